@@ -1,0 +1,181 @@
+package cn.daltaro.zldkj.baselibrary.scaner.mvp.idphoto.preview;
+
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.text.TextUtils;
+
+import cn.zenravio.picture.scanner.spirit.AppConfigHelper;
+import cn.zenravio.picture.scanner.spirit.BasePresenter2;
+import cn.zenravio.picture.scanner.spirit.BitmapUtils2;
+import cn.zenravio.picture.scanner.spirit.CacheFileUtil;
+import cn.zenravio.picture.scanner.spirit.DownloadListener;
+import cn.zenravio.picture.scanner.spirit.DownloadManager;
+import cn.zenravio.picture.scanner.spirit.DownloadQueue;
+import cn.zenravio.picture.scanner.spirit.DownloadTask;
+import cn.zenravio.picture.scanner.spirit.EventBus;
+import cn.zenravio.picture.scanner.spirit.Observable3;
+import cn.zenravio.picture.scanner.spirit.ObservableEmitter;
+import cn.zenravio.picture.scanner.spirit.ObservableSource;
+import cn.zenravio.picture.scanner.spirit.SchedulerProvider;
+import cn.misatix.data.http.core.bean.idphoto.IdcBean;
+import cn.misatix.data.http.core.bean.picture.PhotoSizeBean;
+import cn.misatix.data.http.core.event.other.FinishActyEvent;
+import cn.misatix.data.http.core.http.exception.LocalDisposeException;
+import cn.misatix.data.http.core.utils.BaseObserver;
+import cn.misatix.data.http.core.utils.RxUtils;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Downloads the chosen photos and saves cropped grids for the preview screen.
+ */
+public class IdPhotoPreviewPresenter extends BasePresenter2<PreviewContract.PreviewView> {
+
+    @Override
+    public void attachView(PreviewContract.PreviewView view) {
+        super.attachView(view);
+        // Subscribes to finish events as soon as a view attaches; the disposable is tracked
+        // through addDisposable.
+        subscribeFinishEvents();
+    }
+
+    /**
+     * Events are delivered on the main thread because the handler may finish the Activity.
+     */
+    public final void subscribeFinishEvents() {
+        addDisposable(EventBus.getDefault().observe(FinishActyEvent.class)
+                .observeOn(SchedulerProvider.mainThread())
+                .subscribe(event -> onFinishEvent(event)));
+    }
+
+    private void onFinishEvent(FinishActyEvent event) throws Exception {
+        mView.onFinishRequested(event.getActyStr());
+    }
+
+    public void makeResultPhotos(List<IdcBean> list) {
+        mView.showLoadingDialog();
+        // The download manager is set up before any task is created in downloadPhotos.
+        DownloadManager.init(mView.getViewContext());
+        addDisposable(Observable3.<List<IdcBean>>create(emitter -> downloadPhotos(list, emitter))
+                .compose(RxUtils.rxSchedulerHelper())
+                .subscribeWith(new BaseObserver<List<IdcBean>>(mView) {
+                    @Override
+                    public void onNext(List<IdcBean> idcBeans) {
+                        mView.dismissLoadingDialog();
+                        mView.onGoToResult(idcBeans);
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        super.onError(e);
+                        mView.dismissLoadingDialog();
+                    }
+                }));
+    }
+
+    /**
+     * Each photo gets a new cache file name, so repeated runs do not overwrite earlier downloads.
+     */
+    private void downloadPhotos(final List idcList, final ObservableEmitter emitter) throws Exception {
+        String directory = CacheFileUtil.getCacheDir();
+        final List<DownloadTask> mission = new ArrayList<>();
+        for (int i = 0; i < idcList.size(); i++) {
+            String fileName = AppConfigHelper.buildRetentionKey() + ".a";
+            String path = directory + fileName;
+            // the tag is the 1-based position of the photo in the list
+            mission.add(DownloadManager.getInstance().newTask(((IdcBean) idcList.get(i)).getUrl()).setPath(path).setTag(i + 1));
+        }
+        DownloadListener downloadListener = new DownloadListener() {
+            @Override
+            public void onWaiting(DownloadTask task, int taskCount, int position) {
+
+            }
+
+            @Override
+            public void onStarted(DownloadTask task) {
+            }
+
+            @Override
+            public void onRetry(DownloadTask task, int retryCount, int retryMax) {
+            }
+
+            @Override
+            public void onProgress(DownloadTask task, int current, int count) {
+            }
+
+            @Override
+            public void onCompleted(DownloadTask task) {
+                new StringBuilder().append("completed: ").append(task.getPath());
+                // The tag is 1-based, so index minus one gives the matching list entry.
+                int index = (int) task.getTag();
+                ((IdcBean) idcList.get(index - 1)).setPath(task.getPath());
+                // Results are emitted only when the last task completes. Example: with 3 photos,
+                // emission happens on the task tagged 3. This is why the queue runs one task at a
+                // time, so earlier tasks have already finished by then.
+                if (index == idcList.size()) {
+                    emitter.onNext(idcList);
+                    emitter.onComplete();
+                }
+            }
+
+            @Override
+            public void onError(DownloadTask task, Throwable error) {
+                // Any single failure fails the whole batch with one message.
+                emitter.onError(new LocalDisposeException("保存失败"));
+                emitter.onComplete();
+            }
+        };
+
+        DownloadQueue queue = new DownloadQueue(downloadListener);
+        queue.reset();
+        // Keeps tasks sequential; the completion check above depends on this.
+        queue.setMaxParallel(1);
+        queue.addTasks(mission);
+        queue.start();
+    }
+
+    public void saveBitmap(Context context, Bitmap bitmap, PhotoSizeBean photoSizeBean) {
+        mView.showLoadingDialog();
+        addDisposable(Observable3.just(bitmap)
+                .flatMap(bitmap1 -> saveCroppedBitmap(context, photoSizeBean, bitmap1))
+                .compose(RxUtils.rxSchedulerHelper())
+                .subscribeWith(new BaseObserver<String>(mView) {
+                    @Override
+                    public void onNext(String s) {
+                        mView.dismissLoadingDialog();
+                        // An empty path means no bitmap was available, as returned by
+                        // saveCroppedBitmap.
+                        if (!TextUtils.isEmpty(s)) {
+                            mView.onPhotoSaved(s);
+                        } else {
+                            mView.showToast("保存失败");
+                        }
+
+                    }
+
+                    @Override
+                    public void onError(Throwable throwable) {
+                        throwable.printStackTrace();
+                        super.onError(throwable);
+                    }
+                }));
+    }
+
+    /**
+     * A null bitmap gives an empty path instead of an error, so onNext still runs and shows the
+     * failure toast.
+     */
+    private ObservableSource<String> saveCroppedBitmap(Context context, PhotoSizeBean photoSizeBean, Bitmap bitmap) throws Exception {
+        if (bitmap != null) {
+            Bitmap resultBitmap = BitmapUtils2.createIdPhotoGrid(context, bitmap, photoSizeBean);
+            String path = CacheFileUtil.createTempPath();
+            // Saved as JPEG at quality 100, the highest level.
+            BitmapUtils2.saveAsJpeg(resultBitmap, path, 100);
+            return Observable3.just(path);
+        } else {
+            mView.showToast("保存失败");
+            return Observable3.just("");
+        }
+    }
+}

@@ -1,0 +1,4 @@
+package cn.evvitra.ad.inland.ad;
+
+public interface AdActionCallback {
+}

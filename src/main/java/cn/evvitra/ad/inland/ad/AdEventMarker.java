@@ -1,0 +1,7 @@
+package cn.evvitra.ad.inland.ad;
+
+/**
+ * Marker interface.
+ */
+public interface AdEventMarker {
+}

@@ -1,0 +1,5 @@
+package cn.evvitra.ad.inland.ad;
+
+public interface AdSpec {
+
+}

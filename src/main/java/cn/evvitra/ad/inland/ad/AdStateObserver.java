@@ -1,0 +1,7 @@
+package cn.evvitra.ad.inland.ad;
+
+/**
+ * Empty marker type with no members.
+ */
+public interface AdStateObserver {
+}

@@ -1,0 +1,59 @@
+package cn.evvitra.ad.inland.ad;
+
+import cn.evvitra.ad.inland.ad.javabean.EvvitraCustomParseAdData;
+import cn.evvitra.ad.inland.base.network.HttpCallBack;
+import cn.evvitra.ad.inland.base.util.config.EvvitraAdBaseError;
+import cn.evvitra.ad.inland.base.util.log.LogEvvitra;
+
+/**
+ * 解析bid并且回调广告方获取价格
+ */
+public final class BiddingResponseCallback2 implements HttpCallBack {
+
+    public final SplashManager this_;
+
+    /**
+     * 请求bid价格成功
+     *
+     * @param ad 数据
+     */
+    @Override
+    public final void onSuccess(Object ad) {
+        // The callback expects a EvvitraCustomParseAdData; any other type throws a
+        // ClassCastException here.
+        EvvitraCustomParseAdData evvitraCustomParseAdData = (EvvitraCustomParseAdData) ad;
+        // The parsed bid is stored first and may be null; the creative fields are copied from the
+        // ad only when it is not.
+        SplashManager.setBid(this_,evvitraCustomParseAdData.parseBid());
+        if (SplashManager.getBid(this_) != null) {
+            // The ad must already be set on the manager, or these calls throw.
+            SplashManager.getBid(this_).setDspid(SplashManager.getAd(this_).getDspid());
+            SplashManager.getBid(this_).setCrid(SplashManager.getAd(this_).getCrid());
+            SplashManager.getBid(this_).setAd_type(SplashManager.getAd(this_).isVideo());
+        }
+        // The price comes from the response itself, so it is reported even when parseBid returned
+        // null.
+        LogEvvitra.e("onSuccess price=" + evvitraCustomParseAdData.getBidPrice());
+        //供应方请求结束返回价格
+        if (SplashManager.getCallback(this_) != null) {
+            SplashManager.getCallback(this_).onAdBiddingSuccess(evvitraCustomParseAdData.getBidPrice());
+        }
+    }
+
+    public BiddingResponseCallback2(SplashManager b) {
+        this_ = b;
+    }
+
+    /**
+     * 请求失败
+     *
+     * @param evvitraAdBaseError 错误
+     */
+    @Override
+    public final void onFail(EvvitraAdBaseError evvitraAdBaseError) {
+        // A null error is swallowed, so the bidding callback is never told of that failure.
+        if (SplashManager.getCallback(this_) != null && evvitraAdBaseError != null) {
+            SplashManager.getCallback(this_).onAdBiddingFailure(evvitraAdBaseError.getErrorCode(), evvitraAdBaseError.getErrorMessage());
+        }
+    }
+}

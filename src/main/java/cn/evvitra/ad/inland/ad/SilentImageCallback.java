@@ -1,0 +1,21 @@
+package cn.evvitra.ad.inland.ad;
+
+import cn.evvitra.ad.inland.base.network.ImageCallback;
+import cn.evvitra.ad.inland.base.util.config.EvvitraAdBaseError;
+import cn.evvitra.ad.inland.base.util.data.EvvitraImageSuccessData;
+
+// 自定义空ImageCallback
+public final class SilentImageCallback implements ImageCallback {
+    /**
+     * Image load outcome is ignored; the callback only satisfies the loader signature.
+     */
+    @Override
+    public void onSuccess(EvvitraImageSuccessData evvitraImageSuccessData) {
+        // 空实现，无需处理图片加载成功逻辑
+    }
+
+    @Override
+    public void onFail(EvvitraAdBaseError evvitraAdBaseError) {
+        // 空实现，无需处理图片加载失败逻辑
+    }
+}

@@ -1,0 +1,220 @@
+package cn.evvitra.ad.inland.core;
+
+import android.view.View;
+
+import cn.evvitra.ad.inland.base.bid.EvvitraBiddingListener;
+import cn.evvitra.ad.inland.base.javabean.EvvitraAdapterADConfig;
+import cn.evvitra.ad.inland.base.javabean.EvvitraServiceConfig;
+import cn.evvitra.ad.inland.base.util.config.EvvitraAdBaseError;
+import cn.evvitra.ad.inland.base.util.event.EvvitraADEventManager;
+import cn.evvitra.ad.inland.base.util.log.LogEvvitra;
+import cn.evvitra.ad.inland.core.config.EvvitraAdError;
+
+/**
+ * 信息流bidding加载回调
+ *
+ */
+public final class FeedBiddingListener implements EvvitraBiddingListener {
+    /**
+     * One loader is shared by all bidding listeners of a feed round.
+     */
+    public final WaterfallAdSource loader;
+    public final String sourceId;
+    public final EvvitraServiceConfig.DataBean.AdBean.PlacementBean.SourcesBean sourceBean;
+    public final AdAdapter adRecord;
+    public final EvvitraAdapterADConfig adConfig;
+    public final AdDisplayListener listener;
+
+    public FeedBiddingListener(WaterfallAdSource loader, String sourceId,
+            EvvitraServiceConfig.DataBean.AdBean.PlacementBean.SourcesBean sourceBean,
+                        AdAdapter adRecord,
+                        EvvitraAdapterADConfig adConfig, AdDisplayListener listener) {
+        this.loader = loader;
+        this.sourceId = sourceId;
+        this.sourceBean = sourceBean;
+        this.adRecord = adRecord;
+        this.adConfig = adConfig;
+        this.listener = listener;
+    }
+
+    @Override
+    public void onAdBiddingSuccess(double bidPrice) {
+        StringBuilder logMsg = new StringBuilder();
+        logMsg = LogStateHelper.appendRoundState(loader, logMsg, " ").append(sourceId).append("   onAdBiddingSuccess Platform:=")
+                .append(sourceBean.getPlatformName()).append(" isNotFinished()=").append(loader.isLoading())
+                .append(" price=").append((adRecord.getPriceRatio() * bidPrice));
+        LogEvvitra.e(logMsg.toString());
+
+        // A bid that arrives after the round ended is ignored so it cannot replace the chosen
+        // adapter.
+        if (loader.isLoading()) {
+            // 标记适配器为成功状态
+            adRecord.setLoadStatus(1);
+
+            // 设置适配器的 bid 价格
+            adRecord.setBidPrice(bidPrice);
+
+            // 触发填充成功事件
+            EvvitraADEventManager.submitFillSuccess(adConfig, adRecord.getReportPrice());
+
+            // 更新最大价格适配器
+            loader.setMaxPriceAdAdapter(adRecord);
+
+            // 检查所有适配器是否完成
+            if (WaterfallAdSource.checkAdapterFinished(loader)) {
+                // The next feed load step starts only when every adapter has reported.
+                WaterfallAdSource.incrementIndex(loader);
+                WaterfallAdSource.invokeLoadFeed(loader, listener);
+            }
+        }
+
+    }
+
+    @Override
+    public void onAdBiddingFailure(
+        int code,String msg
+    ) {
+        StringBuilder logMsg = new StringBuilder();
+        logMsg = LogStateHelper.appendRoundState(loader, logMsg, " ").append(sourceId).append(" code=")
+                .append(code).append(" desc=").append(msg)
+                .append("   onAdBiddingFailure ").append(" isNotFinished()=").append(loader.isLoading());
+        LogEvvitra.e(logMsg.toString());
+
+        // 仍在加载中时记录失败
+        if (loader.isLoading()) {
+            // The fill-fail event records the platform code as a string.
+            EvvitraADEventManager.submitFillFail(adConfig, String.valueOf(code));
+            // 标记适配器为失败状态
+            adRecord.setLoadStatus(2);
+            adRecord.setErrorCode(code);
+            adRecord.setErrorMsg(msg);
+            // The round advances only if onAdapterFailed says this failure completed it.
+            if (loader.onAdapterFailed(adRecord, code, msg)) {
+                WaterfallAdSource.incrementIndex(loader);
+                WaterfallAdSource.invokeLoadFeed(loader, listener);
+            }
+        }
+    }
+
+
+    @Override
+    public void onAdRenderSuccess(View landingPageView) {
+        StringBuilder logMsg = new StringBuilder();
+        logMsg = LogStateHelper.appendRoundState(loader, logMsg, " ").append(sourceId).append("  onAdRenderSuccess ")
+                .append(" (null == view)=").append(landingPageView == null)
+                .append(" isFinished()");
+        RoundStateLogger.logRoundState(loader, logMsg);
+
+        // Display events are passed on only after the whole load finished, filtering callbacks
+        // from losing adapters.
+        if (loader.isLoadAllFinished2()) {
+            // 触发渲染成功事件
+            EvvitraADEventManager.submitRenderSuccess(adConfig);
+            if (listener != null) {
+                listener.onAdRenderSuccess(landingPageView);
+            }
+        }
+    }
+
+    @Override
+    public void onAdRenderFailure(
+        int code,String msg
+    ) {
+        StringBuilder logMsg = new StringBuilder();
+        logMsg = LogStateHelper.appendRoundState(loader, logMsg, " ").append(sourceId).append(" code=")
+                .append(code).append(" desc=").append(msg)
+                .append("  onAdRenderFailure")
+                .append("   isFinished()");
+        RoundStateLogger.logRoundState(loader, logMsg);
+
+        if (loader.isLoadAllFinished2()) {
+            // 触发渲染失败事件
+            EvvitraADEventManager.submitRenderFail(adConfig);
+            if (listener != null) {
+                // The platform code and message travel as detail beside the SDK render error.
+                listener.onAdRenderFailure(new EvvitraAdError(
+                        EvvitraAdBaseError.AD_RENDER_ERROR.getErrorCode(),
+                        EvvitraAdBaseError.AD_RENDER_ERROR.getErrorMessage(),
+                        String.valueOf(code),msg));
+            }
+        }
+    }
+
+    @Override
+    public void onAdExposure() {
+        StringBuilder logMsg = new StringBuilder();
+        logMsg = LogStateHelper.appendRoundState(loader, logMsg, " ").append(sourceId).append("  onAdExposure")
+                .append("   isFinished()");
+        RoundStateLogger.logRoundState(loader, logMsg);
+
+        // Unlike splash, feed exposure also submits a trigger event before the impression.
+        if (loader.isLoadAllFinished2()) {
+            // 触发展示事件
+            EvvitraADEventManager.submitTrigger(adConfig);
+            EvvitraADEventManager.submitImp(adConfig, adRecord.getBidPrice(), adRecord.getReportPrice());
+            if (listener != null) {
+                listener.onAdExposure();
+            }
+        }
+    }
+
+    @Override
+    public void onAdShowFailure(
+        int code,String msg
+    ) {
+        StringBuilder logMsg = new StringBuilder();
+        logMsg = LogStateHelper.appendRoundState(loader, logMsg, " ").append(sourceId).append(" code=")
+                .append(code).append(" desc=").append(msg)
+                .append("   onAdShowFailure").append("   isFinished()");
+        RoundStateLogger.logRoundState(loader, logMsg);
+
+        if (loader.isLoadAllFinished2()) {
+            if (listener != null) {
+                // Show failures use code 10025 with the render error message.
+                listener.onAdShowFailure(new EvvitraAdError(
+                        10025,
+                        EvvitraAdBaseError.AD_RENDER_ERROR.getErrorMessage(),
+                        String.valueOf(code),msg));
+            }
+        }
+    }
+
+    @Override
+    public void onAdClick() {
+        StringBuilder logMsg = new StringBuilder();
+        logMsg = LogStateHelper.appendRoundState(loader, logMsg, " ").append(sourceId).append("  onAdClick")
+                .append("   isFinished()");
+        RoundStateLogger.logRoundState(loader, logMsg);
+
+        if (loader.isLoadAllFinished2()) {
+            // 触发点击事件
+            EvvitraADEventManager.submitClick(adConfig, adConfig.getEvvitraADClickType());
+            if (listener != null) {
+                listener.onAdClick();
+            }
+        }
+    }
+
+    @Override
+    public void onAdClose() {
+        StringBuilder logMsg = new StringBuilder();
+        logMsg = LogStateHelper.appendRoundState(loader, logMsg, " ").append(sourceId).append("  onAdClose")
+                .append("   isFinished()");
+        RoundStateLogger.logRoundState(loader, logMsg);
+
+        if (loader.isLoadAllFinished2()) {
+            // 触发关闭事件
+            EvvitraADEventManager.submitClose(adConfig);
+            if (listener != null) {
+                listener.onAdClose();
+            }
+        }
+    }
+
+    /**
+     * Skip is ignored for feed ads.
+     */
+    @Override
+    public void onAdSkip() {
+    }
+}

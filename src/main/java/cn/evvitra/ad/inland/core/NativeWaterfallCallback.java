@@ -1,0 +1,52 @@
+package cn.evvitra.ad.inland.core;
+
+import cn.evvitra.ad.inland.base.util.log.LogEvvitra;
+import cn.evvitra.ad.inland.core.config.EvvitraAdError;
+
+/**
+ * Callback for the native waterfall stage: every outcome is passed straight to the manager, with
+ * no second waterfall attempt.
+ */
+public final class NativeWaterfallCallback implements AdCallback {
+
+    public final LoadAdSourceManager manager;
+    public final AdDisplayListener source;
+
+    public NativeWaterfallCallback(LoadAdSourceManager manager, AdDisplayListener source) {
+        this.manager = manager;
+        this.source = source;
+    }
+
+    @Override
+    public final void onBiddingSuccess(double timeoutPrice) {
+        PriceLogger.log("EvvitraLoadAdSourceManager isLoadNativeWaterfall  onAdLoadTimeoutSuccess timeoutPrice=", timeoutPrice);
+        this.manager.onAdLoaded(this.source);
+    }
+
+    @Override
+    public final void onAdError(EvvitraAdError error) {
+        LogEvvitra.e("EvvitraLoadAdSourceManager isLoadNativeWaterfall  onAdLoadTimeoutFailure");
+        EvvitraAdError e = error;
+        AdDisplayListener source = this.source;
+        this.manager.onAdLoadFailed(source, e);
+    }
+
+
+    @Override
+    public final void onWaterfallPrice(double bidPrice) {
+        PriceLogger.log("EvvitraLoadAdSourceManager isLoadNativeWaterfall  onAdLoadSuccess bidPrice=", bidPrice);
+        AdDisplayListener current = source;
+        this.manager.onAdLoaded(current);
+    }
+
+
+    @Override
+    public final void onAdLoadFailure(EvvitraAdError error) {
+        LogEvvitra.e("EvvitraLoadAdSourceManager isLoadNativeWaterfall  onAdLoadFailure ");
+        EvvitraAdError e = error;
+        AdDisplayListener source = this.source;
+        this.manager.onAdLoadFailed(source, e);
+    }
+
+
+}

@@ -1,0 +1,5 @@
+package cn.evvitra.ad.inland.core;
+
+public final class R {
+    private R() { }
+}

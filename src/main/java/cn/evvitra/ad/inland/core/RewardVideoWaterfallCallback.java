@@ -1,0 +1,48 @@
+package cn.evvitra.ad.inland.core;
+
+import cn.evvitra.ad.inland.base.util.log.LogEvvitra;
+import cn.evvitra.ad.inland.core.config.EvvitraAdError;
+
+/**
+ * Callback for the reward video waterfall stage. Every outcome goes straight to the manager, with
+ * no further fallback.
+ */
+public final class RewardVideoWaterfallCallback implements AdCallback {
+
+    public final LoadAdSourceManager manager;
+    public final RewardVideoDisplayListener source;
+
+    public RewardVideoWaterfallCallback(LoadAdSourceManager manager, RewardVideoDisplayListener source) {
+        this.manager = manager;
+        this.source = source;
+    }
+
+    @Override
+    public final void onBiddingSuccess(double timeoutPrice) {
+        PriceLogger.log("EvvitraLoadAdSourceManager isLoadRewardVideoWaterfall  onAdLoadTimeoutSuccess timeoutPrice=", timeoutPrice);
+        this.manager.onRewardVideoLoaded(this.source);
+    }
+
+    @Override
+    public final void onAdError(EvvitraAdError error) {
+        LogEvvitra.e("EvvitraLoadAdSourceManager isLoadRewardVideoWaterfall  onAdLoadTimeoutFailure");
+        EvvitraAdError e = error;
+        RewardVideoDisplayListener source = this.source;
+        this.manager.onRewardVideoLoadFailed(source, e);
+    }
+
+    @Override
+    public final void onWaterfallPrice(double bidPrice) {
+        PriceLogger.log("EvvitraLoadAdSourceManager isLoadRewardVideoWaterfall  onAdLoadSuccess bidPrice=", bidPrice);
+        RewardVideoDisplayListener current = source;
+        this.manager.onRewardVideoLoaded(current);
+    }
+
+    @Override
+    public final void onAdLoadFailure(EvvitraAdError error) {
+        LogEvvitra.e("EvvitraLoadAdSourceManager isLoadRewardVideoWaterfall  onAdLoadFailure ");
+        EvvitraAdError e = error;
+        RewardVideoDisplayListener source = this.source;
+        this.manager.onRewardVideoLoadFailed(source, e);
+    }
+}

@@ -1,0 +1,27 @@
+package cn.misatix.data.business.base.utils.permission;
+
+import cn.zenravio.picture.scanner.spirit.IntentDataHint;
+import cn.zenravio.picture.scanner.spirit.NonNull3;
+import cn.zenravio.picture.scanner.spirit.PermissionItem;
+import cn.misatix.data.business.base.R;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+
+import java.util.List;
+
+/**
+ * Shows one row per PermissionItem with its name, description and icon.
+ */
+public class PermissionAdapter extends BaseQuickAdapter<PermissionItem, BaseViewHolder> {
+    public PermissionAdapter(@IntentDataHint List<PermissionItem> data) {
+        super(R.layout.item_permission, data);
+    }
+
+    @Override
+    public void convert(@NonNull3 BaseViewHolder helper, PermissionItem item) {
+        helper.setText(R.id.tv_permission_name, item.getName());
+        helper.setText(R.id.tv_permission_des, item.getDescription());
+        helper.setImageResource(R.id.iv_icon, item.getIcon());
+    }
+}

@@ -1,0 +1,52 @@
+package cn.misatix.data.chatrecoverlib.autoservice;
+
+import android.accessibilityservice.AccessibilityService;
+import android.accessibilityservice.AccessibilityServiceInfo;
+import android.view.KeyEvent;
+import android.view.accessibility.AccessibilityEvent;
+
+/**
+ * The accessibility callbacks and init are empty. Only the latest created instance is stored.
+ */
+public class AblService extends AccessibilityService {
+    public static final String label = "打印";
+    public static AblService instance;
+    public AccessibilityServiceInfo serviceInfo;
+
+    /**
+     * If no instance has been stored yet, this returns a newly constructed object that was never
+     * started by the system.
+     */
+    public static AblService getInstance() {
+        if (instance == null) {
+            instance = new AblService();
+        }
+        return instance;
+    }
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        instance = this;
+        init();
+    }
+
+    public final void init() {
+
+    }
+
+    @Override
+    public void onAccessibilityEvent(AccessibilityEvent event) {
+    }
+
+    @Override
+    public boolean onKeyEvent( KeyEvent event) {
+        new StringBuilder().append("event.getAction():").append(event.getAction());
+        return super.onKeyEvent(event);
+    }
+
+    @Override
+    public void onInterrupt() {
+
+    }
+}

@@ -1,0 +1,87 @@
+package cn.misatix.data.chatrecoverlib.mvp.wechat.chatroom;
+
+import cn.zenravio.picture.scanner.spirit.BasePresenter2;
+import cn.zenravio.picture.scanner.spirit.ObservableEmitter;
+import cn.zenravio.picture.scanner.spirit.Observable3;
+import cn.zenravio.picture.scanner.spirit.ResultObserver;
+import cn.zenravio.picture.scanner.spirit.WxChatExporter;
+import cn.zenravio.picture.scanner.spirit.WxDatabaseReader;
+import cn.misatix.data.chatrecoverlib.core.bean.ContactBean;
+import cn.misatix.data.chatrecoverlib.core.bean.WxUserBean;
+import cn.misatix.data.http.core.utils.RxUtils;
+
+import java.util.List;
+
+/**
+ * Presenter for the member list screen: exports one file per request and loads members of a single
+ * chat room.
+ */
+public class MemberListPresenterImpl extends BasePresenter2<MemberListContract.MemberListView> implements MemberListContract.MemberListPresenter {
+
+    @Override
+    public void exportMembers(WxUserBean user, String chatRoomName, List<ContactBean> members, String type) {
+        tvNavigationCenter.showLoadingCustomMsgDialog("正在导出数据，请稍后");
+        addSubscription(Observable3.create((ObservableEmitter<String> e) -> writeMembersFile(type,user, members, e)).compose(RxUtils.rxSchedulerHelper())
+                .subscribeWith(new ResultObserver<String>(tvNavigationCenter) {
+                    @Override
+                    public void onNext(String filePath) {
+                        tvNavigationCenter.dismissLoadingCustomDialog();
+                        tvNavigationCenter.onExportSuccess(filePath);
+                    }
+
+                    @Override
+                    public void onError(Throwable t) {
+                        super.onError(t);
+                        t.printStackTrace();
+                        tvNavigationCenter.dismissLoadingCustomDialog();
+                        tvNavigationCenter.showToast("导出数据失败");
+                    }
+                }));
+    }
+
+    /**
+     * html uses the html exporter; txt and doc both go through the text exporter with the type
+     * passed on. The exporter's returned path is emitted as is.
+     */
+    private static void writeMembersFile(String type,WxUserBean user, List<ContactBean> members, ObservableEmitter<String> e) throws Exception {
+        String filePath;
+        if (type.equals("html")) {
+            filePath = WxChatExporter.exportContactsHtml(user,members);
+        }else {
+            filePath = WxChatExporter.exportContactsTextFile(user,type,members);
+        }
+        e.onNext(filePath);
+        e.onComplete();
+    }
+
+    public void loadMembers(WxUserBean user, String chatRoomId) {
+        tvNavigationCenter.showLoadingDialog();
+        addSubscription(Observable3.create((ObservableEmitter<List<ContactBean>> e) -> queryMembers(chatRoomId, user, e))
+                .compose(RxUtils.rxSchedulerHelper())
+                .subscribeWith(new ResultObserver<List<ContactBean>>(tvNavigationCenter) {
+                    @Override
+                    public void onNext(List<ContactBean> contactBeans) {
+                        tvNavigationCenter.dismissLoadingDialog();
+                        tvNavigationCenter.showMembers(contactBeans);
+                    }
+
+                    @Override
+                    public void onError(Throwable t) {
+                        // Load failure only closes the loading dialog; the screen shows no
+                        // message.
+                        super.onError(t);
+                        t.printStackTrace();
+                        tvNavigationCenter.dismissLoadingDialog();
+                    }
+                }));
+    }
+
+    private void queryMembers(String chatRoomId, WxUserBean user, ObservableEmitter<List<ContactBean>> e) throws Exception {
+        // The return value is discarded, so the id passed on below still contains any suffix.
+        chatRoomId.replace("@chatroom", "");
+        List<ContactBean> contactBeans = WxDatabaseReader
+                .loadChatRoomMembers(tvNavigationCenter.getViewContext(), user, chatRoomId);
+        e.onNext(contactBeans);
+        e.onComplete();
+    }
+}

@@ -1,0 +1,35 @@
+package cn.misatix.data.chatrecoverlib.mvp.wechat.userlist;
+
+import android.widget.ImageView;
+
+import cn.zenravio.picture.scanner.spirit.GlideRequestBuilder;
+import cn.zenravio.picture.scanner.spirit.NonNull3;
+import cn.zenravio.picture.scanner.spirit.RandomBytes;
+import cn.misatix.data.chatrecoverlib.R;
+import cn.misatix.data.chatrecoverlib.core.bean.WxUserBean;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+
+/**
+ * List adapter for WeChat accounts, with one item_wx_user row per WxUserBean.
+ */
+public class WxUserAdapter extends BaseQuickAdapter<WxUserBean, BaseViewHolder> {
+
+    public WxUserAdapter() {
+        super(R.layout.item_wx_user);
+    }
+
+    @Override
+    public void convert(@NonNull3 BaseViewHolder helper, WxUserBean item) {
+        // Each field gets a fixed label. When the value is empty, an empty string is used instead,
+        // so the label still shows with nothing after it.
+        helper.setText(R.id.tv_name, "昵称：" + (RandomBytes.isEmpty(item.getName()) ? "" : item.getName()));
+        helper.setText(R.id.tv_phone, "手机号：" + (RandomBytes.isEmpty(item.getPhone()) ? "" : item.getPhone()));
+        helper.setText(R.id.tv_id, "微信号：" + (RandomBytes.isEmpty(item.getWxid()) ? "" : item.getWxid()));
+        ImageView ivHeader = helper.getView(R.id.iv_header);
+        // Loads the header image from head_url into ivHeader.
+        GlideRequestBuilder requestBuilder = com.bumptech.glide.a.E(ivHeader).q(item.head_url).j();
+        requestBuilder.j1(ivHeader);
+    }
+}

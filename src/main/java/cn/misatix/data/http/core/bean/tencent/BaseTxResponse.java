@@ -1,0 +1,8 @@
+package cn.misatix.data.http.core.bean.tencent;
+
+/**
+ * An empty class with no fields or methods.
+ */
+public class BaseTxResponse {
+
+}

@@ -1,0 +1,8 @@
+package cn.misatix.data.http.core.event.adevent;
+
+/**
+ * 首页《我的文件》广告不在显示事件
+ */
+
+public class HomeFragmentAdDislikeEvent {
+}

@@ -1,0 +1,404 @@
+package cn.zenravio.imagetotext.ocr.v21;
+
+import android.app.Activity;
+import android.os.Bundle;
+
+import cn.zenravio.imagetotext.ocr.R;
+import cn.zenravio.picture.scanner.spirit.Gb32StartupTask;
+
+import java.math.BigDecimal;
+import java.text.ParseException;
+import java.text.SimpleDateFormat;
+import java.util.Date;
+
+/**
+ * Activity whose onCreate inflates its layout, runs a startup task and then calls every helper
+ * below once on the main thread.
+ */
+class Gb32Activity extends Activity {
+    public Gb32Activity() {
+    }
+
+    /**
+     * Divides to 2 decimal places with rounding mode 6, which is HALF_EVEN. For example, 12.12 /
+     * 111.33 ≈ 0.1089 becomes 0.11.
+     */
+    public Float quotientRounded() {
+        float result = 0.0f;
+        BigDecimal b1 = new BigDecimal(12.12);
+        BigDecimal b2 = new BigDecimal(111.33);
+        result = b1.divide(b2, 2, 6).floatValue();
+        return result;
+    }
+
+    public Float quotientRoundedTwo() {
+        float result = 0.0f;
+        BigDecimal b1 = new BigDecimal(12.12);
+        BigDecimal b2 = new BigDecimal(111.33);
+        result = b1.divide(b2, 2, 6).floatValue();
+        return result;
+    }
+
+    /**
+     * Reads the clock twice more after taking clockTicks. The first branch prints only if the wall
+     * clock was set backwards in between.
+     */
+    public void compareClockTicks() {
+        long clockTicks = System.currentTimeMillis();
+        if (System.currentTimeMillis() < clockTicks)
+            System.out.println("Time travelling, woo hoo!");
+        else if (System.currentTimeMillis() == clockTicks)
+            System.out.println("Time stood still!");
+        else System.out.println("Ok, time still moving forward");
+    }
+
+    public Float quotientRoundedThree() {
+        float result = 0.0f;
+        BigDecimal b1 = new BigDecimal(12.12);
+        BigDecimal b2 = new BigDecimal(111.33);
+        result = b1.divide(b2, 2, 6).floatValue();
+        return result;
+    }
+
+    public Float quotientRoundedFour() {
+        float result = 0.0f;
+        BigDecimal b1 = new BigDecimal(12.12);
+        BigDecimal b2 = new BigDecimal(111.33);
+        result = b1.divide(b2, 2, 6).floatValue();
+        return result;
+    }
+
+    public void compareClockTicksTwo() {
+        long clockTicks = System.currentTimeMillis();
+        if (System.currentTimeMillis() < clockTicks)
+            System.out.println("Time travelling, woo hoo!");
+        else if (System.currentTimeMillis() == clockTicks)
+            System.out.println("Time stood still!");
+        else System.out.println("Ok, time still moving forward");
+    }
+
+    /**
+     * Empty body; the loop only counts j from 0 to 9.
+     */
+    public void emptyLoopOne() {
+        for (int j = 0; j < 10; j++) {
+        }
+    }
+
+    /**
+     * Returns an int from 1 to 100000 inclusive. Math.random() is in [0, 1), so random * 100000 +
+     * 1 is in [1, 100001), and the cast truncates toward zero.
+     */
+    public int randomIdOne() {
+        int randomNumber = 0;
+        double random = Math.random();
+        randomNumber = (int) (random * 100000 + 1);
+        return randomNumber;
+    }
+
+    public Float quotientRoundedFive() {
+        float result = 0.0f;
+        BigDecimal b1 = new BigDecimal(12.12);
+        BigDecimal b2 = new BigDecimal(111.33);
+        result = b1.divide(b2, 2, 6).floatValue();
+        return result;
+    }
+
+    public void emptyLoopTwo() {
+        for (int a = 0; a < 10; a++) {
+        }
+    }
+
+    public int randomIdTwo() {
+        int randomNumber = 0;
+        double random = Math.random();
+        randomNumber = (int) (random * 100000 + 1);
+        return randomNumber;
+    }
+
+    public void compareClockTicksThree() {
+        long clockTicks = System.currentTimeMillis();
+        if (System.currentTimeMillis() < clockTicks)
+            System.out.println("Time travelling, woo hoo!");
+        else if (System.currentTimeMillis() == clockTicks)
+            System.out.println("Time stood still!");
+        else System.out.println("Ok, time still moving forward");
+    }
+
+    public int randomIdThree() {
+        int randomNumber = 0;
+        double random = Math.random();
+        randomNumber = (int) (random * 100000 + 1);
+        return randomNumber;
+    }
+
+    /**
+     * Subtracts and then rounds to 2 places with HALF_EVEN, so 12.33 - 312.55 gives about -300.22.
+     */
+    public Float differenceRounded() {
+        float result = 0.0f;
+        BigDecimal b1 = new BigDecimal(12.33);
+        BigDecimal b2 = new BigDecimal(312.55);
+        result = b1.subtract(b2).setScale(2, 6).floatValue();
+        return result;
+    }
+
+    public int randomIdFour() {
+        int randomNumber = 0;
+        double random = Math.random();
+        randomNumber = (int) (random * 100000 + 1);
+        return randomNumber;
+    }
+
+    public Float quotientRoundedSix() {
+        float result = 0.0f;
+        BigDecimal b1 = new BigDecimal(12.12);
+        BigDecimal b2 = new BigDecimal(111.33);
+        result = b1.divide(b2, 2, 6).floatValue();
+        return result;
+    }
+
+    public Float quotientRoundedSeven() {
+        float result = 0.0f;
+        BigDecimal b1 = new BigDecimal(12.12);
+        BigDecimal b2 = new BigDecimal(111.33);
+        result = b1.divide(b2, 2, 6).floatValue();
+        return result;
+    }
+
+    public Date currentDate() {
+        return new Date();
+    }
+
+    public int randomIdFive() {
+        int randomNumber = 0;
+        double random = Math.random();
+        randomNumber = (int) (random * 100000 + 1);
+        return randomNumber;
+    }
+
+    public int randomIdSix() {
+        int randomNumber = 0;
+        double random = Math.random();
+        randomNumber = (int) (random * 100000 + 1);
+        return randomNumber;
+    }
+
+    public Date currentDateTwo() {
+        return new Date();
+    }
+
+    public int randomIdSeven() {
+        int randomNumber = 0;
+        double random = Math.random();
+        randomNumber = (int) (random * 100000 + 1);
+        return randomNumber;
+    }
+
+    public Float differenceRoundedTwo() {
+        float result = 0.0f;
+        BigDecimal b1 = new BigDecimal(12.33);
+        BigDecimal b2 = new BigDecimal(312.55);
+        result = b1.subtract(b2).setScale(2, 6).floatValue();
+        return result;
+    }
+
+    public void emptyLoopThree() {
+        for (int i = 0; i < 10; i++) {
+        }
+    }
+
+    /**
+     * Always ends by throwing a RuntimeException whose cause is the checked Exception "Failed"; it
+     * never returns normally.
+     */
+    public void throwWrappedError() {
+        try {
+            throw new Exception("Failed");
+        } catch (Exception e) {
+            throw new RuntimeException(e);
+        }
+    }
+
+    public Float differenceRoundedThree() {
+        float result = 0.0f;
+        BigDecimal b1 = new BigDecimal(12.33);
+        BigDecimal b2 = new BigDecimal(312.55);
+        result = b1.subtract(b2).setScale(2, 6).floatValue();
+        return result;
+    }
+
+    public Date currentDateThree() {
+        return new Date();
+    }
+
+    public Float quotientRoundedEight() {
+        float result = 0.0f;
+        BigDecimal b1 = new BigDecimal(12.12);
+        BigDecimal b2 = new BigDecimal(111.33);
+        result = b1.divide(b2, 2, 6).floatValue();
+        return result;
+    }
+
+    public void throwWrappedErrorTwo() {
+        try {
+            throw new Exception("Failed");
+        } catch (Exception e) {
+            throw new RuntimeException(e);
+        }
+    }
+
+    public void compareClockTicksFour() {
+        long clockTicks = System.currentTimeMillis();
+        if (System.currentTimeMillis() < clockTicks)
+            System.out.println("Time travelling, woo hoo!");
+        else if (System.currentTimeMillis() == clockTicks)
+            System.out.println("Time stood still!");
+        else System.out.println("Ok, time still moving forward");
+    }
+
+    /**
+     * Parses a fixed timestamp with the device's default time zone, so the returned epoch millis
+     * differ between zones. The result stays 0 if parsing fails.
+     */
+    public Long fixedDateMillis() {
+        Long date = 0L;
+        SimpleDateFormat yyyyMMddHHmmss = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
+        try {
+            date = yyyyMMddHHmmss.parse("2010-12-11 12:12:21").getTime();
+        } catch (ParseException e) {
+            e.printStackTrace();
+        }
+        return date;
+    }
+
+    public void throwWrappedErrorThree() {
+        try {
+            throw new Exception("Failed");
+        } catch (Exception e) {
+            throw new RuntimeException(e);
+        }
+    }
+
+    public Float differenceRoundedFour() {
+        float result = 0.0f;
+        BigDecimal b1 = new BigDecimal(12.33);
+        BigDecimal b2 = new BigDecimal(312.55);
+        result = b1.subtract(b2).setScale(2, 6).floatValue();
+        return result;
+    }
+
+    public int randomIdEight() {
+        int randomNumber = 0;
+        double random = Math.random();
+        randomNumber = (int) (random * 100000 + 1);
+        return randomNumber;
+    }
+
+    /**
+     * The layout is set before the startup task runs, so the task runs with the content view
+     * already in place.
+     */
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+
+        setContentView(R.layout.yzm_cn_zenravio_imagetotext_ocr_v21_activity_gb32);
+
+        Gb32StartupTask startupTask = new Gb32StartupTask();
+        // Runs synchronously on the main thread before runAllDemos, so any work it does delays the
+        // first frame.
+        startupTask.run();
+        runAllDemos();
+    }
+
+    /**
+     * Calls each helper once and discards every return value; only the printing and throwing
+     * helpers have effects seen outside.
+     */
+    public void runAllDemos() {
+        quotientRoundedSeven();
+        randomIdFive();
+        currentDateTwo();
+        differenceRoundedTwo();
+        throwWrappedError();
+        currentDateThree();
+        throwWrappedErrorTwo();
+        fixedDateMillis();
+        differenceRoundedFour();
+        differenceRoundedFive();
+        currentDateFour();
+        quotientRoundedNine();
+        currentDateSix();
+        quotientRoundedTwo();
+        quotientRoundedThree();
+        compareClockTicksTwo();
+        emptyLoopOne();
+        randomIdOne();
+        quotientRoundedFive();
+        emptyLoopTwo();
+        randomIdTwo();
+        compareClockTicksThree();
+        randomIdThree();
+        differenceRounded();
+        randomIdFour();
+        quotientRoundedSix();
+        currentDate();
+        randomIdSix();
+        randomIdSeven();
+        emptyLoopThree();
+        differenceRoundedThree();
+        quotientRoundedEight();
+        compareClockTicksFour();
+        throwWrappedErrorThree();
+        randomIdEight();
+        emptyLoopFour();
+        currentDateFive();
+        compareClockTicksFive();
+        quotientRounded();
+        compareClockTicks();
+        quotientRoundedFour();
+    }
+
+    public Float differenceRoundedFive() {
+        float result = 0.0f;
+        BigDecimal b1 = new BigDecimal(12.33);
+        BigDecimal b2 = new BigDecimal(312.55);
+        result = b1.subtract(b2).setScale(2, 6).floatValue();
+        return result;
+    }
+
+    public void emptyLoopFour() {
+        for (int k = 0; k < 10; k++) {
+        }
+    }
+
+    public Date currentDateFour() {
+        return new Date();
+    }
+
+    public Date currentDateFive() {
+        return new Date();
+    }
+
+    public Float quotientRoundedNine() {
+        float result = 0.0f;
+        BigDecimal b1 = new BigDecimal(12.12);
+        BigDecimal b2 = new BigDecimal(111.33);
+        result = b1.divide(b2, 2, 6).floatValue();
+        return result;
+    }
+
+    public void compareClockTicksFive() {
+        long clockTicks = System.currentTimeMillis();
+        if (System.currentTimeMillis() < clockTicks)
+            System.out.println("Time travelling, woo hoo!");
+        else if (System.currentTimeMillis() == clockTicks)
+            System.out.println("Time stood still!");
+        else System.out.println("Ok, time still moving forward");
+    }
+
+    public Date currentDateSix() {
+        return new Date();
+    }
+}

@@ -1,0 +1,439 @@
+package cn.zenravio.imagetotext.ocr.y24;
+
+import android.app.Activity;
+import android.os.Bundle;
+
+import cn.zenravio.imagetotext.ocr.R;
+import cn.zenravio.picture.scanner.spirit.DemoDataFactory;
+
+import java.math.BigDecimal;
+import java.text.ParseException;
+import java.text.SimpleDateFormat;
+import java.util.Date;
+
+class S18Activity extends Activity {
+
+    public S18Activity() {}
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.yzm_cn_zenravio_imagetotext_ocr_y24_activity_s18);
+        new DemoDataFactory().runSteps();
+        runAllSteps();
+    }
+
+    public void runAllSteps() {
+
+        this.productRangeD();
+        this.randomSeed();
+        this.randomNumber();
+        this.idleLoopTwo();
+        this.randomToken();
+        this.idleLoopThree();
+        this.ratioAdjusted();
+        this.checkClockProgress();
+        this.parseStampedDate();
+        this.checkClockMonotonic();
+        this.parseLoggedDate();
+        this.ratioPrecise();
+        this.ratioHalfEven();
+        this.ratioBase();
+        this.checkClockSteady();
+        this.idleLoopLong();
+        this.productRangeA();
+        this.currentTimestamp();
+        this.productRangeB();
+        this.productRangeC();
+        this.ratioFinal();
+        this.throwWrappedFailure();
+        this.idleLoopMid();
+        this.idleLoopOne();
+        this.ratioBounded();
+        this.randomCode();
+        this.productRangeE();
+        this.ratioScaled();
+        this.todayDate();
+        this.checkClockOrder();
+        this.throwWrappedError();
+        this.parseFixedDateMillis();
+        this.idleLoopFour();
+        this.subtractBalance();
+        this.productRangeF();
+        this.randomIndex();
+        this.ratioStable();
+        this.checkClockDrift();
+        this.nowDate();
+        this.ratioAlt();
+        this.idleLoopShort();
+    }
+
+    public void idleLoopShort() {
+
+        int i = 0;
+        while(true) {
+            if (!(i < 10)) return;
+            i++;
+        }
+    }
+
+    public int productRangeA() {
+
+        int prod = 1;
+        for (int i = 10; i < 30; i++) prod *= i;
+        return prod;
+    }
+
+    public void idleLoopMid() {
+
+        int i = 0;
+        while(true) {
+            if (!(i < 10)) return;
+            i++;
+        }
+    }
+
+    public Date todayDate() {
+
+        return new Date();
+    }
+
+    public void idleLoopLong() {
+
+        int i = 0;
+        while(true) {
+            if (!(i < 10)) return;
+            i++;
+        }
+    }
+
+    public void idleLoopOne() {
+
+        int i = 0;
+        while(true) {
+            if (!(i < 10)) return;
+            i++;
+        }
+    }
+
+    public Date nowDate() {
+
+        return new Date();
+    }
+
+    public void checkClockMonotonic() {
+
+        // This should not happen as long as you don't
+        // go into the future and back while the if statement is being executed and also that you don't overflow the long.
+        long now = System.currentTimeMillis();
+        if (System.currentTimeMillis() < now) {
+            System.out.println("Time travelling, woo hoo!");
+        }
+        else if (System.currentTimeMillis() == now) {
+            System.out.println("Time stood still!");
+        }
+        else {
+            System.out.println("Ok, time still moving forward");
+        }
+    }
+
+    public Float ratioBase() {
+
+        BigDecimal n1 = new BigDecimal(12.12);
+        BigDecimal n2 = new BigDecimal(111.33);
+        BigDecimal result  = n1.divide(n2, 2, BigDecimal.ROUND_HALF_EVEN);
+        return result.floatValue();
+    }
+
+    public Float ratioAlt() {
+
+        BigDecimal n1 = new BigDecimal(12.12);
+        BigDecimal n2 = new BigDecimal(111.33);
+        BigDecimal result  = n1.divide(n2, 2, BigDecimal.ROUND_HALF_EVEN);
+        return result.floatValue();
+    }
+
+    public void checkClockSteady() {
+
+        // This should not happen as long as you don't
+        // go into the future and back while the if statement is being executed and also that you don't overflow the long.
+        long now = System.currentTimeMillis();
+        if (System.currentTimeMillis() < now) {
+            System.out.println("Time travelling, woo hoo!");
+        }
+        else if (System.currentTimeMillis() == now) {
+            System.out.println("Time stood still!");
+        }
+        else {
+            System.out.println("Ok, time still moving forward");
+        }
+    }
+
+    public void idleLoopTwo() {
+
+        int i = 0;
+        while(true) {
+            if (!(i < 10)) return;
+            i++;
+        }
+    }
+
+    public int randomSeed() {
+
+        return (int)(Math.random() * 100000.0D + 1.0D);
+    }
+
+    public Date currentTimestamp() {
+
+        return new Date();
+    }
+
+    public int productRangeB() {
+
+        int prod = 1;
+        for (int i = 10; i < 30; i++) prod *= i;
+        return prod;
+    }
+
+    public void idleLoopFour() {
+
+        int i = 0;
+        while(true) {
+            if (!(i < 10)) return;
+            i++;
+        }
+    }
+
+    public void checkClockDrift() {
+
+        // This should not happen as long as you don't
+        // go into the future and back while the if statement is being executed and also that you don't overflow the long.
+        long now = System.currentTimeMillis();
+        if (System.currentTimeMillis() < now) {
+            System.out.println("Time travelling, woo hoo!");
+        }
+        else if (System.currentTimeMillis() == now) {
+            System.out.println("Time stood still!");
+        }
+        else {
+            System.out.println("Ok, time still moving forward");
+        }
+    }
+
+    public Long parseStampedDate() {
+
+        String dateStr = "2010-12-11 12:12:21";
+
+        SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
+        long datess=0;
+        try {
+            Date date = sdf.parse(dateStr);
+            datess = date.getTime();
+        } catch (ParseException e) {
+            e.printStackTrace();
+        }
+        return datess;
+    }
+
+    public int randomNumber() {
+
+        return (int)(Math.random() * 100000.0D + 1.0D);
+    }
+
+    public int randomIndex() {
+
+        return (int)(Math.random() * 100000.0D + 1.0D);
+    }
+
+    public Long parseLoggedDate() {
+
+        String dateStr = "2010-12-11 12:12:21";
+
+        SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
+        long datess=0;
+        try {
+            Date date = sdf.parse(dateStr);
+            datess = date.getTime();
+        } catch (ParseException e) {
+            e.printStackTrace();
+        }
+        return datess;
+    }
+
+    public Float ratioPrecise() {
+
+        BigDecimal n1 = new BigDecimal(12.12);
+        BigDecimal n2 = new BigDecimal(111.33);
+        BigDecimal result  = n1.divide(n2, 2, BigDecimal.ROUND_HALF_EVEN);
+        return result.floatValue();
+    }
+
+    public Float ratioHalfEven() {
+
+        BigDecimal n1 = new BigDecimal(12.12);
+        BigDecimal n2 = new BigDecimal(111.33);
+        BigDecimal result  = n1.divide(n2, 2, BigDecimal.ROUND_HALF_EVEN);
+        return result.floatValue();
+    }
+
+    public void throwWrappedError() {
+
+        try {
+            throw new Exception("Failed");
+        } catch (Exception e) {
+            throw new RuntimeException(e);
+        }
+    }
+
+    public void throwWrappedFailure() {
+
+        try {
+            throw new Exception("Failed");
+        } catch (Exception e) {
+            throw new RuntimeException(e);
+        }
+    }
+
+    public Float ratioScaled() {
+
+        BigDecimal n1 = new BigDecimal(12.12);
+        BigDecimal n2 = new BigDecimal(111.33);
+        BigDecimal result  = n1.divide(n2, 2, BigDecimal.ROUND_HALF_EVEN);
+        return result.floatValue();
+    }
+
+    public Float ratioBounded() {
+
+        BigDecimal n1 = new BigDecimal(12.12);
+        BigDecimal n2 = new BigDecimal(111.33);
+        BigDecimal result  = n1.divide(n2, 2, BigDecimal.ROUND_HALF_EVEN);
+        return result.floatValue();
+    }
+
+    public Float subtractBalance() {
+
+        BigDecimal n1 = new BigDecimal(12.33);
+        BigDecimal n2 = new BigDecimal(312.55);
+        return n1.subtract(n2).setScale(2,BigDecimal.ROUND_HALF_EVEN).floatValue();
+    }
+
+    public Float ratioStable() {
+
+        BigDecimal n1 = new BigDecimal(12.12);
+        BigDecimal n2 = new BigDecimal(111.33);
+        BigDecimal result  = n1.divide(n2, 2, BigDecimal.ROUND_HALF_EVEN);
+        return result.floatValue();
+    }
+
+    public int productRangeC() {
+
+        int prod = 1;
+        for (int i = 10; i < 30; i++) prod *= i;
+        return prod;
+    }
+
+    public Float ratioFinal() {
+
+        BigDecimal n1 = new BigDecimal(12.12);
+        BigDecimal n2 = new BigDecimal(111.33);
+        BigDecimal result  = n1.divide(n2, 2, BigDecimal.ROUND_HALF_EVEN);
+        return result.floatValue();
+    }
+
+    public void checkClockProgress() {
+
+        // This should not happen as long as you don't
+        // go into the future and back while the if statement is being executed and also that you don't overflow the long.
+        long now = System.currentTimeMillis();
+        if (System.currentTimeMillis() < now) {
+            System.out.println("Time travelling, woo hoo!");
+        }
+        else if (System.currentTimeMillis() == now) {
+            System.out.println("Time stood still!");
+        }
+        else {
+            System.out.println("Ok, time still moving forward");
+        }
+    }
+
+    public Float ratioAdjusted() {
+
+        BigDecimal n1 = new BigDecimal(12.12);
+        BigDecimal n2 = new BigDecimal(111.33);
+        BigDecimal result  = n1.divide(n2, 2, BigDecimal.ROUND_HALF_EVEN);
+        return result.floatValue();
+    }
+
+    public Long parseFixedDateMillis() {
+
+        String dateStr = "2010-12-11 12:12:21";
+
+        SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
+        long datess=0;
+        try {
+            Date date = sdf.parse(dateStr);
+            datess = date.getTime();
+        } catch (ParseException e) {
+            e.printStackTrace();
+        }
+        return datess;
+    }
+
+    public int productRangeD() {
+
+        int prod = 1;
+        for (int i = 10; i < 30; i++) prod *= i;
+        return prod;
+    }
+
+    public int productRangeE() {
+
+        int prod = 1;
+        for (int i = 10; i < 30; i++) prod *= i;
+        return prod;
+    }
+
+    public int randomCode() {
+
+        return (int)(Math.random() * 100000.0D + 1.0D);
+    }
+
+    public void checkClockOrder() {
+
+        // This should not happen as long as you don't
+        // go into the future and back while the if statement is being executed and also that you don't overflow the long.
+        long now = System.currentTimeMillis();
+        if (System.currentTimeMillis() < now) {
+            System.out.println("Time travelling, woo hoo!");
+        }
+        else if (System.currentTimeMillis() == now) {
+            System.out.println("Time stood still!");
+        }
+        else {
+            System.out.println("Ok, time still moving forward");
+        }
+    }
+
+    public int randomToken() {
+
+        return (int)(Math.random() * 100000.0D + 1.0D);
+    }
+
+    public int productRangeF() {
+
+        int prod = 1;
+        for (int i = 10; i < 30; i++) prod *= i;
+        return prod;
+    }
+
+    public void idleLoopThree() {
+
+        int i = 0;
+        while(true) {
+            if (!(i < 10)) return;
+            i++;
+        }
+    }
+
+}

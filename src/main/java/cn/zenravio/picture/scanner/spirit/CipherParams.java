@@ -1,0 +1,7 @@
+package cn.zenravio.picture.scanner.spirit;
+
+/**
+ * Marker interface. It declares no members.
+ */
+public interface CipherParams {
+}

@@ -1,0 +1,7 @@
+package cn.zenravio.picture.scanner.spirit;
+
+/**
+ * Holds no members.
+ */
+public final class Constants {
+}

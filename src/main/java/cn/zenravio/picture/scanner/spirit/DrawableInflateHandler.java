@@ -1,0 +1,28 @@
+package cn.zenravio.picture.scanner.spirit;
+
+import android.content.res.Resources;
+import android.graphics.drawable.Drawable;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+
+public abstract class DrawableInflateHandler implements ViewInflateHook {
+
+    /**
+     * This method is final, so subclasses only receive the drawable already resolved from the
+     * theme attribute.
+     */
+    @Override
+    public final void applyDrawable(@NonNull @NonNull3 ThemeHolder context,
+                                    @NonNull @NonNull3 View view,
+                                    @NonNull @NonNull3 Resources.Theme theme,
+                                    @NonNull @NonNull3 String name,
+                                    int attr) {
+        onDrawableApplied(view, name, TextViewStyleUtils.resolveThemeDrawable(view.getContext(), theme, attr));
+    }
+
+    /**
+     * The drawable is not marked NonNull and may be absent.
+     */
+    public abstract void onDrawableApplied(@NonNull View view, @NonNull String attr, Drawable drawable);
+}

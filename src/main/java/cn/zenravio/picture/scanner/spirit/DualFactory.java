@@ -1,0 +1,7 @@
+package cn.zenravio.picture.scanner.spirit;
+
+public interface DualFactory<Multiple, Single> {
+    Multiple getMultiple();
+    Single getSingle();
+
+}

@@ -1,0 +1,24 @@
+package cn.zenravio.picture.scanner.spirit;
+
+/**
+ * Filter chain of a primary then a secondary filter; setters rely on that list order.
+ */
+public class DualScaleGroup extends FilterGroup {
+    public DualScaleGroup() {
+        PrimaryFilter firstFilter = new PrimaryFilter();
+        addFilter(firstFilter);
+        SecondaryFilter secondFilter = new SecondaryFilter();
+        addFilter(secondFilter);
+    }
+
+    /**
+     * Both setters address element 1 of the filter list.
+     */
+    public void setFirstRatio(float f) {
+        ((RatioFilter)getFilters().get(1)).setRatio(f);
+    }
+
+    public void setSecondRatio(float f) {
+        ((SecondaryFilter)getFilters().get(1)).setScale(f);
+    }
+}

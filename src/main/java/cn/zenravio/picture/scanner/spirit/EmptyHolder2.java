@@ -1,0 +1,7 @@
+package cn.zenravio.picture.scanner.spirit;
+
+/**
+ * Final type with no members.
+ */
+public final class EmptyHolder2 {
+}

@@ -1,0 +1,7 @@
+package cn.zenravio.picture.scanner.spirit;
+
+/**
+ * Final class with no members.
+ */
+final public class FinalPlaceholderStub {
+}

@@ -1,0 +1,27 @@
+package cn.zenravio.picture.scanner.spirit;
+
+import android.content.res.ColorStateList;
+import android.view.View;
+import android.widget.TextView;
+
+import com.google.android.material.textfield.TextInputLayout;
+import com.qmuiteam.qmui.widget.QMUISlider;
+
+public class HintColorApplier extends BaseViewSkin {
+
+    @Override
+    public void handle(@NonNull3 View view, @NonNull3 String attrName, ColorStateList csl) {
+        // Each supported type takes the hint color differently. The slider has no hint, so its bar
+        // progress gets only the default color and loses per-state colors.
+        if (view instanceof TextView) {
+            ((TextView) view).setHintTextColor(csl);
+        } else if (view instanceof TextInputLayout) {
+            ((TextInputLayout) view).setHintTextColor(csl);
+        } else if (view instanceof QMUISlider) {
+            ((QMUISlider) view).setBarProgressColor(csl.getDefaultColor());
+        } else {
+            // Any other view type is only warned about and left unchanged.
+            ViewAttrHelper.warnRuleNotSupported(view, attrName);
+        }
+    }
+}

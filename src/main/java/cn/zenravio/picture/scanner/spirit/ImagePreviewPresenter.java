@@ -1,0 +1,287 @@
+package cn.zenravio.picture.scanner.spirit;
+
+import android.provider.DocumentsContract;
+
+import androidx.documentfile.provider.DocumentFile;
+
+import cn.misatix.data.http.core.bean.BaseResponse;
+import cn.misatix.data.http.core.bean.other.FileSelectBean;
+import cn.misatix.data.http.core.event.ShareFileEvent;
+import cn.misatix.data.http.core.event.adevent.AwardEvent;
+import cn.misatix.data.http.core.event.auth.LoginEvent;
+import cn.misatix.data.http.core.event.auth.UpdataUserInfoEvent;
+import cn.misatix.data.http.core.event.file.FileDelEvent;
+import cn.misatix.data.http.core.utils.BaseObserver;
+import cn.misatix.data.http.core.utils.RxUtils;
+import cn.misatix.data.http.core.utils.SimplifyAccountNumUtil;
+import cn.misatix.data.http.core.utils.SimplifyUtil;
+import cn.misatix.data.http.core.utils.ZldMobclickAgent;
+import cn.misatix.data.recover.core.recover.entity.ImageInfo;
+import cn.misatix.data.recover.core.recover.util.ImageType;
+
+import com.blankj.utilcode.util.ThreadUtils;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.List;
+
+public class ImagePreviewPresenter extends BasePresenter2<ScanContract2.ScanPresenter> implements ScanContract2.ScanView {
+
+    @Override
+    public void showRecovered(final ImageInfo imageInfo) {
+        if (imageInfo != null) {
+            tvNavigationCenter.showLoadingDialogOfNoCancelable();
+            addSubscribe(Observable.just(imageInfo).map(param -> {
+                List<ImageInfo> AddList = new ArrayList<>();
+                AddList.add(param);
+                // deleteImages takes a list, so the single image is wrapped in a one-element list.
+                StorageFileUtils.deleteImages(AddList);
+                return 0;
+            }).compose(RxUtils.rxSchedulerHelper()).subscribeWith(new BaseObserver<Integer>(tvNavigationCenter) {
+                @Override
+                public void onNext(@NonNull Integer integer) {
+                    tvNavigationCenter.dismissLoadingDialogOfNoCancelable();
+                    // The event and the refresh follow only a successful delete. On error only the
+                    // dialog is dismissed and the failure is reported.
+                    RxEventBus.getInstance().post(new ImageAddEvent(imageInfo));
+                    tvNavigationCenter.refresh();
+                    ZldMobclickAgent.onEvent(tvNavigationCenter.getViewContext(), "Um_Event_DelSucceeded", "Um_Key_ClickPosition", "预览页", "Um_Key_UserID", SimplifyUtil.getUserId());
+                }
+
+                @Override
+                public void onError(Throwable e) {
+                    super.onError(e);
+                    tvNavigationCenter.dismissLoadingDialogOfNoCancelable();
+                    ZldMobclickAgent.onEvent(tvNavigationCenter.getViewContext(), "Um_Event_DelFailed", "Um_Key_ClickPosition", "预览页"
+                            , "Um_Key_UserID", SimplifyUtil.getUserId(), "Um_Key_FailureReason", e.getMessage());
+                }
+            }));
+
+        } else {
+            tvNavigationCenter.showToast("数据异常");
+        }
+    }
+
+    @Override
+    public void showLoading(final ImageInfo imageInfo) {
+        if (imageInfo != null) {
+            tvNavigationCenter.showLoadingDialogOfNoCancelable();
+            addSubscribe(Observable.just(imageInfo).map(param -> {
+                String savaPath;
+                // Cache-type images are copied to a new .jpg in the share directory first. Other
+                // types are shared from their existing path without copying.
+                if (param.getImageType() == ImageType.IMAGECACHE) {
+                    savaPath = CacheFileNamer.getShareDirPath();
+                    FileUtils3.createOrExistsDir(savaPath);
+                    savaPath = savaPath + CacheFileNamer.newJpgFileName();
+                    StorageFileUtils.copyImageData(param, savaPath);
+                } else {
+                    savaPath = param.getImgPath();
+                }
+                return savaPath;
+            }).compose(RxUtils.rxSchedulerHelper()).subscribeWith(new BaseObserver<String>(tvNavigationCenter) {
+                @Override
+                public void onNext(@NonNull String s) {
+                    tvNavigationCenter.dismissLoadingDialogOfNoCancelable();
+                    // The export counter increases only after a path has been produced.
+                    SimplifyUtil.addExportFileNum();
+                    RxEventBus.getInstance().post(new ShareFileEvent(tvNavigationCenter.getViewContext(), s));
+                }
+
+
+                @Override
+                public void onError(Throwable e) {
+                    super.onError(e);
+                    tvNavigationCenter.dismissLoadingDialogOfNoCancelable();
+                }
+            }));
+        } else {
+            tvNavigationCenter.showToast("数据异常");
+        }
+
+    }
+
+    @Override
+    public void showPreview(final ImageInfo imageInfo) {
+        if (imageInfo != null) {
+            tvNavigationCenter.showWheelProgressDialog(100, "已导出1张照片");
+            final long currentTimeMillis = System.currentTimeMillis();
+            // Both branches copy into ChatAppType.cacheDirectory, which is created first. The
+            // returned path is what gets opened.
+            addSubscribe(Observable.just(imageInfo).map(param -> {
+                String path = ChatAppType.cacheDirectory;
+                FileUtils3.createOrExistsDir(path);
+                if (param.getImageType() == ImageType.IMAGECACHE) {
+                    path = path + CacheFileNamer.newJpgFileName();
+                    StorageFileUtils.copyImageData(param, path);
+                } else {
+                    new StringBuilder().append("正常图片").append(imageInfo.getImgPath());
+                    path = path + CacheFileNamer.newFileBaseName() + param.getImageSuffix().getFileSuffix();
+                    StorageFileUtils.copyFile(new File(imageInfo.getImgPath()), new File(path));
+                }
+                return path;
+            }).compose(RxUtils.rxSchedulerHelper()).subscribeWith(new BaseObserver<String>(tvNavigationCenter) {
+                @Override
+                public void onNext(@NonNull final String outPath) {
+                    Runnable run = new Runnable() {
+
+                        public void showExported(String str) {
+                            // The runnable may run up to 3000 ms later, so it re-checks that the
+                            // view exists and its context is not destroyed.
+                            if (!(tvNavigationCenter == null || tvNavigationCenter.getViewContext().isDestroyed())) {
+                                tvNavigationCenter.closeWheelProgressDialog();
+                                tvNavigationCenter.openFile(str);
+                                SimplifyUtil.addLocalUseNum();
+                            }
+                        }
+
+                        @Override // java.lang.Runnable
+                        public void run() {
+                            showExported(outPath);
+                        }
+                    };
+                    // Past 3000 ms the file opens at once. Otherwise the full 3000 ms is waited
+                    // again: a copy done at 500 ms opens at about 3500 ms.
+                    if (System.currentTimeMillis() - currentTimeMillis > 3000) {
+                        run.run();
+                    } else {
+                        ThreadUtils.runOnUiThreadDelayed(run, 3000);
+                    }
+                }
+
+
+                @Override
+                public void onError(Throwable e) {
+                    super.onError(e);
+                    e.printStackTrace();
+                    tvNavigationCenter.dismissLoadingDialogOfNoCancelable();
+                    tvNavigationCenter.showToast("导出失败");
+                }
+            }));
+        } else {
+            tvNavigationCenter.showToast("数据异常");
+        }
+
+
+    }
+
+    @Override
+    public void showTitle(String title) {
+        try {
+            if (PermissionChecker.isSafMode() && PermissionChecker.isSafPath(title)) {
+                DocumentFile documentFileFromPath = DocumentFileResolver.getDocumentFile(AppContextHolder.getContext(), title);
+                DocumentsContract.deleteDocument(AppContextHolder.getContext().getContentResolver(), documentFileFromPath.getUri());
+            } else {
+                FileUtils3.deleteFile(title);
+            }
+            // Reached only if no exception was thrown. Any failure skips the event and the refresh
+            // and is reported with its message.
+            FileSelectBean fileSelectBean = new FileSelectBean();
+            fileSelectBean.setFile(new File(title));
+            fileSelectBean.setSelected(false);
+            RxEventBus.getInstance().post(new FileDelEvent(fileSelectBean));
+            tvNavigationCenter.refresh();
+            ZldMobclickAgent.onEvent(tvNavigationCenter.getViewContext(), "Um_Event_DelSucceeded", "Um_Key_ClickPosition", "预览页"
+                    , "Um_Key_UserID", SimplifyUtil.getUserId());
+        } catch (Exception e) {
+            ZldMobclickAgent.onEvent(tvNavigationCenter.getViewContext(), "Um_Event_DelFailed", "Um_Key_ClickPosition", "预览页"
+                    , "Um_Key_UserID", SimplifyUtil.getUserId(), "Um_Key_FailureReason", e.getMessage());
+        }
+    }
+
+    @Override
+    public void showCategory(final String title) {
+        File file = new File(title);
+        tvNavigationCenter.showWheelProgressDialog(100, "已导出1个视频");
+        final long currentTimeMillis = System.currentTimeMillis();
+        // The callback flag reports whether the copy into the movies directory succeeded.
+        MediaOperations.copyFileToMoviesDir(tvNavigationCenter.getViewContext(), file, z -> onVideoExported(title, currentTimeMillis, z));
+    }
+
+    private void onVideoExported(String str, long j, boolean z) {
+        // Only a successful copy opens the file. The 3000 ms rule matches showPreview.
+        if (z) {
+            Runnable run = new Runnable() {
+
+                public void openRecoveredFile(String str) {
+                    if (!(tvNavigationCenter == null || tvNavigationCenter.getViewContext().isDestroyed())) {
+                        tvNavigationCenter.closeWheelProgressDialog();
+                        // In check mode a free recovery is recorded before the local use count is
+                        // increased.
+                        if (SimplifyUtil.checkMode()) {
+                            SimplifyAccountNumUtil.recordRecoverFreeNumOfCheckMode();
+                        }
+                        SimplifyUtil.addLocalUseNum();
+                        tvNavigationCenter.openFile(str);
+                    }
+                }
+
+                @Override // java.lang.Runnable
+                public void run() {
+                    openRecoveredFile(str);
+                }
+            };
+            if (System.currentTimeMillis() - j > 3000) {
+                run.run();
+            } else {
+                ThreadUtils.runOnUiThreadDelayed(run, 3000);
+            }
+        }
+    }
+
+    @Override
+    public void feedBackAdd(String relation, String content) {
+        tvNavigationCenter.showLoadingDialog();
+        addSubscribe(feedbackApi.feedBackAdd(content, relation).compose(RxUtils.rxSchedulerHelper()).subscribeWith(new ResultObserver<BaseResponse>(tvNavigationCenter) {
+            @Override
+            public void onNext(BaseResponse baseResponse) {
+                tvNavigationCenter.dismissLoadingDialog();
+                // Status 1 is the only success value. The server message is shown either way, and
+                // start() runs only on success.
+                if (baseResponse.getStatus() == 1) {
+                    tvNavigationCenter.showToast(baseResponse.getMsg());
+                    tvNavigationCenter.start();
+                } else {
+                    tvNavigationCenter.showToast(baseResponse.getMsg());
+                }
+
+            }
+
+
+            @Override
+            public void onError(Throwable e) {
+                super.onError(e);
+                tvNavigationCenter.dismissLoadingDialog();
+            }
+        }));
+    }
+
+    @Override
+    public void attachView(ScanContract2.ScanPresenter mView) {
+        // Event handlers are registered on every attach, so attaching twice adds a second set.
+        super.attachView(mView);
+        subscribeEvents();
+    }
+
+    public final void subscribeEvents() {
+        // Award events forward their context and free export count to scanPage. User-info updates
+        // and logins both call stop().
+        addSubscribe(RxEventBus.getInstance().toObservable(AwardEvent.class).j4(SchedulerProvider.mainThread()).d6(awardEvent -> onAward(awardEvent)));
+        addSubscribe(RxEventBus.getInstance().toObservable(UpdataUserInfoEvent.class).j4(SchedulerProvider.mainThread()).d6(updataUserInfoEvent -> onUserInfoUpdated(updataUserInfoEvent)));
+        addSubscribe(RxEventBus.getInstance().toObservable(LoginEvent.class).j4(SchedulerProvider.mainThread()).d6(loginEvent -> onLogin(loginEvent)));
+    }
+
+    private void onAward(AwardEvent awardEvent) throws Exception {
+        tvNavigationCenter.scanPage(awardEvent.getContext(), awardEvent.getWatchAdFreeExportNum());
+    }
+
+    private void onUserInfoUpdated(UpdataUserInfoEvent updataUserInfoEvent) throws Exception {
+        tvNavigationCenter.stop();
+    }
+
+    private void onLogin(LoginEvent loginEvent) throws Exception {
+        tvNavigationCenter.stop();
+    }
+
+
+}

@@ -1,0 +1,7 @@
+package cn.zenravio.picture.scanner.spirit;
+
+import androidx.annotation.RestrictTo;
+
+@RestrictTo(RestrictTo.Scope.LIBRARY)
+public interface LibraryMarker {
+}

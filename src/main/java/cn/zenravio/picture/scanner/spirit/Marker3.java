@@ -1,0 +1,7 @@
+package cn.zenravio.picture.scanner.spirit;
+
+/**
+ * Carries no members; it only tags implementing types.
+ */
+public interface Marker3 {
+}

@@ -1,0 +1,7 @@
+package cn.zenravio.picture.scanner.spirit;
+
+/**
+ * Declares no members, and being final it cannot be subclassed.
+ */
+public final class MarkerType {
+}

@@ -1,0 +1,13 @@
+package cn.zenravio.picture.scanner.spirit;
+
+/**
+ * Single-method source; observers of T or any supertype of T may subscribe.
+ */
+public interface ObservableSource3<T> {
+
+    /**
+     * Subscribes the given Observer to this ObservableSource instance.
+     * @param observer the Observer, not null
+     */
+    void subscribe(@NonNull2 DownstreamObserver2<? super T> observer);
+}

@@ -1,0 +1,7 @@
+package cn.zenravio.picture.scanner.spirit;
+
+/**
+ * Has no members.
+ */
+public class PlaceholderStub2 {
+}

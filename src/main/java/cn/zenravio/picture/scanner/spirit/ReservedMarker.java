@@ -1,0 +1,4 @@
+package cn.zenravio.picture.scanner.spirit;
+
+public @interface ReservedMarker {
+}

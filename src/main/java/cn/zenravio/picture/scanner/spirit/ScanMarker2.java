@@ -1,0 +1,8 @@
+package cn.zenravio.picture.scanner.spirit;
+
+/**
+ * Empty marker interface with no methods to implement.
+ */
+public interface ScanMarker2 {
+ 
+}

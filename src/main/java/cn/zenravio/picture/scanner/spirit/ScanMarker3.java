@@ -1,0 +1,9 @@
+package cn.zenravio.picture.scanner.spirit;
+
+/**
+ * Marker annotation with no members.
+ */
+@Keep
+public @interface ScanMarker3 {
+
+}

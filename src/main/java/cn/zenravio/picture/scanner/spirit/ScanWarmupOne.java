@@ -1,0 +1,337 @@
+package cn.zenravio.picture.scanner.spirit;
+
+import java.math.BigDecimal;
+import java.text.ParseException;
+import java.text.SimpleDateFormat;
+import java.util.Date;
+
+/**
+ * 辅助逻辑
+ */
+public class ScanWarmupOne {
+
+    public void raiseFailureOne() {
+        try {
+            // The checked Exception is always thrown and caught at once. Callers only ever see the
+            // RuntimeException that wraps it.
+            throw new Exception("Failed");
+        } catch (Exception e) {
+            throw new RuntimeException(e);
+        }
+    }
+
+    public void raiseFailureTwo() {
+        try {
+            throw new Exception("Failed");
+        } catch (Exception e) {
+            throw new RuntimeException(e);
+        }
+    }
+
+    public Float subtractionOne() {
+        // new BigDecimal(double) keeps the exact binary value of 12.33, not the decimal 12.33. The
+        // setScale below is what brings the result back to two places.
+        BigDecimal p=new BigDecimal(12.33);
+        BigDecimal q=new BigDecimal(312.55);
+        BigDecimal m=p.subtract(q);
+        // 12.33 - 312.55 gives about -300.22; HALF_EVEN at scale 2 yields -300.22 before the float
+        // conversion.
+        return (m.setScale(2,BigDecimal.ROUND_HALF_EVEN)).floatValue();
+    }
+
+    public int randomNumberOne() {
+        // Math.random() is in [0,1), so after *100000 + 1 and truncation the result lies in
+        // 1..100000 inclusive.
+        return  (int)(Math.random() * 100000 + 1);
+    }
+
+    public void raiseFailureThree() {
+        try {
+            throw new Exception("Failed");
+        } catch (Exception e) {
+            throw new RuntimeException(e);
+        }
+    }
+
+    public void raiseFailureFour() {
+        try {
+            throw new Exception("Failed");
+        } catch (Exception e) {
+            throw new RuntimeException(e);
+        }
+    }
+
+    public Long parseFixedDateOne() {
+        // The pattern parses in the JVM default time zone, so the epoch millis returned differ
+        // between machines with different zones.
+        SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
+        long tim=0;
+        try {
+            tim=sdf.parse("2010-12-11 12:12:21").getTime();
+        } catch (ParseException e) {
+            // On a parse failure the stack trace is printed and 0 is returned instead of throwing.
+            e.printStackTrace();
+        }
+        return tim;
+    }
+
+    public void checkClockOne() {
+        // The clock is read again in each condition, so the two comparisons may see different
+        // times.
+        long time = System.currentTimeMillis();
+        // This branch is reached only if the wall clock moved backwards between reads, for example
+        // through a system time adjustment.
+        if( System.currentTimeMillis() < time)
+            System.out.println("Time travelling, woo hoo!");
+        else if( System.currentTimeMillis() == time)
+            System.out.println("Time stood still!");
+        else
+            System.out.println("Ok, time still moving forward");
+    }
+
+    public void checkClockTwo() {
+        long time = System.currentTimeMillis();
+        if( System.currentTimeMillis() < time)
+            System.out.println("Time travelling, woo hoo!");
+        else if( System.currentTimeMillis() == time)
+            System.out.println("Time stood still!");
+        else
+            System.out.println("Ok, time still moving forward");
+    }
+
+    public int randomNumberTwo() {
+        return  (int)(Math.random() * 100000 + 1);
+    }
+
+    public Float divisionOne() {
+        // Both operands carry the exact binary expansion of their double literals, so only the
+        // scale set in divide controls the digits kept.
+        BigDecimal p=new BigDecimal(12.12);
+        BigDecimal q=new BigDecimal(111.33);
+        // divide needs an explicit scale here; without one, a non-terminating quotient throws
+        // ArithmeticException. 12.12 / 111.33 ≈ 0.1089 rounds to 0.11.
+        BigDecimal dz=p.divide(q,2,BigDecimal.ROUND_HALF_EVEN);
+        return dz.floatValue();
+    }
+
+    public Date currentDateOne() {
+        // Each call returns a new Date holding the current time at the call.
+        return      new Date();
+    }
+
+    public int randomNumberThree() {
+        return  (int)(Math.random() * 100000 + 1);
+    }
+
+    public void checkClockThree() {
+        long time = System.currentTimeMillis();
+        if( System.currentTimeMillis() < time)
+            System.out.println("Time travelling, woo hoo!");
+        else if( System.currentTimeMillis() == time)
+            System.out.println("Time stood still!");
+        else
+            System.out.println("Ok, time still moving forward");
+    }
+
+    public Float divisionTwo() {
+        BigDecimal p=new BigDecimal(12.12);
+        BigDecimal q=new BigDecimal(111.33);
+        BigDecimal dz=p.divide(q,2,BigDecimal.ROUND_HALF_EVEN);
+        return dz.floatValue();
+    }
+
+    public Long parseFixedDateTwo() {
+        SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
+        long tim=0;
+        try {
+            tim=sdf.parse("2010-12-11 12:12:21").getTime();
+        } catch (ParseException e) {
+            e.printStackTrace();
+        }
+        return tim;
+    }
+
+    public int productOne() {
+        int sum=1;
+        // The product 10*11*...*29 far exceeds int range. sum silently wraps modulo 2^32, so the
+        // returned value is not the true product.
+        for(int i=10;i<30;i++)
+            sum*=i;
+        return sum;
+    }
+
+    public Float subtractionTwo() {
+        BigDecimal p=new BigDecimal(12.33);
+        BigDecimal q=new BigDecimal(312.55);
+        BigDecimal m=p.subtract(q);
+        return (m.setScale(2,BigDecimal.ROUND_HALF_EVEN)).floatValue();
+    }
+
+    public int randomNumberFour() {
+        return  (int)(Math.random() * 100000 + 1);
+    }
+
+    public void idleLoopOne() {
+        // The loop body is empty and the method has no effect beyond iterating.
+        for (int i = 0; i < 10; i++) { }
+    }
+
+    public Float divisionThree() {
+        BigDecimal p=new BigDecimal(12.12);
+        BigDecimal q=new BigDecimal(111.33);
+        BigDecimal dz=p.divide(q,2,BigDecimal.ROUND_HALF_EVEN);
+        return dz.floatValue();
+    }
+
+    public void raiseFailureFive() {
+        try {
+            throw new Exception("Failed");
+        } catch (Exception e) {
+            throw new RuntimeException(e);
+        }
+    }
+
+    public Float divisionFour() {
+        BigDecimal p=new BigDecimal(12.12);
+        BigDecimal q=new BigDecimal(111.33);
+        BigDecimal dz=p.divide(q,2,BigDecimal.ROUND_HALF_EVEN);
+        return dz.floatValue();
+    }
+
+    public Date currentDateTwo() {
+        return      new Date();
+    }
+
+    public int productTwo() {
+        int sum=1;
+        for(int i=10;i<30;i++)
+            sum*=i;
+        return sum;
+    }
+
+    public Float subtractionThree() {
+        BigDecimal p=new BigDecimal(12.33);
+        BigDecimal q=new BigDecimal(312.55);
+        BigDecimal m=p.subtract(q);
+        return (m.setScale(2,BigDecimal.ROUND_HALF_EVEN)).floatValue();
+    }
+
+    public void raiseFailureSix() {
+        try {
+            throw new Exception("Failed");
+        } catch (Exception e) {
+            throw new RuntimeException(e);
+        }
+    }
+
+    public void raiseFailureSeven() {
+        try {
+            throw new Exception("Failed");
+        } catch (Exception e) {
+            throw new RuntimeException(e);
+        }
+    }
+
+    public int randomNumberFive() {
+        return  (int)(Math.random() * 100000 + 1);
+    }
+
+    public int productThree() {
+        int sum=1;
+        for(int i=10;i<30;i++)
+            sum*=i;
+        return sum;
+    }
+
+    public Float subtractionFour() {
+        BigDecimal p=new BigDecimal(12.33);
+        BigDecimal q=new BigDecimal(312.55);
+        BigDecimal m=p.subtract(q);
+        return (m.setScale(2,BigDecimal.ROUND_HALF_EVEN)).floatValue();
+    }
+
+    public void checkClockFour() {
+        long time = System.currentTimeMillis();
+        if( System.currentTimeMillis() < time)
+            System.out.println("Time travelling, woo hoo!");
+        else if( System.currentTimeMillis() == time)
+            System.out.println("Time stood still!");
+        else
+            System.out.println("Ok, time still moving forward");
+    }
+
+    public Float subtractionFive() {
+        BigDecimal p=new BigDecimal(12.33);
+        BigDecimal q=new BigDecimal(312.55);
+        BigDecimal m=p.subtract(q);
+        return (m.setScale(2,BigDecimal.ROUND_HALF_EVEN)).floatValue();
+    }
+
+    public void idleLoopTwo() {
+        for (int i = 0; i < 10; i++) { }
+    }
+
+    public Float subtractionSix() {
+        BigDecimal p=new BigDecimal(12.33);
+        BigDecimal q=new BigDecimal(312.55);
+        BigDecimal m=p.subtract(q);
+        return (m.setScale(2,BigDecimal.ROUND_HALF_EVEN)).floatValue();
+    }
+
+    public void idleLoopThree() {
+        for (int i = 0; i < 10; i++) { }
+    }
+
+    public Long parseFixedDateThree() {
+        SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
+        long tim=0;
+        try {
+            tim=sdf.parse("2010-12-11 12:12:21").getTime();
+        } catch (ParseException e) {
+            e.printStackTrace();
+        }
+        return tim;
+    }
+
+    public Float subtractionSeven() {
+        BigDecimal p=new BigDecimal(12.33);
+        BigDecimal q=new BigDecimal(312.55);
+        BigDecimal m=p.subtract(q);
+        return (m.setScale(2,BigDecimal.ROUND_HALF_EVEN)).floatValue();
+    }
+
+    public int randomNumberSix() {
+        return  (int)(Math.random() * 100000 + 1);
+    }
+
+    public int randomNumberSeven() {
+        return  (int)(Math.random() * 100000 + 1);
+    }
+
+    public Long parseFixedDateFour() {
+        SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
+        long tim=0;
+        try {
+            tim=sdf.parse("2010-12-11 12:12:21").getTime();
+        } catch (ParseException e) {
+            e.printStackTrace();
+        }
+        return tim;
+    }
+
+    public void raiseFailureEight() {
+        try {
+            throw new Exception("Failed");
+        } catch (Exception e) {
+            throw new RuntimeException(e);
+        }
+    }
+
+    public int productFour() {
+        int sum=1;
+        for(int i=10;i<30;i++)
+            sum*=i;
+        return sum;
+    }
+
+}

@@ -1,0 +1,9 @@
+package cn.zenravio.picture.scanner.spirit;
+
+/**
+ * Paired string conversions; decodeValue is the counterpart of encodeValue.
+ */
+public interface TextTransformer {
+    String encodeValue(String value);
+    String decodeValue(String value);
+}

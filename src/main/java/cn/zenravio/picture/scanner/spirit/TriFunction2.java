@@ -1,0 +1,17 @@
+package cn.zenravio.picture.scanner.spirit;
+
+/**
+ * A function of three arguments that may throw an exception.
+ *
+ * @param <T1> the first argument type
+ * @param <T2> the second argument type
+ * @param <T3> the third argument type
+ * @param <R>  the result type
+ */
+public interface TriFunction2<T1, T2, T3, R> {
+    /**
+     * All three arguments and the result are non-null. Checked exceptions may propagate.
+     */
+    @NonNull2
+    R apply(@NonNull2 T1 t1Artifact, @NonNull2 T2 t2Details, @NonNull2 T3 t3Spec) throws Exception;
+}

@@ -1,0 +1,7 @@
+package cn.zenravio.picture.scanner.spirit;
+
+public class WrappedObject extends ObjectHolder {
+    public WrappedObject(Object object) {
+        super(object);
+    }
+}
