@@ -5,7 +5,14 @@ import android.app.Application;
 import android.content.Context;
 import android.widget.ImageView;
 
+import com.blankj.utilcode.util.Utils;
+import com.bumptech.glide.Glide;
+import com.yanzhenjie.album.Album;
+import com.yanzhenjie.album.AlbumConfig;
 import com.yanzhenjie.album.AlbumFile;
+import com.yanzhenjie.album.AlbumLoader;
+
+import io.reactivex.plugins.RxJavaPlugins;
 
 import java.lang.reflect.InvocationTargetException;
 import java.util.Locale;
@@ -105,25 +112,25 @@ public class AppContext {
 
         // The album loader is rebuilt on every call and loads images through Glide into the given
         // view.
-        Album.initialize(AlbumConfigBuilder.createMulti(appContext)
-                .setAlbumLoader(new AlbumImageLoader() {
+        Album.initialize(AlbumConfig.newBuilder(appContext)
+                .setAlbumLoader(new AlbumLoader() {
                     @Override
-                    public void loadAlbumFile(ImageView view, AlbumFile albumFile) {
-                        loadImage(view, albumFile.i());
+                    public void load(ImageView view, AlbumFile albumFile) {
+                        load(view, albumFile.getPath());
                     }
 
                     @Override
-                    public void loadImage(ImageView view, String imagePath) {
-                        com.bumptech.glide.a.D(view.getContext())
-                                .q(imagePath)
-                                .j1(view);
+                    public void load(ImageView view, String imagePath) {
+                        Glide.with(view.getContext())
+                                .load(imagePath)
+                                .into(view);
                     }
                 })
                 .setLocale(Locale.getDefault())
                 .build());
 
         // Errors reported by CrashReporter are only printed.
-        CrashReporter.setErrorHandler(AppContext::printError);
+        RxJavaPlugins.setErrorHandler(AppContext::printError);
     }
 
     public static void initWithContext(Context ctx) {
@@ -137,7 +144,7 @@ public class AppContext {
     }
 
     public static void initUtils(Application app) {
-        com.blankj.utilcode.util.g.b(app);
+        Utils.init(app);
     }
 
     /**

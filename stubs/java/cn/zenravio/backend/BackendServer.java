@@ -1,0 +1,177 @@
+/*
+ * Stand-in for the app's backend servers (Apis.HOST and the other hosts the app calls: Baidu,
+ * NWDN, Tencent customer service, the ID-photo server, the ad server). The real servers can't be
+ * had here, so this small HTTP server on 127.0.0.1 answers their endpoints from in-memory state.
+ * Each part of the app installs its own routes (see installAll). Starting it sets the setting
+ * "app.backend.url", which points every host of the app at it.
+ */
+package cn.zenravio.backend;
+
+import com.google.gson.Gson;
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.InetSocketAddress;
+import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
+
+public class BackendServer {
+    /** The setting the app reads to reach its backend. */
+    public static final String SETTING = "app.backend.url";
+
+    /** Answers one endpoint: returns the "data" of the common envelope, or a {@link Raw} body. */
+    public interface Route {
+        Object handle(Map<String, String> form) throws Fail;
+    }
+
+    /** A reply that is sent as it is, for hosts with their own envelope (Baidu, NWDN, ads). */
+    public static class Raw {
+        final Object body;
+
+        public Raw(Object body) {
+            this.body = body;
+        }
+    }
+
+    /** A failure status of the common envelope. */
+    public static class Fail extends Exception {
+        final int status;
+
+        public Fail(int status, String msg) {
+            super(msg);
+            this.status = status;
+        }
+    }
+
+    private static final Gson GSON = new Gson();
+    private final HttpServer server;
+    private final Map<String, Route> routes = new ConcurrentHashMap<>();
+    private final List<String> calls = Collections.synchronizedList(new ArrayList<>());
+    public final BackendState state = new BackendState();
+
+    private BackendServer(int port) throws IOException {
+        server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
+        server.createContext("/", this::serve);
+        installAll();
+        server.start();
+        System.setProperty(SETTING, url());
+    }
+
+    public static BackendServer start() throws IOException {
+        return new BackendServer(0);
+    }
+
+    private void installAll() {
+        StartRoutes.install(this);
+    }
+
+    public String url() {
+        return "http://127.0.0.1:" + server.getAddress().getPort() + "/";
+    }
+
+    public void route(String path, Route route) {
+        routes.put(path, route);
+    }
+
+    /** The paths called so far, in order. */
+    public List<String> calls() {
+        synchronized (calls) {
+            return new ArrayList<>(calls);
+        }
+    }
+
+    public void stop() {
+        server.stop(0);
+        System.clearProperty(SETTING);
+    }
+
+    private void serve(HttpExchange exchange) throws IOException {
+        String path = exchange.getRequestURI().getPath().replaceFirst("^/+", "");
+        Map<String, String> form = parseForm(exchange.getRequestURI().getRawQuery());
+        byte[] body = readAll(exchange.getRequestBody());
+        String type = exchange.getRequestHeaders().getFirst("Content-Type");
+        if (type != null && type.contains("application/json") && body.length > 0) {
+            form.put("json", new String(body, StandardCharsets.UTF_8));
+        } else {
+            form.putAll(parseForm(new String(body, StandardCharsets.UTF_8)));
+        }
+        calls.add(path);
+        Route route = routes.get(path);
+        int code = 200;
+        String reply;
+        if (route == null) {
+            code = 404;
+            reply = "{\"status\":-1,\"msg\":\"no such endpoint: " + path + "\"}";
+        } else {
+            Map<String, Object> envelope = new LinkedHashMap<>();
+            try {
+                Object data = route.handle(form);
+                if (data instanceof Raw) {
+                    Object raw = ((Raw) data).body;
+                    reply = raw instanceof String ? (String) raw : GSON.toJson(raw);
+                } else {
+                    envelope.put("status", 1);
+                    envelope.put("msg", "success");
+                    envelope.put("data", data);
+                    envelope.put("server_time", System.currentTimeMillis() / 1000);
+                    reply = GSON.toJson(envelope);
+                }
+            } catch (Fail fail) {
+                envelope.put("status", fail.status);
+                envelope.put("msg", fail.getMessage());
+                envelope.put("server_time", System.currentTimeMillis() / 1000);
+                reply = GSON.toJson(envelope);
+            } catch (RuntimeException e) {
+                code = 500;
+                reply = "{\"status\":-1,\"msg\":\"" + e + "\"}";
+            }
+        }
+        byte[] out = reply.getBytes(StandardCharsets.UTF_8);
+        exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+        exchange.sendResponseHeaders(code, out.length);
+        try (OutputStream os = exchange.getResponseBody()) {
+            os.write(out);
+        }
+    }
+
+    static Map<String, String> parseForm(String text) {
+        Map<String, String> form = new LinkedHashMap<>();
+        if (text == null || text.isEmpty()) {
+            return form;
+        }
+        for (String pair : text.split("&")) {
+            int eq = pair.indexOf('=');
+            String key = eq < 0 ? pair : pair.substring(0, eq);
+            String value = eq < 0 ? "" : pair.substring(eq + 1);
+            form.put(URLDecoder.decode(key, StandardCharsets.UTF_8), URLDecoder.decode(value, StandardCharsets.UTF_8));
+        }
+        return form;
+    }
+
+    private static byte[] readAll(InputStream in) throws IOException {
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        byte[] buf = new byte[8192];
+        int n;
+        while ((n = in.read(buf)) > 0) {
+            out.write(buf, 0, n);
+        }
+        return out.toByteArray();
+    }
+
+    /** Runs the stand-in on its own: prints its address and serves until stopped. */
+    public static void main(String[] args) throws Exception {
+        BackendServer backend = start();
+        System.out.println("backend stand-in at " + backend.url());
+        Thread.currentThread().join();
+    }
+}
