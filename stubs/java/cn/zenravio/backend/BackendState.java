@@ -13,7 +13,7 @@ public class BackendState {
     public final Map<String, String> commonConfig = new LinkedHashMap<>();
     /** Login tokens ("code") to user ids. */
     public final Map<String, Integer> tokens = new ConcurrentHashMap<>();
-    /** Newest version offered by api/common/softUpdate; 0 = no update. */
-    public volatile int newestVersionCode;
-    public volatile String newestVersionName = "";
+    /** What api/common/softUpdate answers: 1 = up to date, 2 and 3 = an update, 4 = a forced one. */
+    public volatile int updateStatus = 1;
+    public volatile String updateRemark = "";
 }

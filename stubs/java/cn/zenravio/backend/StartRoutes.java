@@ -61,8 +61,8 @@ final class StartRoutes {
         server.route("api/ad/getAdBusinessRule", form -> new ArrayList<>());
         server.route("api/common/softUpdate", form -> {
             Map<String, Object> update = new LinkedHashMap<>();
-            update.put("version_code", state.newestVersionCode);
-            update.put("version_name", state.newestVersionName);
+            update.put("status", state.updateStatus);
+            update.put("remark", state.updateRemark);
             return update;
         });
     }
