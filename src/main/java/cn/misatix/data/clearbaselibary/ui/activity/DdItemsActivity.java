@@ -71,23 +71,23 @@ public class DdItemsActivity extends BaseActivity implements View.OnClickListene
         } else if(vId == R.id.ll_item_chat) {
             // Chat and cache images both use the DEFAULT app type; they differ only in the title
             // and the path filter, with "/image/" for chat and an empty string for cache.
-            startActivity(PhotoDelActivity.class ,PhotoDelActivity.createArguments(Arrays.asList(ChatAppType.DEFAULT) ,"聊天图片"
+            startActivity(PhotoDelActivity.class ,PhotoDelActivity.newBundle(Arrays.asList(ChatAppType.DEFAULT) ,"聊天图片"
                     ,"/image/"));
         } else if(vId == R.id.ll_item_cache) {
-            startActivity(PhotoDelActivity.class ,PhotoDelActivity.createArguments(Arrays.asList(ChatAppType.DEFAULT) ,"缓存图片" ,""));
+            startActivity(PhotoDelActivity.class ,PhotoDelActivity.newBundle(Arrays.asList(ChatAppType.DEFAULT) ,"缓存图片" ,""));
         } else if(vId == R.id.ll_item_emoji) {
             // The emoji item opens the audio list, not emoji; the final 0L is passed as-is to
-            // createBundle.
-            startActivity(FileDelActivity.class, FileDelActivity.createBundle(Arrays.asList(ChatAppType.DEFAULT),
+            // newBundle.
+            startActivity(FileDelActivity.class, FileDelActivity.newBundle(Arrays.asList(ChatAppType.DEFAULT),
                     Arrays.asList(VideoFormats.AUDIO), "钉钉音频", 0L));
         } else if(vId == R.id.ll_item_favorite) {
-            startActivity(PhotoDelActivity.class, PhotoDelActivity.createArguments(Arrays.asList(ChatAppType.DEFAULT),
+            startActivity(PhotoDelActivity.class, PhotoDelActivity.newBundle(Arrays.asList(ChatAppType.DEFAULT),
                     "收藏图片", ""));
         } else if(vId == R.id.ll_item_video) {
-            startActivity(VideoDelActivity.class, VideoDelActivity.createArguments(Arrays.asList(ChatAppType.DEFAULT),
+            startActivity(VideoDelActivity.class, VideoDelActivity.newBundle(Arrays.asList(ChatAppType.DEFAULT),
                     "钉钉视频"));
         } else if(vId == R.id.ll_item_doc) {
-            startActivity(FileDelActivity.class, FileDelActivity.createBundle(Arrays.asList(ChatAppType.DEFAULT),
+            startActivity(FileDelActivity.class, FileDelActivity.newBundle(Arrays.asList(ChatAppType.DEFAULT),
                     Arrays.asList(VideoFormats.DOCUMENT), "钉钉文档", 0L));
         }
     }

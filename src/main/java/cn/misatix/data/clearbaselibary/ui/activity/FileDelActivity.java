@@ -100,7 +100,7 @@ public class FileDelActivity extends BaseActivity<ScanFilePresenter> implements 
      * stays visible. Both lists must be Serializable implementations such as ArrayList, or the
      * cast throws.
      */
-    public static Bundle createBundle(List<String> scanPaths, List<String> fileFormats, String title, long fileSize) {
+    public static Bundle newBundle(List<String> scanPaths, List<String> fileFormats, String title, long fileSize) {
         Bundle bundle = new Bundle();
         bundle.putSerializable(KEY_PATHS, (Serializable) scanPaths);
         bundle.putSerializable(KEY_FORMAT, (Serializable) fileFormats);
@@ -167,7 +167,7 @@ public class FileDelActivity extends BaseActivity<ScanFilePresenter> implements 
             fileFormats = (List<String>) bundle.getSerializable(KEY_FORMAT);
             title = bundle.getString(KEY_TITLE);
             fileSize = bundle.getLong(KEY_SIZE);
-            // Defaults to true, so bundles built with createBundle, which has no export flag,
+            // Defaults to true, so bundles built with newBundle, which has no export flag,
             // still show the export button.
             showExport = bundle.getBoolean(KEY_SHOW_EXPORT, true);
         }

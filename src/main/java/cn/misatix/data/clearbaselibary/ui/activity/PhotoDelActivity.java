@@ -93,7 +93,7 @@ public class PhotoDelActivity extends BaseActivity<PhotoRecoverPresenter> implem
     public LinearLayout llEmpty;
 
 
-    public static Bundle newArguments(List<String> paths,
+    public static Bundle newBundle(List<String> paths,
                                       String title, String filter) {
         Bundle args = new Bundle();
         // paths is cast to Serializable when stored. A List implementation that is not

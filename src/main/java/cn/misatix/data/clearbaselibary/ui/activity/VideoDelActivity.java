@@ -239,7 +239,7 @@ public class VideoDelActivity extends BaseActivity<ScanFilePresenter> implements
      * Builds the extras read back by getBundleData. Paths is cast to Serializable, so the caller
      * must pass a list class that implements it, for example ArrayList.
      */
-    public static Bundle createArguments(List<String> paths, String title) {
+    public static Bundle newBundle(List<String> paths, String title) {
         Bundle args = new Bundle();
         args.putSerializable(KEY_FOR_PATHS, (Serializable) paths);
         args.putString(KEY_TITLE, title);
