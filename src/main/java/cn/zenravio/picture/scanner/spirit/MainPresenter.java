@@ -449,6 +449,22 @@ public class MainPresenter extends BasePresenter2<MainContract.MainView> impleme
                 }));
     }
 
+    /**
+     * 首页启动数据: the user's details, counts and praise state when logged in, the ad config and
+     * the update check.
+     */
+    @Override
+    public void loadStartupData() {
+        initAppUtils(tvNavigationCenter.getViewContext());
+        if (SimplifyUtil.checkLogin()) {
+            getUserDetail();
+            getUserAccountNumList();
+            getMarketingResult();
+        }
+        getAdConfigList();
+        softUpdate();
+    }
+
     @Override
     public void softUpdate() {
         addSubscribe(FeedbackApi.softUpdate()
