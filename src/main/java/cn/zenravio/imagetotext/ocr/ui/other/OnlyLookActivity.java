@@ -16,7 +16,7 @@ import cn.zenravio.picture.scanner.spirit.ConfirmDialog;
 import cn.zenravio.picture.scanner.spirit.EventBus;
 import cn.zenravio.picture.scanner.spirit.OnlyLookContract;
 import cn.zenravio.picture.scanner.spirit.OnlyLookPresenter;
-import cn.zenravio.picture.scanner.spirit.PermissionRequest;
+import io.reactivex.disposables.CompositeDisposable;
 import cn.zenravio.picture.scanner.spirit.PrivacyDialog;
 import cn.zenravio.picture.scanner.spirit.ResultObserver;
 import cn.zenravio.picture.scanner.spirit.StatusBarUtil;
@@ -32,7 +32,7 @@ import cn.misatix.data.http.core.utils.RxUtils;
 import cn.misatix.data.http.core.utils.SimplifyUtil;
 import cn.misatix.data.http.core.utils.sp.SPCommonUtil;
 
-import com.bumptech.glide.a;
+import com.bumptech.glide.Glide;
 import com.youth.banner.Banner;
 import com.youth.banner.loader.ImageLoader;
 
@@ -282,9 +282,9 @@ public class OnlyLookActivity extends BaseActivity<OnlyLookPresenter> implements
                 // Banner items are always GetAdBean, since both the network result and the default
                 // list use that type.
                 GetAdBean url = (GetAdBean) path;
-                a.D(context).q(url.getPic_url())
-                        .y(R.mipmap.banner3)
-                        .j1(imageView);
+                Glide.with(context).load(url.getPic_url())
+                        .placeholder(R.mipmap.banner3)
+                        .into(imageView);
             }
         });
         // Width is only known after layout, so the 335:110 height is set in a posted runnable;
@@ -312,7 +312,7 @@ public class OnlyLookActivity extends BaseActivity<OnlyLookPresenter> implements
     public void loadAds() {
         // Ad position "2" is requested; on any error the single built-in default banner is shown
         // instead, so the banner is never left without images.
-        new PermissionRequest()
+        new CompositeDisposable()
                 .add(DataManager.getInstance().getAd("2")
         .compose(RxUtils.rxSchedulerHelper())
         .compose(RxUtils.handleResult())

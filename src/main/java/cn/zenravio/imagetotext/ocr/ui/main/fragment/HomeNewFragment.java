@@ -238,7 +238,7 @@ public class HomeNewFragment extends BaseFragment<FindPresenter> implements Find
                 // Each banner item is the GetAdBean itself, as passed to setImages in showAdList,
                 // not a plain URL.
                 GetAdBean item = (GetAdBean) path;
-                Glide.with(context).load(item.getPic_url()).C().into(imageView);
+                Glide.with(context).load(item.getPic_url()).centerCrop().into(imageView);
             }
         });
         banner.setOnBannerListener(position -> onAdItemClick(position));
