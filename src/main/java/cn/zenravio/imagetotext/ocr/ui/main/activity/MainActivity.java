@@ -37,7 +37,7 @@ import cn.zenravio.picture.scanner.spirit.AdManager;
 import cn.zenravio.picture.scanner.spirit.CurrencyFormatter;
 import cn.zenravio.picture.scanner.spirit.DocumentCopier;
 import cn.zenravio.picture.scanner.spirit.EventBus;
-import cn.zenravio.picture.scanner.spirit.FileHelper;
+import cn.zenravio.picture.scanner.spirit.FileShareUtils;
 import cn.zenravio.picture.scanner.spirit.FileUtils4;
 import cn.zenravio.picture.scanner.spirit.MainContract;
 import cn.zenravio.picture.scanner.spirit.MainPresenter;
@@ -473,7 +473,7 @@ public class MainActivity extends BaseServiceActivity<MainPresenter> implements 
 
                 List<File> list = new ArrayList<>();
                 list.add(file);
-                FileHelper.shareFiles(getActivityForFileShare(MainActivity.this), list);
+                FileShareUtils.shareFiles(getActivityForFileShare(MainActivity.this), list);
                 SimplifyUtil.substractRecoverNum(1);
             }
 
@@ -507,7 +507,7 @@ public class MainActivity extends BaseServiceActivity<MainPresenter> implements 
                 || FileUtils4.isInTypeListA(CurrencyFormatter.getFileExtension(path))
                 || "html".equals(CurrencyFormatter.getFileExtension(path))
                 || FileUtils4.isInTypeListD(CurrencyFormatter.getFileExtension(path))) {
-            FileHelper.open(MainActivity.this, new File(path));
+            FileShareUtils.open(MainActivity.this, new File(path));
             SimplifyUtil.substractRecoverNum(1);
         } else {
             // Unlike the two branches above, the recover count is not decremented here; each share
