@@ -13,9 +13,12 @@ import cn.misatix.data.business.base.widget.ScaleTransitionPagerTitleView;
 
 import java.util.List;
 
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.LinePagerIndicator;
 
-public class TabNavigatorAdapter extends TitleNavigatorAdapter {
+public class TabNavigatorAdapter extends CommonNavigatorAdapter {
     public Context context;
     public List<String> titles;
     public ViewPager viewPager;
@@ -41,7 +44,7 @@ public class TabNavigatorAdapter extends TitleNavigatorAdapter {
     }
 
     @Override
-    public PagerIndicator getIndicator(Context context) {
+    public IPagerIndicator getIndicator(Context context) {
 
         LinePagerIndicator indicator = new LinePagerIndicator(context);
 
@@ -63,7 +66,7 @@ public class TabNavigatorAdapter extends TitleNavigatorAdapter {
     }
 
     @Override
-    public PagerTitleView getTitleView(Context context, int position) {
+    public IPagerTitleView getTitleView(Context context, int position) {
         ScaleTransitionPagerTitleView scaleTransitionPagerTitleView = new ScaleTransitionPagerTitleView(context);
         // Size is in dip, not sp, so the system font scale doesn't enlarge the titles.
         scaleTransitionPagerTitleView.setTextSize(TypedValue.COMPLEX_UNIT_DIP,18);
