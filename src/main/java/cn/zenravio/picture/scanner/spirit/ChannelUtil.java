@@ -1,35 +1,42 @@
 package cn.zenravio.picture.scanner.spirit;
 
 import android.content.Context;
-import android.content.pm.ApplicationInfo;
-import android.content.pm.PackageManager;
-import android.os.Bundle;
+
+import java.io.IOException;
+import java.util.Enumeration;
+import java.util.zip.ZipEntry;
+import java.util.zip.ZipFile;
 
 /**
- * The distribution channel of this build, from the manifest meta-data UMENG_CHANNEL; "official"
- * when the manifest names none.
+ * Reads the distribution channel from an empty marker entry named "META-INF/channel_<name>" inside
+ * the installed APK, caching the result for the process; an APK without one is the default channel.
  */
 public class ChannelUtil {
-    public static final String DEFAULT_CHANNEL = "official";
+    public static final String DEFAULT_CHANNEL = "huawei";
     public static String channel;
 
     public static String getChannel(Context context) {
         if (channel != null) {
             return channel;
         }
-        String value = null;
-        try {
-            ApplicationInfo info = context.getPackageManager()
-                    .getApplicationInfo(context.getPackageName(), PackageManager.GET_META_DATA);
-            Bundle meta = info.metaData;
-            if (meta != null) {
-                Object v = meta.get("UMENG_CHANNEL");
-                value = v == null ? null : String.valueOf(v);
+        String apkPath = context.getApplicationInfo().sourceDir;
+        if (apkPath != null) {
+            try (ZipFile zipfile = new ZipFile(apkPath)) {
+                Enumeration<? extends ZipEntry> entries = zipfile.entries();
+                while (entries.hasMoreElements()) {
+                    String entryName = entries.nextElement().getName();
+                    if (entryName.contains("META-INF/channel_")) {
+                        channel = entryName.replace("META-INF/channel_", "");
+                        break;
+                    }
+                }
+            } catch (IOException e) {
+                e.printStackTrace();
             }
-        } catch (PackageManager.NameNotFoundException | RuntimeException e) {
-            value = null;
         }
-        channel = value == null || value.isEmpty() ? DEFAULT_CHANNEL : value;
+        if (channel == null || channel.length() <= 0) {
+            channel = DEFAULT_CHANNEL;
+        }
         return channel;
     }
 }
