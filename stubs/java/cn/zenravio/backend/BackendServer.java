@@ -73,6 +73,7 @@ public class BackendServer {
 
     private void installAll() {
         StartRoutes.install(this);
+        AccountRoutes.install(this);
     }
 
     public String url() {

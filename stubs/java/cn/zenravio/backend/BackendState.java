@@ -16,4 +16,6 @@ public class BackendState {
     /** Newest version offered by api/common/softUpdate; 0 = no update. */
     public volatile int newestVersionCode;
     public volatile String newestVersionName = "";
+    /** Users, accounts, VIP goods and orders, feedback (see AccountStore). */
+    public final AccountStore account = new AccountStore();
 }
