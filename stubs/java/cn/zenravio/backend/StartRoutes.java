@@ -38,15 +38,6 @@ final class StartRoutes {
             }
             return value;
         });
-        server.route("api/user/userDetail", form -> {
-            Integer user = state.tokens.get(form.getOrDefault("code", ""));
-            if (user == null) {
-                throw new BackendServer.Fail(-10022, "not logged in");
-            }
-            Map<String, Object> detail = new LinkedHashMap<>();
-            detail.put("id", String.valueOf(user));
-            return detail;
-        });
         server.route("api/common/getScanOrClearFilePath", form -> {
             Map<String, Object> paths = new LinkedHashMap<>();
             for (String kind : Arrays.asList("img", "video", "aduio", "document", "zip")) {
