@@ -36,11 +36,11 @@ public class LoadingDialog extends Dialog {
     }
 
     public void applyWidgetColor(Widget widget) {
-        if (widget.j() == 1) {
+        if (widget.getUiStyle() == Widget.STYLE_LIGHT) {
             progressBar.setColorFilter(
                     ContextCompat.getColor(getContext(), R.color.albumLoadingDark));
         } else {
-            progressBar.setColorFilter(widget.i());
+            progressBar.setColorFilter(widget.getToolBarColor());
         }
     }
 }

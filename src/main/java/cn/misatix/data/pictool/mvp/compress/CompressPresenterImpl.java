@@ -43,13 +43,13 @@ public class CompressPresenterImpl extends BasePresenter2<CompressContract.Compr
         // each other.
         String targetFile = PathConfig.savePath + File.separator +
                 "压缩_" + System.currentTimeMillis() + "_" + CurrencyFormatter.getFileName(originFile.getPath());
-        Bitmap destBitmap = ImageUtils.P(originFile);
+        Bitmap destBitmap = ImageUtils.getBitmap(originFile);
         long orgSize = originFile.length();
         // The byte budget is taken from the file size on disk, not the decoded bitmap. For
         // example, a 2,000,000-byte file at a ratio of 0.8 gives 1,600,000.
         long maxMemory = (long) (orgSize * ratio);
-        destBitmap = ImageUtils.X(ImageUtils.v(destBitmap, maxMemory), 0);
-        if (ImageUtils.u0(destBitmap, new File(targetFile), Bitmap.CompressFormat.JPEG, true)) {
+        destBitmap = ImageUtils.getBitmap(ImageUtils.compressByQuality(destBitmap, maxMemory), 0);
+        if (ImageUtils.save(destBitmap, new File(targetFile), Bitmap.CompressFormat.JPEG, true)) {
             emitter.onNext(targetFile);
         } else {
             emitter.onNext(-1);

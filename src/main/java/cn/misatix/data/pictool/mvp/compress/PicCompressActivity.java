@@ -6,7 +6,6 @@ import android.widget.LinearLayout;
 import android.widget.SeekBar;
 import android.widget.TextView;
 
-import cn.zenravio.picture.scanner.spirit.Album;
 import cn.zenravio.picture.scanner.spirit.EventBus;
 import cn.zenravio.picture.scanner.spirit.SizeFormatter;
 import cn.zenravio.picture.scanner.spirit.StatusBarHelper;
@@ -18,6 +17,7 @@ import cn.misatix.data.pictool.R;
 
 import com.blankj.utilcode.util.ImageUtils;
 import com.bumptech.glide.Glide;
+import com.yanzhenjie.album.Album;
 import com.yanzhenjie.album.AlbumFile;
 import com.yanzhenjie.album.widget.SquareImageView;
 
@@ -145,7 +145,7 @@ public class PicCompressActivity extends BaseActivity<CompressPresenterImpl>
      * holds at most one file.
      */
     public final void openAlbum() {
-        Album.with(this)
+        Album.image(this)
                 .singleChoice()
                 .columnCount(3)
                 .camera(false)
@@ -154,13 +154,13 @@ public class PicCompressActivity extends BaseActivity<CompressPresenterImpl>
                     // instead.
                     if (!ListUtils.isNullOrEmpty(result)) {
                         AlbumFile albumFile = result.get(0);
-                        String path = albumFile.i();
+                        String path = albumFile.getPath();
                         selectedFile = new File(path);
                         Glide.with(PicCompressActivity.this).load(path).into(previewImage);
                         // Hides the add prompt once an image is chosen; a later tap can only be
                         // made through the preview.
                         addPicLayout.setVisibility(View.GONE);
-                        int[] wh = ImageUtils.e0(selectedFile);
+                        int[] wh = ImageUtils.getSize(selectedFile);
                         infoText.setText("图片信息：尺寸" + wh[0] + "x" + wh[1] + "PX 大小"
                                 + SizeFormatter.format(selectedFile.length(),
                                 2));

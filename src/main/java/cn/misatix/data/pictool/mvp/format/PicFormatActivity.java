@@ -5,13 +5,13 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import cn.zenravio.picture.scanner.spirit.Album;
 import cn.zenravio.picture.scanner.spirit.StatusBarUtil;
 import cn.misatix.data.business.base.base.BaseActivity;
 import cn.misatix.data.http.core.utils.ListUtils;
 import cn.misatix.data.pictool.R;
 
 import com.bumptech.glide.Glide;
+import com.yanzhenjie.album.Album;
 import com.yanzhenjie.album.AlbumFile;
 import com.yanzhenjie.album.widget.SquareImageView;
 
@@ -128,26 +128,26 @@ public class PicFormatActivity extends BaseActivity<PicFormatPresenterImpl> impl
      * Opens the album picker; the result callback keeps only the first returned file.
      */
     public final void openAlbum() {
-        Album.n(this)
-                .b()
-                .f(false)
-                .g(3)
-                .b(result -> {
+        Album.image(this)
+                .singleChoice()
+                .camera(false)
+                .columnCount(3)
+                .onResult(result -> {
                     // An empty or null result leaves any earlier selection and preview as they
                     // were.
                     if (ListUtils.isNullOrEmpty(result)){
                         showToast("图片异常");
                         return;
                     }
-                    String tempPath = result.get(0).i();
+                    String tempPath = result.get(0).getPath();
                     selectedFile = new File(tempPath);
                     Glide.with(this).load(tempPath).into(ivImage);
                     // Hides the add tile once a picture is chosen, so tapping the tile again needs
                     // it to be made visible.
                     llAddPic.setVisibility(View.GONE);
                 })
-                .a(PicFormatActivity::onPathSelected)
-                .c();
+                .onCancel(PicFormatActivity::onPathSelected)
+                .start();
     }
 
     /**

@@ -7,13 +7,13 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import cn.zenravio.picture.scanner.spirit.DensityUtil;
-import cn.zenravio.picture.scanner.spirit.Album;
 import cn.zenravio.picture.scanner.spirit.StatusBarUtil;
 import cn.misatix.data.business.base.base.BaseActivity;
 import cn.misatix.data.http.core.utils.ListUtils;
 import cn.misatix.data.pictool.R;
 
 import com.blankj.utilcode.util.ImageUtils;
+import com.yanzhenjie.album.Album;
 import com.yanzhenjie.album.widget.SquareImageView;
 
 import java.io.File;
@@ -197,7 +197,7 @@ public class PicSizeAcitivty extends BaseActivity<PicSizePresenter> implements P
                 .selectCount(3)
                 .onResult(albumFiles -> {
                     if (!ListUtils.isNullOrEmpty(albumFiles)) {
-                        String path = albumFiles.get(0).i();
+                        String path = albumFiles.get(0).getPath();
                         imageFile = new File(path);
                         com.bumptech.glide.Glide.with(PicSizeAcitivty.this).load(path).into(imageView);
                         addPicLayout.setVisibility(View.GONE);

@@ -196,7 +196,7 @@ public class PicSizePresenter extends BasePresenter2<PicSizeContract.View2> impl
         // them off the caller's thread. Any exception thrown reaches onResizeError.
         Observable3<Object> observable = Observable3.create(emitter -> {
             Bitmap image = ImageUtils.getBitmap(inputPath);
-            Bitmap resizeBitmap = ImageUtils.D(image, width, height);
+            Bitmap resizeBitmap = ImageUtils.scale(image, width, height);
             if (ImageUtils.save(resizeBitmap, finalAddress, Bitmap.CompressFormat.JPEG)) {
                 emitter.onNext(finalAddress);
             } else {

@@ -16,7 +16,6 @@ import android.widget.TextView;
 import cn.zenravio.picture.scanner.spirit.AppPaths;
 import cn.zenravio.picture.scanner.spirit.ExportDialog;
 import cn.zenravio.picture.scanner.spirit.FileUtil;
-import cn.zenravio.picture.scanner.spirit.InputDialog;
 import cn.zenravio.picture.scanner.spirit.LoadingDialog;
 import cn.zenravio.picture.scanner.spirit.LoginNavigator;
 import cn.zenravio.picture.scanner.spirit.PackageRouter;
@@ -47,7 +46,7 @@ public class PDFPreviewActivity extends BaseActivity<PdfPreviewPresenter> implem
     public String currentPath;//当前使用文件地址
     public LinearLayout llRemoveLogo;
     public ExportDialog exportDialog;
-    public InputDialog markDialog;
+    public ExportDialog markDialog;
     public LoadingDialog loadingDialog;
     public ShareDialog shareDialog;
     public int actyType = -1;
@@ -250,7 +249,8 @@ public class PDFPreviewActivity extends BaseActivity<PdfPreviewPresenter> implem
 
     public final void showSavingDialog() {
         if (loadingDialog == null) {
-            loadingDialog = new LoadingDialog(mActivity, mActivity.getResources().getString(R.string.dialog_content_export));
+            loadingDialog = new LoadingDialog(mActivity);
+            loadingDialog.setMessageText(mActivity.getResources().getString(R.string.dialog_content_export));
         }
         loadingDialog.show();
     }
@@ -260,10 +260,10 @@ public class PDFPreviewActivity extends BaseActivity<PdfPreviewPresenter> implem
      */
     public final void showMarkDialog() {
         if (markDialog == null) {
-            markDialog = new InputDialog(mActivity, "输入防盗水印标识", null, null);
+            markDialog = new ExportDialog(mActivity, "输入防盗水印标识", null, null, null);
             markDialog.getEditText().setMaxLines(15);
         }
-        markDialog.setOnDialogClickListener(new InputDialog.OnDialogClickListener() {
+        markDialog.setOnDialogClickListener(new ExportDialog.OnDialogClickListener() {
             @Override
             public void onConfirm() {
                 // The mark is applied to currentPath as it is at confirm time, not when the dialog

@@ -15,7 +15,6 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import cn.zenravio.picture.scanner.spirit.ConfirmDialog;
-import cn.zenravio.picture.scanner.spirit.AlbumPicker;
 import cn.zenravio.picture.scanner.spirit.BitmapTool;
 import cn.zenravio.picture.scanner.spirit.FileUtils3;
 import cn.zenravio.picture.scanner.spirit.MemberUtils;
@@ -32,6 +31,7 @@ import cn.misatix.data.pictool.mvp.common.activity.PDFPreviewActivity;
 import cn.misatix.data.pictool.mvp.splicing.adapter.Pics2PdfAdapter;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.yanzhenjie.album.Album;
 import com.yanzhenjie.album.AlbumFile;
 
 import java.io.Serializable;
@@ -239,7 +239,7 @@ public class Pic2PdfActivity extends BaseActivity<Pic2PdfPresenter> implements P
     private void addAlbumFiles(ArrayList<AlbumFile> result){
         // Only the first picked file is checked. If it fails, the whole selection is rejected, and
         // later files are never checked.
-        if(!FileUtils3.isImageValid(result.get(0).i())) {
+        if(!FileUtils3.isImageValid(result.get(0).getPath())) {
             showToast("图片异常");
             return;
         }
@@ -250,12 +250,12 @@ public class Pic2PdfActivity extends BaseActivity<Pic2PdfPresenter> implements P
             // and never touch the album file.
             String loc = TempPaths.newPath();
             // rotated images are re-encoded upright, others are copied as they are
-            int degree = BitmapTool.getExifRotation(albumFile.i());
+            int degree = BitmapTool.getExifRotation(albumFile.getPath());
             new StringBuilder().append("degree:").append(degree);
             // Re-encoding at JPEG quality 100 bakes the EXIF rotation into the pixels. That way
             // later decoding shows the picture upright without reading EXIF again.
             if (degree != 0) {
-                Bitmap srcBitmap = BitmapTool.decodeSampledFile(albumFile.i());
+                Bitmap srcBitmap = BitmapTool.decodeSampledFile(albumFile.getPath());
                 Bitmap dstBitmap = BitmapTool.rotateBitmap(degree, srcBitmap);
                 BitmapTool.saveAsJpeg(dstBitmap,loc, 100);
                 // Both bitmaps are recycled right after saving, so that picking up to 20 large
@@ -263,13 +263,13 @@ public class Pic2PdfActivity extends BaseActivity<Pic2PdfPresenter> implements P
                 BitmapTool.recycleBitmap(srcBitmap);
                 BitmapTool.recycleBitmap(dstBitmap);
             } else {
-                FileUtils3.copyFile(albumFile.i(),loc);
+                FileUtils3.copyFile(albumFile.getPath(),loc);
             }
-            albumFile.i();
+            albumFile.getPath();
             f.setSrcImgPath(loc);
             f.setFilter(0);
-            f.setCreateTime(albumFile.b());
-            f.setFileTitle(albumFile.c());
+            f.setCreateTime(albumFile.getAddDate());
+            f.setFileTitle(albumFile.getBucketName());
             addList.add(f);
         }
 
@@ -282,7 +282,7 @@ public class Pic2PdfActivity extends BaseActivity<Pic2PdfPresenter> implements P
 
     public final void openAlbumPicker(){
 
-        AlbumPicker.image(mActivity)
+        Album.image(mActivity)
                 .multipleChoice()
                 .camera(false)
                 .columnCount(3)
@@ -291,7 +291,7 @@ public class Pic2PdfActivity extends BaseActivity<Pic2PdfPresenter> implements P
                     addAlbumFiles(result);
 
                 })
-                .onError(result -> {
+                .onCancel(result -> {
                     onPathSelected(result);
 
                 })
@@ -307,11 +307,11 @@ public class Pic2PdfActivity extends BaseActivity<Pic2PdfPresenter> implements P
     public void showPdfPreview(String savePath) {
         if (!TextUtils.isEmpty(savePath)) {
             final Bundle bundle = new Bundle();
-            bundle.putString(PDFPreviewActivity.EXTRA_PATH, savePath);
+            bundle.putString(PDFPreviewActivity.KEY_PATH, savePath);
             // -1 is passed as the document id, since this PDF was just built and has no stored
             // document record.
-            bundle.putLong(PDFPreviewActivity.EXTRA_DOCUMENT_ID, -1);
-            bundle.putInt(PDFPreviewActivity.EXTRA_ACTY_TYPE, 20);
+            bundle.putLong(PDFPreviewActivity.KEY_DOCUMENT_ID, -1);
+            bundle.putInt(PDFPreviewActivity.KEY_ACTY, 20);
             startActivity(PDFPreviewActivity.class, bundle);
         }
     }

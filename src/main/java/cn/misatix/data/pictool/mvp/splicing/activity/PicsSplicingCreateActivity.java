@@ -10,7 +10,6 @@ import android.widget.TextView;
 
 import androidx.annotation.Nullable;
 
-import cn.zenravio.picture.scanner.spirit.Album;
 import cn.zenravio.picture.scanner.spirit.BitmapTool;
 import cn.zenravio.picture.scanner.spirit.FileNameUtils;
 import cn.zenravio.picture.scanner.spirit.FileUtils3;
@@ -21,6 +20,7 @@ import cn.misatix.data.business.base.base.BaseActivity;
 import cn.misatix.data.http.core.bean.other.FileBean;
 import cn.misatix.data.pictool.R;
 
+import com.yanzhenjie.album.Album;
 import com.yanzhenjie.album.AlbumFile;
 
 import java.util.ArrayList;
@@ -143,15 +143,15 @@ public class PicsSplicingCreateActivity extends BaseActivity<PicsSplicingCreateP
     }
 
     public final void openAlbum() {
-        Album.n(mActivity)
-                .a()
-                .f(false)
-                .g(3)
-                .k(9)
-                .b(result -> {
+        Album.image(mActivity)
+                .multipleChoice()
+                .camera(false)
+                .columnCount(3)
+                .selectCount(9)
+                .onResult(result -> {
                     // Only the first picked file is checked for existence; if it is missing,
                     // nothing is copied and a toast is shown. An empty result would throw here.
-                    if (FileUtils3.isFileExists(result.get(0).i())) {
+                    if (FileUtils3.isFileExists(result.get(0).getPath())) {
                         ArrayList<FileBean> data = new ArrayList<>();
                         // Each picked image is written to a new path, so later edits never touch
                         // the user's originals.
@@ -159,12 +159,12 @@ public class PicsSplicingCreateActivity extends BaseActivity<PicsSplicingCreateP
                             FileBean fileBean = new FileBean();
                             String filePath = FileNameUtils.createFilePath();
                             // rotated images are re-encoded, others are copied as they are
-                            int rotation = BitmapTool.getExifRotation(item.i());
+                            int rotation = BitmapTool.getExifRotation(item.getPath());
                             // Non-zero EXIF rotation is baked into the pixels by re-encoding as
                             // JPEG at quality 100, so viewers that ignore EXIF still show it
                             // upright.
                             if (rotation != 0) {
-                                Bitmap bitmap = BitmapTool.decodeSampledFile(item.i());
+                                Bitmap bitmap = BitmapTool.decodeSampledFile(item.getPath());
                                 Bitmap rotate = BitmapTool.rotateBitmap(rotation, bitmap);
                                 BitmapTool.saveAsJpeg(rotate, filePath, 100);
                                 // Both bitmaps are recycled once the JPEG is written, to free
@@ -172,14 +172,14 @@ public class PicsSplicingCreateActivity extends BaseActivity<PicsSplicingCreateP
                                 BitmapTool.recycleBitmap(bitmap);
                                 BitmapTool.recycleBitmap(rotate);
                             } else {
-                                FileUtils3.copyFile(item.i(), filePath);
+                                FileUtils3.copyFile(item.getPath(), filePath);
                             }
                             fileBean.setSrcImgPath(filePath);
                             // New entries start with filter 0 and no edited path, so adapters show
                             // the copied source image.
                             fileBean.setFilter(0);
-                            fileBean.setCreateTime(item.b());
-                            fileBean.setFileTitle(item.c());
+                            fileBean.setCreateTime(item.getAddDate());
+                            fileBean.setFileTitle(item.getBucketName());
                             data.add(fileBean);
                         }
                         Intent intent = new Intent(PicsSplicingCreateActivity.this, PicsSplicingActivity.class);
@@ -192,9 +192,9 @@ public class PicsSplicingCreateActivity extends BaseActivity<PicsSplicingCreateP
                         showToast("图片异常");
                     }
                 })
-                .a(result -> {
+                .onCancel(result -> {
                 })
-                .c();
+                .start();
     }
 
     @Override

@@ -12,9 +12,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import cn.zenravio.picture.scanner.spirit.BitmapTool;
-import cn.zenravio.picture.scanner.spirit.ImageLoadListener;
 import cn.zenravio.picture.scanner.spirit.ImageUrls;
-import cn.zenravio.picture.scanner.spirit.Target2;
 import cn.misatix.data.business.base.base.BaseActivity;
 import cn.misatix.data.http.core.bean.other.FileBean;
 import cn.misatix.data.pictool.R;
@@ -22,6 +20,8 @@ import cn.misatix.data.pictool.R;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.DataSource;
 import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.target.Target;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
@@ -40,14 +40,14 @@ public class Pics2PdfAdapter extends BaseQuickAdapter<FileBean, BaseViewHolder> 
     public void convert(@NonNull final BaseViewHolder holder, final FileBean item) {
         ImageView iv_pic = holder.getView(R.id.iv_pic);
         LinearLayout ll_edit = holder.getView(R.id.ll_edit);
-        ImageLoadListener<Drawable> listener = new ImageLoadListener<Drawable>() {
+        RequestListener<Drawable> listener = new RequestListener<Drawable>() {
             @Override
-            public boolean onLoadFailed(@Nullable GlideException e, Object model, Target2<Drawable> target, boolean isFirstResource) {
+            public boolean onLoadFailed(@Nullable GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
                 return false;
             }
 
             @Override
-            public boolean onResourceReady(Drawable resource, Object model, Target2<Drawable> target, DataSource dataSource, boolean isFirstResource) {
+            public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
                 // The edit bar stays hidden until the picture has loaded. The context must be a
                 // BaseActivity or this cast throws.
                 ll_edit.setVisibility(View.VISIBLE);
@@ -55,14 +55,14 @@ public class Pics2PdfAdapter extends BaseQuickAdapter<FileBean, BaseViewHolder> 
                 return false;
             }
         };
-        Glide.D(getContext())
-                .q(TextUtils.isEmpty(item.getOpImgPath()) ? item.getSrcImgPath() : item.getOpImgPath())
-                .l1(listener)
-                .j1(iv_pic);
+        Glide.with(getContext())
+                .load(TextUtils.isEmpty(item.getOpImgPath()) ? item.getSrcImgPath() : item.getOpImgPath())
+                .listener(listener)
+                .into(iv_pic);
         ImageView imageView = holder.getView(R.id.iv_qrcode);
-        Glide.D(getContext())
-                .q(ImageUrls.QR_CODE_URL)
-                .j1(imageView);
+        Glide.with(getContext())
+                .load(ImageUrls.QR_CODE_URL)
+                .into(imageView);
 
         holder.setGone(R.id.ll_water, true);
         // Posted so the RecyclerView has been laid out and getWidth is non-zero when sizing.
@@ -74,10 +74,10 @@ public class Pics2PdfAdapter extends BaseQuickAdapter<FileBean, BaseViewHolder> 
                 // reloads the view from it.
                 if (bitmap == null) {
                     bitmap = BitmapTool.decodeSampledFile(item.getSrcImgPath());
-                    Glide.D(getContext())
-                            .q(item.getSrcImgPath())
-                            .l1(listener)
-                            .j1(iv_pic);
+                    Glide.with(getContext())
+                            .load(item.getSrcImgPath())
+                            .listener(listener)
+                            .into(iv_pic);
                 }
                 if (bitmap != null) {
                     int width = getRecyclerView().getWidth();

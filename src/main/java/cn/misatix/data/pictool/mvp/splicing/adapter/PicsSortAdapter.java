@@ -44,9 +44,9 @@ public class PicsSortAdapter extends BaseQuickAdapter<FileBean, BaseViewHolder> 
             }
         });
         imageView.setClipToOutline(true);
-        Glide.D(getContext())
-                .q(TextUtils.isEmpty(item.getOpImgPath()) ? item.getSrcImgPath() : item.getOpImgPath())
-                .j1(imageView);
+        Glide.with(getContext())
+                .load(TextUtils.isEmpty(item.getOpImgPath()) ? item.getSrcImgPath() : item.getOpImgPath())
+                .into(imageView);
         if (item.getCreateTime() != null) {
             // createTime is stored in seconds and multiplied by 1000 for milliseconds; 1000L keeps
             // the product in long range.

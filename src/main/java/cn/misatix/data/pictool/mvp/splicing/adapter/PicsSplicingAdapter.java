@@ -16,9 +16,7 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import cn.zenravio.picture.scanner.spirit.BitmapTool;
-import cn.zenravio.picture.scanner.spirit.ImageLoadListener;
 import cn.zenravio.picture.scanner.spirit.ImageUrls;
-import cn.zenravio.picture.scanner.spirit.Target2;
 import cn.misatix.data.business.base.base.BaseActivity;
 import cn.misatix.data.http.core.bean.other.FileBean;
 import cn.misatix.data.pictool.R;
@@ -26,6 +24,8 @@ import cn.misatix.data.pictool.R;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.DataSource;
 import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.target.Target;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
@@ -46,49 +46,49 @@ public class PicsSplicingAdapter extends BaseQuickAdapter<FileBean, BaseViewHold
 
         LinearLayout ll_edit = holder.getView(R.id.ll_edit);
 
-        ImageLoadListener<Drawable> listener = new ImageLoadListener<Drawable>() {
+        RequestListener<Drawable> listener = new RequestListener<Drawable>() {
             @Override
-            public boolean onLoadFailed(@Nullable GlideException e, Object model, Target2<Drawable> target, boolean isFirstResource) {
+            public boolean onLoadFailed(@Nullable GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
                 return false;
             }
 
             @Override
-            public boolean onResourceReady(Drawable resource, Object model, Target2<Drawable> target, DataSource dataSource, boolean isFirstResource) {
+            public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
                 ll_edit.setVisibility(View.VISIBLE);
                 ((BaseActivity) getContext()).dismissLoadingDialog();
                 return false;
             }
         };
-        Glide.D(getContext())
-                .q(TextUtils.isEmpty(item.getOpImgPath()) ? item.getSrcImgPath() : item.getOpImgPath())
-                .l1(listener)
-                .j1(iv_pic);
+        Glide.with(getContext())
+                .load(TextUtils.isEmpty(item.getOpImgPath()) ? item.getSrcImgPath() : item.getOpImgPath())
+                .listener(listener)
+                .into(iv_pic);
 
         holder.setGone(R.id.ll_water, true);
         TextView iv_watermark = holder.getView(R.id.iv_watermark);
         ImageView iv_qrcode = holder.getView(R.id.iv_qrcode);
         LinearLayout ll_water = holder.getView(R.id.ll_water);
 
-        Glide.D(getContext())
-                .q(ImageUrls.QR_CODE_URL)
-                .j1(iv_qrcode);
+        Glide.with(getContext())
+                .load(ImageUrls.QR_CODE_URL)
+                .into(iv_qrcode);
         // Deferred until layout, so the RecyclerView width or height used for sizing is known.
         iv_pic.post(() -> {
             adjustImageLayout(item, listener, iv_pic, iv_watermark, ll_water);
         });
     }
 
-    private void adjustImageLayout(FileBean item, ImageLoadListener<Drawable> listener, ImageView iv_pic, TextView iv_watermark, LinearLayout ll_water) {
+    private void adjustImageLayout(FileBean item, RequestListener<Drawable> listener, ImageView iv_pic, TextView iv_watermark, LinearLayout ll_water) {
         // Assumes the list uses a LinearLayoutManager; any other manager makes this cast throw.
         LinearLayoutManager ll_lp = (LinearLayoutManager) getRecyclerView().getLayoutManager();
         if (ll_lp.getOrientation() == LinearLayoutManager.VERTICAL) {
             Bitmap bitmap = BitmapTool.decodeSampledFile(item.getOpImgPath());
             if (bitmap == null) {
                 bitmap = BitmapTool.decodeSampledFile(item.getSrcImgPath());
-                Glide.D(getContext())
-                        .q(item.getSrcImgPath())
-                        .l1(listener)
-                        .j1(iv_pic);
+                Glide.with(getContext())
+                        .load(item.getSrcImgPath())
+                        .listener(listener)
+                        .into(iv_pic);
             }
             // With neither file decodable, the item keeps its default size and no watermark text.
             if (bitmap == null) {
@@ -111,10 +111,10 @@ public class PicsSplicingAdapter extends BaseQuickAdapter<FileBean, BaseViewHold
             Bitmap bitmap = BitmapTool.decodeSampledFile(item.getOpImgPath());
             if (bitmap == null) {
                 bitmap = BitmapTool.decodeSampledFile(item.getSrcImgPath());
-                Glide.D(getContext())
-                        .q(item.getSrcImgPath())
-                        .l1(listener)
-                        .j1(iv_pic);
+                Glide.with(getContext())
+                        .load(item.getSrcImgPath())
+                        .listener(listener)
+                        .into(iv_pic);
             }
             if (bitmap == null) {
                 return;

@@ -103,12 +103,12 @@ public class IdPhotoCreatePresenter extends BasePresenter2<IdPhotoCreateContract
                             if (!LoginHelper.isLoggedIn()) {
                                 mView.showToast(baseResponse.getMsg());
                             } else {
-                                mView.onCheckStandardLimited(bean);
+                                mView.showStandardAdPrompt(bean);
                             }
                         } else if (baseResponse.getStatus() == 1) {
                             CheckStandardBean bean = (CheckStandardBean) baseResponse.getData();
                             SPCommonUtil.set("specification", new Gson().toJson(bean.getSpecification()));
-                            mView.onCheckStandardSuccess(bean);
+                            mView.showStandardResult(bean);
                         } else {
                             mView.showToast(baseResponse.getMsg());
                         }
@@ -166,11 +166,11 @@ public class IdPhotoCreatePresenter extends BasePresenter2<IdPhotoCreateContract
     }
 
     private void onPhotoSizeUpdate(PhotoSizeUpdateEvent event) throws Exception {
-        mView.updatePhotoSize(event.getSizeBean());
+        mView.showPhotoSizeResult(event.getSizeBean());
     }
 
     private void onFinishActy(FinishActyEvent event) throws Exception {
-        mView.closeActivity(event.getActyStr());
+        mView.onActyFinished(event.getActyStr());
     }
 
     private void onUserInfoUpdate(UpdataUserInfoEvent event) throws Exception {
@@ -219,7 +219,7 @@ public class IdPhotoCreatePresenter extends BasePresenter2<IdPhotoCreateContract
                         mView.dismissLoadingDialog();
                         // Only the first entry is used. An empty list would throw
                         // IndexOutOfBoundsException here.
-                        mView.onPhotoSpecificationLoaded(data.get(0));
+                        mView.showPhotoDetail(data.get(0));
                     }
 
                     @Override

@@ -5,7 +5,7 @@ import android.widget.ImageView;
 
 import cn.daltaro.zldkj.baselibrary.scaner.R;
 
-import com.bumptech.glide.a;
+import com.bumptech.glide.Glide;
 
 import razerdp.basepopup.BasePopupWindow;
 
@@ -19,9 +19,9 @@ public class IdPhotoMakingZxhPopup extends BasePopupWindow {
         // The content view must be set before findViewById can find iv_gif.
         setContentView(createPopupById(R.layout.i_dialog_id_photo_making));
         ImageView ivGif = (ImageView) findViewById(R.id.iv_gif);
-        a.D(context)
-                .x()
-                .p(R.mipmap.i_mpmake)
-                .j1(ivGif);
+        Glide.with(context)
+                .asGif()
+                .load(R.mipmap.i_mpmake)
+                .into(ivGif);
     }
 }

@@ -23,7 +23,7 @@ import cn.misatix.data.http.core.bean.idphoto.IdPhotoBean;
 import cn.misatix.data.http.core.bean.idphoto.IdcBean;
 import cn.misatix.data.http.core.bean.picture.PhotoSizeBean;
 
-import com.bumptech.glide.a;
+import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.gson.Gson;
 
@@ -220,9 +220,9 @@ public class IdPhotoPreviewActivity extends BaseActivity<IdPhotoPreviewPresenter
 
         // The first available color is previewed only if at least one URL was present.
         if (idcList.size() > 0) {
-            a.G(this)
-                    .q(idcList.get(0).getUrl())
-                    .j1(photoView);
+            Glide.with(this)
+                    .load(idcList.get(0).getUrl())
+                    .into(photoView);
         }
     }
 
@@ -254,9 +254,9 @@ public class IdPhotoPreviewActivity extends BaseActivity<IdPhotoPreviewPresenter
      */
     private void onColorItemClick(BaseQuickAdapter adapter, View view, int position) {
         colorAdapter.setSelected(position);
-        a.G(IdPhotoPreviewActivity.this)
-                .q(idcList.get(position).getUrl())
-                .j1(photoView);
+        Glide.with(IdPhotoPreviewActivity.this)
+                .load(idcList.get(position).getUrl())
+                .into(photoView);
         curIndex = position;
     }
 
