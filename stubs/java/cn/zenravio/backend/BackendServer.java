@@ -73,6 +73,7 @@ public class BackendServer {
 
     private void installAll() {
         StartRoutes.install(this);
+        IdPhotoRoutes.install(this);
     }
 
     public String url() {
@@ -116,7 +117,15 @@ public class BackendServer {
             Map<String, Object> envelope = new LinkedHashMap<>();
             try {
                 Object data = route.handle(form);
-                if (data instanceof Raw) {
+                if (data instanceof Raw && ((Raw) data).body instanceof byte[]) {
+                    byte[] bytes = (byte[]) ((Raw) data).body;
+                    exchange.getResponseHeaders().set("Content-Type", "application/octet-stream");
+                    exchange.sendResponseHeaders(200, bytes.length);
+                    try (OutputStream os = exchange.getResponseBody()) {
+                        os.write(bytes);
+                    }
+                    return;
+                } else if (data instanceof Raw) {
                     Object raw = ((Raw) data).body;
                     reply = raw instanceof String ? (String) raw : GSON.toJson(raw);
                 } else {
