@@ -12,7 +12,7 @@ import cn.daltaro.zldkj.zldadlibrary.test.TestBean;
 import cn.daltaro.zldkj.zldadlibrary.utils.AdBaseObserver;
 import cn.daltaro.zldkj.zldadlibrary.utils.AdRxUtils;
 import cn.daltaro.zldkj.zldadlibrary.utils.sp.SPAdConfigUtil;
-import cn.zenravio.picture.scanner.spirit.Disposable2;
+import io.reactivex.disposables.Disposable;
 import cn.zenravio.picture.scanner.spirit.JsonParser;
 
 import com.google.gson.Gson;
@@ -26,7 +26,7 @@ public class AdRuleDataGetManager {
 
     public String TAG = "AdDataGet";
 
-    private Disposable2 updataConfigInfoDisposable;
+    private Disposable updataConfigInfoDisposable;
 
     private static AdRuleDataGetManager instance;
     public static TestBean tiktokData;

@@ -3,7 +3,7 @@ package cn.daltaro.zldkj.zldadlibrary.http;
 import cn.daltaro.zldkj.zldadlibrary.db.bean.AdDistributionRuleBean;
 import cn.daltaro.zldkj.zldadlibrary.http.bean.AdBaseResponse;
 import cn.daltaro.zldkj.zldadlibrary.http.bean.VideoInfoBean;
-import cn.zenravio.picture.scanner.spirit.Observable3;
+import io.reactivex.Observable;
 
 import java.util.List;
 
@@ -15,11 +15,11 @@ public interface AdHttpHelper {
     /**
      * 获取广告分发规则
      */
-    Observable3<AdBaseResponse<AdDistributionRuleBean>> getAdDistributionRule(String region);
+    Observable<AdBaseResponse<AdDistributionRuleBean>> getAdDistributionRule(String region);
 
     /**
      * The page size is a string because it is posted as a form field as is.
      */
-    Observable3<AdBaseResponse<List<VideoInfoBean>>> videoList(String pageSize);
+    Observable<AdBaseResponse<List<VideoInfoBean>>> videoList(String pageSize);
 
 }

@@ -11,7 +11,7 @@ import cn.daltaro.zldkj.zldadlibrary.http.bean.VideoInfoBean;
 import cn.daltaro.zldkj.zldadlibrary.http.httputil.AdAESUtil;
 import cn.zenravio.picture.scanner.spirit.JsonParser;
 import cn.zenravio.picture.scanner.spirit.Md5Util;
-import cn.zenravio.picture.scanner.spirit.Observable3;
+import io.reactivex.Observable;
 
 import com.blankj.utilcode.util.b;
 import com.blankj.utilcode.util.g;
@@ -115,7 +115,7 @@ public class AdHttpHelperImpl implements AdHttpHelper {
      * 获取广告分发规则
      */
     @Override
-    public Observable3<AdBaseResponse<AdDistributionRuleBean>> getAdDistributionRule(String region) {
+    public Observable<AdBaseResponse<AdDistributionRuleBean>> getAdDistributionRule(String region) {
         // The encrypted common parameters go in the code field; region is sent as a separate plain
         // field.
         Map<String, String> map = getCommonParams();
@@ -132,7 +132,7 @@ public class AdHttpHelperImpl implements AdHttpHelper {
      * 获取视频列表
      */
     @Override
-    public Observable3<AdBaseResponse<List<VideoInfoBean>>> videoList(String pageSize1) {
+    public Observable<AdBaseResponse<List<VideoInfoBean>>> videoList(String pageSize1) {
         Map<String, String> map = getCommonParams();
         Map<String, String> mapcode = map;
 

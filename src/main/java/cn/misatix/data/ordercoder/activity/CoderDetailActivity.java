@@ -22,7 +22,7 @@ import cn.zenravio.picture.scanner.spirit.ResultObserver;
 import cn.zenravio.picture.scanner.spirit.StatusBarUtil;
 import cn.zenravio.picture.scanner.spirit.ScannerAppHelper;
 import cn.zenravio.picture.scanner.spirit.PhoneNumberValidator;
-import cn.zenravio.picture.scanner.spirit.Observable3;
+import io.reactivex.Observable;
 import cn.misatix.app.general.module.mvp.pay.H5PayConfirmActivity;
 import cn.misatix.data.business.base.base.BaseActivity;
 import cn.misatix.data.business.base.mvp.webview.CommonWebviewActivity;
@@ -582,7 +582,7 @@ public class CoderDetailActivity extends BaseActivity<CoderDetailPresenter> impl
         // PayTask.pay blocks until Alipay returns, so it runs inside the Rx chain, and
         // RxUtils.rxSchedulerHelper() moves it off the main thread. The result is handled back on
         // the main thread in onNext.
-        payObserver = Observable3.just(payStr)
+        payObserver = Observable.just(payStr)
                 .map(payInfo -> payWithAlipay(payInfo))
                 .compose(RxUtils.rxSchedulerHelper())
                 .subscribeWith(new ResultObserver<String>(null) {

@@ -15,8 +15,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import cn.zenravio.picture.scanner.spirit.AlipayResultParser;
 import cn.zenravio.picture.scanner.spirit.ComboContract;
 import cn.zenravio.picture.scanner.spirit.CurrencyFormatter;
-import cn.zenravio.picture.scanner.spirit.Disposable2;
-import cn.zenravio.picture.scanner.spirit.Observable3;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.Observable;
 import cn.zenravio.picture.scanner.spirit.PackageRouter;
 import cn.zenravio.picture.scanner.spirit.PayPresenter;
 import cn.zenravio.picture.scanner.spirit.StatusBarUtil;
@@ -68,7 +68,7 @@ public class OrderWxRecoverActivity extends BaseActivity<PayPresenter> implement
     public String selectedGoodsId;
     public String selectedTruePrice;
     public int selectedIndex = 0;
-    public Disposable2 payDisposable;
+    public Disposable payDisposable;
     public PayPopup payPopup;
     public String orderSn;
     public GoodListBean.GoodsPriceArrayBean selectedGoods;
@@ -425,7 +425,7 @@ public class OrderWxRecoverActivity extends BaseActivity<PayPresenter> implement
     public void payAsync(String url) {
         // PayTask.pay blocks, so it runs in map on the scheduler supplied by rxSchedulerHelper.
         // The result is handled in onNext.
-        payDisposable = Observable3.just(url)
+        payDisposable = Observable.just(url)
                 .map(partnerinfo -> {
                     return payByAlipay(partnerinfo);
                 })

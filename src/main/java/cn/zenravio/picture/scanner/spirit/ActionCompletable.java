@@ -1,5 +1,6 @@
 package cn.zenravio.picture.scanner.spirit;
 
+import io.reactivex.disposables.Disposable;
 import io.reactivex.disposables.Disposables;
 
 /**
@@ -17,7 +18,7 @@ public final class ActionCompletable extends Completable {
     public void subscribeActual(CompletableObserver observer) {
         // The observer receives the disposable before the action runs, so it can cancel; a cancel
         // only suppresses the terminal signal.
-        Disposable2 d = Disposables.empty();
+        Disposable d = Disposables.empty();
         observer.onSubscribe(d);
         try {
             action.run();

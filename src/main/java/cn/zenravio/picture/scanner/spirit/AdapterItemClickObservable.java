@@ -1,12 +1,13 @@
 package cn.zenravio.picture.scanner.spirit;
 
+import io.reactivex.Observable;
 import android.view.View;
 import android.widget.AdapterView;
 
 /**
  * Emits an ItemClickEvent for each item click on the wrapped AdapterView while subscribed.
  */
-public final class AdapterItemClickObservable extends Observable3<ItemClickEvent> {
+public final class AdapterItemClickObservable extends Observable<ItemClickEvent> {
   public final AdapterView<?> view;
 
   public AdapterItemClickObservable(AdapterView<?> view) {

@@ -1,12 +1,13 @@
 package cn.zenravio.picture.scanner.spirit;
 
+import io.reactivex.Observable;
 import android.view.View;
 import android.widget.AdapterView;
 
 /**
  * Emits the clicked item position for each item click on the given AdapterView.
  */
-public final class AdapterViewItemClickObservable extends Observable3<Integer> {
+public final class AdapterViewItemClickObservable extends Observable<Integer> {
     public final AdapterView<?> adapterView;
 
     public AdapterViewItemClickObservable(AdapterView<?> adapterView) {

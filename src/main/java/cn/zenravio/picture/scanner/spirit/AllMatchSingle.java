@@ -1,5 +1,7 @@
 package cn.zenravio.picture.scanner.spirit;
 
+import io.reactivex.disposables.Disposable;
+import io.reactivex.Observable;
 import io.reactivex.internal.disposables.DisposableHelper;
 
 /**
@@ -24,7 +26,7 @@ public final class AllMatchSingle<T> extends AbstractFlowableSource<Boolean> imp
     }
 
     @Override
-    public Observable3<Boolean> provide() {
+    public Observable<Boolean> provide() {
         return ao5.T(new AllMatchObservable<T>(source, predicate));
     }
 
@@ -35,13 +37,13 @@ public final class AllMatchSingle<T> extends AbstractFlowableSource<Boolean> imp
         source.subscribe(new AllMatchObserver<T>(downstream, predicate));
     }
 
-    public static final class AllMatchObserver<T> implements DownstreamObserver<T>, Disposable2 {
+    public static final class AllMatchObserver<T> implements DownstreamObserver<T>, Disposable {
 
         public final DownstreamSubscriber<? super Boolean> downstream;
 
         public final yx4<? super T> predicate;
 
-        public Disposable2 upstream;
+        public Disposable upstream;
 
         public boolean done;
 
@@ -61,7 +63,7 @@ public final class AllMatchSingle<T> extends AbstractFlowableSource<Boolean> imp
         }
 
         @Override
-        public void onSubscribe(Disposable2 upstream) {
+        public void onSubscribe(Disposable upstream) {
             // Only the first upstream is accepted; passing this downstream lets downstream
             // disposal reach that upstream.
             if (DisposableHelper.validate(this.upstream, upstream)) {

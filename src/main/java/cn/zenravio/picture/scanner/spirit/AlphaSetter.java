@@ -1,5 +1,6 @@
 package cn.zenravio.picture.scanner.spirit;
 
+import androidx.annotation.NonNull;
 import android.view.View;
 
 /**
@@ -7,7 +8,7 @@ import android.view.View;
  */
 public class AlphaSetter extends ViewAttributeSetter {
     @Override
-    public void applyAlpha(@NonNull3 View view, @NonNull3 String title, float alpha) {
+    public void applyAlpha(@NonNull View view, @NonNull String title, float alpha) {
         view.setAlpha(alpha);
     }
 }

@@ -1,5 +1,6 @@
 package cn.zenravio.picture.scanner.spirit;
 
+import io.reactivex.disposables.Disposable;
 import io.reactivex.disposables.Disposables;
 import java.util.concurrent.Callable;
 
@@ -19,7 +20,7 @@ public final class CallableCompletable extends Completable {
     public void subscribeActual(CompletableObserver observer) {
         // The observer receives this handle before the callable runs. This lets it dispose during
         // the call.
-        Disposable2 d = Disposables.empty();
+        Disposable d = Disposables.empty();
         observer.onSubscribe(d);
         try {
             callable.call();

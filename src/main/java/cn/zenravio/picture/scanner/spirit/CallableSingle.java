@@ -1,5 +1,6 @@
 package cn.zenravio.picture.scanner.spirit;
 
+import io.reactivex.disposables.Disposable;
 import io.reactivex.disposables.Disposables;
 
 import java.util.concurrent.Callable;
@@ -17,7 +18,7 @@ public final class CallableSingle<T> extends AbstractFlowableSource<T> {
 
     @Override
     public void subscribeActual(DownstreamSubscriber<? super T> downstreamSubscriber) {
-        Disposable2 disposable = Disposables.b();
+        Disposable disposable = Disposables.b();
         // The disposable is handed over before the callable runs, so the subscriber can cancel
         // first and skip the call entirely.
         downstreamSubscriber.onSubscribe(disposable);

@@ -1,5 +1,6 @@
 package cn.zenravio.picture.scanner.spirit;
 
+import io.reactivex.disposables.Disposable;
 import io.reactivex.internal.disposables.EmptyDisposable;
 
 import java.util.Iterator;
@@ -105,7 +106,7 @@ public final class CompletableConcatArray extends BaseListener {
         public final PermissionRequest set;
         public final CompletableObserver downstream;
 
-        public Disposable2 upstream;
+        public Disposable upstream;
 
         public ConcatObserver(AtomicBoolean done, PermissionRequest set, CompletableObserver actual) {
             this.done = done;
@@ -135,7 +136,7 @@ public final class CompletableConcatArray extends BaseListener {
         }
 
         @Override
-        public void onSubscribe(Disposable2 d) {
+        public void onSubscribe(Disposable d) {
             this.upstream = d;
             // The container must hold the upstream before any terminal signal, or dispose could
             // not cancel it.

@@ -1,5 +1,6 @@
 package cn.zenravio.picture.scanner.spirit;
 
+import io.reactivex.disposables.Disposable;
 import io.reactivex.exceptions.CompositeException;
 
 /**
@@ -57,7 +58,7 @@ public final class CompletableDoOnError extends Completable {
         }
 
         @Override
-        public void onSubscribe(Disposable2 d) {
+        public void onSubscribe(Disposable d) {
             // The Disposable is passed straight through with no wrapping.
             downstream.onSubscribe(d);
         }

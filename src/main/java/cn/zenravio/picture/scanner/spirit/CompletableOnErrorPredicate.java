@@ -1,5 +1,6 @@
 package cn.zenravio.picture.scanner.spirit;
 
+import io.reactivex.disposables.Disposable;
 import io.reactivex.exceptions.CompositeException;
 
 /**
@@ -32,7 +33,7 @@ public final class CompletableOnErrorPredicate extends Completable {
         }
 
         @Override
-        public void onSubscribe(Disposable2 disposable2) {
+        public void onSubscribe(Disposable disposable2) {
             downstream.onSubscribe(disposable2);
         }
 

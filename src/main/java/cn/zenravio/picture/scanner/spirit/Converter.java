@@ -1,5 +1,6 @@
 package cn.zenravio.picture.scanner.spirit;
 
+import androidx.annotation.NonNull;
 /**
  * Single abstract method, so it can be implemented with a lambda.
  */
@@ -8,5 +9,5 @@ public interface Converter {
      * The argument and the result are both annotated non-null, so an implementation must neither
      * accept nor return null.
      */
-    @NonNull2 EventHandler convert(@NonNull2 Completable bridge);
+    @NonNull EventHandler convert(@NonNull Completable bridge);
 }

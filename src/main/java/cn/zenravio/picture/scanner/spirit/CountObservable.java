@@ -1,5 +1,7 @@
 package cn.zenravio.picture.scanner.spirit;
 
+import io.reactivex.disposables.Disposable;
+import io.reactivex.Observable;
 import io.reactivex.internal.disposables.DisposableHelper;
 
 // Counts the items of the source and emits the total once the source completes.
@@ -18,18 +20,18 @@ public final class CountObservable<T> extends AbstractFlowableSource<Long>
     }
 
     @Override
-    public Observable3<Long> toObservable() {
+    public Observable<Long> toObservable() {
         return RxJavaPlugins.onAssembly(new ObservableCount<T>(source));
     }
 
     /**
-     * Subscribes to the source and passes itself downstream as the Disposable2. It never forwards
+     * Subscribes to the source and passes itself downstream as the Disposable. It never forwards
      * items, only the final count or an error.
      */
-    public static final class CountSubscriber implements DownstreamObserver<Object>, Disposable2 {
+    public static final class CountSubscriber implements DownstreamObserver<Object>, Disposable {
         public final DownstreamSubscriber<? super Long> downstream;
 
-        public Disposable2 upstream;
+        public Disposable upstream;
 
         /**
          * Written only from onNext, which the source calls one at a time, so no synchronization is
@@ -55,7 +57,7 @@ public final class CountObservable<T> extends AbstractFlowableSource<Long>
         }
 
         @Override
-        public void onSubscribe(Disposable2 d) {
+        public void onSubscribe(Disposable d) {
             // validate rejects a second onSubscribe while upstream is already set, so
             // downstream.onSubscribe runs at most once.
             if (DisposableHelper.validate(upstream, d)) {

@@ -1,5 +1,6 @@
 package cn.zenravio.picture.scanner.spirit;
 
+import io.reactivex.disposables.Disposable;
 import io.reactivex.internal.operators.flowable.FlowableCount;
 import io.reactivex.internal.subscriptions.SubscriptionHelper;
 
@@ -27,7 +28,7 @@ public final class CountSingle<T> extends AbstractFlowableSource<Long> implement
         return RxJavaPlugins.onAssembly(new FlowableCount<T>(source));
     }
 
-    public static final class CountSubscriber implements FlowableSubscriberCallback<Object>, Disposable2 {
+    public static final class CountSubscriber implements FlowableSubscriberCallback<Object>, Disposable {
         public final DownstreamSubscriber<? super Long> downstream;
 
         public SubscriptionHandle upstream;

@@ -1,5 +1,6 @@
 package cn.zenravio.picture.scanner.spirit;
 
+import androidx.annotation.NonNull;
 import android.content.res.Resources;
 import android.graphics.drawable.Drawable;
 import android.view.View;
@@ -13,10 +14,10 @@ public abstract class DrawableInflateHandler implements ViewInflateHook {
      * theme attribute.
      */
     @Override
-    public final void applyDrawable(@NonNull @NonNull3 ThemeHolder context,
-                                    @NonNull @NonNull3 View view,
-                                    @NonNull @NonNull3 Resources.Theme theme,
-                                    @NonNull @NonNull3 String name,
+    public final void applyDrawable(@NonNull @NonNull ThemeHolder context,
+                                    @NonNull @NonNull View view,
+                                    @NonNull @NonNull Resources.Theme theme,
+                                    @NonNull @NonNull String name,
                                     int attr) {
         onDrawableApplied(view, name, TextViewStyleUtils.resolveThemeDrawable(view.getContext(), theme, attr));
     }

@@ -1,5 +1,6 @@
 package cn.zenravio.picture.scanner.spirit;
 
+import io.reactivex.disposables.Disposable;
 import io.reactivex.exceptions.CompositeException;
 
 /**
@@ -46,7 +47,7 @@ public final class ErrorFallbackSingle<T> extends AbstractFlowableSource<T> {
          * Subscription and success pass through unchanged; only errors are intercepted.
          */
         @Override
-        public void onSubscribe(Disposable2 d) {
+        public void onSubscribe(Disposable d) {
             downstream.onSubscribe(d);
         }
 

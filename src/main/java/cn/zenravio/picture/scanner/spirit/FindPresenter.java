@@ -1,5 +1,6 @@
 package cn.zenravio.picture.scanner.spirit;
 
+import io.reactivex.Observable;
 import android.Manifest;
 import android.view.View;
 
@@ -70,7 +71,7 @@ public class FindPresenter extends BasePresenter2<FindContract.FindView> impleme
      * by copyImages reaches onError, which clears the loading dialog and shows the message.
      */
     public void copyImagesAsync(List<String> source) {
-        Disposable d = Observable3.just(source)
+        Disposable d = Observable.just(source)
                 .map(this::copyImages)
                 .compose(RxUtils.rxSchedulerHelper())
                 .subscribeWith(new BaseObserver<List<String>>(tvNavigationCenter) {

@@ -1,5 +1,6 @@
 package cn.zenravio.picture.scanner.spirit;
 
+import io.reactivex.disposables.Disposable;
 import io.reactivex.internal.subscriptions.SubscriptionHelper;
 
 /**
@@ -23,7 +24,7 @@ public final class FlowableAdapter<T> extends Completable {
      * Acts both as the source's subscriber and as the Disposable handed downstream.
      */
     public static final class SubscriberForwarder<T>
-    implements FlowableSubscriberCallback<T>, Disposable2 {
+    implements FlowableSubscriberCallback<T>, Disposable {
 
         public final CompletableObserver downstream;
 

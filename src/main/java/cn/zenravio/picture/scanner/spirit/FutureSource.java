@@ -1,5 +1,6 @@
 package cn.zenravio.picture.scanner.spirit;
 
+import io.reactivex.Observable;
 import io.reactivex.internal.observers.DeferredScalarDisposable;
 
 import java.util.concurrent.Future;
@@ -9,7 +10,7 @@ import java.util.concurrent.TimeUnit;
  * Emits the single value of a Future, blocking the subscribing thread until the value arrives or
  * the timeout expires.
  */
-public final class FutureSource<T> extends Observable3<T> {
+public final class FutureSource<T> extends Observable<T> {
 
     public final Future<? extends T> future;
     public final long timeout;

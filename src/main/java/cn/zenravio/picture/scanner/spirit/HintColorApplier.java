@@ -1,5 +1,6 @@
 package cn.zenravio.picture.scanner.spirit;
 
+import androidx.annotation.NonNull;
 import android.content.res.ColorStateList;
 import android.view.View;
 import android.widget.TextView;
@@ -10,7 +11,7 @@ import com.qmuiteam.qmui.widget.QMUISlider;
 public class HintColorApplier extends BaseViewSkin {
 
     @Override
-    public void handle(@NonNull3 View view, @NonNull3 String attrName, ColorStateList csl) {
+    public void handle(@NonNull View view, @NonNull String attrName, ColorStateList csl) {
         // Each supported type takes the hint color differently. The slider has no hint, so its bar
         // progress gets only the default color and loses per-state colors.
         if (view instanceof TextView) {

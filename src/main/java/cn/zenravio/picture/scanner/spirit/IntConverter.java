@@ -1,9 +1,10 @@
 package cn.zenravio.picture.scanner.spirit;
 
+import androidx.annotation.NonNull;
 public interface IntConverter<T> {
     /**
      * Implementations may throw any checked exception.
      */
-    @NonNull2
+    @NonNull
     T apply(int i) throws Exception;
 }

@@ -1,11 +1,12 @@
 package cn.zenravio.picture.scanner.spirit;
 
+import io.reactivex.Observable;
 import android.view.View;
 import android.widget.AdapterView;
 
 import java.util.concurrent.Callable;
 
-public final class ItemLongClickObservable extends Observable3<Integer> {
+public final class ItemLongClickObservable extends Observable<Integer> {
 
   public final AdapterView<?> adapterView;
   public final Callable<Boolean> clickChecker;

@@ -1,9 +1,10 @@
 package cn.zenravio.picture.scanner.spirit;
 
+import io.reactivex.Observable;
 /**
- * Observable3 value that also carries a fixed key, set once at construction.
+ * Observable value that also carries a fixed key, set once at construction.
  */
-public abstract class KeyedHolder<K, T> extends Observable3<T> {
+public abstract class KeyedHolder<K, T> extends Observable<T> {
     public final K key;
 
     /**

@@ -1,5 +1,6 @@
 package cn.zenravio.picture.scanner.spirit;
 
+import androidx.annotation.NonNull;
 import android.content.res.ColorStateList;
 import android.view.View;
 
@@ -8,7 +9,7 @@ import com.qmuiteam.qmui.qqface.QMUIQQFaceView;
 public class LinkColorBinder extends BaseViewSkin {
 
     @Override
-    public void bindLinkColor(@NonNull3 View view, @NonNull3 String attrName, ColorStateList colorStateList) {
+    public void bindLinkColor(@NonNull View view, @NonNull String attrName, ColorStateList colorStateList) {
         if (view instanceof QMUIQQFaceView){
             ((QMUIQQFaceView) view).setLinkUnderLineColor(colorStateList);
         }else {

@@ -1,9 +1,10 @@
 package cn.zenravio.picture.scanner.spirit;
 
+import io.reactivex.Observable;
 import android.view.View;
 import android.widget.AdapterView;
 
-public final class LongItemClickObservable extends Observable3<AdapterItemClickEvent> {
+public final class LongItemClickObservable extends Observable<AdapterItemClickEvent> {
   public final AdapterView<?> view;
   public final Predicate<? super AdapterItemClickEvent> handled;
 

@@ -1,10 +1,11 @@
 package cn.zenravio.picture.scanner.spirit;
 
+import io.reactivex.Observable;
 import android.view.MenuItem;
 
 import com.jakewharton.rxbinding2.internal.Notification;
 
-public final class MenuItemClickObservable extends Observable3<Object> {
+public final class MenuItemClickObservable extends Observable<Object> {
     public final MenuItem menuItem;
     public final ItemPredicate<? super MenuItem> handled;
 

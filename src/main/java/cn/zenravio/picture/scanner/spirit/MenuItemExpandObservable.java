@@ -1,8 +1,9 @@
 package cn.zenravio.picture.scanner.spirit;
 
+import io.reactivex.Observable;
 import android.view.MenuItem;
 
-public final class MenuItemExpandObservable extends Observable3<MenuItemProvider> {
+public final class MenuItemExpandObservable extends Observable<MenuItemProvider> {
     public final MenuItem menuItem;
     public final Predicate<? super MenuItemProvider> predicate;
 
@@ -60,7 +61,7 @@ public final class MenuItemExpandObservable extends Observable3<MenuItemProvider
         this.predicate = predicate;
     }
 
-    @Override // cn.zenravio.picture.scanner.spirit.Observable3
+    @Override // cn.zenravio.picture.scanner.spirit.Observable
     public void subscribeActual(DownstreamObserver<? super MenuItemProvider> downstreamObserver) {
         // Subscribes only on the main thread. onSubscribe runs before the listener is attached, so
         // the observer can dispose before any event. A MenuItem holds a single expand listener, so

@@ -1,5 +1,6 @@
 package cn.zenravio.picture.scanner.spirit;
 
+import androidx.annotation.NonNull;
 /**
  * Single-method source; observers of T or any supertype of T may subscribe.
  */
@@ -9,5 +10,5 @@ public interface ObservableSource3<T> {
      * Subscribes the given Observer to this ObservableSource instance.
      * @param observer the Observer, not null
      */
-    void subscribe(@NonNull2 DownstreamObserver2<? super T> observer);
+    void subscribe(@NonNull DownstreamObserver2<? super T> observer);
 }

@@ -1,5 +1,6 @@
 package cn.zenravio.picture.scanner.spirit;
 
+import io.reactivex.disposables.Disposable;
 import io.reactivex.internal.util.ExceptionHelper;
 
 import java.util.concurrent.TimeUnit;
@@ -85,7 +86,7 @@ public final class ObservableTimeout extends Completable {
         }
 
         @Override
-        public void onSubscribe(final Disposable2 d) {
+        public void onSubscribe(final Disposable d) {
             timer.setDisposable(d);
         }
 
@@ -140,7 +141,7 @@ public final class ObservableTimeout extends Completable {
             }
 
             @Override
-            public void onSubscribe(Disposable2 d) {
+            public void onSubscribe(Disposable d) {
                 timer.setDisposable(d);
             }
         }

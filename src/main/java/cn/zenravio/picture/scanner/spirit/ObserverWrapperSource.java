@@ -1,5 +1,6 @@
 package cn.zenravio.picture.scanner.spirit;
 
+import io.reactivex.disposables.Disposable;
 import io.reactivex.internal.disposables.DisposableHelper;
 
 /**
@@ -17,18 +18,18 @@ public final class ObserverWrapperSource<T> extends AbstractMaybeOperator<T, T> 
         source.subscribe(new WrapperObserver<T>(observer));
     }
 
-    public static final class WrapperObserver<T> implements DownstreamObserver2<T>,Disposable2 {
+    public static final class WrapperObserver<T> implements DownstreamObserver2<T>,Disposable {
         public final DownstreamObserver2<? super T> downstream;
 
-        public Disposable2 upstream;
+        public Disposable upstream;
 
         public WrapperObserver(DownstreamObserver2<? super T> downstream) {
             this.downstream = downstream;
         }
 
         @Override
-        public void onSubscribe(Disposable2 d) {
-            // validate refuses a second subscription, so only the first Disposable2 is kept and
+        public void onSubscribe(Disposable d) {
+            // validate refuses a second subscription, so only the first Disposable is kept and
             // downstream is subscribed once.
             if (DisposableHelper.validate(this.upstream, d)) {
                 this.upstream = d;

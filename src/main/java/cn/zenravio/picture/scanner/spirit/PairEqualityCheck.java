@@ -1,5 +1,6 @@
 package cn.zenravio.picture.scanner.spirit;
 
+import io.reactivex.disposables.Disposable;
 import java.util.concurrent.atomic.AtomicInteger;
 
 public final class PairEqualityCheck<T> extends AbstractFlowableSource<Boolean> {
@@ -47,7 +48,7 @@ public final class PairEqualityCheck<T> extends AbstractFlowableSource<Boolean> 
         }
 
         @Override
-        public void onSubscribe(Disposable2 d) {
+        public void onSubscribe(Disposable d) {
             disposable.add(d);
         }
 

@@ -1,5 +1,7 @@
 package cn.zenravio.picture.scanner.spirit;
 
+import io.reactivex.disposables.Disposable;
+import io.reactivex.Observable;
 import android.widget.Toast;
 
 import cn.misatix.app.general.module.R;
@@ -130,8 +132,8 @@ public class PayPresenter extends BasePresenter2<ComboContract.View2>
                     // true. Each success also posts PaySuccessEvent and reloads the customer
                     // service config.
                     if (!SimplifyUtil.checkIsGoh() && userDetailCheckCount < 5) {
-                      Disposable2 disposable =
-                          Observable3.timer(3, TimeUnit.SECONDS)
+                      Disposable disposable =
+                          Observable.timer(3, TimeUnit.SECONDS)
                               .observeOn(SchedulerProvider.mainThread())
                               .subscribe(
                                   aLong -> {
@@ -152,8 +154,8 @@ public class PayPresenter extends BasePresenter2<ComboContract.View2>
                     // An error is re-polled on the same 3 second schedule and counts toward the
                     // same 5-call limit as a success.
                     if (!SimplifyUtil.checkIsGoh() && userDetailCheckCount < 5) {
-                      Disposable2 disposable =
-                          Observable3.timer(3, TimeUnit.SECONDS)
+                      Disposable disposable =
+                          Observable.timer(3, TimeUnit.SECONDS)
                               .observeOn(SchedulerProvider.mainThread())
                               .subscribe(
                                   aLong -> {
@@ -375,8 +377,8 @@ public class PayPresenter extends BasePresenter2<ComboContract.View2>
                       // value and the next poll starts with fewer retries unless startPollingDelay
                       // runs first.
                       if (orderCheckCount < 10) {
-                        Disposable2 disposable =
-                            Observable3.timer(3, TimeUnit.SECONDS)
+                        Disposable disposable =
+                            Observable.timer(3, TimeUnit.SECONDS)
                                 .observeOn(SchedulerProvider.mainThread())
                                 .subscribe(
                                     aLong -> {
@@ -403,8 +405,8 @@ public class PayPresenter extends BasePresenter2<ComboContract.View2>
                   public void onError(Throwable t) {
                     super.onError(t);
                     if (orderCheckCount < 10) {
-                      Disposable2 disposable =
-                          Observable3.timer(3, TimeUnit.SECONDS)
+                      Disposable disposable =
+                          Observable.timer(3, TimeUnit.SECONDS)
                               .observeOn(SchedulerProvider.mainThread())
                               .subscribe(
                                   aLong -> {
@@ -456,8 +458,8 @@ public class PayPresenter extends BasePresenter2<ComboContract.View2>
                           vipType);
                     } else {
                       if (orderCheckCount < 10) {
-                        Disposable2 disposable =
-                            Observable3.timer(3, TimeUnit.SECONDS)
+                        Disposable disposable =
+                            Observable.timer(3, TimeUnit.SECONDS)
                                 .observeOn(SchedulerProvider.mainThread())
                                 .subscribe(
                                     aLong -> {
@@ -506,8 +508,8 @@ public class PayPresenter extends BasePresenter2<ComboContract.View2>
                   public void onError(Throwable t) {
                     super.onError(t);
                     if (orderCheckCount < 10) {
-                      Disposable2 disposable =
-                          Observable3.timer(3, TimeUnit.SECONDS)
+                      Disposable disposable =
+                          Observable.timer(3, TimeUnit.SECONDS)
                               .observeOn(SchedulerProvider.mainThread())
                               .subscribe(
                                   aLong -> {
@@ -557,8 +559,8 @@ public class PayPresenter extends BasePresenter2<ComboContract.View2>
     // The non-cancelable dialog stays up through the 6 second wait; on a timer error it is
     // dismissed, while on success the view decides when to dismiss it.
     tvNavigationCenter.showLoadingDialogOfNoCancelable();
-    Disposable2 disposable =
-        Observable3.timer(6, TimeUnit.SECONDS)
+    Disposable disposable =
+        Observable.timer(6, TimeUnit.SECONDS)
             .observeOn(SchedulerProvider.mainThread())
             .subscribe(this::onDelayedRefresh, this::onDelayedRefreshError);
     addSubscribe(disposable);

@@ -1,5 +1,6 @@
 package cn.zenravio.picture.scanner.spirit;
 
+import io.reactivex.disposables.Disposable;
 import android.app.Activity;
 import android.content.Context;
 import android.content.DialogInterface;
@@ -35,7 +36,7 @@ public class PromotionDialog {
     public AlertDialog dialog;
     public ImageView closeIcon;
     public OnDialogClickListener dialogClickListener;
-    public Disposable2 countdownTimer;
+    public Disposable countdownTimer;
     public LinearLayout wxLayout;
     public LinearLayout aliLayout;
     public LinearLayout wxH5Layout;

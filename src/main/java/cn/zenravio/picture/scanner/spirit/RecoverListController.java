@@ -1,5 +1,6 @@
 package cn.zenravio.picture.scanner.spirit;
 
+import io.reactivex.disposables.Disposable;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
@@ -100,7 +101,7 @@ public  class RecoverListController implements RecoverActionListener, View.OnCli
     public ScanFilePresenter presenter;
     public FileSearchAdapter adapter;
     public AudioPlayDialog fileDialog;
-    public Disposable2 searchDisposable;
+    public Disposable searchDisposable;
     public AdTipDialog promptDialog;
     public AdDialog adManager;
     // 上报位置

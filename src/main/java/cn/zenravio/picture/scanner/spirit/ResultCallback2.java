@@ -1,5 +1,7 @@
 package cn.zenravio.picture.scanner.spirit;
 
+import androidx.annotation.NonNull;
+import io.reactivex.disposables.Disposable;
 /**
  * Represents a success signal or an error for a downstream consumer.
  *
@@ -11,21 +13,21 @@ public interface ResultCallback2<T> {
      *
      * @param t the value, not null
      */
-    void onSuccess(@NonNull2 T t);
+    void onSuccess(@NonNull T t);
 
     /**
      * Signal an exception.
      *
      * @param e the exception, not null
      */
-    void onError(@NonNull2 Throwable e);
+    void onError(@NonNull Throwable e);
 
     /**
      * Pass a resource to dispose/close through this {@code ResultCallback2}
      *
      * @param d the resource to monitor
      */
-    void setDisposable(@NonNullMarker Disposable2 d);
+    void setDisposable(@NonNullMarker Disposable d);
 
     /**
      * Pass a cancellable resource through this {@code ResultCallback2}
@@ -47,5 +49,5 @@ public interface ResultCallback2<T> {
      * @param e the exception to signal, not null
      * @return true if the exception was signalled
      */
-    boolean tryOnError(@NonNull2 Throwable e);
+    boolean tryOnError(@NonNull Throwable e);
 }

@@ -1,8 +1,9 @@
 package cn.zenravio.picture.scanner.spirit;
 
+import io.reactivex.Observable;
 /**
- * Supplies results of type T as an Observable3.
+ * Supplies results of type T as an Observable.
  */
 public interface ResultProvider<T> {
-    Observable3<T> provide();
+    Observable<T> provide();
 }

@@ -1,5 +1,6 @@
 package cn.zenravio.picture.scanner.spirit;
 
+import io.reactivex.disposables.Disposable;
 public final class RunnableCompletable extends Completable {
 
     public final Runnable task;
@@ -12,7 +13,7 @@ public final class RunnableCompletable extends Completable {
     public void subscribeActual(CompletableObserver observer) {
         // The observer receives the disposable before the task runs, so it can cancel while the
         // task is still executing.
-        Disposable2 bs = io.reactivex.disposables.Disposables.b();
+        Disposable bs = io.reactivex.disposables.Disposables.b();
         observer.onSubscribe(bs);
         try {
             task.run();

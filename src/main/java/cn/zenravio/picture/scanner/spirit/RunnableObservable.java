@@ -1,5 +1,6 @@
 package cn.zenravio.picture.scanner.spirit;
 
+import io.reactivex.disposables.Disposable;
 import java.util.concurrent.Callable;
 
 /**
@@ -18,7 +19,7 @@ public final class RunnableObservable<T> extends SingleBase<T> implements Callab
     public void subscribeActual(DownstreamObserver2<? super T> observer) {
         // The disposable is handed to the observer before the work starts. This lets the observer
         // cancel before the runnable runs.
-        Disposable2 disposable = io.reactivex.disposables.a.b();
+        Disposable disposable = io.reactivex.disposables.a.b();
         observer.onSubscribe(disposable);
         // If the observer disposed inside onSubscribe, the runnable is skipped entirely.
         if (!disposable.isDisposed()) {

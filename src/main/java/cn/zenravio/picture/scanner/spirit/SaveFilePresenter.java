@@ -1,5 +1,6 @@
 package cn.zenravio.picture.scanner.spirit;
 
+import io.reactivex.Observable;
 import android.content.Context;
 
 import androidx.documentfile.provider.DocumentFile;
@@ -24,7 +25,7 @@ public class SaveFilePresenter extends BasePresenter<SaveFileContract.View> impl
         // The loading dialog is shown before subscribing, and both onNext and onError dismiss it.
         tvNavigationCenter.showLoadingDialog();
         // The mapped value s is sourceUri itself, because the stream starts from just(sourceUri).
-        addDisposable(Observable3.just(sourceUri).map(s -> saveToPath(outFileName, date, sourceUri, s)).compose(RxUtils.rxSchedulerHelper()).subscribeWith(new ResultObserver<String>(tvNavigationCenter,"保存失败"){
+        addDisposable(Observable.just(sourceUri).map(s -> saveToPath(outFileName, date, sourceUri, s)).compose(RxUtils.rxSchedulerHelper()).subscribeWith(new ResultObserver<String>(tvNavigationCenter,"保存失败"){
             @Override
             public void onNext(String s) {
                 ((SaveFileContract.View) getLoadingViewOnSaveFileSuccess(SaveFilePresenter.this)).dismissLoadingDialog();
@@ -137,7 +138,7 @@ public class SaveFilePresenter extends BasePresenter<SaveFileContract.View> impl
     public void createPdf(String pdfImgUri, String name) {
         tvNavigationCenter.showLoadingDialog();
         // The emitted value is ignored; the file is built from pdfImgUri and name.
-        addDisposable(Observable3.just(pdfImgUri).map(it -> createPdfFile(name, pdfImgUri)).compose(RxUtils.rxSchedulerHelper()).subscribeWith(new ResultObserver<String>(tvNavigationCenter,"保存失败") {
+        addDisposable(Observable.just(pdfImgUri).map(it -> createPdfFile(name, pdfImgUri)).compose(RxUtils.rxSchedulerHelper()).subscribeWith(new ResultObserver<String>(tvNavigationCenter,"保存失败") {
             @Override
             public void onNext(String filePath) {
                 ((SaveFileContract.View) getLoadingViewOnCreatePdfSuccess(SaveFilePresenter.this)).dismissLoadingDialog();
@@ -196,7 +197,7 @@ public class SaveFilePresenter extends BasePresenter<SaveFileContract.View> impl
     @Override
     public void exportFile(String fileName, String filePath,String downloadPath) {
         // Unlike the other actions, no loading dialog is shown or dismissed here.
-        addDisposable(Observable3.create(emitter -> copyFileToDownloads(filePath,fileName,downloadPath,emitter)).compose(RxUtils.rxSchedulerHelper()).subscribeWith(new ResultObserver<String>(tvNavigationCenter,"执行失败") {
+        addDisposable(Observable.create(emitter -> copyFileToDownloads(filePath,fileName,downloadPath,emitter)).compose(RxUtils.rxSchedulerHelper()).subscribeWith(new ResultObserver<String>(tvNavigationCenter,"执行失败") {
             @Override
             public void onNext(String downloadPath) {
                 ((SaveFileContract.View) getViewOnExportFileSuccess(SaveFilePresenter.this)).onExportFileSuccess(downloadPath);
@@ -228,7 +229,7 @@ public class SaveFilePresenter extends BasePresenter<SaveFileContract.View> impl
     @Override
     public void copyFile(String filePath, String waterMarkTxt) {
         tvNavigationCenter.showLoadingDialog();
-        addDisposable(Observable3.create(emitter -> copyFileToTemp(filePath,waterMarkTxt,emitter)).compose(RxUtils.rxSchedulerHelper()).subscribeWith(new ResultObserver<String>(tvNavigationCenter,"执行失败") {
+        addDisposable(Observable.create(emitter -> copyFileToTemp(filePath,waterMarkTxt,emitter)).compose(RxUtils.rxSchedulerHelper()).subscribeWith(new ResultObserver<String>(tvNavigationCenter,"执行失败") {
             @Override
             public void onNext(String filePath) {
                 ((SaveFileContract.View) getLoadingViewOnCopyFileSuccess(SaveFilePresenter.this)).dismissLoadingDialog();

@@ -1,5 +1,6 @@
 package cn.zenravio.picture.scanner.spirit;
 
+import io.reactivex.Observable;
 import android.Manifest;
 import android.view.View;
 
@@ -295,7 +296,7 @@ public class ScannerHomePresenter extends BasePresenter2<CheckStandardContract.V
     public void copyImages(List<String> paths) {
         // The map ignores its argument p and uses paths, the same list, captured from the outer
         // call.
-        addSubscription(Observable3.just(paths)
+        addSubscription(Observable.just(paths)
                 .map(p -> copyImagesToTmpDir(paths, p))
                 .compose(RxUtils.rxSchedulerHelper())
                 .subscribeWith(new BaseObserver<List<String>>(tvNavigationCenter) {

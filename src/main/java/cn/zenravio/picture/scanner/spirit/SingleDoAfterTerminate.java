@@ -1,5 +1,6 @@
 package cn.zenravio.picture.scanner.spirit;
 
+import io.reactivex.disposables.Disposable;
 import io.reactivex.internal.disposables.DisposableHelper;
 
 /**
@@ -25,13 +26,13 @@ public final class SingleDoAfterTerminate<T> extends AbstractFlowableSource<T> {
         source.subscribe(new DoAfterTerminateObserver<T>(observer, afterTerminate));
     }
 
-    public static final class DoAfterTerminateObserver<T> implements DownstreamSubscriber<T>, Disposable2 {
+    public static final class DoAfterTerminateObserver<T> implements DownstreamSubscriber<T>, Disposable {
 
         public final DownstreamSubscriber<? super T> downstream;
 
         public final u4 onFinally;
 
-        public Disposable2 upstream;
+        public Disposable upstream;
 
         public DoAfterTerminateObserver(DownstreamSubscriber<? super T> actual, u4 onFinally) {
             this.downstream = actual;
@@ -39,7 +40,7 @@ public final class SingleDoAfterTerminate<T> extends AbstractFlowableSource<T> {
         }
 
         @Override
-        public void onSubscribe(Disposable2 d) {
+        public void onSubscribe(Disposable d) {
             if (DisposableHelper.validate(this.upstream, d)) {
                 this.upstream = d;
 

@@ -1,5 +1,6 @@
 package cn.zenravio.picture.scanner.spirit;
 
+import io.reactivex.disposables.Disposable;
 import io.reactivex.exceptions.CompositeException;
 
 public final class SingleDoOnError<T> extends AbstractFlowableSource<T> {
@@ -43,7 +44,7 @@ public final class SingleDoOnError<T> extends AbstractFlowableSource<T> {
         }
 
         @Override
-        public void onSubscribe(Disposable2 d) {
+        public void onSubscribe(Disposable d) {
             downstream.onSubscribe(d);
         }
 

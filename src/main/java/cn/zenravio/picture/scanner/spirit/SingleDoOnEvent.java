@@ -1,5 +1,6 @@
 package cn.zenravio.picture.scanner.spirit;
 
+import io.reactivex.disposables.Disposable;
 import io.reactivex.exceptions.CompositeException;
 
 /**
@@ -30,7 +31,7 @@ public final class SingleDoOnEvent<T> extends AbstractFlowableSource<T> {
         }
 
         @Override
-        public void onSubscribe(Disposable2 d) {
+        public void onSubscribe(Disposable d) {
             // The Disposable is passed through unchanged, so disposing downstream reaches the
             // source directly.
             downstream.onSubscribe(d);

@@ -1,5 +1,6 @@
 package cn.zenravio.picture.scanner.spirit;
 
+import io.reactivex.disposables.Disposable;
 public interface SingleEmitter<T> {
 
     /**
@@ -11,7 +12,7 @@ public interface SingleEmitter<T> {
 
     void onComplete();
 
-    void setDisposable(@Nullable Disposable2 d);
+    void setDisposable(@Nullable Disposable d);
 
     void setCancellable(@Nullable Cancellable c);
 

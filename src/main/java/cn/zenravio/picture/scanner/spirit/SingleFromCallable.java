@@ -1,5 +1,6 @@
 package cn.zenravio.picture.scanner.spirit;
 
+import io.reactivex.disposables.Disposable;
 import java.util.concurrent.Callable;
 
 /**
@@ -36,7 +37,7 @@ public final class SingleFromCallable<T> extends AbstractFlowableSource<T> {
         }
 
         @Override
-        public void onSubscribe(Disposable2 d) {
+        public void onSubscribe(Disposable d) {
             downstream.onSubscribe(d);
         }
 

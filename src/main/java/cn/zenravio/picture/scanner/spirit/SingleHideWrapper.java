@@ -1,10 +1,11 @@
 package cn.zenravio.picture.scanner.spirit;
 
+import io.reactivex.disposables.Disposable;
 import io.reactivex.internal.disposables.DisposableHelper;
 
 /**
  * Re-exposes a source so that subscribers get this class's observer instead of the upstream
- * Disposable2. Downstream therefore cannot reach or cast to the source's own disposable.
+ * Disposable. Downstream therefore cannot reach or cast to the source's own disposable.
  */
 public final class SingleHideWrapper<T> extends AbstractFlowableSource<T> {
 
@@ -23,11 +24,11 @@ public final class SingleHideWrapper<T> extends AbstractFlowableSource<T> {
      * Relays each signal unchanged and forwards disposal to the upstream. It hands itself to
      * downstream as the disposable.
      */
-    public static final class SingleHideObserver<T> implements DownstreamSubscriber<T>, Disposable2 {
+    public static final class SingleHideObserver<T> implements DownstreamSubscriber<T>, Disposable {
 
         public final DownstreamSubscriber<? super T> downstream;
 
-        public Disposable2 upstream;
+        public Disposable upstream;
 
         public SingleHideObserver(DownstreamSubscriber<? super T> downstream) {
             this.downstream = downstream;
@@ -50,7 +51,7 @@ public final class SingleHideWrapper<T> extends AbstractFlowableSource<T> {
         }
 
         @Override
-        public void onSubscribe(Disposable2 d) {
+        public void onSubscribe(Disposable d) {
             // DisposableHelper.validate accepts only the first subscription. A second one is
             // disposed and reported instead of replacing upstream.
             if (DisposableHelper.validate(this.upstream, d)) {

@@ -1,5 +1,6 @@
 package cn.zenravio.picture.scanner.spirit;
 
+import io.reactivex.disposables.Disposable;
 import io.reactivex.internal.disposables.DisposableHelper;
 
 /**
@@ -23,14 +24,14 @@ public final class SingleIsEmpty<T> extends AbstractMaybeOperator<T, Boolean> {
     }
 
     /**
-     * Acts as the Disposable2 handed downstream, so dispose and isDisposed go to the upstream.
+     * Acts as the Disposable handed downstream, so dispose and isDisposed go to the upstream.
      * Both assume onSubscribe has already set the upstream.
      */
-    public static final class IsEmptyObserver<T> implements DownstreamObserver2<T>, Disposable2 {
+    public static final class IsEmptyObserver<T> implements DownstreamObserver2<T>, Disposable {
 
         public final DownstreamObserver2<? super Boolean> downstream;
 
-        public Disposable2 upstream;
+        public Disposable upstream;
 
         public IsEmptyObserver(DownstreamObserver2<? super Boolean> downstream) {
             this.downstream = downstream;
@@ -47,7 +48,7 @@ public final class SingleIsEmpty<T> extends AbstractMaybeOperator<T, Boolean> {
         }
 
         @Override
-        public void onSubscribe(Disposable2 d) {
+        public void onSubscribe(Disposable d) {
             // validate rejects a second onSubscribe while upstream is already set. Downstream then
             // sees onSubscribe only once.
             if (DisposableHelper.validate(upstream, d)) {

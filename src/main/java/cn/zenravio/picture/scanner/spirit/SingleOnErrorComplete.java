@@ -1,5 +1,6 @@
 package cn.zenravio.picture.scanner.spirit;
 
+import io.reactivex.disposables.Disposable;
 import io.reactivex.exceptions.CompositeException;
 import io.reactivex.internal.disposables.DisposableHelper;
 
@@ -20,13 +21,13 @@ public final class SingleOnErrorComplete<T> extends UpstreamOperator<T, T> {
         source.subscribe(new OnErrorCompleteObserver<T>(observer, errorPredicate));
     }
 
-    public static final class OnErrorCompleteObserver<T> implements ResultObserver<T>, Disposable2 {
+    public static final class OnErrorCompleteObserver<T> implements ResultObserver<T>, Disposable {
 
         public final ResultObserver<? super T> downstream;
 
         public final ValuePredicate<? super Throwable> errorPredicate;
 
-        public Disposable2 upstream;
+        public Disposable upstream;
 
         public OnErrorCompleteObserver(ResultObserver<? super T> actual, ValuePredicate<? super Throwable> errorPredicate) {
             this.downstream = actual;
@@ -64,7 +65,7 @@ public final class SingleOnErrorComplete<T> extends UpstreamOperator<T, T> {
         }
 
         @Override
-        public void onSubscribe(Disposable2 d) {
+        public void onSubscribe(Disposable d) {
             // Rejects a second subscription; only the first upstream is kept and announced
             // downstream.
             if (DisposableHelper.validate(this.upstream, d)) {

@@ -1,5 +1,6 @@
 package cn.zenravio.picture.scanner.spirit;
 
+import io.reactivex.disposables.Disposable;
 /**
  * Emits true or false from predicate(value, testValue) for the single upstream value.
  */
@@ -29,7 +30,7 @@ public final class SingleTestMapper<T> extends AbstractFlowableSource<Boolean> {
         }
 
         @Override
-        public void onSubscribe(Disposable2 d) {
+        public void onSubscribe(Disposable d) {
             downstream.onSubscribe(d);
         }
 

@@ -1,5 +1,6 @@
 package cn.zenravio.picture.scanner.spirit;
 
+import io.reactivex.disposables.Disposable;
 /**
  * Maps signal types from {@link DownstreamSource} to {@code CompletableObserver} signal type.
  *
@@ -32,7 +33,7 @@ public final class SingleToCompletable<T> extends Completable {
         }
 
         @Override
-        public void onSubscribe(Disposable2 d) {
+        public void onSubscribe(Disposable d) {
             downstream.onSubscribe(d);
         }
 

@@ -1,5 +1,6 @@
 package cn.zenravio.picture.scanner.spirit;
 
+import io.reactivex.disposables.Disposable;
 import io.reactivex.internal.disposables.DisposableHelper;
 
 /**
@@ -23,12 +24,12 @@ public final class SubscribeOnOperator extends Completable {
     }
 
     public static final class SubscribeOnObserver
-            implements CompletableObserver, Disposable2, Runnable {
+            implements CompletableObserver, Disposable, Runnable {
         public final CompletableObserver downstream;
 
         public final Scheduler scheduler;
 
-        public Disposable2 upstream;
+        public Disposable upstream;
 
         public volatile boolean disposed;
 
@@ -38,7 +39,7 @@ public final class SubscribeOnOperator extends Completable {
         }
 
         @Override
-        public void onSubscribe(Disposable2 d) {
+        public void onSubscribe(Disposable d) {
             // validate rejects a null d or a second subscription, so upstream is set at most once.
             if (DisposableHelper.validate(upstream, d)) {
                 upstream = d;

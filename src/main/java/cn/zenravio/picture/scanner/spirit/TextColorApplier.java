@@ -1,5 +1,6 @@
 package cn.zenravio.picture.scanner.spirit;
 
+import androidx.annotation.NonNull;
 import android.content.res.ColorStateList;
 import android.view.View;
 import android.widget.TextView;
@@ -10,7 +11,7 @@ import com.qmuiteam.qmui.widget.QMUIProgressBar;
 public class TextColorApplier extends BaseViewSkin {
 
 	@Override
-    public void applyTextColor(@NonNull3 View v, @NonNull3 final String entryName, final ColorStateList colorList) {
+    public void applyTextColor(@NonNull View v, @NonNull final String entryName, final ColorStateList colorList) {
 		// A null list leaves the view untouched and produces no warning.
 		if (colorList == null)
 			return;

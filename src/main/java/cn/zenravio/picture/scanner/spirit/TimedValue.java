@@ -1,5 +1,6 @@
 package cn.zenravio.picture.scanner.spirit;
 
+import androidx.annotation.NonNull;
 import java.util.concurrent.TimeUnit;
 
 /**
@@ -16,7 +17,7 @@ public final class TimedValue<T> {
      * unit must be non-null and is checked here. value is annotated non-null but is not checked,
      * so equals and hashCode also allow for a null value.
      */
-    public TimedValue(@NonNull2 T value, long time, @NonNull2 TimeUnit unit) {
+    public TimedValue(@NonNull T value, long time, @NonNull TimeUnit unit) {
         this.value = value;
         this.time = time;
         this.unit = ObjectHelper.requireNonNull(unit, "unit is null");
@@ -31,16 +32,16 @@ public final class TimedValue<T> {
      * coarser unit truncates, for example 1500 ms becomes 1 s. Results that overflow saturate at
      * Long.MAX_VALUE or Long.MIN_VALUE.
      */
-    public long convertTime(@NonNull2 TimeUnit unit) {
+    public long convertTime(@NonNull TimeUnit unit) {
         return unit.convert(time, this.unit);
     }
 
-    @NonNull2
+    @NonNull
     public TimeUnit getUnit() {
         return unit;
     }
 
-    @NonNull2
+    @NonNull
     public T getValue() {
         return value;
     }

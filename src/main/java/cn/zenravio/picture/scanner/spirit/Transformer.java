@@ -1,5 +1,6 @@
 package cn.zenravio.picture.scanner.spirit;
 
+import androidx.annotation.NonNull;
 /**
  * Converts an upstream {@link Completable} into a value of type {@code R}.
  */
@@ -9,6 +10,6 @@ public interface Transformer<R> {
    * @param upstream the upstream {@link Completable} instance
    * @return the converted value
    */
-  @NonNull2
-  R apply(@NonNull2 Completable upstream);
+  @NonNull
+  R apply(@NonNull Completable upstream);
 }

@@ -1,9 +1,10 @@
 package cn.zenravio.picture.scanner.spirit;
 
+import androidx.annotation.NonNull;
 public interface Transformer2<T, R> {
 
     /**
      * Both the request and the result are annotated as non-null.
      */
-    @NonNull2 R apply(@NonNull2 Request<T> request);
+    @NonNull R apply(@NonNull Request<T> request);
 }

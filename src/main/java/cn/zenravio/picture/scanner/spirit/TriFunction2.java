@@ -1,5 +1,6 @@
 package cn.zenravio.picture.scanner.spirit;
 
+import androidx.annotation.NonNull;
 /**
  * A function of three arguments that may throw an exception.
  *
@@ -12,6 +13,6 @@ public interface TriFunction2<T1, T2, T3, R> {
     /**
      * All three arguments and the result are non-null. Checked exceptions may propagate.
      */
-    @NonNull2
-    R apply(@NonNull2 T1 t1Artifact, @NonNull2 T2 t2Details, @NonNull2 T3 t3Spec) throws Exception;
+    @NonNull
+    R apply(@NonNull T1 t1Artifact, @NonNull T2 t2Details, @NonNull T3 t3Spec) throws Exception;
 }

@@ -1,9 +1,10 @@
 package cn.zenravio.picture.scanner.spirit;
 
+import io.reactivex.Observable;
 import android.view.View;
 import android.view.ViewGroup;
 
-public final class ViewGroupHierarchyObservable extends Observable3<ViewHierarchyEvent> {
+public final class ViewGroupHierarchyObservable extends Observable<ViewHierarchyEvent> {
     public final ViewGroup parent;
 
     public ViewGroupHierarchyObservable(ViewGroup parent) {

@@ -1,12 +1,13 @@
 package cn.zenravio.picture.scanner.spirit;
 
+import io.reactivex.Observable;
 import android.view.KeyEvent;
 import android.view.View;
 
 /**
  * Emits the key events of a view that pass the given predicate.
  */
-public final class ViewKeyEventObservable extends Observable3<KeyEvent> {
+public final class ViewKeyEventObservable extends Observable<KeyEvent> {
     public final View view;
     public final Predicate<? super KeyEvent> handled;
 

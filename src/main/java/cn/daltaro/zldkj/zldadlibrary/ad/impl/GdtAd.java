@@ -27,8 +27,8 @@ import cn.daltaro.zldkj.zldadlibrary.utils.AdSimplifyUtil;
 import cn.daltaro.zldkj.zldadlibrary.utils.ViewUtils;
 import cn.daltaro.zldkj.zldadlibrary.utils.gdtutils.DownloadConfirmHelper;
 import cn.daltaro.zldkj.zldadlibrary.view.AdClickRectRelativeLayout;
-import cn.zenravio.picture.scanner.spirit.Disposable2;
-import cn.zenravio.picture.scanner.spirit.Observable3;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.Observable;
 
 import com.qq.e.ads.banner2.UnifiedBannerADListener;
 import com.qq.e.ads.banner2.UnifiedBannerView;
@@ -52,7 +52,7 @@ import java.util.Map;
 public class GdtAd implements ZldAd {
     private static final String SKIP_TEXT = "跳过%d";
     private String TAG = "打印--GdtAd";
-    private Disposable2 recordDisposable;
+    private Disposable recordDisposable;
     private UnifiedBannerView bv = null; // banner广告
 
     /**
@@ -1442,7 +1442,7 @@ public class GdtAd implements ZldAd {
     // region 记录次数
     public void recordNum(int type) {
         // 在IO线程中更新广告展示次数记录
-        recordDisposable = Observable3.just(type).map(value -> {
+        recordDisposable = Observable.just(type).map(value -> {
             // Runs on the IO scheduler applied by rxIOSchedulerHelper, so ad callbacks on the main
             // thread never wait on the database write. The type code is passed through unchanged,
             // and 0 is always the second argument.

@@ -28,8 +28,8 @@ import cn.evvitra.ad.inland.core.reward.EvvitraRewardVideoListener;
 import cn.evvitra.ad.inland.core.reward.EvvitraRewardedVideoAd;
 import cn.evvitra.ad.inland.core.splash.EvvitraSplashAd;
 import cn.evvitra.ad.inland.core.splash.EvvitraSplashListener;
-import cn.zenravio.picture.scanner.spirit.Disposable2;
-import cn.zenravio.picture.scanner.spirit.Observable3;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.Observable;
 
 /**
  * 类描述：RS 广告实现类
@@ -39,7 +39,7 @@ public class RSAd implements ZldAd {
      * Holds only the most recent recordNum subscription, since each call overwrites it; earlier
      * background writes are no longer reachable from here.
      */
-    private Disposable2 recordNumDisposable;
+    private Disposable recordNumDisposable;
     private String TAG = "打印-TTAd";
 
 
@@ -728,7 +728,7 @@ public class RSAd implements ZldAd {
     public void recordNum(int type) {
         //启用子线程加载
         recordNumDisposable =
-                Observable3.just(type)
+                Observable.just(type)
                         .map(it -> {
                             //修改广告记录次数
                             AdRecordUtil.updataRecordNum(it, 2);

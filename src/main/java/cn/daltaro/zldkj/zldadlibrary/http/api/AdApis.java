@@ -3,7 +3,7 @@ package cn.daltaro.zldkj.zldadlibrary.http.api;
 import cn.daltaro.zldkj.zldadlibrary.db.bean.AdDistributionRuleBean;
 import cn.daltaro.zldkj.zldadlibrary.http.bean.AdBaseResponse;
 import cn.daltaro.zldkj.zldadlibrary.http.bean.VideoInfoBean;
-import cn.zenravio.picture.scanner.spirit.Observable3;
+import io.reactivex.Observable;
 
 import java.util.List;
 
@@ -25,14 +25,14 @@ public interface AdApis {
      */
     @FormUrlEncoded
     @POST("api/ad/getAdDistributionRule")
-    Observable3<AdBaseResponse<AdDistributionRuleBean>> getAdDistributionRule(
+    Observable<AdBaseResponse<AdDistributionRuleBean>> getAdDistributionRule(
             @Field("code") String code,//aes加密格式 json字符串->aes
             @Field("region")String region
     );
 
     @FormUrlEncoded
     @POST("api/media/videoList")
-    Observable3<AdBaseResponse<List<VideoInfoBean>>> videoList(
+    Observable<AdBaseResponse<List<VideoInfoBean>>> videoList(
             @Field("code") String code,//aes加密格式 json字符串->aes
             @Field("page_size") String pageSize
     );

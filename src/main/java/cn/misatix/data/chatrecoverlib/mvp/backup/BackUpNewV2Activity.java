@@ -44,7 +44,7 @@ import cn.zenravio.picture.scanner.spirit.HelpDialog;
 import cn.zenravio.picture.scanner.spirit.StatusBarUtil;
 import cn.zenravio.picture.scanner.spirit.ScannerAppHelper;
 import cn.zenravio.picture.scanner.spirit.WebFloatConfig;
-import cn.zenravio.picture.scanner.spirit.Observable3;
+import io.reactivex.Observable;
 import cn.zenravio.picture.scanner.spirit.FloatWindowSetting;
 import cn.misatix.data.business.base.base.BaseActivity;
 import cn.misatix.data.business.base.dialog.SingleBtnDialog;
@@ -574,7 +574,7 @@ public class BackUpNewV2Activity extends BaseActivity<BackUpPresenter> implement
     public void startAlipayPay(final String orderInfo) {
         // The blocking Alipay call runs in map(), so it must stay before the scheduler transform
         // that moves work off the main thread; the result is handled back on the observer.
-        payDisposable = Observable3.just(orderInfo)
+        payDisposable = Observable.just(orderInfo)
                 .map(msg -> payWithAlipay(msg))
                 .compose(RxUtils.rxSchedulerHelper())
                 .subscribeWith(new BaseObserver<String>(null) {

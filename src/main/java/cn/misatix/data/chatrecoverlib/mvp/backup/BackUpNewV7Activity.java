@@ -18,10 +18,10 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import cn.zenravio.picture.scanner.spirit.AlipayResultParser;
 import cn.zenravio.picture.scanner.spirit.DensityUtil;
-import cn.zenravio.picture.scanner.spirit.Disposable;
+import io.reactivex.disposables.Disposable;
 import cn.zenravio.picture.scanner.spirit.LoadingDialog2;
 import cn.zenravio.picture.scanner.spirit.LoginHelper;
-import cn.zenravio.picture.scanner.spirit.Observable3;
+import io.reactivex.Observable;
 import cn.zenravio.picture.scanner.spirit.PayTipDialog;
 import cn.zenravio.picture.scanner.spirit.StatusBarUtil;
 import cn.zenravio.picture.scanner.spirit.ToastUtil;
@@ -308,7 +308,7 @@ public class BackUpNewV7Activity extends BaseActivity<BackUpPresenter> implement
      * mid-payment.
      */
     public void subscribeAlipayPay(String payUrl) {
-        payObserver = Observable3.just(payUrl).map(this::payByAlipay).compose(RxUtils.rxSchedulerHelper()).
+        payObserver = Observable.just(payUrl).map(this::payByAlipay).compose(RxUtils.rxSchedulerHelper()).
                 subscribeWith(new BaseObserver<String>(null) {
                     @Override
                     public void onNext(String s) {

@@ -1,6 +1,6 @@
 package cn.misatix.data.chatrecoverlib.mvp.backup;
 
-import cn.zenravio.picture.scanner.spirit.NonNull3;
+import androidx.annotation.NonNull;
 import cn.misatix.data.chatrecoverlib.R;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -18,7 +18,7 @@ public class RecoverExplainV1Adapter extends BaseQuickAdapter<String, BaseViewHo
     }
 
     @Override
-    public void convert(@NonNull3 BaseViewHolder baseViewHolder, String item) {
+    public void convert(@NonNull BaseViewHolder baseViewHolder, String item) {
         // Position 4 gives 4 % 3 = 1, so it shows the second icon. The cycle follows adapter
         // position, not the item.
         baseViewHolder.setImageResource(R.id.iv_icon, iconResIds[baseViewHolder.getAdapterPosition() % 3]);

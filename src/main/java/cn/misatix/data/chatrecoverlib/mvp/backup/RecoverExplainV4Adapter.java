@@ -1,6 +1,6 @@
 package cn.misatix.data.chatrecoverlib.mvp.backup;
 
-import cn.zenravio.picture.scanner.spirit.NonNull3;
+import androidx.annotation.NonNull;
 import cn.misatix.data.chatrecoverlib.R;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -17,7 +17,7 @@ public class RecoverExplainV4Adapter extends BaseQuickAdapter<String, BaseViewHo
     }
 
     @Override
-    public void convert(@NonNull3 BaseViewHolder baseViewHolder, String item) {
+    public void convert(@NonNull BaseViewHolder baseViewHolder, String item) {
         baseViewHolder.setText(R.id.tv_des, item);
         // Numbering starts at 0 for the first row, or higher when the adapter has header views
         // ahead of it.

@@ -1,6 +1,6 @@
 package cn.misatix.data.chatrecoverlib.mvp.backup;
 
-import cn.zenravio.picture.scanner.spirit.NonNull3;
+import androidx.annotation.NonNull;
 import cn.misatix.data.chatrecoverlib.R;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -21,7 +21,7 @@ public class RecoverSceneAdapter extends BaseQuickAdapter<String, BaseViewHolder
     }
 
     @Override
-    public void convert(@NonNull3 BaseViewHolder baseViewHolder, String item) {
+    public void convert(@NonNull BaseViewHolder baseViewHolder, String item) {
         // Both arrays have four entries, matching % 4. Adding a style means changing the arrays
         // and the modulus together.
         baseViewHolder.setBackgroundResource(R.id.ll_item, backgroundResIds[baseViewHolder.getAdapterPosition() % 4]);

@@ -1,6 +1,6 @@
 package cn.misatix.data.chatrecoverlib.mvp.backup;
 
-import cn.zenravio.picture.scanner.spirit.NonNull3;
+import androidx.annotation.NonNull;
 import cn.misatix.data.chatrecoverlib.R;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -15,7 +15,7 @@ public class RecoverSceneV3Adapter extends BaseQuickAdapter<String, BaseViewHold
     }
 
     @Override
-    public void convert(@NonNull3 BaseViewHolder baseViewHolder, String item) {
+    public void convert(@NonNull BaseViewHolder baseViewHolder, String item) {
         baseViewHolder.setText(R.id.tv_title, item);
     }
 }

@@ -2,7 +2,7 @@ package cn.misatix.data.chatrecoverlib.mvp.backup;
 
 import android.graphics.Color;
 
-import cn.zenravio.picture.scanner.spirit.NonNull3;
+import androidx.annotation.NonNull;
 import cn.misatix.data.chatrecoverlib.R;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -22,7 +22,7 @@ public class RecoverSceneV5Adapter extends BaseQuickAdapter<String, BaseViewHold
     }
 
     @Override
-    public void convert(@NonNull3 BaseViewHolder baseViewHolder, String item) {
+    public void convert(@NonNull BaseViewHolder baseViewHolder, String item) {
         baseViewHolder.setText(R.id.tv_title, item);
         baseViewHolder.setBackgroundResource(R.id.ll_item, backgroundResIds[baseViewHolder.getAdapterPosition() % 4]);
         // parseColor throws on a bad hex string, so every entry must stay in #RRGGBB form.

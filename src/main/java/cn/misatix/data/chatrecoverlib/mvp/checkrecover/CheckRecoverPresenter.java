@@ -9,8 +9,8 @@ import androidx.fragment.app.FragmentActivity;
 import cn.zenravio.picture.scanner.spirit.BasePresenter2;
 import cn.zenravio.picture.scanner.spirit.BaseView;
 import cn.zenravio.picture.scanner.spirit.FileUtils;
-import cn.zenravio.picture.scanner.spirit.ObservableEmitter;
-import cn.zenravio.picture.scanner.spirit.Observable3;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.Observable;
 import cn.zenravio.picture.scanner.spirit.PathUtils;
 import cn.zenravio.picture.scanner.spirit.ResultObserver;
 import cn.zenravio.picture.scanner.spirit.ScanResult;
@@ -225,7 +225,7 @@ public class CheckRecoverPresenter extends BasePresenter2<CheckRecoverContract.C
      * onScanFinished, in that order.
      */
     public void startScan() {
-        addSubscription(Observable3.create(emitter -> scanWeChatFolder(emitter)).compose(RxUtils.rxSchedulerHelper()).subscribeWith(new ResultObserver<Boolean>(tvNavigationCenter) {
+        addSubscription(Observable.create(emitter -> scanWeChatFolder(emitter)).compose(RxUtils.rxSchedulerHelper()).subscribeWith(new ResultObserver<Boolean>(tvNavigationCenter) {
             @Override
             public void onError(Throwable e) {
                 e.printStackTrace();

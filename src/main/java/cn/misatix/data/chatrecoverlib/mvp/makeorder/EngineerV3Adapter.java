@@ -4,7 +4,7 @@ import android.graphics.Color;
 import android.widget.ImageView;
 
 import cn.zenravio.picture.scanner.spirit.GlideRequestBuilder;
-import cn.zenravio.picture.scanner.spirit.NonNull3;
+import androidx.annotation.NonNull;
 import cn.misatix.data.chatrecoverlib.R;
 import cn.misatix.data.http.core.bean.order.EngineerBean;
 
@@ -22,7 +22,7 @@ public class EngineerV3Adapter extends BaseQuickAdapter<EngineerBean, BaseViewHo
     }
 
     @Override
-    public void convert(@NonNull3 BaseViewHolder helper, EngineerBean item) {
+    public void convert(@NonNull BaseViewHolder helper, EngineerBean item) {
         ImageView ivHeader = helper.getView(R.id.iv_header);
         item.getAvatar();
         ((GlideRequestBuilder) Glide.with(ivHeader).load(item.getAvatar()).j()).into(ivHeader);

@@ -2,7 +2,7 @@ package cn.misatix.data.chatrecoverlib.mvp.makeorder;
 
 import cn.zenravio.picture.scanner.spirit.BasePresenter2;
 import cn.zenravio.picture.scanner.spirit.EventBus;
-import cn.zenravio.picture.scanner.spirit.Observable3;
+import io.reactivex.Observable;
 import cn.zenravio.picture.scanner.spirit.ResultObserver;
 import cn.zenravio.picture.scanner.spirit.SchedulerProvider;
 import cn.misatix.data.http.core.bean.BaseResponse;
@@ -38,7 +38,7 @@ public class MakeOrderPresenter2 extends BasePresenter2<OrderDetailContract.View
         tvNavigationCenter.showLoadingDialogOfNoCancelable();
         // After 6 seconds the view gets onDataEmpty; the no-cancel loading dialog is dismissed
         // here only if the timer itself errors.
-        addSubscription(Observable3.timer(6, TimeUnit.SECONDS)
+        addSubscription(Observable.timer(6, TimeUnit.SECONDS)
                 .observeOn(SchedulerProvider.mainThread())
                 .subscribe(this::onTimeout, this::onTimerError));
     }

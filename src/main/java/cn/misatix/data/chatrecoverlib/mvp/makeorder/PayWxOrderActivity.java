@@ -18,14 +18,14 @@ import androidx.recyclerview.widget.RecyclerView;
 import cn.zenravio.picture.scanner.spirit.MessageDialog;
 import cn.zenravio.picture.scanner.spirit.AlipayResultParser;
 import cn.zenravio.picture.scanner.spirit.CurrencyFormatter;
-import cn.zenravio.picture.scanner.spirit.Disposable2;
+import io.reactivex.disposables.Disposable;
 import cn.zenravio.picture.scanner.spirit.LoginHelper;
 import cn.zenravio.picture.scanner.spirit.DeviceUtil;
 import cn.zenravio.picture.scanner.spirit.ConfirmDialog2;
 import cn.zenravio.picture.scanner.spirit.StatusBarUtil;
 import cn.zenravio.picture.scanner.spirit.ToastUtils;
 import cn.zenravio.picture.scanner.spirit.PhoneUtil;
-import cn.zenravio.picture.scanner.spirit.Observable3;
+import io.reactivex.Observable;
 import cn.misatix.app.general.module.mvp.pay.H5PayConfirmActivity;
 import cn.misatix.data.business.base.base.BaseActivity;
 import cn.misatix.data.business.base.mvp.webview.CommonWebviewActivity;
@@ -69,7 +69,7 @@ public class PayWxOrderActivity extends BaseActivity<FreeWxOrderPresenter> imple
     public PayPopup payPopup;
     public MessageDialog submitSucceedDialog;
     public ConfirmDialog2 beforeSubmitDialog ;
-    public Disposable2 disposable;
+    public Disposable disposable;
     public int scrollOffset ;//滑动偏移量
 
     public ImageView headerImage;
@@ -342,7 +342,7 @@ public class PayWxOrderActivity extends BaseActivity<FreeWxOrderPresenter> imple
         // PayTask.pay blocks until the Alipay flow returns, so it runs inside map, and
         // RxUtils.rxSchedulerHelper is expected to move that work off the main thread. The
         // subscription is kept so onDestroy can dispose it.
-        disposable = Observable3
+        disposable = Observable
                 .just(payParams)
                 .map(this::payWithAlipay)
                 .compose(RxUtils.rxSchedulerHelper())

@@ -21,10 +21,10 @@ import cn.zenravio.picture.scanner.spirit.ConfirmDialog2;
 import cn.zenravio.picture.scanner.spirit.ConfirmDialog3;
 import cn.zenravio.picture.scanner.spirit.CurrencyFormatter;
 import cn.zenravio.picture.scanner.spirit.DeviceCheck;
-import cn.zenravio.picture.scanner.spirit.Disposable2;
+import io.reactivex.disposables.Disposable;
 import cn.zenravio.picture.scanner.spirit.ExitConfirmDialog;
 import cn.zenravio.picture.scanner.spirit.MessageDialog;
-import cn.zenravio.picture.scanner.spirit.Observable3;
+import io.reactivex.Observable;
 import cn.zenravio.picture.scanner.spirit.PackageRouter;
 import cn.zenravio.picture.scanner.spirit.PhoneNumberValidator;
 import cn.zenravio.picture.scanner.spirit.ServiceUrlHelper;
@@ -124,7 +124,7 @@ public class PayWxOrderV2Activity extends BaseActivity<FreeWxOrderPresenter> imp
     public boolean isUrgent = false;
 
     public ExitConfirmDialog exitDialog;
-    public Disposable2 payDisposable;
+    public Disposable payDisposable;
     public ConfirmDialog2 contactDialog;
     public ConfirmDialog3 confirmDialog;
     public boolean showConfirmFirst = true;// 是否首次显示确认下单页面
@@ -278,7 +278,7 @@ public class PayWxOrderV2Activity extends BaseActivity<FreeWxOrderPresenter> imp
          // The disposable is kept so that onDestroy can drop the result, and no toast or dialog
          // runs after the activity is gone.
          payDisposable =
-        Observable3.just(url)
+        Observable.just(url)
                     .map(s -> alipaySdkPay(s))
                     .compose(RxUtils.rxSchedulerHelper())
                     .subscribeWith(new BaseObserver<String>(null) {

@@ -18,12 +18,12 @@ import androidx.recyclerview.widget.RecyclerView;
 import cn.zenravio.picture.scanner.spirit.ConfirmDialog2;
 import cn.zenravio.picture.scanner.spirit.ConfirmDialog3;
 import cn.zenravio.picture.scanner.spirit.CurrencyFormatter;
-import cn.zenravio.picture.scanner.spirit.Disposable2;
+import io.reactivex.disposables.Disposable;
 import cn.zenravio.picture.scanner.spirit.DeviceUtil;
 import cn.zenravio.picture.scanner.spirit.ExitConfirmDialog;
 import cn.zenravio.picture.scanner.spirit.LoginHelper;
 import cn.zenravio.picture.scanner.spirit.MessageDialog;
-import cn.zenravio.picture.scanner.spirit.Observable3;
+import io.reactivex.Observable;
 import cn.zenravio.picture.scanner.spirit.ScannerAppHelper;
 import cn.zenravio.picture.scanner.spirit.StatusBarUtil;
 import cn.zenravio.picture.scanner.spirit.AlipayResultParser;
@@ -199,7 +199,7 @@ public class PayWxOrderV3Activity extends BaseActivity<FreeWxOrderPresenter> imp
         }
     }
 
-    private Disposable2 payDisposable;
+    private Disposable payDisposable;
 
     /**
      * PayTask.pay blocks until the Alipay flow returns, so it is called inside the Rx map and run
@@ -215,7 +215,7 @@ public class PayWxOrderV3Activity extends BaseActivity<FreeWxOrderPresenter> imp
         new StringBuilder().append("url:").append(url);
         // The subscription is kept so onDestroy can cancel it. A result that arrives after the
         // page closes is then not delivered.
-        payDisposable = Observable3.just(url)
+        payDisposable = Observable.just(url)
                 .map(payInfo -> payWithAlipay(payInfo))
                 .compose(RxUtils.rxSchedulerHelper())
                 .subscribeWith(new BaseObserver<String>(null) {

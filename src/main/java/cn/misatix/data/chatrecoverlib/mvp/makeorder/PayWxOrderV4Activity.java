@@ -21,7 +21,7 @@ import cn.zenravio.picture.scanner.spirit.CurrencyFormatter;
 import cn.zenravio.picture.scanner.spirit.DeviceUtil;
 import cn.zenravio.picture.scanner.spirit.ExitConfirmDialog;
 import cn.zenravio.picture.scanner.spirit.MessageDialog;
-import cn.zenravio.picture.scanner.spirit.Observable3;
+import io.reactivex.Observable;
 import cn.zenravio.picture.scanner.spirit.PackageRouter;
 import cn.zenravio.picture.scanner.spirit.PhoneUtil;
 import cn.zenravio.picture.scanner.spirit.StatusBarUtil;
@@ -649,7 +649,7 @@ public class PayWxOrderV4Activity extends BaseActivity<MakeOrderPresenter2> impl
     public void startAlipayPay(String orderInfo) {
         // PayTask.pay blocks until Alipay returns, so it runs through the scheduler helper rather
         // than on the main thread. The observer is kept so onDestroy can dispose it.
-        payObserver = Observable3.just(orderInfo)
+        payObserver = Observable.just(orderInfo)
                 .map(result -> payWithAlipay(result))
                 .compose(RxUtils.rxSchedulerHelper())
                 .subscribeWith(new BaseObserver<String>(null) {

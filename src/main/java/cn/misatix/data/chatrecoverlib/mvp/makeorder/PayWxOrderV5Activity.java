@@ -20,11 +20,11 @@ import cn.zenravio.picture.scanner.spirit.ConfirmDialog2;
 import cn.zenravio.picture.scanner.spirit.ConfirmDialog3;
 import cn.zenravio.picture.scanner.spirit.CurrencyFormatter;
 import cn.zenravio.picture.scanner.spirit.DeviceUtil;
-import cn.zenravio.picture.scanner.spirit.Disposable2;
+import io.reactivex.disposables.Disposable;
 import cn.zenravio.picture.scanner.spirit.ExitConfirmDialog;
 import cn.zenravio.picture.scanner.spirit.LoginHelper;
 import cn.zenravio.picture.scanner.spirit.MessageDialog;
-import cn.zenravio.picture.scanner.spirit.Observable3;
+import io.reactivex.Observable;
 import cn.zenravio.picture.scanner.spirit.PhoneUtil;
 import cn.zenravio.picture.scanner.spirit.StatusBarUtil;
 import cn.zenravio.picture.scanner.spirit.ToastUtils;
@@ -119,7 +119,7 @@ public class PayWxOrderV5Activity extends BaseActivity<MakeOrderPresenter2> impl
     public Float truePrice;
     public boolean firstRun = true;
     public RecoverPageConfigBean.ConfigStringBean payDialogConfig;
-    public Disposable2 disposable;
+    public Disposable disposable;
     public RecoverPageConfigBean.ConfigStringBean urgentDialogConfig;
 
     public static final String KEY_RECOVER_TYPE = "key_for_recover_type";
@@ -898,7 +898,7 @@ public class PayWxOrderV5Activity extends BaseActivity<MakeOrderPresenter2> impl
 
         // The Alipay call runs off the main thread and its result comes back on the UI thread. The
         // subscription is kept so onDestroy can cancel it.
-        disposable = Observable3.just(url).
+        disposable = Observable.just(url).
            map(s -> payWithAlipay(s)).compose(RxUtils.rxSchedulerHelper())
                 .subscribeWith(new BaseObserver<String>(null) {
                     @Override

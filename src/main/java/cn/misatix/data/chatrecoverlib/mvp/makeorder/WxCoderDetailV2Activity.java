@@ -23,7 +23,7 @@ import cn.zenravio.picture.scanner.spirit.ExitConfirmDialog;
 import cn.zenravio.picture.scanner.spirit.GlideRequestBuilder;
 import cn.zenravio.picture.scanner.spirit.LoginHelper;
 import cn.zenravio.picture.scanner.spirit.MessageDialog;
-import cn.zenravio.picture.scanner.spirit.Observable3;
+import io.reactivex.Observable;
 import cn.zenravio.picture.scanner.spirit.PhoneUtil;
 import cn.zenravio.picture.scanner.spirit.StatusBarUtil;
 import cn.zenravio.picture.scanner.spirit.ToastUtils;
@@ -742,7 +742,7 @@ public class WxCoderDetailV2Activity  extends BaseActivity<FreeWxOrderPresenter>
         // The Alipay call runs inside map, so it runs on whatever thread RxUtils.rxSchedulerHelper
         // assigns, and the result comes back through onNext. The subscription is kept so
         // disposePay can cancel it when the screen is destroyed.
-        payObserver = Observable3.just(params).map(orderInfo -> payAlipayOrder(orderInfo)).compose(RxUtils.rxSchedulerHelper()).subscribeWith(new BaseObserver<String>(null) {
+        payObserver = Observable.just(params).map(orderInfo -> payAlipayOrder(orderInfo)).compose(RxUtils.rxSchedulerHelper()).subscribeWith(new BaseObserver<String>(null) {
             @Override
             public void onNext(String response) {
                 handleAlipayResult(response);

@@ -20,10 +20,10 @@ import cn.zenravio.picture.scanner.spirit.ConfirmDialog2;
 import cn.zenravio.picture.scanner.spirit.ConfirmDialog3;
 import cn.zenravio.picture.scanner.spirit.CurrencyFormatter;
 import cn.zenravio.picture.scanner.spirit.DeviceCheck;
-import cn.zenravio.picture.scanner.spirit.Disposable2;
+import io.reactivex.disposables.Disposable;
 import cn.zenravio.picture.scanner.spirit.ExitConfirmDialog;
 import cn.zenravio.picture.scanner.spirit.MessageDialog;
-import cn.zenravio.picture.scanner.spirit.Observable3;
+import io.reactivex.Observable;
 import cn.zenravio.picture.scanner.spirit.PackageRouter;
 import cn.zenravio.picture.scanner.spirit.PhoneNumberValidator;
 import cn.zenravio.picture.scanner.spirit.ScannerAppHelper;
@@ -120,7 +120,7 @@ public class WxIDAddFriendActivity extends BaseActivity<FreeWxOrderPresenter> im
     public PayPopup payPopup;
     public Float basePrice;
     public Float urgentPrice;
-    public Disposable2 payDisposable;
+    public Disposable payDisposable;
     public boolean isFreeOrder;
     public String extraInfo = "";
 
@@ -315,7 +315,7 @@ public class WxIDAddFriendActivity extends BaseActivity<FreeWxOrderPresenter> im
      * it.
      */
     public void payWithH5(String orderUrl) {
-        payDisposable = Observable3.just(orderUrl)
+        payDisposable = Observable.just(orderUrl)
                 .map(this::payWithAlipay)
                 .compose(RxUtils.rxSchedulerHelper())
                 .subscribeWith(new BaseObserver<String>(null) {

@@ -3,7 +3,7 @@ package cn.misatix.data.http.core.utils;
 import android.text.TextUtils;
 
 import cn.zenravio.picture.scanner.spirit.BaseView;
-import cn.zenravio.picture.scanner.spirit.Disposable;
+import io.reactivex.observers.DisposableObserver;
 import cn.misatix.data.http.core.HttpCoreBaseLibInitializer;
 import cn.misatix.data.http.core.R;
 import cn.misatix.data.http.core.http.exception.NwdnServerException;
@@ -16,7 +16,7 @@ import retrofit2.HttpException;
  * Base observer that turns request errors into view messages; a null view silences everything
  * except the session-expired handling.
  */
-public abstract class BaseObserver<T> extends Disposable<T> {
+public abstract class BaseObserver<T> extends DisposableObserver<T> {
 
     private BaseView mView;
     private boolean isShowError = true;

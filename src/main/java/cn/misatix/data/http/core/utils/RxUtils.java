@@ -1,11 +1,11 @@
 package cn.misatix.data.http.core.utils;
 
-import cn.zenravio.picture.scanner.spirit.IoSchedulers;
-import cn.zenravio.picture.scanner.spirit.Mapper;
-import cn.zenravio.picture.scanner.spirit.Observable3;
-import cn.zenravio.picture.scanner.spirit.PublisherTransformer;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.functions.Function;
+import io.reactivex.Observable;
+import io.reactivex.FlowableTransformer;
 import cn.zenravio.picture.scanner.spirit.SchedulerProvider;
-import cn.zenravio.picture.scanner.spirit.SourceTransformer;
+import io.reactivex.ObservableTransformer;
 import cn.misatix.data.http.core.bean.BaseResponse;
 import cn.misatix.data.http.core.bean.baidu.BaiduBaseResponse;
 import cn.misatix.data.http.core.bean.idphoto.IdPhotoBaseResponse;
@@ -20,8 +20,8 @@ public class RxUtils {
      * Emits a single value and then completes; an exception thrown while emitting is routed to
      * onError.
      */
-    public static <T> Observable3<T> createData(final T t) {
-        return Observable3.create(emitter -> {
+    public static <T> Observable<T> createData(final T t) {
+        return Observable.create(emitter -> {
             try {
                 emitter.onNext(t);
                 emitter.onComplete();
@@ -34,14 +34,14 @@ public class RxUtils {
      * Status 1 with data passes the data on; any other status becomes a ServerException carrying
      * the message and status, and status 1 with null data becomes an OtherException.
      */
-    public static <T> SourceTransformer<BaseResponse<T>, T> handleResult() {   //compose判断结果
-        return upstream -> upstream.flatMap( (Mapper<BaseResponse<T>, Observable3<T>>) tBaseResponse -> {
+    public static <T> ObservableTransformer<BaseResponse<T>, T> handleResult() {   //compose判断结果
+        return upstream -> upstream.flatMap( (Function<BaseResponse<T>, Observable<T>>) tBaseResponse -> {
             if (tBaseResponse.getStatus()== 1&&tBaseResponse.getData()!=null) {
                 return createData(tBaseResponse.getData());
             } else if (tBaseResponse.getStatus() != 1){
-                return Observable3.error(new ServerException(tBaseResponse.getMsg(), tBaseResponse.getStatus()));
+                return Observable.error(new ServerException(tBaseResponse.getMsg(), tBaseResponse.getStatus()));
             }else {
-                return Observable3.error(new OtherException());
+                return Observable.error(new OtherException());
             }
         });
     }
@@ -49,28 +49,28 @@ public class RxUtils {
      * Same contract as handleResult, except that success here is status 0 and the message is
      * derived from the status code.
      */
-    public static <T> SourceTransformer<BaiduBaseResponse<T>, T> handleResultOfBaidu() {   //compose判断结果
-        return upstream -> upstream.flatMap( (Mapper<BaiduBaseResponse<T>, Observable3<T>>) baseResponse -> {
+    public static <T> ObservableTransformer<BaiduBaseResponse<T>, T> handleResultOfBaidu() {   //compose判断结果
+        return upstream -> upstream.flatMap( (Function<BaiduBaseResponse<T>, Observable<T>>) baseResponse -> {
             new StringBuilder().append("baseResponse.getStatus():").append(baseResponse.getStatus());
             new StringBuilder().append("baseResponse.getData():").append(baseResponse.getData());
             if (baseResponse.getStatus()== 0&&baseResponse.getData()!=null) {
                 return createData(baseResponse.getData());
             } else if (baseResponse.getStatus() != 0){
-                return Observable3.error(new BaiduServerException(BaiduServerException.erroCode2Message(baseResponse.getStatus())));
+                return Observable.error(new BaiduServerException(BaiduServerException.erroCode2Message(baseResponse.getStatus())));
             }else {
-                return Observable3.error(new OtherException());
+                return Observable.error(new OtherException());
             }
         });
     }
     /**
      * No server exception here: every failure, whatever the status, becomes an OtherException.
      */
-    public static <T> SourceTransformer<IdPhotoBaseResponse<T>, T> handleResultOfIdPhoto() {   //compose判断结果
-        return upstream -> upstream.flatMap( (Mapper<IdPhotoBaseResponse<T>, Observable3<T>>) idPhotoBaseResponse -> {
+    public static <T> ObservableTransformer<IdPhotoBaseResponse<T>, T> handleResultOfIdPhoto() {   //compose判断结果
+        return upstream -> upstream.flatMap( (Function<IdPhotoBaseResponse<T>, Observable<T>>) idPhotoBaseResponse -> {
             if (idPhotoBaseResponse.getStatus()== 0&&idPhotoBaseResponse.getData()!=null) {
                 return createData(idPhotoBaseResponse.getData());
             }else {
-                return Observable3.error(new OtherException());
+                return Observable.error(new OtherException());
             }
         });
     }
@@ -78,28 +78,28 @@ public class RxUtils {
      * Success is code 0 with data; a non-zero code keeps the server message and code in a
      * NwdnServerException.
      */
-    public static <T> SourceTransformer<BaseNwdnResponse<T>, T> handleResultOfNwdn() {   //compose判断结果
-        return upstream -> upstream.flatMap( (Mapper<BaseNwdnResponse<T>, Observable3<T>>) baseResponse -> {
+    public static <T> ObservableTransformer<BaseNwdnResponse<T>, T> handleResultOfNwdn() {   //compose判断结果
+        return upstream -> upstream.flatMap( (Function<BaseNwdnResponse<T>, Observable<T>>) baseResponse -> {
             if (baseResponse.getCode()== 0&&baseResponse.getData()!=null) {
                 return createData(baseResponse.getData());
             } else if (baseResponse.getCode() != 0){
-                return Observable3.error(new NwdnServerException(baseResponse.getMessage(), baseResponse.getCode()));
+                return Observable.error(new NwdnServerException(baseResponse.getMessage(), baseResponse.getCode()));
             }else {
-                return Observable3.error(new OtherException());
+                return Observable.error(new OtherException());
             }
         });
     }
 
-    public static <T> SourceTransformer<T,T> rxSchedulerHelper(){  //compose简化线程
+    public static <T> ObservableTransformer<T,T> rxSchedulerHelper(){  //compose简化线程
         // Subscribes on the IO scheduler and delivers results on the UI scheduler.
-        return upstream -> upstream.subscribeOn(IoSchedulers.io()).observeOn(SchedulerProvider.ui());
+        return upstream -> upstream.subscribeOn(Schedulers.io()).observeOn(SchedulerProvider.ui());
     }
-    public static <T> SourceTransformer<T,T> rxIOSchedulerHelper(){  //compose简化线程
+    public static <T> ObservableTransformer<T,T> rxIOSchedulerHelper(){  //compose简化线程
         // Only the subscription moves to IO; results are delivered on whichever thread emits them.
-        return upstream -> upstream.subscribeOn(IoSchedulers.io());
+        return upstream -> upstream.subscribeOn(Schedulers.io());
     }
-    public static <T> PublisherTransformer<T,T> rxFlSchedulerHelper() {  //compose简化线程
-        return e-> e.subscribeOn(IoSchedulers.io()).observeOn(SchedulerProvider.ui());
+    public static <T> FlowableTransformer<T,T> rxFlSchedulerHelper() {  //compose简化线程
+        return e-> e.subscribeOn(Schedulers.io()).observeOn(SchedulerProvider.ui());
     }
 
 }

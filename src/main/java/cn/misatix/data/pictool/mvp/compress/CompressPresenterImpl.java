@@ -9,8 +9,8 @@ import android.net.Uri;
 import cn.zenravio.picture.scanner.spirit.BasePresenter2;
 import cn.zenravio.picture.scanner.spirit.CurrencyFormatter;
 import cn.zenravio.picture.scanner.spirit.FileUtils3;
-import cn.zenravio.picture.scanner.spirit.ObservableEmitter;
-import cn.zenravio.picture.scanner.spirit.Observable3;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.Observable;
 import cn.zenravio.picture.scanner.spirit.PathConfig;
 import cn.zenravio.picture.scanner.spirit.PermissionResult;
 import cn.zenravio.picture.scanner.spirit.PermissionUtil;
@@ -86,7 +86,7 @@ public class CompressPresenterImpl extends BasePresenter2<CompressContract.Compr
      */
     public void compressPhoto(Context context, File originFile, float ratio){
         mView.showLoadingDialog();
-        addSubscribe(Observable3.create(emitter -> compressAndSave(originFile, ratio, emitter))
+        addSubscribe(Observable.create(emitter -> compressAndSave(originFile, ratio, emitter))
                 .compose(RxUtils.rxSchedulerHelper())
                 .subscribe(result -> onCompressResult(context, result),
                         error -> onCompressError(error)));

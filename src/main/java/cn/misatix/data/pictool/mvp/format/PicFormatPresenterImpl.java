@@ -7,13 +7,13 @@ import android.graphics.Bitmap;
 import android.net.Uri;
 
 import cn.zenravio.picture.scanner.spirit.BasePresenter2;
-import cn.zenravio.picture.scanner.spirit.ObservableEmitter;
+import io.reactivex.ObservableEmitter;
 import cn.zenravio.picture.scanner.spirit.CurrencyFormatter;
 import cn.zenravio.picture.scanner.spirit.FileUtils3;
 import cn.zenravio.picture.scanner.spirit.PathConfig;
 import cn.zenravio.picture.scanner.spirit.PermissionResult;
 import cn.zenravio.picture.scanner.spirit.PermissionUtil;
-import cn.zenravio.picture.scanner.spirit.Observable3;
+import io.reactivex.Observable;
 import cn.zenravio.picture.scanner.spirit.ResultObserver;
 import cn.zenravio.picture.scanner.spirit.ScannerAppHelper;
 import cn.misatix.data.business.base.R;
@@ -81,7 +81,7 @@ public class PicFormatPresenterImpl extends BasePresenter2<PicFormatContract.Pic
         // 1700000000000 becomes 转格式_1700000000000_photo.webp.
         String outputPath = outputDir + File.separator + "转格式_" + System.currentTimeMillis() + "_" + CurrencyFormatter.getFileNameNoExtension(CurrencyFormatter.getFileName(filePath)) + outputSuffix;
         addSubscribe(
-                Observable3.create(emitter -> compressAndSave(filePath, outputPath, outputFormat, emitter))
+                Observable.create(emitter -> compressAndSave(filePath, outputPath, outputFormat, emitter))
                         .compose(RxUtils.rxSchedulerHelper())
                         .subscribe(obj -> PicFormatPresenterImpl.this.handleSaveResult(context, obj),
                                 throwable -> PicFormatPresenterImpl.this.handleSaveError(throwable))

@@ -13,7 +13,7 @@ import cn.zenravio.picture.scanner.spirit.PermissionUtil;
 import cn.zenravio.picture.scanner.spirit.StoragePaths;
 import cn.zenravio.picture.scanner.spirit.ResultObserver;
 import cn.zenravio.picture.scanner.spirit.ScannerAppHelper;
-import cn.zenravio.picture.scanner.spirit.Observable3;
+import io.reactivex.Observable;
 import cn.zenravio.picture.scanner.spirit.BasePresenter2;
 import cn.misatix.data.business.base.R;
 import cn.misatix.data.business.base.utils.permission.PermissionApplyHintPop;
@@ -194,7 +194,7 @@ public class PicSizePresenter extends BasePresenter2<PicSizeContract.View2> impl
         String finalAddress = address;
         // Decoding, scaling and saving happen inside the observable, and rxSchedulerHelper moves
         // them off the caller's thread. Any exception thrown reaches onResizeError.
-        Observable3<Object> observable = Observable3.create(emitter -> {
+        Observable<Object> observable = Observable.create(emitter -> {
             Bitmap image = ImageUtils.getBitmap(inputPath);
             Bitmap resizeBitmap = ImageUtils.D(image, width, height);
             if (ImageUtils.save(resizeBitmap, finalAddress, Bitmap.CompressFormat.JPEG)) {

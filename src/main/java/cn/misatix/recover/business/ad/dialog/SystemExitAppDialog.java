@@ -12,8 +12,6 @@ import androidx.annotation.Nullable;
 import androidx.fragment.app.FragmentManager;
 
 import cn.zenravio.picture.scanner.spirit.AdLabelFactory;
-import cn.zenravio.picture.scanner.spirit.NullableMark;
-import cn.zenravio.picture.scanner.spirit.NonNullMark;
 import cn.misatix.data.business.base.widget.BaseDialogFragment;
 import cn.misatix.data.http.core.utils.SimplifyUtil;
 import cn.misatix.recover.business.ad.R;
@@ -104,7 +102,7 @@ public class SystemExitAppDialog extends BaseDialogFragment {
     }
 
     @Override
-    public void show(@NonNull @NonNullMark FragmentManager manager, @Nullable @NullableMark String tag) {
+    public void show(@NonNull FragmentManager manager, @Nullable String tag) {
         super.show(manager, tag);
     }
 

@@ -6,7 +6,7 @@ import android.graphics.Point;
 import android.text.TextUtils;
 
 import cn.daltaro.zldkj.baselibrary.scaner.R;
-import cn.zenravio.picture.scanner.spirit.ObservableEmitter;
+import io.reactivex.ObservableEmitter;
 import cn.zenravio.picture.scanner.spirit.ImageEnhancer;
 import cn.zenravio.picture.scanner.spirit.TempPaths;
 import cn.zenravio.picture.scanner.spirit.CardSizeTable;
@@ -18,7 +18,7 @@ import cn.zenravio.picture.scanner.spirit.BitmapUtils2;
 import cn.zenravio.picture.scanner.spirit.JsonParser;
 import cn.zenravio.picture.scanner.spirit.ResultObserver;
 import cn.zenravio.picture.scanner.spirit.AppContextHolder2;
-import cn.zenravio.picture.scanner.spirit.Observable3;
+import io.reactivex.Observable;
 import cn.zenravio.picture.scanner.spirit.BasePresenter2;
 import cn.misatix.data.http.core.bean.BaseResponse;
 import cn.misatix.data.http.core.bean.main.PicFilterBean;
@@ -93,7 +93,7 @@ public class PicEditPresenter extends BasePresenter2<PicEditContract.PicEditView
     @Override
     public void processEditedBitmap(Bitmap bitmap, String srcPicPath, int rotateG, String newPicPath, int glFilterType) {
         //异步执行图片转换处理
-        addDisposable(Observable3.<Bitmap>create(e -> {
+        addDisposable(Observable.<Bitmap>create(e -> {
             Bitmap newBitmap = null;
             // For these rotateG values the bitmap is passed through unchanged and no filter is
             // applied.
@@ -158,7 +158,7 @@ public class PicEditPresenter extends BasePresenter2<PicEditContract.PicEditView
     @Override
     public void saveCroppedAndExit(Bitmap bitmap, int position) {
         mView.showLoadingDialog();
-        addDisposable(Observable3.<String>create(e -> {
+        addDisposable(Observable.<String>create(e -> {
             saveCroppedPic(position, bitmap, e);
         }).compose(RxUtils.rxSchedulerHelper())
                 .subscribeWith(new ResultObserver<String>(mView) {
@@ -214,7 +214,7 @@ public class PicEditPresenter extends BasePresenter2<PicEditContract.PicEditView
     @Override
     public void saveForExtract(Bitmap bitmap, int position) {
         mView.showLoadingDialog();
-        addDisposable(Observable3.<String>create(e -> {
+        addDisposable(Observable.<String>create(e -> {
             saveCroppedRotatedPic(position, bitmap, e);
         }).compose(RxUtils.rxSchedulerHelper())
                 .subscribeWith(new ResultObserver<String>(mView) {
@@ -243,7 +243,7 @@ public class PicEditPresenter extends BasePresenter2<PicEditContract.PicEditView
     @Override
     public void autoDetectCorners(Bitmap bitmap) {
         mView.showLoadingDialog();
-        addDisposable(Observable3.<Point[]>create(e -> {
+        addDisposable(Observable.<Point[]>create(e -> {
             detectCorners(bitmap, e);
         }).compose(RxUtils.rxSchedulerHelper())
                 .subscribeWith(new ResultObserver<Point[]>(mView) {
@@ -279,7 +279,7 @@ public class PicEditPresenter extends BasePresenter2<PicEditContract.PicEditView
     @Override
     public void applyCropAndFilter(Context context, String srcPicPath, Point[] points, int rotateG) {
         mView.showLoadingDialog();
-        addDisposable(Observable3.just(srcPicPath)
+        addDisposable(Observable.just(srcPicPath)
                 .map((String srcFile) -> {
                     String newPicPath = cropPicByPoints(points, context, rotateG, srcFile);
                     return newPicPath;
@@ -310,7 +310,7 @@ public class PicEditPresenter extends BasePresenter2<PicEditContract.PicEditView
     @Override
     public void applyFilter(Bitmap bitmap, String srcPicPath, String newPicPath, int glFilterType) {
         mView.showLoadingDialogOfNoCancelable();
-        addDisposable(Observable3.<Bitmap>create(e -> {
+        addDisposable(Observable.<Bitmap>create(e -> {
             emitFilteredPic(bitmap, srcPicPath, newPicPath, glFilterType, e);
         }).compose(RxUtils.rxSchedulerHelper())
                 .subscribeWith(new ResultObserver<Bitmap>(mView) {
@@ -355,7 +355,7 @@ public class PicEditPresenter extends BasePresenter2<PicEditContract.PicEditView
 
     @Override
     public void loadPicForEdit(Context context, String srcPicPath, int selectype) {
-        addDisposable(Observable3.<List<PicFilterBean>>create((e) -> {
+        addDisposable(Observable.<List<PicFilterBean>>create((e) -> {
             buildFilterList(context, srcPicPath, selectype, e);
         }).compose(RxUtils.rxSchedulerHelper())
                 .subscribeWith(new ResultObserver<List<PicFilterBean>>(mView) {
@@ -432,7 +432,7 @@ public class PicEditPresenter extends BasePresenter2<PicEditContract.PicEditView
     @Override
     public void loadSrcPic(String srcPicPath) {
         mView.showLoadingDialogOfNoCancelable();
-        addDisposable(Observable3.<Bitmap>create((e) -> {
+        addDisposable(Observable.<Bitmap>create((e) -> {
             loadRotatedBitmap(srcPicPath, e);
         }).compose(RxUtils.rxSchedulerHelper())
                 .subscribeWith(new ResultObserver<Bitmap>(mView) {
@@ -454,7 +454,7 @@ public class PicEditPresenter extends BasePresenter2<PicEditContract.PicEditView
     @Override
     public void saveWithExtra(Bitmap bitmap, int position, PicBean picBean) {
         mView.showLoadingDialog();
-        addDisposable(Observable3.<CardScanBean>create((e) -> {
+        addDisposable(Observable.<CardScanBean>create((e) -> {
             buildCardPair(position, bitmap, picBean, e);
         }).compose(RxUtils.rxSchedulerHelper())
                 .subscribeWith(new ResultObserver<CardScanBean>(mView) {
@@ -558,7 +558,7 @@ public class PicEditPresenter extends BasePresenter2<PicEditContract.PicEditView
     @Override
     public void saveWithCropPoints(Bitmap bitmap, PicBean picBean, Point[] points, int position) {
         mView.showLoadingDialog();
-        addDisposable(Observable3.<CardScanBean>create((e) -> {
+        addDisposable(Observable.<CardScanBean>create((e) -> {
             buildCardWithPoints(position, bitmap, picBean, points, e);
         }).compose(RxUtils.rxSchedulerHelper())
                 .subscribeWith(new ResultObserver<CardScanBean>(mView) {
@@ -648,7 +648,7 @@ public class PicEditPresenter extends BasePresenter2<PicEditContract.PicEditView
     @Override
     public void saveCroppedBitmap(Bitmap bitmap, int position) {
         mView.showLoadingDialog();
-        addDisposable(Observable3.<CardScanBean>create((e) -> {
+        addDisposable(Observable.<CardScanBean>create((e) -> {
             buildSingleCard(position, bitmap, e);
         }).compose(RxUtils.rxSchedulerHelper())
                 .subscribeWith(new ResultObserver<CardScanBean>(mView) {

@@ -10,8 +10,8 @@ import cn.zenravio.picture.scanner.spirit.BasePresenter2;
 import cn.zenravio.picture.scanner.spirit.CacheFileUtil;
 import cn.zenravio.picture.scanner.spirit.EventBus;
 import cn.zenravio.picture.scanner.spirit.FileUtils3;
-import cn.zenravio.picture.scanner.spirit.Observable3;
-import cn.zenravio.picture.scanner.spirit.ObservableEmitter;
+import io.reactivex.Observable;
+import io.reactivex.ObservableEmitter;
 import cn.zenravio.picture.scanner.spirit.PermissionResult;
 import cn.zenravio.picture.scanner.spirit.PermissionUtil;
 import cn.zenravio.picture.scanner.spirit.ResultObserver;
@@ -89,7 +89,7 @@ public class PicResultPreviewPresenter extends BasePresenter2<PicResultPreviewCo
     public void saveBitmapImage(Bitmap bitmap, String saveAllBitmapPath) {
         // The loading dialog is closed on both onNext and onError paths.
         mView.showLoadingCustomMsgDialog("正在保存相册");
-        addSubscribe(Observable3.create(e -> writeBitmapToFile(saveAllBitmapPath, bitmap, e))
+        addSubscribe(Observable.create(e -> writeBitmapToFile(saveAllBitmapPath, bitmap, e))
                 .compose(RxUtils.rxSchedulerHelper())
                 .subscribeWith(new BaseObserver<String>(null) {
                     @Override
@@ -135,7 +135,7 @@ public class PicResultPreviewPresenter extends BasePresenter2<PicResultPreviewCo
      */
     public void saveFileCopy(String srcPath, String saveAllBitmapPath) {
         mView.showLoadingCustomMsgDialog("正在保存相册");
-        addSubscribe(Observable3.create(e -> copyFileToDirectory(saveAllBitmapPath, srcPath, e))
+        addSubscribe(Observable.create(e -> copyFileToDirectory(saveAllBitmapPath, srcPath, e))
                 .compose(RxUtils.rxSchedulerHelper())
                 .subscribeWith(new BaseObserver<String>(null) {
                     @Override

@@ -5,7 +5,7 @@ import android.graphics.Point;
 import android.text.TextUtils;
 
 import cn.daltaro.zldkj.baselibrary.scaner.widget.CropImageView;
-import cn.zenravio.picture.scanner.spirit.ObservableEmitter;
+import io.reactivex.ObservableEmitter;
 import cn.zenravio.picture.scanner.spirit.OssAuthFactory;
 import cn.zenravio.picture.scanner.spirit.CurrencyFormatter;
 import cn.zenravio.picture.scanner.spirit.DownloadManager;
@@ -17,7 +17,7 @@ import cn.zenravio.picture.scanner.spirit.DownloadListener;
 import cn.zenravio.picture.scanner.spirit.FileUtils3;
 import cn.zenravio.picture.scanner.spirit.SchedulerProvider;
 import cn.zenravio.picture.scanner.spirit.NativeImageProcessor;
-import cn.zenravio.picture.scanner.spirit.ObservableSource;
+import io.reactivex.ObservableSource;
 import cn.zenravio.picture.scanner.spirit.BitmapUtils2;
 import cn.zenravio.picture.scanner.spirit.CropPointCalculator;
 import cn.zenravio.picture.scanner.spirit.AppContextHolder2;
@@ -25,7 +25,7 @@ import cn.zenravio.picture.scanner.spirit.ScannerAppHelper;
 import cn.zenravio.picture.scanner.spirit.EventBus;
 import cn.zenravio.picture.scanner.spirit.AppConfigHelper;
 import cn.zenravio.picture.scanner.spirit.DownloadTask;
-import cn.zenravio.picture.scanner.spirit.Observable3;
+import io.reactivex.Observable;
 import cn.zenravio.picture.scanner.spirit.BasePresenter;
 import cn.zenravio.picture.scanner.spirit.BitmapSaver;
 import cn.misatix.data.http.core.bean.BaiDuAndNwdnBean;
@@ -113,7 +113,7 @@ public class PicScannerPresenter extends BasePresenter<PicScanContract.PicScanVi
 
     public void detectCropPoints(Bitmap oriBitmap) {
         tvNavigationCenter.showLoadingDialog();
-        addDisposable(Observable3.create(oe -> scanCropPoints(oriBitmap, oe))
+        addDisposable(Observable.create(oe -> scanCropPoints(oriBitmap, oe))
                 .compose(RxUtils.rxSchedulerHelper())
                 .subscribeWith(new BaseObserver<Point[]>(tvNavigationCenter) {
                     @Override
@@ -158,7 +158,7 @@ public class PicScannerPresenter extends BasePresenter<PicScanContract.PicScanVi
 
     public void rotateImage(CropImageView cropImageView, String oriImagePath) {
         tvNavigationCenter.showLoadingDialog();
-        addDisposable(Observable3.create(oe -> buildRotateBean(cropImageView, oriImagePath, oe))
+        addDisposable(Observable.create(oe -> buildRotateBean(cropImageView, oriImagePath, oe))
                 .compose(RxUtils.rxSchedulerHelper())
                 .subscribeWith(new BaseObserver<RotateBean>(tvNavigationCenter) {
                     @Override
@@ -274,7 +274,7 @@ public class PicScannerPresenter extends BasePresenter<PicScanContract.PicScanVi
         }
         new StringBuilder().append("fnType:").append(fnType);
         // 裁剪并校验图片后上传处理
-        addDisposable(Observable3.create(oe -> cropAndValidateImage(imagePreview, cropPoints, oriImagePath, oe))
+        addDisposable(Observable.create(oe -> cropAndValidateImage(imagePreview, cropPoints, oriImagePath, oe))
                 .compose(RxUtils.rxSchedulerHelper())
                 .subscribeWith(new BaseObserver<String>(tvNavigationCenter) {
                     @Override
@@ -464,7 +464,7 @@ public class PicScannerPresenter extends BasePresenter<PicScanContract.PicScanVi
         String objectKey = bean.getFile_dir() + filename;
         ossClient.putObject(new OssPutRequest(bean.getBucketname(),
                 objectKey, oriBitmapPath));
-        return Observable3.just(bean.getRes_base_url() + bean.getFile_dir() + filename);
+        return Observable.just(bean.getRes_base_url() + bean.getFile_dir() + filename);
     }
 
     /**
@@ -722,7 +722,7 @@ public class PicScannerPresenter extends BasePresenter<PicScanContract.PicScanVi
         // The timer result is routed through rxSchedulerHelper before retryProcess runs. The next
         // query is therefore issued on whatever scheduler that helper observes on, and the
         // disposable is tracked so detaching the view stops pending polls.
-        addDisposable(Observable3.timer(5, TimeUnit.SECONDS)
+        addDisposable(Observable.timer(5, TimeUnit.SECONDS)
                 .compose(RxUtils.rxSchedulerHelper())
                 .subscribe(tick2 -> retryProcess(oriImagePath, taskId, fnType, tick2))
         );
@@ -783,7 +783,7 @@ public class PicScannerPresenter extends BasePresenter<PicScanContract.PicScanVi
         if (FileUtils3.isFileExists(originalImageFilePath)) {
             FileUtils3.deleteByPath(originalImageFilePath);
         }
-        addDisposable(Observable3.create(oe -> downloadFile(resultUrl, originalImageFilePath, oe))
+        addDisposable(Observable.create(oe -> downloadFile(resultUrl, originalImageFilePath, oe))
                 .compose(RxUtils.rxSchedulerHelper())
                 .subscribeWith(new BaseObserver<String>(tvNavigationCenter) {
                     @Override

@@ -20,9 +20,9 @@ import cn.zenravio.picture.scanner.spirit.AppContextHolder2;
 import cn.zenravio.picture.scanner.spirit.EventBus;
 import cn.zenravio.picture.scanner.spirit.JsonParser;
 import cn.zenravio.picture.scanner.spirit.NativeImageProcessor;
-import cn.zenravio.picture.scanner.spirit.ObservableEmitter;
-import cn.zenravio.picture.scanner.spirit.ObservableSource;
-import cn.zenravio.picture.scanner.spirit.Observable3;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableSource;
+import io.reactivex.Observable;
 import cn.zenravio.picture.scanner.spirit.OssAuthFactory;
 import cn.zenravio.picture.scanner.spirit.OssClient;
 import cn.zenravio.picture.scanner.spirit.OssPutRequest;
@@ -68,7 +68,7 @@ public class PicScannerPresenter2 extends BasePresenter2<PicScanContract.PicScan
         // Closed in both onNext and onError of this chain.
         tvNavigationCenter.showLoadingDialog();
 
-        addDisposable(Observable3.<RotateBean>create(emitter -> {
+        addDisposable(Observable.<RotateBean>create(emitter -> {
             // The crop points are read from the view before rotating. They are mapped with the
             // width and height of the unrotated bitmap, so the view must still hold that bitmap.
             Bitmap opBitmap = cropImageView.getBitmap();
@@ -116,14 +116,14 @@ public class PicScannerPresenter2 extends BasePresenter2<PicScanContract.PicScan
 
     //按矫正点裁剪图片 应用默认滤镜后保存
     public void cropImage(Bitmap bitmap, Point[] points) {
-        addDisposable(Observable3.just(bitmap)
+        addDisposable(Observable.just(bitmap)
                 .flatMap(bitmap1 -> {
                     // The uncropped image is saved first to keep an untouched source. The PicBean
                     // stores it as the origin next to the cropped result.
                     String src = CacheFileUtil.createCachePath();
                     boolean ok = ImageUtils.save(bitmap1, src, Bitmap.CompressFormat.JPEG, false);
                     if (!ok) {
-                        return Observable3.error(new LocalDisposeException("图片保存失败", -10));
+                        return Observable.error(new LocalDisposeException("图片保存失败", -10));
                     }
                     me.pqpo.smartcropperlib.view.CropImageView cropImageView = new me.pqpo.smartcropperlib.view.CropImageView(tvNavigationCenter.getViewContext());
                     cropImageView.setImageToCrop(bitmap1);
@@ -150,7 +150,7 @@ public class PicScannerPresenter2 extends BasePresenter2<PicScanContract.PicScan
                         filePath = CacheFileUtil.createCachePath();
                         ok = ImageUtils.save(crop, filePath, Bitmap.CompressFormat.JPEG, true);
                         if (!ok) {
-                            return Observable3.error(new LocalDisposeException("图片保存失败", -10));
+                            return Observable.error(new LocalDisposeException("图片保存失败", -10));
                         }
                     }
 
@@ -159,7 +159,7 @@ public class PicScannerPresenter2 extends BasePresenter2<PicScanContract.PicScan
                     PicBean picBean = new PicBean(src, filePath, JsonParser.toJson(points), SimplifySetConfigUtil.getScannerDefFilters());
                     BitmapUtils2.recycle(newBitm);
                     BitmapUtils2.recycle(crop);
-                    return Observable3.just(picBean);
+                    return Observable.just(picBean);
                 }).compose(RxUtils.rxSchedulerHelper())
                 .subscribeWith(new BaseObserver<PicBean>(tvNavigationCenter) {
                     @Override
@@ -192,40 +192,40 @@ public class PicScannerPresenter2 extends BasePresenter2<PicScanContract.PicScan
     //智能处理结果
     private ObservableSource<PicBean> buildPicScanBean(String originPath, String baseCameraPath, BaiDuPicBean baiDuPicBean) throws Exception {
         // All build methods except buildForegroundBean read the image field.
-        return Observable3.just(buildPicBean(baiDuPicBean.getImage(), originPath, baseCameraPath));
+        return Observable.just(buildPicBean(baiDuPicBean.getImage(), originPath, baseCameraPath));
     }
     //去雾结果
     private ObservableSource<PicBean> buildDehazeBean(String originPath, String baseCameraPath, BaiDuPicBean baiDuPicBean) throws Exception {
-        return Observable3.just(buildPicBean(baiDuPicBean.getImage(), originPath, baseCameraPath));
+        return Observable.just(buildPicBean(baiDuPicBean.getImage(), originPath, baseCameraPath));
     }
     //对比度增强结果
     private ObservableSource<PicBean> buildContrastBean(String originPath, String baseCameraPath, BaiDuPicBean baiDuPicBean) throws Exception {
-        return Observable3.just(buildPicBean(baiDuPicBean.getImage(), originPath, baseCameraPath));
+        return Observable.just(buildPicBean(baiDuPicBean.getImage(), originPath, baseCameraPath));
     }
     //拉伸恢复结果
     private ObservableSource<PicBean> buildStretchRestoreBean(String originPath, String baseCameraPath, BaiDuPicBean baiDuPicBean) throws Exception {
-        return Observable3.just(buildPicBean(baiDuPicBean.getImage(), originPath, baseCameraPath));
+        return Observable.just(buildPicBean(baiDuPicBean.getImage(), originPath, baseCameraPath));
     }
     //人像动漫结果
     private ObservableSource<PicBean> buildCartoonBean(String string, String baseCameraPath, BaiDuPicBean baiDuPicBean) throws Exception {
-        return Observable3.just(buildPicBean(baiDuPicBean.getImage(), string, baseCameraPath));
+        return Observable.just(buildPicBean(baiDuPicBean.getImage(), string, baseCameraPath));
     }
     //人像分割结果 取前景图
     private ObservableSource<PicBean> buildForegroundBean(String string, String baseCameraPath, BaiDuPicBean baiDuPicBean) throws Exception {
-        return Observable3.just(buildPicBean(baiDuPicBean.getForeground(), string, baseCameraPath));
+        return Observable.just(buildPicBean(baiDuPicBean.getForeground(), string, baseCameraPath));
     }
 
     //上色结果
     private ObservableSource<PicBean> buildAddColorBean(String string, String baseCameraPath, BaiDuPicBean baiDuPicBean) throws Exception {
-        return Observable3.just(buildPicBean(baiDuPicBean.getImage(), string, baseCameraPath));
+        return Observable.just(buildPicBean(baiDuPicBean.getImage(), string, baseCameraPath));
     }
     //色彩增强结果
     private ObservableSource<PicBean> buildColorEnhanceBean(String s, String baseCameraPath, BaiDuPicBean baiDuPicBean) throws Exception {
-        return Observable3.just(buildPicBean(baiDuPicBean.getImage(), s, baseCameraPath));
+        return Observable.just(buildPicBean(baiDuPicBean.getImage(), s, baseCameraPath));
     }
     //放大结果
     private ObservableSource<PicBean> buildBiggerBean(String s, String baseCameraPath, BaiDuPicBean baiDuPicBean) throws Exception {
-        return Observable3.just(buildPicBean(baiDuPicBean.getImage(), s, baseCameraPath));
+        return Observable.just(buildPicBean(baiDuPicBean.getImage(), s, baseCameraPath));
     }
     //风格转换结果保存为新图片 并删除上传用的中间文件
     public static ObservableSource<PicBean> buildCompressedPicBean(String originPath, String baseCameraPath, BaiDuPicBean baiDuPicBean) throws Exception {
@@ -235,7 +235,7 @@ public class PicScannerPresenter2 extends BasePresenter2<PicScanContract.PicScan
         // Empty point JSON and filter 0, as in buildPicBean.
         PicBean picBean = new PicBean(originPath, newFilePath, "", 0);
         FileUtils3.deleteFile(new File(baseCameraPath));
-        return Observable3.just(picBean);
+        return Observable.just(picBean);
     }
 
     /**
@@ -299,7 +299,7 @@ public class PicScannerPresenter2 extends BasePresenter2<PicScanContract.PicScan
         ossClient.putObject(new OssPutRequest(getStsAccountBean.getBucketname(), objectKey, path));
         // The URL is built from res_base_url, not the endpoint, so its host comes from the account
         // response.
-        return Observable3.just(getStsAccountBean.getRes_base_url() + getStsAccountBean.getFile_dir() + fileName);
+        return Observable.just(getStsAccountBean.getRes_base_url() + getStsAccountBean.getFile_dir() + fileName);
     }
 
     //未登录时用sts账号把图片上传到OSS 返回图片地址
@@ -309,7 +309,7 @@ public class PicScannerPresenter2 extends BasePresenter2<PicScanContract.PicScan
         String fileName = FileNameGenerator.generate() + ".jpg";
         String objectKey = getStsAccountBean.getFile_dir() + fileName;
         ossClient.putObject(new OssPutRequest(getStsAccountBean.getBucketname(), objectKey, path));
-        return Observable3.just(getStsAccountBean.getRes_base_url() + getStsAccountBean.getFile_dir() + fileName);
+        return Observable.just(getStsAccountBean.getRes_base_url() + getStsAccountBean.getFile_dir() + fileName);
     }
 
     /**
@@ -377,7 +377,7 @@ public class PicScannerPresenter2 extends BasePresenter2<PicScanContract.PicScan
     public void scheduleTaskPoll(String originPath, String taskId) {
         // Each poll waits 5 seconds and then fires on the main thread. pollTask touches the view
         // and schedules the next wait from there.
-        addDisposable(Observable3.timer(5, TimeUnit.SECONDS).observeOn(SchedulerProvider.mainThread()).subscribe(aLong -> {
+        addDisposable(Observable.timer(5, TimeUnit.SECONDS).observeOn(SchedulerProvider.mainThread()).subscribe(aLong -> {
             pollTask(originPath, taskId);
             // The count is raised as soon as the request is issued, before its reply arrives. So
             // when the n-th reply comes back, retryCount is already n.
@@ -394,7 +394,7 @@ public class PicScannerPresenter2 extends BasePresenter2<PicScanContract.PicScan
         if (FileUtils3.isFileExists(resultCache)) {
             FileUtils3.deleteFileByPath(resultCache);
         }
-        addDisposable(Observable3.<String>create(emitter -> downloadResultImage(viewUrl, resultCache, emitter))
+        addDisposable(Observable.<String>create(emitter -> downloadResultImage(viewUrl, resultCache, emitter))
                 .compose(RxUtils.rxSchedulerHelper())
                 .subscribeWith(new BaseObserver<String>(tvNavigationCenter) {
                     @Override
@@ -496,7 +496,7 @@ public class PicScannerPresenter2 extends BasePresenter2<PicScanContract.PicScan
     //检测图片的裁剪边框点
     public void detectCropPoints(Bitmap bitmap) {
         tvNavigationCenter.showLoadingDialog();
-        addDisposable(Observable3.<Point[]>create(e -> emitDetectedPoints(bitmap, e))
+        addDisposable(Observable.<Point[]>create(e -> emitDetectedPoints(bitmap, e))
                 .compose(RxUtils.rxSchedulerHelper())
                 .subscribeWith(new BaseObserver<Point[]>(tvNavigationCenter) {
                     @Override
@@ -544,7 +544,7 @@ public class PicScannerPresenter2 extends BasePresenter2<PicScanContract.PicScan
     public void ocrImage(Bitmap bitmap, Point[] pointsToCrop) {
         // Closed in both onNext and onError of this chain.
         tvNavigationCenter.showLoadingDialog();
-        addDisposable(Observable3.just(bitmap)
+        addDisposable(Observable.just(bitmap)
                 .flatMap(bitmap1 -> {
                     String src = CacheFileUtil.createCachePath();
 
@@ -570,7 +570,7 @@ public class PicScannerPresenter2 extends BasePresenter2<PicScanContract.PicScan
                                 // response.
                                 FileUtils3.deleteFile(new File(newFilePath));
                                 FileUtils3.deleteFile(new File(src));
-                                return Observable3.just(sb.toString());
+                                return Observable.just(sb.toString());
                             });
                 }).compose(RxUtils.rxSchedulerHelper())
                 .subscribeWith(new BaseObserver<String>(tvNavigationCenter) {
@@ -610,7 +610,7 @@ public class PicScannerPresenter2 extends BasePresenter2<PicScanContract.PicScan
         // Reached only when both key and secret are non-empty. The cropped path then goes through
         // the upload and task flow.
         tvNavigationCenter.showLoadingDialogOfNoCancelable();
-        addDisposable(Observable3.<String>create(emitter -> cropAndCheckImage(bitmap, points, emitter))
+        addDisposable(Observable.<String>create(emitter -> cropAndCheckImage(bitmap, points, emitter))
                 .compose(RxUtils.rxSchedulerHelper())
                 .subscribeWith(new BaseObserver<String>(tvNavigationCenter) {
                     @Override
@@ -674,7 +674,7 @@ public class PicScannerPresenter2 extends BasePresenter2<PicScanContract.PicScan
     //裁剪后直接调用图像处理接口
     public void processImage(int mode, Bitmap bitmap, Point[] points) {
         tvNavigationCenter.showLoadingDialog();
-        addDisposable(Observable3.just(bitmap)
+        addDisposable(Observable.just(bitmap)
                 .flatMap(bitmap1 -> processImageByMode(bitmap, points, mode, bitmap1))
                 .compose(RxUtils.rxSchedulerHelper())
                 .subscribeWith(new BaseObserver<PicBean>(tvNavigationCenter) {
@@ -707,13 +707,13 @@ public class PicScannerPresenter2 extends BasePresenter2<PicScanContract.PicScan
             maxLength = bitmap2.getHeight();
         }
         if (maxLength > 4900) {
-            return Observable3.error(new ServerException("请上传正常的图片（图片最大边必须小于5000像素）"));
+            return Observable.error(new ServerException("请上传正常的图片（图片最大边必须小于5000像素）"));
         }
         if (minLength < 20) {
-            return Observable3.error(new ServerException("请上传正常的图片（图片最小边必须大于20像素）"));
+            return Observable.error(new ServerException("请上传正常的图片（图片最小边必须大于20像素）"));
         }
         if (maxLength * 1.0f / minLength > 3.9) {
-            return Observable3.error(new ServerException("请上传正常的图片（裁剪后长宽比例必须小于4）"));
+            return Observable.error(new ServerException("请上传正常的图片（裁剪后长宽比例必须小于4）"));
         }
 
         String filePath = CacheFileUtil.createCachePath();
@@ -775,7 +775,7 @@ public class PicScannerPresenter2 extends BasePresenter2<PicScanContract.PicScan
     //风格转换
     public void styleTransferImage(Bitmap bitmap, Point[] points, String styleType) {
         tvNavigationCenter.showLoadingDialog();
-        addDisposable(Observable3.just(bitmap)
+        addDisposable(Observable.just(bitmap)
                 .flatMap(bitmap1 -> {
                     String src = CacheFileUtil.createCachePath();
 
@@ -790,13 +790,13 @@ public class PicScannerPresenter2 extends BasePresenter2<PicScanContract.PicScan
                     // Same size and ratio limits as processImageByMode. Failing them ends the
                     // chain before any upload.
                     if (maxLength > 4900) {
-                        return Observable3.error(new ServerException("请上传正常的图片（图片最大边必须小于5000像素）"));
+                        return Observable.error(new ServerException("请上传正常的图片（图片最大边必须小于5000像素）"));
                     }
                     if (minLength < 20) {
-                        return Observable3.error(new ServerException("请上传正常的图片（图片最小边必须大于20像素）"));
+                        return Observable.error(new ServerException("请上传正常的图片（图片最小边必须大于20像素）"));
                     }
                     if (maxLength * 1.0f / minLength > 3.9) {
-                        return Observable3.error(new ServerException("请上传正常的图片（裁剪后长宽比例必须小于4）"));
+                        return Observable.error(new ServerException("请上传正常的图片（裁剪后长宽比例必须小于4）"));
                     }
 
                     String filePath = CacheFileUtil.createCachePath();

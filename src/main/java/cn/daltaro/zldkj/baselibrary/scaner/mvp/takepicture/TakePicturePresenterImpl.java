@@ -6,7 +6,7 @@ import cn.daltaro.zldkj.baselibrary.scaner.R;
 import cn.zenravio.picture.scanner.spirit.BasePresenter2;
 import cn.zenravio.picture.scanner.spirit.BitmapUtils2;
 import cn.zenravio.picture.scanner.spirit.CacheFileUtil;
-import cn.zenravio.picture.scanner.spirit.Observable3;
+import io.reactivex.Observable;
 import cn.zenravio.picture.scanner.spirit.PermissionResult;
 import cn.zenravio.picture.scanner.spirit.PermissionUtil;
 import cn.zenravio.picture.scanner.spirit.ResultObserver;
@@ -33,7 +33,7 @@ public class TakePicturePresenterImpl extends BasePresenter2<TakePictureContract
 
     @Override
     public void savePhotoData(byte[] data, int orientation) {
-        addDisposable(Observable3.just(data)
+        addDisposable(Observable.just(data)
                 .flatMap(bytes -> {
                     // The bitmap is decoded from the raw bytes and then rotated by the reported
                     // angle, so the saved JPEG is upright without needing EXIF orientation.
@@ -59,7 +59,7 @@ public class TakePicturePresenterImpl extends BasePresenter2<TakePictureContract
                 }));
     }
 
-    private static Observable3<FileBean> saveImage(Bitmap rotationBitmap, Bitmap bitmap) throws Exception {
+    private static Observable<FileBean> saveImage(Bitmap rotationBitmap, Bitmap bitmap) throws Exception {
         String path = CacheFileUtil.createImagePath();
         boolean saveResult = ImageUtils.save(rotationBitmap, path, Bitmap.CompressFormat.JPEG, false);
         if (saveResult) {
@@ -69,10 +69,10 @@ public class TakePicturePresenterImpl extends BasePresenter2<TakePictureContract
             fileBean.setCrop4PointsJson("");
             BitmapUtils2.recycle(bitmap);
             BitmapUtils2.recycle(rotationBitmap);
-            return Observable3.just(fileBean);
+            return Observable.just(fileBean);
 
         } else {
-            return Observable3.error(new LocalDisposeException("图片保存失败", -10));
+            return Observable.error(new LocalDisposeException("图片保存失败", -10));
         }
     }
 

@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.annotation.Nullable;
 
 import cn.zenravio.picture.scanner.spirit.ExpandTextRunnable;
-import cn.zenravio.picture.scanner.spirit.NonNull2;
+import androidx.annotation.NonNull;
 import cn.zenravio.picture.scanner.spirit.SafeClickListener;
 import cn.misatix.app.general.module.R;
 import cn.misatix.data.http.core.bean.my.UserFeedbackListBean;
@@ -31,7 +31,7 @@ public class FeedBackListAdapter extends BaseQuickAdapter<UserFeedbackListBean, 
     }
 
     @Override
-    public void convert(@NonNull2 BaseViewHolder helper, final UserFeedbackListBean item) {
+    public void convert(@NonNull BaseViewHolder helper, final UserFeedbackListBean item) {
         LinearLayout llMoreQ = helper.getView(R.id.ll_more_q);
         LinearLayout llMoreA = helper.getView(R.id.ll_more_a);
         TextView questionText = helper.getView(R.id.tv_q);

@@ -1,8 +1,8 @@
 package cn.misatix.app.general.module.mvp.pay;
 
 import cn.zenravio.picture.scanner.spirit.BasePresenter2;
-import cn.zenravio.picture.scanner.spirit.Disposable2;
-import cn.zenravio.picture.scanner.spirit.Observable3;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.Observable;
 import cn.zenravio.picture.scanner.spirit.RxBus;
 import cn.zenravio.picture.scanner.spirit.SchedulerProvider;
 import cn.misatix.app.general.module.mvp.pay.OrderPayContract.BackUpContract;
@@ -72,7 +72,7 @@ public class OrderPayPresenter extends BasePresenter2<BackUpContract> implements
                             // checkPayResult on this presenter starts with whatever count the last
                             // successful poll left.
                             if (payRetryCount < 10) {
-                                Disposable2 d = Observable3.timer(3, TimeUnit
+                                Disposable d = Observable.timer(3, TimeUnit
                                         .SECONDS).observeOn(SchedulerProvider.mainThread())
                                         .subscribe(aLong -> {
                                             // 3 秒之后继续拉取订单详情
@@ -117,7 +117,7 @@ public class OrderPayPresenter extends BasePresenter2<BackUpContract> implements
                         // draws on the same counter.
                         if (payRetryCount < 10) {
                             // 支付查询接口失败走重试逻辑
-                            Disposable2 d = Observable3.timer(3, TimeUnit
+                            Disposable d = Observable.timer(3, TimeUnit
                                     .SECONDS).observeOn(SchedulerProvider.mainThread())
                                     .subscribe(aLong -> {
                                         // 3 秒之后继续拉取订单详情
@@ -173,7 +173,7 @@ public class OrderPayPresenter extends BasePresenter2<BackUpContract> implements
      * them.
      */
     public final void loadCustomerService() {
-        Disposable2 d = dataManager.getConfig("customer_service")
+        Disposable d = dataManager.getConfig("customer_service")
                 .compose(RxUtils.rxSchedulerHelper())
                 .subscribe(baseResponse -> handleCustomerServiceConfig(baseResponse)
                         , throwable -> { onCustomerServiceError(throwable); }
@@ -207,7 +207,7 @@ public class OrderPayPresenter extends BasePresenter2<BackUpContract> implements
                         tvNavigationCenter.showOrderDetail(orderDetailBean, payType);
                         if (!SimplifyUtil.checkIsGoh()) {
                             if (userRetryCount < 5) {
-                                Disposable2 d = Observable3.timer(3, TimeUnit
+                                Disposable d = Observable.timer(3, TimeUnit
                                         .SECONDS).observeOn(SchedulerProvider.mainThread())
                                         .subscribe(aLong -> {
                                             // 3 秒之后继续拉取用户详情
@@ -230,7 +230,7 @@ public class OrderPayPresenter extends BasePresenter2<BackUpContract> implements
                         }
                         if (!SimplifyUtil.checkIsGoh()) {
                             if (userRetryCount < 5) {
-                                Disposable2 d = Observable3.timer(3, TimeUnit
+                                Disposable d = Observable.timer(3, TimeUnit
                                         .SECONDS).observeOn(SchedulerProvider.mainThread())
                                         .subscribe(aLong -> {
                                             // 3 秒之后继续拉取用户详情

@@ -1,7 +1,7 @@
 package cn.misatix.app.general.module.mvp.regist;
 
 import cn.zenravio.picture.scanner.spirit.BasePresenter2;
-import cn.zenravio.picture.scanner.spirit.NonNull3;
+import androidx.annotation.NonNull;
 import cn.misatix.data.http.core.bean.auth.LoginAuditModelBean;
 import cn.misatix.data.http.core.utils.BaseObserver;
 import cn.misatix.data.http.core.utils.RxUtils;
@@ -16,7 +16,7 @@ public class RegistPresenterImpl extends BasePresenter2<RegistContract.RegistVie
                 .compose(RxUtils.handleResult())
                 .subscribeWith(new BaseObserver<LoginAuditModelBean>(null) {
                     @Override
-                    public void onNext(@NonNull3 LoginAuditModelBean loginAuditBean) {
+                    public void onNext(@NonNull LoginAuditModelBean loginAuditBean) {
                         mView.dismissLoadingDialogOfNoCancelable();
                         // Passes the returned openid as info, which the view ignores.
                         mView.onRegistSuccess(loginAuditBean.getopenid());

@@ -5,8 +5,8 @@ import android.graphics.Bitmap;
 
 import cn.zenravio.picture.scanner.spirit.BasePresenter2;
 import cn.zenravio.picture.scanner.spirit.BitmapUtils;
-import cn.zenravio.picture.scanner.spirit.Observable3;
-import cn.zenravio.picture.scanner.spirit.ObservableSource;
+import io.reactivex.Observable;
+import io.reactivex.ObservableSource;
 import cn.zenravio.picture.scanner.spirit.PermissionResult;
 import cn.zenravio.picture.scanner.spirit.PermissionUtil;
 import cn.zenravio.picture.scanner.spirit.ResultObserver;
@@ -61,7 +61,7 @@ public class CameraPresenter extends BasePresenter2<CameraContract.View2>
     public void processCapturedPhoto(byte[] data, int rotation) {
         // Decoding, rotating and saving run off the main thread through rxSchedulerHelper, and
         // results come back on the UI thread.
-        addSubscription(Observable3.just(data).flatMap(rawData -> compressAndSaveImage(rotation, rawData))
+        addSubscription(Observable.just(data).flatMap(rawData -> compressAndSaveImage(rotation, rawData))
                 .compose(RxUtils.rxSchedulerHelper())
                 .subscribeWith(new BaseObserver<FileBean>(tvNavigationCenter) {
                     @Override
@@ -94,7 +94,7 @@ public class CameraPresenter extends BasePresenter2<CameraContract.View2>
                 rotateBitmap, filePath, Bitmap.CompressFormat.JPEG, false);
         // When the save fails, both bitmaps are returned without being recycled.
         if (!saved) {
-            return Observable3.error(new LocalDisposeException("图片保存失败", -10));
+            return Observable.error(new LocalDisposeException("图片保存失败", -10));
         }
 
         FileBean fileBean = new FileBean();
@@ -102,7 +102,7 @@ public class CameraPresenter extends BasePresenter2<CameraContract.View2>
         fileBean.setCrop4PointsJson("");
         BitmapUtils.recycleBitmap(originBitmap);
         BitmapUtils.recycleBitmap(rotateBitmap);
-        return Observable3.just(fileBean);
+        return Observable.just(fileBean);
     }
 
     public void onIdPhotoCreated(int mOutWidth, File capturedFile) {

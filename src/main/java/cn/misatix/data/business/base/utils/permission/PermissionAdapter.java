@@ -1,7 +1,7 @@
 package cn.misatix.data.business.base.utils.permission;
 
 import cn.zenravio.picture.scanner.spirit.IntentDataHint;
-import cn.zenravio.picture.scanner.spirit.NonNull3;
+import androidx.annotation.NonNull;
 import cn.zenravio.picture.scanner.spirit.PermissionItem;
 import cn.misatix.data.business.base.R;
 
@@ -19,7 +19,7 @@ public class PermissionAdapter extends BaseQuickAdapter<PermissionItem, BaseView
     }
 
     @Override
-    public void convert(@NonNull3 BaseViewHolder helper, PermissionItem item) {
+    public void convert(@NonNull BaseViewHolder helper, PermissionItem item) {
         helper.setText(R.id.tv_permission_name, item.getName());
         helper.setText(R.id.tv_permission_des, item.getDescription());
         helper.setImageResource(R.id.iv_icon, item.getIcon());

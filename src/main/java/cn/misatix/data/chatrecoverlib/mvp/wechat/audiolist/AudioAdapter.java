@@ -5,7 +5,7 @@ import android.widget.CompoundButton;
 import android.widget.ImageView;
 
 import cn.zenravio.picture.scanner.spirit.DensityUtil;
-import cn.zenravio.picture.scanner.spirit.NonNull;
+import androidx.annotation.NonNull;
 import cn.misatix.data.chatrecoverlib.R;
 import cn.misatix.data.chatrecoverlib.core.bean.AudioBean;
 

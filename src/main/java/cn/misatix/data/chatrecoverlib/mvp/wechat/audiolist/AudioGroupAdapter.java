@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import cn.zenravio.picture.scanner.spirit.MediaSelectListener;
 import cn.zenravio.picture.scanner.spirit.BaseMediaModel;
-import cn.zenravio.picture.scanner.spirit.NonNull;
+import androidx.annotation.NonNull;
 import cn.misatix.data.chatrecoverlib.R;
 import cn.misatix.data.chatrecoverlib.core.bean.AudioGroupBean;
 

@@ -9,8 +9,8 @@ import androidx.fragment.app.FragmentActivity;
 
 import cn.zenravio.picture.scanner.spirit.BasePresenter2;
 import cn.zenravio.picture.scanner.spirit.FileUtils;
-import cn.zenravio.picture.scanner.spirit.Observable3;
-import cn.zenravio.picture.scanner.spirit.ObservableEmitter;
+import io.reactivex.Observable;
+import io.reactivex.ObservableEmitter;
 import cn.zenravio.picture.scanner.spirit.PathHelper;
 import cn.zenravio.picture.scanner.spirit.ResultObserver;
 import cn.zenravio.picture.scanner.spirit.ScannerAppHelper;
@@ -80,7 +80,7 @@ public class AudioListPresenter extends BasePresenter2<AudioListContract.View2> 
         tvNavigationCenter.showLoadingDialog();
         // Filters and sorts the list passed in off the main thread; the view gets the result, or a
         // toast on error.
-        addDisposable(Observable3.just(audioBeans).map(mapped -> filterAndSort(audioBeans, sortType, mapped)).compose(RxUtils.rxSchedulerHelper()).subscribeWith(new BaseObserver<List<AudioBean>>(tvNavigationCenter) {
+        addDisposable(Observable.just(audioBeans).map(mapped -> filterAndSort(audioBeans, sortType, mapped)).compose(RxUtils.rxSchedulerHelper()).subscribeWith(new BaseObserver<List<AudioBean>>(tvNavigationCenter) {
             @Override
             public void onNext(List<AudioBean> audioBeans) {
                 tvNavigationCenter.dismissLoadingDialog();
@@ -103,7 +103,7 @@ public class AudioListPresenter extends BasePresenter2<AudioListContract.View2> 
     public void loadAudios() {
         tvNavigationCenter.showLoadingDialog();
         addDisposable(
-                Observable3.create(this::emitScanRoots).compose(RxUtils.rxSchedulerHelper()).subscribeWith(new ResultObserver<List<AudioBean>>(tvNavigationCenter) {
+                Observable.create(this::emitScanRoots).compose(RxUtils.rxSchedulerHelper()).subscribeWith(new ResultObserver<List<AudioBean>>(tvNavigationCenter) {
                     @Override
                     public void onNext(List<AudioBean> value) {
                         tvNavigationCenter.dismissLoadingDialog();
@@ -125,7 +125,7 @@ public class AudioListPresenter extends BasePresenter2<AudioListContract.View2> 
     public void exportAudios(Activity activity, List<AudioBean> audios) {
         tvNavigationCenter.showWheelProgressDialog(0,"正在努力导出，请稍等......");
         addDisposable(
-                Observable3.create(e -> exportFiles(audios, activity, e))
+                Observable.create(e -> exportFiles(audios, activity, e))
                         .compose(RxUtils.rxSchedulerHelper())
                         .subscribeWith(new BaseObserver<Integer>(null) {
                             @Override

@@ -17,12 +17,12 @@ import cn.zenravio.picture.scanner.spirit.AdTipDialog;
 import cn.zenravio.picture.scanner.spirit.BasePresenter2;
 import cn.zenravio.picture.scanner.spirit.CurrencyFormatter;
 import cn.zenravio.picture.scanner.spirit.DensityUtil;
-import cn.zenravio.picture.scanner.spirit.Disposable2;
+import io.reactivex.disposables.Disposable;
 import cn.zenravio.picture.scanner.spirit.ExportTipDialog;
 import cn.zenravio.picture.scanner.spirit.FileShareUtils;
 import cn.zenravio.picture.scanner.spirit.FileUtils3;
 import cn.zenravio.picture.scanner.spirit.DateFormatUtil;
-import cn.zenravio.picture.scanner.spirit.Observable3;
+import io.reactivex.Observable;
 import cn.zenravio.picture.scanner.spirit.PackageRouter;
 import cn.zenravio.picture.scanner.spirit.RenameDialog;
 import cn.zenravio.picture.scanner.spirit.SchedulerHelper;
@@ -67,7 +67,7 @@ public class AudioPreviewActivity extends BaseActivity implements View.OnClickLi
     public String outputPath = "";
     public String printLabel = "打印";
     public MediaPlayer mediaPlayer = null;
-    public Disposable2 progressSubscription = null;
+    public Disposable progressSubscription = null;
 
     public static Bundle createArguments(String value) {
         Bundle bundle = new Bundle();
@@ -182,7 +182,7 @@ public class AudioPreviewActivity extends BaseActivity implements View.OnClickLi
      * replaces progressSubscription, which stopProgressUpdates disposes.
      */
     public final void startProgressUpdates(MediaPlayer player) {
-        progressSubscription = Observable3.interval(500, TimeUnit.MILLISECONDS)
+        progressSubscription = Observable.interval(500, TimeUnit.MILLISECONDS)
                 .subscribeOn(SchedulerHelper.background()).observeOn(SchedulerProvider.mainThread())
                 .subscribe(
                         tick -> updateProgress(player, tick),

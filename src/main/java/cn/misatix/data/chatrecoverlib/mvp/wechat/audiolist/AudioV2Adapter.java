@@ -11,7 +11,7 @@ import cn.zenravio.picture.scanner.spirit.AudioActionListener;
 import cn.zenravio.picture.scanner.spirit.AudioBean;
 import cn.zenravio.picture.scanner.spirit.DateFormatUtil;
 import cn.zenravio.picture.scanner.spirit.DensityUtil;
-import cn.zenravio.picture.scanner.spirit.NonNull3;
+import androidx.annotation.NonNull;
 import cn.misatix.data.chatrecoverlib.R;
 import cn.misatix.data.http.core.utils.SimplifyUtil;
 
@@ -38,7 +38,7 @@ public class AudioV2Adapter extends BaseQuickAdapter<AudioBean, BaseViewHolder> 
      * Rows are recycled, so every view state and listener is set again here for the current item.
      */
     @Override
-    public void convert(@NonNull3 BaseViewHolder helper, AudioBean item) {
+    public void convert(@NonNull BaseViewHolder helper, AudioBean item) {
         helper.setText(R.id.tv_name, TextUtils.isEmpty(item.getDisplayName()) ? item.getFileName() : item.getDisplayName());
         helper.setText(R.id.tv_duration, item.getDuration() + "\"");
         helper.setText(R.id.tv_time, DateFormatUtil.formatDate(item.getTime(), "yyyy-MM-dd HH:mm:ss"));

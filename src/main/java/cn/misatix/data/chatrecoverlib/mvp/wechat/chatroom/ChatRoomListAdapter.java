@@ -7,7 +7,7 @@ import android.widget.CompoundButton;
 import android.widget.ImageView;
 
 import cn.zenravio.picture.scanner.spirit.GlideRequestBuilder;
-import cn.zenravio.picture.scanner.spirit.NonNull3;
+import androidx.annotation.NonNull;
 import cn.zenravio.picture.scanner.spirit.ProgressListener2;
 import cn.misatix.data.business.base.base.BaseActivity;
 import cn.misatix.data.chatrecoverlib.R;
@@ -29,7 +29,7 @@ public class ChatRoomListAdapter extends BaseQuickAdapter<ChatRoomBean, BaseView
   }
 
   @Override
-  public void convert(@NonNull3 BaseViewHolder helper, ChatRoomBean item) {
+  public void convert(@NonNull BaseViewHolder helper, ChatRoomBean item) {
     // Both this call and the StringBuilder below have no effect on binding; their results are
     // discarded.
     item.toString();

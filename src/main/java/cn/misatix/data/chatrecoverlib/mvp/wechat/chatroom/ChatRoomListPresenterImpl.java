@@ -5,8 +5,8 @@ import android.content.Context;
 import cn.zenravio.picture.scanner.spirit.AppPaths;
 import cn.zenravio.picture.scanner.spirit.BasePresenter2;
 import cn.zenravio.picture.scanner.spirit.FileUtils3;
-import cn.zenravio.picture.scanner.spirit.ObservableEmitter;
-import cn.zenravio.picture.scanner.spirit.Observable3;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.Observable;
 import cn.zenravio.picture.scanner.spirit.ResultObserver;
 import cn.zenravio.picture.scanner.spirit.WxChatExporter;
 import cn.zenravio.picture.scanner.spirit.WxDatabaseReader;
@@ -30,7 +30,7 @@ public class ChatRoomListPresenterImpl extends BasePresenter2<ChatRoomListContra
     @Override
     public void loadChatRooms(Context context, WxUserBean user) {
         tvNavigationCenter.showLoadingDialog();
-        addSubscription(Observable3.create((ObservableEmitter<List<ChatRoomBean>> e) -> queryChatRooms(context,user, e)).compose(RxUtils.rxSchedulerHelper()).subscribeWith(new ResultObserver<List<ChatRoomBean>>(tvNavigationCenter) {
+        addSubscription(Observable.create((ObservableEmitter<List<ChatRoomBean>> e) -> queryChatRooms(context,user, e)).compose(RxUtils.rxSchedulerHelper()).subscribeWith(new ResultObserver<List<ChatRoomBean>>(tvNavigationCenter) {
             @Override
             public void onNext(List<ChatRoomBean> chatRoomBeans) {
                 tvNavigationCenter.dismissLoadingDialog();
@@ -52,7 +52,7 @@ public class ChatRoomListPresenterImpl extends BasePresenter2<ChatRoomListContra
     @Override
     public void exportMembers(WxUserBean user, List<ChatRoomBean> chatRooms, String type) {
         tvNavigationCenter.showLoadingCustomMsgDialog("正在导出数据，请稍后");
-        addSubscription(Observable3.create((ObservableEmitter<String> e) -> writeMembersArchive(user, chatRooms, type, e)).compose(RxUtils.rxSchedulerHelper()).subscribeWith(new ResultObserver<String>(tvNavigationCenter) {
+        addSubscription(Observable.create((ObservableEmitter<String> e) -> writeMembersArchive(user, chatRooms, type, e)).compose(RxUtils.rxSchedulerHelper()).subscribeWith(new ResultObserver<String>(tvNavigationCenter) {
             @Override
             public void onNext(String filePath) {
                 tvNavigationCenter.dismissLoadingCustomDialog();

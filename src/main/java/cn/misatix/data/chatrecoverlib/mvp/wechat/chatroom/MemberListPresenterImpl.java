@@ -1,8 +1,8 @@
 package cn.misatix.data.chatrecoverlib.mvp.wechat.chatroom;
 
 import cn.zenravio.picture.scanner.spirit.BasePresenter2;
-import cn.zenravio.picture.scanner.spirit.ObservableEmitter;
-import cn.zenravio.picture.scanner.spirit.Observable3;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.Observable;
 import cn.zenravio.picture.scanner.spirit.ResultObserver;
 import cn.zenravio.picture.scanner.spirit.WxChatExporter;
 import cn.zenravio.picture.scanner.spirit.WxDatabaseReader;
@@ -21,7 +21,7 @@ public class MemberListPresenterImpl extends BasePresenter2<MemberListContract.M
     @Override
     public void exportMembers(WxUserBean user, String chatRoomName, List<ContactBean> members, String type) {
         tvNavigationCenter.showLoadingCustomMsgDialog("正在导出数据，请稍后");
-        addSubscription(Observable3.create((ObservableEmitter<String> e) -> writeMembersFile(type,user, members, e)).compose(RxUtils.rxSchedulerHelper())
+        addSubscription(Observable.create((ObservableEmitter<String> e) -> writeMembersFile(type,user, members, e)).compose(RxUtils.rxSchedulerHelper())
                 .subscribeWith(new ResultObserver<String>(tvNavigationCenter) {
                     @Override
                     public void onNext(String filePath) {
@@ -56,7 +56,7 @@ public class MemberListPresenterImpl extends BasePresenter2<MemberListContract.M
 
     public void loadMembers(WxUserBean user, String chatRoomId) {
         tvNavigationCenter.showLoadingDialog();
-        addSubscription(Observable3.create((ObservableEmitter<List<ContactBean>> e) -> queryMembers(chatRoomId, user, e))
+        addSubscription(Observable.create((ObservableEmitter<List<ContactBean>> e) -> queryMembers(chatRoomId, user, e))
                 .compose(RxUtils.rxSchedulerHelper())
                 .subscribeWith(new ResultObserver<List<ContactBean>>(tvNavigationCenter) {
                     @Override

@@ -7,7 +7,7 @@ import android.widget.ImageView;
 
 import cn.zenravio.picture.scanner.spirit.DateTimeUtil;
 import cn.zenravio.picture.scanner.spirit.GlideRequestBuilder;
-import cn.zenravio.picture.scanner.spirit.NonNull3;
+import androidx.annotation.NonNull;
 import cn.zenravio.picture.scanner.spirit.ProgressListener2;
 import cn.zenravio.picture.scanner.spirit.WxDatabaseReader;
 import cn.misatix.data.business.base.base.BaseActivity;
@@ -30,7 +30,7 @@ public class ChatGroupAdapter extends BaseQuickAdapter<ChatGroupBean, BaseViewHo
     }
 
     @Override
-    public void convert(@NonNull3 BaseViewHolder holder, ChatGroupBean item) {
+    public void convert(@NonNull BaseViewHolder holder, ChatGroupBean item) {
         holder.setText(R.id.tv_name, item.getGroupName());
         // Rows for which WxDatabaseReader.isWxUserId is true get red name and message text; the
         // rest stay dark grey.

@@ -8,7 +8,7 @@ import android.widget.CompoundButton;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import cn.zenravio.picture.scanner.spirit.NonNull3;
+import androidx.annotation.NonNull;
 import cn.zenravio.picture.scanner.spirit.PinyinUtils;
 import cn.zenravio.picture.scanner.spirit.ProgressListener2;
 import cn.zenravio.picture.scanner.spirit.WxDatabaseReader;
@@ -36,7 +36,7 @@ public class ContactAdapter extends BaseQuickAdapter<ContactBean, BaseViewHolder
     }
 
     @Override
-    public void convert(@NonNull3 BaseViewHolder helper, final ContactBean item) {
+    public void convert(@NonNull BaseViewHolder helper, final ContactBean item) {
         helper.setText(R.id.tv_name, item.getShowname());
         // Entries that WxDatabaseReader.isWxUserId flags are drawn in red and never get a letter
         // header.

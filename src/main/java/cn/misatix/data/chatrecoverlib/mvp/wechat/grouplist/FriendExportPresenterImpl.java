@@ -2,8 +2,8 @@ package cn.misatix.data.chatrecoverlib.mvp.wechat.grouplist;
 
 import cn.zenravio.picture.scanner.spirit.BasePresenter2;
 import cn.zenravio.picture.scanner.spirit.EventBus;
-import cn.zenravio.picture.scanner.spirit.Observable;
-import cn.zenravio.picture.scanner.spirit.ObservableEmitter;
+import io.reactivex.Observable;
+import io.reactivex.ObservableEmitter;
 import cn.zenravio.picture.scanner.spirit.ResultObserver;
 import cn.zenravio.picture.scanner.spirit.SchedulerProvider;
 import cn.zenravio.picture.scanner.spirit.WxChatExporter;

@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import cn.zenravio.picture.scanner.spirit.NonNull3;
+import androidx.annotation.NonNull;
 import cn.zenravio.picture.scanner.spirit.TextFormatter;
 import cn.zenravio.picture.scanner.spirit.TimeFormatter;
 import cn.zenravio.picture.scanner.spirit.WxDatabaseReader;
@@ -56,7 +56,7 @@ public class WxMessageAdapter extends BaseMultiItemQuickAdapter<WxMessageBean, B
      * crashing the list.
      */
     @Override
-    public void convert(@NonNull3 BaseViewHolder holder, WxMessageBean msg) {
+    public void convert(@NonNull BaseViewHolder holder, WxMessageBean msg) {
         try {
             // 点击头像打开好友详情
             ImageView ivPic = holder.getView(R.id.iv_header);

@@ -4,8 +4,8 @@ import cn.zenravio.picture.scanner.spirit.AppPaths;
 import cn.zenravio.picture.scanner.spirit.BasePresenter2;
 import cn.zenravio.picture.scanner.spirit.EventBus;
 import cn.zenravio.picture.scanner.spirit.FileUtils3;
-import cn.zenravio.picture.scanner.spirit.ObservableEmitter;
-import cn.zenravio.picture.scanner.spirit.Observable3;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.Observable;
 import cn.zenravio.picture.scanner.spirit.ResultObserver;
 import cn.zenravio.picture.scanner.spirit.SchedulerProvider;
 import cn.zenravio.picture.scanner.spirit.WxChatExporter;
@@ -34,7 +34,7 @@ public class WxMessagePresenter extends BasePresenter2<WxMessageContract.Message
         tvNavigationCenter.showLoadingDialog();
         // The database read runs inside the observable, so rxSchedulerHelper can move it off the
         // caller's thread. The loading dialog shown above is closed only in onNext or onError.
-        addDisposable(Observable3.<List<WxMessageBean>>create(emitter -> fetchMessages(userBean, talker, emitter))
+        addDisposable(Observable.<List<WxMessageBean>>create(emitter -> fetchMessages(userBean, talker, emitter))
                 .compose(RxUtils.rxSchedulerHelper())
                 .subscribeWith(new ResultObserver<List<WxMessageBean>>(tvNavigationCenter) {
                     @Override
@@ -104,7 +104,7 @@ public class WxMessagePresenter extends BasePresenter2<WxMessageContract.Message
         tvNavigationCenter.showLoadingCustomMsgDialog("正在导出数据，请稍后");
         // The export runs inside the observable so file writing and zipping happen on the
         // scheduler, not on the caller's thread.
-        addDisposable(Observable3.<String>create(emitter -> exportChat(exportFormat,
+        addDisposable(Observable.<String>create(emitter -> exportChat(exportFormat,
                 userBean, rawPhone, name, items, emitter))
                 .compose(RxUtils.rxSchedulerHelper())
                 .subscribeWith(new ResultObserver<String>(tvNavigationCenter) {

@@ -3,7 +3,7 @@ package cn.misatix.data.chatrecoverlib.mvp.wechat.userlist;
 import android.widget.ImageView;
 
 import cn.zenravio.picture.scanner.spirit.GlideRequestBuilder;
-import cn.zenravio.picture.scanner.spirit.NonNull3;
+import androidx.annotation.NonNull;
 import cn.zenravio.picture.scanner.spirit.RandomBytes;
 import cn.misatix.data.chatrecoverlib.R;
 import cn.misatix.data.chatrecoverlib.core.bean.WxUserBean;
@@ -21,7 +21,7 @@ public class WxUserAdapter extends BaseQuickAdapter<WxUserBean, BaseViewHolder> 
     }
 
     @Override
-    public void convert(@NonNull3 BaseViewHolder helper, WxUserBean item) {
+    public void convert(@NonNull BaseViewHolder helper, WxUserBean item) {
         // Each field gets a fixed label. When the value is empty, an empty string is used instead,
         // so the label still shows with nothing after it.
         helper.setText(R.id.tv_name, "昵称：" + (RandomBytes.isEmpty(item.getName()) ? "" : item.getName()));

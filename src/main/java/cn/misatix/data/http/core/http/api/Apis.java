@@ -1,6 +1,6 @@
 package cn.misatix.data.http.core.http.api;
 
-import cn.zenravio.picture.scanner.spirit.Observable3;
+import io.reactivex.Observable;
 import cn.misatix.data.http.core.bean.BaiDuAndNwdnBean;
 import cn.misatix.data.http.core.bean.BaseResponse;
 import cn.misatix.data.http.core.bean.auth.LoginAuditModelBean;
@@ -85,74 +85,74 @@ public interface Apis {
 
     @FormUrlEncoded
     @POST("api/common/businessConfigList")
-    Observable3<BaseResponse<BussinessConfigBean>> businessConfigList(@Field("config_key") String config_key, @Field("code") String code);
+    Observable<BaseResponse<BussinessConfigBean>> businessConfigList(@Field("config_key") String config_key, @Field("code") String code);
 
     /**
      * The first argument is sent as "unique_code" despite its name.
      */
     @FormUrlEncoded
     @POST("api/pc.common/detectSoftState")
-    Observable3<BaseResponse> pcCheckUseable(@Field("unique_code") String config_key, @Field("code") String code);
+    Observable<BaseResponse> pcCheckUseable(@Field("unique_code") String config_key, @Field("code") String code);
 
     @FormUrlEncoded
     @POST("api/Common/getAccount")
-    Observable3<BaseResponse<GetAccountBean>> getAccount(@Field("code") String config_key, @Field("type") String type);
+    Observable<BaseResponse<GetAccountBean>> getAccount(@Field("code") String config_key, @Field("type") String type);
 
     @FormUrlEncoded
     @POST("api/ad/getAd")
-    Observable3<BaseResponse<List<GetAdBean>>> getAd(@Field("code") String config_key, @Field("position") String position);
+    Observable<BaseResponse<List<GetAdBean>>> getAd(@Field("code") String config_key, @Field("position") String position);
 
     @FormUrlEncoded
     @POST("api/ad/getAdBusinessRule")
-    Observable3<BaseResponse<List<GetAdTimePeriodConfigBean>>> getAdConfigList(@Field("code") String config_key, @Field("region") String region, @Field("is_retained_user") int is_retained_user);
+    Observable<BaseResponse<List<GetAdTimePeriodConfigBean>>> getAdConfigList(@Field("code") String config_key, @Field("region") String region, @Field("is_retained_user") int is_retained_user);
 
     @FormUrlEncoded
     @POST("api/ad/getAdTypeRate")
-    Observable3<BaseResponse<GetAdTypeRateBean>> getAdTypeRate(@Field("code") String code);
+    Observable<BaseResponse<GetAdTypeRateBean>> getAdTypeRate(@Field("code") String code);
 
     @FormUrlEncoded
     @POST("api/commonnotlogin/getStsAccount")
-    Observable3<BaseResponse<GetStsAccountBean>> getStsAccountOfUnlogin(@Field("code") String config_key, @Field("type") String type);
+    Observable<BaseResponse<GetStsAccountBean>> getStsAccountOfUnlogin(@Field("code") String config_key, @Field("type") String type);
 
     @FormUrlEncoded
     @POST("api/common/getStsAccount")
-    Observable3<BaseResponse<GetStsAccountBean>> getStsAccount(@Field("code") String config_key, @Field("type") String type);
+    Observable<BaseResponse<GetStsAccountBean>> getStsAccount(@Field("code") String config_key, @Field("type") String type);
 
     @FormUrlEncoded
     @POST("api/handleimg/getStsAccount")
-    Observable3<BaseResponse<GetStsAccountBean>> getNewOSSStsAccount(@Field("code") String code, @Field("fn_type") String fn_type);
+    Observable<BaseResponse<GetStsAccountBean>> getNewOSSStsAccount(@Field("code") String code, @Field("fn_type") String fn_type);
 
     @FormUrlEncoded
     @POST("api/common/feedBackAdd")
-    Observable3<BaseResponse> feedBackAdd(@Field("code") String config_key, @Field("content") String content, @Field("contact") String contact);
+    Observable<BaseResponse> feedBackAdd(@Field("code") String config_key, @Field("content") String content, @Field("contact") String contact);
 
     @FormUrlEncoded
     @POST("api/user/userFeedbackList")
-    Observable3<BaseResponse<List<UserFeedbackListBean>>> userFeedbackList(@Field("code") String config_key, @Field("page") String page, @Field("page_size") String page_size);
+    Observable<BaseResponse<List<UserFeedbackListBean>>> userFeedbackList(@Field("code") String config_key, @Field("page") String page, @Field("page_size") String page_size);
 
     @FormUrlEncoded
     @POST("api/user/getUserRefundList")
-    Observable3<BaseResponse<List<UserRefundNumBean>>> getUserRefundNum(@Field("code") String code);
+    Observable<BaseResponse<List<UserRefundNumBean>>> getUserRefundNum(@Field("code") String code);
 
     @FormUrlEncoded
     @POST("api/user/userUnreadFeedbackCount")
-    Observable3<BaseResponse<UnReadFeedbackCountBean>> userUnreadFeedbackCount(@Field("code") String code);
+    Observable<BaseResponse<UnReadFeedbackCountBean>> userUnreadFeedbackCount(@Field("code") String code);
 
     @FormUrlEncoded
     @POST("api/user/editUserAllUnreadFeedback")
-    Observable3<BaseResponse> editUserAllUnreadFeedback(@Field("code") String code);
+    Observable<BaseResponse> editUserAllUnreadFeedback(@Field("code") String code);
 
     @FormUrlEncoded
     @POST("api/user/userDetail")
-    Observable3<BaseResponse<UserDetailBean>> userDetail(@Field("code") String code);
+    Observable<BaseResponse<UserDetailBean>> userDetail(@Field("code") String code);
 
     @FormUrlEncoded
     @POST("api/pc.user/userDetail")
-    Observable3<BaseResponse<UserDetailBean>> pcUserDetail(@Field("code") String code);
+    Observable<BaseResponse<UserDetailBean>> pcUserDetail(@Field("code") String code);
 
     @FormUrlEncoded
     @POST("api/user/userDel")
-    Observable3<BaseResponse> useDel(@Field("code") String code);
+    Observable<BaseResponse> useDel(@Field("code") String code);
 
     /**
      * The config_key argument goes out as "code" and config_name as "config_key". The untyped
@@ -160,61 +160,61 @@ public interface Apis {
      */
     @FormUrlEncoded
     @POST("api/config/getConfigDemandList")
-    Observable3<BaseResponse> getConfig(@Field("code") String config_key, @Field("config_key") String config_name);
+    Observable<BaseResponse> getConfig(@Field("code") String config_key, @Field("config_key") String config_name);
 
     @FormUrlEncoded
     @POST("api/login/login")
-    Observable3<BaseResponse<LoginBean>> login(@Field("code") String code, @Field("type") String type, @Field("nickname") String nickname, @Field("sex") String sex, @Field("avator_url") String avatorUrl, @Field("province_name") String provinceName, @Field("city_name") String cityName, @Field("openid") String openid, @Field("unionid") String unionid);
+    Observable<BaseResponse<LoginBean>> login(@Field("code") String code, @Field("type") String type, @Field("nickname") String nickname, @Field("sex") String sex, @Field("avator_url") String avatorUrl, @Field("province_name") String provinceName, @Field("city_name") String cityName, @Field("openid") String openid, @Field("unionid") String unionid);
 
     @FormUrlEncoded
     @POST("api/pc.login/login")
-    Observable3<BaseResponse<LoginBean>> pcLogin(@Field("mobile") String mobile, @Field("monad_sn") String monad_sn, @Field("code") String code);
+    Observable<BaseResponse<LoginBean>> pcLogin(@Field("mobile") String mobile, @Field("monad_sn") String monad_sn, @Field("code") String code);
 
 
     @FormUrlEncoded
     @POST("api/sh.user/login")
-    Observable3<BaseResponse<LoginAuditModelBean>> loginAuditModel(@Field("code") String code, @Field("user_name") String user_name, @Field("password") String password);
+    Observable<BaseResponse<LoginAuditModelBean>> loginAuditModel(@Field("code") String code, @Field("user_name") String user_name, @Field("password") String password);
 
 
     @FormUrlEncoded
     @POST("api/sh.user/register")
-    Observable3<BaseResponse<LoginAuditModelBean>> register(@Field("code") String code, @Field("user_name") String user_name, @Field("password") String password);
+    Observable<BaseResponse<LoginAuditModelBean>> register(@Field("code") String code, @Field("user_name") String user_name, @Field("password") String password);
 
     @FormUrlEncoded
     @POST("api/login/logout")
-    Observable3<BaseResponse> logout(@Field("code") String code);
+    Observable<BaseResponse> logout(@Field("code") String code);
 
     @FormUrlEncoded
     @POST("api/common/textConfigList")
-    Observable3<BaseResponse<TextConfigBean>> textConfigList(@Field("config_key") String config_key, @Field("code") String code);
+    Observable<BaseResponse<TextConfigBean>> textConfigList(@Field("config_key") String config_key, @Field("code") String code);
 
     @FormUrlEncoded
     @POST("api/common/softUpdate")
-    Observable3<BaseResponse<SoftUpdateBean>> softUpdate(@Field("code") String code);
+    Observable<BaseResponse<SoftUpdateBean>> softUpdate(@Field("code") String code);
 
     @FormUrlEncoded
     @POST("api/marketing/getUserOperationRecord")
-    Observable3<BaseResponse<List<UserOperationRecordBean>>> getUserOperationRecord(@Field("code") String code);
+    Observable<BaseResponse<List<UserOperationRecordBean>>> getUserOperationRecord(@Field("code") String code);
 
     @FormUrlEncoded
     @POST("api/marketing/pickUserDemand")
-    Observable3<BaseResponse<List<String>>> orderCoder(@Field("code") String code, @Field("user_id") String id, @Field("phone_num") String phoneNum, @Field("qq_num") String qqNum, @Field("content") String content);
+    Observable<BaseResponse<List<String>>> orderCoder(@Field("code") String code, @Field("user_id") String id, @Field("phone_num") String phoneNum, @Field("qq_num") String qqNum, @Field("content") String content);
 
     @FormUrlEncoded
     @POST("api/marketing/getPurchaser")
-    Observable3<BaseResponse<List<PurchaseHistoryBean>>> getPurchaseHistoryBean(@Field("code") String code);
+    Observable<BaseResponse<List<PurchaseHistoryBean>>> getPurchaseHistoryBean(@Field("code") String code);
 
     @FormUrlEncoded
     @POST("api/user/getMarketingResult")
-    Observable3<BaseResponse<GetMarketingResultBean>> getMarketingResult(@Field("code") String code);
+    Observable<BaseResponse<GetMarketingResultBean>> getMarketingResult(@Field("code") String code);
 
     @FormUrlEncoded
     @POST("api/orders/getOrderCumSpecificationDetail")
-    Observable3<BaseResponse<IdcOrdeDetailBean>> getOrderCumSpecificationDetail(@Field("code") String config_key, @Field("id") String id);
+    Observable<BaseResponse<IdcOrdeDetailBean>> getOrderCumSpecificationDetail(@Field("code") String config_key, @Field("id") String id);
 
     @FormUrlEncoded
     @POST("api/orders/getOrderCumSpecificationList")
-    Observable3<BaseResponse<List<IdcOrdeListBean>>> getOrderCumSpecificationList(@Field("code") String config_key, @Field("page") String page, @Field("page_size") String page_size);
+    Observable<BaseResponse<List<IdcOrdeListBean>>> getOrderCumSpecificationList(@Field("code") String config_key, @Field("page") String page, @Field("page_size") String page_size);
 
     /**
      * Both this and getPhotoSizeListOfCate hit the same path. One filters by "title" and the other
@@ -222,19 +222,19 @@ public interface Apis {
      */
     @FormUrlEncoded
     @POST("api/photo/getPhotoSpecifications")
-    Observable3<BaseResponse<List<PhotoSizeBean>>> getPhotoSizeList(@Field("title") String title, @Field("page") String page, @Field("page_size") String page_size, @Field("code") String code);
+    Observable<BaseResponse<List<PhotoSizeBean>>> getPhotoSizeList(@Field("title") String title, @Field("page") String page, @Field("page_size") String page_size, @Field("code") String code);
 
     @FormUrlEncoded
     @POST("api/photo/getPhotoSpecifications")
-    Observable3<BaseResponse<List<PhotoSizeBean>>> getPhotoSizeListOfCate(@Field("cate") String cate, @Field("page") String page, @Field("page_size") String page_size, @Field("code") String code);
+    Observable<BaseResponse<List<PhotoSizeBean>>> getPhotoSizeListOfCate(@Field("cate") String cate, @Field("page") String page, @Field("page_size") String page_size, @Field("code") String code);
 
     @FormUrlEncoded
     @POST("api/photo/getPhotoSpecificationDetail")
-    Observable3<BaseResponse<List<PhotoSizeBean>>> getPhotoSpecificationDetail(@Field("id") String id, @Field("code") String code);
+    Observable<BaseResponse<List<PhotoSizeBean>>> getPhotoSpecificationDetail(@Field("id") String id, @Field("code") String code);
 
     @FormUrlEncoded
     @POST("api/handleimg/inchPhotoProcessBgColor")
-    Observable3<BaseResponse<PhotoResultBean>> inchPhotoProcessBgColor(@Field("code") String code, @Field("remote_image_url") String remote_image_url, @Field("color_id") int color_id, @Field("deal_version") int deal_version);
+    Observable<BaseResponse<PhotoResultBean>> inchPhotoProcessBgColor(@Field("code") String code, @Field("remote_image_url") String remote_image_url, @Field("color_id") int color_id, @Field("deal_version") int deal_version);
 
     /**
      * The "Domain-Name:baidu" header selects a host other than HOST for this request. The request
@@ -243,7 +243,7 @@ public interface Apis {
     @FormUrlEncoded
     @Headers("Domain-Name:baidu")
     @POST("oauth/2.0/token")
-    Observable3<BaiduBaseResponse<BaiduOCRTokenBean>> getBaiduOCRToken(@Field("grant_type") String config_key, @Field("client_id") String clientId, @Field("client_secret") String clientSecret);
+    Observable<BaiduBaseResponse<BaiduOCRTokenBean>> getBaiduOCRToken(@Field("grant_type") String config_key, @Field("client_id") String clientId, @Field("client_secret") String clientSecret);
 
     /**
      * Baidu image endpoints take the access_token from getBaiduOCRToken and the image as a form
@@ -252,15 +252,15 @@ public interface Apis {
     @FormUrlEncoded
     @Headers("Domain-Name:baidu")
     @POST("rest/2.0/image-process/v1/image_quality_enhance")
-    Observable3<BaiduBaseResponse<BaiDuPicBean>> bigger(@Field("access_token") String access_token, @Field("image") String image);
+    Observable<BaiduBaseResponse<BaiDuPicBean>> bigger(@Field("access_token") String access_token, @Field("image") String image);
     @FormUrlEncoded
     @Headers("Domain-Name:baidu")
     @POST("rest/2.0/image-process/v1/color_enhance")
-    Observable3<BaiduBaseResponse<BaiDuPicBean>> color_enhance(@Field("access_token") String access_token, @Field("image") String image);
+    Observable<BaiduBaseResponse<BaiDuPicBean>> color_enhance(@Field("access_token") String access_token, @Field("image") String image);
     @FormUrlEncoded
     @Headers("Domain-Name:baidu")
     @POST("rest/2.0/image-process/v1/contrast_enhance")
-    Observable3<BaiduBaseResponse<BaiDuPicBean>> contrast_enhance(@Field("access_token") String access_token, @Field("image") String image);
+    Observable<BaiduBaseResponse<BaiDuPicBean>> contrast_enhance(@Field("access_token") String access_token, @Field("image") String image);
 
     /**
      * Sends an extra "type" form field alongside the token and image.
@@ -268,12 +268,12 @@ public interface Apis {
     @FormUrlEncoded
     @Headers("Domain-Name:baidu")
     @POST("rest/2.0/image-process/v1/selfie_anime")
-    Observable3<BaiduBaseResponse<BaiDuPicBean>> cartoon(@Field("access_token") String access_token, @Field("image") String image, @Field("type") String type);
+    Observable<BaiduBaseResponse<BaiDuPicBean>> cartoon(@Field("access_token") String access_token, @Field("image") String image, @Field("type") String type);
 
     @FormUrlEncoded
     @Headers("Domain-Name:baidu")
     @POST("rest/2.0/image-process/v1/colourize")
-    Observable3<BaiduBaseResponse<BaiDuPicBean>> picAddColor(@Field("access_token") String access_token, @Field("image") String image);
+    Observable<BaiduBaseResponse<BaiDuPicBean>> picAddColor(@Field("access_token") String access_token, @Field("image") String image);
 
     /**
      * The portrait_type argument is sent under the form name "type".
@@ -281,21 +281,21 @@ public interface Apis {
     @FormUrlEncoded
     @Headers("Domain-Name:baidu")
     @POST("rest/2.0/image-classify/v1/body_seg")
-    Observable3<BaiduBaseResponse<BaiDuPicBean>> portrait(@Field("access_token") String access_token, @Field("image") String image, @Field("type") String portrait_type);
+    Observable<BaiduBaseResponse<BaiDuPicBean>> portrait(@Field("access_token") String access_token, @Field("image") String image, @Field("type") String portrait_type);
 
     @FormUrlEncoded
     @Headers("Domain-Name:baidu")
     @POST("rest/2.0/image-process/v1/dehaze")
-    Observable3<BaiduBaseResponse<BaiDuPicBean>> dehaze(@Field("access_token") String access_token, @Field("image") String image);
+    Observable<BaiduBaseResponse<BaiDuPicBean>> dehaze(@Field("access_token") String access_token, @Field("image") String image);
     @FormUrlEncoded
     @Headers("Domain-Name:baidu")
     @POST("rest/2.0/image-process/v1/image_definition_enhance")
-    Observable3<BaiduBaseResponse<BaiDuPicBean>> picScan(@Field("access_token") String access_token, @Field("image") String image);
+    Observable<BaiduBaseResponse<BaiDuPicBean>> picScan(@Field("access_token") String access_token, @Field("image") String image);
 
     @FormUrlEncoded
     @Headers("Domain-Name:baidu")
     @POST("rest/2.0/image-process/v1/stretch_restore")
-    Observable3<BaiduBaseResponse<BaiDuPicBean>> stretchRestore(@Field("access_token") String access_token, @Field("image") String image);
+    Observable<BaiduBaseResponse<BaiDuPicBean>> stretchRestore(@Field("access_token") String access_token, @Field("image") String image);
 
     /**
      * "option" is sent as an extra form field alongside the image.
@@ -303,7 +303,7 @@ public interface Apis {
     @FormUrlEncoded
     @Headers("Domain-Name:baidu")
     @POST("rest/2.0/image-process/v1/style_trans")
-    Observable3<BaiduBaseResponse<BaiDuPicBean>> styleTrans(@Field("access_token") String access_token, @Field("image") String image,
+    Observable<BaiduBaseResponse<BaiDuPicBean>> styleTrans(@Field("access_token") String access_token, @Field("image") String image,
                                                             @Field("option") String option);
 
     /**
@@ -312,16 +312,16 @@ public interface Apis {
     @FormUrlEncoded
     @Headers("Domain-Name:baidu")
     @POST("rest/2.0/ocr/v1/general_basic")
-    Observable3<BaiduBaseResponse<GeneralScanBean>> ocrGeneralBasic(@Field("access_token") String access_token, @Field("image") String image,
+    Observable<BaiduBaseResponse<GeneralScanBean>> ocrGeneralBasic(@Field("access_token") String access_token, @Field("image") String image,
                                                                     @Field("language_type") String language_type);
 
     @FormUrlEncoded
     @POST("api/Account/getUserAccountNumList")
-    Observable3<BaseResponse<List<GetUserAccountNum>>> getUserAccountNumList(@Field("code") String config_key);
+    Observable<BaseResponse<List<GetUserAccountNum>>> getUserAccountNumList(@Field("code") String config_key);
 
     @FormUrlEncoded
     @POST("api/pay.photo.pay/makeOrder")
-    Observable3<BaseResponse<MakeOrderBean>> makeOrderOfIdPhoto(@Field("code") String code, @Field("goods_id") String goods_id, @Field("pay_channel") String pay_channel, @Field("photo_specification_id") String photo_specification_id, @Field("photo_url") String photo_url);
+    Observable<BaseResponse<MakeOrderBean>> makeOrderOfIdPhoto(@Field("code") String code, @Field("goods_id") String goods_id, @Field("pay_channel") String pay_channel, @Field("photo_specification_id") String photo_specification_id, @Field("photo_url") String photo_url);
 
     /**
      * Field order differs from the app makeOrder calls, with code last. Arguments bind by position
@@ -329,7 +329,7 @@ public interface Apis {
      */
     @FormUrlEncoded
     @POST("api/pc.pay.recovery.pay/makeOrder")
-    Observable3<BaseResponse<MakeOrderBean>> pcMakeOrder(@Field("goods_id") String goods_id, @Field("pay_channel") String pay_channel, @Field("code") String code);
+    Observable<BaseResponse<MakeOrderBean>> pcMakeOrder(@Field("goods_id") String goods_id, @Field("pay_channel") String pay_channel, @Field("code") String code);
 
     /**
      * goods_id and pay_channel are filled from the parameters named recover_type and
@@ -337,14 +337,14 @@ public interface Apis {
      */
     @FormUrlEncoded
     @POST("api/pay.vip.pay/makeOrder")
-    Observable3<BaseResponse<MakeOrderBean>> makeOrderOfVip(@Field("code") String config_key, @Field("goods_id") String recover_type, @Field("pay_channel") String recover_type_id);
+    Observable<BaseResponse<MakeOrderBean>> makeOrderOfVip(@Field("code") String config_key, @Field("goods_id") String recover_type, @Field("pay_channel") String recover_type_id);
 
     /**
      * Same parameter-to-field mapping as makeOrderOfVip, on the onlypay path.
      */
     @FormUrlEncoded
     @POST("api/pay.onlypay.pay/makeOrder")
-    Observable3<BaseResponse<MakeOrderBean>> makeOrderOfCoder(@Field("code") String config_key, @Field("goods_id") String recover_type, @Field("pay_channel") String recover_type_id);
+    Observable<BaseResponse<MakeOrderBean>> makeOrderOfCoder(@Field("code") String config_key, @Field("goods_id") String recover_type, @Field("pay_channel") String recover_type_id);
 
     /**
      * The Java names do not match the fields: "authorization" goes out as code, "user_name" as
@@ -352,11 +352,11 @@ public interface Apis {
      */
     @FormUrlEncoded
     @POST("api/user/bindRegistrationID")
-    Observable3<BaseResponse> bindRegistrationID(@Field("code") String authorization, @Field("registration_id") String user_name, @Field("phone_info") String password);
+    Observable<BaseResponse> bindRegistrationID(@Field("code") String authorization, @Field("registration_id") String user_name, @Field("phone_info") String password);
 
     @FormUrlEncoded
     @POST("api/goods/goodsList")
-    Observable3<BaseResponse<GoodListBean>> goodsList(@Field("code") String config_key, @Field("goods_type") String goods_type);
+    Observable<BaseResponse<GoodListBean>> goodsList(@Field("code") String config_key, @Field("goods_type") String goods_type);
 
     /**
      * Overload on the same path as the two-field goodsList, adding recover_type. Only the fields
@@ -364,37 +364,37 @@ public interface Apis {
      */
     @FormUrlEncoded
     @POST("api/goods/goodsList")
-    Observable3<BaseResponse<GoodListBean>> goodsList(@Field("code") String code, @Field("goods_type") String goods_type, @Field("recover_type") String recover_type);
+    Observable<BaseResponse<GoodListBean>> goodsList(@Field("code") String code, @Field("goods_type") String goods_type, @Field("recover_type") String recover_type);
 
     /**
      * Same path as goodsList, but the third field is price_type instead of recover_type.
      */
     @FormUrlEncoded
     @POST("api/goods/goodsList")
-    Observable3<BaseResponse<GoodListBean>> goodsPromotionList(@Field("code") String code, @Field("goods_type") String goods_type, @Field("price_type") String price_type);
+    Observable<BaseResponse<GoodListBean>> goodsPromotionList(@Field("code") String code, @Field("goods_type") String goods_type, @Field("price_type") String price_type);
 
     @FormUrlEncoded
     @POST("api/pc.common/goodsList")
-    Observable3<BaseResponse<GoodListBean>> pcGoodsList(@Field("goods_type") String goods_type, @Field("code") String code);
+    Observable<BaseResponse<GoodListBean>> pcGoodsList(@Field("goods_type") String goods_type, @Field("code") String code);
 
     @FormUrlEncoded
     @POST("api/common/commonList")
-    Observable3<BaseResponse<List<CommonListBean>>> getCommonList(@Field("code") String config_key);
+    Observable<BaseResponse<List<CommonListBean>>> getCommonList(@Field("code") String config_key);
 
     @FormUrlEncoded
     @POST("api/pc.common/commonList")
-    Observable3<BaseResponse<List<CommonListBean>>> pcCommonList(@Field("code") String config_key);
+    Observable<BaseResponse<List<CommonListBean>>> pcCommonList(@Field("code") String config_key);
 
     @FormUrlEncoded
     @POST("api/common/getBusinessConfig")
-    Observable3<BaseResponse<CommonListBean>> getBusinessConfig(@Field("config_key") String config_key, @Field("code") String code);
+    Observable<BaseResponse<CommonListBean>> getBusinessConfig(@Field("config_key") String config_key, @Field("code") String code);
 
     /**
      * Same path, fields and response type as getBusinessConfig.
      */
     @FormUrlEncoded
     @POST("api/common/getBusinessConfig")
-    Observable3<BaseResponse<CommonListBean>> getBusinessConfig1(@Field("config_key") String config_key, @Field("code") String code);
+    Observable<BaseResponse<CommonListBean>> getBusinessConfig1(@Field("config_key") String config_key, @Field("code") String code);
 
     /**
      * The cate_id and photo_title arguments are sent as "page" and "page_size". The form names,
@@ -402,11 +402,11 @@ public interface Apis {
      */
     @FormUrlEncoded
     @POST("api/common/getHelpListPage")
-    Observable3<BaseResponse<List<HelpListPageBean>>> getHelpListPage(@Field("code") String config_key, @Field("page") String cate_id, @Field("page_size") String photo_title);
+    Observable<BaseResponse<List<HelpListPageBean>>> getHelpListPage(@Field("code") String config_key, @Field("page") String cate_id, @Field("page_size") String photo_title);
 
     @FormUrlEncoded
     @POST("api/common/getCommentRandom")
-    Observable3<BaseResponse<GetCommentRandomBean>> getCommentRandomBean(@Field("code") String code);
+    Observable<BaseResponse<GetCommentRandomBean>> getCommentRandomBean(@Field("code") String code);
 
     /**
      * The URL is passed in per call, with token and md5 sent as HTTP headers. The body is a
@@ -415,7 +415,7 @@ public interface Apis {
      */
     @Headers("Content-Type: application/json")
     @POST
-    Observable3<BaseNwdnResponse<NwdnCreateTaskBean>> createTask(@Url String url, @Header("token") String token, @Header("md5") String md5, @Body RequestBody requestBody);
+    Observable<BaseNwdnResponse<NwdnCreateTaskBean>> createTask(@Url String url, @Header("token") String token, @Header("md5") String md5, @Body RequestBody requestBody);
 
     /**
      * Same calling convention as createTask: full URL, token and md5 headers, and a JSON
@@ -423,7 +423,7 @@ public interface Apis {
      */
     @Headers("Content-Type: application/json")
     @POST
-    Observable3<BaseNwdnResponse<NwdnGetTaskBean>> getTask(@Url String url, @Header("token") String token, @Header("md5") String md5, @Body RequestBody requestBody);
+    Observable<BaseNwdnResponse<NwdnGetTaskBean>> getTask(@Url String url, @Header("token") String token, @Header("md5") String md5, @Body RequestBody requestBody);
 
     /**
      * The URL is supplied per call. The body is form-encoded with code, fn_type, img_url and age,
@@ -432,7 +432,7 @@ public interface Apis {
      */
     @FormUrlEncoded
     @POST
-    Observable3<BaseResponse<BaiDuAndNwdnBean>> createProcessPicturesTask(@Url String url, @Field("code") String code, @Field("fn_type") String fn_type, @Field("img_url") String img_url, @Field("age") int age);
+    Observable<BaseResponse<BaiDuAndNwdnBean>> createProcessPicturesTask(@Url String url, @Field("code") String code, @Field("fn_type") String fn_type, @Field("img_url") String img_url, @Field("age") int age);
 
     /**
      * Same request as the four-field overload, plus is_ad_free sent as an int form field. Retrofit
@@ -441,18 +441,18 @@ public interface Apis {
      */
     @FormUrlEncoded
     @POST
-    Observable3<BaseResponse<BaiDuAndNwdnBean>> createProcessPicturesTask(@Url String url, @Field("code") String code, @Field("fn_type") String fn_type, @Field("img_url") String img_url, @Field("age") int age, @Field("is_ad_free") int is_ad_free);
+    Observable<BaseResponse<BaiDuAndNwdnBean>> createProcessPicturesTask(@Url String url, @Field("code") String code, @Field("fn_type") String fn_type, @Field("img_url") String img_url, @Field("age") int age, @Field("is_ad_free") int is_ad_free);
     /**
      * Variant without age or is_ad_free. Those form fields are left out of the body entirely, not
      * sent empty.
      */
     @FormUrlEncoded
     @POST
-    Observable3<BaseResponse<BaiDuAndNwdnBean>> createProcessPicturesTask(@Url String url, @Field("code") String code, @Field("fn_type") String fn_type, @Field("img_url") String img_url);
+    Observable<BaseResponse<BaiDuAndNwdnBean>> createProcessPicturesTask(@Url String url, @Field("code") String code, @Field("fn_type") String fn_type, @Field("img_url") String img_url);
 
     @FormUrlEncoded
     @POST("api/handleimg/handleimgResult")
-    Observable3<BaseResponse<NwdnGetTaskNewBean>> getProcessPicturesResult(@Field("code") String code, @Field("task_id") String task_id, @Field("fn_type") String fn_type);
+    Observable<BaseResponse<NwdnGetTaskNewBean>> getProcessPicturesResult(@Field("code") String code, @Field("task_id") String task_id, @Field("fn_type") String fn_type);
 
     /**
      * page and page_size are ints here, while other paged calls send them as strings. Either way
@@ -460,15 +460,15 @@ public interface Apis {
      */
     @FormUrlEncoded
     @POST("api/recovery/getRecoveryOrderList")
-    Observable3<BaseResponse<List<RecoveryOrderBean>>> getRecoveryOrderList(@Field("page") int page, @Field("page_size") int page_size, @Field("code") String code);
+    Observable<BaseResponse<List<RecoveryOrderBean>>> getRecoveryOrderList(@Field("page") int page, @Field("page_size") int page_size, @Field("code") String code);
 
     @FormUrlEncoded
     @POST("api/recovery/getRecoveryOrder")
-    Observable3<BaseResponse<RecoveryOrderBean>> getRecoveryOrderDetail(@Field("id") int id, @Field("code") String code);
+    Observable<BaseResponse<RecoveryOrderBean>> getRecoveryOrderDetail(@Field("id") int id, @Field("code") String code);
 
     @FormUrlEncoded
     @POST("api/common/getUserRecoveryPageStatus")
-    Observable3<BaseResponse<RecoverStatusBean>> getUserRecoveryPageStatus(@Field("code") String code);
+    Observable<BaseResponse<RecoverStatusBean>> getUserRecoveryPageStatus(@Field("code") String code);
 
     /**
      * Overload on the same path. The one-argument form sends only code, without level or
@@ -476,55 +476,55 @@ public interface Apis {
      */
     @FormUrlEncoded
     @POST("api/regain/getEngineerList")
-    Observable3<BaseResponse<List<EngineerBean>>> getEngineerList(@Field("level") int level, @Field("business_scene") String business_scene, @Field("code") String code);
+    Observable<BaseResponse<List<EngineerBean>>> getEngineerList(@Field("level") int level, @Field("business_scene") String business_scene, @Field("code") String code);
 
     @FormUrlEncoded
     @POST("api/regain/getEngineerList")
-    Observable3<BaseResponse<List<EngineerBean>>> getEngineerList(@Field("code") String code);
+    Observable<BaseResponse<List<EngineerBean>>> getEngineerList(@Field("code") String code);
 
     /**
      * Twelve positional form fields, with code last. Every value is a String, including is_urgent.
      */
     @FormUrlEncoded
     @POST("api/pay.recovery.pay/makeOrder")
-    Observable3<BaseResponse<MakeOrderBean>> makeOrderOfRecovery(@Field("order_type") String order_type, @Field("recover_type") String recover_type, @Field("user_phone_number") String user_phone_number, @Field("user_qq_number") String user_qq_number, @Field("user_wechat_number") String user_wechat_number, @Field("user_equipment_info") String user_equipment_info, @Field("user_check_result") String user_check_result, @Field("user_remark") String user_remark, @Field("goods_id") String goods_id, @Field("pay_channel") String pay_channel, @Field("is_urgent") String is_urgent, @Field("code") String code);
+    Observable<BaseResponse<MakeOrderBean>> makeOrderOfRecovery(@Field("order_type") String order_type, @Field("recover_type") String recover_type, @Field("user_phone_number") String user_phone_number, @Field("user_qq_number") String user_qq_number, @Field("user_wechat_number") String user_wechat_number, @Field("user_equipment_info") String user_equipment_info, @Field("user_check_result") String user_check_result, @Field("user_remark") String user_remark, @Field("goods_id") String goods_id, @Field("pay_channel") String pay_channel, @Field("is_urgent") String is_urgent, @Field("code") String code);
 
     @FormUrlEncoded
     @POST("api/pay.vip.callback/getOrderDetail")
-    Observable3<BaseResponse<CallbackGetOrderDetailBean>> callbackGetOrderDetail(@Field("code") String code, @Field("order_sn") String order_sn);
+    Observable<BaseResponse<CallbackGetOrderDetailBean>> callbackGetOrderDetail(@Field("code") String code, @Field("order_sn") String order_sn);
 
     @FormUrlEncoded
     @POST("api/pay.onlypay.callback/getOrderDetail")
-    Observable3<BaseResponse<CallbackGetOrderDetailBean>> callbackGetOrderDetail1(@Field("code") String code, @Field("order_sn") String order_sn);
+    Observable<BaseResponse<CallbackGetOrderDetailBean>> callbackGetOrderDetail1(@Field("code") String code, @Field("order_sn") String order_sn);
 
     @FormUrlEncoded
     @POST("api/pay.photo.callback/getOrderDetail")
-    Observable3<BaseResponse<CallbackGetOrderDetailBean>> callbackgetOrderDetailIdPhoto(@Field("code") String code, @Field("order_sn") String order_sn);
+    Observable<BaseResponse<CallbackGetOrderDetailBean>> callbackgetOrderDetailIdPhoto(@Field("code") String code, @Field("order_sn") String order_sn);
 
     /**
      * Here order_sn comes before code, the reverse of the other getOrderDetail callbacks.
      */
     @FormUrlEncoded
     @POST("api/pc.pay.recovery.callback/getOrderDetail")
-    Observable3<BaseResponse<CallbackGetOrderDetailBean>> pcGetOrderDetail(@Field("order_sn") String order_sn, @Field("code") String code);
+    Observable<BaseResponse<CallbackGetOrderDetailBean>> pcGetOrderDetail(@Field("order_sn") String order_sn, @Field("code") String code);
 
     /**
      * Like pcGetOrderDetail, this takes order_sn first and code second.
      */
     @FormUrlEncoded
     @POST("api/pay.recovery.callback/getOrderDetail")
-    Observable3<BaseResponse<CallbackGetOrderDetailBean>> callbackgetOrderDetailRecovery(@Field("order_sn") String order_sn, @Field("code") String code);
+    Observable<BaseResponse<CallbackGetOrderDetailBean>> callbackgetOrderDetailRecovery(@Field("order_sn") String order_sn, @Field("code") String code);
 
     @FormUrlEncoded
     @POST("api/recovery/commentRecoveryOrder")
-    Observable3<BaseResponse> commentRecoveryOrder(@Field("monad_id") int monad_id, @Field("content") String content, @Field("code") String code);
+    Observable<BaseResponse> commentRecoveryOrder(@Field("monad_id") int monad_id, @Field("content") String content, @Field("code") String code);
 
     /**
      * The first argument is sent as "id", not as an authorization value.
      */
     @FormUrlEncoded
     @POST("api/recovery/delRecoveryOrder")
-    Observable3<BaseResponse> delRecoveryOrder(@Field("id") String authorization, @Field("code") String code);
+    Observable<BaseResponse> delRecoveryOrder(@Field("id") String authorization, @Field("code") String code);
 
     /**
      * The order here is code first, then id. The Java names are the other way round, so callers
@@ -532,32 +532,32 @@ public interface Apis {
      */
     @FormUrlEncoded
     @POST("api/orders/deleteOrder")
-    Observable3<BaseResponse> deleteOrder(@Field("code") String authorization, @Field("id") String code);
+    Observable<BaseResponse> deleteOrder(@Field("code") String authorization, @Field("id") String code);
 
     @FormUrlEncoded
     @POST("api/common/getScanOrClearFilePath")
-    Observable3<BaseResponse<ScanFilePathBean>> getScanOrClearFilePath(@Field("code") String code);
+    Observable<BaseResponse<ScanFilePathBean>> getScanOrClearFilePath(@Field("code") String code);
 
     /**
      * "category" is posted as "code" and "srccode" as "type".
      */
     @FormUrlEncoded
     @POST("api/user/addUserAppNum")
-    Observable3<BaseResponse<AddUserAppNumBean>> addUserAppNum(@Field("code") String category, @Field("type") String srccode);
+    Observable<BaseResponse<AddUserAppNumBean>> addUserAppNum(@Field("code") String category, @Field("type") String srccode);
 
     /**
      * Same field mapping as addUserAppNum, plus "num". It decodes into a different bean.
      */
     @FormUrlEncoded
     @POST("api/user/addUserAppNum")
-    Observable3<BaseResponse<AddUserAppNum1Bean>> addUserAppNum1(@Field("code") String category, @Field("type") String srccode, @Field("num") String num);
+    Observable<BaseResponse<AddUserAppNum1Bean>> addUserAppNum1(@Field("code") String category, @Field("type") String srccode, @Field("num") String num);
 
     /**
      * "category" is posted as "code" and "fntype" as "fn_type".
      */
     @FormUrlEncoded
     @POST("api/handleimg/checkUseQualifications")
-    Observable3<BaseResponse<CheckStandardBean>> checkStandard(@Field("code") String category, @Field("fn_type") String fntype);
+    Observable<BaseResponse<CheckStandardBean>> checkStandard(@Field("code") String category, @Field("fn_type") String fntype);
 
     /**
      * GET request, so token, limit and userid travel as query parameters. "Domain-Name:tx_token"
@@ -565,7 +565,7 @@ public interface Apis {
      */
     @Headers({"Domain-Name:tx_token", "Content-Type: application/json", "Accept: application/json"})
     @GET("anneim/logic/getH5UserHistoryMsg")
-    Observable3<TxTalkBean> getTxTalkList(@Query("token") String token, @Query("limit") int limit, @Query("userid") String userid);
+    Observable<TxTalkBean> getTxTalkList(@Query("token") String token, @Query("limit") int limit, @Query("userid") String userid);
 
     /**
      * "Domain-Name:id_photo" selects a separate host. The code argument is sent as "key" and the
@@ -574,7 +574,7 @@ public interface Apis {
     @FormUrlEncoded
     @POST("idcard/all")
     @Headers({"Domain-Name:id_photo"})
-    Observable3<IdPhotoBaseResponse<IdPhotoV5Bean>> makeIdPhoto(@Field("key") String code, @Field("item_id") int itemId, @Field("image") String image, @Field("beauty") int recover_type_id);
+    Observable<IdPhotoBaseResponse<IdPhotoV5Bean>> makeIdPhoto(@Field("key") String code, @Field("item_id") int itemId, @Field("image") String image, @Field("beauty") int recover_type_id);
 
     /**
      * Same fields as makeIdPhoto but posted to the v5 path. Both return IdPhotoV5Bean.
@@ -582,7 +582,7 @@ public interface Apis {
     @FormUrlEncoded
     @POST("idcardv5/make")
     @Headers({"Domain-Name:id_photo"})
-    Observable3<IdPhotoBaseResponse<IdPhotoV5Bean>> makeIdPhotoV5(@Field("key") String code, @Field("item_id") int itemId, @Field("image") String image, @Field("beauty") int recover_type_id);
+    Observable<IdPhotoBaseResponse<IdPhotoV5Bean>> makeIdPhotoV5(@Field("key") String code, @Field("item_id") int itemId, @Field("image") String image, @Field("beauty") int recover_type_id);
 
     /**
      * Shares the tx_token domain. The body is a caller-built JSON RequestBody, and the result is
@@ -590,6 +590,6 @@ public interface Apis {
      */
     @POST("web/user_manage/h5_channel/get_h5_channel_info_by_appid")
     @Headers({"Domain-Name:tx_token","Content-Type: application/json", "Accept: application/json"})
-    Observable3<TxServiceBean> getTxToken(@Body RequestBody part);
+    Observable<TxServiceBean> getTxToken(@Body RequestBody part);
 
 }

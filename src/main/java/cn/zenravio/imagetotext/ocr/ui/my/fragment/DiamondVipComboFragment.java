@@ -27,9 +27,9 @@ import cn.zenravio.picture.scanner.spirit.AlipayResultParser;
 import cn.zenravio.picture.scanner.spirit.ComboContract;
 import cn.zenravio.picture.scanner.spirit.CurrencyFormatter;
 import cn.zenravio.picture.scanner.spirit.DateFormatUtil;
-import cn.zenravio.picture.scanner.spirit.Disposable2;
+import io.reactivex.disposables.Disposable;
 import cn.zenravio.picture.scanner.spirit.EventBusHelper;
-import cn.zenravio.picture.scanner.spirit.Observable3;
+import io.reactivex.Observable;
 import cn.zenravio.picture.scanner.spirit.PayPresenter;
 import cn.zenravio.picture.scanner.spirit.ResultObserver;
 import cn.zenravio.picture.scanner.spirit.ToastUtils;
@@ -117,7 +117,7 @@ public class DiamondVipComboFragment extends BaseFragment<PayPresenter> implemen
     public String goodsId;
     public String orderSn;
     public String goodsPrice;
-    public Disposable2 payDisposable;
+    public Disposable payDisposable;
     public String goodsName;
     public String source = "";
     public long lastClickTime = 0L;
@@ -490,7 +490,7 @@ public class DiamondVipComboFragment extends BaseFragment<PayPresenter> implemen
     public void startAlipayPayment(final String payInfo) {
         // PayTask.pay blocks, so it runs inside the Rx chain, which RxUtils.rxSchedulerHelper
         // places on its schedulers; the result is handled in onNext.
-        payDisposable = Observable3.just(payInfo)
+        payDisposable = Observable.just(payInfo)
                 .map(info -> payWithAlipay(info))
                 .compose(RxUtils.rxSchedulerHelper())
                 .subscribeWith(new ResultObserver<String>(null) {

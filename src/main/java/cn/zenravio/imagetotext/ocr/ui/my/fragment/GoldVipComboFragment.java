@@ -25,13 +25,13 @@ import cn.zenravio.picture.scanner.spirit.ComboContract;
 import cn.zenravio.picture.scanner.spirit.AlipayResultParser;
 import cn.zenravio.picture.scanner.spirit.CurrencyFormatter;
 import cn.zenravio.picture.scanner.spirit.DateFormatUtil;
-import cn.zenravio.picture.scanner.spirit.Disposable2;
+import io.reactivex.disposables.Disposable;
 import cn.zenravio.picture.scanner.spirit.ChannelUtil;
 import cn.zenravio.picture.scanner.spirit.PayPresenter;
 import cn.zenravio.picture.scanner.spirit.ResultObserver;
 import cn.zenravio.picture.scanner.spirit.ToastUtils;
 import cn.zenravio.picture.scanner.spirit.EventBusHelper;
-import cn.zenravio.picture.scanner.spirit.Observable3;
+import io.reactivex.Observable;
 import cn.misatix.app.general.module.mvp.pay.H5PayConfirmActivity;
 import cn.misatix.data.business.base.base.BaseFragment;
 import cn.misatix.data.business.base.mvp.webview.CommonWebviewActivity;
@@ -132,7 +132,7 @@ public class GoldVipComboFragment extends BaseFragment<PayPresenter> implements 
     public String orderSn;
     //是否等待支付回调状态
     public boolean isWaitPayBack = false;
-    public Disposable2 disposable;
+    public Disposable disposable;
 
     public static GoldVipComboFragment newInstance() {
         GoldVipComboFragment fragment = new GoldVipComboFragment();
@@ -219,7 +219,7 @@ public class GoldVipComboFragment extends BaseFragment<PayPresenter> implements 
         // PayTask.pay blocks until the Alipay flow ends, so it runs through the Rx scheduler
         // helper on a background thread, and the result is handled back in onNext. The Disposable
         // is kept in a field, and assigning a new one replaces the previous reference.
-        this.disposable = Observable3.just(orderInfo).map(order -> payByAlipay(order)).compose(RxUtils.rxSchedulerHelper()).subscribeWith(new ResultObserver<String>(null) {
+        this.disposable = Observable.just(orderInfo).map(order -> payByAlipay(order)).compose(RxUtils.rxSchedulerHelper()).subscribeWith(new ResultObserver<String>(null) {
             @Override
             public void onNext(String result) {
                 handleAlipayResult(result);

@@ -13,9 +13,9 @@ import cn.zenravio.picture.scanner.spirit.DownloadManager;
 import cn.zenravio.picture.scanner.spirit.DownloadQueue;
 import cn.zenravio.picture.scanner.spirit.DownloadTask;
 import cn.zenravio.picture.scanner.spirit.EventBus;
-import cn.zenravio.picture.scanner.spirit.Observable3;
-import cn.zenravio.picture.scanner.spirit.ObservableEmitter;
-import cn.zenravio.picture.scanner.spirit.ObservableSource;
+import io.reactivex.Observable;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableSource;
 import cn.zenravio.picture.scanner.spirit.SchedulerProvider;
 import cn.misatix.data.http.core.bean.idphoto.IdcBean;
 import cn.misatix.data.http.core.bean.picture.PhotoSizeBean;
@@ -57,7 +57,7 @@ public class IdPhotoPreviewPresenter extends BasePresenter2<PreviewContract.Prev
         mView.showLoadingDialog();
         // The download manager is set up before any task is created in downloadPhotos.
         DownloadManager.init(mView.getViewContext());
-        addDisposable(Observable3.<List<IdcBean>>create(emitter -> downloadPhotos(list, emitter))
+        addDisposable(Observable.<List<IdcBean>>create(emitter -> downloadPhotos(list, emitter))
                 .compose(RxUtils.rxSchedulerHelper())
                 .subscribeWith(new BaseObserver<List<IdcBean>>(mView) {
                     @Override
@@ -137,7 +137,7 @@ public class IdPhotoPreviewPresenter extends BasePresenter2<PreviewContract.Prev
 
     public void saveBitmap(Context context, Bitmap bitmap, PhotoSizeBean photoSizeBean) {
         mView.showLoadingDialog();
-        addDisposable(Observable3.just(bitmap)
+        addDisposable(Observable.just(bitmap)
                 .flatMap(bitmap1 -> saveCroppedBitmap(context, photoSizeBean, bitmap1))
                 .compose(RxUtils.rxSchedulerHelper())
                 .subscribeWith(new BaseObserver<String>(mView) {
@@ -172,10 +172,10 @@ public class IdPhotoPreviewPresenter extends BasePresenter2<PreviewContract.Prev
             String path = CacheFileUtil.createTempPath();
             // Saved as JPEG at quality 100, the highest level.
             BitmapUtils2.saveAsJpeg(resultBitmap, path, 100);
-            return Observable3.just(path);
+            return Observable.just(path);
         } else {
             mView.showToast("保存失败");
-            return Observable3.just("");
+            return Observable.just("");
         }
     }
 }

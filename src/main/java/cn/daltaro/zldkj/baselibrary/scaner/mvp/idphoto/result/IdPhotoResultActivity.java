@@ -18,7 +18,7 @@ import com.bumptech.glide.Glide;
 import cn.daltaro.zldkj.baselibrary.scaner.R;
 import cn.daltaro.zldkj.baselibrary.scaner.mvp.idphoto.photofinal.IdPhotoFinalActivity;
 import cn.zenravio.picture.scanner.spirit.ConfirmDialog;
-import cn.zenravio.picture.scanner.spirit.Disposable2;
+import io.reactivex.disposables.Disposable;
 import cn.zenravio.picture.scanner.spirit.JsonParser;
 import cn.zenravio.picture.scanner.spirit.PackageRouter;
 import cn.zenravio.picture.scanner.spirit.PathConstants;
@@ -100,7 +100,7 @@ public class IdPhotoResultActivity extends BaseActivity<IdPhotoResultPresenter> 
     public String oldPrice = "0";
     public String truePrice = "0";
     public ConfirmDialog exitDialog;
-    public Disposable2 disposable;
+    public Disposable disposable;
     public String photoUrl = "";
     public String photoPath = "";
     public String orderSn;

@@ -11,9 +11,9 @@ import cn.zenravio.picture.scanner.spirit.BitmapUtils2;
 import cn.zenravio.picture.scanner.spirit.CacheFileUtil;
 import cn.zenravio.picture.scanner.spirit.RxBus;
 import cn.zenravio.picture.scanner.spirit.FileUtils3;
-import cn.zenravio.picture.scanner.spirit.ObservableEmitter;
-import cn.zenravio.picture.scanner.spirit.ObservableSource;
-import cn.zenravio.picture.scanner.spirit.Observable3;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableSource;
+import io.reactivex.Observable;
 import cn.zenravio.picture.scanner.spirit.OssAuthFactory;
 import cn.zenravio.picture.scanner.spirit.OssClient;
 import cn.zenravio.picture.scanner.spirit.OssPutRequest;
@@ -90,7 +90,7 @@ public class IdPhotoResultPresenter extends BasePresenter2<IdPhotoResultContract
 
     public void saveIdPhoto(Context context, String imgPath, PhotoSizeBean photoSize) {
         tvNavigationCenter.showLoadingDialog();
-        addDisposable(Observable3.just(imgPath)
+        addDisposable(Observable.just(imgPath)
                 .flatMap(path -> saveWatermarkedPhoto(imgPath, context, photoSize, path))
                 .compose(RxUtils.rxSchedulerHelper())
                 .subscribeWith(new BaseObserver<String>(tvNavigationCenter) {
@@ -122,12 +122,12 @@ public class IdPhotoResultPresenter extends BasePresenter2<IdPhotoResultContract
             String filePath = CacheFileUtil.generateFilePath();
             BitmapUtils2.saveAsJpeg(bitmap, filePath, 100);
             BitmapUtils2.recycleBitmap(imgBitmap);
-            return Observable3.just(filePath);
+            return Observable.just(filePath);
         } else {
             // This toast runs on the flatMap thread, not on the main thread.
             tvNavigationCenter.showToast("保存失败");
         }
-        return Observable3.just("");
+        return Observable.just("");
     }
 
     @Override
@@ -220,7 +220,7 @@ public class IdPhotoResultPresenter extends BasePresenter2<IdPhotoResultContract
             oss.putObject(new OssPutRequest(bean.getBucketname(), objName, idcBeans.get(i).getPath()));
             idcBeans.get(i).setUrl(bean.getRes_base_url() + objName);
         }
-        return Observable3.just(idcBeans);
+        return Observable.just(idcBeans);
     }
 
     public final void subscribeEvents() {
@@ -263,7 +263,7 @@ public class IdPhotoResultPresenter extends BasePresenter2<IdPhotoResultContract
         // A fixed 6 second wait gives the payment time to settle before the view checks the order
         // status. The no-cancel dialog stays visible until checkOrderStatus leads to
         // callbackGetOrderDetail, which closes it.
-        addDisposable(Observable3.timer(6, TimeUnit.SECONDS)
+        addDisposable(Observable.timer(6, TimeUnit.SECONDS)
                 .observeOn(SchedulerProvider.mainThread())
                 .subscribe(aLong -> onCountdownTick(aLong), throwable -> onCountdownError(throwable)));
     }
@@ -363,7 +363,7 @@ public class IdPhotoResultPresenter extends BasePresenter2<IdPhotoResultContract
 
     public void saveListToAlbum(List<IdcBean> paths, String dir, PhotoSizeBean photoSize) {
         tvNavigationCenter.showLoadingDialog();
-        addDisposable(Observable3.create(emitter -> savePhotoListToAlbum(dir, paths, photoSize, emitter))
+        addDisposable(Observable.create(emitter -> savePhotoListToAlbum(dir, paths, photoSize, emitter))
                 .compose(RxUtils.rxSchedulerHelper())
                 .subscribeWith(new BaseObserver<Object>(tvNavigationCenter) {
                     @Override
@@ -414,7 +414,7 @@ public class IdPhotoResultPresenter extends BasePresenter2<IdPhotoResultContract
 
     public void saveToAlbum(String frontPath, String backPath, String dir) {
         tvNavigationCenter.showLoadingDialog();
-        addDisposable(Observable3.create(emitter -> savePhotosToAlbum(dir, frontPath, backPath, emitter))
+        addDisposable(Observable.create(emitter -> savePhotosToAlbum(dir, frontPath, backPath, emitter))
                 .compose(RxUtils.rxSchedulerHelper())
                 .subscribeWith(new BaseObserver<Object>(tvNavigationCenter) {
                     @Override

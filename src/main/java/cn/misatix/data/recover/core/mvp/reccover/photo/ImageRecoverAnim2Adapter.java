@@ -16,7 +16,7 @@ import cn.zenravio.picture.scanner.spirit.AppConfigHelper;
 import cn.zenravio.picture.scanner.spirit.DocumentFileResolver;
 import cn.zenravio.picture.scanner.spirit.GlideRequestBuilder;
 import cn.zenravio.picture.scanner.spirit.LoginHelper;
-import cn.zenravio.picture.scanner.spirit.NonNull3;
+import androidx.annotation.NonNull;
 import cn.zenravio.picture.scanner.spirit.PermissionChecker;
 import cn.zenravio.picture.scanner.spirit.RecoverActionListener;
 import cn.zenravio.picture.scanner.spirit.SafeClickListener;
@@ -125,7 +125,7 @@ public class ImageRecoverAnim2Adapter extends BaseMultiItemQuickAdapter<ImageInf
     }
 
     @Override
-    public void convert(@NonNull3 BaseViewHolder helper, ImageInfo item) {
+    public void convert(@NonNull BaseViewHolder helper, ImageInfo item) {
         if (item == null) {
             return;
         }
@@ -283,7 +283,7 @@ public class ImageRecoverAnim2Adapter extends BaseMultiItemQuickAdapter<ImageInf
     }
 
     @Override
-    public void onAttachedToRecyclerView(@NonNull3 RecyclerView recyclerView) {
+    public void onAttachedToRecyclerView(@NonNull RecyclerView recyclerView) {
         super.onAttachedToRecyclerView(recyclerView);
         // Both date header types are made to span the full row.
         SpanSizeHelper.apply(recyclerView, this, 2);

@@ -19,9 +19,9 @@ import cn.zenravio.picture.scanner.spirit.FileUtils3;
 import cn.zenravio.picture.scanner.spirit.ImageAddEvent;
 import cn.zenravio.picture.scanner.spirit.ImageUpdateEvent;
 import cn.zenravio.picture.scanner.spirit.LoginNavigator;
-import cn.zenravio.picture.scanner.spirit.NonNull3;
-import cn.zenravio.picture.scanner.spirit.Observable3;
-import cn.zenravio.picture.scanner.spirit.ObservableEmitter;
+import androidx.annotation.NonNull;
+import io.reactivex.Observable;
+import io.reactivex.ObservableEmitter;
 import cn.zenravio.picture.scanner.spirit.PackageRouter;
 import cn.zenravio.picture.scanner.spirit.PermissionChecker;
 import cn.zenravio.picture.scanner.spirit.PermissionResult;
@@ -224,7 +224,7 @@ public class PhotoRecoverPresenter extends BasePresenter2<PhotoContract.View2> i
 
     @Override
     public void showImages(List<ImageInfo> imageList) {
-        addSubscribe(Observable3.just(imageList)
+        addSubscribe(Observable.just(imageList)
                 .map(PhotoRecoverPresenter::countSelectedItems)
                 .compose(RxUtils.rxSchedulerHelper())
                 .subscribeWith(new BaseObserver<Integer>(mView) {
@@ -255,7 +255,7 @@ public class PhotoRecoverPresenter extends BasePresenter2<PhotoContract.View2> i
 
     @Override
     public void recoverImages(List<ImageInfo> imageList, int flag) {
-        addSubscribe(Observable3.just(imageList)
+        addSubscribe(Observable.just(imageList)
                 .map(PhotoRecoverPresenter::selectedItems)
                 .compose(RxUtils.rxSchedulerHelper())
                 .subscribeWith(new BaseObserver<List<ImageInfo>>(mView) {
@@ -284,7 +284,7 @@ public class PhotoRecoverPresenter extends BasePresenter2<PhotoContract.View2> i
 
     @Override
     public void onSelectionChanged(boolean isCheck, List<ImageInfo> imageList) {
-        addSubscribe(Observable3.just(imageList)
+        addSubscribe(Observable.just(imageList)
                 .map(imgs -> setAllSelected(isCheck, imgs))
                 .compose(RxUtils.rxSchedulerHelper())
                 .subscribeWith(new BaseObserver<List<ImageInfo>>(mView) {
@@ -350,7 +350,7 @@ public class PhotoRecoverPresenter extends BasePresenter2<PhotoContract.View2> i
     public final void exportSelectedImages(List<ImageInfo> dataList, int mode) {
         mView.showWheelProgressDialog(0, "正在努力" + "导出" + "，请稍等......");
         long startTime = System.currentTimeMillis();
-        addSubscribe(Observable3.create(emitter -> exportImages(dataList, emitter))
+        addSubscribe(Observable.create(emitter -> exportImages(dataList, emitter))
                 .compose(RxUtils.rxSchedulerHelper())
                 .subscribeWith(new BaseObserver<Object>(mView) {
                     @Override
@@ -553,7 +553,7 @@ public class PhotoRecoverPresenter extends BasePresenter2<PhotoContract.View2> i
         // Written inside the map step and read later in onNext. An AtomicBoolean lets the lambda
         // change it, and the value is visible across the two threads.
         AtomicBoolean withinFreeNums = new AtomicBoolean(true);
-        addSubscribe(Observable3.just(adapterList)
+        addSubscribe(Observable.just(adapterList)
                 .map(list -> selectForOperation(freeNums, withinFreeNums, list))
                 .compose(RxUtils.rxSchedulerHelper())
                 .subscribeWith(new BaseObserver<List<ImageInfo>>(mView) {
@@ -624,12 +624,12 @@ public class PhotoRecoverPresenter extends BasePresenter2<PhotoContract.View2> i
             return;
         }
         mView.showLoadingDialogOfNoCancelable();
-        addSubscribe(Observable3.just(selectList)
+        addSubscribe(Observable.just(selectList)
                 .map(this::collectShareFiles)
                 .compose(RxUtils.rxSchedulerHelper())
                 .subscribeWith(new BaseObserver<List<File>>(mView) {
                     @Override
-                    public void onNext(@NonNull3 List<File> files) {
+                    public void onNext(@NonNull List<File> files) {
                         mView.dismissLoadingDialogOfNoCancelable();
                         if (PermissionChecker.check()) {
                             DocumentFileResolver.shareFiles(mView.getViewContext(), files);
@@ -696,7 +696,7 @@ public class PhotoRecoverPresenter extends BasePresenter2<PhotoContract.View2> i
     }
 
     public void deleteWithAdapter(List<ImageInfo> allImages, ImageRecoverAnim2Adapter adapter, List<ImageInfo> selected) {
-        addSubscribe(Observable3.create(sender -> removeImagesAndNotify(selected, allImages, adapter, sender))
+        addSubscribe(Observable.create(sender -> removeImagesAndNotify(selected, allImages, adapter, sender))
                 .compose(RxUtils.rxSchedulerHelper())
                 .subscribeWith(new BaseObserver<Object>(mView) {
                     @Override
@@ -760,7 +760,7 @@ public class PhotoRecoverPresenter extends BasePresenter2<PhotoContract.View2> i
 
     public void delete(List<ImageInfo> selectList) {
         mView.showLoadingCustomMsgDialogOfNoCancelable("正在删除");
-        addSubscribe(Observable3.create(sender -> deleteImagesAsync(selectList, sender))
+        addSubscribe(Observable.create(sender -> deleteImagesAsync(selectList, sender))
                 .compose(RxUtils.rxSchedulerHelper())
                 .subscribeWith(new BaseObserver<Object>(mView) {
 
@@ -814,13 +814,13 @@ public class PhotoRecoverPresenter extends BasePresenter2<PhotoContract.View2> i
             return;
         }
         mView.showLoadingDialogOfNoCancelable();
-        addSubscribe(Observable3.just(imageInfo)
+        addSubscribe(Observable.just(imageInfo)
                 .map(this::prepareSharePath)
                 .compose(RxUtils.rxSchedulerHelper())
                 .subscribeWith(new BaseObserver<String>(mView) {
 
                     @Override
-                    public void onNext(@NonNull3 String shareFilePath) {
+                    public void onNext(@NonNull String shareFilePath) {
                         mView.dismissLoadingDialogOfNoCancelable();
                         EventBus.getInstance().post(new ShareFileEvent(mView.getViewContext(), shareFilePath));
                     }
@@ -852,12 +852,12 @@ public class PhotoRecoverPresenter extends BasePresenter2<PhotoContract.View2> i
             return;
         }
         mView.showLoadingDialogOfNoCancelable();
-        addSubscribe(Observable3.just(selectList)
+        addSubscribe(Observable.just(selectList)
                 .map(imgs -> zipSelectedImages(zipName, imgs))
                 .compose(RxUtils.rxSchedulerHelper())
                 .subscribeWith(new BaseObserver<String>(mView) {
                     @Override
-                    public void onNext(@NonNull3 String zipFileName) {
+                    public void onNext(@NonNull String zipFileName) {
                         mView.dismissLoadingDialogOfNoCancelable();
                         FileShareUtils.shareFilePath(mView.getViewContext(), zipFileName);
 
@@ -943,7 +943,7 @@ public class PhotoRecoverPresenter extends BasePresenter2<PhotoContract.View2> i
         this.showGallery = showGallery;
         this.addTitle = addTitle;
         mView.finishView();
-        addSubscribe(Observable3.just(allImageList)
+        addSubscribe(Observable.just(allImageList)
                 .map(imgs -> sortFiltered(allImageList, sortType, imgs))
                 .compose(RxUtils.rxSchedulerHelper())
                 .subscribeWith(new BaseObserver<List<ImageInfo>>(mView) {
@@ -1422,7 +1422,7 @@ public class PhotoRecoverPresenter extends BasePresenter2<PhotoContract.View2> i
     }
 
     public void onPathsLoaded(List<String> paths) {
-        addSubscribe(Observable3.<Integer>create(sender -> scanFoldersSum(paths, sender))
+        addSubscribe(Observable.<Integer>create(sender -> scanFoldersSum(paths, sender))
                 .compose(RxUtils.rxSchedulerHelper())
                 .subscribeWith(new BaseObserver<Integer>(mView) {
                     @Override
@@ -1457,7 +1457,7 @@ public class PhotoRecoverPresenter extends BasePresenter2<PhotoContract.View2> i
 
 
     public void scanFolders(List<String> paths) {
-        addSubscribe(Observable3.<List<File>>create(sender -> scanDirectories(paths, sender))
+        addSubscribe(Observable.<List<File>>create(sender -> scanDirectories(paths, sender))
                 .compose(RxUtils.rxSchedulerHelper())
                 .subscribeWith(new BaseObserver<List<File>>(mView) {
                     @Override
@@ -1516,7 +1516,7 @@ public class PhotoRecoverPresenter extends BasePresenter2<PhotoContract.View2> i
         this.showGallery = showGallery;
         this.addTitle = addTitle;
         mView.finishView();
-        addSubscribe(Observable3.just(allImageList)
+        addSubscribe(Observable.just(allImageList)
                 .map(imgs -> filterByCategoryAndSort(filterType, allImageList, sortType, imgs))
                 .compose(RxUtils.rxSchedulerHelper())
                 .subscribeWith(new BaseObserver<List<ImageInfo>>(mView) {
@@ -1638,7 +1638,7 @@ public class PhotoRecoverPresenter extends BasePresenter2<PhotoContract.View2> i
 
     public void filterByPathList(List<ImageInfo> allImageList, List<String> pathList) {
         mView.finishView();
-        addSubscribe(Observable3.just(allImageList)
+        addSubscribe(Observable.just(allImageList)
                 .map(imgs -> retainMatchingPaths(pathList, allImageList, imgs))
                 .compose(RxUtils.rxSchedulerHelper())
                 .subscribeWith(new BaseObserver<List<ImageInfo>>(mView) {
@@ -1693,7 +1693,7 @@ public class PhotoRecoverPresenter extends BasePresenter2<PhotoContract.View2> i
         this.excludeHead = excludeHead;
         this.excludeDcim = excludeDcim;
         mView.finishView();
-        addSubscribe(Observable3.just(allImageList)
+        addSubscribe(Observable.just(allImageList)
                 .map(imgs -> filterByType(filterType, sourceType, allImageList, sortType, imgs))
                 .compose(RxUtils.rxSchedulerHelper())
                 .subscribeWith(new BaseObserver<List<ImageInfo>>(mView) {
@@ -1829,7 +1829,7 @@ public class PhotoRecoverPresenter extends BasePresenter2<PhotoContract.View2> i
     }
 
     public void scrollByProgress(RecyclerView recyclerView, ImageView tvThemeBg, float progress) {
-        addSubscribe(Observable3.<String>create(sender -> computeScrollProgress(recyclerView, tvThemeBg, sender))
+        addSubscribe(Observable.<String>create(sender -> computeScrollProgress(recyclerView, tvThemeBg, sender))
                 .compose(RxUtils.rxSchedulerHelper())
                 .subscribeWith(new BaseObserver<String>(mView) {
 

@@ -15,18 +15,18 @@ import android.widget.VideoView;
 
 import androidx.core.content.FileProvider;
 
-import cn.zenravio.picture.scanner.spirit.AndroidMainScheduler;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import cn.zenravio.picture.scanner.spirit.AppConfig;
 import cn.zenravio.picture.scanner.spirit.AppContextHolder;
 import cn.zenravio.picture.scanner.spirit.AppInfoUtil;
 import cn.zenravio.picture.scanner.spirit.ConfirmDialog;
 import cn.zenravio.picture.scanner.spirit.DateUtil;
-import cn.zenravio.picture.scanner.spirit.Disposable;
+import io.reactivex.disposables.Disposable;
 import cn.zenravio.picture.scanner.spirit.EventBus;
 import cn.zenravio.picture.scanner.spirit.FileSizeFormatter;
 import cn.zenravio.picture.scanner.spirit.FileTypeUtil;
-import cn.zenravio.picture.scanner.spirit.IoScheduler;
-import cn.zenravio.picture.scanner.spirit.Observable;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.Observable;
 import cn.zenravio.picture.scanner.spirit.ResourceIds;
 import cn.zenravio.picture.scanner.spirit.ResultDialog;
 import cn.zenravio.picture.scanner.spirit.StatusBarHelper;
@@ -483,8 +483,8 @@ public class VideoPreviewActivity extends BaseActivity implements View.OnClickLi
         // the callback touches views. The returned Disposable is kept in progressTimer so that
         // pause, back, completion and replay can stop it.
         progressTimer = Observable.interval(100, TimeUnit.MILLISECONDS)
-                .subscribeOn(IoScheduler.get())
-                .observeOn(AndroidMainScheduler.get())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(aLong -> {
                     // A position of 0 is skipped, so before the first frame the time text keeps
                     // the value set on completion or left from the last update.

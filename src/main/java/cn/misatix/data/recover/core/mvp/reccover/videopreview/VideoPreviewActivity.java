@@ -23,12 +23,12 @@ import cn.zenravio.picture.scanner.spirit.ConfirmDialog;
 import cn.zenravio.picture.scanner.spirit.DateFormatUtil;
 import cn.zenravio.picture.scanner.spirit.DateFormatUtil2;
 import cn.zenravio.picture.scanner.spirit.DensityUtil;
-import cn.zenravio.picture.scanner.spirit.Disposable2;
+import io.reactivex.disposables.Disposable;
 import cn.zenravio.picture.scanner.spirit.EventBus;
 import cn.zenravio.picture.scanner.spirit.FileUtils3;
-import cn.zenravio.picture.scanner.spirit.IoSchedulers;
+import io.reactivex.schedulers.Schedulers;
 import cn.zenravio.picture.scanner.spirit.MediaOperations;
-import cn.zenravio.picture.scanner.spirit.Observable3;
+import io.reactivex.Observable;
 import cn.zenravio.picture.scanner.spirit.PackageRouter;
 import cn.zenravio.picture.scanner.spirit.RecoverResultNotifier;
 import cn.zenravio.picture.scanner.spirit.SafeClickListener;
@@ -63,7 +63,7 @@ public class VideoPreviewActivity extends BaseActivity implements View.OnClickLi
     public TextView tvDimens;
     public TextView tvDelete;
     public LinearLayout llHit;
-    public Disposable2 progressDisposable;
+    public Disposable progressDisposable;
     public ImageView ivPlay;
     public VideoView videoView;
     public SeekBar seekBar;
@@ -295,8 +295,8 @@ public class VideoPreviewActivity extends BaseActivity implements View.OnClickLi
         // label are only touched from the UI thread. Callers stop any previous timer first,
         // because this field keeps just the latest subscription and an earlier one would keep
         // running.
-        progressDisposable = Observable3.interval(100, TimeUnit.MILLISECONDS)
-                .subscribeOn(IoSchedulers.io())
+        progressDisposable = Observable.interval(100, TimeUnit.MILLISECONDS)
+                .subscribeOn(Schedulers.io())
                 .observeOn(SchedulerProvider.mainThread())
                 .subscribe(page -> {
                             // Position 0 is skipped, so before playback starts and after a reset

@@ -26,7 +26,7 @@ import cn.zenravio.picture.scanner.spirit.DensityUtil;
 import cn.zenravio.picture.scanner.spirit.AdDialog;
 import cn.zenravio.picture.scanner.spirit.ActionConfirmDialog;
 import cn.zenravio.picture.scanner.spirit.ConfirmDialog;
-import cn.zenravio.picture.scanner.spirit.BackgroundSchedulers;
+import io.reactivex.schedulers.Schedulers;
 import cn.zenravio.picture.scanner.spirit.InfoPopup;
 import cn.zenravio.picture.scanner.spirit.DateFormatUtil;
 import cn.zenravio.picture.scanner.spirit.RatingDialog;
@@ -34,7 +34,7 @@ import cn.zenravio.picture.scanner.spirit.SafeClickListener;
 import cn.zenravio.picture.scanner.spirit.AdFreeExportDialog;
 import cn.zenravio.picture.scanner.spirit.CountdownDialog;
 import cn.zenravio.picture.scanner.spirit.DateFormatUtil2;
-import cn.zenravio.picture.scanner.spirit.Disposable2;
+import io.reactivex.disposables.Disposable;
 import cn.zenravio.picture.scanner.spirit.PraiseDialog;
 import cn.zenravio.picture.scanner.spirit.PackageRouter;
 import cn.zenravio.picture.scanner.spirit.RecoverResultNotifier;
@@ -46,7 +46,7 @@ import cn.zenravio.picture.scanner.spirit.StatusBarUtil;
 import cn.zenravio.picture.scanner.spirit.ScannerAppHelper;
 import cn.zenravio.picture.scanner.spirit.AppEventBus;
 import cn.zenravio.picture.scanner.spirit.AppConfigHelper;
-import cn.zenravio.picture.scanner.spirit.Observable3;
+import io.reactivex.Observable;
 import cn.zenravio.picture.scanner.spirit.InducePraiseDialog;
 import cn.misatix.app.general.module.mvp.feedback.FeedBackDialog;
 import cn.misatix.data.business.base.base.BaseServiceActivity;
@@ -95,7 +95,7 @@ public class VideoPreviewNewActivity extends BaseServiceActivity<VideoPreviewPre
     public SeekBar progressBar;
     public TextView scheduleText;
     public TextView totalTimeText;
-    public Disposable2 progressSubscription;
+    public Disposable progressSubscription;
     public PraiseDialog noticeDialog;
     public RatingDialog ratingDialog;
     public ConfirmDialog deleteDialog;
@@ -531,7 +531,7 @@ public class VideoPreviewNewActivity extends BaseServiceActivity<VideoPreviewPre
         // updateProgress touches views. The subscription is held in progressSubscription so
         // cancelProgressTimer can dispose it; starting again without cancelling would overwrite
         // the handle and leave the old stream running.
-        progressSubscription = Observable3.interval(100, TimeUnit.MILLISECONDS).subscribeOn(BackgroundSchedulers.background())
+        progressSubscription = Observable.interval(100, TimeUnit.MILLISECONDS).subscribeOn(Schedulers.io())
                 .observeOn(SchedulerProvider.mainThread())
                 .subscribe(tick -> updateProgress(videoView, tick), error -> printError(error));
 

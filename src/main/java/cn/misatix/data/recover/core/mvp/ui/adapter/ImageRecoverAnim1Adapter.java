@@ -11,7 +11,7 @@ import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
 
-import cn.zenravio.picture.scanner.spirit.NonNull3;
+import androidx.annotation.NonNull;
 import cn.zenravio.picture.scanner.spirit.RecoverActionListener;
 import cn.zenravio.picture.scanner.spirit.SafeClickListener;
 import cn.misatix.data.recover.core.R;
@@ -79,7 +79,7 @@ public class ImageRecoverAnim1Adapter extends BaseQuickAdapter<ImageInfo, BaseVi
     }
 
     @Override
-    public void convert(@NonNull3 BaseViewHolder itemViewHolder, ImageInfo info) {
+    public void convert(@NonNull BaseViewHolder itemViewHolder, ImageInfo info) {
         // The position is captured at bind time and used by the click, long-click and select
         // callbacks, so it can be stale after the list changes.
         int p = getItemPosition(info);

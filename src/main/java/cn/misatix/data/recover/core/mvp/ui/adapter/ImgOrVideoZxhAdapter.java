@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import cn.zenravio.picture.scanner.spirit.DateFormatUtil;
 import cn.zenravio.picture.scanner.spirit.GridSpanHelper;
 import cn.zenravio.picture.scanner.spirit.IntentDataHint;
-import cn.zenravio.picture.scanner.spirit.NonNull3;
+import androidx.annotation.NonNull;
 import cn.zenravio.picture.scanner.spirit.ImageGroupUtils;
 import cn.misatix.data.recover.core.R;
 import cn.misatix.data.recover.core.recover.entity.ImageInfo;
@@ -172,7 +172,7 @@ public class ImgOrVideoZxhAdapter extends BaseMultiItemQuickAdapter<ImageInfo, B
     public List<String> selectList;
 
     @Override
-    public void convert(@NonNull3 BaseViewHolder helper, final ImageInfo imageInfo) {
+    public void convert(@NonNull BaseViewHolder helper, final ImageInfo imageInfo) {
         final String imgPath;
         switch (imageInfo.getItemType()) {
             // 图片项
@@ -217,7 +217,7 @@ public class ImgOrVideoZxhAdapter extends BaseMultiItemQuickAdapter<ImageInfo, B
     }
 
     @Override
-    public void onAttachedToRecyclerView(@NonNull3 RecyclerView recyclerView) {
+    public void onAttachedToRecyclerView(@NonNull RecyclerView recyclerView) {
         super.onAttachedToRecyclerView(recyclerView);
         // Rows of type 2 (date headers) span the whole grid row.
         GridSpanHelper.setFullSpan(recyclerView, this, 2);

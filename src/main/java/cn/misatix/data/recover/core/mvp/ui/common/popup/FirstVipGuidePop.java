@@ -16,13 +16,13 @@ import cn.zenravio.picture.scanner.spirit.AlipayResultParser;
 import cn.zenravio.picture.scanner.spirit.AppConfigHelper;
 import cn.zenravio.picture.scanner.spirit.AppInfoUtil;
 import cn.zenravio.picture.scanner.spirit.CurrencyFormatter;
-import cn.zenravio.picture.scanner.spirit.Disposable2;
+import io.reactivex.disposables.Disposable;
 import cn.zenravio.picture.scanner.spirit.DeviceUtils;
 import cn.zenravio.picture.scanner.spirit.EventBus;
 import cn.zenravio.picture.scanner.spirit.LoginNavigator;
 import cn.zenravio.picture.scanner.spirit.MarqueeAdapter;
-import cn.zenravio.picture.scanner.spirit.ObservableSource;
-import cn.zenravio.picture.scanner.spirit.Observable3;
+import io.reactivex.ObservableSource;
+import io.reactivex.Observable;
 import cn.zenravio.picture.scanner.spirit.PackageRouter;
 import cn.zenravio.picture.scanner.spirit.PermissionRequest;
 import cn.zenravio.picture.scanner.spirit.ResultObserver;
@@ -99,7 +99,7 @@ public class FirstVipGuidePop extends BasePopupWindow implements View.OnClickLis
     public String orderSn;  //订单号
     public String payChannel = "1";  //支付方式
     public PermissionRequest disposables;
-    public Disposable2 payDisposable;
+    public Disposable payDisposable;
     public String goodsTruePrice;
     public PayPopup payPopup;
 
@@ -433,7 +433,7 @@ public class FirstVipGuidePop extends BasePopupWindow implements View.OnClickLis
      */
     public void startPayStatusCheck() {
         activity.showLoadingDialogOfNoCancelable();
-        Disposable2 payDisposable = Observable3.timer(6, TimeUnit.SECONDS)
+        Disposable payDisposable = Observable.timer(6, TimeUnit.SECONDS)
                 .observeOn(SchedulerProvider.mainThread())
                 .subscribe(this::onPaySuccessDelay, this::onPaySuccessDelayError);
         compositeDisposable.add(payDisposable);
@@ -647,7 +647,7 @@ public class FirstVipGuidePop extends BasePopupWindow implements View.OnClickLis
     /**
      * The container is created lazily on first use.
      */
-    public void addDisposable(Disposable2 splashDisposable) {
+    public void addDisposable(Disposable splashDisposable) {
         if (disposables == null) {
             disposables = new PermissionRequest();
         }
@@ -683,7 +683,7 @@ public class FirstVipGuidePop extends BasePopupWindow implements View.OnClickLis
 
     public void aliPayAsync(String url) {
         // This disposable is kept in its own field and is not added to compositeDisposable.
-        payDisposable = Observable3.just(url)
+        payDisposable = Observable.just(url)
                 .map(this::aliPay)
                 .compose(RxUtils.rxSchedulerHelper())
                 .subscribeWith(new ResultObserver<String>(null) {
@@ -730,7 +730,7 @@ public class FirstVipGuidePop extends BasePopupWindow implements View.OnClickLis
                             if (orderPollCount < 10) {
                                 // The retry timers go into the separate disposables container, not
                                 // compositeDisposable.
-                                Disposable2 splashDisposable = Observable3.timer(3, TimeUnit.SECONDS)
+                                Disposable splashDisposable = Observable.timer(3, TimeUnit.SECONDS)
                                         .observeOn(SchedulerProvider.mainThread())
                                         .subscribe(aLong -> {
                                                     orderPollCount++;
@@ -770,7 +770,7 @@ public class FirstVipGuidePop extends BasePopupWindow implements View.OnClickLis
                     public void onError(Throwable e) {
                         // 10次后不再查询显示支付失败
                         if (orderPollCount < 10) {
-                            Disposable2 splashDisposable = Observable3.timer(3, TimeUnit.SECONDS)
+                            Disposable splashDisposable = Observable.timer(3, TimeUnit.SECONDS)
                                     .observeOn(SchedulerProvider.mainThread())
                                     .subscribe(aLong -> {
                                                 orderPollCount++;
@@ -916,7 +916,7 @@ public class FirstVipGuidePop extends BasePopupWindow implements View.OnClickLis
                         EventBus.getInstance().post(new PaySuccessEvent());
                         if (!SimplifyUtil.checkIsGoh()) {
                             if (vipPollCount < 5) {
-                                Disposable2 splashDisposable = Observable3.timer(3, TimeUnit.SECONDS)
+                                Disposable splashDisposable = Observable.timer(3, TimeUnit.SECONDS)
                                         .observeOn(SchedulerProvider.mainThread())
                                         .subscribe(aLong -> {
                                             vipPollCount++;
@@ -933,7 +933,7 @@ public class FirstVipGuidePop extends BasePopupWindow implements View.OnClickLis
                         super.onError(e);
                         if (!SimplifyUtil.checkIsGoh()) {
                             if (vipPollCount < 5) {
-                                Disposable2 splashDisposable = Observable3.timer(3, TimeUnit.SECONDS)
+                                Disposable splashDisposable = Observable.timer(3, TimeUnit.SECONDS)
                                         .observeOn(SchedulerProvider.mainThread())
                                         .subscribe(aLong -> {
                                             vipPollCount++;
