@@ -37,8 +37,8 @@ public abstract class BaseServiceActivity<T extends BasePresenter> extends BaseA
     public final void subscribeServiceConfigEvents() {
         if (mPresenter == null) return;
         mPresenter.addRxBindingSubscribe(AppEventBus.getInstance().toObservable(UpdateServiceConfigEvent.class)
-                .j4(SchedulerProvider.mainThread())
-                .d6
+                .observeOn(SchedulerProvider.mainThread())
+                .subscribe
                         (event -> onServiceConfigUpdated(event)));
     }
 

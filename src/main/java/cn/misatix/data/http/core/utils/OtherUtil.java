@@ -2,7 +2,7 @@ package cn.misatix.data.http.core.utils;
 
 import cn.misatix.data.http.core.HttpCoreBaseLibInitializer;
 
-import com.blankj.utilcode.util.b;
+import com.blankj.utilcode.util.AppUtils;
 
 public class OtherUtil {
     public static String getShareUrl(){
@@ -25,7 +25,7 @@ public class OtherUtil {
         return "?package_name=" + HttpCoreBaseLibInitializer.getInstance().getPackageName() +
                 "&platform=android" +
                 "&channel=" + HttpDataChannelUtil.getChannel(HttpCoreBaseLibInitializer.getInstance()) +
-                "&version=" + b.B() +
+                "&version=" + AppUtils.getAppVersionName() +
                 "&equipment_id=" + SimplifyUtil.getAndroidID();
     }
 }

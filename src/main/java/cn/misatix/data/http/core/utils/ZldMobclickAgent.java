@@ -5,7 +5,7 @@ import android.os.Build;
 
 import cn.zenravio.picture.scanner.spirit.PlatformInfo;
 
-import com.blankj.utilcode.util.c;
+import com.blankj.utilcode.util.DeviceUtils;
 import com.umeng.analytics.MobclickAgent;
 
 import java.util.HashMap;
@@ -26,7 +26,7 @@ public class ZldMobclickAgent {
         // The four parts are joined by "_", with each value labelled in front of it.
         return "品牌：" + PlatformInfo.getInstance().getBrand() + "_" +
                 "UI版本：" + PlatformInfo.getInstance().getUiVersion() + "_" +
-                "设备型号：" + c.k() + "_" +
+                "设备型号：" + DeviceUtils.getModel() + "_" +
                 "android版本：" + Build.VERSION.SDK_INT;
 
     }

@@ -1,0 +1,193 @@
+package cn.misatix.data.business.base.base;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
+import android.os.Bundle;
+import android.text.TextUtils;
+import android.view.Gravity;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import butterknife.ButterKnife;
+import butterknife.Unbinder;
+
+import cn.misatix.data.business.base.dialog.WheelProgressDialog;
+import cn.zenravio.picture.scanner.spirit.BasePresenter;
+import cn.zenravio.picture.scanner.spirit.BaseView;
+
+/**
+ * Base of the app's MVP screens: sets the layout of getLayoutId(), binds the ButterKnife views,
+ * lets the subclass create its presenter in inject(), attaches the screen to it, then runs
+ * initToolbar() and initEventAndData(). The presenter is detached in onDestroy, which also ends
+ * its subscriptions. It also shows the shared loading and progress dialogs for the presenters.
+ */
+public abstract class BaseActivity<T extends BasePresenter> extends AppCompatActivity implements BaseView {
+
+    public T mPresenter;
+    public AppCompatActivity mActivity;
+    public Context mContext;
+    public Unbinder mUnBinder;
+    public Dialog mLoadingDialog;
+    public WheelProgressDialog mWheelProgressDialog;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        mActivity = this;
+        mContext = this;
+        setContentView(getLayoutId());
+        if (mUnBinder == null) {
+            mUnBinder = ButterKnife.bind(this);
+        }
+        inject();
+        if (mPresenter != null) {
+            mPresenter.attachView(this);
+        }
+        onViewCreated();
+        initToolbar();
+        initEventAndData();
+    }
+
+    /** Runs once the views are bound and the presenter is attached. */
+    public void onViewCreated() {
+    }
+
+    public abstract int getLayoutId();
+
+    /** Creates mPresenter (only if it is still null). */
+    public abstract void inject();
+
+    public void initToolbar() {
+    }
+
+    public abstract void initEventAndData();
+
+    @Override
+    protected void onDestroy() {
+        dismissLoadingDialog();
+        closeWheelProgressDialog();
+        if (mPresenter != null) {
+            mPresenter.detachView();
+        }
+        if (mUnBinder != null) {
+            try {
+                mUnBinder.unbind();
+            } catch (IllegalStateException ignored) {
+                // already unbound
+            }
+        }
+        super.onDestroy();
+    }
+
+    @Override
+    public void showToast(String msg) {
+        if (!TextUtils.isEmpty(msg)) {
+            Toast.makeText(getApplicationContext(), msg, Toast.LENGTH_SHORT).show();
+        }
+    }
+
+    @Override
+    public void showErrorMsg(String msg) {
+        showToast(msg);
+    }
+
+    @Override
+    public void showError() {
+    }
+
+    @Override
+    public Context getViewContext() {
+        return this;
+    }
+
+    @Override
+    public void showLoadingDialog() {
+        showLoading(true);
+    }
+
+    @Override
+    public void showLoadingDialogOfNoCancelable() {
+        showLoading(false);
+    }
+
+    @Override
+    public void dismissLoadingDialog() {
+        if (mLoadingDialog != null && mLoadingDialog.isShowing()) {
+            mLoadingDialog.dismiss();
+        }
+    }
+
+    @Override
+    public void dismissLoadingDialogOfNoCancelable() {
+        dismissLoadingDialog();
+    }
+
+    @Override
+    public void dismissLoadingCustomDialog() {
+        dismissLoadingDialog();
+    }
+
+    private void showLoading(boolean cancelable) {
+        if (isFinishing() || isDestroyed()) {
+            return;
+        }
+        if (mLoadingDialog == null) {
+            mLoadingDialog = createLoadingDialog(this);
+        }
+        mLoadingDialog.setCancelable(cancelable);
+        mLoadingDialog.setCanceledOnTouchOutside(false);
+        if (!mLoadingDialog.isShowing()) {
+            mLoadingDialog.show();
+        }
+    }
+
+    /** A small dialog with a spinning progress bar and "加载中...". */
+    public static Dialog createLoadingDialog(Context context) {
+        Dialog dialog = new Dialog(context);
+        LinearLayout box = new LinearLayout(context);
+        box.setOrientation(LinearLayout.VERTICAL);
+        box.setGravity(Gravity.CENTER);
+        int pad = (int) (16 * context.getResources().getDisplayMetrics().density);
+        box.setPadding(pad, pad, pad, pad);
+        box.setBackgroundColor(0xCC000000);
+        box.addView(new ProgressBar(context));
+        TextView text = new TextView(context);
+        text.setText("加载中...");
+        text.setTextColor(Color.WHITE);
+        box.addView(text);
+        dialog.setContentView(box, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT));
+        if (dialog.getWindow() != null) {
+            dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+        }
+        return dialog;
+    }
+
+    /** Shows (or updates) the ring progress dialog with progress 0..100 and a message. */
+    public void showWheelProgressDialog(int progress, String msg) {
+        if (isFinishing() || isDestroyed()) {
+            return;
+        }
+        if (mWheelProgressDialog == null) {
+            mWheelProgressDialog = new WheelProgressDialog(this);
+            mWheelProgressDialog.setCancelable(false);
+            mWheelProgressDialog.setCanceledOnTouchOutside(false);
+        }
+        mWheelProgressDialog.setProgress(progress).setMessageText(msg);
+        if (!mWheelProgressDialog.isShowing()) {
+            mWheelProgressDialog.show();
+        }
+    }
+
+    public void closeWheelProgressDialog() {
+        if (mWheelProgressDialog != null && mWheelProgressDialog.isShowing()) {
+            mWheelProgressDialog.dismiss();
+        }
+    }
+}

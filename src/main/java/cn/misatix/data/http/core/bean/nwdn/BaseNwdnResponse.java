@@ -1,0 +1,34 @@
+package cn.misatix.data.http.core.bean.nwdn;
+
+/**
+ * Reply envelope of the NWDN picture service: code 0 is success, message the service's text.
+ */
+public class BaseNwdnResponse<T> {
+    private int code;
+    private String message;
+    private T data;
+
+    public int getCode() {
+        return code;
+    }
+
+    public void setCode(int code) {
+        this.code = code;
+    }
+
+    public String getMessage() {
+        return message;
+    }
+
+    public void setMessage(String message) {
+        this.message = message;
+    }
+
+    public T getData() {
+        return data;
+    }
+
+    public void setData(T data) {
+        this.data = data;
+    }
+}

@@ -1,0 +1,46 @@
+package cn.zenravio.picture.scanner.spirit;
+
+import android.content.Context;
+import android.widget.Toast;
+
+/**
+ * What every MVP view offers its presenter: messages, the blocking loading dialog and a context.
+ * BaseActivity and BaseFragment implement all of it; the defaults serve views that are no screen.
+ */
+public interface BaseView {
+
+    default void showToast(String msg) {
+        Toast.makeText(AppContextHolder.getContext(), msg, Toast.LENGTH_SHORT).show();
+    }
+
+    default void showErrorMsg(String msg) {
+        showToast(msg);
+    }
+
+    /** Shows the error state of the screen (nothing by default). */
+    default void showError() {
+    }
+
+    default void showLoadingDialog() {
+    }
+
+    default void dismissLoadingDialog() {
+    }
+
+    /** The loading dialog that the back key cannot close. */
+    default void showLoadingDialogOfNoCancelable() {
+        showLoadingDialog();
+    }
+
+    default void dismissLoadingDialogOfNoCancelable() {
+        dismissLoadingDialog();
+    }
+
+    default void dismissLoadingCustomDialog() {
+        dismissLoadingDialog();
+    }
+
+    default Context getViewContext() {
+        return AppContextHolder.getContext();
+    }
+}
