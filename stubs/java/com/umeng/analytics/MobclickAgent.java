@@ -1,7 +1,5 @@
-/*
- * Stand-in for Umeng analytics (com.umeng.analytics.MobclickAgent), which is not served here.
- * It only records: events and page views are kept in memory, newest last, and sent nowhere.
- */
+// Stand-in for the Umeng analytics SDK (com.umeng.analytics.MobclickAgent), which is not served.
+// It only records events and page visits in memory; nothing is sent anywhere.
 package com.umeng.analytics;
 
 import android.content.Context;
@@ -14,64 +12,43 @@ import java.util.Map;
 
 public class MobclickAgent {
 
-    /** One recorded event: its id and its attributes (empty when none). */
+    /** One recorded event: its id and the key/value pairs sent with it (empty when none). */
     public static final class Event {
         public final String id;
-        public final Map<String, String> attributes;
+        public final Map<String, String> values;
 
-        Event(String id, Map<String, String> attributes) {
+        Event(String id, Map<String, String> values) {
             this.id = id;
-            this.attributes = attributes;
+            this.values = values;
         }
     }
 
-    private static final List<Event> EVENTS = Collections.synchronizedList(new ArrayList<>());
-    private static final List<String> PAGES = Collections.synchronizedList(new ArrayList<>());
+    private static final List<Event> EVENTS = new ArrayList<>();
+    private static final List<String> PAGES = new ArrayList<>();
 
-    public static void onEvent(Context context, String eventId) {
-        EVENTS.add(new Event(eventId, Collections.emptyMap()));
+    public static synchronized void onEvent(Context context, String eventId) {
+        EVENTS.add(new Event(eventId, Collections.<String, String>emptyMap()));
     }
 
-    public static void onEvent(Context context, String eventId, String label) {
-        Map<String, String> map = new HashMap<>();
-        map.put("label", label);
-        EVENTS.add(new Event(eventId, map));
+    public static synchronized void onEvent(Context context, String eventId, Map<String, String> map) {
+        EVENTS.add(new Event(eventId, map == null ? Collections.<String, String>emptyMap() : new HashMap<>(map)));
     }
 
-    public static void onEvent(Context context, String eventId, Map<String, String> map) {
-        EVENTS.add(new Event(eventId, map == null ? Collections.emptyMap() : new HashMap<>(map)));
+    public static synchronized void onPageStart(String pageName) {
+        PAGES.add("start:" + pageName);
     }
 
-    public static void onPageStart(String page) {
-        PAGES.add("start:" + page);
+    public static synchronized void onPageEnd(String pageName) {
+        PAGES.add("end:" + pageName);
     }
 
-    public static void onPageEnd(String page) {
-        PAGES.add("end:" + page);
+    /** The events recorded so far, oldest first. */
+    public static synchronized List<Event> getRecordedEvents() {
+        return new ArrayList<>(EVENTS);
     }
 
-    public static void onResume(Context context) {
-    }
-
-    public static void onPause(Context context) {
-    }
-
-    /** The events recorded so far (a copy). */
-    public static List<Event> recordedEvents() {
-        synchronized (EVENTS) {
-            return new ArrayList<>(EVENTS);
-        }
-    }
-
-    /** The page starts and ends recorded so far ("start:name" / "end:name"). */
-    public static List<String> recordedPages() {
-        synchronized (PAGES) {
-            return new ArrayList<>(PAGES);
-        }
-    }
-
-    public static void clearRecords() {
-        EVENTS.clear();
-        PAGES.clear();
+    /** The page starts and ends recorded so far, as "start:name" / "end:name". */
+    public static synchronized List<String> getRecordedPages() {
+        return new ArrayList<>(PAGES);
     }
 }

@@ -1,15 +1,13 @@
 package cn.misatix.data.http.core.bean.my;
 
-import java.io.Serializable;
-
 /**
- * One refund request of the user: order, amount and status (1 pending, 2 refunded, 3 refused).
+ * One refund request of the user (api/user/getUserRefundList); status 2 means refunded, any other
+ * value that it is still being handled.
  */
-public class UserRefundNumBean implements Serializable {
-
+public class UserRefundNumBean {
     private String id;
     private String order_sn;
-    private String amount;
+    private String refund_price;
     private int status;
     private long create_time;
 
@@ -17,40 +15,39 @@ public class UserRefundNumBean implements Serializable {
         return id;
     }
 
-    public void setId(String id) {
-        this.id = id;
-    }
-
     public String getOrder_sn() {
         return order_sn;
     }
 
-    public void setOrder_sn(String order_sn) {
-        this.order_sn = order_sn;
-    }
-
-    public String getAmount() {
-        return amount;
-    }
-
-    public void setAmount(String amount) {
-        this.amount = amount;
+    public String getRefund_price() {
+        return refund_price;
     }
 
     public int getStatus() {
         return status;
     }
 
-    public void setStatus(int status) {
-        this.status = status;
-    }
-
     public long getCreate_time() {
         return create_time;
+    }
+
+    public void setId(String id) {
+        this.id = id;
+    }
+
+    public void setOrder_sn(String order_sn) {
+        this.order_sn = order_sn;
+    }
+
+    public void setRefund_price(String refund_price) {
+        this.refund_price = refund_price;
+    }
+
+    public void setStatus(int status) {
+        this.status = status;
     }
 
     public void setCreate_time(long create_time) {
         this.create_time = create_time;
     }
-
 }

@@ -1,12 +1,9 @@
 package cn.misatix.data.http.core.bean.other;
 
-import java.io.Serializable;
-
 /**
- * One help entry of the customer-service page: title and HTML content.
+ * One entry of the help list (api/common/getHelpListPage): a question title and its HTML answer.
  */
-public class HelpListPageBean implements Serializable {
-
+public class HelpListPageBean {
     private String id;
     private String title;
     private String content;
@@ -15,24 +12,23 @@ public class HelpListPageBean implements Serializable {
         return id;
     }
 
-    public void setId(String id) {
-        this.id = id;
-    }
-
     public String getTitle() {
         return title;
-    }
-
-    public void setTitle(String title) {
-        this.title = title;
     }
 
     public String getContent() {
         return content;
     }
 
+    public void setId(String id) {
+        this.id = id;
+    }
+
+    public void setTitle(String title) {
+        this.title = title;
+    }
+
     public void setContent(String content) {
         this.content = content;
     }
-
 }

@@ -1,47 +1,33 @@
 package cn.misatix.data.http.core.bean.other;
 
-import java.io.Serializable;
-
 /**
- * The server's answer to the update check: status (1 none, 2..4 update offered), the notes (remark) and the download url.
+ * Reply of api/common/softUpdate. Field names keep the server's snake_case keys. status 4 is a
+ * forced update.
  */
-public class SoftUpdateBean implements Serializable {
-
+public class SoftUpdateBean {
     private int status;
     private String remark;
-    private String version;
-    private String url;
+    private String version_name;
+    private int version_code;
+    private String download_url;
 
     public int getStatus() {
         return status;
-    }
-
-    public void setStatus(int status) {
-        this.status = status;
     }
 
     public String getRemark() {
         return remark;
     }
 
-    public void setRemark(String remark) {
-        this.remark = remark;
+    public String getVersion_name() {
+        return version_name;
     }
 
-    public String getVersion() {
-        return version;
+    public int getVersion_code() {
+        return version_code;
     }
 
-    public void setVersion(String version) {
-        this.version = version;
+    public String getDownload_url() {
+        return download_url;
     }
-
-    public String getUrl() {
-        return url;
-    }
-
-    public void setUrl(String url) {
-        this.url = url;
-    }
-
 }
