@@ -3,7 +3,7 @@
  * NWDN, Tencent customer service, the ID-photo server, the ad server). The real servers can't be
  * had here, so this small HTTP server on 127.0.0.1 answers their endpoints from in-memory state.
  * Each part of the app installs its own routes (see installAll). Starting it sets the setting
- * "app.backend.url", which points every host of the app at it.
+ * "zenravio.api.host", which points every host of the app at it.
  */
 package cn.zenravio.backend;
 
@@ -27,7 +27,7 @@ import java.util.concurrent.ConcurrentHashMap;
 
 public class BackendServer {
     /** The setting the app reads to reach its backend. */
-    public static final String SETTING = "app.backend.url";
+    public static final String SETTING = "zenravio.api.host";
 
     /** Answers one endpoint: returns the "data" of the common envelope, or a {@link Raw} body. */
     public interface Route {
