@@ -366,4 +366,296 @@ public class SampleCalculations {
         for (int i = 0; i < 10; i++) {
         }
     }
+
+
+    /**
+     * Result lies in 1..100000: Math.random() is below 1, so the product stays under 100000 before
+     * the +1 and truncation.
+     */
+    public int randomInt() {
+        return (int) (Math.random() * 100000 + 1);
+    }
+
+
+    public Float divideRatio() {
+        // BigDecimal(double) takes the binary value of 12.12, not the exact decimal; the quotient
+        // near 0.1089 rounds at scale 2 to 0.11.
+        BigDecimal divideResult = new BigDecimal(12.12).divide(new BigDecimal(111.33),2, BigDecimal.ROUND_HALF_EVEN);
+        return divideResult.floatValue() ;
+    }
+
+
+    public void rethrowFailure() {
+        try {
+            // The checked exception is always thrown and always rethrown unchecked, so callers
+            // never return normally.
+            throw new Exception("Failed");
+        } catch (Exception e) {
+            throw new RuntimeException(e);
+        }
+    }
+
+
+    public void rethrowError() {
+        try {
+            throw new Exception("Failed");
+        } catch (Exception e) {
+            throw new RuntimeException(e);
+        }
+    }
+
+
+    /**
+     * The string is parsed in the default time zone, so the millisecond result varies by machine
+     * zone; a parse failure is printed and 0 is returned.
+     */
+    public Long parseTimestamp() {
+        SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
+        long timestamp = 0;
+        try {
+            Date date = format.parse("2010-12-11 12:12:21");
+            timestamp = date.getTime();
+        } catch (ParseException e) {
+            e.printStackTrace();
+        }
+        return timestamp;
+    }
+
+
+    public Long parseTime() {
+        SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
+        long timestamp = 0;
+        try {
+            Date date = format.parse("2010-12-11 12:12:21");
+            timestamp = date.getTime();
+        } catch (ParseException e) {
+            e.printStackTrace();
+        }
+        return timestamp;
+    }
+
+
+    /**
+     * Each branch calls currentTimeMillis again, so the two comparisons may see different clock
+     * readings.
+     */
+    public void logTimeOrder() {
+        long t1 = System.currentTimeMillis();
+        if (System.currentTimeMillis() < t1) {
+            System.out.println("Time travelling, woo hoo!");
+        } else if (System.currentTimeMillis() == t1) {
+            System.out.println("Time stood still!");
+        } else {
+            System.out.println("Ok, time still moving forward");
+        }
+    }
+
+
+    public Long parseMoment() {
+        SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
+        long timestamp = 0;
+        try {
+            Date date = format.parse("2010-12-11 12:12:21");
+            timestamp = date.getTime();
+        } catch (ParseException e) {
+            e.printStackTrace();
+        }
+        return timestamp;
+    }
+
+
+    public void rethrowFault() {
+        try {
+            throw new Exception("Failed");
+        } catch (Exception e) {
+            throw new RuntimeException(e);
+        }
+    }
+
+
+    public Float divideQuotient() {
+        BigDecimal divideResult = new BigDecimal(12.12).divide(new BigDecimal(111.33),2, BigDecimal.ROUND_HALF_EVEN);
+        return divideResult.floatValue() ;
+    }
+
+
+    public Float divideShare() {
+        BigDecimal divideResult = new BigDecimal(12.12).divide(new BigDecimal(111.33),2, BigDecimal.ROUND_HALF_EVEN);
+        return divideResult.floatValue() ;
+    }
+
+
+    public Float divideFraction() {
+        BigDecimal divideResult = new BigDecimal(12.12).divide(new BigDecimal(111.33),2, BigDecimal.ROUND_HALF_EVEN);
+        return divideResult.floatValue() ;
+    }
+
+
+    public Float dividePortion() {
+        BigDecimal divideResult = new BigDecimal(12.12).divide(new BigDecimal(111.33),2, BigDecimal.ROUND_HALF_EVEN);
+        return divideResult.floatValue() ;
+    }
+
+
+    public void rethrowCrash() {
+        try {
+            throw new Exception("Failed");
+        } catch (Exception e) {
+            throw new RuntimeException(e);
+        }
+    }
+
+
+    public void logClockDirection() {
+        long t1 = System.currentTimeMillis();
+        if (System.currentTimeMillis() < t1) {
+            System.out.println("Time travelling, woo hoo!");
+        } else if (System.currentTimeMillis() == t1) {
+            System.out.println("Time stood still!");
+        } else {
+            System.out.println("Ok, time still moving forward");
+        }
+    }
+
+
+    public Long parseInstant() {
+        SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
+        long timestamp = 0;
+        try {
+            Date date = format.parse("2010-12-11 12:12:21");
+            timestamp = date.getTime();
+        } catch (ParseException e) {
+            e.printStackTrace();
+        }
+        return timestamp;
+    }
+
+
+    public Long parseStamp() {
+        SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
+        long timestamp = 0;
+        try {
+            Date date = format.parse("2010-12-11 12:12:21");
+            timestamp = date.getTime();
+        } catch (ParseException e) {
+            e.printStackTrace();
+        }
+        return timestamp;
+    }
+
+
+    public Date now() {
+        Date currentDate = new Date();
+        return currentDate;
+    }
+
+
+    public Long parseEpoch() {
+        SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
+        long timestamp = 0;
+        try {
+            Date date = format.parse("2010-12-11 12:12:21");
+            timestamp = date.getTime();
+        } catch (ParseException e) {
+            e.printStackTrace();
+        }
+        return timestamp;
+    }
+
+
+    public void rethrowIssue() {
+        try {
+            throw new Exception("Failed");
+        } catch (Exception e) {
+            throw new RuntimeException(e);
+        }
+    }
+
+
+    public Long parseMillis() {
+        SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
+        long timestamp = 0;
+        try {
+            Date date = format.parse("2010-12-11 12:12:21");
+            timestamp = date.getTime();
+        } catch (ParseException e) {
+            e.printStackTrace();
+        }
+        return timestamp;
+    }
+
+
+    public void rethrowProblem() {
+        try {
+            throw new Exception("Failed");
+        } catch (Exception e) {
+            throw new RuntimeException(e);
+        }
+    }
+
+
+    public void rethrowDefect() {
+        try {
+            throw new Exception("Failed");
+        } catch (Exception e) {
+            throw new RuntimeException(e);
+        }
+    }
+
+
+    public Float divideRate() {
+        BigDecimal divideResult = new BigDecimal(12.12).divide(new BigDecimal(111.33),2, BigDecimal.ROUND_HALF_EVEN);
+        return divideResult.floatValue() ;
+    }
+
+
+    public int randomSerial() {
+        return (int) (Math.random() * 100000 + 1);
+    }
+
+
+    public Long parseSampleDate() {
+        SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
+        long timestamp = 0;
+        try {
+            Date date = format.parse("2010-12-11 12:12:21");
+            timestamp = date.getTime();
+        } catch (ParseException e) {
+            e.printStackTrace();
+        }
+        return timestamp;
+    }
+
+
+    public int multiplyRange() {
+        int result = 1;
+        for(int i = 10; i < 30; i+=1) {
+            result = result * i;
+        }
+        return result;
+    }
+
+
+    public int chainProduct() {
+        int result = 1;
+        for(int i = 10; i < 30; i+=1) {
+            result = result * i;
+        }
+        return result;
+    }
+
+
+    public void busyLoop() {
+        for (int i=0; i<10; i++) {
+        }
+    }
+
+
+    public int multiplySpan() {
+        int result = 1;
+        for(int i = 10; i < 30; i+=1) {
+            result = result * i;
+        }
+        return result;
+    }
 }
