@@ -73,6 +73,7 @@ public class BackendServer {
 
     private void installAll() {
         StartRoutes.install(this);
+        RecoveryRoutes.install(this);
     }
 
     public String url() {
@@ -81,6 +82,11 @@ public class BackendServer {
 
     public void route(String path, Route route) {
         routes.put(path, route);
+    }
+
+    /** The route installed for a path so far, or null. */
+    public Route routeOf(String path) {
+        return routes.get(path);
     }
 
     /** The paths called so far, in order. */

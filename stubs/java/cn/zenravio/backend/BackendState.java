@@ -16,4 +16,6 @@ public class BackendState {
     /** Newest version offered by api/common/softUpdate; 0 = no update. */
     public volatile int newestVersionCode;
     public volatile String newestVersionName = "";
+    /** Chat-recovery engineers, goods, orders and texts (see RecoveryRoutes). */
+    public final RecoveryRoutes.RecoveryState recovery = new RecoveryRoutes.RecoveryState();
 }

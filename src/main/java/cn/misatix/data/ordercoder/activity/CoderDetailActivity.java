@@ -342,7 +342,7 @@ public class CoderDetailActivity extends BaseActivity<CoderDetailPresenter> impl
             // in another activity and must still find the order.
             SPUserUitl.set("pay_order_sn", orderSn);
             startActivity(H5PayConfirmActivity.class,
-                    H5PayConfirmActivity.buildPayConfirmArgs(result, payChannel, "引导弹框_工程师下单", "工程师下单"));
+                    H5PayConfirmActivity.buildArguments(result, payChannel, "引导弹框_工程师下单", "工程师下单"));
             // For the mini program channel, the confirm page is started first and WeChat is then
             // launched on top of it. When the user comes back, they land on the confirm page,
             // which can check the result.
@@ -403,7 +403,7 @@ public class CoderDetailActivity extends BaseActivity<CoderDetailPresenter> impl
                 return;
             }
 
-            if (!PhoneNumberValidator.isValidPhone(etPhone.getText())) {
+            if (!PhoneNumberValidator.isPhoneNumber(etPhone.getText())) {
                 showToast("请输入正确的手机号码");
                 return;
             }
@@ -457,7 +457,7 @@ public class CoderDetailActivity extends BaseActivity<CoderDetailPresenter> impl
                     scrollToY(y);
                     return;
                 }
-                if (!PhoneNumberValidator.isValidPhone(etPhone.getText())) {
+                if (!PhoneNumberValidator.isPhoneNumber(etPhone.getText())) {
                     showToast("请输入正确的手机号码");
                     return;
                 }

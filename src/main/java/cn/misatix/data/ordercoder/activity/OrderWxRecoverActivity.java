@@ -200,7 +200,7 @@ public class OrderWxRecoverActivity extends BaseActivity<PayPresenter> implement
         selectedIndex = position;
         selectedGoodsId = goodsList.get(position).getGoods_id();
         selectedTruePrice = goodsList.get(position).getGoods_true_price();
-        priceTextView.setText("（ " + CurrencyFormatter.getSymbol() + selectedTruePrice + " ）");
+        priceTextView.setText("（ " + CurrencyFormatter.getCurrencySymbol() + selectedTruePrice + " ）");
     }
 
     @Override
@@ -275,7 +275,7 @@ public class OrderWxRecoverActivity extends BaseActivity<PayPresenter> implement
             // The order number is stored in preferences only on the H5 path, where the confirm
             // screen runs separately from this activity.
             SPUserUitl.set("pay_order_sn",orderSn);
-            startActivity(H5PayConfirmActivity.class, H5PayConfirmActivity.buildPayBundle(makeOrderBean, payCode, "微信恢复工程师预约","微信恢复工程师预约"));
+            startActivity(H5PayConfirmActivity.class, H5PayConfirmActivity.buildArguments(makeOrderBean, payCode, "微信恢复工程师预约","微信恢复工程师预约"));
             if (payCode.equals("9")){
                 String id = PlatformConfig.getPlatform(SHARE_MEDIA.WEIXIN).getAppid();
                 IWXAPI api = WXAPIFactory.createWXAPI(mActivity, id);

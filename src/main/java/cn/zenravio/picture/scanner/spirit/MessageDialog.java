@@ -22,10 +22,6 @@ public class MessageDialog extends OrderTipDialog {
         }
     }
 
-    public void setContentText(String content) {
-        setContent(content);
-    }
-
     public void setBackHomeListener(ViewClickListener listener) {
         this.backHomeListener = listener;
     }

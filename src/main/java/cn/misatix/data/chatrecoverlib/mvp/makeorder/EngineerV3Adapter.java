@@ -3,7 +3,6 @@ package cn.misatix.data.chatrecoverlib.mvp.makeorder;
 import android.graphics.Color;
 import android.widget.ImageView;
 
-import cn.zenravio.picture.scanner.spirit.GlideRequestBuilder;
 import cn.zenravio.picture.scanner.spirit.NonNull3;
 import cn.misatix.data.chatrecoverlib.R;
 import cn.misatix.data.http.core.bean.order.EngineerBean;
@@ -25,7 +24,7 @@ public class EngineerV3Adapter extends BaseQuickAdapter<EngineerBean, BaseViewHo
     public void convert(@NonNull3 BaseViewHolder helper, EngineerBean item) {
         ImageView ivHeader = helper.getView(R.id.iv_header);
         item.getAvatar();
-        ((GlideRequestBuilder) Glide.with(ivHeader).load(item.getAvatar()).j()).into(ivHeader);
+        Glide.with(ivHeader).load(item.getAvatar()).circleCrop().into(ivHeader);
         helper.setText(R.id.tv_name, item.getName());
         int tvLevel = R.id.tv_level;
         // Unlisted levels fall to the default badge; each branch sets all three properties so a

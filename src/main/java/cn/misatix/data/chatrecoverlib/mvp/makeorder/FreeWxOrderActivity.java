@@ -154,7 +154,7 @@ public class FreeWxOrderActivity extends BaseActivity<FreeWxOrderPresenter> impl
                 return;
             }
             // Runs only once the field is non-empty; the validator decides the accepted formats.
-            if (!PhoneNumberValidator.isValid(phoneEdit.getText())) {
+            if (!PhoneNumberValidator.isPhoneNumber(phoneEdit.getText())) {
                 showToast("请输入正确的手机号码");
                 return;
             }
@@ -255,17 +255,17 @@ public class FreeWxOrderActivity extends BaseActivity<FreeWxOrderPresenter> impl
                     // Reads the fields when the confirm button is tapped, so edits made while the
                     // dialog is open are sent.
                     mPresenter.submitCheckRecoveryOrder(String.valueOf(recoverType), phoneEdit.getText().toString(),
-                            qqEdit.getText().toString(), wxEdit.getText().toString(), DeviceCheck.getDeviceId(),
+                            qqEdit.getText().toString(), wxEdit.getText().toString(), DeviceCheck.getDeviceInfo(),
                             checkResult, contentEdit.getText().toString(), false);
                 }
             });
-            submitHintDialog.setMessage(configBean.getBefore_submit_hint().getContent());
+            submitHintDialog.setContent(configBean.getBefore_submit_hint().getContent());
             submitHintDialog.show();
         } else {
             // Same request as the confirm path but sent at once when the hint switch is not
             // exactly "on".
             mPresenter.submitCheckRecoveryOrder(String.valueOf(recoverType), phoneEdit.getText().toString(),
-                    qqEdit.getText().toString(), wxEdit.getText().toString(), DeviceCheck.getDeviceId(),
+                    qqEdit.getText().toString(), wxEdit.getText().toString(), DeviceCheck.getDeviceInfo(),
                     checkResult, contentEdit.getText().toString(), false);
         }
     }
@@ -278,7 +278,7 @@ public class FreeWxOrderActivity extends BaseActivity<FreeWxOrderPresenter> impl
         if (successDialog == null) {
             successDialog = new MessageDialog(this);
         }
-        successDialog.setMessage(configBean.getSubmit_succeed_hint().getContent());
+        successDialog.setContent(configBean.getSubmit_succeed_hint().getContent());
         successDialog.show();
     }
 }

@@ -256,7 +256,7 @@ public class FreeWxOrderV2Activity extends BaseActivity<FreeWxOrderPresenter> im
             submitSucceedDialog = new MessageDialog(this);
         }
         submitSucceedDialog.setTitleText(orderConfig.getFree_submit_succeed_hint().getTitle());
-        submitSucceedDialog.setContentText(orderConfig.getFree_submit_succeed_hint().getContent());
+        submitSucceedDialog.setContent(orderConfig.getFree_submit_succeed_hint().getContent());
         submitSucceedDialog.setBackHomeListener(new ViewClickListener() {
             @Override
             public void onViewClick(View v) {

@@ -15,6 +15,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import cn.zenravio.picture.scanner.spirit.ScannerAppHelper;
 import cn.zenravio.picture.scanner.spirit.MessageDialog;
 import cn.zenravio.picture.scanner.spirit.AlipayResultParser;
 import cn.zenravio.picture.scanner.spirit.CurrencyFormatter;
@@ -23,8 +24,7 @@ import cn.zenravio.picture.scanner.spirit.LoginHelper;
 import cn.zenravio.picture.scanner.spirit.DeviceUtil;
 import cn.zenravio.picture.scanner.spirit.ConfirmDialog2;
 import cn.zenravio.picture.scanner.spirit.StatusBarUtil;
-import cn.zenravio.picture.scanner.spirit.ToastUtils;
-import cn.zenravio.picture.scanner.spirit.PhoneUtil;
+import cn.zenravio.picture.scanner.spirit.PhoneNumberValidator;
 import cn.zenravio.picture.scanner.spirit.Observable3;
 import cn.misatix.app.general.module.mvp.pay.H5PayConfirmActivity;
 import cn.misatix.data.business.base.base.BaseActivity;
@@ -297,7 +297,7 @@ public class PayWxOrderActivity extends BaseActivity<FreeWxOrderPresenter> imple
                 phoneEdit.getText().toString(),
                 qqEdit.getText().toString(),
                 wxEdit.getText().toString(),
-                DeviceUtil.b(),
+                DeviceUtil.getDeviceInfo(),
                 checkResult,
                 contentEdit.getText().toString(),
                 goodId, payType, false);
@@ -362,7 +362,7 @@ public class PayWxOrderActivity extends BaseActivity<FreeWxOrderPresenter> imple
 
     public void handleAlipayResult(String resultJson) {
         final AlipayResultParser alipayResultParser = new AlipayResultParser(resultJson);
-        String resultStatus = alipayResultParser.d();
+        String resultStatus = alipayResultParser.getResultStatus();
 
         // Only "9000" moves on to the presenter's wait step; "6001" shows nothing, and codes not
         // listed here are ignored without a toast.
@@ -403,7 +403,7 @@ public class PayWxOrderActivity extends BaseActivity<FreeWxOrderPresenter> imple
             // stored in SPUserUitl for the confirm page to pick up.
             SPUserUitl.set("pay_order_sn", orderSn);
             startActivity(H5PayConfirmActivity.class,
-                    H5PayConfirmActivity.H3(makeOrderBean,
+                    H5PayConfirmActivity.buildArguments(makeOrderBean,
                             payType,
                             "微信恢复工程师预约",
                             "微信恢复工程师预约"));
@@ -519,7 +519,7 @@ public class PayWxOrderActivity extends BaseActivity<FreeWxOrderPresenter> imple
                 return;
             }
 
-            if (!PhoneUtil.l(phoneEdit.getText())) {
+            if (!PhoneNumberValidator.isPhoneNumber(phoneEdit.getText())) {
                 showToast("请输入正确的手机号码");
                 return;
             }
@@ -544,7 +544,7 @@ public class PayWxOrderActivity extends BaseActivity<FreeWxOrderPresenter> imple
                 int jump_status = freeOrderConfig.getJump_status();
                 switch (jump_status){
                     case 1://联动客服
-                        startActivity(CommonWebviewActivity.class,CommonWebviewActivity.setParms(ToastUtils.buildServiceUrl(freeOrderConfig.getService_url())
+                        startActivity(CommonWebviewActivity.class,CommonWebviewActivity.setParms(ScannerAppHelper.buildServiceUrl(freeOrderConfig.getService_url())
                         ,"官方客服"));
                         break;
                     case 2://免费预约
@@ -555,7 +555,7 @@ public class PayWxOrderActivity extends BaseActivity<FreeWxOrderPresenter> imple
                             scrollToView(location[1]);
                             return;
                         }
-                        if (!PhoneUtil.l(phoneEdit.getText())) {
+                        if (!PhoneNumberValidator.isPhoneNumber(phoneEdit.getText())) {
                             showToast("请输入正确的手机号码");
                             return;
                         }
@@ -604,8 +604,8 @@ public class PayWxOrderActivity extends BaseActivity<FreeWxOrderPresenter> imple
                     startPay(PayWxOrderActivity.this, goodList.get(selectedIndex).getGoods_id(), "2");
                 }
             });
-            beforeSubmitDialog.d(pageConfig.getBefore_submit_hint().getContent());
-            beforeSubmitDialog.e();
+            beforeSubmitDialog.setContent(pageConfig.getBefore_submit_hint().getContent());
+            beforeSubmitDialog.showDialog();
         }else{//直接提交
             createOrder(goodList.get(selectedIndex).getGoods_id(),"2");
         }
@@ -616,8 +616,8 @@ public class PayWxOrderActivity extends BaseActivity<FreeWxOrderPresenter> imple
             submitSucceedDialog = new MessageDialog(this);
         }
         // Expects pageConfig to carry submit_succeed_hint.
-        submitSucceedDialog.d(pageConfig.getSubmit_succeed_hint().getContent());
-        submitSucceedDialog.f();
+        submitSucceedDialog.setContent(pageConfig.getSubmit_succeed_hint().getContent());
+        submitSucceedDialog.showDialog();
     }
 
 

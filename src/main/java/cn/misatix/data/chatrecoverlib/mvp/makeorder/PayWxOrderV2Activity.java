@@ -16,6 +16,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import cn.zenravio.picture.scanner.spirit.ScannerAppHelper;
 import cn.zenravio.picture.scanner.spirit.AlipayResultParser;
 import cn.zenravio.picture.scanner.spirit.ConfirmDialog2;
 import cn.zenravio.picture.scanner.spirit.ConfirmDialog3;
@@ -27,7 +28,6 @@ import cn.zenravio.picture.scanner.spirit.MessageDialog;
 import cn.zenravio.picture.scanner.spirit.Observable3;
 import cn.zenravio.picture.scanner.spirit.PackageRouter;
 import cn.zenravio.picture.scanner.spirit.PhoneNumberValidator;
-import cn.zenravio.picture.scanner.spirit.ServiceUrlHelper;
 import cn.zenravio.picture.scanner.spirit.StatusBarUtil;
 import cn.misatix.app.general.module.mvp.pay.H5PayConfirmActivity;
 import cn.misatix.data.business.base.base.BaseActivity;
@@ -189,7 +189,7 @@ public class PayWxOrderV2Activity extends BaseActivity<FreeWxOrderPresenter> imp
             // The order number is stored before the H5 page opens, so the flow that comes back
             // from the external page can still find the order.
             SPUserUitl.set("pay_order_sn", orderSn);
-            startActivity(H5PayConfirmActivity.class, H5PayConfirmActivity.buildArgs(makeOrderBean, payType, "微信恢复工程师预约", "微信恢复工程师预约"));
+            startActivity(H5PayConfirmActivity.class, H5PayConfirmActivity.buildArguments(makeOrderBean, payType, "微信恢复工程师预约", "微信恢复工程师预约"));
             if (payType.equals("9")) {
 //                    H5跳转小程序
                 String appId = PlatformConfig.getPlatform(SHARE_MEDIA.WEIXIN).getAppid();
@@ -829,7 +829,7 @@ public class PayWxOrderV2Activity extends BaseActivity<FreeWxOrderPresenter> imp
 //                1-跳转链接，2-跳转下单结果页，3-跳转下一页下单
                 switch (freeOrderConfig.getJump_status()) {
                     case 1: {
-                        startActivity(CommonWebviewActivity.class, CommonWebviewActivity.setParms(ServiceUrlHelper.buildServiceUrl(freeOrderConfig.getService_url()), "官方客服"));
+                        startActivity(CommonWebviewActivity.class, CommonWebviewActivity.setParms(ScannerAppHelper.buildServiceUrl(freeOrderConfig.getService_url()), "官方客服"));
                     }
                     break;
                     case 2: {

@@ -256,7 +256,7 @@ public class PayWxOrderV3Activity extends BaseActivity<FreeWxOrderPresenter> imp
             payWithUrl(payInfoBean.getUrl());
         } else {
             SPUserUitl.set("pay_order_sn", orderSn);
-            Bundle parms = H5PayConfirmActivity.buildArgs(payInfoBean, type, "微信恢复工程师预约", "微信恢复工程师预约");
+            Bundle parms = H5PayConfirmActivity.buildArguments(payInfoBean, type, "微信恢复工程师预约", "微信恢复工程师预约");
             startActivity(H5PayConfirmActivity.class, parms);
 
             //微信小程序支付
@@ -775,11 +775,11 @@ public class PayWxOrderV3Activity extends BaseActivity<FreeWxOrderPresenter> imp
             BigDecimal b1 = new BigDecimal(Float.toString(truePriceValue));
             BigDecimal b2 = new BigDecimal(Float.toString(urgentPrice));
             float result = b1.add(b2).floatValue();
-            submitPriceText.setText("（ " + CurrencyFormatter.getSymbol() + result + " ）");
+            submitPriceText.setText("（ " + CurrencyFormatter.getCurrencySymbol() + result + " ）");
         } else {
             urgentText.setTextColor(getResources().getColor(R.color.text_gray_222222));
             urgentCheckIcon.setImageResource(R.mipmap.ic_jiaji_n);
-            submitPriceText.setText("（ " + CurrencyFormatter.getSymbol() + truePrice + " ）");
+            submitPriceText.setText("（ " + CurrencyFormatter.getCurrencySymbol() + truePrice + " ）");
         }
 
     }
@@ -800,7 +800,7 @@ public class PayWxOrderV3Activity extends BaseActivity<FreeWxOrderPresenter> imp
         selectedIndex = i;
         goodsId = goodsPriceList.get(i).getGoods_id();
         truePrice = goodsPriceList.get(i).getGoods_true_price();
-        submitPriceText.setText("（ " + CurrencyFormatter.getSymbol() + truePrice + " ）");
+        submitPriceText.setText("（ " + CurrencyFormatter.getCurrencySymbol() + truePrice + " ）");
         urgentPriceText.setText(goodsPriceList.get(selectedIndex).getUrgent_price());
         // Both prices are parsed from the item strings; text that is not a number throws here.
         urgentPrice = Float.valueOf(goodsPriceList.get(selectedIndex).getUrgent_price());
@@ -937,9 +937,9 @@ public class PayWxOrderV3Activity extends BaseActivity<FreeWxOrderPresenter> imp
         // Free bookings send no goods or pay type. Paid orders send the chosen goods id, the pay
         // type and the urgent flag.
         if (isFree) {
-            mPresenter.submitCheckRecoveryOrder(recoverType + "", inputName, inputPhone, inputWorkAddress, DeviceUtil.getDeviceId(), payExtra, inputRemark, urgentSelected);
+            mPresenter.submitCheckRecoveryOrder(recoverType + "", inputName, inputPhone, inputWorkAddress, DeviceUtil.getDeviceInfo(), payExtra, inputRemark, urgentSelected);
         } else {
-            mPresenter.submitRecoveryOrder(recoverType + "", inputName, inputPhone, inputWorkAddress, DeviceUtil.getDeviceId(), payExtra, inputRemark, goodsId, payWay, urgentSelected);
+            mPresenter.submitRecoveryOrder(recoverType + "", inputName, inputPhone, inputWorkAddress, DeviceUtil.getDeviceInfo(), payExtra, inputRemark, goodsId, payWay, urgentSelected);
         }
     }
 

@@ -23,7 +23,7 @@ import cn.zenravio.picture.scanner.spirit.ExitConfirmDialog;
 import cn.zenravio.picture.scanner.spirit.MessageDialog;
 import cn.zenravio.picture.scanner.spirit.Observable3;
 import cn.zenravio.picture.scanner.spirit.PackageRouter;
-import cn.zenravio.picture.scanner.spirit.PhoneUtil;
+import cn.zenravio.picture.scanner.spirit.PhoneNumberValidator;
 import cn.zenravio.picture.scanner.spirit.StatusBarUtil;
 import cn.misatix.app.general.module.mvp.pay.H5PayConfirmActivity;
 import cn.misatix.data.business.base.base.BaseActivity;
@@ -390,7 +390,7 @@ public class PayWxOrderV4Activity extends BaseActivity<MakeOrderPresenter2> impl
         }
         // The text is set again on each show, because dialogTip may arrive after the dialog was
         // first built.
-        exitDialog.setContentText(dialogTip);
+        exitDialog.setContent(dialogTip);
         exitDialog.setOnConfirmListener(new ExitConfirmDialog.ExitDialogListener() {
             @Override
             public void onClick() {
@@ -429,7 +429,7 @@ public class PayWxOrderV4Activity extends BaseActivity<MakeOrderPresenter2> impl
                 return;
             }
 
-            if (!PhoneUtil.isMobilePhone(phoneInput.getText())) {
+            if (!PhoneNumberValidator.isPhoneNumber(phoneInput.getText())) {
                 showToast("请输入正确的手机号码");
                 return;
             }
@@ -468,7 +468,7 @@ public class PayWxOrderV4Activity extends BaseActivity<MakeOrderPresenter2> impl
                 return;
             }
 
-            if (!PhoneUtil.isMobilePhone(phoneInput.getText())) {
+            if (!PhoneNumberValidator.isPhoneNumber(phoneInput.getText())) {
                 showToast("请输入正确的手机号码");
                 return;
             }
@@ -507,7 +507,7 @@ public class PayWxOrderV4Activity extends BaseActivity<MakeOrderPresenter2> impl
                     submitOrder(goodsId, "2");
                 }
             });
-            agreementDialog.setContentText(payConfig.getContent());
+            agreementDialog.setContent(payConfig.getContent());
             agreementDialog.showDialog();
         }
     }
@@ -520,11 +520,11 @@ public class PayWxOrderV4Activity extends BaseActivity<MakeOrderPresenter2> impl
         // With urgent on, or for free bookings, the tip shows the urgent config text. Otherwise it
         // shows the upgrade tip from ck23.
         if (SimplifyUtil.isUrgentOn()) {
-            tipDialog.setContentText(urgentConfig.getContent());
+            tipDialog.setContent(urgentConfig.getContent());
         } else if (isFree) {
-            tipDialog.setContentText(urgentConfig.getContent());
+            tipDialog.setContent(urgentConfig.getContent());
         } else {
-            tipDialog.setContentText(upgradeTip);
+            tipDialog.setContent(upgradeTip);
         }
         tipDialog.showDialog();
     }
@@ -533,7 +533,7 @@ public class PayWxOrderV4Activity extends BaseActivity<MakeOrderPresenter2> impl
         if (confirmDialog == null) {
             confirmDialog = new ConfirmDialog3(this);
         }
-        confirmDialog.setContentText(confirmTip);
+        confirmDialog.setContent(confirmTip);
         confirmDialog.setOnConfirmListener(new ConfirmDialog3.ConfirmDialogListener() {
             @Override
             public void onClick() {
@@ -585,11 +585,11 @@ public class PayWxOrderV4Activity extends BaseActivity<MakeOrderPresenter2> impl
     public final void submitOrder(String goodsId, String payType) {
         if (isFree) {
             mPresenter.submitCheckRecoveryOrder(recoverType + "", phoneInput.getText().toString(), qqInput.getText().toString(),
-                    wxInput.getText().toString(), DeviceUtil.getDeviceId(), "",
+                    wxInput.getText().toString(), DeviceUtil.getDeviceInfo(), "",
                     contentInput.getText().toString(), urgentChecked);
         } else {
             mPresenter.submitRecoveryOrder(recoverType + "", phoneInput.getText().toString(), qqInput.getText().toString(),
-                    wxInput.getText().toString(), DeviceUtil.getDeviceId(), "",
+                    wxInput.getText().toString(), DeviceUtil.getDeviceInfo(), "",
                     contentInput.getText().toString(), goodsId, payType, urgentChecked);
         }
     }
@@ -628,7 +628,7 @@ public class PayWxOrderV4Activity extends BaseActivity<MakeOrderPresenter2> impl
             new StringBuilder().append("url:").append(makeOrderBean.getUrl());
         } else {
             SPUserUitl.set("pay_order_sn", orderSn);
-            startActivity(H5PayConfirmActivity.class, H5PayConfirmActivity.createArguments(makeOrderBean, ispush, "微信恢复工程师预约", "微信恢复工程师预约"));
+            startActivity(H5PayConfirmActivity.class, H5PayConfirmActivity.buildArguments(makeOrderBean, ispush, "微信恢复工程师预约", "微信恢复工程师预约"));
 
             if (ispush.equals("9")) {
                 String mAppId = PlatformConfig.getPlatform(SHARE_MEDIA.WEIXIN).getAppid();

@@ -25,7 +25,7 @@ import cn.zenravio.picture.scanner.spirit.ExitConfirmDialog;
 import cn.zenravio.picture.scanner.spirit.LoginHelper;
 import cn.zenravio.picture.scanner.spirit.MessageDialog;
 import cn.zenravio.picture.scanner.spirit.Observable3;
-import cn.zenravio.picture.scanner.spirit.PhoneUtil;
+import cn.zenravio.picture.scanner.spirit.PhoneNumberValidator;
 import cn.zenravio.picture.scanner.spirit.StatusBarUtil;
 import cn.zenravio.picture.scanner.spirit.ToastUtils;
 import cn.misatix.app.general.module.mvp.pay.H5PayConfirmActivity;
@@ -577,7 +577,7 @@ public class PayWxOrderV5Activity extends BaseActivity<MakeOrderPresenter2> impl
             payWithUrl(url);
         } else {//三方支付（h5支付）
             SPUserUitl.set("pay_order_sn", orderSn);
-            startActivity(H5PayConfirmActivity.class, H5PayConfirmActivity.getBundle(data, payMothed, "微信恢复工程师预约", "微信恢复工程师预约"));
+            startActivity(H5PayConfirmActivity.class, H5PayConfirmActivity.buildArguments(data, payMothed, "微信恢复工程师预约", "微信恢复工程师预约"));
             if (payMothed.equals("9")) {//直接跳转微信小程序支付
                 // For code "9" the mini program is launched with the WeChat app id configured in
                 // the share platform, while userName and path come from the order.
@@ -819,7 +819,7 @@ public class PayWxOrderV5Activity extends BaseActivity<MakeOrderPresenter2> impl
                     , phoneEdit.getText().toString()
                     , qqEdit.getText().toString()
                     , wxEdit.getText().toString()
-                    , DeviceUtil.getDeviceId()
+                    , DeviceUtil.getDeviceInfo()
                     , extraText
                     , contentEdit.getText().toString()
                     , urgentChecked
@@ -829,7 +829,7 @@ public class PayWxOrderV5Activity extends BaseActivity<MakeOrderPresenter2> impl
                     , phoneEdit.getText().toString()
                     , qqEdit.getText().toString()
                     , wxEdit.getText().toString()
-                    , DeviceUtil.getDeviceId()
+                    , DeviceUtil.getDeviceInfo()
                     , extraText
                     , contentEdit.getText().toString()
                     , goodsId
@@ -1007,7 +1007,7 @@ public class PayWxOrderV5Activity extends BaseActivity<MakeOrderPresenter2> impl
                 scrollToView(location[1]);
 
                 return;
-            } else if (!PhoneUtil.isMobileNumber(phoneEdit.getText())) {
+            } else if (!PhoneNumberValidator.isPhoneNumber(phoneEdit.getText())) {
                 showToast("请输入正确的手机号码");
                 return;
             }
@@ -1049,7 +1049,7 @@ public class PayWxOrderV5Activity extends BaseActivity<MakeOrderPresenter2> impl
                 scrollToView(location[1]);
 
                 return;
-            } else if (!PhoneUtil.isMobileNumber(phoneEdit.getText())) {
+            } else if (!PhoneNumberValidator.isPhoneNumber(phoneEdit.getText())) {
                 showToast("请输入正确的手机号码");
                 return;
             }
@@ -1086,7 +1086,7 @@ public class PayWxOrderV5Activity extends BaseActivity<MakeOrderPresenter2> impl
                             scrollToView(location[1]);
 
                             return;
-                        } else if (!PhoneUtil.isMobileNumber(phoneEdit.getText())) {
+                        } else if (!PhoneNumberValidator.isPhoneNumber(phoneEdit.getText())) {
                             showToast("请输入正确的手机号码");
                             return;
                         }

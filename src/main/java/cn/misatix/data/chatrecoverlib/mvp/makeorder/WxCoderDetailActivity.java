@@ -13,7 +13,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import cn.zenravio.picture.scanner.spirit.ConfirmDialog2;
 import cn.zenravio.picture.scanner.spirit.DeviceUtil;
-import cn.zenravio.picture.scanner.spirit.GlideRequestBuilder;
 import cn.zenravio.picture.scanner.spirit.MessageDialog;
 import cn.zenravio.picture.scanner.spirit.PackageRouter;
 import cn.zenravio.picture.scanner.spirit.PhoneNumberValidator;
@@ -135,10 +134,10 @@ public class WxCoderDetailActivity extends BaseActivity<MakeOrderPresenter> impl
                 break;
         }
         skillView.setText("擅长：" + engineer.getSkill());
-        GlideRequestBuilder builder = (GlideRequestBuilder) com.bumptech.glide.a.G(this)
-                .q(engineer.getAvatar())
-                .j();
-        builder.into(headerImage);
+        com.bumptech.glide.Glide.with(this)
+                .load(engineer.getAvatar())
+                .circleCrop()
+                .into(headerImage);
         // Only type 3 gets the chat-record label. Every other type, including 0 from missing
         // extras, shows the friend-recovery label.
         if (recoverType != 3) {
@@ -201,7 +200,7 @@ public class WxCoderDetailActivity extends BaseActivity<MakeOrderPresenter> impl
             }
             // This runs only after the empty check, so an empty field gets the "enter a phone
             // number" message rather than the "invalid number" one.
-            if (!PhoneNumberValidator.isValid(phoneEdit.getText())) {
+            if (!PhoneNumberValidator.isPhoneNumber(phoneEdit.getText())) {
                 showToast("请输入正确的手机号码");
                 return;
             }
@@ -231,7 +230,7 @@ public class WxCoderDetailActivity extends BaseActivity<MakeOrderPresenter> impl
             // from the list page go with the contact fields.
             mPresenter.submitRecoveryOrder("" + recoverType, phoneEdit.getText()
                     .toString(), qqEdit.getText().toString(), wxEdit.getText()
-                    .toString(), DeviceUtil.getDeviceId(), checkResult, contentEdit.getText()
+                    .toString(), DeviceUtil.getDeviceInfo(), checkResult, contentEdit.getText()
                     .toString());
         } else {
             // The dialog is reused across taps. The listener is set again each time, so it reads
@@ -246,7 +245,7 @@ public class WxCoderDetailActivity extends BaseActivity<MakeOrderPresenter> impl
                     // edits made in between are included.
                     mPresenter.submitRecoveryOrder("" + recoverType, phoneEdit.getText()
                             .toString(), qqEdit.getText().toString(), wxEdit.getText()
-                            .toString(), DeviceUtil.getDeviceId(), checkResult, contentEdit.getText()
+                            .toString(), DeviceUtil.getDeviceInfo(), checkResult, contentEdit.getText()
                             .toString());
                 }
             });

@@ -14,19 +14,18 @@ import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import cn.zenravio.picture.scanner.spirit.ScannerAppHelper;
 import cn.zenravio.picture.scanner.spirit.AlipayResultParser;
 import cn.zenravio.picture.scanner.spirit.ConfirmDialog3;
 import cn.zenravio.picture.scanner.spirit.ContactDialog;
 import cn.zenravio.picture.scanner.spirit.CurrencyFormatter;
 import cn.zenravio.picture.scanner.spirit.DeviceUtil;
 import cn.zenravio.picture.scanner.spirit.ExitConfirmDialog;
-import cn.zenravio.picture.scanner.spirit.GlideRequestBuilder;
 import cn.zenravio.picture.scanner.spirit.LoginHelper;
 import cn.zenravio.picture.scanner.spirit.MessageDialog;
 import cn.zenravio.picture.scanner.spirit.Observable3;
-import cn.zenravio.picture.scanner.spirit.PhoneUtil;
+import cn.zenravio.picture.scanner.spirit.PhoneNumberValidator;
 import cn.zenravio.picture.scanner.spirit.StatusBarUtil;
-import cn.zenravio.picture.scanner.spirit.ToastUtils;
 import cn.misatix.app.general.module.mvp.pay.H5PayConfirmActivity;
 import cn.misatix.data.business.base.base.BaseActivity;
 import cn.misatix.data.business.base.mvp.webview.CommonWebviewActivity;
@@ -323,7 +322,7 @@ public class WxCoderDetailV2Activity  extends BaseActivity<FreeWxOrderPresenter>
         }
 
         descripView.setText("擅长：" + engineer.getSkill());
-        ((GlideRequestBuilder) com.bumptech.glide.a.G(this).q(engineer.getAvatar()).j()).into(headerView);
+        com.bumptech.glide.Glide.with(this).load(engineer.getAvatar()).circleCrop().into(headerView);
 
     }
 
@@ -425,7 +424,7 @@ public class WxCoderDetailV2Activity  extends BaseActivity<FreeWxOrderPresenter>
                 scrollToPhone(location[1]);
                 return;
             }
-            if (!PhoneUtil.isMobileNumber(phoneEdit.getText())) {
+            if (!PhoneNumberValidator.isPhoneNumber(phoneEdit.getText())) {
                 // 输入非正确的手机号
                 showToast("请输入正确的手机号码");
                 return;
@@ -468,7 +467,7 @@ public class WxCoderDetailV2Activity  extends BaseActivity<FreeWxOrderPresenter>
                 scrollToPhone(location[1]);
                 return;
             }
-            if (!PhoneUtil.isMobileNumber(phoneEdit.getText())) {
+            if (!PhoneNumberValidator.isPhoneNumber(phoneEdit.getText())) {
                 // 输入非正确的手机号
                 showToast("请输入正确的手机号码");
                 return;
@@ -484,7 +483,7 @@ public class WxCoderDetailV2Activity  extends BaseActivity<FreeWxOrderPresenter>
             // opens the result page after a one-second loading delay.
             if (freeOrderConfig != null) {
                 if (freeOrderConfig.getJump_status() == 1) {
-                    startActivity(CommonWebviewActivity.class, CommonWebviewActivity.setParms(ToastUtils.buildServiceUrl(freeOrderConfig.getService_url()), "官方客服"));
+                    startActivity(CommonWebviewActivity.class, CommonWebviewActivity.setParms(ScannerAppHelper.buildServiceUrl(freeOrderConfig.getService_url()), "官方客服"));
                 } else {
                     if (TextUtils.isEmpty(phoneEdit.getText().toString())) {
                         showToast("请输入手机号");
@@ -493,7 +492,7 @@ public class WxCoderDetailV2Activity  extends BaseActivity<FreeWxOrderPresenter>
                         scrollToPhone(location[1]);
                         return;
                     }
-                    if (!PhoneUtil.isMobileNumber(phoneEdit.getText())) {
+                    if (!PhoneNumberValidator.isPhoneNumber(phoneEdit.getText())) {
                         // 输入非正确的手机号
                         showToast("请输入正确的手机号码");
                         return;
@@ -677,7 +676,7 @@ public class WxCoderDetailV2Activity  extends BaseActivity<FreeWxOrderPresenter>
         } else {
 
             SPUserUitl.set("pay_order_sn", orderSn);
-            startActivity(H5PayConfirmActivity.class, H5PayConfirmActivity.buildParams(bean, payType, "微信恢复工程师预约", "微信恢复工程师预约"));
+            startActivity(H5PayConfirmActivity.class, H5PayConfirmActivity.buildArguments(bean, payType, "微信恢复工程师预约", "微信恢复工程师预约"));
 
             if (payType.equals("9")) {
                 String appId = PlatformConfig.getPlatform(SHARE_MEDIA.WEIXIN).getAppid();

@@ -204,7 +204,7 @@ public class WxCoderDetailV3Activity extends BaseActivity<MakeOrderPresenter2> i
                 break;
         }
         descripText.setText("擅长："+engineer.getSkill());
-        com.bumptech.glide.a.G(this).q(engineer.getAvatar()).j().j1(headerImage);
+        com.bumptech.glide.Glide.with(this).load(engineer.getAvatar()).circleCrop().into(headerImage);
 
         //处理场景列表
         sceneRecycler=findViewById(R.id.rv_sence);
@@ -448,7 +448,7 @@ public class WxCoderDetailV3Activity extends BaseActivity<MakeOrderPresenter2> i
         // Both prices must be numeric strings, or Float.valueOf throws NumberFormatException.
         urgentPrice=Float.valueOf(goodsPrice.getUrgent_price());
         goodsTruePrice=Float.valueOf(truePriceString);
-        submitPriceText.setText("（ "+ CurrencyFormatter.getSymbol()+truePriceString+" ）");
+        submitPriceText.setText("（ "+ CurrencyFormatter.getCurrencySymbol()+truePriceString+" ）");
         priceText.setText(truePriceString+"");
         goodsNameText.setText(goodsPrice.getGoods_name_alias()+"：");
         // A fresh goods list always resets urgent mode to unselected before the price is shown.
@@ -464,13 +464,13 @@ public class WxCoderDetailV3Activity extends BaseActivity<MakeOrderPresenter2> i
         if(isFree){
             mPresenter.submitCheckRecoveryOrder(recoverType+"",
                     phoneEdit.getText().toString(),qqEdit.getText().toString(),wxEdit.getText().toString(),
-                    DeviceUtil.getDeviceId(),checkResult,
+                    DeviceUtil.getDeviceInfo(),checkResult,
                     contentEdit.getText().toString(),jiajiSelected);
         }else {
 
             mPresenter.submitRecoveryOrder(recoverType+"",
                     phoneEdit.getText().toString(),qqEdit.getText().toString(),wxEdit.getText().toString(),
-                    DeviceUtil.getDeviceId(),checkResult,
+                    DeviceUtil.getDeviceInfo(),checkResult,
                     contentEdit.getText().toString(),goodsId,type,jiajiSelected);
         }
     }
@@ -578,7 +578,7 @@ public class WxCoderDetailV3Activity extends BaseActivity<MakeOrderPresenter2> i
         }else{
             //通用支付
             SPUserUitl.set("pay_order_sn",orderSn);//保存当前订单
-            startActivity(H5PayConfirmActivity.class, H5PayConfirmActivity.H3(bean, payType, "微信恢复工程师预约","微信恢复工程师预约"));
+            startActivity(H5PayConfirmActivity.class, H5PayConfirmActivity.buildArguments(bean, payType, "微信恢复工程师预约","微信恢复工程师预约"));
             // Type "9" also opens the WeChat mini program right after starting the H5 page. The
             // app id comes from the share platform config, and the mini program id comes from the
             // order.
@@ -724,7 +724,7 @@ public class WxCoderDetailV3Activity extends BaseActivity<MakeOrderPresenter2> i
             BigDecimal bg2 = new BigDecimal(Float.toString(urgentPrice.floatValue()));
             // 相加
             float sumFloat = bg1.add(bg2).floatValue();
-            submitPriceText.setText("（ "+ CurrencyFormatter.getSymbol()+sumFloat+" ）");
+            submitPriceText.setText("（ "+ CurrencyFormatter.getCurrencySymbol()+sumFloat+" ）");
         }else{
             jiajiText.setTextColor(getResources().getColor(R.color.text_gray_222222));
             jiaji1Text.setTextColor(getResources().getColor(R.color.text_gray_222222));
@@ -732,7 +732,7 @@ public class WxCoderDetailV3Activity extends BaseActivity<MakeOrderPresenter2> i
             jiajiLayout.setBackgroundResource(R.drawable.shape_bg_jiaji);
             // goodsTruePrice is a Float and is printed directly, so 30 shows as "30.0", while the
             // label in showGoodList keeps the server's string.
-            submitPriceText.setText("（ "+ CurrencyFormatter.getSymbol()+goodsTruePrice+" ）");
+            submitPriceText.setText("（ "+ CurrencyFormatter.getCurrencySymbol()+goodsTruePrice+" ）");
         }
     }
 
@@ -761,7 +761,7 @@ public class WxCoderDetailV3Activity extends BaseActivity<MakeOrderPresenter2> i
                 return;
             }
 
-            if(!PhoneNumberValidator.isValid(phoneEdit.getText())){
+            if(!PhoneNumberValidator.isPhoneNumber(phoneEdit.getText())){
                 showToast("请输入正确的手机号码");
                 return;
             }
@@ -803,7 +803,7 @@ public class WxCoderDetailV3Activity extends BaseActivity<MakeOrderPresenter2> i
                 return;
             }
 
-            if(!PhoneNumberValidator.isValid(phoneEdit.getText())){
+            if(!PhoneNumberValidator.isPhoneNumber(phoneEdit.getText())){
                 showToast("请输入正确的手机号码");
                 return;
             }

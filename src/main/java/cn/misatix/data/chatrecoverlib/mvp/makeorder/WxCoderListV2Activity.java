@@ -200,7 +200,7 @@ public class WxCoderListV2Activity extends BaseActivity<RecoverConfigPresenter> 
 
     public final void openDetailPage(String result) {
         startActivity(WxCoderDetailV2Activity.class,
-                WxCoderDetailV2Activity.buildArguments(recoverType, result, engineer));
+                WxCoderDetailV2Activity.createArguments(recoverType, result, engineer));
     }
 
     public final void showLevelPicker() {

@@ -380,7 +380,7 @@ public class WxIDAddFriendActivity extends BaseActivity<FreeWxOrderPresenter> im
                 scrollToView(pos[1]);
                 return;
             }
-            if (!PhoneNumberValidator.isValid(phoneEdit.getText())) {
+            if (!PhoneNumberValidator.isPhoneNumber(phoneEdit.getText())) {
                 showToast("请输入正确的手机号码");
                 return;
             }
@@ -433,7 +433,7 @@ public class WxIDAddFriendActivity extends BaseActivity<FreeWxOrderPresenter> im
                             scrollToView(pos[1]);
                             return;
                         }
-                        if (!PhoneNumberValidator.isValid(phoneEdit.getText())) {
+                        if (!PhoneNumberValidator.isPhoneNumber(phoneEdit.getText())) {
                             showToast("请输入正确的手机号码");
                             return;
                         }
@@ -520,12 +520,12 @@ public class WxIDAddFriendActivity extends BaseActivity<FreeWxOrderPresenter> im
         if (isFreeOrder) {
             mPresenter.submitCheckRecoveryOrder("" + recoverType,
                     phoneEdit.getText().toString(), qqEdit.getText().toString(),
-                    wxEdit.getText().toString(), DeviceCheck.getDeviceId(), extraInfo,
+                    wxEdit.getText().toString(), DeviceCheck.getDeviceInfo(), extraInfo,
                     contentEdit.getText().toString(), urgentChecked);
         } else {
             mPresenter.submitRecoveryOrder("" + recoverType,
                     phoneEdit.getText().toString(), qqEdit.getText().toString(),
-                    wxEdit.getText().toString(), DeviceCheck.getDeviceId(), extraInfo,
+                    wxEdit.getText().toString(), DeviceCheck.getDeviceInfo(), extraInfo,
                     contentEdit.getText().toString(), goodsId, payType, urgentChecked);
         }
     }
@@ -707,13 +707,13 @@ public class WxIDAddFriendActivity extends BaseActivity<FreeWxOrderPresenter> im
             float total = new BigDecimal(Float.toString(basePrice))
                     .add(new BigDecimal(Float.toString(urgentPrice)))
                     .floatValue();
-            submitPriceText.setText("（ " + CurrencyFormatter.getSymbol() + total + " ）");
+            submitPriceText.setText("（ " + CurrencyFormatter.getCurrencySymbol() + total + " ）");
         } else {
             urgentText.setTextColor(getResources().getColor(R.color.text_gray_222222));
             urgentIcon.setImageResource(R.mipmap.ic_jiaji_n);
             // Unchecked state shows truePrice as received, not the parsed basePrice, so its
             // formatting matches the goods list.
-            submitPriceText.setText("（ " + CurrencyFormatter.getSymbol() + truePrice + " ）");
+            submitPriceText.setText("（ " + CurrencyFormatter.getCurrencySymbol() + truePrice + " ）");
         }
     }
 
@@ -732,7 +732,7 @@ public class WxIDAddFriendActivity extends BaseActivity<FreeWxOrderPresenter> im
 
         goodsId = goodsList.get(index).getGoods_id();
         truePrice = goodsList.get(index).getGoods_true_price();
-        submitPriceText.setText("（ " + CurrencyFormatter.getSymbol() + truePrice + " ）");
+        submitPriceText.setText("（ " + CurrencyFormatter.getCurrencySymbol() + truePrice + " ）");
         urgentPriceText.setText(goodsList.get(selectedIndex).getUrgent_price());
         // Both prices are parsed with Float.valueOf, so a missing or non-numeric price string from
         // the goods list throws here.
@@ -755,7 +755,7 @@ public class WxIDAddFriendActivity extends BaseActivity<FreeWxOrderPresenter> im
         } else {
             // The order number is stored before leaving so the H5 confirm page flow can find it.
             SPUserUitl.set("pay_order_sn", orderSn);
-            startActivity(H5PayConfirmActivity.class, H5PayConfirmActivity.buildArgs(data, payType, "微信恢复工程师预约", "微信恢复工程师预约"));
+            startActivity(H5PayConfirmActivity.class, H5PayConfirmActivity.buildArguments(data, payType, "微信恢复工程师预约", "微信恢复工程师预约"));
             // For "9" the mini program is launched in addition to opening the confirm page, using
             // the app's configured WeChat appid and the order's own appid and url.
             if (payType.equals("9")) {

@@ -37,7 +37,7 @@ import java.util.List;
  * and an engineer-rating dialog. The order id comes in through the extras built by
  * createArguments.
  */
-public class WxOrderDetailActivity extends BaseActivity<RecoverOrderPresenter> implements RecoverOrderContract.View2, View.OnClickListener {
+public class WxOrderDetailActivity extends BaseActivity<RecoverOrderPresenter> implements RecoverOrderContract.View, View.OnClickListener {
 
     public static final String EXTRA_ID_KEY = "key_for_id";
 
@@ -81,7 +81,7 @@ public class WxOrderDetailActivity extends BaseActivity<RecoverOrderPresenter> i
      */
     public int orderId; // 订单 id
     /**
-     * Null until onOrderLoaded runs, so the copy, rating and contact-service click handlers
+     * Null until showOrderDetail runs, so the copy, rating and contact-service click handlers
      * dereference it before the detail request has returned.
      */
     public RecoveryOrderBean order; // 订单
@@ -247,12 +247,12 @@ public class WxOrderDetailActivity extends BaseActivity<RecoverOrderPresenter> i
 
     /**
      * Picks a JSON array of explanation lines from the text config, using the same key as the one
-     * requested in onOrderLoaded. For example, a free (order_type 3) type-2 order reads ck1 and a
+     * requested in showOrderDetail. For example, a free (order_type 3) type-2 order reads ck1 and a
      * paid one reads ck14. Types 22, 23, 24, 29 and 30 use one key whether the order is free or
-     * paid. This switch has to stay in step with onOrderLoaded.
+     * paid. This switch has to stay in step with showOrderDetail.
      */
     @Override
-    public void onTextConfigLoaded(TextConfigBean data) {
+    public void showTextConfig(TextConfigBean data) {
         Gson gson = new Gson();
         List<String> listexplain = new ArrayList<>();
         boolean isFree = order.getOrder_type() == 3;
@@ -343,7 +343,7 @@ public class WxOrderDetailActivity extends BaseActivity<RecoverOrderPresenter> i
      * the text-config path. Whichever of the two callbacks arrives last decides what is shown.
      */
     @Override
-    public void onPageConfigLoaded(RecoverPageConfigBean data) {
+    public void showRecoverConfig(RecoverPageConfigBean data) {
         this.pageConfig = data;
         boolean isFree = order.getOrder_type() == 3;
         explainAdapter.setNewInstance(isFree ? this.pageConfig.getService_explain().getContent_free() : this.pageConfig.getService_explain().getContent_pay());
@@ -354,7 +354,7 @@ public class WxOrderDetailActivity extends BaseActivity<RecoverOrderPresenter> i
      * that no case lists, nothing is requested and the explanation list stays empty.
      */
     @Override
-    public void onOrderLoaded(RecoveryOrderBean data) {
+    public void showOrderDetail(RecoveryOrderBean data) {
         this.order = data;
         boolean isFree = order.getOrder_type() == 3;
         switch (order.getRecover_type()) {

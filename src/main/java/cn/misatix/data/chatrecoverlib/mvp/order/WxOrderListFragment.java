@@ -32,7 +32,7 @@ import java.util.List;
  * A paged, swipe-to-refresh list of the user's recovery orders. Tapping a row opens
  * WxOrderDetailActivity, and child views handle copy, rating, contact-service and delete.
  */
-public class WxOrderListFragment extends BaseFragment<RecoverOrderListPresenter> implements RecoverOrderListContract.View2 {
+public class WxOrderListFragment extends BaseFragment<RecoverOrderListPresenter> implements RecoverOrderListContract.View {
 
     public SwipeRefreshLayout refreshLayout;
     public RecyclerView recyclerView;
@@ -128,7 +128,7 @@ public class WxOrderListFragment extends BaseFragment<RecoverOrderListPresenter>
                     CommonWebviewActivity.setParms(url, (String) SPCommonUtil.get("order_service_title", "")));
         } else if (view.getId() == R.id.iv_del) { // 删除
             // Deletes straight away without showDeleteDialog. The position is sent along so
-            // removeItem can drop that exact row.
+            // showDeleteSuccess can drop that exact row.
             mPresenter.deleteOrder(item.getId(), position);
         }
     }
@@ -142,7 +142,7 @@ public class WxOrderListFragment extends BaseFragment<RecoverOrderListPresenter>
      * Always stops the refresh spinner. A first page also scrolls back to the top.
      */
     @Override
-    public void onOrdersLoaded(List<RecoveryOrderBean> data) {
+    public void showOrderList(List<RecoveryOrderBean> data) {
         refreshLayout.setRefreshing(false);
         if (pageIndex == 1) {
             orderAdapter.setNewInstance(data);
@@ -153,12 +153,12 @@ public class WxOrderListFragment extends BaseFragment<RecoverOrderListPresenter>
     }
 
     @Override
-    public void removeItem(int position) {
+    public void showDeleteSuccess(int position) {
         orderAdapter.remove(position);
     }
 
     @Override
-    public void onItemChanged(int position) {
+    public void showDeleteFailure(int position) {
         orderAdapter.closeSlide(position);
     }
 

@@ -5,8 +5,6 @@ import cn.zenravio.picture.scanner.spirit.Disposable2;
 import cn.zenravio.picture.scanner.spirit.Observable3;
 import cn.zenravio.picture.scanner.spirit.RxBus;
 import cn.zenravio.picture.scanner.spirit.SchedulerProvider;
-import cn.misatix.app.general.module.mvp.pay.OrderPayContract.BackUpContract;
-import cn.misatix.app.general.module.mvp.pay.OrderPayContract.ChatListContract;
 import cn.misatix.data.http.core.bean.BaseResponse;
 import cn.misatix.data.http.core.bean.auth.UserDetailBean;
 import cn.misatix.data.http.core.bean.order.CallbackGetOrderDetailBean;
@@ -29,7 +27,7 @@ import org.json.JSONObject;
  * customer service config. Timers are registered through addSubscription, so they share the
  * presenter's subscription lifecycle. The STATE_* constants are not read by this class.
  */
-public class OrderPayPresenter extends BasePresenter2<BackUpContract> implements ChatListContract {
+public class OrderPayPresenter extends BasePresenter2<PayConfirmContract.PayView> implements PayConfirmContract.PayPresenter {
     public static final int STATE_IDLE = 0;
     public static final int STATE_CHECKING = 1;
     public static final int STATE_WAITING = 2;
@@ -41,7 +39,7 @@ public class OrderPayPresenter extends BasePresenter2<BackUpContract> implements
     public int userRetryCount = 0;
 
     @Override
-    public void checkPayResult(String orderSn, int payType, String sourceEnterBuyPage, String vipType) {
+    public void checkPayStatus(String orderSn, int payType, String sourceEnterBuyPage, String vipType) {
         // The blocking dialog is shown and dismissed only for payType 1, 2 or 3. Every dismiss
         // below checks the same three values so that show and dismiss stay paired.
         if (payType == 1 || payType == 2 || payType == 3) {
@@ -69,7 +67,7 @@ public class OrderPayPresenter extends BasePresenter2<BackUpContract> implements
                         } else {
                             // payRetryCount is shared by both retry paths and is reset to 0 only
                             // when failure is reported. Success does not reset it, so a later
-                            // checkPayResult on this presenter starts with whatever count the last
+                            // checkPayStatus on this presenter starts with whatever count the last
                             // successful poll left.
                             if (payRetryCount < 10) {
                                 Disposable2 d = Observable3.timer(3, TimeUnit
@@ -77,12 +75,12 @@ public class OrderPayPresenter extends BasePresenter2<BackUpContract> implements
                                         .subscribe(aLong -> {
                                             // 3 秒之后继续拉取订单详情
                                             payRetryCount++;
-                                            checkPayResult(orderSn, payType, sourceEnterBuyPage, vipType);
+                                            checkPayStatus(orderSn, payType, sourceEnterBuyPage, vipType);
                                         }, throwable -> {
                                             if (payType == 1 || payType == 2 || payType == 3) {
                                                 tvNavigationCenter.dismissLoadingDialogOfNoCancelable();
                                             }
-                                            tvNavigationCenter.showOrderDetail(orderDetailBean, payType);
+                                            tvNavigationCenter.onOrderDetailCallback(orderDetailBean, payType);
                                             tvNavigationCenter.showToast("支付失败");
                                             ZldMobclickAgent.onEvent(tvNavigationCenter.getViewContext(), "Um_Event_VipFailed", "Um_Key_SourceEnterBuyPage",
                                                     sourceEnterBuyPage, "Um_Key_VipType", vipType,
@@ -99,7 +97,7 @@ public class OrderPayPresenter extends BasePresenter2<BackUpContract> implements
                                 if (payType == 1 || payType == 2 || payType == 3) {
                                     tvNavigationCenter.dismissLoadingDialogOfNoCancelable();
                                 }
-                                tvNavigationCenter.showOrderDetail(orderDetailBean, payType);
+                                tvNavigationCenter.onOrderDetailCallback(orderDetailBean, payType);
                                 tvNavigationCenter.showToast("支付失败");
                                 ZldMobclickAgent.onEvent(tvNavigationCenter.getViewContext(), "Um_Event_VipFailed", "Um_Key_SourceEnterBuyPage",
                                         sourceEnterBuyPage, "Um_Key_VipType", vipType,
@@ -122,7 +120,7 @@ public class OrderPayPresenter extends BasePresenter2<BackUpContract> implements
                                     .subscribe(aLong -> {
                                         // 3 秒之后继续拉取订单详情
                                         payRetryCount++;
-                                        checkPayResult(orderSn, payType, sourceEnterBuyPage, vipType);
+                                        checkPayStatus(orderSn, payType, sourceEnterBuyPage, vipType);
                                     }, throwable -> {
                                         if (payType == 1 || payType == 2 || payType == 3) {
                                             tvNavigationCenter.dismissLoadingDialogOfNoCancelable();
@@ -204,7 +202,7 @@ public class OrderPayPresenter extends BasePresenter2<BackUpContract> implements
                         }
                         // The order result is shown on every successful refresh, including
                         // retries.
-                        tvNavigationCenter.showOrderDetail(orderDetailBean, payType);
+                        tvNavigationCenter.onOrderDetailCallback(orderDetailBean, payType);
                         if (!SimplifyUtil.checkIsGoh()) {
                             if (userRetryCount < 5) {
                                 Disposable2 d = Observable3.timer(3, TimeUnit

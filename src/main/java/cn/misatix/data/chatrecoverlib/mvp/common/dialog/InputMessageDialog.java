@@ -87,7 +87,7 @@ public class InputMessageDialog extends BasePopupWindow {
                 }
                 // Empty is checked first so the user gets the more specific prompt; both checks
                 // must pass before submitting.
-                if (!PhoneNumberValidator.isValid(phoneEdit.getText())) {
+                if (!PhoneNumberValidator.isPhoneNumber(phoneEdit.getText())) {
                     ToastUtil.show("请输入正确的手机号码");
                     return;
                 }
@@ -110,7 +110,7 @@ public class InputMessageDialog extends BasePopupWindow {
                     phoneEdit.getLocationOnScreen(location);
                     return;
                 }
-                if (!PhoneNumberValidator.isValid(phoneEdit.getText())) {
+                if (!PhoneNumberValidator.isPhoneNumber(phoneEdit.getText())) {
                     ToastUtil.show("请输入正确的手机号码");
                     return;
                 }
