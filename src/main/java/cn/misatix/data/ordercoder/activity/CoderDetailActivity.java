@@ -548,7 +548,7 @@ public class CoderDetailActivity extends BaseActivity<CoderDetailPresenter> impl
                 mPresenter.makeOrderOfVip(orderId, "9");
             }
         });
-        payPopup.show();
+        payPopup.O1();
     }
 
     public List<GoodListBean.GoodsPriceArrayBean> goodsPriceList;

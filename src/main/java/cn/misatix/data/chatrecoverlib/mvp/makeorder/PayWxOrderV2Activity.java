@@ -954,7 +954,7 @@ public class PayWxOrderV2Activity extends BaseActivity<FreeWxOrderPresenter> imp
         }
         int payDiscountChannel = goodsItem.getPay_discount_channel();
         String payDiscountExplanation = goodsItem.getPay_discount_explanation();
-        payPopup.setPayDiscount(payDiscountChannel, payDiscountExplanation);
+        payPopup.showRecommend(payDiscountChannel, payDiscountExplanation);
         payPopup.setOnPayClickListener(new PayPopup.PayClickListener() {
 
             @Override
@@ -987,7 +987,7 @@ public class PayWxOrderV2Activity extends BaseActivity<FreeWxOrderPresenter> imp
                 submitOrderRequest(goodsItem.getGoods_id(), "9");
             }
         });
-        payPopup.showPopup();
+        payPopup.O1();
 
     }
 

@@ -863,7 +863,7 @@ public class PayWxOrderV3Activity extends BaseActivity<FreeWxOrderPresenter> imp
         }
         int pay_discount_channel = ite.getPay_discount_channel();
         String pay_discount_explanation = ite.getPay_discount_explanation();
-        payPopup.setPayDiscount(pay_discount_channel, pay_discount_explanation);
+        payPopup.showRecommend(pay_discount_channel, pay_discount_explanation);
         payPopup.setOnPayClickListener(new PayPopup.PayClickListener() {
             @Override
             public void onDigitalRmbPay() {
@@ -898,7 +898,7 @@ public class PayWxOrderV3Activity extends BaseActivity<FreeWxOrderPresenter> imp
                 requestPayOrder(ite.getGoods_id(), "9");
             }
         });
-        payPopup.showPopupWindow();
+        payPopup.O1();
     }
 
     private void submitOrder() {

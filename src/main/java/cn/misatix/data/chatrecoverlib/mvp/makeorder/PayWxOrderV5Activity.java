@@ -710,7 +710,7 @@ public class PayWxOrderV5Activity extends BaseActivity<MakeOrderPresenter2> impl
         String pay_discount_explanation = good.getPay_discount_explanation();
         // Each channel button maps to a pay method code that showPayInfo later branches on: H5
         // "6", WeChat "1", second H5 "7", third H5 "10", Alipay "2", mini program "9".
-        payPopup.setDiscount(pay_discount_channel, pay_discount_explanation);
+        payPopup.showRecommend(pay_discount_channel, pay_discount_explanation);
         payPopup.setOnPayClickListener(new PayPopup.PayClickListener() {
             @Override
             public void onH5Pay() {
@@ -746,7 +746,7 @@ public class PayWxOrderV5Activity extends BaseActivity<MakeOrderPresenter2> impl
 
             }
         });
-        payPopup.showPopupWindow();
+        payPopup.O1();
     }
 
     public final void showAgreementDialog() {

@@ -653,7 +653,7 @@ public class WxIDAddFriendActivity extends BaseActivity<FreeWxOrderPresenter> im
         }
         int channel = goods.getPay_discount_channel();
         String hint = goods.getPay_discount_explanation();
-        payPopup.setDiscountInfo(channel, hint);
+        payPopup.showRecommend(channel, hint);
         payPopup.setOnPayClickListener(new PayPopup.PayClickListener() {
             @Override public void onWechatH5Click() {
                 WxIDAddFriendActivity.submitOrder(WxIDAddFriendActivity.this, goods.getGoods_id(), "6");
@@ -674,7 +674,7 @@ public class WxIDAddFriendActivity extends BaseActivity<FreeWxOrderPresenter> im
                 WxIDAddFriendActivity.submitOrder(WxIDAddFriendActivity.this, goods.getGoods_id(), "9");
             }
         });
-        payPopup.show();
+        payPopup.O1();
     }
 
     public final void showProtocolDialog() {
