@@ -165,12 +165,9 @@ public final class RecoveryRoutes {
                 "{\"enable_recover_score\":0,\"recover_way_page_status\":1,\"skip_btn_show\":true,\"is_show_form\":false}");
     }
 
+    /** The id of the signed-in user the request's code belongs to (the account routes' users). */
     static int user(BackendServer server, Map<String, String> form) throws BackendServer.Fail {
-        Integer user = server.state.tokens.get(form.getOrDefault("code", ""));
-        if (user == null) {
-            throw new BackendServer.Fail(-10022, "请先登录");
-        }
-        return user;
+        return AccountRoutes.user(server.state, form).id;
     }
 
     static Map<String, Object> orderJson(Order o) {

@@ -1,15 +1,16 @@
 package cn.zenravio.picture.scanner.spirit;
 
 /**
- * Formats prices shown on the order and pay screens.
+ * The currency sign shown in front of prices (yuan).
  */
 public class CurrencyFormatter {
-    public static final String CNY = "¥";
+    public static final String SYMBOL = "¥";
 
-    /**
-     * The symbol put in front of prices ("¥").
-     */
     public static String getCurrencySymbol() {
-        return CNY;
+        return SYMBOL;
+    }
+
+    public static String getSymbol() {
+        return SYMBOL;
     }
 }

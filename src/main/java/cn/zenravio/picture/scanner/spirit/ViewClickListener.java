@@ -3,17 +3,16 @@ package cn.zenravio.picture.scanner.spirit;
 import android.view.View;
 
 /**
- * Click listener that drops a second click arriving within 500 ms of the one before, so a pay or
- * submit button cannot fire twice from one double tap.
+ * Click listener that drops a click arriving within MIN_INTERVAL ms of the last one it accepted.
  */
 public abstract class ViewClickListener implements View.OnClickListener {
-    public static final long MIN_CLICK_INTERVAL = 500L;
-    private long lastClickTime;
+    public static final long MIN_INTERVAL = 500;
+    public long lastClickTime = 0;
 
     @Override
-    public final void onClick(View view) {
-        long now = android.os.SystemClock.elapsedRealtime();
-        if (lastClickTime != 0L && now - lastClickTime < MIN_CLICK_INTERVAL) {
+    public void onClick(View view) {
+        long now = System.currentTimeMillis();
+        if (now - lastClickTime < MIN_INTERVAL) {
             return;
         }
         lastClickTime = now;
