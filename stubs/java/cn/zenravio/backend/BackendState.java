@@ -18,4 +18,6 @@ public class BackendState {
     public volatile String updateRemark = "";
     /** Users, accounts, VIP goods and orders, feedback (see AccountStore). */
     public final AccountStore account = new AccountStore();
+    /** Chat-recovery engineers, goods, orders and texts (see RecoveryRoutes). */
+    public final RecoveryRoutes.RecoveryState recovery = new RecoveryRoutes.RecoveryState();
 }
