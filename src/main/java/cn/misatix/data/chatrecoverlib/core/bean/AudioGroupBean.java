@@ -1,19 +1,19 @@
 package cn.misatix.data.chatrecoverlib.core.bean;
 
-import cn.zenravio.picture.scanner.spirit.ScanRecord;
+import cn.zenravio.picture.scanner.spirit.WxAudioBean;
 
 import java.util.List;
 
 /**
- * A titled group of scan records with a selection flag for list display.
+ * A titled group of WeChat voice files with a selection flag for list display.
  */
 public class AudioGroupBean {
 
     public String title;
     public boolean isSelected;
-    public List<ScanRecord> data;
+    public List<WxAudioBean> data;
 
-    public List<ScanRecord> getData() {
+    public List<WxAudioBean> getData() {
         return data;
     }
 
@@ -25,7 +25,7 @@ public class AudioGroupBean {
         return isSelected;
     }
 
-    public void setData(List<ScanRecord> data) {
+    public void setData(List<WxAudioBean> data) {
         this.data = data;
     }
 

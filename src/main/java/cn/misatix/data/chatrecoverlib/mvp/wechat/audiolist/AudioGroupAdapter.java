@@ -7,9 +7,9 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import cn.zenravio.picture.scanner.spirit.MediaSelectListener;
-import cn.zenravio.picture.scanner.spirit.BaseMediaModel;
-import cn.zenravio.picture.scanner.spirit.NonNull;
+import cn.zenravio.picture.scanner.spirit.OnAudioItemListener;
+import cn.zenravio.picture.scanner.spirit.WxAudioBean;
+import androidx.annotation.NonNull;
 import cn.misatix.data.chatrecoverlib.R;
 import cn.misatix.data.chatrecoverlib.core.bean.AudioGroupBean;
 
@@ -21,7 +21,7 @@ import java.util.List;
 
 public class AudioGroupAdapter  extends BaseQuickAdapter<AudioGroupBean, BaseViewHolder>{
 
-    public MediaSelectListener selectListener;
+    public OnAudioItemListener selectListener;
 
     public AudioGroupAdapter() {
         super(R.layout.item_audio_list_group);
@@ -63,7 +63,7 @@ public class AudioGroupAdapter  extends BaseQuickAdapter<AudioGroupBean, BaseVie
      * checkboxes match.
      */
     private void onGroupCheckedChanged(AudioGroupBean data, AudioV2Adapter adapter, CompoundButton compoundButton, boolean b) {
-        for (BaseMediaModel baseMediaModel:data.getData()){
+        for (WxAudioBean baseMediaModel:data.getData()){
             baseMediaModel.setSelected(b);
             if(selectListener!=null){
 
@@ -72,7 +72,7 @@ public class AudioGroupAdapter  extends BaseQuickAdapter<AudioGroupBean, BaseVie
                 int pos = data.getData().indexOf(baseMediaModel);
 
                 CheckBox itemCk =(CheckBox) adapter.getViewByPosition(pos,R.id.ck_item);
-                selectListener.onSelectChanged(baseMediaModel,b,itemCk);
+                selectListener.onCheckChanged(baseMediaModel,b,itemCk);
             }
         }
         adapter.notifyDataSetChanged();
@@ -81,10 +81,10 @@ public class AudioGroupAdapter  extends BaseQuickAdapter<AudioGroupBean, BaseVie
      * Reads selection from the models across all groups, so children that were never displayed are
      * still included.
      */
-    public List<BaseMediaModel> getCheckedItems(){
-        List<BaseMediaModel> data=  new ArrayList<>();
+    public List<WxAudioBean> getSelectedItems(){
+        List<WxAudioBean> data=  new ArrayList<>();
         for (AudioGroupBean audioGroupBean:getData()){
-            for (BaseMediaModel baseMediaModel:audioGroupBean.getData()){
+            for (WxAudioBean baseMediaModel:audioGroupBean.getData()){
                 if(baseMediaModel.isSelected()){
                     data.add(baseMediaModel);
                 }
@@ -93,7 +93,7 @@ public class AudioGroupAdapter  extends BaseQuickAdapter<AudioGroupBean, BaseVie
         return data;
     }
 
-    public void setSelectListener(MediaSelectListener actionListener) {
+    public void setSelectListener(OnAudioItemListener actionListener) {
         this.selectListener = actionListener;
     }
 }

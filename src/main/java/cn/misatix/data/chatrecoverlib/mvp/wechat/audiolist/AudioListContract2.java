@@ -2,9 +2,9 @@ package cn.misatix.data.chatrecoverlib.mvp.wechat.audiolist;
 
 import android.content.Context;
 
-import cn.zenravio.picture.scanner.spirit.AudioItemBean;
 import cn.zenravio.picture.scanner.spirit.BasePresenter;
 import cn.zenravio.picture.scanner.spirit.BaseView;
+import cn.zenravio.picture.scanner.spirit.WxAudioBean;
 import cn.misatix.data.chatrecoverlib.core.bean.AudioGroupBean;
 
 import java.util.List;
@@ -17,49 +17,51 @@ public class AudioListContract2 {
         // 显示音频分组列表
         void showGroupList(List<AudioGroupBean> audioGroupList);
 
-        // 显示音频项
-        void showItems(List<AudioItemBean> audioItems);
+        // 显示筛选后的音频分组
+        void updateGroupList(List<AudioGroupBean> groupList);
 
-        // 显示待导出的音频列表
-        void showExportList(List<AudioItemBean> exportAudioList);
+        // 显示已记录的音频
+        void appendAudios(List<WxAudioBean> audioItems);
+
+        // 显示扫描到的待导出音频列表
+        void showExportList(List<WxAudioBean> exportAudioList);
+
+        // 显示某个用户的音频列表
+        void setAudioList(List<WxAudioBean> audioList);
 
         // 显示筛选后的音频项
-        void showFilteredItems(List<AudioItemBean> filteredItems);
+        void showFilteredAudios(List<WxAudioBean> filteredItems);
 
-        // 显示音频详情
-        void showDetails(List<AudioItemBean> allGroupItems);
+        // 显示选中的音频
+        void showSelectedAudios(List<WxAudioBean> selectedItems);
 
-        // 显示进度
-        void showProgress(Context context, int progressPercentage);
+        // 领取奖励后刷新导出入口
+        void onExportEvent(Context context, int freeExportNum);
 
         // 显示导出成功的数量信息
-        void showExportCount(Integer successCount);
+        void showCount(Integer successCount);
 
-        // 显示音频列表
-        void showList(List<AudioItemBean> audioList);
+        // 播放转换后的音频
+        void openAudioPreview(String path);
 
-        // 显示音频分组
-        void showGroupItems(List<AudioGroupBean> groupList);
+        // 合并后的音频文件
+        void onFileSelected(String mergeAudioPath);
 
-        // 显示错误消息
-        void showErrorMsg(String errorMsg);
+        // 免费导出数量变化
+        void onEmptyState();
 
-        // 显示加载中的UI提示
-        void showLoading();
+        // 服务配置变化
+        void onLoadStart();
 
-        // 隐藏加载提示
-        void hideLoading();
+        // 用户信息变化
+        void updateUserInfo();
 
-        // 显示错误信息
-        void showError();
+        // 反馈提交成功
+        void onFinish();
 
-        // 显示消息
-        void showMessage(String message);
+        void showWheelProgressDialog(int progress, String msg);
 
-        // 关闭loading
-        void dismissLoading();
-
-
+        void closeWheelProgressDialog();
     }
     /**
      * The presenter adds no methods beyond those in BasePresenter.

@@ -8,7 +8,6 @@ import android.os.Environment;
 import androidx.documentfile.provider.DocumentFile;
 import androidx.fragment.app.FragmentActivity;
 
-import cn.zenravio.picture.scanner.spirit.AudioFileBean;
 import cn.zenravio.picture.scanner.spirit.AudioRecordHelper;
 import cn.zenravio.picture.scanner.spirit.BasePresenter2;
 import cn.zenravio.picture.scanner.spirit.DateFormatUtil;
@@ -26,6 +25,7 @@ import cn.zenravio.picture.scanner.spirit.ResultObserver;
 import cn.zenravio.picture.scanner.spirit.ScannerAppHelper;
 import cn.zenravio.picture.scanner.spirit.SchedulerProvider;
 import cn.zenravio.picture.scanner.spirit.TempPaths;
+import cn.zenravio.picture.scanner.spirit.WxAudioBean;
 import cn.misatix.data.chatrecoverlib.core.bean.AudioBean;
 import cn.misatix.data.chatrecoverlib.core.bean.AudioGroupBean;
 import cn.misatix.data.chatrecoverlib.core.event.UpdateShowNameEvent;
@@ -88,7 +88,7 @@ public class AudioListPresenter2 extends BasePresenter2<AudioListContract2.View2
     /**
      * Newest first. Used for search results and inside every group.
      */
-    public Comparator<AudioFileBean> timeDescComparator = (audio1, audio2) -> {
+    public Comparator<WxAudioBean> timeDescComparator = (audio1, audio2) -> {
         if (audio1.getTime() > audio2.getTime()) {
             return -1;
         } else if (audio1.getTime() < audio2.getTime()) {
@@ -98,12 +98,12 @@ public class AudioListPresenter2 extends BasePresenter2<AudioListContract2.View2
         }
     };
 
-    public Comparator<AudioFileBean> nameComparator = (pic1, pic2) -> pic1.getUserKey().compareTo(pic2.getUserKey());
+    public Comparator<WxAudioBean> nameComparator = (pic1, pic2) -> pic1.getUserKey().compareTo(pic2.getUserKey());
 
     /**
      * Oldest first. Used so merged audio plays in chronological order.
      */
-    public Comparator<AudioFileBean> timeAscComparator = (audio1, audio2) -> {
+    public Comparator<WxAudioBean> timeAscComparator = (audio1, audio2) -> {
         if (audio1.getTime() > audio2.getTime()) {
             return 1;
         } else if (audio1.getTime() < audio2.getTime()) {
@@ -120,12 +120,12 @@ public class AudioListPresenter2 extends BasePresenter2<AudioListContract2.View2
                     loadRecoveredAudios(emitter);
                 })
                         .compose(RxUtils.rxSchedulerHelper())
-                        .subscribeWith(new ResultObserver<List<AudioFileBean>>(tvNavigationCenter) {
+                        .subscribeWith(new ResultObserver<List<WxAudioBean>>(tvNavigationCenter) {
 
                             @Override
-                            public void onNext(List<AudioFileBean> list) {
+                            public void onNext(List<WxAudioBean> list) {
                                 tvNavigationCenter.dismissLoadingDialog();
-                                tvNavigationCenter.showAudioList(list);
+                                tvNavigationCenter.appendAudios(list);
                             }
 
                             // On failure the dialog is still closed and an empty list is shown, so
@@ -134,14 +134,14 @@ public class AudioListPresenter2 extends BasePresenter2<AudioListContract2.View2
                             public void onError(Throwable e) {
                                 e.printStackTrace();
                                 tvNavigationCenter.dismissLoadingDialog();
-                                tvNavigationCenter.showAudioList(new ArrayList<>());
+                                tvNavigationCenter.appendAudios(new ArrayList<>());
                             }
                         })
         );
     }
 
     public static void loadRecoveredAudios(ObservableEmitter emitter) throws Exception {
-        List<AudioFileBean> audioBeans = AudioRecordHelper.getRecoveredAudios();
+        List<WxAudioBean> audioBeans = AudioRecordHelper.getRecoveredAudios();
         emitter.onNext(audioBeans);
         emitter.onComplete();
     }
@@ -150,25 +150,25 @@ public class AudioListPresenter2 extends BasePresenter2<AudioListContract2.View2
         tvNavigationCenter.showLoadingDialog();
         addDisposable(Observable3.create(emitter -> loadAudiosFromDir(folderPath, emitter))
                 .compose(RxUtils.rxSchedulerHelper())
-                .subscribeWith(new ResultObserver<List<AudioFileBean>>(tvNavigationCenter) {
+                .subscribeWith(new ResultObserver<List<WxAudioBean>>(tvNavigationCenter) {
                     @Override
-                    public void onNext(List<AudioFileBean> list) {
+                    public void onNext(List<WxAudioBean> list) {
                         tvNavigationCenter.dismissLoadingDialog();
-                        tvNavigationCenter.showSearchResult(list);
+                        tvNavigationCenter.setAudioList(list);
                     }
 
                     @Override
                     public void onError(Throwable e) {
                         e.printStackTrace();
                         tvNavigationCenter.dismissLoadingDialog();
-                        tvNavigationCenter.showAudioList(new ArrayList<>());
+                        tvNavigationCenter.appendAudios(new ArrayList<>());
                     }
                 })
         );
     }
 
     private void loadAudiosFromDir(String folderPath, ObservableEmitter emitter) throws Exception {
-        List<AudioFileBean> audioBeans = AudioRecordHelper.getAudiosInDir(folderPath);
+        List<WxAudioBean> audioBeans = AudioRecordHelper.getAudiosInDir(folderPath);
         Collections.sort(audioBeans, timeDescComparator);
         emitter.onNext(audioBeans);
         emitter.onComplete();
@@ -184,13 +184,13 @@ public class AudioListPresenter2 extends BasePresenter2<AudioListContract2.View2
         }
         addDisposable(Observable3.create(emitter -> scanWeChatAudios(emitter))
                 .compose(RxUtils.rxSchedulerHelper())
-                .subscribeWith(new ResultObserver<List<AudioFileBean>>(tvNavigationCenter) {
+                .subscribeWith(new ResultObserver<List<WxAudioBean>>(tvNavigationCenter) {
                     @Override
-                    public void onNext(List<AudioFileBean> list) {
+                    public void onNext(List<WxAudioBean> list) {
                         if (isShowLoading) {
                             tvNavigationCenter.dismissLoadingDialog();
                         }
-                        tvNavigationCenter.showScanResult(list);
+                        tvNavigationCenter.showExportList(list);
                     }
 
                     // A failed scan only closes the dialog when one was shown, and it leaves the
@@ -213,7 +213,7 @@ public class AudioListPresenter2 extends BasePresenter2<AudioListContract2.View2
         List<String> scanPaths = new ArrayList<>();
         scanPaths.add(Environment.getExternalStorageDirectory().getAbsolutePath() + "/Android/data/com.tencent.mm");
 
-        List<AudioFileBean> audioBeans = collectAmrFiles(scanPaths);
+        List<WxAudioBean> audioBeans = collectAmrFiles(scanPaths);
         emitter.onNext(audioBeans);
         emitter.onComplete();
     }
@@ -223,9 +223,9 @@ public class AudioListPresenter2 extends BasePresenter2<AudioListContract2.View2
      * java.io.File. Storage Access Framework paths are collected and walked afterwards through one
      * DocumentFile tree.
      */
-    public final List<AudioFileBean> collectAmrFiles(List<String> scanPaths) {
-        FragmentActivity activity = tvNavigationCenter.getViewContext();
-        List<AudioFileBean> amrBeans = new ArrayList<>();
+    public final List<WxAudioBean> collectAmrFiles(List<String> scanPaths) {
+        FragmentActivity activity = (FragmentActivity) tvNavigationCenter.getViewContext();
+        List<WxAudioBean> amrBeans = new ArrayList<>();
         List<String> path30List = new ArrayList<>();
         for (String path : scanPaths) {
             if (ScannerAppHelper.isSafPath(path)) {
@@ -333,34 +333,34 @@ public class AudioListPresenter2 extends BasePresenter2<AudioListContract2.View2
      * display name shows up everywhere.
      */
     private void onShowNameUpdated(UpdateShowNameEvent event) throws Exception {
-        tvNavigationCenter.showAudioList(AudioRecordHelper.getRecoveredAudios());
+        tvNavigationCenter.appendAudios(AudioRecordHelper.getRecoveredAudios());
     }
 
     private void onPaySuccess(PaySuccessEvent event) throws Exception {
-        tvNavigationCenter.onUserStateChanged();
+        tvNavigationCenter.updateUserInfo();
     }
 
     private void onUserInfoUpdated(UpdataUserInfoEvent event) throws Exception {
-        tvNavigationCenter.onUserStateChanged();
+        tvNavigationCenter.updateUserInfo();
     }
 
     private void onLogin(LoginEvent event) throws Exception {
-        tvNavigationCenter.onUserStateChanged();
+        tvNavigationCenter.updateUserInfo();
     }
 
     private void onServiceConfigUpdated(UpdateServiceConfigEvent event) throws Exception {
-        tvNavigationCenter.refreshServiceConfig();
+        tvNavigationCenter.onLoadStart();
     }
 
     private void onAwardEvent(AwardEvent event) throws Exception {
-        tvNavigationCenter.onAwardReceived(event.getContext(), event.getWatchAdFreeExportNum());
+        tvNavigationCenter.onExportEvent(event.getContext(), event.getWatchAdFreeExportNum());
     }
 
     private void onFreeUseNumUpdated(UpdateFreeUseNumEvent event) throws Exception {
-        tvNavigationCenter.refreshFreeUseNum();
+        tvNavigationCenter.onEmptyState();
     }
 
-    public void convertAndPlay(AudioFileBean audio) {
+    public void convertAndPlay(WxAudioBean audio) {
         tvNavigationCenter.showLoadingDialog();
         addDisposable(Observable3.create(emitter -> convertForPlayback(audio, emitter))
                 .compose(RxUtils.rxSchedulerHelper())
@@ -372,7 +372,7 @@ public class AudioListPresenter2 extends BasePresenter2<AudioListContract2.View2
                         tvNavigationCenter.dismissLoadingDialog();
                         if (FileUtils3.isFileExists(path)) {
                             AudioRecordHelper.saveMp3Path(audio, path);
-                            tvNavigationCenter.playAudio(path);
+                            tvNavigationCenter.openAudioPreview(path);
                         }
                     }
 
@@ -386,13 +386,13 @@ public class AudioListPresenter2 extends BasePresenter2<AudioListContract2.View2
         );
     }
 
-    private void convertForPlayback(AudioFileBean audio, ObservableEmitter emitter) throws Exception {
+    private void convertForPlayback(WxAudioBean audio, ObservableEmitter emitter) throws Exception {
         String result = convertAmrToMp3(audio.getPath());
         emitter.onNext(result);
         emitter.onComplete();
     }
 
-    public void shareAudio(AudioFileBean audio) {
+    public void shareAudio(WxAudioBean audio) {
         tvNavigationCenter.showLoadingDialog();
         addDisposable(Observable3.create(emitter -> convertSingleForShare(audio, emitter))
                 .compose(RxUtils.rxSchedulerHelper())
@@ -424,7 +424,7 @@ public class AudioListPresenter2 extends BasePresenter2<AudioListContract2.View2
      * The dialog starts at 0 percent. exportAllAudios updates it from the worker thread while the
      * export runs.
      */
-    public void exportAudios(Activity context, List<AudioFileBean> audios) {
+    public void exportAudios(Activity context, List<WxAudioBean> audios) {
         tvNavigationCenter.showWheelProgressDialog(0, "正在努力导出，请稍等......");
         addDisposable(Observable3.create(emitter -> exportAllAudios(audios, context, emitter))
                 .compose(RxUtils.rxSchedulerHelper())
@@ -432,7 +432,7 @@ public class AudioListPresenter2 extends BasePresenter2<AudioListContract2.View2
                     @Override
                     public void onNext(Integer count) {
                         tvNavigationCenter.closeWheelProgressDialog();
-                        tvNavigationCenter.showExportResult(count);
+                        tvNavigationCenter.showCount(count);
                     }
 
                     @Override
@@ -444,7 +444,7 @@ public class AudioListPresenter2 extends BasePresenter2<AudioListContract2.View2
         );
     }
 
-    public void mergeSelected(List<AudioFileBean> mergeList) {
+    public void mergeSelected(List<WxAudioBean> mergeList) {
         tvNavigationCenter.showLoadingDialog();
         addDisposable(Observable3.create(emitter -> mergeAudios(mergeList, emitter))
                 .compose(RxUtils.rxSchedulerHelper())
@@ -455,7 +455,7 @@ public class AudioListPresenter2 extends BasePresenter2<AudioListContract2.View2
                         // Success is judged by the merged file existing, because appendFilesTo
                         // does not report failure.
                         if (FileUtils3.isFileExists(path)) {
-                            tvNavigationCenter.showMergeResult(path);
+                            tvNavigationCenter.onFileSelected(path);
                             // Free exports are charged per merged source file, not per merge, and
                             // only when some free count remains and the user is not on a free or
                             // gated plan.
@@ -483,9 +483,9 @@ public class AudioListPresenter2 extends BasePresenter2<AudioListContract2.View2
      * files it reads 0, 25, 50 and 75, and the final count emitted is 4. An empty list divides
      * nothing and emits 0.
      */
-    private void exportAllAudios(List<AudioFileBean> audios, Activity context, ObservableEmitter emitter) throws Exception {
+    private void exportAllAudios(List<WxAudioBean> audios, Activity context, ObservableEmitter emitter) throws Exception {
         int count = 0;
-        for (AudioFileBean audio : audios) {
+        for (WxAudioBean audio : audios) {
             // The returned path is not checked, so a file that fails to convert is still counted
             // as exported.
             exportToMusicDir(context, audio.getPath());
@@ -501,10 +501,10 @@ public class AudioListPresenter2 extends BasePresenter2<AudioListContract2.View2
      * Items are merged oldest first. The caller's list is also left sorted that way, and the
      * export charge in mergeSelected uses its size.
      */
-    private void mergeAudios(List<AudioFileBean> mergeList, ObservableEmitter emitter) throws Exception {
+    private void mergeAudios(List<WxAudioBean> mergeList, ObservableEmitter emitter) throws Exception {
         List<String> pathList = new ArrayList<>();
         Collections.sort(mergeList, timeAscComparator);
-        for (AudioFileBean audio : mergeList) {
+        for (WxAudioBean audio : mergeList) {
             // An mp3 already converted earlier is reused. Otherwise the conversion result is
             // stored on the item so later calls can skip the conversion.
             if (!FileUtils3.isFileExists(audio.getMp3Path())) {
@@ -541,7 +541,7 @@ public class AudioListPresenter2 extends BasePresenter2<AudioListContract2.View2
         }
     }
 
-    private void convertSingleForShare(AudioFileBean audio, ObservableEmitter emitter) throws Exception {
+    private void convertSingleForShare(WxAudioBean audio, ObservableEmitter emitter) throws Exception {
         String result = convertAmrToMp3(audio.getPath());
         emitter.onNext(result);
         emitter.onComplete();
@@ -559,7 +559,7 @@ public class AudioListPresenter2 extends BasePresenter2<AudioListContract2.View2
                         // and only success notifies the view.
                         if (baseResponse.getStatus() == 1) {
                             tvNavigationCenter.showToast(baseResponse.getMsg());
-                            tvNavigationCenter.onFeedbackSuccess();
+                            tvNavigationCenter.onFinish();
                         } else {
                             tvNavigationCenter.showToast(baseResponse.getMsg());
                         }
@@ -610,9 +610,9 @@ public class AudioListPresenter2 extends BasePresenter2<AudioListContract2.View2
      * Renames every item that shares the clicked item's user key, so a whole group changes
      * together. The name is also saved under that key so it is kept after a reload.
      */
-    public void renameGroup(List<AudioFileBean> audios, AudioFileBean itemBean, String inputEditText, int position) {
+    public void renameGroup(List<WxAudioBean> audios, WxAudioBean itemBean, String inputEditText, int position) {
         String oldName = itemBean.getUserKey();
-        for (AudioFileBean audioBean : audios) {
+        for (WxAudioBean audioBean : audios) {
             if (audioBean.getUserKey().equals(oldName)) {
                 audioBean.setShowName(inputEditText);
             }
@@ -624,14 +624,14 @@ public class AudioListPresenter2 extends BasePresenter2<AudioListContract2.View2
      * No loading dialog is shown here, and a failure is only printed, so the previous groups stay
      * on screen.
      */
-    public void groupAndShow(List<AudioFileBean> allAudios, int groupType, boolean isSelect) {
+    public void groupAndShow(List<WxAudioBean> allAudios, int groupType, boolean isSelect) {
         addDisposable(Observable3.create(emitter -> groupAudiosAsync(allAudios, groupType, isSelect, emitter))
                 .compose(RxUtils.rxSchedulerHelper())
                 .subscribeWith(new ResultObserver<List<AudioGroupBean>>(tvNavigationCenter) {
 
                     @Override
                     public void onNext(List<AudioGroupBean> stringAudioBeanMap) {
-                        tvNavigationCenter.showAudioGroups(stringAudioBeanMap);
+                        tvNavigationCenter.showGroupList(stringAudioBeanMap);
                     }
 
                     @Override
@@ -642,7 +642,7 @@ public class AudioListPresenter2 extends BasePresenter2<AudioListContract2.View2
         );
     }
 
-    private void groupAudiosAsync(List<AudioFileBean> allAudios, int groupType, boolean isSelect, ObservableEmitter emitter) throws Exception {
+    private void groupAudiosAsync(List<WxAudioBean> allAudios, int groupType, boolean isSelect, ObservableEmitter emitter) throws Exception {
         List<AudioGroupBean> temp = buildGroups(allAudios, groupType, isSelect);
         emitter.onNext(temp);
         emitter.onComplete();
@@ -653,12 +653,12 @@ public class AudioListPresenter2 extends BasePresenter2<AudioListContract2.View2
      * caller's list is sorted in place, so its order is changed after this call. An empty input
      * gives an empty result and no free tag.
      */
-    public final List<AudioGroupBean> buildGroups(List<AudioFileBean> allAudios, int groupType, boolean isSelect) {
+    public final List<AudioGroupBean> buildGroups(List<WxAudioBean> allAudios, int groupType, boolean isSelect) {
         List<AudioGroupBean> data = new ArrayList<>();
         long lastTime = System.currentTimeMillis();
         if (groupType == 0) {
             Collections.sort(allAudios, timeDescComparator);
-            for (AudioFileBean audioBean : allAudios) {
+            for (WxAudioBean audioBean : allAudios) {
                 audioBean.setShowFreeTag(false);
                 if (allAudios.indexOf(audioBean) == 0) {
                     // The first item always opens a group, so data is never empty when the else
@@ -667,7 +667,7 @@ public class AudioListPresenter2 extends BasePresenter2<AudioListContract2.View2
                     AudioGroupBean audioGroupBean = new AudioGroupBean();
                     audioGroupBean.setSelected(isSelect);
                     audioGroupBean.setTitle(DateFormatUtil.formatDate(lastTime));
-                    List<AudioFileBean> fileBeans = new ArrayList<>();
+                    List<WxAudioBean> fileBeans = new ArrayList<>();
                     fileBeans.add(audioBean);
                     audioGroupBean.setData(fileBeans);
                     data.add(audioGroupBean);
@@ -678,7 +678,7 @@ public class AudioListPresenter2 extends BasePresenter2<AudioListContract2.View2
                         AudioGroupBean audioGroupBean = new AudioGroupBean();
                         audioGroupBean.setSelected(isSelect);
                         audioGroupBean.setTitle(DateFormatUtil.formatDate(lastTime));
-                        List<AudioFileBean> fileBeans = new ArrayList<>();
+                        List<WxAudioBean> fileBeans = new ArrayList<>();
                         fileBeans.add(audioBean);
                         audioGroupBean.setData(fileBeans);
                         data.add(audioGroupBean);
@@ -694,7 +694,7 @@ public class AudioListPresenter2 extends BasePresenter2<AudioListContract2.View2
             // The empty starting name only forces the first item to open a group, unless that
             // item's key is empty too.
             String name = "";
-            for (AudioFileBean audioBean : allAudios) {
+            for (WxAudioBean audioBean : allAudios) {
                 audioBean.setShowFreeTag(false);
                 if (!audioBean.getUserKey().equals(name)) {
                     name = audioBean.getUserKey();
@@ -703,7 +703,7 @@ public class AudioListPresenter2 extends BasePresenter2<AudioListContract2.View2
                     // The group title prefers the saved display name and falls back to the raw
                     // user key.
                     audioGroupBean.setTitle(RandomBytes.isEmpty(audioBean.getShowName()) ? audioBean.getUserKey() : audioBean.getShowName());
-                    List<AudioFileBean> fileBeans = new ArrayList<>();
+                    List<WxAudioBean> fileBeans = new ArrayList<>();
                     fileBeans.add(audioBean);
                     audioGroupBean.setData(fileBeans);
                     data.add(audioGroupBean);
@@ -729,7 +729,7 @@ public class AudioListPresenter2 extends BasePresenter2<AudioListContract2.View2
      * Each successful filtered grouping deducts one from the count kept by
      * SimplifyUtil.subtractNoTViPCanDeleteCount, so a call that ends in an error costs nothing.
      */
-    public void groupByTimeRange(List<AudioFileBean> allAudios, long startTime, long endTime, int groupType, boolean isSelect) {
+    public void groupByTimeRange(List<WxAudioBean> allAudios, long startTime, long endTime, int groupType, boolean isSelect) {
         tvNavigationCenter.showLoadingDialog();
         addDisposable(Observable3.create(emitter -> groupInTimeRange(startTime, endTime, allAudios, groupType, isSelect, emitter))
                 .compose(RxUtils.rxSchedulerHelper())
@@ -738,7 +738,7 @@ public class AudioListPresenter2 extends BasePresenter2<AudioListContract2.View2
                     @Override
                     public void onNext(List<AudioGroupBean> stringAudioBeanMap) {
                         tvNavigationCenter.dismissLoadingDialog();
-                        tvNavigationCenter.showFilteredGroups(stringAudioBeanMap);
+                        tvNavigationCenter.updateGroupList(stringAudioBeanMap);
                         SimplifyUtil.subtractNoTViPCanDeleteCount(1);
                     }
 
@@ -755,9 +755,9 @@ public class AudioListPresenter2 extends BasePresenter2<AudioListContract2.View2
      * Both time bounds are exclusive, so an item whose time equals startTime or endTime is
      * dropped. The filtered copy is grouped, and allAudios keeps its order.
      */
-    private void groupInTimeRange(long startTime, long endTime, List<AudioFileBean> allAudios, int groupType, boolean isSelect, ObservableEmitter emitter) throws Exception {
-        List<AudioFileBean> temp = new ArrayList<>();
-        for (AudioFileBean audioBean : allAudios) {
+    private void groupInTimeRange(long startTime, long endTime, List<WxAudioBean> allAudios, int groupType, boolean isSelect, ObservableEmitter emitter) throws Exception {
+        List<WxAudioBean> temp = new ArrayList<>();
+        for (WxAudioBean audioBean : allAudios) {
             if (audioBean.getTime() > startTime && audioBean.getTime() < endTime) {
                 temp.add(audioBean);
             }
@@ -767,14 +767,14 @@ public class AudioListPresenter2 extends BasePresenter2<AudioListContract2.View2
         emitter.onComplete();
     }
 
-    public void filterByTime(List<AudioFileBean> currentItems, long startTime, long endTime) {
+    public void filterByTime(List<WxAudioBean> currentItems, long startTime, long endTime) {
         tvNavigationCenter.showLoadingDialog();
         addDisposable(Observable3.create(emitter -> filterByTimeRange(startTime, endTime, currentItems, emitter))
                 .compose(RxUtils.rxSchedulerHelper())
-                .subscribeWith(new ResultObserver<List<AudioFileBean>>(tvNavigationCenter) {
+                .subscribeWith(new ResultObserver<List<WxAudioBean>>(tvNavigationCenter) {
 
                     @Override
-                    public void onNext(List<AudioFileBean> stringAudioBeanMap) {
+                    public void onNext(List<WxAudioBean> stringAudioBeanMap) {
                         tvNavigationCenter.dismissLoadingDialog();
                         tvNavigationCenter.showFilteredAudios(stringAudioBeanMap);
                     }
@@ -792,9 +792,9 @@ public class AudioListPresenter2 extends BasePresenter2<AudioListContract2.View2
      * Same exclusive bounds as groupInTimeRange. The input list is left untouched, and the result
      * keeps the input order.
      */
-    public static void filterByTimeRange(long startTime, long endTime, List<AudioFileBean> allAudios, ObservableEmitter emitter) throws Exception {
-        List<AudioFileBean> temp = new ArrayList<>();
-        for (AudioFileBean audioBean : allAudios) {
+    public static void filterByTimeRange(long startTime, long endTime, List<WxAudioBean> allAudios, ObservableEmitter emitter) throws Exception {
+        List<WxAudioBean> temp = new ArrayList<>();
+        for (WxAudioBean audioBean : allAudios) {
             if (audioBean.getTime() > startTime && audioBean.getTime() < endTime) {
                 temp.add(audioBean);
             }

@@ -7,11 +7,12 @@ import android.widget.CompoundButton;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import cn.zenravio.picture.scanner.spirit.AudioActionListener;
-import cn.zenravio.picture.scanner.spirit.AudioBean;
+import androidx.annotation.NonNull;
+
+import cn.zenravio.picture.scanner.spirit.OnAudioItemListener;
+import cn.zenravio.picture.scanner.spirit.WxAudioBean;
 import cn.zenravio.picture.scanner.spirit.DateFormatUtil;
 import cn.zenravio.picture.scanner.spirit.DensityUtil;
-import cn.zenravio.picture.scanner.spirit.NonNull3;
 import cn.misatix.data.chatrecoverlib.R;
 import cn.misatix.data.http.core.utils.SimplifyUtil;
 
@@ -25,9 +26,9 @@ import java.util.List;
  * 语音列表
  */
 
-public class AudioV2Adapter extends BaseQuickAdapter<AudioBean, BaseViewHolder> {
+public class AudioV2Adapter extends BaseQuickAdapter<WxAudioBean, BaseViewHolder> {
     public boolean editMode;
-    public AudioActionListener actionListener;
+    public OnAudioItemListener actionListener;
 
     public AudioV2Adapter() {
         super(R.layout.item_audio_list_v2);
@@ -38,7 +39,7 @@ public class AudioV2Adapter extends BaseQuickAdapter<AudioBean, BaseViewHolder> 
      * Rows are recycled, so every view state and listener is set again here for the current item.
      */
     @Override
-    public void convert(@NonNull3 BaseViewHolder helper, AudioBean item) {
+    public void convert(@NonNull BaseViewHolder helper, WxAudioBean item) {
         helper.setText(R.id.tv_name, TextUtils.isEmpty(item.getDisplayName()) ? item.getFileName() : item.getDisplayName());
         helper.setText(R.id.tv_duration, item.getDuration() + "\"");
         helper.setText(R.id.tv_time, DateFormatUtil.formatDate(item.getTime(), "yyyy-MM-dd HH:mm:ss"));
@@ -54,7 +55,7 @@ public class AudioV2Adapter extends BaseQuickAdapter<AudioBean, BaseViewHolder> 
             public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
                 item.setChecked(b);
                 if (actionListener != null) {
-                    actionListener.onItemChecked(item, b, ctBox);
+                    actionListener.onCheckChanged(item, b, ctBox);
                 }
             }
         });
@@ -77,7 +78,7 @@ public class AudioV2Adapter extends BaseQuickAdapter<AudioBean, BaseViewHolder> 
             @Override
             public void onClick(View view) {
                 if (actionListener != null) {
-                    actionListener.onOnlyWatchClick(item);
+                    actionListener.onUserClick(item);
                 }
             }
         });
@@ -94,7 +95,7 @@ public class AudioV2Adapter extends BaseQuickAdapter<AudioBean, BaseViewHolder> 
             @Override
             public void onClick(View view) {
                 if (actionListener != null) {
-                    actionListener.onItemClick(item);
+                    actionListener.onOpenClick(item);
                 }
             }
         });
@@ -110,10 +111,10 @@ public class AudioV2Adapter extends BaseQuickAdapter<AudioBean, BaseViewHolder> 
     }
 
     //获取选中的文件列表
-    public List<AudioBean> getCheckedItems() {
-        List<AudioBean> mSelectedList = new ArrayList<>();
-        List<AudioBean> dataList = getData();
-        for (AudioBean fileBean : dataList) {
+    public List<WxAudioBean> getCheckedItems() {
+        List<WxAudioBean> mSelectedList = new ArrayList<>();
+        List<WxAudioBean> dataList = getData();
+        for (WxAudioBean fileBean : dataList) {
             if (fileBean != null && fileBean.isChecked()) {
                 mSelectedList.add(fileBean);
             }
@@ -146,7 +147,7 @@ public class AudioV2Adapter extends BaseQuickAdapter<AudioBean, BaseViewHolder> 
         editMode = mode;
     }
 
-    public void setActionListener(AudioActionListener listener) {
+    public void setActionListener(OnAudioItemListener listener) {
         this.actionListener = listener;
     }
 }
