@@ -19,6 +19,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import cn.zenravio.picture.scanner.spirit.AdDialog;
+import cn.zenravio.picture.scanner.spirit.AdFreeExportDialog;
 import cn.zenravio.picture.scanner.spirit.AdLimitDialog;
 import cn.zenravio.picture.scanner.spirit.AdTipDialog;
 import cn.zenravio.picture.scanner.spirit.ActionConfirmDialog;
@@ -27,7 +28,6 @@ import cn.zenravio.picture.scanner.spirit.AppEventBus;
 import cn.zenravio.picture.scanner.spirit.AudioDataCache;
 import cn.zenravio.picture.scanner.spirit.CountdownDialog;
 import cn.zenravio.picture.scanner.spirit.DensityUtil;
-import cn.zenravio.picture.scanner.spirit.ExportDialog;
 import cn.zenravio.picture.scanner.spirit.FileShareHelper;
 import cn.zenravio.picture.scanner.spirit.FileUtils3;
 import cn.zenravio.picture.scanner.spirit.OnAudioItemListener;
@@ -95,7 +95,7 @@ public class AudioListV2Activity extends BaseServiceActivity<AudioListPresenter2
     public VipGuidePopup adRecoverDialog;
     public AdLimitDialog zipDialog;
 
-    public ExportDialog exportDialog;
+    public AdFreeExportDialog exportDialog;
     public AdDialog recoverDialog;
     public ActionConfirmDialog exportConfirmDialog;
     public CountdownDialog guidePopup;
@@ -391,7 +391,7 @@ public class AudioListV2Activity extends BaseServiceActivity<AudioListPresenter2
                             desc = "看广告可领取无限导出/分享福利";
                         }
 
-                        adRecoverDialog.setContent(desc, safeDesc);
+                        adRecoverDialog.setTexts(desc, safeDesc);
                     }
                 });
             } else {
@@ -713,7 +713,7 @@ public class AudioListV2Activity extends BaseServiceActivity<AudioListPresenter2
 
 
         if (exportDialog == null) {
-            exportDialog = new ExportDialog(this);
+            exportDialog = new AdFreeExportDialog(this);
         }
         // 4 and "recover_photo" are passed as given to the dialog.
         exportDialog.setData(position, 4, "recover_photo");
@@ -739,12 +739,19 @@ public class AudioListV2Activity extends BaseServiceActivity<AudioListPresenter2
 
     public final void showRenameDialog(final WxAudioBean item) {
         if (renameDialog == null) {
-            renameDialog = new RenameDialog(this);
+            renameDialog = new RenameDialog(this, "重命名", "", "取消", "确定");
         }
 
-        renameDialog.setOnRenameListener(new RenameDialog.OnRenameListener() {
+        renameDialog.setOnDialogClickListener(new RenameDialog.OnDialogClickListener() {
             @Override
-            public void onRename(String newName) {
+            public void onLeftClick() {
+                renameDialog.dismiss();
+            }
+
+            @Override
+            public void onRightClick() {
+                String newName = renameDialog.getInputView().getText().toString().trim();
+                renameDialog.dismiss();
                 // In user sort the groups are keyed by name, so they are rebuilt after a rename;
                 // in time sort redrawing is enough.
                 mPresenter.renameGroup(audioItems, item, newName, sortType);
@@ -785,10 +792,10 @@ public class AudioListV2Activity extends BaseServiceActivity<AudioListPresenter2
             guidePopup = new CountdownDialog(this);
         }
         guidePopup.setContent(text);
-        guidePopup.setCountdown(second);
-        guidePopup.setTipDialogListener(new CountdownDialog.TipDialogListener() {
+        guidePopup.setCountDown(second);
+        guidePopup.setOkClickListener(new CountdownDialog.TipDialogListener() {
             @Override
-            public void onConfirm() {
+            public void onOkClick() {
                 String scheme = PackageRouter.getVipComboUrl("引导弹窗_聊天记录_语音导出");
                 if (TextUtils.isEmpty(scheme)) {
                     return;
@@ -798,11 +805,11 @@ public class AudioListV2Activity extends BaseServiceActivity<AudioListPresenter2
             }
 
             @Override
-            public void onCancel() {
+            public void onCloseClick() {
 
             }
         });
-        guidePopup.show();
+        guidePopup.showDialog();
 
     }
 
@@ -1057,19 +1064,19 @@ public class AudioListV2Activity extends BaseServiceActivity<AudioListPresenter2
         if (adRecoverDialog == null) {
             adRecoverDialog = new VipGuidePopup(this);
         }
-        adRecoverDialog.setOnGuideListener(new VipGuidePopup.OnGuideListener() {
+        adRecoverDialog.setListener(new VipGuidePopup.AdListener() {
             @Override
-            public void onClose() {
-                adRecoverDialog.dismiss();
+            public void onFreeNumClick() {
+                adRecoverDialog.dismissDialog();
             }
 
             @Override
-            public void onAdReward() {
+            public void onAdDismissed() {
             }
 
             @Override
-            public void onOpenVip() {
-                adRecoverDialog.dismiss();
+            public void onVipClick() {
+                adRecoverDialog.dismissDialog();
                 String scheme = PackageRouter.getVipComboUrl("引导弹窗_聊天记录_语音导出");
                 if (TextUtils.isEmpty(scheme)) {
                     return;
@@ -1078,7 +1085,7 @@ public class AudioListV2Activity extends BaseServiceActivity<AudioListPresenter2
                 startActivity(bannerIntent);
             }
         });
-        adRecoverDialog.refresh();
+        adRecoverDialog.refreshContent();
         adRecoverDialog.show();
 
     }

@@ -33,7 +33,7 @@ import cn.misatix.data.chatrecoverlib.R;
 import cn.misatix.data.http.core.utils.SimplifyAccountNumUtil;
 import cn.misatix.data.http.core.utils.SimplifyUtil;
 
-import com.blankj.utilcode.util.f;
+import com.blankj.utilcode.util.ToastUtils;
 import com.weicheng.amrconvert.AmrConvertUtils;
 
 import java.io.File;
@@ -242,7 +242,7 @@ public class AudioPreviewActivity extends BaseActivity implements View.OnClickLi
                 onPlayerPrepared(mp);
             });
         } catch (IOException e) {
-            f.D("播放文件异常");
+            ToastUtils.showShort("播放文件异常");
         }
 
     }
@@ -377,12 +377,12 @@ public class AudioPreviewActivity extends BaseActivity implements View.OnClickLi
         if (renameDialog == null) {
             // The dialog is created once and reused; the listener is set again on each show so it
             // uses the current filePath.
-            renameDialog = new RenameDialog(AudioPreviewActivity.this, "提示", null, null);
+            renameDialog = new RenameDialog(AudioPreviewActivity.this, "提示", null, null, null);
         }
         renameDialog.getInputView().setText(CurrencyFormatter.nameWithoutExtension(FileUtils3.getFileName(filePath)));
         renameDialog.setOnDialogClickListener(new RenameDialog.OnDialogClickListener() {
             @Override
-            public void onConfirm() {
+            public void onRightClick() {
                 String input = renameDialog.getInputView().getTextTrimmed();
                 if (TextUtils.isEmpty(input)) {
                     showToast("输入文件名不能为空！");
@@ -400,7 +400,7 @@ public class AudioPreviewActivity extends BaseActivity implements View.OnClickLi
             }
 
             @Override
-            public void onCancel() {
+            public void onLeftClick() {
                 renameDialog.dismiss();
             }
 

@@ -20,16 +20,16 @@ import cn.zenravio.picture.scanner.spirit.AdDialog;
 import cn.zenravio.picture.scanner.spirit.AdLimitDialog;
 import cn.zenravio.picture.scanner.spirit.AdTipDialog;
 import cn.zenravio.picture.scanner.spirit.AppMarketUtil;
-import cn.zenravio.picture.scanner.spirit.AudioItem;
-import cn.zenravio.picture.scanner.spirit.AudioItemListener;
 import cn.zenravio.picture.scanner.spirit.EventBus;
+import cn.zenravio.picture.scanner.spirit.FileShareHelper;
 import cn.zenravio.picture.scanner.spirit.FileUtils3;
+import cn.zenravio.picture.scanner.spirit.OnAudioItemListener;
 import cn.zenravio.picture.scanner.spirit.PackageRouter;
 import cn.zenravio.picture.scanner.spirit.RenameDialog;
-import cn.zenravio.picture.scanner.spirit.ShareDialog;
 import cn.zenravio.picture.scanner.spirit.StatusBarUtil;
-import cn.zenravio.picture.scanner.spirit.TimeFilterDialog;
+import cn.zenravio.picture.scanner.spirit.TimeRangePopup;
 import cn.zenravio.picture.scanner.spirit.ToastUtil;
+import cn.zenravio.picture.scanner.spirit.WxAudioBean;
 import cn.misatix.data.business.base.base.BaseActivity;
 import cn.misatix.data.chatrecoverlib.R;
 import cn.misatix.data.chatrecoverlib.core.bean.AudioGroupBean;
@@ -69,10 +69,10 @@ public class PersonalAudioListActivity extends BaseActivity<AudioListPresenter2>
     public TextView centerTitle;
     public ImageView timeFilterIcon;
     public TextView rightText;
-    public List<AudioItem> audioItems = new ArrayList<>();
+    public List<WxAudioBean> audioItems = new ArrayList<>();
     public boolean selectAll = false;
-    public TimeFilterDialog timeFilterDialog;
-    public ShareDialog shareDialog;
+    public TimeRangePopup timeFilterDialog;
+    public FileShareHelper shareDialog;
     public RenameDialog renameDialog;
     public AdTipDialog exportDialog;//弹窗
     public AdDialog vipDialog;
@@ -153,9 +153,9 @@ public class PersonalAudioListActivity extends BaseActivity<AudioListPresenter2>
         audioRecyclerView.setAdapter(adapter);
         adapter.setEmptyView(R.layout.layout_audio_empty);
         adapter.setEditMode(false);
-        adapter.setActionListener(new AudioItemListener() {
+        adapter.setActionListener(new OnAudioItemListener() {
             @Override
-            public void onShareClick(AudioItem item) {
+            public void onOpenClick(WxAudioBean item) {
                 if (FileUtils3.isFileExist(item.getFilePath())) {
                     shareFile(new File(item.getFilePath()));
                 } else {
@@ -164,22 +164,22 @@ public class PersonalAudioListActivity extends BaseActivity<AudioListPresenter2>
             }
 
             @Override
-            public void onCheckedChange(AudioItem item, boolean isChecked, CheckBox checkBox) {
+            public void onCheckChanged(WxAudioBean item, boolean isChecked, CheckBox checkBox) {
                 updateExportButton();
             }
 
             @Override
-            public void onItemClick(AudioItem item) {
+            public void onUserClick(WxAudioBean item) {
 
             }
 
             @Override
-            public void onExportClick(AudioItem item) {
+            public void onShareClick(WxAudioBean item) {
                 handleItemExport(item);
             }
 
             @Override
-            public void onRenameClick(AudioItem item) {
+            public void onRenameClick(WxAudioBean item) {
                 showRenameDialog(item);
             }
         });
@@ -241,7 +241,7 @@ public class PersonalAudioListActivity extends BaseActivity<AudioListPresenter2>
      * shows the limit dialog, or the VIP dialog when ads are off or the quota is 0.
      */
     public final void exportAllAudios() {
-        List<AudioItem> items = adapter.getCheckedItems();
+        List<WxAudioBean> items = adapter.getCheckedItems();
         if (!PackageRouter.shouldShowPay()) {
             exportSelectedAudios();
             return;
@@ -281,7 +281,7 @@ public class PersonalAudioListActivity extends BaseActivity<AudioListPresenter2>
      * Same gate as exportAllAudios, except a free item skips the VIP check and no count quota
      * applies.
      */
-    public final void handleItemExport(AudioItem item) {
+    public final void handleItemExport(WxAudioBean item) {
         if (!PackageRouter.shouldShowPay()) {
             shareOrExportItem(item);
             return;
@@ -307,7 +307,7 @@ public class PersonalAudioListActivity extends BaseActivity<AudioListPresenter2>
     }
 
     public final void exportSelectedAudios() {
-        List<AudioItem> items = adapter.getCheckedItems();
+        List<WxAudioBean> items = adapter.getCheckedItems();
         // Repeats the onClick check because the gate can also reach this method.
         if (ListUtils.isNullOrEmpty(items)) {
             ToastUtil.show("请选择要导出的微信聊天语音");
@@ -317,10 +317,10 @@ public class PersonalAudioListActivity extends BaseActivity<AudioListPresenter2>
     }
 
     public final void selectAllAudios() {
-        List<AudioItem> items = adapter.getData();
+        List<WxAudioBean> items = adapter.getData();
         // Writes the flag on the adapter's own data, which after a time filter is the filtered
         // list, so items hidden by the filter keep their state.
-        for (AudioItem item : items) {
+        for (WxAudioBean item : items) {
             item.setChecked(selectAll);
         }
         adapter.notifyDataSetChanged();
@@ -330,7 +330,7 @@ public class PersonalAudioListActivity extends BaseActivity<AudioListPresenter2>
     /**
      * Posts an existing file for sharing; a missing file is left to the presenter to produce.
      */
-    public final void shareOrExportItem(AudioItem item) {
+    public final void shareOrExportItem(WxAudioBean item) {
         if (FileUtils3.isFileExist(item.getFilePath())) {
             EventBus.getInstance().post(new ShareFileEvent(this, item.getFilePath()));
         } else {
@@ -470,13 +470,20 @@ public class PersonalAudioListActivity extends BaseActivity<AudioListPresenter2>
         zipDialog.showDialog();
     }
 
-    public final void showRenameDialog(AudioItem item) {
+    public final void showRenameDialog(WxAudioBean item) {
         if (renameDialog == null) {
-            renameDialog = new RenameDialog(this);
+            renameDialog = new RenameDialog(this, "重命名", "", "取消", "确定");
         }
-        renameDialog.setOnConfirmListener(new RenameDialog.OnConfirmListener() {
+        renameDialog.setOnDialogClickListener(new RenameDialog.OnDialogClickListener() {
             @Override
-            public void onConfirm(String str) {
+            public void onLeftClick() {
+                renameDialog.dismiss();
+            }
+
+            @Override
+            public void onRightClick() {
+                String str = renameDialog.getInputView().getText().toString().trim();
+                renameDialog.dismiss();
                 // The final argument 1 is passed through to renameGroup unchanged. The title and
                 // list are then refreshed locally, and other screens are told through
                 // UpdateShowNameEvent.
@@ -487,7 +494,7 @@ public class PersonalAudioListActivity extends BaseActivity<AudioListPresenter2>
             }
 
         });
-        renameDialog.showDialog();
+        renameDialog.show();
     }
 
     @Override
@@ -497,7 +504,7 @@ public class PersonalAudioListActivity extends BaseActivity<AudioListPresenter2>
 
 
     @Override
-    public void setAudioList(List<AudioItem> itemList) {
+    public void setAudioList(List<WxAudioBean> itemList) {
         // Keeps the full list apart from the adapter data so time filters and renames always work
         // on every item, not only the filtered view.
         audioItems = itemList;
@@ -505,7 +512,7 @@ public class PersonalAudioListActivity extends BaseActivity<AudioListPresenter2>
     }
 
     @Override
-    public void showFilteredAudios(List<AudioItem> audioBeans) {
+    public void showFilteredAudios(List<WxAudioBean> audioBeans) {
         // Replaces only what is shown; audioItems still holds the full set, so a later filter
         // starts from everything.
         adapter.setNewInstance(audioBeans);
@@ -513,25 +520,25 @@ public class PersonalAudioListActivity extends BaseActivity<AudioListPresenter2>
     }
 
     @Override
-    public void appendAudios(List<AudioItem> moreAudios) {
+    public void appendAudios(List<WxAudioBean> moreAudios) {
 
     }
 
     @Override
-    public void refreshAudioList(List<AudioItem> audios) {
+    public void showSelectedAudios(List<WxAudioBean> audios) {
 
     }
 
     @Override
-    public void showFileSelector() {
+    public void onLoadStart() {
 
     }
 
     public void shareFile(File file) {
         if (shareDialog == null) {
-            shareDialog = new ShareDialog(this);
+            shareDialog = new FileShareHelper(this);
         }
-        shareDialog.share(file.getName(), file.getAbsolutePath(), "");
+        shareDialog.shareFile(file.getName(), file.getAbsolutePath(), "");
     }
 
     @Override
@@ -549,7 +556,7 @@ public class PersonalAudioListActivity extends BaseActivity<AudioListPresenter2>
     }
 
     @Override
-    public void showExportList(List<AudioItem> items) {
+    public void showExportList(List<WxAudioBean> items) {
 
     }
 
@@ -565,16 +572,16 @@ public class PersonalAudioListActivity extends BaseActivity<AudioListPresenter2>
 
     public final void showTimeFilterDialog() {
         if (timeFilterDialog == null) {
-            timeFilterDialog = new TimeFilterDialog(this);
+            timeFilterDialog = new TimeRangePopup(this);
         }
-        timeFilterDialog.setOnTimeSelectedListener(new TimeFilterDialog.OnTimeSelectedListener() {
+        timeFilterDialog.setOnTimeRangeListener(new TimeRangePopup.OnTimeRangeListener() {
             @Override
-            public void onTimeSelected(long startTime, long endTime) {
+            public void onTimeRange(long startTime, long endTime) {
                 // Filters the full list each time, so filters do not stack.
                 mPresenter.filterByTime(audioItems, startTime, endTime);
             }
         });
-        timeFilterDialog.showDialog();
+        timeFilterDialog.show();
     }
 
     public void showFreeExportTip(int freeExportNum) {
@@ -588,12 +595,12 @@ public class PersonalAudioListActivity extends BaseActivity<AudioListPresenter2>
     }
 
     @Override
-    public void onRefreshComplete() {
+    public void updateUserInfo() {
 
     }
 
     @Override
-    public void onBannerClick(Context context, int position) {
+    public void onExportEvent(Context context, int position) {
 
     }
 }
