@@ -5,6 +5,9 @@
  */
 package cn.zenravio.backend;
 
+import com.google.gson.Gson;
+
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.LinkedHashMap;
@@ -12,14 +15,48 @@ import java.util.List;
 import java.util.Map;
 import java.util.UUID;
 
+import javax.crypto.Cipher;
+import javax.crypto.spec.IvParameterSpec;
+import javax.crypto.spec.SecretKeySpec;
+
 final class AccountRoutes {
     static final int NOT_LOGGED_IN = -10022;
 
     private AccountRoutes() {
     }
 
+    /** The app's AES key and IV for its "code" field (HttpConstants.API_AES_KEY / API_AES_IV). */
+    static final String CODE_KEY = "zenravioOcrKey16";
+    static final String CODE_IV = "zenravioOcrIv016";
+
+    /**
+     * The login token a request carries: the app sends its common parameters (with "token") as
+     * AES-CBC encrypted, hex-encoded JSON in "code"; a plain token in "token" or "code" is taken
+     * as it is.
+     */
+    static String token(Map<String, String> form) {
+        if (form.containsKey("token")) {
+            return form.get("token");
+        }
+        String code = form.getOrDefault("code", "");
+        try {
+            byte[] bytes = new byte[code.length() / 2];
+            for (int i = 0; i < bytes.length; i++) {
+                bytes[i] = (byte) Integer.parseInt(code.substring(2 * i, 2 * i + 2), 16);
+            }
+            Cipher cipher = Cipher.getInstance("AES/CBC/PKCS5Padding");
+            cipher.init(Cipher.DECRYPT_MODE, new SecretKeySpec(CODE_KEY.getBytes(StandardCharsets.UTF_8), "AES"),
+                    new IvParameterSpec(CODE_IV.getBytes(StandardCharsets.UTF_8)));
+            String json = new String(cipher.doFinal(bytes), StandardCharsets.UTF_8);
+            Object token = new Gson().fromJson(json, Map.class).get("token");
+            return token == null ? "" : String.valueOf(token);
+        } catch (Exception e) {
+            return code;
+        }
+    }
+
     static AccountStore.User user(BackendState state, Map<String, String> form) throws BackendServer.Fail {
-        Integer id = state.tokens.get(form.getOrDefault("code", ""));
+        Integer id = state.tokens.get(token(form));
         AccountStore.User user = null;
         if (id != null) {
             synchronized (state.account) {
@@ -82,7 +119,7 @@ final class AccountRoutes {
             return audit(account);
         });
         server.route("api/login/logout", form -> {
-            state.tokens.remove(form.getOrDefault("code", ""));
+            state.tokens.remove(token(form));
             return new LinkedHashMap<>();
         });
         server.route("api/user/userDetail", form -> detail(store, user(state, form)));

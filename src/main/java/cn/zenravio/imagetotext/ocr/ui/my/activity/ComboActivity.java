@@ -12,6 +12,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.widget.NestedScrollView;
 import androidx.fragment.app.Fragment;
 import androidx.viewpager.widget.ViewPager;
@@ -20,7 +21,6 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import cn.daltaro.zldkj.baselibrary.base.activity.AbstractSimpleActivity;
 import cn.zenravio.imagetotext.ocr.R;
 import cn.zenravio.imagetotext.ocr.ui.login.LoginActivity;
 import cn.zenravio.imagetotext.ocr.ui.my.fragment.DiamondVipComboFragment;
@@ -137,9 +137,9 @@ public class ComboActivity extends BaseServiceActivity<PayPresenter> implements 
 
     @Override
     public void showCustomerService() {
-        if (customerServiceView != null) {
-            customerServiceView.setVisibility(!AppConfigHelper.isCustomerServiceShown(2) ? View.GONE : View.VISIBLE);
-            customerServiceView.setOnClickListener(new SafeClickListener() {
+        if (mCustomServiceRl != null) {
+            mCustomServiceRl.setVisibility(!AppConfigHelper.isCustomerServiceShown(2) ? View.GONE : View.VISIBLE);
+            mCustomServiceRl.setOnClickListener(new SafeClickListener() {
                 @Override
                 public void onSafeClick(View v) {
                     startActivity(CustomerServiceActivity.class,
@@ -148,7 +148,7 @@ public class ComboActivity extends BaseServiceActivity<PayPresenter> implements 
                                     AppConfigHelper.getServiceEntryByPosition(2).getShow_text()));
                 }
             });
-            floatTitleView.setText(AppConfigHelper.getServiceEntryByPosition(2).getShow_text());
+            mCustomServiceTitle.setText(AppConfigHelper.getServiceEntryByPosition(2).getShow_text());
             makeCustomerServiceDraggable();
         }
     }
@@ -463,15 +463,15 @@ public class ComboActivity extends BaseServiceActivity<PayPresenter> implements 
         }
         // This assumes the praise config is non-null, which handleExitAction checks before it
         // calls here.
-        praiseDialog.setInducePraiseConfig(SimplifyUtil.getPraiseCloseConfit().getInduce_praise_config());
-        praiseDialog.setOnDialogClickListener(new InducePraiseDialog.OnDialogClickListener() {
+        praiseDialog.bindConfig(SimplifyUtil.getPraiseCloseConfit().getInduce_praise_config());
+        praiseDialog.setListener(new InducePraiseDialog.CommentDialogListener() {
             @Override
-            public void onClose() {
+            public void onCancel() {
                 ComboActivity.this.finish();
             }
 
             @Override
-            public void onPraise() {
+            public void onConfirm() {
                 // Praising only sets the experience flag; onPause then records the time once the
                 // user leaves the page.
                 ComboActivity.this.setClickExperienceVip(true);
@@ -507,11 +507,11 @@ public class ComboActivity extends BaseServiceActivity<PayPresenter> implements 
         if (SimplifyUtil.isTodayShowPromotionDialog()) {
             if (SimplifyUtil.isTimeInterval()) {
                 isPromotionShown = true;
-                promotionDialog.showDialog();
+                promotionDialog.show();
             }
         } else {
             SPCommonUtil.set("show_promotiondialog", System.currentTimeMillis());
-            promotionDialog.showDialog();
+            promotionDialog.show();
             isPromotionShown = true;
         }
     }
@@ -522,7 +522,7 @@ public class ComboActivity extends BaseServiceActivity<PayPresenter> implements 
         }
         experienceVipDialog.setOnDialogClickListener(new ExperienceVipDialog.OnDialogClickListener() {
             @Override
-            public void onPositiveClick() {
+            public void onConfirm() {
                 experienceVipDialog.dismissDialog();
                 if (!SimplifyUtil.checkLogin()) {
                     showToast(getString(R.string.toast_login_send_vip));
@@ -538,7 +538,7 @@ public class ComboActivity extends BaseServiceActivity<PayPresenter> implements 
             }
 
             @Override
-            public void onNegativeClick() {
+            public void onCancel() {
                 experienceVipDialog.dismissDialog();
                 finish();
             }
@@ -673,7 +673,7 @@ public class ComboActivity extends BaseServiceActivity<PayPresenter> implements 
         // 适配不同的大小
         commonNavigator.setAdjustMode(true);
         magicIndicator.setNavigator(commonNavigator);
-        MagicIndicatorBinder.bind(magicIndicator, viewPager);
+        MagicIndicatorBinder.bindIndicatorToPager(magicIndicator, viewPager);
         // The starting tab comes from the type extra, which defaults to "3", and is mapped through
         // the configured order.
         int index = indexOfComboType(type);
@@ -840,7 +840,7 @@ public class ComboActivity extends BaseServiceActivity<PayPresenter> implements 
         return activity.mPresenter;
     }
 
-    public static AbstractSimpleActivity getAttachedActivity(ComboActivity activity) {
+    public static AppCompatActivity getAttachedActivity(ComboActivity activity) {
         return activity.mActivity;
     }
 

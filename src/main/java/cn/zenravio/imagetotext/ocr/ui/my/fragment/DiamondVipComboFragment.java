@@ -32,7 +32,7 @@ import cn.zenravio.picture.scanner.spirit.EventBusHelper;
 import cn.zenravio.picture.scanner.spirit.Observable3;
 import cn.zenravio.picture.scanner.spirit.PayPresenter;
 import cn.zenravio.picture.scanner.spirit.ResultObserver;
-import cn.zenravio.picture.scanner.spirit.ToastUtils;
+import cn.zenravio.picture.scanner.spirit.ScannerAppHelper;
 import cn.misatix.app.general.module.mvp.pay.H5PayConfirmActivity;
 import cn.misatix.data.business.base.base.BaseFragment;
 import cn.misatix.data.http.core.bean.auth.UserDetailBean;
@@ -212,7 +212,7 @@ public class DiamondVipComboFragment extends BaseFragment<PayPresenter> implemen
                 }
                 break;
             case R.id.tv_vip_agreement:
-                ToastUtils.openMemberAgreement(getActivity());
+                ScannerAppHelper.openMemberAgreement(getActivity());
                 break;
         }
     }
@@ -340,12 +340,12 @@ public class DiamondVipComboFragment extends BaseFragment<PayPresenter> implemen
     public void copyToClipboard(String orderPhone) {
         // Both branches open the app market; a non-empty value is copied to the clipboard first.
         if (TextUtils.isEmpty(orderPhone)) {
-            ToastUtils.openAppMarket(getActivity());
+            ScannerAppHelper.openAppMarket(getActivity());
         } else {
             ClipboardManager cm = (ClipboardManager) getActivity().getSystemService(Context.CLIPBOARD_SERVICE);
             ClipData mClipData = ClipData.newPlainText("", orderPhone);
             cm.setPrimaryClip(mClipData);
-            ToastUtils.openAppMarket(getActivity());
+            ScannerAppHelper.openAppMarket(getActivity());
         }
     }
 
@@ -372,7 +372,7 @@ public class DiamondVipComboFragment extends BaseFragment<PayPresenter> implemen
     }
 
     @Override
-    public void onGoodsLoading() {
+    public void initData() {
         mPresenter.loadGoodsList();
         tvWxRecover.setVisibility(View.GONE);
     }
@@ -470,7 +470,7 @@ public class DiamondVipComboFragment extends BaseFragment<PayPresenter> implemen
             // H5-style payments store the order number so it can be read back after leaving the
             // app.
             SPUserUitl.set("pay_order_sn", orderSn);
-            openActivityWithExtras(H5PayConfirmActivity.class, H5PayConfirmActivity.createExtras(makeOrderBean, payType, source, goodsName));
+            openActivityWithExtras(H5PayConfirmActivity.class, H5PayConfirmActivity.buildArguments(makeOrderBean, payType, source, goodsName));
             // The H5 confirm screen is opened for the mini program path too; the mini program
             // launch then follows.
             if (payType.equals("9")) {// 小程序

@@ -29,7 +29,7 @@ import cn.zenravio.picture.scanner.spirit.Disposable2;
 import cn.zenravio.picture.scanner.spirit.ChannelUtil;
 import cn.zenravio.picture.scanner.spirit.PayPresenter;
 import cn.zenravio.picture.scanner.spirit.ResultObserver;
-import cn.zenravio.picture.scanner.spirit.ToastUtils;
+import cn.zenravio.picture.scanner.spirit.ScannerAppHelper;
 import cn.zenravio.picture.scanner.spirit.EventBusHelper;
 import cn.zenravio.picture.scanner.spirit.Observable3;
 import cn.misatix.app.general.module.mvp.pay.H5PayConfirmActivity;
@@ -191,9 +191,9 @@ public class GoldVipComboFragment extends BaseFragment<PayPresenter> implements 
     }
 
     @Override
-    public void onPayCancelled() {
-        // After a cancelled payment, the goods list is reloaded, which resets the selection to the
-        // first combo.
+    public void initData() {
+        // The goods list is loaded when the page is created, and loading resets the selection to
+        // the first combo.
         mPresenter.loadGoodsList();
     }
 
@@ -210,7 +210,7 @@ public class GoldVipComboFragment extends BaseFragment<PayPresenter> implements 
     }
 
     @Override
-    public void submitPayOrder() {
+    public void onPayFinished() {
         //入口来源，卖点名称
         mPresenter.checkOrderStatus(orderSn, sourceFrom, goodsName);
     }
@@ -257,13 +257,13 @@ public class GoldVipComboFragment extends BaseFragment<PayPresenter> implements 
     }
 
     @Override
-    public void onMessage(String message) {
+    public void onPayUrlReceived(String message) {
 
     }
 
     public long lastClickTime = 0;
 
-    @OnClick({2131231541, 2131231322, 2131232042, 2131232530, 2131232743, 2131232731})
+    @OnClick({R.id.ll_container_pay, R.id.iv_notice, R.id.tv_pay_protocol, R.id.tv_wx_recover, R.id.rl_container_userinfo, R.id.tv_vip_agreement})
     public void onViewClicked(View view) {
         // 防止重复点击
         if (System.currentTimeMillis() - lastClickTime < 300) {
@@ -289,7 +289,7 @@ public class GoldVipComboFragment extends BaseFragment<PayPresenter> implements 
                 }
                 break;
             case R.id.tv_vip_agreement:
-                ToastUtils.openMemberAgreement(getActivity());
+                ScannerAppHelper.openMemberAgreement(getActivity());
                 break;
             case R.id.tv_pay_protocol:
                 // The stored title may contain the 《 》 brackets. They are stripped for the webview
@@ -309,7 +309,7 @@ public class GoldVipComboFragment extends BaseFragment<PayPresenter> implements 
     }
 
     @Override
-    public void onGoodsLoaded(GoodListBean bean) {
+    public void onGoodsListLoaded(GoodListBean bean) {
         if (bean == null) return;
         // The pay container stays hidden unless "is_all_lift_vip" equals 1. That setting defaults
         // to 0 when absent, so the container is hidden in that case too.
@@ -342,12 +342,12 @@ public class GoldVipComboFragment extends BaseFragment<PayPresenter> implements 
     }
 
     @Override
-    public void onGoodsLoadFailed(GoodListBean bean) {
+    public void onGoodsPriceLoaded(GoodListBean bean) {
 
     }
 
     @Override
-    public void onNoticeLoaded(String bean) {
+    public void copyToClipboard(String bean) {
 
     }
 
@@ -359,12 +359,12 @@ public class GoldVipComboFragment extends BaseFragment<PayPresenter> implements 
     }
 
     @Override
-    public void onEmptyState() {
+    public void onServiceConfigUpdated() {
 
     }
 
     @Override
-    public void onLoadFailed() {
+    public void onLoadError() {
 
     }
 
@@ -387,7 +387,7 @@ public class GoldVipComboFragment extends BaseFragment<PayPresenter> implements 
             startAlipayPayment(bean.getUrl());
         } else {
             SPUserUitl.set("pay_order_sn", orderSn);
-            openActivityWithBundle(H5PayConfirmActivity.class, H5PayConfirmActivity.createParams(bean, payType, sourceFrom, goodsName));
+            openActivityWithBundle(H5PayConfirmActivity.class, H5PayConfirmActivity.buildArguments(bean, payType, sourceFrom, goodsName));
             // For type "9", the confirm screen is opened first and the mini program is launched on
             // top of it. When the user comes back from WeChat, the confirm screen is already
             // waiting.
@@ -405,14 +405,14 @@ public class GoldVipComboFragment extends BaseFragment<PayPresenter> implements 
     }
 
     @Override
-    public void onOrderDetail(CallbackGetOrderDetailBean bean) {
+    public void onOrderDetailLoaded(CallbackGetOrderDetailBean bean) {
         // Once the order detail is known, the user detail is fetched again. Its arrival then posts
         // UpdataUserInfoEvent, so other screens refresh their VIP state.
         mPresenter.userDetail();
     }
 
     @Override
-    public void refreshUserInfo() {
+    public void onUserInfoUpdated() {
         updateVipView();
     }
 
@@ -465,8 +465,8 @@ public class GoldVipComboFragment extends BaseFragment<PayPresenter> implements 
 
 
     @Override
-    public void onPayStatus(int status) {
-        // Only a callback that follows launchWeChatPay counts. A status of 0 starts the same
+    public void onVipStatusChanged(int status) {
+        // Only a WeChat pay result that follows launchWeChatPay counts. A status of 0 starts the same
         // delayed polling that an Alipay "9000" result starts, so the order is confirmed on the
         // server side and not from the client callback.
         if (isWaitPayBack) {
@@ -549,7 +549,7 @@ public class GoldVipComboFragment extends BaseFragment<PayPresenter> implements 
     }
 
     public final void launchWeChatPay(String params) {
-        // This is set before the request goes out, so the pay callback that arrives in onPayStatus
+        // This is set before the request goes out, so the pay callback that arrives in onVipStatusChanged
         // is recognised as belonging to this order. It is cleared after the first callback, so
         // later callbacks are ignored.
         isWaitPayBack = true;
@@ -565,7 +565,7 @@ public class GoldVipComboFragment extends BaseFragment<PayPresenter> implements 
             }
         }
         // If no pair had a key, nothing is sent to WeChat, and isWaitPayBack stays true until the
-        // next onPayStatus.
+        // next onVipStatusChanged.
         if (result.size() > 0) {
             IWXAPI msgApi = WXAPIFactory.createWXAPI(context, result.get("appid"));
             PayReq request = new PayReq();
