@@ -12,7 +12,6 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.widget.NestedScrollView;
 import androidx.fragment.app.Fragment;
 import androidx.viewpager.widget.ViewPager;
@@ -21,6 +20,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
+import cn.daltaro.zldkj.baselibrary.base.activity.AbstractSimpleActivity;
 import cn.zenravio.imagetotext.ocr.R;
 import cn.zenravio.imagetotext.ocr.ui.login.LoginActivity;
 import cn.zenravio.imagetotext.ocr.ui.my.fragment.DiamondVipComboFragment;
@@ -840,7 +840,7 @@ public class ComboActivity extends BaseServiceActivity<PayPresenter> implements 
         return activity.mPresenter;
     }
 
-    public static AppCompatActivity getAttachedActivity(ComboActivity activity) {
+    public static AbstractSimpleActivity getAttachedActivity(ComboActivity activity) {
         return activity.mActivity;
     }
 
