@@ -16,7 +16,7 @@ import java.io.InputStream;
  * Each action runs through RxUtils.rxSchedulerHelper and is registered with addDisposable; results
  * and failures reach the view through ResultObserver callbacks.
  */
-public class SaveFilePresenter extends BasePresenter<SaveFileContract.View> implements SaveFileContract.Presenter {
+public class SaveFilePresenter extends BasePresenter2<SaveFileContract.View> implements SaveFileContract.Presenter {
 
 
 

@@ -39,7 +39,7 @@ import java.util.List;
 import java.util.concurrent.ForkJoinPool;
 import java.util.concurrent.atomic.AtomicBoolean;
 
-public class ScanFilePresenter extends BasePresenter<ScanContract.RecoverListView> implements ScanContract.Presenter {
+public class ScanFilePresenter extends BasePresenter2<ScanContract.RecoverListView> implements ScanContract.Presenter {
     public long timeMin = 0;
     /**
      * timeMax is exclusive and defaults to when the presenter was created, so files modified after

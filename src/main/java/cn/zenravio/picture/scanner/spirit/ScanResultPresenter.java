@@ -24,7 +24,7 @@ import java.util.LinkedList;
 import java.util.List;
 import java.util.concurrent.ForkJoinPool;
 
-public class ScanResultPresenter extends BasePresenter<RecoverListView> implements Presenter {
+public class ScanResultPresenter extends BasePresenter2<RecoverListView> implements Presenter {
 
     public long timeMin = 0;
     public long timeMax = System.currentTimeMillis();

@@ -41,6 +41,11 @@ public class ToastUtil {
     public static FrameLayout toastBackground;
 
 
+    /** A short white-on-dark toast. */
+    public static void show(String message) {
+        showWhiteMessage(message, Toast.LENGTH_SHORT);
+    }
+
     /**
      * Turns fake-bold on and never turns it off, so later showWhiteMessage or showErrorMessage
      * calls still render bold.

@@ -21,6 +21,7 @@ import butterknife.Unbinder;
 import cn.misatix.data.business.base.dialog.WheelProgressDialog;
 import cn.zenravio.picture.scanner.spirit.BasePresenter;
 import cn.zenravio.picture.scanner.spirit.BaseView;
+import cn.zenravio.picture.scanner.spirit.StatusBarUtil;
 
 /**
  * Base of the app's MVP screens: sets the layout of getLayoutId(), binds the ButterKnife views,
@@ -84,6 +85,11 @@ public abstract class BaseActivity<T extends BasePresenter> extends AppCompatAct
             }
         }
         super.onDestroy();
+    }
+
+    /** Dark status bar icons (for a light status bar) when dark is true, light icons otherwise. */
+    public void changStatusDark(boolean dark) {
+        StatusBarUtil.setDarkIcons(getWindow(), dark);
     }
 
     @Override

@@ -26,7 +26,7 @@ import cn.zenravio.picture.scanner.spirit.EventBus;
 import cn.zenravio.picture.scanner.spirit.AppConfigHelper;
 import cn.zenravio.picture.scanner.spirit.DownloadTask;
 import io.reactivex.Observable;
-import cn.zenravio.picture.scanner.spirit.BasePresenter;
+import cn.zenravio.picture.scanner.spirit.BasePresenter2;
 import cn.zenravio.picture.scanner.spirit.BitmapSaver;
 import cn.misatix.data.http.core.bean.BaiDuAndNwdnBean;
 import cn.misatix.data.http.core.bean.BaseResponse;
@@ -62,7 +62,7 @@ import me.pqpo.smartcropperlib.SmartCropper;
  * 编辑保存页面的逻辑处理类
  */
 
-public class PicScannerPresenter extends BasePresenter<PicScanContract.PicScanView> {
+public class PicScannerPresenter extends BasePresenter2<PicScanContract.PicScanView> {
 
     /**
      * 幻灯片扫描时提交给服务端的处理参数

@@ -1,0 +1,334 @@
+/*
+ * Stand-in for BasePopup (razerdp.basepopup.BasePopupWindow), which is not served here.
+ * Written from the app's popups: a PopupWindow that covers the window with a (dim) background and
+ * holds the content view at the set gravity (or drops down from an anchor). The app calls it
+ * through the library's shrunk member names; each is given here with the readable name beside it:
+ *   e(layout) createPopupById     P0(view)/O0(layout) setContentView   j(id) findViewById
+ *   k() getContentView            l() getContext (the Activity)         g() dismiss
+ *   O1() showPopupWindow          Q1(anchor)/u1(anchor) showPopupWindow(anchor)
+ *   N() isShowing                 C1(gravity) setPopupGravity           I0(color) setBackgroundColor
+ *   U0(width) setWidth            q1(listener) setOnDismissListener     t1/c2(b) setOutSideDismiss
+ *   y0/u1/u0(b) alignment and keyboard settings (kept, no effect here)
+ * Overridable: F() width of the content, c0()/Y() show/dismiss Animation, a0()/e0() show/dismiss
+ * Animator.
+ */
+package razerdp.basepopup;
+
+import android.animation.Animator;
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.graphics.drawable.ColorDrawable;
+import android.view.Gravity;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.animation.Animation;
+import android.widget.FrameLayout;
+import android.widget.PopupWindow;
+
+public abstract class BasePopupWindow {
+
+    /** Told when the popup has gone (BasePopupWindow.OnDismissListener). */
+    public interface h {
+        void onDismiss();
+    }
+
+    public static final int DEFAULT_BACKGROUND_COLOR = 0x99000000;
+
+    private final Context context;
+    private final FrameLayout container;
+    private final PopupWindow window;
+    private View contentView;
+    private int gravity = Gravity.CENTER;
+    private int backgroundColor = DEFAULT_BACKGROUND_COLOR;
+    private int width = Integer.MIN_VALUE;
+    private boolean outSideDismiss = true;
+    private boolean alignBackground;
+    private boolean adjustInputMethod;
+    private h dismissListener;
+
+    public BasePopupWindow(Context context) {
+        this.context = context;
+        container = new FrameLayout(context);
+        container.setOnClickListener(v -> {
+            if (outSideDismiss) {
+                dismiss();
+            }
+        });
+        window = new PopupWindow(container, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT, true);
+        window.setBackgroundDrawable(new ColorDrawable(0));
+        window.setOnDismissListener(() -> {
+            if (dismissListener != null) {
+                dismissListener.onDismiss();
+            }
+        });
+    }
+
+    // ---- content -------------------------------------------------------------------------
+
+    /** Inflates a layout for the content, keeping its root layout size. */
+    public View createPopupById(int layoutId) {
+        return LayoutInflater.from(context).inflate(layoutId, container, false);
+    }
+
+    public View e(int layoutId) {
+        return createPopupById(layoutId);
+    }
+
+    public void setContentView(View view) {
+        if (contentView != null) {
+            container.removeView(contentView);
+        }
+        contentView = view;
+        if (view != null) {
+            // taps on the content do not reach the background
+            view.setClickable(true);
+            container.addView(view);
+        }
+    }
+
+    public void P0(View view) {
+        setContentView(view);
+    }
+
+    public void setContentView(int layoutId) {
+        setContentView(createPopupById(layoutId));
+    }
+
+    public void O0(int layoutId) {
+        setContentView(layoutId);
+    }
+
+    public View getContentView() {
+        return contentView;
+    }
+
+    public View k() {
+        return getContentView();
+    }
+
+    @SuppressWarnings("unchecked")
+    public <T extends View> T findViewById(int id) {
+        return contentView == null ? null : (T) contentView.findViewById(id);
+    }
+
+    public <T extends View> T j(int id) {
+        return findViewById(id);
+    }
+
+    /** The Activity the popup belongs to (or the context given when there is none). */
+    public Activity getContext() {
+        Context c = context;
+        while (c instanceof ContextWrapper) {
+            if (c instanceof Activity) {
+                return (Activity) c;
+            }
+            c = ((ContextWrapper) c).getBaseContext();
+        }
+        return null;
+    }
+
+    public Activity l() {
+        return getContext();
+    }
+
+    // ---- settings ------------------------------------------------------------------------
+
+    public BasePopupWindow setPopupGravity(int gravity) {
+        this.gravity = gravity;
+        return this;
+    }
+
+    public BasePopupWindow C1(int gravity) {
+        return setPopupGravity(gravity);
+    }
+
+    public int getPopupGravity() {
+        return gravity;
+    }
+
+    public BasePopupWindow setBackgroundColor(int color) {
+        this.backgroundColor = color;
+        return this;
+    }
+
+    public BasePopupWindow I0(int color) {
+        return setBackgroundColor(color);
+    }
+
+    public BasePopupWindow setWidth(int width) {
+        this.width = width;
+        return this;
+    }
+
+    public BasePopupWindow U0(int width) {
+        return setWidth(width);
+    }
+
+    public BasePopupWindow setOutSideDismiss(boolean dismiss) {
+        this.outSideDismiss = dismiss;
+        return this;
+    }
+
+    public BasePopupWindow t1(boolean dismiss) {
+        return setOutSideDismiss(dismiss);
+    }
+
+    public BasePopupWindow c2(boolean dismiss) {
+        return setOutSideDismiss(dismiss);
+    }
+
+    public BasePopupWindow setAlignBackground(boolean align) {
+        this.alignBackground = align;
+        return this;
+    }
+
+    public BasePopupWindow y0(boolean align) {
+        return setAlignBackground(align);
+    }
+
+    public BasePopupWindow u1(boolean value) {
+        return setAlignBackground(value);
+    }
+
+    public BasePopupWindow setAdjustInputMethod(boolean adjust) {
+        this.adjustInputMethod = adjust;
+        return this;
+    }
+
+    public BasePopupWindow u0(boolean adjust) {
+        return setAdjustInputMethod(adjust);
+    }
+
+    public BasePopupWindow setOnDismissListener(h listener) {
+        this.dismissListener = listener;
+        return this;
+    }
+
+    public BasePopupWindow q1(h listener) {
+        return setOnDismissListener(listener);
+    }
+
+    // ---- hooks for subclasses ------------------------------------------------------------
+
+    /** Width of the content: the set width, else the content layout's own width. */
+    public int F() {
+        if (width != Integer.MIN_VALUE) {
+            return width;
+        }
+        ViewGroup.LayoutParams lp = contentView == null ? null : contentView.getLayoutParams();
+        return lp == null ? ViewGroup.LayoutParams.MATCH_PARENT : lp.width;
+    }
+
+    /** Show animation of the content (onCreateShowAnimation). */
+    public Animation c0() {
+        return null;
+    }
+
+    /** Dismiss animation of the content (onCreateDismissAnimation). */
+    public Animation Y() {
+        return null;
+    }
+
+    /** Show animator of the content (onCreateShowAnimator). */
+    public Animator a0() {
+        return null;
+    }
+
+    /** Dismiss animator of the content (onCreateDismissAnimator). */
+    public Animator e0() {
+        return null;
+    }
+
+    // ---- show / dismiss ------------------------------------------------------------------
+
+    public boolean isShowing() {
+        return window.isShowing();
+    }
+
+    public boolean N() {
+        return isShowing();
+    }
+
+    public void showPopupWindow() {
+        Activity activity = getContext();
+        if (activity == null || activity.isFinishing() || contentView == null || isShowing()) {
+            return;
+        }
+        layoutContent(gravity);
+        window.showAtLocation(activity.getWindow().getDecorView(), Gravity.NO_GRAVITY, 0, 0);
+        startShowAnimation();
+    }
+
+    public void O1() {
+        showPopupWindow();
+    }
+
+    /** Shows the content under the anchor view. */
+    public void showPopupWindow(View anchor) {
+        if (anchor == null) {
+            showPopupWindow();
+            return;
+        }
+        Activity activity = getContext();
+        if (activity == null || activity.isFinishing() || contentView == null || isShowing()) {
+            return;
+        }
+        layoutContent(Gravity.TOP | Gravity.START);
+        int[] location = new int[2];
+        anchor.getLocationInWindow(location);
+        FrameLayout.LayoutParams lp = (FrameLayout.LayoutParams) contentView.getLayoutParams();
+        lp.topMargin = location[1] + anchor.getHeight();
+        contentView.setLayoutParams(lp);
+        window.showAtLocation(activity.getWindow().getDecorView(), Gravity.NO_GRAVITY, 0, 0);
+        startShowAnimation();
+    }
+
+    public void Q1(View anchor) {
+        showPopupWindow(anchor);
+    }
+
+    public void u1(View anchor) {
+        showPopupWindow(anchor);
+    }
+
+    public void dismiss() {
+        if (!isShowing()) {
+            return;
+        }
+        Animation exit = Y();
+        if (exit != null && contentView != null) {
+            contentView.startAnimation(exit);
+        }
+        Animator exitAnimator = e0();
+        if (exitAnimator != null) {
+            exitAnimator.start();
+        }
+        window.dismiss();
+    }
+
+    public void g() {
+        dismiss();
+    }
+
+    private void layoutContent(int contentGravity) {
+        container.setBackgroundColor(backgroundColor);
+        contentView.measure(View.MeasureSpec.UNSPECIFIED, View.MeasureSpec.UNSPECIFIED);
+        ViewGroup.LayoutParams old = contentView.getLayoutParams();
+        int height = old == null ? ViewGroup.LayoutParams.WRAP_CONTENT : old.height;
+        FrameLayout.LayoutParams lp = new FrameLayout.LayoutParams(F(), height, contentGravity);
+        contentView.setLayoutParams(lp);
+    }
+
+    private void startShowAnimation() {
+        Animation enter = c0();
+        if (enter != null) {
+            contentView.startAnimation(enter);
+        }
+        Animator enterAnimator = a0();
+        if (enterAnimator != null) {
+            enterAnimator.start();
+        }
+    }
+}
