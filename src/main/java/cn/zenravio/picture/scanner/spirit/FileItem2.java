@@ -82,4 +82,29 @@ public class FileItem2 {
     public void setProcessedSize(long j) {
         this.processedSize = j;
     }
+
+    // The raw-scan callers name the position "offset" and the file size "size".
+    public long getOffset() {
+        return this.position;
+    }
+
+    public void setOffset(long offset) {
+        this.position = offset;
+    }
+
+    public long getSize() {
+        return this.fileSize;
+    }
+
+    public void setSize(long size) {
+        this.fileSize = size;
+    }
+
+    public void setFilePath(String filePath) {
+        this.path = filePath;
+    }
+
+    public BaseFileType getDecoder() {
+        return getFileType();
+    }
 }

@@ -21,7 +21,7 @@ import cn.zenravio.picture.scanner.spirit.ImageUpdateEvent;
 import cn.zenravio.picture.scanner.spirit.AppContextHolder;
 import cn.zenravio.picture.scanner.spirit.FileItem2;
 import cn.zenravio.picture.scanner.spirit.ConfigUtil;
-import cn.zenravio.picture.scanner.spirit.ScanManager;
+import cn.zenravio.picture.scanner.spirit.DataSource2;
 import cn.zenravio.picture.scanner.spirit.AppContextHolder2;
 import cn.zenravio.picture.scanner.spirit.AppEventBus;
 import cn.zenravio.picture.scanner.spirit.ImageFileInfo;
@@ -32,7 +32,7 @@ import cn.misatix.data.http.core.utils.ListUtils;
 import cn.misatix.data.http.core.utils.SimplifySetConfigUtil;
 import cn.misatix.data.recover.core.recover.entity.ImageInfo;
 import cn.misatix.data.recover.core.recover.entity.ImageScan;
-import cn.misatix.data.recover.core.recover.recover.FileType;
+import cn.misatix.data.recover.core.recover.recover.FileType.FileTypeSearcher;
 import cn.misatix.data.recover.core.recover.util.ImageSuffix;
 import cn.misatix.data.recover.core.recover.util.ImageType;
 
@@ -308,8 +308,9 @@ public class ImageScanDataDao {
         }
     }
 
-    public ScanManager getScanHelper() {
-        return ScanManager.getInstance();
+    // No whole-disk source here: the JPEG searcher reads the scanned file by its own path.
+    public DataSource2 getScanHelper() {
+        return null;
     }
 
     //扫描JPEG格式的缓存文件
@@ -430,7 +431,7 @@ public class ImageScanDataDao {
 
     //扫描字节流
     private void scanDocumentBytes(DocumentFile file) {
-        FileType.FileTypeSearcher myMethod = new FileType.FileTypeSearcher();
+        FileTypeSearcher myMethod = new FileTypeSearcher();
         //每次读取1M的数据进行处理(前512KB存储前面扫描的数据，后512KB读取新数据，这样就可以保证跨界的数据可以被重新扫描）
         byte[] readBuf = new byte[1024 * 1024];
         InputStream fileInputStream = null;
@@ -453,9 +454,9 @@ public class ImageScanDataDao {
                         FileItem2 finallyBean = new FileItem2(myMethod, (FileItem) myMethod.getFileTypes().get(0), 0);
                         finallyBean.setPath(UriFileConverter.toFile(file.getUri()).getPath());
                         finallyBean.setOffset(currentPosition2 + ii2);
-                        myMethod.measureFile(getScanHelper().getDataSource(), finallyBean);
+                        myMethod.measureFile(getScanHelper(), finallyBean);
                         try {
-                            Bitmap bitmap = finallyBean.getFileType().decodeBitmap(getScanHelper().getDataSource(), finallyBean);
+                            Bitmap bitmap = finallyBean.getFileType().decodeBitmap(getScanHelper(), finallyBean);
                             if (bitmap != null) {
                                 ImageInfo savedImageInfo = new ImageInfo();
                                 savedImageInfo.setCache(1);
@@ -527,7 +528,7 @@ public class ImageScanDataDao {
     private void scanFileBytes(File file) {
         //扫描图片
         new StringBuilder().append("Found file within ").append(file.getAbsolutePath());
-        FileType.FileTypeSearcher myMethod = new FileType.FileTypeSearcher();
+        FileTypeSearcher myMethod = new FileTypeSearcher();
         //每次读取1M的数据进行处理(前512KB存储前面扫描的数据，后512KB读取新数据，这样就可以保证跨界的数据可以被重新扫描）
         byte[] readBuf = new byte[1024 * 1024];
         FileInputStream fileInputStream = null;
@@ -556,10 +557,10 @@ public class ImageScanDataDao {
                         finallyBean.setPath(file.getAbsolutePath());
                         finallyBean.setOffset(currentPosition + ii2);
                         new StringBuilder().append("Found file within ").append(file.getAbsolutePath()).append(" at position ").append(finallyBean.getOffset());
-                        myMethod.measureFile(getScanHelper().getDataSource(), finallyBean);
+                        myMethod.measureFile(getScanHelper(), finallyBean);
                         new StringBuilder().append("finallyBean.getFileSize():").append(finallyBean.getFileSize());
                         try {
-                            Bitmap bitmap = myMethod.decodeBitmap(getScanHelper().getDataSource(), finallyBean);
+                            Bitmap bitmap = myMethod.decodeBitmap(getScanHelper(), finallyBean);
                             new StringBuilder().append("bitmap==null:").append(bitmap == null);
                             if (bitmap != null) {
                                 ImageInfo savedImageInfo = new ImageInfo();

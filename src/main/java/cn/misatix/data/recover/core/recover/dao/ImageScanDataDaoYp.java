@@ -20,7 +20,7 @@ import cn.zenravio.picture.scanner.spirit.FileUtils3;
 import cn.zenravio.picture.scanner.spirit.ImageDecodeUtil;
 import cn.zenravio.picture.scanner.spirit.ImageFileInfo;
 import cn.zenravio.picture.scanner.spirit.PermissionChecker;
-import cn.zenravio.picture.scanner.spirit.ScanManager;
+import cn.zenravio.picture.scanner.spirit.DataSource2;
 import cn.zenravio.picture.scanner.spirit.StorageFileUtils;
 import cn.zenravio.picture.scanner.spirit.ThreadUtil;
 import cn.zenravio.picture.scanner.spirit.UriFileConverter;
@@ -28,7 +28,7 @@ import cn.misatix.data.http.core.utils.ListUtils;
 import cn.misatix.data.http.core.utils.SimplifySetConfigUtil;
 import cn.misatix.data.recover.core.recover.entity.ImageInfo;
 import cn.misatix.data.recover.core.recover.entity.ImageScan;
-import cn.misatix.data.recover.core.recover.recover.FileType;
+import cn.misatix.data.recover.core.recover.recover.FileTypeSearcher;
 import cn.misatix.data.recover.core.recover.util.ImageSuffix;
 import cn.misatix.data.recover.core.recover.util.ImageType;
 
@@ -90,7 +90,7 @@ public class ImageScanDataDaoYp extends ImageScanDataDao {
 
     public ExecutorService initExecutor = Executors.newSingleThreadExecutor();
 
-    public static FileType.FileTypeSearcher fileTypeHelper;
+    public static FileTypeSearcher fileTypeHelper;
 
     public MutableLiveData<ImageScan> scanLiveData2;
 
@@ -600,8 +600,9 @@ public class ImageScanDataDaoYp extends ImageScanDataDao {
     }
 
     @Override
-    public ScanManager getScanHelper() {
-        return ScanManager.getInstance();
+    // As in ImageScanDataDao: the searcher reads the scanned file by its own path.
+    public DataSource2 getScanHelper() {
+        return null;
     }
 
     public class DocumentDirScanTask implements Runnable {
@@ -1231,7 +1232,7 @@ public class ImageScanDataDaoYp extends ImageScanDataDao {
     }
 
     private void carveFile(File file) {
-        FileType.FileTypeSearcher search = new FileType.FileTypeSearcher();
+        FileTypeSearcher search = new FileTypeSearcher();
         byte[] prefix = new byte[1024 * 1024];
         List<ImageInfo> imageInfoList = new ArrayList<>();
         try {
@@ -1255,11 +1256,11 @@ public class ImageScanDataDaoYp extends ImageScanDataDao {
                             matchBean.setPosition(j + totalRead);
                             new StringBuilder().append("Found file within ").append(file.getAbsolutePath())
                                     .append(" at position ").append(matchBean.getPosition());
-                            search.handleMatch(getScanHelper().getContext(), matchBean);
+                            search.handleMatch(getScanHelper(), matchBean);
                             new StringBuilder().append("finallyBean.getFileSize():").append(matchBean.getFileSize());
                             try {
                                 // 验证能否解析图片文件
-                                Bitmap bitmap = matchBean.getDecoder().decode(getScanHelper().getContext(), matchBean);
+                                Bitmap bitmap = matchBean.getDecoder().decode(getScanHelper(), matchBean);
                                 if (bitmap != null) {
                                     ImageInfo imageInfo = new ImageInfo();
                                     imageInfo.setCache(1);
@@ -1334,7 +1335,7 @@ public class ImageScanDataDaoYp extends ImageScanDataDao {
     }
 
     private void carveDocumentFile(DocumentFile file) {
-        FileType.FileTypeSearcher search = new FileType.FileTypeSearcher();
+        FileTypeSearcher search = new FileTypeSearcher();
         byte[] prefix = new byte[1024 * 1024];
         List<ImageInfo> imageInfoList = new ArrayList<>();
         try {
@@ -1358,11 +1359,11 @@ public class ImageScanDataDaoYp extends ImageScanDataDao {
                             matchBean.setPosition(j + totalRead);
                             new StringBuilder().append("Found file within ").append(absolute)
                                     .append(" at position ").append(matchBean.getPosition());
-                            search.handleMatch(getScanHelper().getContext(), matchBean);
+                            search.handleMatch(getScanHelper(), matchBean);
                             new StringBuilder().append("finallyBean.getFileSize():").append(matchBean.getFileSize());
                             try {
                                 // 验证能否解析图片文件
-                                Bitmap bitmap = matchBean.getDecoder().decode(getScanHelper().getContext(), matchBean);
+                                Bitmap bitmap = matchBean.getDecoder().decode(getScanHelper(), matchBean);
                                 if (bitmap != null) {
                                     ImageInfo imageInfo = new ImageInfo();
                                     imageInfo.setCache(1);
