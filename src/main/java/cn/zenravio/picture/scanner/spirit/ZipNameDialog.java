@@ -3,12 +3,13 @@ package cn.zenravio.picture.scanner.spirit;
 import android.app.Activity;
 import android.view.LayoutInflater;
 import android.view.View;
-import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 
 import cn.misatix.data.recover.core.R;
+
+import com.xw.repo.XEditText;
 
 /**
  * 打包分享前让用户填写 zip 文件名，默认填入带时间的名字
@@ -16,7 +17,7 @@ import cn.misatix.data.recover.core.R;
 public class ZipNameDialog {
     public final Activity activity;
     public final AlertDialog dialog;
-    public final EditText nameInput;
+    public final XEditText nameInput;
     public ZipNameListener listener;
 
     public ZipNameDialog(Activity activity, String title, String hint, String cancel, String confirm) {
@@ -43,11 +44,11 @@ public class ZipNameDialog {
         }
     }
 
-    public EditText getInputView() {
+    public XEditText getInputView() {
         return nameInput;
     }
 
-    public EditText getNameInput() {
+    public XEditText getNameInput() {
         return nameInput;
     }
 
