@@ -151,7 +151,7 @@ public class FileUtils3 {
     }
 
     public static long getFileLength(File file) {
-        return FileUtils.getFileLength(file);
+        return FileUtils.getFileLength(file.getAbsolutePath());
     }
 
     public static long getFileSize(File file) {
