@@ -9,8 +9,8 @@ import android.net.Uri;
 import cn.zenravio.picture.scanner.spirit.BasePresenter2;
 import cn.zenravio.picture.scanner.spirit.CurrencyFormatter;
 import cn.zenravio.picture.scanner.spirit.FileUtils3;
-import cn.zenravio.picture.scanner.spirit.ObservableEmitter;
-import cn.zenravio.picture.scanner.spirit.Observable3;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.Observable;
 import cn.zenravio.picture.scanner.spirit.PathConfig;
 import cn.zenravio.picture.scanner.spirit.PermissionResult;
 import cn.zenravio.picture.scanner.spirit.PermissionUtil;
@@ -43,13 +43,13 @@ public class CompressPresenterImpl extends BasePresenter2<CompressContract.Compr
         // each other.
         String targetFile = PathConfig.savePath + File.separator +
                 "压缩_" + System.currentTimeMillis() + "_" + CurrencyFormatter.getFileName(originFile.getPath());
-        Bitmap destBitmap = ImageUtils.P(originFile);
+        Bitmap destBitmap = ImageUtils.getBitmap(originFile);
         long orgSize = originFile.length();
         // The byte budget is taken from the file size on disk, not the decoded bitmap. For
         // example, a 2,000,000-byte file at a ratio of 0.8 gives 1,600,000.
         long maxMemory = (long) (orgSize * ratio);
-        destBitmap = ImageUtils.X(ImageUtils.v(destBitmap, maxMemory), 0);
-        if (ImageUtils.u0(destBitmap, new File(targetFile), Bitmap.CompressFormat.JPEG, true)) {
+        destBitmap = ImageUtils.getBitmap(ImageUtils.compressByQuality(destBitmap, maxMemory), 0);
+        if (ImageUtils.save(destBitmap, new File(targetFile), Bitmap.CompressFormat.JPEG, true)) {
             emitter.onNext(targetFile);
         } else {
             emitter.onNext(-1);
@@ -86,7 +86,7 @@ public class CompressPresenterImpl extends BasePresenter2<CompressContract.Compr
      */
     public void compressPhoto(Context context, File originFile, float ratio){
         mView.showLoadingDialog();
-        addSubscribe(Observable3.create(emitter -> compressAndSave(originFile, ratio, emitter))
+        addSubscribe(Observable.create(emitter -> compressAndSave(originFile, ratio, emitter))
                 .compose(RxUtils.rxSchedulerHelper())
                 .subscribe(result -> onCompressResult(context, result),
                         error -> onCompressError(error)));
