@@ -6,10 +6,10 @@ import cn.zenravio.picture.scanner.spirit.AppConfigHelper;
 import cn.zenravio.picture.scanner.spirit.BasePresenter2;
 import cn.zenravio.picture.scanner.spirit.BitmapUtils2;
 import cn.zenravio.picture.scanner.spirit.CacheFileUtil;
-import cn.zenravio.picture.scanner.spirit.DownloadListener;
-import cn.zenravio.picture.scanner.spirit.DownloadManager;
-import cn.zenravio.picture.scanner.spirit.DownloadQueue;
-import cn.zenravio.picture.scanner.spirit.DownloadTask;
+import com.liulishuo.filedownloader.BaseDownloadTask;
+import com.liulishuo.filedownloader.FileDownloadListener;
+import com.liulishuo.filedownloader.FileDownloadQueueSet;
+import com.liulishuo.filedownloader.FileDownloader;
 import cn.zenravio.picture.scanner.spirit.FileUtils3;
 import cn.zenravio.picture.scanner.spirit.Observable;
 import cn.zenravio.picture.scanner.spirit.ObservableEmitter;
@@ -54,7 +54,7 @@ public class IdcOrderDetailPresenter extends BasePresenter2<IdcOrderDetailContra
      * have shown it.
      */
     public void preparePhotos(List<IdcBean> list, PhotoSizeBean bean) {
-        DownloadManager.init(mView.getViewContext());
+        FileDownloader.setup(mView.getViewContext());
         Observable<List<IdcBean>> observable = Observable.create(
                 emitter -> {
                     downloadPhotos(list, bean, emitter);
@@ -102,22 +102,22 @@ public class IdcOrderDetailPresenter extends BasePresenter2<IdcOrderDetailContra
      */
     private void downloadPhotos(List<IdcBean> list, PhotoSizeBean bean, ObservableEmitter<List<IdcBean>> emitter) throws Exception {
         String dirPath = CacheFileUtil.getDownloadDir();
-        List<DownloadTask> taskList = new ArrayList<>();
+        List<BaseDownloadTask> taskList = new ArrayList<>();
         for (int i = 0; i < list.size(); i++) {
             String fileName = AppConfigHelper.buildRetentionKey() + ".jpg";
             String filePath = dirPath + fileName;
             // the tag is the 1-based position of the photo in the list
-            DownloadTask downloadTask =
-                    DownloadManager.getInstance()
+            BaseDownloadTask downloadTask =
+                    FileDownloader.getImpl()
                             .create(list.get(i).getUrl())
                             .setPath(filePath)
                             .setTag(i + 1);
             taskList.add(downloadTask);
         }
-        DownloadListener downloadListener = new DownloadListener() {
+        FileDownloadListener downloadListener = new FileDownloadListener() {
 
             @Override
-            public void onCompleted(DownloadTask downloadTask) {
+            public void completed(BaseDownloadTask downloadTask) {
                 // The tag is the 1-based index set when the task was created, so tag 1 maps to
                 // list.get(0).
                 int tag = (int) downloadTask.getTag();
@@ -133,7 +133,7 @@ public class IdcOrderDetailPresenter extends BasePresenter2<IdcOrderDetailContra
             }
 
             @Override
-            public void onError(DownloadTask downloadTask, Throwable e) {
+            public void error(BaseDownloadTask downloadTask, Throwable e) {
                 // Any one failed task ends the whole stream with an error, and the observer then
                 // hides the loading dialog.
                 emitter.onError(new LocalDisposeException("保存失败"));
@@ -141,28 +141,28 @@ public class IdcOrderDetailPresenter extends BasePresenter2<IdcOrderDetailContra
             }
 
             @Override
-            public void onPaused(DownloadTask downloadTask, int progress, int total) {
+            public void paused(BaseDownloadTask downloadTask, int progress, int total) {
 
             }
 
             @Override
-            public void onProgress(DownloadTask downloadTask, int code, int res) {
+            public void progress(BaseDownloadTask downloadTask, int code, int res) {
 
             }
 
             @Override
-            public void onPending(DownloadTask downloadTask, int code, int res) {
+            public void pending(BaseDownloadTask downloadTask, int code, int res) {
 
             }
 
             @Override
-            public void onWarn(DownloadTask downloadTask) {
+            public void warn(BaseDownloadTask downloadTask) {
             }
         };
-        DownloadQueue fileDownLoader = new DownloadQueue(downloadListener);
-        fileDownLoader.disableProgressCallback();
+        FileDownloadQueueSet fileDownLoader = new FileDownloadQueueSet(downloadListener);
+        fileDownLoader.disableCallbackProgressTimes();
         // Each task gets one retry before onError fires.
-        fileDownLoader.setRetryTimes(1);
+        fileDownLoader.setAutoRetryTimes(1);
         fileDownLoader.downloadTogether(taskList);
         fileDownLoader.start();
     }

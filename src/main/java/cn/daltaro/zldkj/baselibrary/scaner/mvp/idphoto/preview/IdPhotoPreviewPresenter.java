@@ -8,10 +8,10 @@ import cn.zenravio.picture.scanner.spirit.AppConfigHelper;
 import cn.zenravio.picture.scanner.spirit.BasePresenter2;
 import cn.zenravio.picture.scanner.spirit.BitmapUtils2;
 import cn.zenravio.picture.scanner.spirit.CacheFileUtil;
-import cn.zenravio.picture.scanner.spirit.DownloadListener;
-import cn.zenravio.picture.scanner.spirit.DownloadManager;
-import cn.zenravio.picture.scanner.spirit.DownloadQueue;
-import cn.zenravio.picture.scanner.spirit.DownloadTask;
+import com.liulishuo.filedownloader.BaseDownloadTask;
+import com.liulishuo.filedownloader.FileDownloadListener;
+import com.liulishuo.filedownloader.FileDownloadQueueSet;
+import com.liulishuo.filedownloader.FileDownloader;
 import cn.zenravio.picture.scanner.spirit.EventBus;
 import cn.zenravio.picture.scanner.spirit.Observable3;
 import cn.zenravio.picture.scanner.spirit.ObservableEmitter;
@@ -56,7 +56,7 @@ public class IdPhotoPreviewPresenter extends BasePresenter2<PreviewContract.Prev
     public void makeResultPhotos(List<IdcBean> list) {
         mView.showLoadingDialog();
         // The download manager is set up before any task is created in downloadPhotos.
-        DownloadManager.init(mView.getViewContext());
+        FileDownloader.setup(mView.getViewContext());
         addDisposable(Observable3.<List<IdcBean>>create(emitter -> downloadPhotos(list, emitter))
                 .compose(RxUtils.rxSchedulerHelper())
                 .subscribeWith(new BaseObserver<List<IdcBean>>(mView) {
@@ -79,33 +79,33 @@ public class IdPhotoPreviewPresenter extends BasePresenter2<PreviewContract.Prev
      */
     private void downloadPhotos(final List idcList, final ObservableEmitter emitter) throws Exception {
         String directory = CacheFileUtil.getCacheDir();
-        final List<DownloadTask> mission = new ArrayList<>();
+        final List<BaseDownloadTask> mission = new ArrayList<>();
         for (int i = 0; i < idcList.size(); i++) {
             String fileName = AppConfigHelper.buildRetentionKey() + ".a";
             String path = directory + fileName;
             // the tag is the 1-based position of the photo in the list
-            mission.add(DownloadManager.getInstance().newTask(((IdcBean) idcList.get(i)).getUrl()).setPath(path).setTag(i + 1));
+            mission.add(FileDownloader.getImpl().create(((IdcBean) idcList.get(i)).getUrl()).setPath(path).setTag(i + 1));
         }
-        DownloadListener downloadListener = new DownloadListener() {
+        FileDownloadListener downloadListener = new FileDownloadListener() {
             @Override
-            public void onWaiting(DownloadTask task, int taskCount, int position) {
+            public void pending(BaseDownloadTask task, int soFarBytes, int totalBytes) {
 
             }
 
             @Override
-            public void onStarted(DownloadTask task) {
+            public void started(BaseDownloadTask task) {
             }
 
             @Override
-            public void onRetry(DownloadTask task, int retryCount, int retryMax) {
+            public void retry(BaseDownloadTask task, Throwable ex, int retryingTimes, int soFarBytes) {
             }
 
             @Override
-            public void onProgress(DownloadTask task, int current, int count) {
+            public void progress(BaseDownloadTask task, int soFarBytes, int totalBytes) {
             }
 
             @Override
-            public void onCompleted(DownloadTask task) {
+            public void completed(BaseDownloadTask task) {
                 new StringBuilder().append("completed: ").append(task.getPath());
                 // The tag is 1-based, so index minus one gives the matching list entry.
                 int index = (int) task.getTag();
@@ -120,18 +120,24 @@ public class IdPhotoPreviewPresenter extends BasePresenter2<PreviewContract.Prev
             }
 
             @Override
-            public void onError(DownloadTask task, Throwable error) {
+            public void paused(BaseDownloadTask task, int soFarBytes, int totalBytes) {
+            }
+
+            @Override
+            public void warn(BaseDownloadTask task) {
+            }
+
+            @Override
+            public void error(BaseDownloadTask task, Throwable error) {
                 // Any single failure fails the whole batch with one message.
                 emitter.onError(new LocalDisposeException("保存失败"));
                 emitter.onComplete();
             }
         };
 
-        DownloadQueue queue = new DownloadQueue(downloadListener);
-        queue.reset();
+        FileDownloadQueueSet queue = new FileDownloadQueueSet(downloadListener);
         // Keeps tasks sequential; the completion check above depends on this.
-        queue.setMaxParallel(1);
-        queue.addTasks(mission);
+        queue.downloadSequentially(mission);
         queue.start();
     }
 

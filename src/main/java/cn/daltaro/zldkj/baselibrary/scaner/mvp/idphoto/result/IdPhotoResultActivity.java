@@ -140,9 +140,9 @@ public class IdPhotoResultActivity extends BaseActivity<IdPhotoResultPresenter> 
     public void savePhoto() {
         //如果选择了全部证件照，调用批量保存
         if (allIdcSelected) {
-            ((IdPhotoResultPresenter) mPresenter).saveAllPhotos(idcList, PathConstants.SAVE_DIR, photoSize);
+            ((IdPhotoResultPresenter) mPresenter).saveListToAlbum(idcList, PathConstants.SAVE_DIR, photoSize);
         }else {
-            mPresenter.saveSinglePhoto(photoPath, photoUrl, PathConstants.SAVE_DIR);
+            mPresenter.saveToAlbum(photoPath, photoUrl, PathConstants.SAVE_DIR);
         }
     }
 
@@ -271,7 +271,7 @@ public class IdPhotoResultActivity extends BaseActivity<IdPhotoResultPresenter> 
 
         // Asks the presenter to build the enlarged image; the result comes back through
         // showPhotoUrl into enlargedPhotoImage.
-        mPresenter.createPhoto(mActivity, idcList.get(curIndex).getPath(), photoSize);
+        mPresenter.saveIdPhoto(mActivity, idcList.get(curIndex).getPath(), photoSize);
         Glide.with(this).load(idcList.get(curIndex).getPath()).into(photoImage);
         printSizeText.setText(photoSize.getPrint_size());
         pixelSizeText.setText(photoSize.getPixel_size());
@@ -431,5 +431,42 @@ public class IdPhotoResultActivity extends BaseActivity<IdPhotoResultPresenter> 
 
     public void openAliPay(Activity activity, String orderInfo) {
 
+    }
+
+    /**
+     * The chosen photos now carry their uploaded urls; the order goes out for the goods of the
+     * chosen option (one photo or all colours) with the pay type.
+     */
+    @Override
+    public void onSubmitOrder(List<IdcBean> selectedIdcs) {
+        GoodListBean.GoodsPriceArrayBean goods = allIdcSelected ? idcGoodsPrice : goodsPrice;
+        if (goods == null) {
+            showToast("获取价格失败");
+            return;
+        }
+        mPresenter.makeOrderOfIdPhoto(goods.getGoods_id(), payType + "", photoSize.getCode_id() + "", JsonParser.toJson(selectedIdcs));
+    }
+
+    @Override
+    public void onSaveSuccess() {
+        showToast("保存成功");
+        startActivity(IdPhotoFinalActivity.class);
+    }
+
+    /**
+     * Only the first result after a submit counts (see waitingPayResult); 0 is success, and then
+     * the order status is asked from the server.
+     */
+    @Override
+    public void onPayResult(int resultCode) {
+        if (!waitingPayResult) {
+            return;
+        }
+        waitingPayResult = false;
+        if (resultCode == 0) {
+            mPresenter.queryPayResult();
+        } else {
+            showToast("支付失败");
+        }
     }
 }

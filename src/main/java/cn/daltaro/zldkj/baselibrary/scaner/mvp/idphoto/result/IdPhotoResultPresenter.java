@@ -50,7 +50,7 @@ import org.json.JSONObject;
 /**
  * 证件照结果页 Presenter
  */
-public class IdPhotoResultPresenter extends BasePresenter2<IdPhotoResultContract.IdPhotoResultView> implements IdPhotoResultContract.IdPhotoResultPresenter {
+public class IdPhotoResultPresenter extends BasePresenter2<IdPhotoResultContract.IdPhotoResultView> implements IdPhotoResultContract.Presenter {
 
     public final void loadCustomerService() {
         addDisposable(apiService.getConfig("customer_service")
@@ -225,17 +225,17 @@ public class IdPhotoResultPresenter extends BasePresenter2<IdPhotoResultContract
 
     public final void subscribeEvents() {
         addDisposable(RxBus.getInstance().toObservable(WXPayEvent.class)
-                .j4(SchedulerProvider.mainThread())
-                .d6(wxPayEvent -> onWxPayEvent(wxPayEvent)));
+                .observeOn(SchedulerProvider.mainThread())
+                .subscribe(wxPayEvent -> onWxPayEvent(wxPayEvent)));
         addDisposable(RxBus.getInstance().toObservable(UpdataUserInfoEvent.class)
-                .j4(SchedulerProvider.mainThread())
-                .d6(updataUserInfoEvent -> onUserInfoUpdated(updataUserInfoEvent)));
+                .observeOn(SchedulerProvider.mainThread())
+                .subscribe(updataUserInfoEvent -> onUserInfoUpdated(updataUserInfoEvent)));
         addDisposable(RxBus.getInstance().toObservable(LoginEvent.class)
-                .j4(SchedulerProvider.mainThread())
-                .d6(updataUserInfoEvent -> onLoginEvent(updataUserInfoEvent)));
+                .observeOn(SchedulerProvider.mainThread())
+                .subscribe(updataUserInfoEvent -> onLoginEvent(updataUserInfoEvent)));
         addDisposable(RxBus.getInstance().toObservable(FinishActyEvent.class)
-                .j4(SchedulerProvider.mainThread())
-                .d6(event -> onFinishActivityEvent(event)));
+                .observeOn(SchedulerProvider.mainThread())
+                .subscribe(event -> onFinishActivityEvent(event)));
     }
 
     private void onFinishActivityEvent(FinishActyEvent event) throws Exception {
@@ -243,14 +243,14 @@ public class IdPhotoResultPresenter extends BasePresenter2<IdPhotoResultContract
     }
 
     /**
-     * Logging in and a user-info update both call onLoadFailed.
+     * Logging in and a user-info update both call refreshView.
      */
     private void onLoginEvent(LoginEvent updataUserInfoEvent) throws Exception {
-        tvNavigationCenter.onLoadFailed();
+        tvNavigationCenter.refreshView();
     }
 
     private void onUserInfoUpdated(UpdataUserInfoEvent updataUserInfoEvent) throws Exception {
-        tvNavigationCenter.onLoadFailed();
+        tvNavigationCenter.refreshView();
     }
 
     private void onWxPayEvent(WXPayEvent wxPayEvent) throws Exception {
