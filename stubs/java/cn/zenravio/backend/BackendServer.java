@@ -73,7 +73,11 @@ public class BackendServer {
 
     private void installAll() {
         StartRoutes.install(this);
+<<<<<<< HEAD
         IdPhotoRoutes.install(this);
+=======
+        AccountRoutes.install(this);
+>>>>>>> origin/main
     }
 
     public String url() {

@@ -1,7 +1,6 @@
-/*
- * Stand-in for XEditText (com.xw.repo:xedittext, not served here): an EditText that the app reads
- * through getTrimmedString(). Only the members the app calls.
- */
+// Stand-in for XEditText (com.xw.repo:xedittext, not served): an EditText with trimmed-text
+// getters and a clear listener. Clearing goes through clear(), which empties the text and tells
+// the listener.
 package com.xw.repo;
 
 import android.content.Context;
@@ -10,6 +9,12 @@ import android.util.AttributeSet;
 import androidx.appcompat.widget.AppCompatEditText;
 
 public class XEditText extends AppCompatEditText {
+
+    public interface OnClearListener {
+        void onClear();
+    }
+
+    private OnClearListener onClearListener;
 
     public XEditText(Context context) {
         super(context);
@@ -23,8 +28,25 @@ public class XEditText extends AppCompatEditText {
         super(context, attrs, defStyleAttr);
     }
 
-    /** The text without leading and trailing white space. */
+    /** The text with leading and trailing blanks removed; never null. */
     public String getTrimmedString() {
         return getText() == null ? "" : getText().toString().trim();
+    }
+
+    /** The text with every blank removed; never null. */
+    public String getTextTrimmed() {
+        return getTrimmedString().replaceAll("\\s", "");
+    }
+
+    public void setOnClearListener(OnClearListener listener) {
+        this.onClearListener = listener;
+    }
+
+    /** Empties the field and tells the clear listener, as the clear icon does. */
+    public void clear() {
+        setText("");
+        if (onClearListener != null) {
+            onClearListener.onClear();
+        }
     }
 }
