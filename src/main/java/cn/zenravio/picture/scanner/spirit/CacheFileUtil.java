@@ -215,4 +215,31 @@ public class CacheFileUtil {
         sb.append(File.separator);
         return sb.toString();
     }
+
+    /** Working folder of downloaded and made ID photos (ends with File.separator). */
+    public static String getCacheDir() {
+        File externalFilesDir = AppContextHolder2.getApplication().getExternalFilesDir("tmp/cache");
+        return externalFilesDir.getAbsolutePath() + File.separator;
+    }
+
+    /** Folder of photos downloaded from the ID photo orders (ends with File.separator). */
+    public static String getDownloadDir() {
+        File externalFilesDir = AppContextHolder2.getApplication().getExternalFilesDir("download");
+        return externalFilesDir.getAbsolutePath() + File.separator;
+    }
+
+    /** A new ".jpg" path in the temporary image folder. */
+    public static String createTempPath() {
+        return getTmpImgDir() + createImageFileName();
+    }
+
+    /** A new ".jpg" path in the working folder. */
+    public static String generateFilePath() {
+        return getCacheDir() + createImageFileName();
+    }
+
+    /** A new ".jpg" file name (no folder), e.g. for copies saved to the gallery folder. */
+    public static String generateUniqueName() {
+        return createImageFileName();
+    }
 }

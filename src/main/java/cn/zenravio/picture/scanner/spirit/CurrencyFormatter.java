@@ -1,7 +1,7 @@
 package cn.zenravio.picture.scanner.spirit;
 
 /**
- * The currency sign shown in front of prices (yuan).
+ * The currency sign shown in front of prices (yuan), and the name parts of file paths.
  */
 public class CurrencyFormatter {
     public static final String SYMBOL = "¥";
@@ -12,5 +12,22 @@ public class CurrencyFormatter {
 
     public static String getSymbol() {
         return SYMBOL;
+    }
+
+
+    /** The last part of a path: "/a/b/photo.jpg" gives "photo.jpg"; null gives "". */
+    public static String getFileName(String path) {
+        if (path == null) {
+            return "";
+        }
+        int slash = path.lastIndexOf(java.io.File.separatorChar);
+        return slash < 0 ? path : path.substring(slash + 1);
+    }
+
+    /** The file name without its extension: "/a/b/photo.jpg" gives "photo". */
+    public static String getFileNameNoExtension(String path) {
+        String name = getFileName(path);
+        int dot = name.lastIndexOf('.');
+        return dot < 0 ? name : name.substring(0, dot);
     }
 }

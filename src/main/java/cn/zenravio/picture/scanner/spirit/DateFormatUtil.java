@@ -20,4 +20,9 @@ public class DateFormatUtil {
     public static String formatDate(long millis, String pattern) {
         return new SimpleDateFormat(pattern, Locale.CHINA).format(new Date(millis));
     }
+
+
+    public static String formatMillis(long millis, String pattern) {
+        return formatDate(millis, pattern);
+    }
 }
