@@ -73,11 +73,8 @@ public class BackendServer {
 
     private void installAll() {
         StartRoutes.install(this);
-<<<<<<< HEAD
-        IdPhotoRoutes.install(this);
-=======
         AccountRoutes.install(this);
->>>>>>> origin/main
+        IdPhotoRoutes.install(this);
     }
 
     public String url() {

@@ -17,7 +17,7 @@ import cn.zenravio.picture.scanner.spirit.BasePresenter2;
 import cn.zenravio.picture.scanner.spirit.BitmapTool;
 import cn.zenravio.picture.scanner.spirit.ConfirmDialog;
 import cn.zenravio.picture.scanner.spirit.FileUtils3;
-import cn.zenravio.picture.scanner.spirit.Observable3;
+import io.reactivex.Observable;
 import cn.zenravio.picture.scanner.spirit.StatusBarUtil;
 import cn.zenravio.picture.scanner.spirit.StoragePaths;
 import cn.misatix.data.business.base.base.BaseActivity;
@@ -134,7 +134,7 @@ public class PicsSplicingActivity extends BaseActivity<BasePresenter2> implement
         String dir = StoragePaths.saveDir;
         String outPath = dir + File.separator + "拼图_" + System.currentTimeMillis() + ".jpg";
         List<FileBean> files = new ArrayList<>(fileList);
-        addDisposable(Observable3.<String>create(emitter -> {
+        addDisposable(Observable.<String>create(emitter -> {
                     FileUtils3.createOrExistsDir(dir);
                     if (!splice(files, type, outPath)) {
                         throw new IllegalStateException("splice failed");
