@@ -18,6 +18,8 @@ public class BasePresenter2<V> implements BasePresenter<V> {
     public DataManager dataManager;
     public DataManager mDataManager;
     public CompositeDisposable mCompositeDisposable;
+    /** Asks for runtime permissions; set when the view is an activity. */
+    public PermissionHelper rxPermissions;
 
     public BasePresenter2() {
         apiService = DataManager.getInstance();
@@ -29,6 +31,11 @@ public class BasePresenter2<V> implements BasePresenter<V> {
     public void attachView(V view) {
         this.mView = view;
         this.tvNavigationCenter = view;
+        if (view instanceof androidx.fragment.app.FragmentActivity) {
+            rxPermissions = new PermissionHelper((androidx.fragment.app.FragmentActivity) view);
+        } else if (view instanceof androidx.fragment.app.Fragment) {
+            rxPermissions = new PermissionHelper((androidx.fragment.app.Fragment) view);
+        }
     }
 
     @Override

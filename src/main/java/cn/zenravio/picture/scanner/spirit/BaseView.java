@@ -43,4 +43,16 @@ public interface BaseView {
     default Context getViewContext() {
         return AppContextHolder.getContext();
     }
+
+    /** A loading dialog that can't be cancelled, with a message. */
+    default void showLoadingCustomMsgDialogOfNoCancelable(String msg) {
+        showLoadingDialogOfNoCancelable();
+    }
+
+    default void dismissLoadingCustomMsgDialogOfNoCancelable() {
+        dismissLoadingDialogOfNoCancelable();
+    }
+
+    default void closeWheelProgressDialog() {
+    }
 }

@@ -25,17 +25,25 @@ public class PermissionHelper {
 
     private static final String TAG = "PermissionHelper";
     private final FragmentActivity activity;
+    private final Fragment fragment;
 
     public PermissionHelper(FragmentActivity activity) {
         this.activity = activity;
+        this.fragment = null;
     }
 
+    /** The fragment's activity is looked up when a request is made (the fragment may not be attached yet). */
     public PermissionHelper(Fragment fragment) {
-        this.activity = fragment.requireActivity();
+        this.activity = null;
+        this.fragment = fragment;
+    }
+
+    private FragmentActivity activity() {
+        return activity != null ? activity : fragment.requireActivity();
     }
 
     public boolean isGranted(String permission) {
-        return ContextCompat.checkSelfPermission(activity, permission) == PackageManager.PERMISSION_GRANTED;
+        return ContextCompat.checkSelfPermission(activity != null ? activity : AppContextHolder2.getContext(), permission) == PackageManager.PERMISSION_GRANTED;
     }
 
     /** One result per permission, in the order asked. */
@@ -96,7 +104,7 @@ public class PermissionHelper {
     }
 
     private RequestFragment fragment() {
-        FragmentManager manager = activity.getSupportFragmentManager();
+        FragmentManager manager = activity().getSupportFragmentManager();
         RequestFragment fragment = (RequestFragment) manager.findFragmentByTag(TAG);
         if (fragment == null) {
             fragment = new RequestFragment();

@@ -167,4 +167,8 @@ public class TimeHelper {
         return 0;
     }
 
+    /** A price or amount with at most two decimals and no trailing zeros: 5.0f gives "5", 4.9f gives "4.9". */
+    public static String format(float value) {
+        return new java.text.DecimalFormat("0.##").format(value);
+    }
 }

@@ -4,6 +4,7 @@ import android.app.Dialog;
 import android.content.Context;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
+import android.content.Intent;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.Gravity;
@@ -189,5 +190,29 @@ public abstract class BaseActivity<T extends BasePresenter> extends AppCompatAct
         if (mWheelProgressDialog != null && mWheelProgressDialog.isShowing()) {
             mWheelProgressDialog.dismiss();
         }
+    }
+
+    private long lastClickTime;
+
+    /** True for a tap that comes within 500 ms of the previous accepted one (a double tap). */
+    public boolean isFastRepeatClick() {
+        long now = android.os.SystemClock.elapsedRealtime();
+        if (lastClickTime != 0 && now - lastClickTime < 500) {
+            return true;
+        }
+        lastClickTime = now;
+        return false;
+    }
+
+    public void startActivity(Class<?> cls) {
+        startActivity(cls, null);
+    }
+
+    public void startActivity(Class<?> cls, Bundle bundle) {
+        Intent intent = new Intent(this, cls);
+        if (bundle != null) {
+            intent.putExtras(bundle);
+        }
+        startActivity(intent);
     }
 }

@@ -18,6 +18,7 @@ import cn.zenravio.picture.scanner.spirit.BitmapTool;
 import cn.zenravio.picture.scanner.spirit.ConfirmDialog;
 import cn.zenravio.picture.scanner.spirit.FileUtils3;
 import io.reactivex.Observable;
+import io.reactivex.disposables.Disposable;
 import cn.zenravio.picture.scanner.spirit.StatusBarUtil;
 import cn.zenravio.picture.scanner.spirit.StoragePaths;
 import cn.misatix.data.business.base.base.BaseActivity;
@@ -49,6 +50,7 @@ public class PicsSplicingActivity extends BaseActivity<BasePresenter2> implement
     public List<FileBean> fileList = new ArrayList<>();
     public int type = TYPE_VERTICAL;
     public ConfirmDialog deleteDialog;
+    public Disposable saveTask;
 
     @Override
     public int getLayoutId() {
@@ -134,7 +136,7 @@ public class PicsSplicingActivity extends BaseActivity<BasePresenter2> implement
         String dir = StoragePaths.saveDir;
         String outPath = dir + File.separator + "拼图_" + System.currentTimeMillis() + ".jpg";
         List<FileBean> files = new ArrayList<>(fileList);
-        addDisposable(Observable.<String>create(emitter -> {
+        saveTask = Observable.<String>create(emitter -> {
                     FileUtils3.createOrExistsDir(dir);
                     if (!splice(files, type, outPath)) {
                         throw new IllegalStateException("splice failed");
@@ -150,7 +152,15 @@ public class PicsSplicingActivity extends BaseActivity<BasePresenter2> implement
                 }, throwable -> {
                     dismissLoadingDialog();
                     showToast("保存失败");
-                }));
+                });
+    }
+
+    @Override
+    public void onDestroy() {
+        if (saveTask != null) {
+            saveTask.dispose();
+        }
+        super.onDestroy();
     }
 
     /**

@@ -38,7 +38,7 @@ public class IdPhotoCreatePresenter extends BasePresenter2<IdPhotoCreateContract
         // Asks for page "1" with a page size of "1000", so one request is expected to bring back
         // every size. No loading dialog is shown here, and errors get only the default handling of
         // the observer.
-        addSubscription(model.getPhotoSizeList(keyWord, "1", "1000")
+        addSubscription(apiService.getPhotoSizeList(keyWord, "1", "1000")
                 .compose(RxUtils.rxSchedulerHelper()).compose(RxUtils.handleResult())
                 .subscribeWith(new BaseObserver<List<PhotoSizeBean>>(null) {
                     @Override
@@ -53,7 +53,7 @@ public class IdPhotoCreatePresenter extends BasePresenter2<IdPhotoCreateContract
     public void loadPhotoSizes(String keyWord, int ipid, int type) {
         mView.showLoadingDialog();
         // ipid and type are sent as strings, e.g. ipid 3 and type 2 are sent as "3" and "2".
-        addSubscription(model.getPhotoSizeList(keyWord, ipid + "", type + "")
+        addSubscription(apiService.getPhotoSizeList(keyWord, ipid + "", type + "")
                 .compose(RxUtils.rxSchedulerHelper()).compose(RxUtils.handleResult())
                 .subscribeWith(new BaseObserver<List<PhotoSizeBean>>(null) {
                     @Override
@@ -88,7 +88,7 @@ public class IdPhotoCreatePresenter extends BasePresenter2<IdPhotoCreateContract
         // The stored specification is cleared before the request, so a failed or rejected check
         // leaves it empty and not holding the previous size's value.
         SPCommonUtil.set("specification", "");
-        addSubscription(model.checkStandard(pixel_size)
+        addSubscription(apiService.checkStandard(pixel_size)
                 .compose(RxUtils.rxSchedulerHelper()).subscribeWith(new BaseObserver<BaseResponse>(mView) {
 
                     @Override
@@ -211,7 +211,7 @@ public class IdPhotoCreatePresenter extends BasePresenter2<IdPhotoCreateContract
     @Override
     public void loadPhotoSpecificationDetail(int pixel_id) {
         mView.showLoadingDialog();
-        addSubscription(model.getPhotoSpecificationDetail(String.valueOf(pixel_id))
+        addSubscription(apiService.getPhotoSpecificationDetail(String.valueOf(pixel_id))
                 .compose(RxUtils.rxSchedulerHelper()).compose(RxUtils.handleResult())
                 .subscribeWith(new BaseObserver<List<PhotoSizeBean>>(mView) {
                     @Override

@@ -389,7 +389,7 @@ public class IdPhotoResultActivity extends BaseActivity<IdPhotoResultPresenter> 
         // When payment applies, the save is recorded through the presenter; otherwise a local
         // count of unlogged-in uses is increased instead.
         if (PackageRouter.shouldShowPay()) {
-            mPresenter.saveRecord(1);
+            mPresenter.addUserAppNum(1);
         } else {
           int unloginPicDisposeNum = (int) SPUserAccountNumUtil.get("unlogin_pic_dispose_num", 0);
             SPUserAccountNumUtil.set("unlogin_pic_dispose_num", unloginPicDisposeNum + 1);
@@ -431,42 +431,5 @@ public class IdPhotoResultActivity extends BaseActivity<IdPhotoResultPresenter> 
 
     public void openAliPay(Activity activity, String orderInfo) {
 
-    }
-
-    /**
-     * The chosen photos now carry their uploaded urls; the order goes out for the goods of the
-     * chosen option (one photo or all colours) with the pay type.
-     */
-    @Override
-    public void onSubmitOrder(List<IdcBean> selectedIdcs) {
-        GoodListBean.GoodsPriceArrayBean goods = allIdcSelected ? idcGoodsPrice : goodsPrice;
-        if (goods == null) {
-            showToast("获取价格失败");
-            return;
-        }
-        mPresenter.makeOrderOfIdPhoto(goods.getGoods_id(), payType + "", photoSize.getCode_id() + "", JsonParser.toJson(selectedIdcs));
-    }
-
-    @Override
-    public void onSaveSuccess() {
-        showToast("保存成功");
-        startActivity(IdPhotoFinalActivity.class);
-    }
-
-    /**
-     * Only the first result after a submit counts (see waitingPayResult); 0 is success, and then
-     * the order status is asked from the server.
-     */
-    @Override
-    public void onPayResult(int resultCode) {
-        if (!waitingPayResult) {
-            return;
-        }
-        waitingPayResult = false;
-        if (resultCode == 0) {
-            mPresenter.queryPayResult();
-        } else {
-            showToast("支付失败");
-        }
     }
 }

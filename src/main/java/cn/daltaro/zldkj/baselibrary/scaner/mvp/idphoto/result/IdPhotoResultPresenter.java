@@ -440,7 +440,7 @@ public class IdPhotoResultPresenter extends BasePresenter2<IdPhotoResultContract
         // 124 is the feature id that is charged. It must match the id passed to setUserAccountNum
         // below.
         addDisposable(apiService.addUserAppNum1(
-                String.valueOf(124), num)
+                String.valueOf(124), String.valueOf(num))
                 .compose(RxUtils.rxIOSchedulerHelper())
                 .compose(RxUtils.handleResult())
                 .subscribeWith(new BaseObserver<AddUserAppNum1Bean>(tvNavigationCenter) {
