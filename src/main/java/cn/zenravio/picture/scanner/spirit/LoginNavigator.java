@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
 import android.text.TextUtils;
+import android.content.Context;
 
 /**
  * 经应用的深链接打开登录页或会员套餐页；clickPos 是统计用的入口位置
@@ -75,5 +76,35 @@ public class LoginNavigator {
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         }
         activity.startActivity(intent);
+    }
+
+
+    public static final String LOGIN_ACTIVITY = "cn.zenravio.imagetotext.ocr.ui.login.LoginActivity";
+
+    public static final String COMBO_ACTIVITY = "cn.zenravio.imagetotext.ocr.ui.my.activity.ComboActivity";
+
+
+    public static void goLogin(Context context) {
+        start(context, LOGIN_ACTIVITY);
+    }
+
+
+    /** source tells the VIP screen where the user came from (analytics). */
+    public static void goBuyVip(Context context, String source) {
+        Intent intent = new Intent().setClassName(context, COMBO_ACTIVITY);
+        intent.putExtra("key_source", source);
+        if (!(context instanceof android.app.Activity)) {
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        }
+        context.startActivity(intent);
+    }
+
+
+    private static void start(Context context, String className) {
+        Intent intent = new Intent().setClassName(context, className);
+        if (!(context instanceof android.app.Activity)) {
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        }
+        context.startActivity(intent);
     }
 }
