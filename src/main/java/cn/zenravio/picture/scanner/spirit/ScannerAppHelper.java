@@ -657,4 +657,24 @@ public class ScannerAppHelper {
         space.setLayoutParams(lps);
         return space;
     }
+
+    /**
+     * Paths under Android/data can only be read through a granted document tree from Android 11
+     * on; everything else is read as a plain file.
+     */
+    public static boolean isSafPath(String path) {
+        return path != null && android.os.Build.VERSION.SDK_INT >= 30
+                && path.contains("/Android/data") && !new java.io.File(path).canRead();
+    }
+
+    /** 0:00 of the day the date falls on, in milliseconds. */
+    public static long getDayStart(Date date) {
+        java.util.Calendar calendar = java.util.Calendar.getInstance();
+        calendar.setTime(date);
+        calendar.set(java.util.Calendar.HOUR_OF_DAY, 0);
+        calendar.set(java.util.Calendar.MINUTE, 0);
+        calendar.set(java.util.Calendar.SECOND, 0);
+        calendar.set(java.util.Calendar.MILLISECOND, 0);
+        return calendar.getTimeInMillis();
+    }
 }

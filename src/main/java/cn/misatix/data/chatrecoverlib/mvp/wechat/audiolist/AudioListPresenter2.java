@@ -116,7 +116,7 @@ public class AudioListPresenter2 extends BasePresenter2<AudioListContract2.View2
     public void loadAllAudios() {
         tvNavigationCenter.showLoadingDialog();
         addDisposable(
-                Observable.create(emitter -> {
+                Observable.<List<WxAudioBean>>create(emitter -> {
                     loadRecoveredAudios(emitter);
                 })
                         .compose(RxUtils.rxSchedulerHelper())
@@ -148,7 +148,7 @@ public class AudioListPresenter2 extends BasePresenter2<AudioListContract2.View2
 
     public void searchAudios(String folderPath) {
         tvNavigationCenter.showLoadingDialog();
-        addDisposable(Observable.create(emitter -> loadAudiosFromDir(folderPath, emitter))
+        addDisposable(Observable.<List<WxAudioBean>>create(emitter -> loadAudiosFromDir(folderPath, emitter))
                 .compose(RxUtils.rxSchedulerHelper())
                 .subscribeWith(new ResultObserver<List<WxAudioBean>>(tvNavigationCenter) {
                     @Override
@@ -182,7 +182,7 @@ public class AudioListPresenter2 extends BasePresenter2<AudioListContract2.View2
         if (isShowLoading) {
             tvNavigationCenter.showLoadingDialog();
         }
-        addDisposable(Observable.create(emitter -> scanWeChatAudios(emitter))
+        addDisposable(Observable.<List<WxAudioBean>>create(emitter -> scanWeChatAudios(emitter))
                 .compose(RxUtils.rxSchedulerHelper())
                 .subscribeWith(new ResultObserver<List<WxAudioBean>>(tvNavigationCenter) {
                     @Override
@@ -362,7 +362,7 @@ public class AudioListPresenter2 extends BasePresenter2<AudioListContract2.View2
 
     public void convertAndPlay(WxAudioBean audio) {
         tvNavigationCenter.showLoadingDialog();
-        addDisposable(Observable.create(emitter -> convertForPlayback(audio, emitter))
+        addDisposable(Observable.<String>create(emitter -> convertForPlayback(audio, emitter))
                 .compose(RxUtils.rxSchedulerHelper())
                 .subscribeWith(new ResultObserver<String>(tvNavigationCenter) {
                     // Playback starts only when the converted file exists, and the mp3 path is
@@ -394,7 +394,7 @@ public class AudioListPresenter2 extends BasePresenter2<AudioListContract2.View2
 
     public void shareAudio(WxAudioBean audio) {
         tvNavigationCenter.showLoadingDialog();
-        addDisposable(Observable.create(emitter -> convertSingleForShare(audio, emitter))
+        addDisposable(Observable.<String>create(emitter -> convertSingleForShare(audio, emitter))
                 .compose(RxUtils.rxSchedulerHelper())
                 .subscribeWith(new ResultObserver<String>(tvNavigationCenter) {
                     // Sharing is handed off through a ShareFileEvent carrying the view context,
@@ -426,7 +426,7 @@ public class AudioListPresenter2 extends BasePresenter2<AudioListContract2.View2
      */
     public void exportAudios(Activity context, List<WxAudioBean> audios) {
         tvNavigationCenter.showWheelProgressDialog(0, "正在努力导出，请稍等......");
-        addDisposable(Observable.create(emitter -> exportAllAudios(audios, context, emitter))
+        addDisposable(Observable.<Integer>create(emitter -> exportAllAudios(audios, context, emitter))
                 .compose(RxUtils.rxSchedulerHelper())
                 .subscribeWith(new BaseObserver<Integer>(null) {
                     @Override
@@ -446,7 +446,7 @@ public class AudioListPresenter2 extends BasePresenter2<AudioListContract2.View2
 
     public void mergeSelected(List<WxAudioBean> mergeList) {
         tvNavigationCenter.showLoadingDialog();
-        addDisposable(Observable.create(emitter -> mergeAudios(mergeList, emitter))
+        addDisposable(Observable.<String>create(emitter -> mergeAudios(mergeList, emitter))
                 .compose(RxUtils.rxSchedulerHelper())
                 .subscribeWith(new ResultObserver<String>(tvNavigationCenter) {
                     @Override
@@ -625,7 +625,7 @@ public class AudioListPresenter2 extends BasePresenter2<AudioListContract2.View2
      * on screen.
      */
     public void groupAndShow(List<WxAudioBean> allAudios, int groupType, boolean isSelect) {
-        addDisposable(Observable.create(emitter -> groupAudiosAsync(allAudios, groupType, isSelect, emitter))
+        addDisposable(Observable.<List<AudioGroupBean>>create(emitter -> groupAudiosAsync(allAudios, groupType, isSelect, emitter))
                 .compose(RxUtils.rxSchedulerHelper())
                 .subscribeWith(new ResultObserver<List<AudioGroupBean>>(tvNavigationCenter) {
 
@@ -731,7 +731,7 @@ public class AudioListPresenter2 extends BasePresenter2<AudioListContract2.View2
      */
     public void groupByTimeRange(List<WxAudioBean> allAudios, long startTime, long endTime, int groupType, boolean isSelect) {
         tvNavigationCenter.showLoadingDialog();
-        addDisposable(Observable.create(emitter -> groupInTimeRange(startTime, endTime, allAudios, groupType, isSelect, emitter))
+        addDisposable(Observable.<List<AudioGroupBean>>create(emitter -> groupInTimeRange(startTime, endTime, allAudios, groupType, isSelect, emitter))
                 .compose(RxUtils.rxSchedulerHelper())
                 .subscribeWith(new ResultObserver<List<AudioGroupBean>>(tvNavigationCenter) {
 
@@ -769,7 +769,7 @@ public class AudioListPresenter2 extends BasePresenter2<AudioListContract2.View2
 
     public void filterByTime(List<WxAudioBean> currentItems, long startTime, long endTime) {
         tvNavigationCenter.showLoadingDialog();
-        addDisposable(Observable.create(emitter -> filterByTimeRange(startTime, endTime, currentItems, emitter))
+        addDisposable(Observable.<List<WxAudioBean>>create(emitter -> filterByTimeRange(startTime, endTime, currentItems, emitter))
                 .compose(RxUtils.rxSchedulerHelper())
                 .subscribeWith(new ResultObserver<List<WxAudioBean>>(tvNavigationCenter) {
 

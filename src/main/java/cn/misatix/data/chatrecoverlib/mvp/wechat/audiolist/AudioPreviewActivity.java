@@ -15,7 +15,6 @@ import android.widget.TextView;
 
 import cn.zenravio.picture.scanner.spirit.AdTipDialog;
 import cn.zenravio.picture.scanner.spirit.BasePresenter2;
-import cn.zenravio.picture.scanner.spirit.CurrencyFormatter;
 import cn.zenravio.picture.scanner.spirit.DensityUtil;
 import io.reactivex.disposables.Disposable;
 import cn.zenravio.picture.scanner.spirit.ExportTipDialog;
@@ -25,7 +24,6 @@ import cn.zenravio.picture.scanner.spirit.DateFormatUtil;
 import io.reactivex.Observable;
 import cn.zenravio.picture.scanner.spirit.PackageRouter;
 import cn.zenravio.picture.scanner.spirit.RenameDialog;
-import cn.zenravio.picture.scanner.spirit.SchedulerHelper;
 import cn.zenravio.picture.scanner.spirit.SchedulerProvider;
 import cn.zenravio.picture.scanner.spirit.ToastUtil;
 import cn.misatix.data.business.base.base.BaseActivity;
@@ -33,6 +31,7 @@ import cn.misatix.data.chatrecoverlib.R;
 import cn.misatix.data.http.core.utils.SimplifyAccountNumUtil;
 import cn.misatix.data.http.core.utils.SimplifyUtil;
 
+import com.blankj.utilcode.util.FileUtils;
 import com.blankj.utilcode.util.ToastUtils;
 import com.weicheng.amrconvert.AmrConvertUtils;
 
@@ -183,7 +182,7 @@ public class AudioPreviewActivity extends BaseActivity implements View.OnClickLi
      */
     public final void startProgressUpdates(MediaPlayer player) {
         progressSubscription = Observable.interval(500, TimeUnit.MILLISECONDS)
-                .subscribeOn(SchedulerHelper.background()).observeOn(SchedulerProvider.mainThread())
+                .subscribeOn(SchedulerProvider.background()).observeOn(SchedulerProvider.mainThread())
                 .subscribe(
                         tick -> updateProgress(player, tick),
                         throwable -> handleProgressError(throwable));
@@ -379,7 +378,7 @@ public class AudioPreviewActivity extends BaseActivity implements View.OnClickLi
             // uses the current filePath.
             renameDialog = new RenameDialog(AudioPreviewActivity.this, "提示", null, null, null);
         }
-        renameDialog.getInputView().setText(CurrencyFormatter.nameWithoutExtension(FileUtils3.getFileName(filePath)));
+        renameDialog.getInputView().setText(FileUtils.getFileNameNoExtension(FileUtils3.getFileName(filePath)));
         renameDialog.setOnDialogClickListener(new RenameDialog.OnDialogClickListener() {
             @Override
             public void onRightClick() {
