@@ -75,6 +75,7 @@ public class BackendServer {
         StartRoutes.install(this);
         AccountRoutes.install(this);
         IdPhotoRoutes.install(this);
+        RecoveryRoutes.install(this);
     }
 
     public String url() {
@@ -83,6 +84,11 @@ public class BackendServer {
 
     public void route(String path, Route route) {
         routes.put(path, route);
+    }
+
+    /** The route installed for a path so far, or null. */
+    public Route routeOf(String path) {
+        return routes.get(path);
     }
 
     /** The paths called so far, in order. */
