@@ -2,7 +2,7 @@ package cn.misatix.data.ordercoder.adapter;
 
 import android.widget.ImageView;
 
-import cn.zenravio.picture.scanner.spirit.NotNullable;
+import androidx.annotation.NonNull;
 import cn.zenravio.picture.scanner.spirit.VersionUtil;
 import cn.misatix.data.ordercoder.R;
 import cn.misatix.data.ordercoder.bean.CoderBean;
@@ -19,7 +19,7 @@ public class CoderAdapter extends BaseQuickAdapter<CoderBean, BaseViewHolder> {
     }
 
     @Override
-    public void convert(@NotNullable BaseViewHolder holder, CoderBean item) {
+    public void convert(@NonNull BaseViewHolder holder, CoderBean item) {
         holder.setText(R.id.tv_name, item.getName());
         holder.setText(R.id.tv_level, item.getLevel());
         ImageView imageView=holder.getView(R.id.iv_header);

@@ -3,7 +3,7 @@ package cn.misatix.data.ordercoder.adapter;
 import android.widget.TextView;
 
 import cn.zenravio.picture.scanner.spirit.CoderFilterBean;
-import cn.zenravio.picture.scanner.spirit.NotNullable;
+import androidx.annotation.NonNull;
 import cn.misatix.data.ordercoder.R;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -19,7 +19,7 @@ public class CoderFilterAdapter extends BaseQuickAdapter<CoderFilterBean, BaseVi
     }
 
     @Override
-    public void convert(@NotNullable BaseViewHolder helper, CoderFilterBean item) {
+    public void convert(@NonNull BaseViewHolder helper, CoderFilterBean item) {
         TextView tvName = (TextView) helper.findView(R.id.tv_name);
         tvName.setText(item.getName());
         if (item.isSelected()) {

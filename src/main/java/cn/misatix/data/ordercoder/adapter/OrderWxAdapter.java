@@ -4,7 +4,7 @@ import android.graphics.Paint;
 import android.text.TextUtils;
 import android.widget.TextView;
 
-import cn.zenravio.picture.scanner.spirit.NotNullable;
+import androidx.annotation.NonNull;
 import cn.misatix.data.http.core.bean.my.GoodListBean;
 import cn.misatix.data.ordercoder.R;
 
@@ -17,7 +17,7 @@ public class OrderWxAdapter extends BaseQuickAdapter<GoodListBean.GoodsPriceArra
     }
 
     @Override
-    public void convert(@NotNullable BaseViewHolder helper, GoodListBean.GoodsPriceArrayBean item) {
+    public void convert(@NonNull BaseViewHolder helper, GoodListBean.GoodsPriceArrayBean item) {
         helper.setText(R.id.tv_name, item.getGoods_name());
         helper.setText(R.id.tv_price, "¥" + item.getGoods_true_price());
         bindOldPrice(item, helper);

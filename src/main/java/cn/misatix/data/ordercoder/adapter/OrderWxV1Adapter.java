@@ -6,7 +6,7 @@ import android.text.TextUtils;
 import android.view.View;
 import android.widget.TextView;
 
-import cn.zenravio.picture.scanner.spirit.NotNullable;
+import androidx.annotation.NonNull;
 import cn.misatix.data.http.core.bean.my.GoodListBean;
 import cn.misatix.data.ordercoder.R;
 
@@ -19,7 +19,7 @@ public class OrderWxV1Adapter extends BaseQuickAdapter<GoodListBean.GoodsPriceAr
     }
 
     @Override
-    public void convert(@NotNullable BaseViewHolder helper, GoodListBean.GoodsPriceArrayBean item) {
+    public void convert(@NonNull BaseViewHolder helper, GoodListBean.GoodsPriceArrayBean item) {
         helper.setText(R.id.tv_name, item.getGoods_name());
         helper.setText(R.id.tv_price, "¥" + item.getGoods_true_price());
         bindOldPrice(item, helper);

@@ -3,7 +3,7 @@ package cn.misatix.data.chatrecoverlib.mvp.makeorder;
 import android.graphics.Color;
 import android.widget.ImageView;
 
-import cn.zenravio.picture.scanner.spirit.NonNull3;
+import androidx.annotation.NonNull;
 import cn.misatix.data.chatrecoverlib.R;
 import cn.misatix.data.http.core.bean.order.EngineerBean;
 
@@ -21,7 +21,7 @@ public class EngineerV2Adapter extends BaseQuickAdapter<EngineerBean, BaseViewHo
     }
 
     @Override
-    public void convert(@NonNull3 BaseViewHolder helper, EngineerBean item) {
+    public void convert(@NonNull BaseViewHolder helper, EngineerBean item) {
         ImageView ivHeader = helper.getView(R.id.iv_header);
         item.getAvatar();
         Glide.with(ivHeader).load(item.getAvatar()).circleCrop().into(ivHeader);

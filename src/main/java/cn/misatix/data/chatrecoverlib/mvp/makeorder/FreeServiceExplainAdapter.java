@@ -3,7 +3,7 @@ package cn.misatix.data.chatrecoverlib.mvp.makeorder;
 import android.graphics.Color;
 import android.widget.TextView;
 
-import cn.zenravio.picture.scanner.spirit.NonNull3;
+import androidx.annotation.NonNull;
 import cn.zenravio.picture.scanner.spirit.ScannerAppHelper;
 import cn.misatix.data.chatrecoverlib.R;
 import cn.misatix.data.chatrecoverlib.core.bean.FreeOrderConfigBean;
@@ -20,7 +20,7 @@ public class FreeServiceExplainAdapter extends BaseQuickAdapter<FreeOrderConfigB
     }
 
     @Override
-    public void convert(@NonNull3 BaseViewHolder helper, FreeOrderConfigBean.ContentListBean item) {
+    public void convert(@NonNull BaseViewHolder helper, FreeOrderConfigBean.ContentListBean item) {
         TextView tvContent = helper.getView(R.id.tv_content);
         // Entries with show_status 1 are drawn red; any other value uses the standard gray.
         tvContent.setTextColor(item.getShow_status() == 1 ? Color.parseColor("#E91F1F") : getContext().getResources().getColor(R.color.text_gray_666666));

@@ -3,7 +3,7 @@ package cn.misatix.data.chatrecoverlib.mvp.makeorder;
 import android.graphics.Color;
 import android.widget.TextView;
 
-import cn.zenravio.picture.scanner.spirit.NonNull;
+import androidx.annotation.NonNull;
 import cn.zenravio.picture.scanner.spirit.StringUtil;
 import cn.misatix.data.chatrecoverlib.R;
 

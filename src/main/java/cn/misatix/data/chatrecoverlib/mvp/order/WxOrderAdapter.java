@@ -5,7 +5,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import cn.zenravio.picture.scanner.spirit.NonNull3;
+import androidx.annotation.NonNull;
 import cn.zenravio.picture.scanner.spirit.SlideStateManager;
 import cn.misatix.data.chatrecoverlib.R;
 import cn.misatix.data.chatrecoverlib.view.SlideLayout;
@@ -41,7 +41,7 @@ public class WxOrderAdapter extends BaseQuickAdapter<RecoveryOrderBean, BaseView
     }
 
     @Override
-    public void convert(@NonNull3 BaseViewHolder baseViewHolder, RecoveryOrderBean item) {
+    public void convert(@NonNull BaseViewHolder baseViewHolder, RecoveryOrderBean item) {
         baseViewHolder.setText(R.id.tv_name, item.getOrder_goods_name());
         // 侧滑删除设置
         SlideLayout slideLayout = baseViewHolder.getView(R.id.sl_slide);
