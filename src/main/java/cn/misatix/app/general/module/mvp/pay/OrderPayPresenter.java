@@ -1,8 +1,8 @@
 package cn.misatix.app.general.module.mvp.pay;
 
 import cn.zenravio.picture.scanner.spirit.BasePresenter2;
-import cn.zenravio.picture.scanner.spirit.Disposable2;
-import cn.zenravio.picture.scanner.spirit.Observable3;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.Observable;
 import cn.zenravio.picture.scanner.spirit.RxBus;
 import cn.zenravio.picture.scanner.spirit.SchedulerProvider;
 import cn.misatix.data.http.core.bean.BaseResponse;
@@ -70,7 +70,7 @@ public class OrderPayPresenter extends BasePresenter2<PayConfirmContract.PayView
                             // checkPayStatus on this presenter starts with whatever count the last
                             // successful poll left.
                             if (payRetryCount < 10) {
-                                Disposable2 d = Observable3.timer(3, TimeUnit
+                                Disposable d = Observable.timer(3, TimeUnit
                                         .SECONDS).observeOn(SchedulerProvider.mainThread())
                                         .subscribe(aLong -> {
                                             // 3 秒之后继续拉取订单详情
@@ -115,7 +115,7 @@ public class OrderPayPresenter extends BasePresenter2<PayConfirmContract.PayView
                         // draws on the same counter.
                         if (payRetryCount < 10) {
                             // 支付查询接口失败走重试逻辑
-                            Disposable2 d = Observable3.timer(3, TimeUnit
+                            Disposable d = Observable.timer(3, TimeUnit
                                     .SECONDS).observeOn(SchedulerProvider.mainThread())
                                     .subscribe(aLong -> {
                                         // 3 秒之后继续拉取订单详情
@@ -171,7 +171,7 @@ public class OrderPayPresenter extends BasePresenter2<PayConfirmContract.PayView
      * them.
      */
     public final void loadCustomerService() {
-        Disposable2 d = dataManager.getConfig("customer_service")
+        Disposable d = dataManager.getConfig("customer_service")
                 .compose(RxUtils.rxSchedulerHelper())
                 .subscribe(baseResponse -> handleCustomerServiceConfig(baseResponse)
                         , throwable -> { onCustomerServiceError(throwable); }
@@ -205,7 +205,7 @@ public class OrderPayPresenter extends BasePresenter2<PayConfirmContract.PayView
                         tvNavigationCenter.onOrderDetailCallback(orderDetailBean, payType);
                         if (!SimplifyUtil.checkIsGoh()) {
                             if (userRetryCount < 5) {
-                                Disposable2 d = Observable3.timer(3, TimeUnit
+                                Disposable d = Observable.timer(3, TimeUnit
                                         .SECONDS).observeOn(SchedulerProvider.mainThread())
                                         .subscribe(aLong -> {
                                             // 3 秒之后继续拉取用户详情
@@ -228,7 +228,7 @@ public class OrderPayPresenter extends BasePresenter2<PayConfirmContract.PayView
                         }
                         if (!SimplifyUtil.checkIsGoh()) {
                             if (userRetryCount < 5) {
-                                Disposable2 d = Observable3.timer(3, TimeUnit
+                                Disposable d = Observable.timer(3, TimeUnit
                                         .SECONDS).observeOn(SchedulerProvider.mainThread())
                                         .subscribe(aLong -> {
                                             // 3 秒之后继续拉取用户详情
