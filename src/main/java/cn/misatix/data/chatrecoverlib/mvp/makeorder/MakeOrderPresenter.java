@@ -1,6 +1,6 @@
 package cn.misatix.data.chatrecoverlib.mvp.makeorder;
 
-import cn.zenravio.picture.scanner.spirit.BaseObserver;
+import cn.misatix.data.http.core.utils.BaseObserver;
 import cn.zenravio.picture.scanner.spirit.RxPresenter;
 import cn.misatix.data.http.core.bean.order.MakeOrderBean;
 import cn.misatix.data.http.core.utils.RxUtils;

@@ -200,7 +200,7 @@ public class PayWxOrderV2Activity extends BaseActivity<FreeWxOrderPresenter> imp
                 // appid field and its page path in url.
                 req.userName = makeOrderBean.getAppid(); // 小程序原始ID
                 req.path = makeOrderBean.getUrl();// 拉起的小程序页面
-                req.miniprogramType = WXLaunchMiniProgram.Req.MINIPROGRAM_TYPE_RELEASE;// 可选打开 开发版，体验版和正式版
+                req.miniprogramType = WXLaunchMiniProgram.Req.MINIPTOGRAM_TYPE_RELEASE;// 可选打开 开发版，体验版和正式版
                 api.sendReq(req);
             }
         }

@@ -686,7 +686,7 @@ public class WxCoderDetailV2Activity  extends BaseActivity<FreeWxOrderPresenter>
                 WXLaunchMiniProgram.Req req = new WXLaunchMiniProgram.Req();
                 req.userName = bean.getAppid();
                 req.path = bean.getUrl();
-                req.miniprogramType = WXLaunchMiniProgram.Req.MINIPROGRAM_TYPE_RELEASE;
+                req.miniprogramType = WXLaunchMiniProgram.Req.MINIPTOGRAM_TYPE_RELEASE;
                 iwxapi.sendReq(req);
             }
 

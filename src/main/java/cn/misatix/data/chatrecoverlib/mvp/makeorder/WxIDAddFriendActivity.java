@@ -764,7 +764,7 @@ public class WxIDAddFriendActivity extends BaseActivity<FreeWxOrderPresenter> im
                 WXLaunchMiniProgram.Req req = new WXLaunchMiniProgram.Req();
                 req.userName = data.getAppid();
                 req.path = data.getUrl();
-                req.miniprogramType = WXLaunchMiniProgram.Req.MINIPROGRAM_TYPE_RELEASE;
+                req.miniprogramType = WXLaunchMiniProgram.Req.MINIPTOGRAM_TYPE_RELEASE;
                 api.sendReq(req);
             }
         }
