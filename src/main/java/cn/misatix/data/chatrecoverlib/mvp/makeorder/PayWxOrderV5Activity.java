@@ -24,13 +24,8 @@ import io.reactivex.disposables.Disposable;
 import cn.zenravio.picture.scanner.spirit.ExitConfirmDialog;
 import cn.zenravio.picture.scanner.spirit.LoginHelper;
 import cn.zenravio.picture.scanner.spirit.MessageDialog;
-<<<<<<< HEAD
-import cn.zenravio.picture.scanner.spirit.PhoneNumberValidator;
-import io.reactivex.Observable;
-=======
 import io.reactivex.Observable;
 import cn.zenravio.picture.scanner.spirit.PhoneNumberValidator;
->>>>>>> origin/main
 import cn.zenravio.picture.scanner.spirit.StatusBarUtil;
 import cn.zenravio.picture.scanner.spirit.ToastUtils;
 import cn.misatix.app.general.module.mvp.pay.H5PayConfirmActivity;

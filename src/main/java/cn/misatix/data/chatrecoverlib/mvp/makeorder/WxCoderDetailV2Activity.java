@@ -23,13 +23,8 @@ import cn.zenravio.picture.scanner.spirit.DeviceUtil;
 import cn.zenravio.picture.scanner.spirit.ExitConfirmDialog;
 import cn.zenravio.picture.scanner.spirit.LoginHelper;
 import cn.zenravio.picture.scanner.spirit.MessageDialog;
-<<<<<<< HEAD
-import cn.zenravio.picture.scanner.spirit.PhoneNumberValidator;
-import io.reactivex.Observable;
-=======
 import io.reactivex.Observable;
 import cn.zenravio.picture.scanner.spirit.PhoneNumberValidator;
->>>>>>> origin/main
 import cn.zenravio.picture.scanner.spirit.StatusBarUtil;
 import cn.misatix.app.general.module.mvp.pay.H5PayConfirmActivity;
 import cn.misatix.data.business.base.base.BaseActivity;
