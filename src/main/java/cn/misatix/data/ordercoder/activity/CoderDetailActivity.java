@@ -188,28 +188,28 @@ public class CoderDetailActivity extends BaseActivity<CoderDetailPresenter> impl
         // The branches below depend on the package name. The first match wins, and the long
         // negative list selects the generic packages, so a package that is on the list falls
         // through to the final else, which reads the engineer status.
-        if (com.blankj.utilcode.util.b.l().equals("com.gteam.datarec.recover")) {
+        if (com.blankj.utilcode.util.AppUtils.getAppPackageName().equals("com.gteam.datarec.recover")) {
             changStatusDark(true);
             tvPrice.setText("¥" + coderBean.getPrice() + "/次");
             tvRecoverPrice.setText("¥" + coderBean.getRecover_price() + "/次");
             tvHit1.setText("1、此服务为免费咨询和免费检测，检测后如需恢复，需另行和工程师沟通价格");
-        } else if (com.blankj.utilcode.util.b.l().equals("cn.yunxiaozhi.video.data.recovery")) {
+        } else if (com.blankj.utilcode.util.AppUtils.getAppPackageName().equals("cn.yunxiaozhi.video.data.recovery")) {
             tvPrice.setText("检测费：¥" + coderBean.getPrice());
             tvRecoverPrice.setText("恢复费：¥" + coderBean.getRecover_price());
         } else if (
-                !(com.blankj.utilcode.util.b.l().equals("cn.mashanghudong.chat.recovery"))
-                        && !(com.blankj.utilcode.util.b.l().equals("cn.mashanghudong.recovery.master"))
-                        && !(com.blankj.utilcode.util.b.l().equals("cn.zhixiaohui.picture.scanner.master"))
-                        && !(com.blankj.utilcode.util.b.l().equals("cn.zhixiaohui.phone.recovery"))
-                        && !(com.blankj.utilcode.util.b.l().equals("cn.yunxiaozhi.data.recovery.clearer"))
-                        && !(com.blankj.utilcode.util.b.l().equals("cn.zhilianda.chat.recovery.manager"))
-                        && !(com.blankj.utilcode.util.b.l().equals("cn.zenravio.imagetotext.ocr"))
-                        && !(com.blankj.utilcode.util.b.l().equals("cn.zhilianda.data.recovery"))
-                        && !(com.blankj.utilcode.util.b.l().equals("cn.mashanghudong.recovery.master"))
-                        && !(com.blankj.utilcode.util.b.l().equals("cn.zhixiaohui.picture.scanner.master"))
-                        && !(com.blankj.utilcode.util.b.l().equals("cn.yunxiaozhi.data.recovery.clearer"))
-                        && !(com.blankj.utilcode.util.b.l().equals("cn.zenravio.picture.scanner.spirit"))
-                        && !(com.blankj.utilcode.util.b.l().equals("cn.zhixiaohui.wechat.recovery.helper"))
+                !(com.blankj.utilcode.util.AppUtils.getAppPackageName().equals("cn.mashanghudong.chat.recovery"))
+                        && !(com.blankj.utilcode.util.AppUtils.getAppPackageName().equals("cn.mashanghudong.recovery.master"))
+                        && !(com.blankj.utilcode.util.AppUtils.getAppPackageName().equals("cn.zhixiaohui.picture.scanner.master"))
+                        && !(com.blankj.utilcode.util.AppUtils.getAppPackageName().equals("cn.zhixiaohui.phone.recovery"))
+                        && !(com.blankj.utilcode.util.AppUtils.getAppPackageName().equals("cn.yunxiaozhi.data.recovery.clearer"))
+                        && !(com.blankj.utilcode.util.AppUtils.getAppPackageName().equals("cn.zhilianda.chat.recovery.manager"))
+                        && !(com.blankj.utilcode.util.AppUtils.getAppPackageName().equals("cn.zenravio.imagetotext.ocr"))
+                        && !(com.blankj.utilcode.util.AppUtils.getAppPackageName().equals("cn.zhilianda.data.recovery"))
+                        && !(com.blankj.utilcode.util.AppUtils.getAppPackageName().equals("cn.mashanghudong.recovery.master"))
+                        && !(com.blankj.utilcode.util.AppUtils.getAppPackageName().equals("cn.zhixiaohui.picture.scanner.master"))
+                        && !(com.blankj.utilcode.util.AppUtils.getAppPackageName().equals("cn.yunxiaozhi.data.recovery.clearer"))
+                        && !(com.blankj.utilcode.util.AppUtils.getAppPackageName().equals("cn.zenravio.picture.scanner.spirit"))
+                        && !(com.blankj.utilcode.util.AppUtils.getAppPackageName().equals("cn.zhixiaohui.wechat.recovery.helper"))
         ) {
             tvHit2.setText("2、人工恢复需一对一远程服务，需电脑配合操作，如身边无电脑请勿预约；\n" +
                     "3、工作时间(9:00 - 18:00)三小时内响应，非工作时间下单在次日工作时间依次顺序提供服务；");
@@ -243,11 +243,11 @@ public class CoderDetailActivity extends BaseActivity<CoderDetailPresenter> impl
                 tvBtnSubmit.setText("立即预约");
                 // && binds tighter than ||, so checkMode() only gates the first package name; the
                 // other names listed here match regardless of the mode.
-                if (SimplifyUtil.checkMode() && com.blankj.utilcode.util.b.l().equals("cn.zhilianda.chat.recovery.manager") || com.blankj.utilcode.util.b.l().equals("cn.mashanghudong.chat.recovery") || com.blankj.utilcode.util.b.l().equals("cn.zenravio.imagetotext.ocr") || com.blankj.utilcode.util.b.l().equals("cn.zhilianda.data.recovery") || com.blankj.utilcode.util.b.l().equals("cn.mashanghudong.recovery.master") || com.blankj.utilcode.util.b.l().equals("cn.zhixiaohui.picture.scanner.master") || com.blankj.utilcode.util.b.l().equals("cn.zhixiaohui.wechat.recovery.helper") || com.blankj.utilcode.util.b.l().equals("cn.zenravio.picture.scanner.spirit")) {
+                if (SimplifyUtil.checkMode() && com.blankj.utilcode.util.AppUtils.getAppPackageName().equals("cn.zhilianda.chat.recovery.manager") || com.blankj.utilcode.util.AppUtils.getAppPackageName().equals("cn.mashanghudong.chat.recovery") || com.blankj.utilcode.util.AppUtils.getAppPackageName().equals("cn.zenravio.imagetotext.ocr") || com.blankj.utilcode.util.AppUtils.getAppPackageName().equals("cn.zhilianda.data.recovery") || com.blankj.utilcode.util.AppUtils.getAppPackageName().equals("cn.mashanghudong.recovery.master") || com.blankj.utilcode.util.AppUtils.getAppPackageName().equals("cn.zhixiaohui.picture.scanner.master") || com.blankj.utilcode.util.AppUtils.getAppPackageName().equals("cn.zhixiaohui.wechat.recovery.helper") || com.blankj.utilcode.util.AppUtils.getAppPackageName().equals("cn.zenravio.picture.scanner.spirit")) {
                     tvHit1.setText("1.预约成功后请先与工程师沟通数据丢失和手机设备的情况");
-                } else if (com.blankj.utilcode.util.b.l().equals("cn.yunxiaozhi.data.recovery.clearer")) {
+                } else if (com.blankj.utilcode.util.AppUtils.getAppPackageName().equals("cn.yunxiaozhi.data.recovery.clearer")) {
                     tvHit1.setText("1、此服务为免费咨询和免费检测，检测后工程师对数据丢失的情况进行评估，对数据能否恢复给出建议和判断。");
-                } else if (com.blankj.utilcode.util.b.l().equals("cn.zhixiaohui.phone.recovery")) {
+                } else if (com.blankj.utilcode.util.AppUtils.getAppPackageName().equals("cn.zhixiaohui.phone.recovery")) {
                     tvHit1.setText("1、此服务为免费咨询和免费检测，检测后如数据有恢复的可能性，再按照工程师的建议进行恢复。");
                 } else {
                     tvHit1.setText("1、此服务为免费咨询和免费检测，检测后如需恢复，需另行和工程师沟通价格");
@@ -259,7 +259,7 @@ public class CoderDetailActivity extends BaseActivity<CoderDetailPresenter> impl
         }
         // This runs after the branches above, so for this package it always replaces whatever
         // tvHit2 was set to earlier.
-        if (com.blankj.utilcode.util.b.l().equals("cn.mashanghudong.recovery.master")) {
+        if (com.blankj.utilcode.util.AppUtils.getAppPackageName().equals("cn.mashanghudong.recovery.master")) {
             tvHit2.setText("2.请确保要恢复的设备为本人所有，请勿用于非法用途；, \n" +
                     "3.数据恢复的程度取决于丢失数据的损坏情况，需要专业工程师使用专业检测工具分析后才能知道具体情况，但这并不代表您的数据可以100%恢复，我们会在公司核心专业技术基础上，最大程度找回您的数据");
         }

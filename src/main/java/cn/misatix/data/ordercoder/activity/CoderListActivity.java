@@ -173,7 +173,7 @@ public class CoderListActivity extends BaseActivity<CoderPresenter> implements P
 
     public final void setupList() {
 
-        String channel = com.blankj.utilcode.util.b.l();
+        String channel = com.blankj.utilcode.util.AppUtils.getAppPackageName();
         // Only this package name gets a two-column grid; every other one gets a single column.
         if (channel.equals("com.gteam.datarec.recover")) {
             coderRecyclerView.setLayoutManager(new GridLayoutManager(this, 2));

@@ -119,15 +119,15 @@ public class OrderWxRecoverActivity extends BaseActivity<PayPresenter> implement
 
         // The scene list depends on the running package name. Any package not matched here gets
         // the last, WeChat-focused list.
-        if (com.blankj.utilcode.util.b.l().equals("cn.mashanghudong.recovery.master")) {
+        if (com.blankj.utilcode.util.AppUtils.getAppPackageName().equals("cn.mashanghudong.recovery.master")) {
             sceneTextView.setText("1、SD卡恢复\n2、U盘恢复\n3、移动硬盘恢复\n4、数码存储卡恢复\n5、笔记本硬盘恢复\n6、台式机硬盘恢复\n7、微信消息恢复\n8、微信好友找回\n9、数据越早恢复，成功率越高");
-        } else if (com.blankj.utilcode.util.b.l().equals("cn.zhilianda.data.recovery") || com.blankj.utilcode.util.b.l().equals("cn.zhixiaohui.picture.scanner.master") || com.blankj.utilcode.util.b.l().equals("cn.zhixiaohui.picture.recover.repair")) {
+        } else if (com.blankj.utilcode.util.AppUtils.getAppPackageName().equals("cn.zhilianda.data.recovery") || com.blankj.utilcode.util.AppUtils.getAppPackageName().equals("cn.zhixiaohui.picture.scanner.master") || com.blankj.utilcode.util.AppUtils.getAppPackageName().equals("cn.zhixiaohui.picture.recover.repair")) {
             sceneTextView.setText("1、SD卡恢复\n2、U盘恢复\n3、移动硬盘恢复\n4、SSD/HDD恢复\n5、数码存储卡恢复\n6、笔记本硬盘恢复\n7、台式机硬盘恢复\n8、行车记录仪恢复\n9、数据越早恢复，成功率越高");
-        } else if (com.blankj.utilcode.util.b.l().equals("cn.zhixiaohui.phone.recovery")) {
+        } else if (com.blankj.utilcode.util.AppUtils.getAppPackageName().equals("cn.zhixiaohui.phone.recovery")) {
             sceneTextView.setText("1、微信好友找回\n2、微信消息恢复\n3、微信消息清除\n4、照片恢复\n5、电脑恢复\n6、内存卡恢复\n7、U盘恢复\n8、移动硬盘恢复\n9、数据越早恢复，成功率越高");
-        } else if (com.blankj.utilcode.util.b.l().equals("cn.yunxiaozhi.data.recovery.clearer")) {
+        } else if (com.blankj.utilcode.util.AppUtils.getAppPackageName().equals("cn.yunxiaozhi.data.recovery.clearer")) {
             sceneTextView.setText("1、微信聊天记录恢复\n2、微信通讯录找回\n3、QQ聊天记录导出\n4、其他微信数据找回");
-        } else if (com.blankj.utilcode.util.b.l().equals("cn.zenravio.picture.scanner.spirit")){
+        } else if (com.blankj.utilcode.util.AppUtils.getAppPackageName().equals("cn.zenravio.picture.scanner.spirit")){
             sceneTextView.setText("1、回收站恢复\n2、分区数据恢复\n3、硬盘故障恢复\n4、磁盘损坏恢复\n5、U盘存储卡恢复\n6、格式化恢复");
         } else {
             sceneTextView.setText("1、误删微信消息恢复\n2、微信数据库损坏恢复\n3、拉黑记录恢复\n4、查看手机上多个账号聊天记录\n5、误删微信好友恢复\n6、加回拉黑好友\n7、已知wx_id加好友\n8、找回照片、视频、音频、文档、短信等手机数据\n9、数据越早恢复，成功率越高");
