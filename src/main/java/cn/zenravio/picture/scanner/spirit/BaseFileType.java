@@ -27,6 +27,10 @@ public class BaseFileType {
     public final List<FileItem> fileItems = items;
     public final byte[] scratchBuffer = new byte[65536];
     /**
+     * Shared scratch buffer of the static TIFF readers.
+     */
+    public static final byte[] buffer = new byte[65536];
+    /**
      * 最近一次 decodeStreamWithSize 解码出的图片
      */
     private Bitmap cachedBitmap;
@@ -179,6 +183,39 @@ public class BaseFileType {
 
     public int indexOfString(byte[] data, String text, int from, int to) {
         return indexOfBytes(data, text.getBytes(StandardCharsets.US_ASCII), from, to);
+    }
+
+    public static int readUnsignedShortBE(byte[] data, int offset) {
+        return ((data[offset] & 255) << 8) | (data[offset + 1] & 255);
+    }
+
+    public static short readShortBE(byte[] data, int offset) {
+        return (short) readUnsignedShortBE(data, offset);
+    }
+
+    public static short readShortLE(byte[] data, int offset) {
+        return (short) (((data[offset + 1] & 255) << 8) | (data[offset] & 255));
+    }
+
+    public static int readIntBE(byte[] data, int offset) {
+        return ((data[offset] & 255) << 24) | ((data[offset + 1] & 255) << 16)
+                | ((data[offset + 2] & 255) << 8) | (data[offset + 3] & 255);
+    }
+
+    public static int readIntLE(byte[] data, int offset) {
+        return ((data[offset + 3] & 255) << 24) | ((data[offset + 2] & 255) << 16)
+                | ((data[offset + 1] & 255) << 8) | (data[offset] & 255);
+    }
+
+    /**
+     * 把前 length 个字节倒序（大小端互换）
+     */
+    public static void reverseBytes(byte[] data, int length) {
+        for (int i = 0, j = length - 1; i < j; i++, j--) {
+            byte t = data[i];
+            data[i] = data[j];
+            data[j] = t;
+        }
     }
 
     private Bitmap decodeAt(InputStream raw, long offset, int sampleSize) throws Exception {

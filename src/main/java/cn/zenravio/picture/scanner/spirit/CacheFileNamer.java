@@ -32,4 +32,13 @@ public class CacheFileNamer {
         // The path ends with a separator so a file name can be appended directly.
         return AppContextHolder.getContext().getExternalFilesDir(shareDirName).getAbsolutePath()+File.separator;
     }
+
+    // The share folder doubles as the cache of files written out for sharing.
+    public static String getCacheDirPath(){
+        return getShareDirPath();
+    }
+
+    public static String newFileName(){
+        return newJpgFileName();
+    }
 }

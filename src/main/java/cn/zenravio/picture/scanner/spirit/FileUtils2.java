@@ -101,25 +101,25 @@ public class FileUtils2 {
      * "abjpg.7.jpg".
      */
     public static String buildFileName(FileItem2 item) {
-        if ((item.getFileType().getFlags() & 0x100) > 0) {
+        if ((item.getFileInfo().getCode() & 0x100) > 0) {
             String path = new File(item.getPath()).getName().replace(".", "");
             if (!TextUtils.isEmpty(path)) {
                 path = path + ".";
             }
-            path = path + item.getId() + "."
-                    + item.getFileType().getExtension().toLowerCase(Locale.ENGLISH);
+            path = path + item.getPosition() + "."
+                    + item.getFileInfo().getFileName().toLowerCase(Locale.ENGLISH);
             return path;
         }
         String name = sanitizeFileName(item.getPath());
         // A sanitized path is kept only if it is 1..99 chars; an empty or longer path falls back
         // to the id alone.
         if (name.length() > 0 && name.length() < 100) {
-            name = name + "." + Long.toString(item.getId());
+            name = name + "." + Long.toString(item.getPosition());
         } else {
-            name = Long.toString(item.getId());
+            name = Long.toString(item.getPosition());
         }
         return name + "."
-                + item.getFileType().getExtension().toLowerCase(Locale.ENGLISH);
+                + item.getFileInfo().getFileName().toLowerCase(Locale.ENGLISH);
     }
 
     /**

@@ -58,6 +58,10 @@ public class FileUtils3 {
         return createOrExistsDir(path);
     }
 
+    public static boolean initDir(File dir) {
+        return createOrExistsDir(dir);
+    }
+
     public static boolean prepareDir(String path) {
         return createOrExistsDir(path);
     }

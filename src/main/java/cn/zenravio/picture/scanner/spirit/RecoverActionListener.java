@@ -7,18 +7,68 @@ import cn.misatix.data.recover.core.recover.entity.ImageInfo;
 
 /**
  * Callbacks from item views to their host. position is the adapter index of the clicked item.
+ * The adapters call onImageItemClick when an item's check state changes, onImageItemLongClick
+ * when an item is opened and onFileSelected for file rows; hosts that name these callbacks
+ * differently override the names below, which the adapter-side calls forward to.
  */
 public interface RecoverActionListener {
-    void onImageItemClick(ImageInfo file, int position);
+    default void onImageItemClick(ImageInfo file, int position) {
+        onItemSelectChanged(file, position);
+        onItemChecked(file, position);
+        onImageSelectChanged(file, position);
+    }
 
-    void onImageItemLongClick(ImageInfo file, int position);
+    default void onImageItemLongClick(ImageInfo file, int position) {
+        onItemClick(file, position);
+        onItemPreview(file, position);
+        onImageClick(file, position);
+    }
 
     /**
      * Lets the host switch item interaction on or off.
      */
-    boolean isEnabled();
+    default boolean isEnabled() {
+        return isSingleMode() || isPreviewMode();
+    }
 
     AppCompatActivity getHostActivity();
 
-    void onFileSelected(FileSelectBean file, int position);
+    default void onFileSelected(FileSelectBean file, int position) {
+        onFileChecked(file, position);
+        onFileSelectChanged(file, position);
+    }
+
+    // check state changed
+    default void onItemSelectChanged(ImageInfo file, int position) {
+    }
+
+    default void onItemChecked(ImageInfo file, int position) {
+    }
+
+    default void onImageSelectChanged(ImageInfo file, int position) {
+    }
+
+    // item opened
+    default void onItemClick(ImageInfo file, int position) {
+    }
+
+    default void onItemPreview(ImageInfo file, int position) {
+    }
+
+    default void onImageClick(ImageInfo file, int position) {
+    }
+
+    default boolean isSingleMode() {
+        return false;
+    }
+
+    default boolean isPreviewMode() {
+        return false;
+    }
+
+    default void onFileChecked(FileSelectBean file, int position) {
+    }
+
+    default void onFileSelectChanged(FileSelectBean file, int position) {
+    }
 }

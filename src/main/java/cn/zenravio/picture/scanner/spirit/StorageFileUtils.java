@@ -62,7 +62,7 @@ public class StorageFileUtils {
 			OutputStream os = null;
 			try {
 				if (PermissionChecker.useDocumentAccess() && source.getPath().contains("Android/data")) {
-					boolean success = DocumentCopier.copyFile(AppContextHolder.getContext(), source.getPath(), dest.getPath());
+					boolean success = DocumentCopier.copyDocumentToPath(AppContextHolder.getContext(), source.getPath(), dest.getPath());
 					new StringBuilder().append("copy file :").append(success);
 				} else {
 					is = new FileInputStream(source);
@@ -254,6 +254,10 @@ public class StorageFileUtils {
 	 * Copies the byte range from headIndex up to tailIndex + 1 of the source into path. Returns
 	 * false only when closing a stream fails. Copy errors are printed and still return true.
 	 */
+	public static boolean saveCacheImage(ImageInfo img, String path) {
+		return copyImageData(img, path);
+	}
+
 	public static boolean copyImageData(ImageInfo img, String path) {
 		boolean s = true;
 		if (PermissionChecker.useDocumentAccess()) {

@@ -42,6 +42,13 @@ public class ToastUtil {
 
 
     /**
+     * A short white message, the plain toast of the app.
+     */
+    public static void show(String message) {
+        showWhiteMessage(message, Toast.LENGTH_SHORT);
+    }
+
+    /**
      * Turns fake-bold on and never turns it off, so later showWhiteMessage or showErrorMessage
      * calls still render bold.
      */

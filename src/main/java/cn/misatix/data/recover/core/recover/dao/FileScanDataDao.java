@@ -843,9 +843,8 @@ public class FileScanDataDao {
         @Override
         public boolean accept(File file) {
             file.getAbsolutePath();
-            // This reads the cancel flag of ImageScanDataDao, not of this class. The cache
-            // argument does not affect the result.
-            return !ImageScanDataDao.scanCancelled.get() && file.isDirectory();
+            // The cache argument does not affect the result.
+            return !scanCancelled.get() && file.isDirectory();
         }
 
         public MyDirectoryFileFilter() {}
@@ -980,9 +979,9 @@ public class FileScanDataDao {
             // "DCIM" (case-sensitive) only when gallery mode is off.
             boolean gallery = SimplifySetConfigUtil.isScanerPicGalley();
             if (gallery) {
-                return !path.toLowerCase().contains(ImageScanDataDaoYp.excludeDirName.toLowerCase());
+                return !path.toLowerCase().contains(ImageScanDataDaoYp.dataCenterDir.toLowerCase());
             }
-            return !path.endsWith("DCIM") && !path.toLowerCase().contains(ImageScanDataDaoYp.excludeDirName.toLowerCase());
+            return !path.endsWith("DCIM") && !path.toLowerCase().contains(ImageScanDataDaoYp.dataCenterDir.toLowerCase());
         }
 
         /**
@@ -1064,9 +1063,9 @@ public class FileScanDataDao {
             // "DCIM" case-insensitively.
             boolean gallery = SimplifySetConfigUtil.isScanerVideoGalley();
             if (gallery) {
-                return !f.getAbsolutePath().toLowerCase().contains(ImageScanDataDao.excludedDirName.toLowerCase());
+                return !f.getAbsolutePath().toLowerCase().contains(ImageScanDataDaoYp.dataCenterDir.toLowerCase());
             }
-            return !f.getName().equalsIgnoreCase("DCIM") && !f.getAbsolutePath().toLowerCase().contains(ImageScanDataDao.excludedDirName.toLowerCase());
+            return !f.getName().equalsIgnoreCase("DCIM") && !f.getAbsolutePath().toLowerCase().contains(ImageScanDataDaoYp.dataCenterDir.toLowerCase());
         }
 
         /**

@@ -1199,11 +1199,11 @@ public class ImageScanDataDao {
         private boolean isAllowedDirectory(File file) {
 
             if (!SimplifySetConfigUtil.isScanerPicGalley()) {
-                if (file.getName().equalsIgnoreCase("DCIM") || file.getAbsolutePath().toLowerCase().contains(ImageScanDataDaoYp.excludeDirName.toLowerCase())) {
+                if (file.getName().equalsIgnoreCase("DCIM") || file.getAbsolutePath().toLowerCase().contains(ImageScanDataDaoYp.dataCenterDir.toLowerCase())) {
                     return false;
                 }
             } else {
-                if (file.getAbsolutePath().toLowerCase().contains(ImageScanDataDaoYp.excludeDirName.toLowerCase())) {
+                if (file.getAbsolutePath().toLowerCase().contains(ImageScanDataDaoYp.dataCenterDir.toLowerCase())) {
                     return false;
                 }
             }
@@ -1261,7 +1261,7 @@ public class ImageScanDataDao {
         }
     }
 
-    private class FileScanTask implements Runnable {
+    class FileScanTask implements Runnable {
         private File file;
         private ImageFileInfo fileInfo;
 
@@ -1281,7 +1281,7 @@ public class ImageScanDataDao {
         }
     }
 
-    private class DocumentFileTask implements Runnable {
+    class DocumentFileTask implements Runnable {
         private DocumentFile file;
         private ImageFileInfo fileInfo;
 

@@ -28,7 +28,7 @@ import cn.misatix.data.http.core.utils.ListUtils;
 import cn.misatix.data.http.core.utils.SimplifySetConfigUtil;
 import cn.misatix.data.recover.core.recover.entity.ImageInfo;
 import cn.misatix.data.recover.core.recover.entity.ImageScan;
-import cn.misatix.data.recover.core.recover.recover.FileTypeSearcher;
+import cn.misatix.data.recover.core.recover.recover.FileType.FileTypeSearcher;
 import cn.misatix.data.recover.core.recover.util.ImageSuffix;
 import cn.misatix.data.recover.core.recover.util.ImageType;
 

@@ -45,19 +45,25 @@ public class ImageScanViewModel extends AndroidViewModel {
 
     public void pauseScan() {
         if (dataDao != null) {
-            dataDao.pauseScan();
+            dataDao.requestStop();
         }
     }
 
     public void resumeScan() {
         if (dataDao != null) {
-            dataDao.resumeScan();
+            dataDao.startScan();
         }
     }
 
     public List<ImageInfo> getSelectedImages() {
         if (dataDao != null) {
-            return dataDao.getSelectedImages();
+            List<ImageInfo> selected = new ArrayList<>();
+            for (ImageInfo info : dataDao.getResults()) {
+                if (info != null && info.isSelect()) {
+                    selected.add(info);
+                }
+            }
+            return selected;
         }
         return new ArrayList<>();
     }
@@ -75,7 +81,7 @@ public class ImageScanViewModel extends AndroidViewModel {
 
     public void resetStopped() {
         if (dataDao != null) {
-            dataDao.setStopped(false);
+            dataDao.setScanFinished(false);
         }
     }
 
@@ -98,7 +104,7 @@ public class ImageScanViewModel extends AndroidViewModel {
 
     public void clearSelection() {
         if (dataDao != null) {
-            dataDao.clearSelection();
+            dataDao.deselectAll();
         }
     }
 
@@ -107,26 +113,26 @@ public class ImageScanViewModel extends AndroidViewModel {
      */
     public void release() {
         if (dataDao != null) {
-            dataDao.release();
+            dataDao.stopScanning();
             dataDao = null;
         }
     }
 
     public void setSelected(boolean select, ImageInfo info) {
         if (dataDao != null) {
-            dataDao.setSelected(select, info);
+            dataDao.setImageSelected(select, info);
         }
     }
 
     public void setFileType(int fileType) {
         if (dataDao != null) {
-            dataDao.setFileType(fileType);
+            dataDao.setFileTypeFilter(fileType);
         }
     }
 
     public void setDirPath(String dirpath) {
         if (dataDao != null) {
-            dataDao.setDirPath(dirpath);
+            dataDao.setPathKeyword(dirpath);
         }
     }
 
@@ -138,14 +144,63 @@ public class ImageScanViewModel extends AndroidViewModel {
 
     public void setScanPaths(List<String> listPath) {
         if (dataDao != null) {
-            dataDao.setScanPaths(listPath);
+            dataDao.setStoragePaths(listPath);
         }
     }
 
     public void stopScan() {
         if (dataDao != null) {
-            dataDao.stopScan();
+            dataDao.stopScanning();
         }
+    }
+
+    public MutableLiveData<ImageScan> getScanResult() {
+        return scanResult;
+    }
+
+    /**
+     * Clears the results and finished flag left by an earlier scan of the shared dao.
+     */
+    public void initScan() {
+        resetStopped();
+        clearImageInfos();
+    }
+
+    /**
+     * The dao's live result list; the scan keeps appending to it.
+     */
+    public List<ImageInfo> getImageInfos() {
+        if (dataDao != null) {
+            return dataDao.getResults();
+        }
+        return new ArrayList<>();
+    }
+
+    public void clearImageInfos() {
+        if (dataDao != null) {
+            dataDao.clearResults();
+        }
+    }
+
+    public void selectAll() {
+        if (dataDao != null) {
+            dataDao.selectAll();
+        }
+    }
+
+    public void unselectAll() {
+        clearSelection();
+    }
+
+    public void close() {
+        release();
+    }
+
+    /**
+     * Results are shown while the view model still holds its dao, that is until close.
+     */
+    public boolean isShowScanResult() {
+        return dataDao != null;
     }
 
     public static class ImageInfoFactory extends ViewModelProvider.NewInstanceFactory {

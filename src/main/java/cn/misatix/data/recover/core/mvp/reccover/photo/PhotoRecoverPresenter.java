@@ -29,7 +29,7 @@ import cn.zenravio.picture.scanner.spirit.ResultObserver;
 import cn.zenravio.picture.scanner.spirit.ScannerAppHelper;
 import cn.zenravio.picture.scanner.spirit.SchedulerProvider;
 import cn.zenravio.picture.scanner.spirit.StorageFileUtils;
-import cn.zenravio.picture.scanner.spirit.ZipUtils;
+import com.blankj.utilcode.util.ZipUtils;
 import cn.misatix.data.business.base.base.BaseActivity;
 import cn.misatix.data.http.core.bean.BaseResponse;
 import cn.misatix.data.http.core.event.FirstPhotoGuide;
