@@ -41,9 +41,7 @@ public class ToastUtil {
     public static FrameLayout toastBackground;
 
 
-    /**
-     * A short white message, the plain toast of the app.
-     */
+    /** A short white-on-dark toast. */
     public static void show(String message) {
         showWhiteMessage(message, Toast.LENGTH_SHORT);
     }
