@@ -76,6 +76,10 @@ public class AppContext {
      *
      * @return application
      */
+    public static Context getContext() {
+        return getApplication();
+    }
+
     public static Application getApplication() {
         // Returns the cached instance once it is set. Otherwise it looks one up reflectively and
         // stores it.

@@ -597,4 +597,45 @@ public class PackageRouter {
         mainIntent.putExtra("key_for_tab", index);
         activity.startActivity(mainIntent);
     }
+
+    // Other names the screens use for the checks and links above.
+    public static boolean isEnabled() {
+        return shouldShowPay();
+    }
+
+    public static boolean isVipEnabled() {
+        return shouldShowPay();
+    }
+
+    public static boolean isVipMode() {
+        return shouldShowPay();
+    }
+
+    public static boolean needPay() {
+        return shouldShowPay();
+    }
+
+    public static boolean isAdMode() {
+        return isListedApp();
+    }
+
+    public static boolean isAdEventMode() {
+        return isListedApp();
+    }
+
+    public static boolean isShowAd() {
+        return isListedApp();
+    }
+
+    public static String getLoginUrl() {
+        return getLoginScheme();
+    }
+
+    public static String getUrl() {
+        return getLoginScheme();
+    }
+
+    public static String getVipUrl(String clickPos) {
+        return getVipComboUrl(clickPos);
+    }
 }

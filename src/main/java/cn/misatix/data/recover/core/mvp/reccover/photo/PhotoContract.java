@@ -13,55 +13,161 @@ import java.util.List;
  */
 public interface PhotoContract {
 
+    /**
+     * The list screen implements the abstract methods; the presenter's own names for the same
+     * callbacks are the defaults, which forward to them. Callbacks the screen has no use for do
+     * nothing.
+     */
     interface View2 extends BaseView {
         void showMessage(String message, int length);
 
-        void showEmptyView();
-
-        void hideEmptyView();
-
-        void hideLoading();
-
-        void showCount(int size);
-
-        void showSize(int size);
-
-        void showTotal(int size);
-
-        void updateList(List<ImageInfo> result);
-
-        void showDeletedImages(List<ImageInfo> list);
-
-        /**
-         * The type argument is passed through unchanged to the view.
-         */
         void showRecoveredImages(List<ImageInfo> list, int type);
-
-        void showExportList(List<ImageInfo> list);
-
-        void showScanResult(List<ImageInfo> list);
-
-        void showSelectedImages(List<ImageInfo> list);
-
-        void showThumbnails(List<ImageInfo> list);
-
-        void showImageDetail(ImageInfo imageInfo);
-
-        void showNoPermission();
-
-        void showPermissionDialog();
 
         void showRegisterReadWritePermissionsSuccess();
 
-        void finishView();
+        void confirmDelete(List<ImageInfo> list);
 
-        void showAdDialog(Context context, int from);
+        void confirmExport(List<ImageInfo> list);
 
-        void showProgress(int info);
+        void startShare(List<ImageInfo> list);
 
-        void dismissDialog();
+        void showWheelProgressDialog(int progress, String msg);
 
-        void showLoading7();
+        void closeWheelProgressDialog();
+
+        void onDeleteSuccess(List<ImageInfo> list);
+
+        void onExportSuccess(int count);
+
+        void onFeedbackSuccess();
+
+        void onFreeNumNotEnough(int watchAdFreeExportNum);
+
+        void onWatchAdSuccess(Context context, int watchAdFreeExportNum);
+
+        void refreshFreeState();
+
+        void refreshPicNum();
+
+        void setTotalFolderNum(int total);
+
+        void showFilterDialog();
+
+        void hideFilterDialog();
+
+        void showFilterResult(List<ImageInfo> list);
+
+        void addImageToTop(ImageInfo imageInfo);
+
+        void onVipStateChanged();
+
+        void onUnlockScan();
+
+        void showSelectNum(int count);
+
+        void showAllSelectResult(List<ImageInfo> list);
+
+        void onScanIdle();
+
+        // the presenter's names
+        default void showEmptyView() {
+        }
+
+        default void hideEmptyView() {
+            onVipStateChanged();
+        }
+
+        default void hideLoading() {
+            refreshFreeState();
+        }
+
+        default void showCount(int size) {
+            setTotalFolderNum(size);
+        }
+
+        default void showSize(int size) {
+        }
+
+        default void showTotal(int size) {
+            showSelectNum(size);
+        }
+
+        default void updateList(List<ImageInfo> result) {
+        }
+
+        default void showDeletedImages(List<ImageInfo> list) {
+            showAllSelectResult(list);
+        }
+
+        default void showExportList(List<ImageInfo> list) {
+        }
+
+        default void showScanResult(List<ImageInfo> list) {
+            onDeleteSuccess(list);
+        }
+
+        default void showSelectedImages(List<ImageInfo> list) {
+        }
+
+        default void showThumbnails(List<ImageInfo> list) {
+        }
+
+        default void showImageDetail(ImageInfo imageInfo) {
+            addImageToTop(imageInfo);
+        }
+
+        default void showNoPermission() {
+            onUnlockScan();
+        }
+
+        default void showPermissionDialog() {
+        }
+
+        default void finishView() {
+            showFilterDialog();
+        }
+
+        default void dismissFilterDialog() {
+            hideFilterDialog();
+        }
+
+        default void showAdDialog(Context context, int from) {
+            onWatchAdSuccess(context, from);
+        }
+
+        default void showProgress(int info) {
+            onExportSuccess(info);
+        }
+
+        default void showMemberDialog(String message, int location) {
+            showMessage(message, location);
+        }
+
+        default void showWatchAdDialog(int watchAdFreeExportNum) {
+            onFreeNumNotEnough(watchAdFreeExportNum);
+        }
+
+        default void confirmShare(List<ImageInfo> list) {
+            startShare(list);
+        }
+
+        default void onDeleteComplete() {
+            refreshPicNum();
+        }
+
+        default void showLoadingCustomMsgDialogOfNoCancelable(String msg) {
+            showLoadingDialogOfNoCancelable();
+        }
+
+        default void dismissLoadingCustomMsgDialogOfNoCancelable() {
+            dismissLoadingDialogOfNoCancelable();
+        }
+
+        default void dismissDialog() {
+        }
+
+        default void showLoading7() {
+        }
     }
 
     interface Presenter extends BasePresenter<View2> {

@@ -1,5 +1,6 @@
 package cn.misatix.data.recover.core.mvp.reccover.photo;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Environment;
@@ -24,6 +25,7 @@ import io.reactivex.Observable;
 import io.reactivex.ObservableEmitter;
 import cn.zenravio.picture.scanner.spirit.PackageRouter;
 import cn.zenravio.picture.scanner.spirit.PermissionChecker;
+import cn.zenravio.picture.scanner.spirit.PermissionHelper;
 import cn.zenravio.picture.scanner.spirit.PermissionResult;
 import cn.zenravio.picture.scanner.spirit.ResultObserver;
 import cn.zenravio.picture.scanner.spirit.ScannerAppHelper;
@@ -141,11 +143,13 @@ public class PhotoRecoverPresenter extends BasePresenter2<PhotoContract.View2> i
      * the same time overwrite each other's list.
      */
     public List<String> pathFilters = new ArrayList<>();
+    public PermissionHelper permissionRequester;
 
 
     @Override
     public void attachView(PhotoContract.View2 view) {
         super.attachView(view);
+        permissionRequester = new PermissionHelper((Activity) view.getViewContext());
         // Event subscriptions are tied to attach and are released with the other subscriptions.
         bindEvents();
     }
@@ -381,7 +385,7 @@ public class PhotoRecoverPresenter extends BasePresenter2<PhotoContract.View2> i
                     }
 
                     private void onExportDone(List<ImageInfo> dataList) {
-                        if (mView == null || mView.getViewContext().isDestroyed()) return;
+                        if (mView == null || ((Activity) mView.getViewContext()).isDestroyed()) return;
                         mView.closeWheelProgressDialog();
                         // This counts every item passed in, not only the selected images that were
                         // saved.
@@ -777,7 +781,7 @@ public class PhotoRecoverPresenter extends BasePresenter2<PhotoContract.View2> i
 
                     @Override
                     public void onNext(Object o) {
-                        if (mView == null || mView.getViewContext().isDestroyed()) return;
+                        if (mView == null || ((Activity) mView.getViewContext()).isDestroyed()) return;
                         if (o instanceof Integer) {
                             int index = (int) o;
                             // Progress is calculated but not shown. Only the final "" event closes
@@ -910,7 +914,7 @@ public class PhotoRecoverPresenter extends BasePresenter2<PhotoContract.View2> i
 
     public void feedBackAdd(String relation, String content) {
         mView.showLoadingDialog();
-        addSubscribe(api.feedBackAdd(content, relation)
+        addSubscribe(apiService.feedBackAdd(content, relation)
                 .compose(RxUtils.rxSchedulerHelper())
                 .subscribeWith(new ResultObserver<BaseResponse>(mView) {
                     @Override
