@@ -140,9 +140,9 @@ public class IdPhotoResultActivity extends BaseActivity<IdPhotoResultPresenter> 
     public void savePhoto() {
         //如果选择了全部证件照，调用批量保存
         if (allIdcSelected) {
-            ((IdPhotoResultPresenter) mPresenter).saveAllPhotos(idcList, PathConstants.SAVE_DIR, photoSize);
+            ((IdPhotoResultPresenter) mPresenter).saveListToAlbum(idcList, PathConstants.SAVE_DIR, photoSize);
         }else {
-            mPresenter.saveSinglePhoto(photoPath, photoUrl, PathConstants.SAVE_DIR);
+            mPresenter.saveToAlbum(photoPath, photoUrl, PathConstants.SAVE_DIR);
         }
     }
 
@@ -271,7 +271,7 @@ public class IdPhotoResultActivity extends BaseActivity<IdPhotoResultPresenter> 
 
         // Asks the presenter to build the enlarged image; the result comes back through
         // showPhotoUrl into enlargedPhotoImage.
-        mPresenter.createPhoto(mActivity, idcList.get(curIndex).getPath(), photoSize);
+        mPresenter.saveIdPhoto(mActivity, idcList.get(curIndex).getPath(), photoSize);
         Glide.with(this).load(idcList.get(curIndex).getPath()).into(photoImage);
         printSizeText.setText(photoSize.getPrint_size());
         pixelSizeText.setText(photoSize.getPixel_size());
@@ -389,7 +389,7 @@ public class IdPhotoResultActivity extends BaseActivity<IdPhotoResultPresenter> 
         // When payment applies, the save is recorded through the presenter; otherwise a local
         // count of unlogged-in uses is increased instead.
         if (PackageRouter.shouldShowPay()) {
-            mPresenter.saveRecord(1);
+            mPresenter.addUserAppNum(1);
         } else {
           int unloginPicDisposeNum = (int) SPUserAccountNumUtil.get("unlogin_pic_dispose_num", 0);
             SPUserAccountNumUtil.set("unlogin_pic_dispose_num", unloginPicDisposeNum + 1);

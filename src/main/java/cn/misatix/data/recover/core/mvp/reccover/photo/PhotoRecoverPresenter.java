@@ -25,7 +25,6 @@ import io.reactivex.Observable;
 import io.reactivex.ObservableEmitter;
 import cn.zenravio.picture.scanner.spirit.PackageRouter;
 import cn.zenravio.picture.scanner.spirit.PermissionChecker;
-import cn.zenravio.picture.scanner.spirit.PermissionHelper;
 import cn.zenravio.picture.scanner.spirit.PermissionResult;
 import cn.zenravio.picture.scanner.spirit.ResultObserver;
 import cn.zenravio.picture.scanner.spirit.ScannerAppHelper;
@@ -143,13 +142,11 @@ public class PhotoRecoverPresenter extends BasePresenter2<PhotoContract.View2> i
      * the same time overwrite each other's list.
      */
     public List<String> pathFilters = new ArrayList<>();
-    public PermissionHelper permissionRequester;
 
 
     @Override
     public void attachView(PhotoContract.View2 view) {
         super.attachView(view);
-        permissionRequester = new PermissionHelper((Activity) view.getViewContext());
         // Event subscriptions are tied to attach and are released with the other subscriptions.
         bindEvents();
     }
@@ -157,7 +154,7 @@ public class PhotoRecoverPresenter extends BasePresenter2<PhotoContract.View2> i
 
     @Override
     public void start() {
-        addSubscribe(permissionRequester.requestEach("android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE")
+        addSubscribe(rxPermissions.requestEach("android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE")
                 .compose(RxUtils.rxSchedulerHelper()).subscribeWith(new BaseObserver<PermissionResult>(mView) {
             @Override
             public void onNext(PermissionResult permission) {
