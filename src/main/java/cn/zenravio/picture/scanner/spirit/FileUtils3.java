@@ -232,4 +232,9 @@ public class FileUtils3 {
         BitmapFactory.decodeFile(path, options);
         return options.outWidth > 0 && options.outHeight > 0;
     }
+
+
+    public static boolean initDir(File dir) {
+        return createOrExistsDir(dir);
+    }
 }

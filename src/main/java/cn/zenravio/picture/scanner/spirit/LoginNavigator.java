@@ -107,4 +107,79 @@ public class LoginNavigator {
         }
         context.startActivity(intent);
     }
+
+
+    private static void startByName(Context context, String className) {
+        Intent intent = new Intent().setClassName(context, className);
+        if (!(context instanceof android.app.Activity)) {
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        }
+        context.startActivity(intent);
+    }
+
+
+    public static void startLogin(Context context) {
+        open(context, PackageRouter.getLoginScheme(), false);
+    }
+
+
+    public static void openLogin(Context context) {
+        startLogin(context);
+    }
+
+
+    public static void openVipPage(Context context, String clickPos) {
+        open(context, PackageRouter.getVipComboUrl(clickPos), false);
+    }
+
+
+    /**
+     * newTask 为 true 时在新任务栈中打开；umengEvent 只用于统计
+     */
+    public static void openVipPage(Context context, String clickPos, boolean newTask, String umengEvent) {
+        open(context, PackageRouter.getVipComboUrl(clickPos), newTask);
+    }
+
+
+    public static void startBuyVip(Context context, String clickPos, boolean newTask, String umengEvent) {
+        openVipPage(context, clickPos, newTask, umengEvent);
+    }
+
+
+    public static void navigate(Context context, String clickPos) {
+        openVipPage(context, clickPos);
+    }
+
+
+    public static void open(Context context, String clickPos) {
+        openVipPage(context, clickPos);
+    }
+
+
+    public static void openVip(Context context, String clickPos) {
+        openVipPage(context, clickPos);
+    }
+
+
+    public static void toBuyVip(Context context, String clickPos) {
+        openVipPage(context, clickPos);
+    }
+
+
+    public static void goVip(Context context, String clickPos) {
+        openVipPage(context, clickPos);
+    }
+
+
+    private static void open(Context context, String url, boolean newTask) {
+        // Packages without a scheme get an empty url; nothing is opened then.
+        if (context == null || TextUtils.isEmpty(url)) {
+            return;
+        }
+        Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
+        if (newTask || !(context instanceof Activity)) {
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        }
+        context.startActivity(intent);
+    }
 }

@@ -1,5 +1,6 @@
 package cn.misatix.data.recover.core.mvp.reccover.photo;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Environment;
@@ -29,7 +30,7 @@ import cn.zenravio.picture.scanner.spirit.ResultObserver;
 import cn.zenravio.picture.scanner.spirit.ScannerAppHelper;
 import cn.zenravio.picture.scanner.spirit.SchedulerProvider;
 import cn.zenravio.picture.scanner.spirit.StorageFileUtils;
-import cn.zenravio.picture.scanner.spirit.ZipUtils;
+import com.blankj.utilcode.util.ZipUtils;
 import cn.misatix.data.business.base.base.BaseActivity;
 import cn.misatix.data.http.core.bean.BaseResponse;
 import cn.misatix.data.http.core.event.FirstPhotoGuide;
@@ -153,7 +154,7 @@ public class PhotoRecoverPresenter extends BasePresenter2<PhotoContract.View2> i
 
     @Override
     public void start() {
-        addSubscribe(permissionRequester.requestEach("android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE")
+        addSubscribe(rxPermissions.requestEach("android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE")
                 .compose(RxUtils.rxSchedulerHelper()).subscribeWith(new BaseObserver<PermissionResult>(mView) {
             @Override
             public void onNext(PermissionResult permission) {
@@ -381,7 +382,7 @@ public class PhotoRecoverPresenter extends BasePresenter2<PhotoContract.View2> i
                     }
 
                     private void onExportDone(List<ImageInfo> dataList) {
-                        if (mView == null || mView.getViewContext().isDestroyed()) return;
+                        if (mView == null || ((Activity) mView.getViewContext()).isDestroyed()) return;
                         mView.closeWheelProgressDialog();
                         // This counts every item passed in, not only the selected images that were
                         // saved.
@@ -777,7 +778,7 @@ public class PhotoRecoverPresenter extends BasePresenter2<PhotoContract.View2> i
 
                     @Override
                     public void onNext(Object o) {
-                        if (mView == null || mView.getViewContext().isDestroyed()) return;
+                        if (mView == null || ((Activity) mView.getViewContext()).isDestroyed()) return;
                         if (o instanceof Integer) {
                             int index = (int) o;
                             // Progress is calculated but not shown. Only the final "" event closes
@@ -910,7 +911,7 @@ public class PhotoRecoverPresenter extends BasePresenter2<PhotoContract.View2> i
 
     public void feedBackAdd(String relation, String content) {
         mView.showLoadingDialog();
-        addSubscribe(api.feedBackAdd(content, relation)
+        addSubscribe(apiService.feedBackAdd(content, relation)
                 .compose(RxUtils.rxSchedulerHelper())
                 .subscribeWith(new ResultObserver<BaseResponse>(mView) {
                     @Override
