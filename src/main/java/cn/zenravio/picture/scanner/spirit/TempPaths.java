@@ -1,0 +1,99 @@
+package cn.zenravio.picture.scanner.spirit;
+
+import java.io.File;
+
+/**
+ * Paths of the app's temporary work files (edited pictures, filter samples, copies, merged audio,
+ * PDFs) under the external files directory. Directory getters end with File.separator so a file
+ * name can be appended straight on; each getter creates its directory.
+ */
+public class TempPaths {
+
+    /**
+     * The last path handed out by newPath, so the edit screen can clean it up on close.
+     */
+    public static String currentPath = "";
+
+    public static String getDir(String type) {
+        File dir = AppContextHolder2.getApplication().getExternalFilesDir(type);
+        if (dir == null) {
+            dir = new File(AppContextHolder2.getApplication().getFilesDir(), type);
+        }
+        if (!dir.exists()) {
+            dir.mkdirs();
+        }
+        return dir.getAbsolutePath() + File.separator;
+    }
+
+    public static String newFileName() {
+        return "tmp_" + System.currentTimeMillis() + "_" + (int) (Math.random() * 10000);
+    }
+
+    public static String getTempDir() {
+        return getDir("tmp");
+    }
+
+    public static String getFilterSampleDir() {
+        return getDir("tmp/filter_sample");
+    }
+
+    public static String getCopyDir() {
+        return getDir("tmp/copy");
+    }
+
+    public static String getMergeDir() {
+        return getDir("tmp/merge");
+    }
+
+    public static String getPdfDir() {
+        return getDir("pdf");
+    }
+
+    public static String newPicPath() {
+        return getDir("tmp/pic") + newFileName() + ".jpg";
+    }
+
+    /**
+     * A new temp picture path that is remembered as the current one.
+     */
+    public static String newPath() {
+        currentPath = newPicPath();
+        return currentPath;
+    }
+
+    public static String currentPath() {
+        return currentPath;
+    }
+
+    public static String createPicPath() {
+        return getDir("tmp/edit") + "pic_" + newFileName() + ".jpg";
+    }
+
+    public static String createOriginPicPath() {
+        return getDir("tmp/edit") + "origin_" + newFileName() + ".jpg";
+    }
+
+    public static String createTempImagePath() {
+        return getTempDir() + newFileName() + ".jpg";
+    }
+
+    public static String createTempPath() {
+        return getTempDir() + newFileName() + ".jpg";
+    }
+
+    public static String newImagePath() {
+        return getTempDir() + newFileName() + ".jpg";
+    }
+
+    public static String newTempImagePath() {
+        return getTempDir() + newFileName() + ".jpg";
+    }
+
+    public static String getTempFilePath() {
+        return getTempDir() + newFileName();
+    }
+
+    public static String newTempFilePath() {
+        return getTempDir() + newFileName() + ".pdf";
+    }
+}
