@@ -34,6 +34,14 @@ public class BackendServer {
         Object handle(Map<String, String> form) throws Fail;
     }
 
+    /**
+     * Answers requests that are not form posts (uploaded files, downloads): gets the method, the
+     * path and the raw body; returns the reply body, or null for 404.
+     */
+    public interface RawRoute {
+        byte[] handle(String method, String path, byte[] body, Map<String, String> query) throws Fail;
+    }
+
     /** A reply that is sent as it is, for hosts with their own envelope (Baidu, NWDN, ads). */
     public static class Raw {
         final Object body;
@@ -47,15 +55,24 @@ public class BackendServer {
     public static class Fail extends Exception {
         final int status;
 
+        /** Data sent with the failure status, for replies that carry both (e.g. status -99). */
+        Object data;
+
         public Fail(int status, String msg) {
             super(msg);
             this.status = status;
+        }
+
+        public Fail(int status, String msg, Object data) {
+            this(status, msg);
+            this.data = data;
         }
     }
 
     private static final Gson GSON = new Gson();
     private final HttpServer server;
     private final Map<String, Route> routes = new ConcurrentHashMap<>();
+    private final Map<String, RawRoute> rawRoutes = new ConcurrentHashMap<>();
     private final List<String> calls = Collections.synchronizedList(new ArrayList<>());
     public final BackendState state = new BackendState();
 
@@ -73,6 +90,7 @@ public class BackendServer {
 
     private void installAll() {
         StartRoutes.install(this);
+        ScannerRoutes.install(this);
     }
 
     public String url() {
@@ -81,6 +99,11 @@ public class BackendServer {
 
     public void route(String path, Route route) {
         routes.put(path, route);
+    }
+
+    /** Routes every request whose "METHOD path" starts with prefix (e.g. "PUT ", "GET oss/"). */
+    public void rawRoute(String prefix, RawRoute route) {
+        rawRoutes.put(prefix, route);
     }
 
     /** The paths called so far, in order. */
@@ -99,6 +122,14 @@ public class BackendServer {
         String path = exchange.getRequestURI().getPath().replaceFirst("^/+", "");
         Map<String, String> form = parseForm(exchange.getRequestURI().getRawQuery());
         byte[] body = readAll(exchange.getRequestBody());
+        String methodPath = exchange.getRequestMethod() + " " + path;
+        for (Map.Entry<String, RawRoute> raw : rawRoutes.entrySet()) {
+            if (methodPath.startsWith(raw.getKey())) {
+                calls.add(path);
+                serveRaw(exchange, raw.getValue(), path, body, form);
+                return;
+            }
+        }
         String type = exchange.getRequestHeaders().getFirst("Content-Type");
         if (type != null && type.contains("application/json") && body.length > 0) {
             form.put("json", new String(body, StandardCharsets.UTF_8));
@@ -129,6 +160,9 @@ public class BackendServer {
             } catch (Fail fail) {
                 envelope.put("status", fail.status);
                 envelope.put("msg", fail.getMessage());
+                if (fail.data != null) {
+                    envelope.put("data", fail.data);
+                }
                 envelope.put("server_time", System.currentTimeMillis() / 1000);
                 reply = GSON.toJson(envelope);
             } catch (RuntimeException e) {
@@ -139,6 +173,34 @@ public class BackendServer {
         byte[] out = reply.getBytes(StandardCharsets.UTF_8);
         exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
         exchange.sendResponseHeaders(code, out.length);
+        try (OutputStream os = exchange.getResponseBody()) {
+            os.write(out);
+        }
+    }
+
+    private void serveRaw(HttpExchange exchange, RawRoute route, String path, byte[] body, Map<String, String> query) throws IOException {
+        byte[] out;
+        int code = 200;
+        try {
+            out = route.handle(exchange.getRequestMethod(), path, body, query);
+            if (out == null) {
+                code = 404;
+                out = new byte[0];
+            }
+        } catch (Fail fail) {
+            code = 403;
+            out = fail.getMessage().getBytes(StandardCharsets.UTF_8);
+        }
+        if (code == 200 && "PUT".equals(exchange.getRequestMethod())) {
+            exchange.getResponseHeaders().set("ETag", "\"" + Integer.toHexString(java.util.Arrays.hashCode(body)) + "\"");
+            exchange.getResponseHeaders().set("x-oss-request-id", Long.toHexString(System.nanoTime()));
+        }
+        if ("HEAD".equals(exchange.getRequestMethod())) {
+            exchange.sendResponseHeaders(code, -1);
+            exchange.close();
+            return;
+        }
+        exchange.sendResponseHeaders(code, out.length == 0 ? -1 : out.length);
         try (OutputStream os = exchange.getResponseBody()) {
             os.write(out);
         }

@@ -16,4 +16,6 @@ public class BackendState {
     /** Newest version offered by api/common/softUpdate; 0 = no update. */
     public volatile int newestVersionCode;
     public volatile String newestVersionName = "";
+    /** Scanner, OCR and photo-repair records (see ScannerRoutes). */
+    public final ScannerState scanner = new ScannerState();
 }

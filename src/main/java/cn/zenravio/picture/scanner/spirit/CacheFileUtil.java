@@ -215,4 +215,61 @@ public class CacheFileUtil {
         sb.append(File.separator);
         return sb.toString();
     }
+
+    /**
+     * Work folder for processing results and downloads ("cache" under the external files
+     * directory).
+     */
+    public static String getCacheDir() {
+        File externalFilesDir = AppContextHolder2.getApplication().getExternalFilesDir("cache");
+        return externalFilesDir.getAbsolutePath() + File.separator;
+    }
+
+    public static String getDownloadDir() {
+        File externalFilesDir = AppContextHolder2.getApplication().getExternalFilesDir("download");
+        return externalFilesDir.getAbsolutePath() + File.separator;
+    }
+
+    /**
+     * "img_" + random + epoch millis + random + ".jpg", like createImageFileName.
+     */
+    public static String generateFileName() {
+        return createImageFileName();
+    }
+
+    public static String generateUniqueName() {
+        return createImageFileName();
+    }
+
+    public static String newImageFileName() {
+        return createImageFileName();
+    }
+
+    public static String newCacheFilePath() {
+        return getCacheDir() + createImageFileName();
+    }
+
+    public static String createCachePath() {
+        return getCacheDir() + createImageFileName();
+    }
+
+    public static String generateFilePath() {
+        return getCacheDir() + createImageFileName();
+    }
+
+    public static String createImagePath() {
+        return getTmpImgDir() + createImageFileName();
+    }
+
+    public static String newImagePath() {
+        return getTmpImgDir() + createImageFileName();
+    }
+
+    public static String getTempImagePath() {
+        return getTmpImgDir() + createImageFileName();
+    }
+
+    public static String createTempPath() {
+        return getTmpImgDir() + createImageFileName();
+    }
 }

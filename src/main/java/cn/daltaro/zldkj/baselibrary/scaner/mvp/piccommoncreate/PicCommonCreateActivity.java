@@ -48,7 +48,7 @@ import com.blankj.utilcode.util.AppUtils;
 
 import java.util.ArrayList;
 
-public class PicCommonCreateActivity extends BaseServiceActivity<PicCommonCreatePresenter> implements PicCommonCreateContract.View2, View.OnClickListener {
+public class PicCommonCreateActivity extends BaseServiceActivity<PicCommonCreatePresenter> implements PicCommonCreateContract.View, View.OnClickListener {
 
 
     public static final String KEY_FROM = "key_from";
@@ -857,14 +857,14 @@ public class PicCommonCreateActivity extends BaseServiceActivity<PicCommonCreate
         // With exactly two pictures there is a single pair, so the thumbnail row is hidden and the
         // argument is ignored.
         if (examplePics.size() == 2) {
-            compareImageView.setCompareImages(examplePics.get(1).intValue(), examplePics.get(0).intValue());
+            compareImageView.setImageResources(examplePics.get(1).intValue(), examplePics.get(0).intValue());
             thumbContainer.setVisibility(View.GONE);
         } else if (examplePics.size() == 4) {
             if (i == 1) {
-                compareImageView.setCompareImages(examplePics.get(1).intValue(), examplePics.get(0).intValue());
+                compareImageView.setImageResources(examplePics.get(1).intValue(), examplePics.get(0).intValue());
                 highlightThumb(arrowView1, thumbView1);
             } else {
-                compareImageView.setCompareImages(examplePics.get(3).intValue(), examplePics.get(2).intValue());
+                compareImageView.setImageResources(examplePics.get(3).intValue(), examplePics.get(2).intValue());
                 highlightThumb(arrowView2, thumbView2);
             }
             thumbContainer.setVisibility(View.VISIBLE);
@@ -872,13 +872,13 @@ public class PicCommonCreateActivity extends BaseServiceActivity<PicCommonCreate
             thumbView2.setImageResource(examplePics.get(2).intValue());
         } else {
             if (i == 1) {
-                compareImageView.setCompareImages(examplePics.get(1).intValue(), examplePics.get(0).intValue());
+                compareImageView.setImageResources(examplePics.get(1).intValue(), examplePics.get(0).intValue());
                 highlightThumb(arrowView1, thumbView1);
             } else if (i == 2) {
-                compareImageView.setCompareImages(examplePics.get(3).intValue(), examplePics.get(2).intValue());
+                compareImageView.setImageResources(examplePics.get(3).intValue(), examplePics.get(2).intValue());
                 highlightThumb(arrowView2, thumbView2);
             } else {
-                compareImageView.setCompareImages(examplePics.get(5).intValue(), examplePics.get(4).intValue());
+                compareImageView.setImageResources(examplePics.get(5).intValue(), examplePics.get(4).intValue());
                 highlightThumb(arrowView3, thumbView3);
             }
             thumbContainer.setVisibility(View.VISIBLE);

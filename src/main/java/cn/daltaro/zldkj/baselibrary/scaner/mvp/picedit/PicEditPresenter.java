@@ -38,7 +38,7 @@ import java.util.List;
 
 import jp.co.cyberagent.android.gpuimage.GPUImage;
 
-public class PicEditPresenter extends BasePresenter2<PicEditContract.PicEditView> implements PicEditContract.PicEditPresenter {
+public class PicEditPresenter extends BasePresenter2<PicEditContract.PicEditView> implements PicEditContract.Presenter {
     /**
      * Types 0, 1 and 2 are handled here, and every other type goes to GPUImage. Type 0 returns the
      * input bitmap unchanged. Types 1 and 2 ignore the input bitmap and rebuild it from an
@@ -54,7 +54,7 @@ public class PicEditPresenter extends BasePresenter2<PicEditContract.PicEditView
             case 1: {
                 FileUtils3.copyFile(srcPicPath, newPicPath);
                 // The rotation is read before enhancing, because enhancing rewrites the file.
-                int rotate = BitmapUtils2.getRotateDegree(newPicPath);
+                int rotate = BitmapUtils2.getExifRotation(newPicPath);
                 ImageEnhancer.getInstance().enhanceFile(newPicPath, 1, getCompressQuality(newPicPath));
                 // Only 90 and 270 degree orientations are corrected by rotating the decoded
                 // bitmap. Other values are decoded as stored.
@@ -68,13 +68,13 @@ public class PicEditPresenter extends BasePresenter2<PicEditContract.PicEditView
             break;
             case 2: {
                 FileUtils3.copyFile(srcPicPath, newPicPath);
-                int rotate = BitmapUtils2.getRotateDegree(newPicPath);
+                int rotate = BitmapUtils2.getExifRotation(newPicPath);
                 ImageEnhancer.getInstance().enhanceFile(newPicPath, 16, getCompressQuality(newPicPath));
                 if (rotate == 90 || rotate == 270) {
                     Bitmap inBitmap = ImageUtils.getBitmap(newPicPath);
                     bitmap = ImageUtils.rotate(inBitmap, rotate, inBitmap.getWidth() / 2f, inBitmap.getHeight() / 2f);
                 } else {
-                    bitmap = BitmapUtils2.decodeFile(newPicPath);
+                    bitmap = BitmapUtils2.loadBitmap(newPicPath);
                 }
             }
             break;
@@ -124,7 +124,7 @@ public class PicEditPresenter extends BasePresenter2<PicEditContract.PicEditView
     }
 
     @Override
-    public void updatePicBean(PicBean picBean, int page) {
+    public void loadPicBean(PicBean picBean, int page) {
     }
 
     /**
@@ -139,7 +139,7 @@ public class PicEditPresenter extends BasePresenter2<PicEditContract.PicEditView
         float yPro = params[3];
         int isH = (int) params[6];
 
-        Bitmap mBitmap = ImageUtils.F0(bitmap, longEdge, shortEdge);
+        Bitmap mBitmap = ImageUtils.scale(bitmap, longEdge, shortEdge);
         String newPicPath = TempPaths.createPicPath();
         boolean b = ImageUtils.save(mBitmap, newPicPath, Bitmap.CompressFormat.JPEG);
         bitmap.recycle();
@@ -194,13 +194,13 @@ public class PicEditPresenter extends BasePresenter2<PicEditContract.PicEditView
         } else {
             rotatedBitmap = bitmap;
         }
-        Bitmap mBitmap = ImageUtils.F0(rotatedBitmap, longEdge, shortEdge);
+        Bitmap mBitmap = ImageUtils.scale(rotatedBitmap, longEdge, shortEdge);
 
         String newPicPath = TempPaths.createPicPath();
         boolean save = ImageUtils.save(mBitmap, newPicPath, Bitmap.CompressFormat.JPEG);
-        BitmapUtils2.recycleSafely(bitmap);
-        BitmapUtils2.recycleSafely(rotatedBitmap);
-        BitmapUtils2.recycleSafely(mBitmap);
+        BitmapUtils2.recycleBitmap(bitmap);
+        BitmapUtils2.recycleBitmap(rotatedBitmap);
+        BitmapUtils2.recycleBitmap(mBitmap);
 
         if (!save) {
             e.onError(new LocalDisposeException("图片保存失败", -10));
@@ -235,7 +235,7 @@ public class PicEditPresenter extends BasePresenter2<PicEditContract.PicEditView
     public static void detectCorners(Bitmap bitmap, ObservableEmitter<Point[]> e) throws Exception {
         // The bitmap is prepared before native corner detection, and the points are emitted as
         // returned.
-        Point[] mPoints = NativeImageProcessor.getInstance().detectCorners(BitmapUtils2.prepareForDetection(bitmap));
+        Point[] mPoints = NativeImageProcessor.getInstance().detectCorners(BitmapUtils2.bitmapToBytes(bitmap));
         e.onNext(mPoints);
         e.onComplete();
     }
@@ -250,7 +250,7 @@ public class PicEditPresenter extends BasePresenter2<PicEditContract.PicEditView
                     @Override
                     public void onNext(Point[] mPoints) {
                         PicEditPresenter.this.mView.dismissLoadingDialog();
-                        PicEditPresenter.this.mView.onCornersDetected(mPoints);
+                        PicEditPresenter.this.mView.onCropPointsLoaded(mPoints);
                     }
 
                     @Override
@@ -271,7 +271,7 @@ public class PicEditPresenter extends BasePresenter2<PicEditContract.PicEditView
 
         String newPicPath = TempPaths.createPicPath();
         NativeImageProcessor.getInstance().cropByPoints(originPicPath, points, newPicPath);
-        BitmapUtils2.applyRotation(context, newPicPath, rotateG);
+        BitmapUtils2.applyFilterToFile(context, newPicPath, rotateG);
         return newPicPath;
     }
 
@@ -415,7 +415,7 @@ public class PicEditPresenter extends BasePresenter2<PicEditContract.PicEditView
      * reported as an OtherException instead of being emitted.
      */
     public static void loadRotatedBitmap(String srcPicPath, ObservableEmitter<Bitmap> e) throws Exception {
-        int rotat = BitmapUtils2.getRotateDegree(srcPicPath);
+        int rotat = BitmapUtils2.getExifRotation(srcPicPath);
         Bitmap tmpBitmap = ImageUtils.getBitmap(srcPicPath);
         if (rotat == 90 || rotat == 270) {
             tmpBitmap = ImageUtils.rotate(tmpBitmap, rotat, tmpBitmap.getWidth() / 2f, tmpBitmap.getHeight() / 2f);
@@ -486,7 +486,7 @@ public class PicEditPresenter extends BasePresenter2<PicEditContract.PicEditView
         int isH = (int) params[6];
         Bitmap mBitmap = null;
 
-        mBitmap = ImageUtils.F0(bitmap, longEdge, shortEdge);
+        mBitmap = ImageUtils.scale(bitmap, longEdge, shortEdge);
 
         String originalPicPath = TempPaths.createPicPath();
         boolean save = ImageUtils.save(mBitmap, originalPicPath, Bitmap.CompressFormat.JPEG);
@@ -500,7 +500,7 @@ public class PicEditPresenter extends BasePresenter2<PicEditContract.PicEditView
         // w is the target width for the sample and comes from the fitted bitmap width times xPro.
         // The same w is reused for the second side so both samples share one width.
         float w = mBitmap.getWidth() * xPro;
-        Bitmap sampleZoomBitmap = ImageUtils.V0(mBitmap, w);
+        Bitmap sampleZoomBitmap = ImageUtils.scale(mBitmap, w / mBitmap.getWidth(), w / mBitmap.getWidth());
         //创建空白画布
         Bitmap cardSampleBitmap = Bitmap.createBitmap((int) (sampleZoomBitmap.getWidth() * yPro), (int) ((int) (sampleZoomBitmap.getWidth() * yPro) * 1.4151261f), Bitmap.Config.ARGB_8888);
         cardSampleBitmap.eraseColor(AppContextHolder2.getApp().getResources().getColor(R.color.bg_white));
@@ -516,8 +516,8 @@ public class PicEditPresenter extends BasePresenter2<PicEditContract.PicEditView
 
         // The other side is fitted to the same long and short edge as the current bitmap before
         // scaling, so both samples come out the same size on the canvas.
-        Bitmap fittedBitmap = ImageUtils.F0(bitmap1, longEdge, shortEdge);
-        Bitmap resizeBitmap = ImageUtils.V0(fittedBitmap, w);
+        Bitmap fittedBitmap = ImageUtils.scale(bitmap1, longEdge, shortEdge);
+        Bitmap resizeBitmap = ImageUtils.scale(fittedBitmap, w / fittedBitmap.getWidth(), w / fittedBitmap.getWidth());
 
         //两个样板图上下排列,等距居中
         int offsetLeft = (cardSampleBitmap.getWidth() - sampleZoomBitmap.getWidth()) / 2;
@@ -528,7 +528,7 @@ public class PicEditPresenter extends BasePresenter2<PicEditContract.PicEditView
         // The first sample is placed above the second with the same left offset, and the second
         // sits exactly one sample height plus offsetHeight below the first, so both are spaced
         // apart by the same gap.
-        Bitmap combinedBitmap = BitmapUtils2.combineBitmaps(cardSampleBitmap, resizeBitmap, sampleZoomBitmap, offsetLeft, (cardSampleBitmap.getHeight() - sampleZoomBitmap.getHeight() * 2 - offsetHeight) / 2, offsetLeft, (cardSampleBitmap.getHeight() - sampleZoomBitmap.getHeight() * 2 - offsetHeight) / 2 + sampleZoomBitmap.getHeight() + offsetHeight, 255, false);
+        Bitmap combinedBitmap = BitmapUtils2.overlayBitmaps(cardSampleBitmap, resizeBitmap, sampleZoomBitmap, offsetLeft, (cardSampleBitmap.getHeight() - sampleZoomBitmap.getHeight() * 2 - offsetHeight) / 2, offsetLeft, (cardSampleBitmap.getHeight() - sampleZoomBitmap.getHeight() * 2 - offsetHeight) / 2 + sampleZoomBitmap.getHeight() + offsetHeight, 255, false);
 
         String newCardSampleBitmapPicPath = TempPaths.createPicPath();
         boolean save1 = ImageUtils.save(combinedBitmap, newCardSampleBitmapPicPath, Bitmap.CompressFormat.JPEG);
@@ -598,7 +598,7 @@ public class PicEditPresenter extends BasePresenter2<PicEditContract.PicEditView
             //普通
             rotatedBitmap = bitmap;
         }
-        Bitmap mBitmap = ImageUtils.F0(rotatedBitmap, longEdge, shortEdge);
+        Bitmap mBitmap = ImageUtils.scale(rotatedBitmap, longEdge, shortEdge);
 
         String originalPicPath = TempPaths.createPicPath();
         boolean save = ImageUtils.save(mBitmap, originalPicPath, Bitmap.CompressFormat.JPEG);
@@ -608,7 +608,7 @@ public class PicEditPresenter extends BasePresenter2<PicEditContract.PicEditView
             return;
         }
         float w = mBitmap.getWidth() * xPro;//用于调整输出后图片的大小
-        Bitmap sampleZoomBitmap = ImageUtils.V0(mBitmap, w);
+        Bitmap sampleZoomBitmap = ImageUtils.scale(mBitmap, w / mBitmap.getWidth(), w / mBitmap.getWidth());
 
         Bitmap cardSampleBitmap = Bitmap.createBitmap((int) (sampleZoomBitmap.getWidth() * yPro), (int) ((int) (sampleZoomBitmap.getWidth() * yPro) * 1.4151261f), Bitmap.Config.ARGB_8888);
         cardSampleBitmap.eraseColor(AppContextHolder2.getApp().getResources().getColor(R.color.bg_white));
@@ -625,12 +625,12 @@ public class PicEditPresenter extends BasePresenter2<PicEditContract.PicEditView
         boolean save1 = ImageUtils.save(resultBitmap, newCardSampleBitmapPicPath, Bitmap.CompressFormat.JPEG);
         // rotatedBitmap can be the same object as bitmap, so every bitmap here is released through
         // recycleSafely rather than recycle.
-        BitmapUtils2.recycleSafely(bitmap);
-        BitmapUtils2.recycleSafely(rotatedBitmap);
-        BitmapUtils2.recycleSafely(mBitmap);
-        BitmapUtils2.recycleSafely(cardSampleBitmap);
-        BitmapUtils2.recycleSafely(sampleZoomBitmap);
-        BitmapUtils2.recycleSafely(resultBitmap);
+        BitmapUtils2.recycleBitmap(bitmap);
+        BitmapUtils2.recycleBitmap(rotatedBitmap);
+        BitmapUtils2.recycleBitmap(mBitmap);
+        BitmapUtils2.recycleBitmap(cardSampleBitmap);
+        BitmapUtils2.recycleBitmap(sampleZoomBitmap);
+        BitmapUtils2.recycleBitmap(resultBitmap);
         if (!save1) {
             e.onError(new LocalDisposeException("图片保存失败", -10));
             e.onComplete();
@@ -678,7 +678,7 @@ public class PicEditPresenter extends BasePresenter2<PicEditContract.PicEditView
         float yPro = params[3];
 
         //普通
-        Bitmap mBitmap = ImageUtils.F0(bitmap, longEdge, shortEdge);
+        Bitmap mBitmap = ImageUtils.scale(bitmap, longEdge, shortEdge);
 
         String originalPicPath = TempPaths.createPicPath();
         boolean save = ImageUtils.save(mBitmap, originalPicPath, Bitmap.CompressFormat.JPEG);
@@ -688,7 +688,7 @@ public class PicEditPresenter extends BasePresenter2<PicEditContract.PicEditView
             return;
         }
         float w = mBitmap.getWidth() * xPro;//用于调整输出后图片的大小
-        Bitmap sampleZoomBitmap = ImageUtils.V0(mBitmap, w);
+        Bitmap sampleZoomBitmap = ImageUtils.scale(mBitmap, w / mBitmap.getWidth(), w / mBitmap.getWidth());
 
 
         Bitmap cardSampleBitmap = Bitmap.createBitmap((int) (sampleZoomBitmap.getWidth() *
@@ -723,7 +723,7 @@ public class PicEditPresenter extends BasePresenter2<PicEditContract.PicEditView
 
     public void reportUserAppNum(int reportScanNumByGroup) {
         // The count is sent as a string, and the response is ignored.
-        addDisposable(httpApi.addUserAppNum(reportScanNumByGroup + "")
+        addDisposable(apiService.addUserAppNum(reportScanNumByGroup + "")
                 .compose(RxUtils.rxSchedulerHelper())
                 .subscribeWith(new BaseObserver<BaseResponse<AddUserAppNumBean>>(mView) {
 

@@ -36,7 +36,7 @@ import java.io.File;
  * Lets the user compare a source picture with its processed result, save or share the result, and
  * leave with a prompt while the result is still unsaved.
  */
-public class PicResultPreviewActivity extends BaseActivity<PicResultPreviewPresenterImpl> implements PicResultPreviewContract.PicResultPreviewView, View.OnClickListener {
+public class PicResultPreviewActivity extends BaseActivity<PicResultPreviewPresenter> implements PicResultPreviewContract.PicResultPreviewView, View.OnClickListener {
 
     public static final String KEY_FROM = "key_from";
     public static final String KEY_PATH_DATA = "key_path_data";
@@ -72,9 +72,9 @@ public class PicResultPreviewActivity extends BaseActivity<PicResultPreviewPrese
     @Override
     public void initToolbar() {
 
-        if (com.blankj.utilcode.util.b.l().equals("com.zlj.picture.recover.restore.master")) {
+        if (com.blankj.utilcode.util.AppUtils.getAppPackageName().equals("com.zlj.picture.recover.restore.master")) {
             StatusBarUtil.setStatusColor(mActivity, getWindow(), R.color.bg_app, R.color.bg_app);
-        } else if (com.blankj.utilcode.util.b.l().equals("com.zlj.picture.recover.restore.master")) {
+        } else if (com.blankj.utilcode.util.AppUtils.getAppPackageName().equals("com.zlj.picture.recover.restore.master")) {
             StatusBarUtil.setStatusColor(mActivity, getWindow(), R.color.white, R.color.white);
             changStatusDark(true);
         } else {
@@ -170,7 +170,7 @@ public class PicResultPreviewActivity extends BaseActivity<PicResultPreviewPrese
             switch (event.getAction()) {
                 case MotionEvent.ACTION_DOWN:
                     tv_tag.setText(actionName + "前");
-                    if (com.blankj.utilcode.util.b.l().equals("com.zlj.picture.recover.restore.master")) {
+                    if (com.blankj.utilcode.util.AppUtils.getAppPackageName().equals("com.zlj.picture.recover.restore.master")) {
                         tv_tag.setTextColor(Color.BLACK);
                     } else {
                         tv_tag.setTextColor(Color.WHITE);
@@ -196,7 +196,7 @@ public class PicResultPreviewActivity extends BaseActivity<PicResultPreviewPrese
             switch (event.getAction()) {
                 case MotionEvent.ACTION_DOWN:
                     tv_tag.setText(actionName + "前");
-                    if (com.blankj.utilcode.util.b.l().equals("com.zlj.picture.recover.restore.master")) {
+                    if (com.blankj.utilcode.util.AppUtils.getAppPackageName().equals("com.zlj.picture.recover.restore.master")) {
                         tv_tag.setTextColor(Color.BLACK);
                     } else {
                         tv_tag.setTextColor(Color.WHITE);
@@ -262,7 +262,7 @@ public class PicResultPreviewActivity extends BaseActivity<PicResultPreviewPrese
     @Override
     public void inject() {
         if (mPresenter == null)
-            mPresenter = new PicResultPreviewPresenterImpl();
+            mPresenter = new PicResultPreviewPresenter();
     }
 
     @Override

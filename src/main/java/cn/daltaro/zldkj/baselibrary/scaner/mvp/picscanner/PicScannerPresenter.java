@@ -8,12 +8,12 @@ import cn.daltaro.zldkj.baselibrary.scaner.widget.CropImageView;
 import cn.zenravio.picture.scanner.spirit.ObservableEmitter;
 import cn.zenravio.picture.scanner.spirit.OssAuthFactory;
 import cn.zenravio.picture.scanner.spirit.CurrencyFormatter;
-import cn.zenravio.picture.scanner.spirit.DownloadManager;
-import cn.zenravio.picture.scanner.spirit.OssClient;
+import com.liulishuo.filedownloader.FileDownloader;
+import com.alibaba.sdk.android.oss.OSSClient;
 import cn.zenravio.picture.scanner.spirit.CacheFileUtil;
 import cn.zenravio.picture.scanner.spirit.PathConstants;
-import cn.zenravio.picture.scanner.spirit.OssPutRequest;
-import cn.zenravio.picture.scanner.spirit.DownloadListener;
+import com.alibaba.sdk.android.oss.model.PutObjectRequest;
+import com.liulishuo.filedownloader.FileDownloadListener;
 import cn.zenravio.picture.scanner.spirit.FileUtils3;
 import cn.zenravio.picture.scanner.spirit.SchedulerProvider;
 import cn.zenravio.picture.scanner.spirit.NativeImageProcessor;
@@ -24,9 +24,9 @@ import cn.zenravio.picture.scanner.spirit.AppContextHolder2;
 import cn.zenravio.picture.scanner.spirit.ScannerAppHelper;
 import cn.zenravio.picture.scanner.spirit.EventBus;
 import cn.zenravio.picture.scanner.spirit.AppConfigHelper;
-import cn.zenravio.picture.scanner.spirit.DownloadTask;
+import com.liulishuo.filedownloader.BaseDownloadTask;
 import cn.zenravio.picture.scanner.spirit.Observable3;
-import cn.zenravio.picture.scanner.spirit.BasePresenter;
+import cn.zenravio.picture.scanner.spirit.BasePresenter2;
 import cn.zenravio.picture.scanner.spirit.BitmapSaver;
 import cn.misatix.data.http.core.bean.BaiDuAndNwdnBean;
 import cn.misatix.data.http.core.bean.BaseResponse;
@@ -62,7 +62,7 @@ import me.pqpo.smartcropperlib.SmartCropper;
  * 编辑保存页面的逻辑处理类
  */
 
-public class PicScannerPresenter extends BasePresenter<PicScanContract.PicScanView> {
+public class PicScannerPresenter extends BasePresenter2<PicScanContract.PicScanView> {
 
     /**
      * 幻灯片扫描时提交给服务端的处理参数
@@ -104,11 +104,11 @@ public class PicScannerPresenter extends BasePresenter<PicScanContract.PicScanVi
         // without disposing would deliver each event twice.
         addDisposable(EventBus.getInstance().toObservable(FinishActyEvent.class)
                 .observeOn(SchedulerProvider.mainThread())
-                .subscribeNext(event -> onFinishActyEvent(event)));
+                .subscribe(event -> onFinishActyEvent(event)));
 
         addDisposable(EventBus.getInstance().toObservable(UpdateServiceConfigEvent.class)
                 .observeOn(SchedulerProvider.mainThread())
-                .subscribeNext(updateServiceConfigEvent -> onUpdateServiceConfig(updateServiceConfigEvent)));
+                .subscribe(updateServiceConfigEvent -> onUpdateServiceConfig(updateServiceConfigEvent)));
     }
 
     public void detectCropPoints(Bitmap oriBitmap) {
@@ -119,7 +119,7 @@ public class PicScannerPresenter extends BasePresenter<PicScanContract.PicScanVi
                     @Override
                     public void onNext(Point[] points) {
                         tvNavigationCenter.dismissLoadingDialog();
-                        tvNavigationCenter.showCropPoints(points);
+                        tvNavigationCenter.showSelectAll(points);
                     }
 
                     @Override
@@ -148,7 +148,7 @@ public class PicScannerPresenter extends BasePresenter<PicScanContract.PicScanVi
                 originalBitmap.getWidth(), originalBitmap.getHeight());
         //删掉原始图重新保存
         FileUtils3.deleteByPath(filePath);
-        ImageUtils.v0(opBitmapFile, filePath, Bitmap.CompressFormat.JPEG);
+        ImageUtils.save(opBitmapFile, filePath, Bitmap.CompressFormat.JPEG);
         RotateBean bean = new RotateBean();
         bean.setOpBitmap(opBitmap);
         bean.setCropPoints(cropPointsRotate);
@@ -343,7 +343,7 @@ public class PicScannerPresenter extends BasePresenter<PicScanContract.PicScanVi
                         // Each rejection recycles the bitmap before reporting the error and
                         // returns early, so it never reaches the shared recycle and emit at the
                         // end.
-                        BitmapUtils2.recycle(pathbitBitmap);
+                        BitmapUtils2.recycleBitmap(pathbitBitmap);
                         e.onError(new ServerException("不支持的" +
                                 "图片格式" +
                                 ""));
@@ -356,7 +356,7 @@ public class PicScannerPresenter extends BasePresenter<PicScanContract.PicScanVi
                     long pidProofFileMaxSize = specificationBean.getMemory_size_max() * 1024 * 1024;
                     //判断是否合法大小
                     if (fileLen > pidProofFileMaxSize) {
-                        BitmapUtils2.recycle(pathbitBitmap);
+                        BitmapUtils2.recycleBitmap(pathbitBitmap);
                         e.onError(new ServerException("图片大小超限," +
                                 "" +
                                 "请确保提交的图片小于" + specificationBean.getMemory_size_max() + "Mb"));
@@ -365,7 +365,7 @@ public class PicScannerPresenter extends BasePresenter<PicScanContract.PicScanVi
                     }
                     //判断是否合法尺寸
                     if (specificationBean.getWidth_height_ratio() != 0 && (maxBit * 1f / minBit) > specificationBean.getWidth_height_ratio()) {
-                        BitmapUtils2.recycle(pathbitBitmap);
+                        BitmapUtils2.recycleBitmap(pathbitBitmap);
                         e.onError(new ServerException("请上传正常的图片（裁剪后长宽比例必须小于" + specificationBean.getWidth_height_ratio() + "）"));
                         e.onComplete();
                         return;
@@ -374,7 +374,7 @@ public class PicScannerPresenter extends BasePresenter<PicScanContract.PicScanVi
                     // Width and height are checked against their own minimums. The message reports
                     // only the smaller of the two limits.
                     if (width < specificationBean.getWidth_min() || height < specificationBean.getHeight_min()) {
-                        BitmapUtils2.recycle(pathbitBitmap);
+                        BitmapUtils2.recycleBitmap(pathbitBitmap);
                         e.onError(new ServerException("图片尺寸超限，请确保提交的图片尺寸大于" + (specificationBean.getWidth_min() < specificationBean.getHeight_min() ? specificationBean.getWidth_min() : specificationBean.getHeight_min()) + "px"));
                         e.onComplete();
                         return;
@@ -403,7 +403,7 @@ public class PicScannerPresenter extends BasePresenter<PicScanContract.PicScanVi
         }
         // On success, and when no specification applies, the bitmap read back for measuring is
         // released here, and the cache path is emitted.
-        BitmapUtils2.recycle(pathbitBitmap);
+        BitmapUtils2.recycleBitmap(pathbitBitmap);
         e.onNext(pathbit);
         e.onComplete();
     }
@@ -455,14 +455,14 @@ public class PicScannerPresenter extends BasePresenter<PicScanContract.PicScanVi
      */
     public static ObservableSource uploadToOss(String oriBitmapPath, GetStsAccountBean bean) throws Exception {
         // oss client 初始化
-        OssClient ossClient = new OssClient(AppContextHolder2.getContext(), bean.getEndpoint(),
+        OSSClient ossClient = new OSSClient(AppContextHolder2.getContext(), bean.getEndpoint(),
                 OssAuthFactory.createCredentialProvider(bean.getAccesskey(), bean.getAccesskeysecret(),
                         bean.getSecuritytoken()), OssAuthFactory.createConfiguration());
         // 生成上传文件名称
         String filename = AppConfigHelper.generateFileName() + ".jpg";
         // 生成上传文件全路径名称
         String objectKey = bean.getFile_dir() + filename;
-        ossClient.putObject(new OssPutRequest(bean.getBucketname(),
+        ossClient.putObject(new PutObjectRequest(bean.getBucketname(),
                 objectKey, oriBitmapPath));
         return Observable3.just(bean.getRes_base_url() + bean.getFile_dir() + filename);
     }
@@ -535,9 +535,9 @@ public class PicScannerPresenter extends BasePresenter<PicScanContract.PicScanVi
                                 // The original is re-encoded to a temporary cache copy at quality
                                 // 100. createPicBean deletes that copy again, so it exists only
                                 // for the duration of this call.
-                                Bitmap bitmap = BitmapUtils2.decodeBitmap(oriImagePath);
+                                Bitmap bitmap = BitmapUtils2.loadBitmap(oriImagePath);
                                 String originalBitmapPath = CacheFileUtil.newCacheFilePath();
-                                BitmapUtils2.saveBitmap(bitmap, originalBitmapPath, 100);
+                                BitmapUtils2.saveAsJpeg(bitmap, originalBitmapPath, 100);
                                 bitmap.recycle();
                                 String base64Str = baiDuAndNwdnBean.getImageBase64();
                                 if (!TextUtils.isEmpty(base64Str)) {
@@ -602,9 +602,9 @@ public class PicScannerPresenter extends BasePresenter<PicScanContract.PicScanVi
                                 String taskId = baiDuAndNwdnBean.getTaskid();
                                 scheduleRetry(oriImagePath,taskId,fnType);
                             } else {
-                                Bitmap bitmap = BitmapUtils2.decodeBitmap(oriImagePath);
+                                Bitmap bitmap = BitmapUtils2.loadBitmap(oriImagePath);
                                 String originalBitmapPath = CacheFileUtil.newCacheFilePath();
-                                BitmapUtils2.saveBitmap(bitmap, originalBitmapPath, 100);
+                                BitmapUtils2.saveAsJpeg(bitmap, originalBitmapPath, 100);
                                 bitmap.recycle();
                                 String base64Str = baiDuAndNwdnBean.getImageBase64();
                                 if (!TextUtils.isEmpty(base64Str)) {
@@ -641,9 +641,9 @@ public class PicScannerPresenter extends BasePresenter<PicScanContract.PicScanVi
      * filter 0. It then deletes the temporary original copy made by the caller.
      */
     public final PicBean createPicBean(String base64Str, String oriImagePath, String originalBitmapPath) {
-        Bitmap responseBitmap = BitmapUtils2.base64ToBitmap(base64Str);
+        Bitmap responseBitmap = BitmapUtils2.loadBase64Bitmap(base64Str);
         String filterBitmapPath = CacheFileUtil.newCacheFilePath();
-        BitmapUtils2.saveBitmap(responseBitmap, filterBitmapPath, 100);
+        BitmapUtils2.saveAsJpeg(responseBitmap, filterBitmapPath, 100);
         PicBean picBean = new PicBean(oriImagePath, filterBitmapPath, "", 0);
         FileUtils3.deleteFile(new File(originalBitmapPath));
         return picBean;
@@ -734,39 +734,39 @@ public class PicScannerPresenter extends BasePresenter<PicScanContract.PicScanVi
      * stream open.
      */
     private void downloadFile(String url, String originalImageFilePath, ObservableEmitter e) throws Exception {
-        DownloadManager.getImpl()
+        FileDownloader.getImpl()
                 .create(url)
                 .setPath(originalImageFilePath)
-                .setListener(new DownloadListener() {
+                .setListener(new FileDownloadListener() {
                     @Override
-                    public void warn(DownloadTask task) {
+                    public void warn(BaseDownloadTask task) {
 
                     }
 
                     @Override
-                    public void completed(DownloadTask task) {
+                    public void completed(BaseDownloadTask task) {
                         e.onNext(originalImageFilePath);
                         e.onComplete();
                     }
 
                     @Override
-                    public void pending(DownloadTask task, int soFarBytes, int totalBytes) {
+                    public void pending(BaseDownloadTask task, int soFarBytes, int totalBytes) {
 
                     }
 
                     @Override
-                    public void progress(DownloadTask task, int soFarBytes, int totalBytes) {
+                    public void progress(BaseDownloadTask task, int soFarBytes, int totalBytes) {
 
                     }
 
                     @Override
-                    public void error(DownloadTask task, Throwable e1) {
+                    public void error(BaseDownloadTask task, Throwable e1) {
                         e.onError(new LocalDisposeException("保存失败"));
                         e.onComplete();
                     }
 
                     @Override
-                    public void paused(DownloadTask task, int soFarBytes, int totalBytes) {
+                    public void paused(BaseDownloadTask task, int soFarBytes, int totalBytes) {
 
                     }
                 }).start();
@@ -777,7 +777,7 @@ public class PicScannerPresenter extends BasePresenter<PicScanContract.PicScanVi
      * one download path. An existing file is deleted first so the downloader writes it fresh.
      */
     public void saveAndShowImage(String oriImagePath, String resultUrl) {
-        DownloadManager.setup(tvNavigationCenter.getViewContext());
+        FileDownloader.setup(tvNavigationCenter.getViewContext());
         String fileName = CurrencyFormatter.getFileName(resultUrl);
         String originalImageFilePath = PathConstants.DOWNLOAD_PATH + fileName;
         if (FileUtils3.isFileExists(originalImageFilePath)) {

@@ -75,7 +75,7 @@ public class PicScannerPresenter2 extends BasePresenter2<PicScanContract.PicScan
             Bitmap bitmap = BitmapUtils2.rotate(90, opBitmap);
             // The source file is also decoded and rotated, then written back over path. Later
             // decodes of the same path then match the rotated preview.
-            Bitmap oriBitmap = BitmapUtils2.rotate(90, BitmapUtils2.decodeFile(path));
+            Bitmap oriBitmap = BitmapUtils2.rotate(90, BitmapUtils2.loadBitmap(path));
             Point[] cropPoints = cropImageView.getCropPoints();
             //计算裁剪点
             Point[] rotatePoints = CropPointCalculator.rotatePoints(90, 1, new int[]{cropPoints[0].x, cropPoints[0].y,
@@ -157,8 +157,8 @@ public class PicScannerPresenter2 extends BasePresenter2<PicScanContract.PicScan
                     // Points are stored as JSON so the crop can be reapplied later. The filter
                     // value is read again here and may differ from the one used above.
                     PicBean picBean = new PicBean(src, filePath, JsonParser.toJson(points), SimplifySetConfigUtil.getScannerDefFilters());
-                    BitmapUtils2.recycle(newBitm);
-                    BitmapUtils2.recycle(crop);
+                    BitmapUtils2.recycleBitmap(newBitm);
+                    BitmapUtils2.recycleBitmap(crop);
                     return Observable3.just(picBean);
                 }).compose(RxUtils.rxSchedulerHelper())
                 .subscribeWith(new BaseObserver<PicBean>(tvNavigationCenter) {
@@ -229,9 +229,9 @@ public class PicScannerPresenter2 extends BasePresenter2<PicScanContract.PicScan
     }
     //风格转换结果保存为新图片 并删除上传用的中间文件
     public static ObservableSource<PicBean> buildCompressedPicBean(String originPath, String baseCameraPath, BaiDuPicBean baiDuPicBean) throws Exception {
-        Bitmap base642Bitmap = BitmapUtils2.base64ToBitmap(baiDuPicBean.getImage());
+        Bitmap base642Bitmap = BitmapUtils2.loadBase64Bitmap(baiDuPicBean.getImage());
         String newFilePath = CacheFileUtil.createCachePath();
-        BitmapUtils2.saveBitmap(base642Bitmap, newFilePath, 100);
+        BitmapUtils2.saveAsJpeg(base642Bitmap, newFilePath, 100);
         // Empty point JSON and filter 0, as in buildPicBean.
         PicBean picBean = new PicBean(originPath, newFilePath, "", 0);
         FileUtils3.deleteFile(new File(baseCameraPath));
@@ -317,9 +317,9 @@ public class PicScannerPresenter2 extends BasePresenter2<PicScanContract.PicScan
      * deletes baseCameraPath, which is the temporary upload copy.
      */
     public final PicBean buildPicBean(String image, String originPath, String baseCameraPath) {
-        Bitmap base642Bitmap = BitmapUtils2.base64ToBitmap(image);
+        Bitmap base642Bitmap = BitmapUtils2.loadBase64Bitmap(image);
         String newFilePath = CacheFileUtil.createCachePath();
-        BitmapUtils2.saveBitmap(base642Bitmap, newFilePath, 100);
+        BitmapUtils2.saveAsJpeg(base642Bitmap, newFilePath, 100);
         // Empty point JSON and filter 0, because the server output is not cropped or filtered
         // locally.
         PicBean picBean = new PicBean(originPath, newFilePath, "", 0);
@@ -515,7 +515,7 @@ public class PicScannerPresenter2 extends BasePresenter2<PicScanContract.PicScan
     public static void emitDetectedPoints(Bitmap bitmap, ObservableEmitter emitter) throws Exception {
         // The bitmap is prepared the same way as for cropToFile, so the detected points match what
         // cropping expects.
-        emitter.onNext(NativeImageProcessor.getInstance().detectPoints(BitmapUtils2.prepareForScan(bitmap)));
+        emitter.onNext(NativeImageProcessor.getInstance().detectPoints(BitmapUtils2.bitmapToBytes(bitmap)));
         emitter.onComplete();
     }
 
@@ -550,10 +550,10 @@ public class PicScannerPresenter2 extends BasePresenter2<PicScanContract.PicScan
 
                     // The OCR input is the cropped region, not the whole bitmap. It is re-saved at
                     // quality 100 before base64 encoding.
-                    NativeImageProcessor.getInstance().cropToFile(BitmapUtils2.prepareForScan(bitmap), pointsToCrop, src);
+                    NativeImageProcessor.getInstance().cropToFile(BitmapUtils2.bitmapToBytes(bitmap), pointsToCrop, src);
                     bitmap1 = BitmapUtils2.loadBitmap(src);
                     String newFilePath = CacheFileUtil.createCachePath();
-                    BitmapUtils2.saveBitmap(bitmap1, newFilePath, 100);
+                    BitmapUtils2.saveAsJpeg(bitmap1, newFilePath, 100);
                     bitmap1.recycle();
                     // "CHN_ENG" is passed as the language argument unchanged.
                     return  apiService.ocrGeneralBasic(HttpHelperImpl.fileToBase64(FileUtils3.getFileByPath(newFilePath)),"CHN_ENG")
@@ -632,7 +632,7 @@ public class PicScannerPresenter2 extends BasePresenter2<PicScanContract.PicScan
         String src = CacheFileUtil.createCachePath();
         // The crop is written to a file, not returned, so the checks below must read it back from
         // src.
-        NativeImageProcessor.getInstance().cropToFile(BitmapUtils2.prepareForScan(bitmap), points, src);
+        NativeImageProcessor.getInstance().cropToFile(BitmapUtils2.bitmapToBytes(bitmap), points, src);
         Bitmap bitmap2 = ImageUtils.getBitmap(src);
         // When the cropped file cannot be decoded, all size checks are skipped and the path is
         // still emitted.
@@ -646,13 +646,13 @@ public class PicScannerPresenter2 extends BasePresenter2<PicScanContract.PicScan
             // Size limits apply to the cropped result, not the input bitmap. A long side of 4900
             // passes and 4901 fails; a short side of 20 passes and 19 fails.
             if (maxLength > 4900) {
-                BitmapUtils2.recycle(bitmap2);
+                BitmapUtils2.recycleBitmap(bitmap2);
                 emitter.onError(new ServerException("请上传正常的图片（图片最大边必须小于5000像素）"));
                 emitter.onComplete();
                 return;
             }
             if (minLength < 20) {
-                BitmapUtils2.recycle(bitmap2);
+                BitmapUtils2.recycleBitmap(bitmap2);
                 emitter.onError(new ServerException("请上传正常的图片（图片最小边必须大于20像素）"));
                 emitter.onComplete();
                 return;
@@ -661,13 +661,13 @@ public class PicScannerPresenter2 extends BasePresenter2<PicScanContract.PicScan
             // 3900x1000 gives 3.9 and passes, since only values above 3.9 fail; 4000x1000 gives
             // 4.0 and is rejected.
             if (maxLength * 1.0f / minLength > 3.9) {
-                BitmapUtils2.recycle(bitmap2);
+                BitmapUtils2.recycleBitmap(bitmap2);
                 emitter.onError(new ServerException("请上传正常的图片（裁剪后长宽比例必须小于4）"));
                 emitter.onComplete();
                 return;
             }
         }
-        BitmapUtils2.recycle(bitmap2);
+        BitmapUtils2.recycleBitmap(bitmap2);
         emitter.onNext(src);
         emitter.onComplete();
     }
@@ -698,7 +698,7 @@ public class PicScannerPresenter2 extends BasePresenter2<PicScanContract.PicScan
      */
     private ObservableSource<PicBean> processImageByMode(Bitmap bitmap, Point[] points, int mode, Bitmap bitmap1) throws Exception {
         String src = CacheFileUtil.createCachePath();
-        NativeImageProcessor.getInstance().cropToFile(BitmapUtils2.prepareForScan(bitmap), points, src);
+        NativeImageProcessor.getInstance().cropToFile(BitmapUtils2.bitmapToBytes(bitmap), points, src);
         Bitmap bitmap2 = BitmapUtils2.loadBitmap(src);
         int minLength = bitmap2.getHeight();
         int maxLength = bitmap2.getWidth();
@@ -717,7 +717,7 @@ public class PicScannerPresenter2 extends BasePresenter2<PicScanContract.PicScan
         }
 
         String filePath = CacheFileUtil.createCachePath();
-        BitmapUtils2.saveBitmap(bitmap2, filePath, 100);
+        BitmapUtils2.saveAsJpeg(bitmap2, filePath, 100);
         bitmap2.recycle();
 
         ObservableSource<PicBean> observable;
@@ -779,7 +779,7 @@ public class PicScannerPresenter2 extends BasePresenter2<PicScanContract.PicScan
                 .flatMap(bitmap1 -> {
                     String src = CacheFileUtil.createCachePath();
 
-                    NativeImageProcessor.getInstance().cropToFile(BitmapUtils2.prepareForScan(bitmap), points, src);
+                    NativeImageProcessor.getInstance().cropToFile(BitmapUtils2.bitmapToBytes(bitmap), points, src);
                     Bitmap bitmap2 = BitmapUtils2.loadBitmap(src);
                     int minLength = bitmap2.getHeight();
                     int maxLength = bitmap2.getWidth();
@@ -800,7 +800,7 @@ public class PicScannerPresenter2 extends BasePresenter2<PicScanContract.PicScan
                     }
 
                     String filePath = CacheFileUtil.createCachePath();
-                    BitmapUtils2.saveBitmap(bitmap2, filePath, 100);
+                    BitmapUtils2.saveAsJpeg(bitmap2, filePath, 100);
                     bitmap2.recycle();
                     // styleType is passed to the server unchanged. The result keeps src, the local
                     // crop, as its origin.

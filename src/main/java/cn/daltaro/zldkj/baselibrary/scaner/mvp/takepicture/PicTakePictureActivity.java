@@ -442,10 +442,10 @@ public class PicTakePictureActivity extends BaseActivity<TakePicturePresenterImp
         if (!ListUtils.isNullOrEmpty(album)) {
             AlbumFile albumFile = album.get(0);
             String path = albumFile.i();
-            BitmapUtils2.readImageDegree(path);
+            BitmapUtils2.getExifRotation(path);
             // The image is decoded and re-encoded to bytes so that gallery picks go through the
             // same save path as camera captures, with the EXIF rotation applied.
-            mPresenter.savePhotoData(BitmapUtils2.toBytes(BitmapUtils2.loadBitmap(albumFile.i())), BitmapUtils2.readImageDegree(albumFile.i()));
+            mPresenter.savePhotoData(BitmapUtils2.bitmapToBytes(BitmapUtils2.loadBitmap(albumFile.i())), BitmapUtils2.getExifRotation(albumFile.i()));
         } else {
             showToast("图片异常");
         }

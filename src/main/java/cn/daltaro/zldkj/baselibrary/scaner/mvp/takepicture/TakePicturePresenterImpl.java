@@ -67,8 +67,8 @@ public class TakePicturePresenterImpl extends BasePresenter2<TakePictureContract
             FileBean fileBean = new FileBean();
             fileBean.setSrcImgPath(path);
             fileBean.setCrop4PointsJson("");
-            BitmapUtils2.recycle(bitmap);
-            BitmapUtils2.recycle(rotationBitmap);
+            BitmapUtils2.recycleBitmap(bitmap);
+            BitmapUtils2.recycleBitmap(rotationBitmap);
             return Observable3.just(fileBean);
 
         } else {
