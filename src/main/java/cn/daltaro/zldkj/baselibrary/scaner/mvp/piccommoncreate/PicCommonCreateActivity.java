@@ -18,7 +18,7 @@ import cn.daltaro.zldkj.baselibrary.scaner.mvp.picedit.EditPicActivity;
 import cn.daltaro.zldkj.baselibrary.scaner.mvp.picscanner.PicScanNewActivity;
 import cn.daltaro.zldkj.baselibrary.scaner.widget.CompareImageView;
 import cn.zenravio.picture.scanner.spirit.AdTipDialog;
-import cn.zenravio.picture.scanner.spirit.AlbumPicker;
+import com.yanzhenjie.album.Album;
 import cn.zenravio.picture.scanner.spirit.ConfirmDialog;
 import cn.zenravio.picture.scanner.spirit.DensityUtil;
 import cn.zenravio.picture.scanner.spirit.EventDispatcher;
@@ -718,7 +718,7 @@ public class PicCommonCreateActivity extends BaseServiceActivity<PicCommonCreate
             return;
         }
 
-        AlbumPicker.image(this).singleChoice().camera(false).columnCount(4).onResult(list -> {
+        Album.image(this).singleChoice().camera(false).columnCount(4).onResult(list -> {
             // Single choice, so only the first entry is read. The picture is copied to a new temp
             // path so the editor works on its own file.
             String tempPicPath = list.get(0).getPath();
@@ -749,7 +749,7 @@ public class PicCommonCreateActivity extends BaseServiceActivity<PicCommonCreate
             mPresenter.checkReadWritePermission();
             return;
         }
-        AlbumPicker.image(this).singleChoice().camera(false).columnCount(lineNums).onResult(list -> {
+        Album.image(this).singleChoice().camera(false).columnCount(lineNums).onResult(list -> {
             String path = list.get(0).getPath();
             if (!FileUtils3.isFileExists(path)) {
                 ToastUtil.show("图片异常");

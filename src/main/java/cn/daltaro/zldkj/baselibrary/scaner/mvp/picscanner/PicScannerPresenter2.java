@@ -11,10 +11,10 @@ import cn.zenravio.picture.scanner.spirit.BitmapUtils2;
 import cn.zenravio.picture.scanner.spirit.CacheFileUtil;
 import cn.zenravio.picture.scanner.spirit.CropPointCalculator;
 import cn.zenravio.picture.scanner.spirit.CurrencyFormatter;
-import cn.zenravio.picture.scanner.spirit.DownloadListener;
-import cn.zenravio.picture.scanner.spirit.DownloadManager;
-import cn.zenravio.picture.scanner.spirit.DownloadTask;
-import cn.zenravio.picture.scanner.spirit.FileNameGenerator;
+import com.liulishuo.filedownloader.FileDownloadListener;
+import com.liulishuo.filedownloader.FileDownloader;
+import com.liulishuo.filedownloader.BaseDownloadTask;
+import cn.zenravio.picture.scanner.spirit.AppConfigHelper;
 import cn.zenravio.picture.scanner.spirit.FileUtils3;
 import cn.zenravio.picture.scanner.spirit.AppContextHolder2;
 import cn.zenravio.picture.scanner.spirit.EventBus;
@@ -24,8 +24,8 @@ import cn.zenravio.picture.scanner.spirit.ObservableEmitter;
 import cn.zenravio.picture.scanner.spirit.ObservableSource;
 import cn.zenravio.picture.scanner.spirit.Observable3;
 import cn.zenravio.picture.scanner.spirit.OssAuthFactory;
-import cn.zenravio.picture.scanner.spirit.OssClient;
-import cn.zenravio.picture.scanner.spirit.OssPutRequest;
+import com.alibaba.sdk.android.oss.OSSClient;
+import com.alibaba.sdk.android.oss.model.PutObjectRequest;
 import cn.zenravio.picture.scanner.spirit.PackageRouter;
 import cn.zenravio.picture.scanner.spirit.PathConstants;
 import cn.zenravio.picture.scanner.spirit.SchedulerProvider;
@@ -288,15 +288,15 @@ public class PicScannerPresenter2 extends BasePresenter2<PicScanContract.PicScan
 
     //用sts账号把图片上传到OSS 返回图片地址
     public static ObservableSource<String> uploadImageToOss(String path, GetStsAccountBean getStsAccountBean) throws Exception {
-        OssClient ossClient = new OssClient(AppContextHolder2.getContext(), getStsAccountBean.getEndpoint(),
+        OSSClient ossClient = new OSSClient(AppContextHolder2.getContext(), getStsAccountBean.getEndpoint(),
                 OssAuthFactory.createCredentialProvider(getStsAccountBean.getAccesskey(), getStsAccountBean.getAccesskeysecret(), getStsAccountBean.getSecuritytoken()), OssAuthFactory.createConfig());
-        String fileName = FileNameGenerator.generate() + ".jpg";
+        String fileName = AppConfigHelper.generateFileName() + ".jpg";
         // The object key is the account's file_dir plus a generated name. The returned URL repeats
         // the same dir and name, so it points at the object just uploaded.
         String objectKey = getStsAccountBean.getFile_dir() + fileName;
         // putObject runs synchronously inside the flatMap. The URL is emitted only after the
         // upload call returns.
-        ossClient.putObject(new OssPutRequest(getStsAccountBean.getBucketname(), objectKey, path));
+        ossClient.putObject(new PutObjectRequest(getStsAccountBean.getBucketname(), objectKey, path));
         // The URL is built from res_base_url, not the endpoint, so its host comes from the account
         // response.
         return Observable3.just(getStsAccountBean.getRes_base_url() + getStsAccountBean.getFile_dir() + fileName);
@@ -304,11 +304,11 @@ public class PicScannerPresenter2 extends BasePresenter2<PicScanContract.PicScan
 
     //未登录时用sts账号把图片上传到OSS 返回图片地址
     public static ObservableSource<String> uploadImageToOssUnlogin(String path, GetStsAccountBean getStsAccountBean) throws Exception {
-        OssClient ossClient = new OssClient(AppContextHolder2.getContext(), getStsAccountBean.getEndpoint(),
+        OSSClient ossClient = new OSSClient(AppContextHolder2.getContext(), getStsAccountBean.getEndpoint(),
                 OssAuthFactory.createCredentialProvider(getStsAccountBean.getAccesskey(), getStsAccountBean.getAccesskeysecret(), getStsAccountBean.getSecuritytoken()), OssAuthFactory.createConfig());
-        String fileName = FileNameGenerator.generate() + ".jpg";
+        String fileName = AppConfigHelper.generateFileName() + ".jpg";
         String objectKey = getStsAccountBean.getFile_dir() + fileName;
-        ossClient.putObject(new OssPutRequest(getStsAccountBean.getBucketname(), objectKey, path));
+        ossClient.putObject(new PutObjectRequest(getStsAccountBean.getBucketname(), objectKey, path));
         return Observable3.just(getStsAccountBean.getRes_base_url() + getStsAccountBean.getFile_dir() + fileName);
     }
 
@@ -386,7 +386,7 @@ public class PicScannerPresenter2 extends BasePresenter2<PicScanContract.PicScan
     }
 
     public void downloadAndShowResult(String originPath, String viewUrl) {
-        DownloadManager.setup(tvNavigationCenter.getViewContext());
+        FileDownloader.setup(tvNavigationCenter.getViewContext());
         String fileName = CurrencyFormatter.format(viewUrl);
         String resultCache = PathConstants.RESULT_DIR + fileName;
         // An old file at the same name is removed first, so the download always writes fresh
@@ -454,19 +454,19 @@ public class PicScannerPresenter2 extends BasePresenter2<PicScanContract.PicScan
                 }));
     }
     private void downloadResultImage(String viewUrl, String resultCache, ObservableEmitter emitter) throws Exception {
-        DownloadManager.getImpl().create(viewUrl).setPath(resultCache).setListener(new DownloadListener() {
+        FileDownloader.getImpl().create(viewUrl).setPath(resultCache).setListener(new FileDownloadListener() {
             @Override
-            public void warn(DownloadTask downloadTask) {
+            public void warn(BaseDownloadTask downloadTask) {
 
             }
 
             @Override
-            public void progress(DownloadTask downloadTask, int i, int i1) {
+            public void progress(BaseDownloadTask downloadTask, int i, int i1) {
 
             }
 
             @Override
-            public void completed(DownloadTask downloadTask) {
+            public void completed(BaseDownloadTask downloadTask) {
                 // The emitter completes from the download listener callback, not from the create
                 // lambda. The chain stays open until completed or error fires.
                 emitter.onNext(resultCache);
@@ -474,7 +474,7 @@ public class PicScannerPresenter2 extends BasePresenter2<PicScanContract.PicScan
             }
 
             @Override
-            public void error(DownloadTask downloadTask, Throwable throwable) {
+            public void error(BaseDownloadTask downloadTask, Throwable throwable) {
                 // Any download failure reaches the subscriber as onError, where it is shown as
                 // code -101.
                 emitter.onError(new LocalDisposeException("保存失败"));
@@ -482,12 +482,12 @@ public class PicScannerPresenter2 extends BasePresenter2<PicScanContract.PicScan
             }
 
             @Override
-            public void paused(DownloadTask downloadTask, int i, int i1) {
+            public void paused(BaseDownloadTask downloadTask, int i, int i1) {
 
             }
 
             @Override
-            public void pending(DownloadTask downloadTask, int i, int i1) {
+            public void pending(BaseDownloadTask downloadTask, int i, int i1) {
 
             }
         }).start();

@@ -26,11 +26,11 @@ import cn.daltaro.zldkj.baselibrary.scaner.mvp.idphoto.preview.IdPhotoPreviewAct
 import cn.daltaro.zldkj.baselibrary.scaner.mvp.picscanner.PicScanNewActivity;
 import cn.daltaro.zldkj.baselibrary.scaner.popup.CameraTopFlashlightPopup;
 import cn.daltaro.zldkj.baselibrary.scaner.widget.LevelView;
-import cn.zenravio.picture.scanner.spirit.AlbumPicker;
+import com.yanzhenjie.album.Album;
 import cn.zenravio.picture.scanner.spirit.BitmapUtils2;
 import cn.zenravio.picture.scanner.spirit.DensityUtil;
 import cn.zenravio.picture.scanner.spirit.FileUtils3;
-import cn.zenravio.picture.scanner.spirit.PictureCameraListener;
+import com.otaliastudios.cameraview.CameraListener;
 import cn.zenravio.picture.scanner.spirit.StatusBarUtil;
 import cn.misatix.data.business.base.base.BaseActivity;
 import cn.misatix.data.http.core.bean.idphoto.IdPhotoBean;
@@ -302,7 +302,7 @@ public class PicTakePictureActivity extends BaseActivity<TakePicturePresenterImp
             // The loading dialog stays up until the presenter calls dismissLoadingDialog or
             // onFileReady runs.
             showLoadingCustomMsgDialog("拍照中...");
-            cameraView.P();
+            cameraView.takePicture();
         } else if (id == R.id.ll_gallery) { // 相册
             mPresenter.checkPermissionAndPick();
         } else if (id == R.id.ll_carmera) { // 摄像头
@@ -316,7 +316,7 @@ public class PicTakePictureActivity extends BaseActivity<TakePicturePresenterImp
             // Switching between the front and back camera always turns the flash off, so the popup
             // tab, the icon and FlashState are all reset together to stay consistent.
             if (flashlightPopup != null) {
-                flashlightPopup.setFlashOpen(false);
+                flashlightPopup.updateFlashIcons(false);
             }
             //关闭闪光灯
             flashButton.setImageResource(R.mipmap.close_flash);
@@ -330,16 +330,16 @@ public class PicTakePictureActivity extends BaseActivity<TakePicturePresenterImp
             flashlightPopup = new CameraTopFlashlightPopup(this);
             flashlightPopup.M1(DensityUtil.dp2px(170.0F));
             flashlightPopup.U0(ViewGroup.LayoutParams.WRAP_CONTENT);
-            flashlightPopup.setOnItemClickListener(new CameraTopFlashlightPopup.OnItemClickListener() {
+            flashlightPopup.setOnItemClickListener(new CameraTopFlashlightPopup.FlashSwitchListener() {
                 @Override
-                public void onOpenClick() {
+                public void onOpenFlashClick() {
                     flashButton.setImageResource(R.mipmap.open_flash);
                     cameraView.setFlash(Flash.TORCH);
                     FlashState = 1;
                 }
 
                 @Override
-                public void onCloseClick() {
+                public void onCloseFlashClick() {
                     flashButton.setImageResource(R.mipmap.close_flash);
                     cameraView.setFlash(Flash.OFF);
                     FlashState = 0;
@@ -348,7 +348,7 @@ public class PicTakePictureActivity extends BaseActivity<TakePicturePresenterImp
         }
 
         // 需要根据当前闪光灯状态决定选择哪个tab
-        flashlightPopup.setFlashOpen(FlashState == 1);
+        flashlightPopup.updateFlashIcons(FlashState == 1);
         flashlightPopup.P1((int) flashButton.getX(), anchorView.getHeight() + 10);
     }
 
@@ -425,7 +425,7 @@ public class PicTakePictureActivity extends BaseActivity<TakePicturePresenterImp
     }
 
     public final void openAlbum() {
-        AlbumPicker.image(this)
+        Album.image(this)
                 .multipleChoice()
                 .selectCount(1)
                 .camera(false)
@@ -441,11 +441,11 @@ public class PicTakePictureActivity extends BaseActivity<TakePicturePresenterImp
     private void onAlbumSelected(ArrayList<AlbumFile> album) {
         if (!ListUtils.isNullOrEmpty(album)) {
             AlbumFile albumFile = album.get(0);
-            String path = albumFile.i();
+            String path = albumFile.getPath();
             BitmapUtils2.getExifRotation(path);
             // The image is decoded and re-encoded to bytes so that gallery picks go through the
             // same save path as camera captures, with the EXIF rotation applied.
-            mPresenter.savePhotoData(BitmapUtils2.bitmapToBytes(BitmapUtils2.loadBitmap(albumFile.i())), BitmapUtils2.getExifRotation(albumFile.i()));
+            mPresenter.savePhotoData(BitmapUtils2.bitmapToBytes(BitmapUtils2.loadBitmap(albumFile.getPath())), BitmapUtils2.getExifRotation(albumFile.getPath()));
         } else {
             showToast("图片异常");
         }
@@ -507,7 +507,7 @@ public class PicTakePictureActivity extends BaseActivity<TakePicturePresenterImp
         }
 
         // 设置相机监听器，获取拍照数据
-        cameraView.l(new PictureCameraListener() {
+        cameraView.addCameraListener(new CameraListener() {
             @Override
             public void onPictureTaken(@NonNull PictureResult frame) {
                 super.onPictureTaken(frame);
