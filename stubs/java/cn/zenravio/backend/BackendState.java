@@ -18,4 +18,6 @@ public class BackendState {
     public volatile String updateRemark = "";
     /** Scanner, OCR and photo-repair records (see ScannerRoutes). */
     public final ScannerState scanner = new ScannerState();
+    /** Users, accounts, VIP goods and orders, feedback (see AccountStore). */
+    public final AccountStore account = new AccountStore();
 }
