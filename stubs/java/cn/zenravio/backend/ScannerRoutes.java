@@ -25,10 +25,10 @@ final class ScannerRoutes {
         ScannerState scanner = state.scanner;
 
         server.route("api/handleimg/checkUseQualifications", form -> {
-            int user = user(state, form);
+            AccountStore.User user = user(state, form);
             String fnType = form.getOrDefault("fn_type", "");
             Map<String, Object> data = checkBean(scanner.freeTries);
-            if (scanner.vipUsers.contains(user) || scanner.used(user, fnType) < scanner.freeTries) {
+            if (isVip(state, user) || scanner.used(user.id, fnType) < scanner.freeTries) {
                 return data;
             }
             throw new BackendServer.Fail(-99, "您当前使用次数已达上限", data);
@@ -64,7 +64,7 @@ final class ScannerRoutes {
         server.rawRoute("GET " + BUCKET + "/", (method, path, body, query) -> scanner.objects.get(path.substring(BUCKET.length() + 1)));
 
         server.route("api/handleimg/handleimg", form -> {
-            int user = user(state, form);
+            AccountStore.User user = user(state, form);
             String fnType = form.getOrDefault("fn_type", "");
             String imgUrl = form.getOrDefault("img_url", "");
             String key = objectKey(imgUrl);
@@ -73,12 +73,12 @@ final class ScannerRoutes {
                 throw new BackendServer.Fail(-1, "图片不存在，请重新上传");
             }
             boolean adFree = "1".equals(form.get("is_ad_free"));
-            if (!scanner.vipUsers.contains(user) && !adFree && scanner.used(user, fnType) >= scanner.freeTries) {
+            if (!isVip(state, user) && !adFree && scanner.used(user.id, fnType) >= scanner.freeTries) {
                 throw new BackendServer.Fail(-99, "您当前使用次数已达上限");
             }
-            scanner.usage.merge(user + ":" + fnType, 1, Integer::sum);
+            scanner.usage.merge(user.id + ":" + fnType, 1, Integer::sum);
             Map<String, String> record = new LinkedHashMap<>();
-            record.put("user", String.valueOf(user));
+            record.put("user", String.valueOf(user.id));
             record.put("fn_type", fnType);
             record.put("img_url", imgUrl);
             record.put("is_ad_free", adFree ? "1" : "0");
@@ -116,8 +116,8 @@ final class ScannerRoutes {
         });
 
         server.route("api/user/addUserAppNum", form -> {
-            int user = user(state, form);
-            scanner.appNum.merge(user + ":" + form.getOrDefault("type", ""), 1, Integer::sum);
+            AccountStore.User user = user(state, form);
+            scanner.appNum.merge(user.id + ":" + form.getOrDefault("type", ""), 1, Integer::sum);
             Map<String, Object> counts = new LinkedHashMap<>();
             counts.put("export_count", 0);
             counts.put("share_count", 0);
@@ -179,12 +179,15 @@ final class ScannerRoutes {
         });
     }
 
-    static int user(BackendState state, Map<String, String> form) throws BackendServer.Fail {
-        Integer user = state.tokens.get(form.getOrDefault("code", ""));
-        if (user == null) {
-            throw new BackendServer.Fail(-10022, "请先登录");
+    /** The signed-in user (see AccountRoutes.user). */
+    static AccountStore.User user(BackendState state, Map<String, String> form) throws BackendServer.Fail {
+        return AccountRoutes.user(state, form);
+    }
+
+    static boolean isVip(BackendState state, AccountStore.User user) {
+        synchronized (state.account) {
+            return state.account.isVip(user);
         }
-        return user;
     }
 
     /** "http://host/oss/scan/113/a.jpg" gives "scan/113/a.jpg"; other addresses give null. */

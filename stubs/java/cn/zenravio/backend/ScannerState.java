@@ -29,10 +29,8 @@ public class ScannerState {
     /** One entry per general_basic call: access_token, language_type, image_bytes. */
     public final List<Map<String, String>> ocrRequests = Collections.synchronizedList(new ArrayList<>());
 
-    /** Free uses of each processing type before VIP is needed. */
+    /** Free uses of each processing type before VIP is needed (VIP users, see AccountStore, have no limit). */
     public volatile int freeTries = 1;
-    /** Users with VIP: no limit on processing. */
-    public final Set<Integer> vipUsers = ConcurrentHashMap.newKeySet();
     /** Uses per "user:fn_type". */
     public final Map<String, Integer> usage = new ConcurrentHashMap<>();
     /** Counts sent by api/user/addUserAppNum, per "user:type". */

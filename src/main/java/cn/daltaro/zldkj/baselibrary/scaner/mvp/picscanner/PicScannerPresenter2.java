@@ -387,7 +387,7 @@ public class PicScannerPresenter2 extends BasePresenter2<PicScanContract.PicScan
 
     public void downloadAndShowResult(String originPath, String viewUrl) {
         FileDownloader.setup(tvNavigationCenter.getViewContext());
-        String fileName = CurrencyFormatter.format(viewUrl);
+        String fileName = CurrencyFormatter.getFileName(viewUrl);
         String resultCache = PathConstants.RESULT_DIR + fileName;
         // An old file at the same name is removed first, so the download always writes fresh
         // content. The name comes from the URL, so the same URL maps to the same file.
