@@ -144,6 +144,7 @@ public class BackendServer {
         } else {
             form.putAll(parseForm(new String(body, StandardCharsets.UTF_8)));
         }
+        decodeCode(form);
         calls.add(path);
         Route route = routes.get(path);
         int code = 200;
@@ -219,6 +220,41 @@ public class BackendServer {
         exchange.sendResponseHeaders(code, out.length == 0 ? -1 : out.length);
         try (OutputStream os = exchange.getResponseBody()) {
             os.write(out);
+        }
+    }
+
+    /**
+     * The app sends its common parameters (token, user id, package, ...) as "code": JSON, AES-CBC
+     * encrypted with the key and IV it shares with this stand-in, hex encoded. Routes look the
+     * user up by the token, so "code" is replaced by the token it carries (empty when signed out);
+     * the other parameters go in as "common.<name>". A "code" that does not decode stays as sent.
+     */
+    static void decodeCode(Map<String, String> form) {
+        String code = form.get("code");
+        if (code == null || code.isEmpty() || code.length() % 32 != 0 || !code.matches("[0-9a-fA-F]+")) {
+            return;
+        }
+        try {
+            javax.crypto.Cipher cipher = javax.crypto.Cipher.getInstance("AES/CBC/PKCS5Padding");
+            cipher.init(javax.crypto.Cipher.DECRYPT_MODE,
+                    new javax.crypto.spec.SecretKeySpec(cn.misatix.data.http.core.config.HttpConstants.API_AES_KEY.getBytes(StandardCharsets.UTF_8), "AES"),
+                    new javax.crypto.spec.IvParameterSpec(cn.misatix.data.http.core.config.HttpConstants.API_AES_IV.getBytes(StandardCharsets.UTF_8)));
+            byte[] bytes = new byte[code.length() / 2];
+            for (int i = 0; i < bytes.length; i++) {
+                bytes[i] = (byte) Integer.parseInt(code.substring(i * 2, i * 2 + 2), 16);
+            }
+            String json = new String(cipher.doFinal(bytes), StandardCharsets.UTF_8);
+            Map<?, ?> common = GSON.fromJson(json, Map.class);
+            if (common == null) {
+                return;
+            }
+            for (Map.Entry<?, ?> e : common.entrySet()) {
+                form.put("common." + e.getKey(), String.valueOf(e.getValue()));
+            }
+            Object token = common.get("token");
+            form.put("code", token == null ? "" : String.valueOf(token));
+        } catch (Exception e) {
+            // not an encrypted code: leave it as sent
         }
     }
 
