@@ -2,35 +2,32 @@ package cn.zenravio.picture.scanner.spirit;
 
 import android.graphics.BitmapFactory;
 
+import com.blankj.utilcode.util.FileUtils;
+
 import java.io.File;
-import java.io.FileInputStream;
-import java.io.FileOutputStream;
-import java.io.InputStream;
-import java.io.OutputStream;
 import java.util.ArrayList;
 import java.util.List;
 
 /**
- * File helpers used across the app: existence, copy, delete, folders, names, extensions, sizes
- * and times. Methods take a path or a File; a null or empty path counts as a missing file.
+ * 文件工具：大部分直接转给 utilcode 的 FileUtils，其余是按路径取后缀、创建时间等的小工具。
+ * 同一操作的几个名字（deleteFile/delete/deleteByPath...）做的是同一件事。
  */
 public class FileUtils3 {
 
     public static File getFileByPath(String path) {
-        return isSpace(path) ? null : new File(path);
+        return FileUtils.getFileByPath(path);
     }
 
     public static File getFile(String path) {
-        return getFileByPath(path);
+        return new File(path);
     }
 
     public static boolean isFileExists(String path) {
-        File file = getFileByPath(path);
-        return file != null && file.exists();
+        return FileUtils.isFileExists(path);
     }
 
     public static boolean isFileExists(File file) {
-        return file != null && file.exists();
+        return FileUtils.isFileExists(file);
     }
 
     public static boolean isFileExist(String path) {
@@ -38,109 +35,23 @@ public class FileUtils3 {
     }
 
     public static boolean isDir(String path) {
-        return isDir(getFileByPath(path));
+        return FileUtils.isDir(path);
     }
 
     public static boolean isDir(File file) {
-        return file != null && file.exists() && file.isDirectory();
-    }
-
-    /**
-     * Copies a file, creating the target's folder and replacing an existing target.
-     */
-    public static boolean copyFile(File src, File dest) {
-        if (src == null || dest == null || !src.isFile()) {
-            return false;
-        }
-        if (src.getAbsolutePath().equals(dest.getAbsolutePath())) {
-            return true;
-        }
-        File parent = dest.getParentFile();
-        if (parent != null && !parent.exists() && !parent.mkdirs()) {
-            return false;
-        }
-        try (InputStream in = new FileInputStream(src); OutputStream out = new FileOutputStream(dest)) {
-            byte[] buf = new byte[8192];
-            int n;
-            while ((n = in.read(buf)) > 0) {
-                out.write(buf, 0, n);
-            }
-            return true;
-        } catch (Exception e) {
-            e.printStackTrace();
-            return false;
-        }
-    }
-
-    public static boolean copyFile(String src, String dest) {
-        return copyFile(getFileByPath(src), getFileByPath(dest));
-    }
-
-    public static boolean copyFile(String src, File dest) {
-        return copyFile(getFileByPath(src), dest);
-    }
-
-    public static boolean copyFile(File src, String dest) {
-        return copyFile(src, getFileByPath(dest));
-    }
-
-    public static boolean copy(File src, File dest) {
-        return copyFile(src, dest);
-    }
-
-    /**
-     * Deletes a file, or a folder with everything in it; a missing file counts as deleted.
-     */
-    public static boolean deleteFile(File file) {
-        if (file == null) {
-            return false;
-        }
-        if (!file.exists()) {
-            return true;
-        }
-        if (file.isDirectory()) {
-            File[] children = file.listFiles();
-            if (children != null) {
-                for (File child : children) {
-                    if (!deleteFile(child)) {
-                        return false;
-                    }
-                }
-            }
-        }
-        return file.delete();
-    }
-
-    public static boolean deleteFile(String path) {
-        return deleteFile(getFileByPath(path));
-    }
-
-    public static boolean deleteByPath(String path) {
-        return deleteFile(path);
-    }
-
-    public static boolean deleteFileByPath(String path) {
-        return deleteFile(path);
-    }
-
-    public static boolean delete(File file) {
-        return deleteFile(file);
+        return FileUtils.isDir(file);
     }
 
     public static boolean createOrExistsDir(String path) {
-        return createOrExistsDir(getFileByPath(path));
+        return FileUtils.createOrExistsDir(path);
     }
 
-    public static boolean createOrExistsDir(File dir) {
-        return dir != null && (dir.exists() ? dir.isDirectory() : dir.mkdirs());
+    public static boolean createOrExistsDir(File file) {
+        return FileUtils.createOrExistsDir(file);
     }
 
     public static boolean createDir(String path) {
         return createOrExistsDir(path);
-    }
-
-    public static boolean makeDirs(File file) {
-        return createOrExistsDir(file);
     }
 
     public static boolean initDir(String path) {
@@ -151,102 +62,120 @@ public class FileUtils3 {
         return createOrExistsDir(path);
     }
 
+    public static boolean makeDirs(File file) {
+        return createOrExistsDir(file);
+    }
+
     /**
-     * Makes sure the folder that will hold this file exists.
+     * 确保文件所在目录存在
      */
     public static boolean ensureDirectory(String filePath) {
-        File file = getFileByPath(filePath);
-        return file != null && createOrExistsDir(file.getParentFile());
+        File parent = new File(filePath).getParentFile();
+        return parent == null || createOrExistsDir(parent);
     }
 
     /**
-     * Empties the folder (creating it when missing).
+     * 清空目录后重新创建
      */
     public static boolean resetDir(String path) {
-        File dir = getFileByPath(path);
-        if (dir == null) {
-            return false;
-        }
-        if (dir.exists()) {
-            File[] children = dir.listFiles();
-            if (children != null) {
-                for (File child : children) {
-                    deleteFile(child);
-                }
-            }
-        }
-        return createOrExistsDir(dir);
+        FileUtils.delete(path);
+        return createOrExistsDir(path);
     }
 
-    /**
-     * All files under the folder, sub-folders included (not the folders themselves).
-     */
-    public static List<File> listFiles(File dir) {
-        List<File> list = new ArrayList<>();
-        if (!isDir(dir)) {
-            return list;
-        }
-        File[] children = dir.listFiles();
-        if (children == null) {
-            return list;
-        }
-        for (File child : children) {
-            if (child.isDirectory()) {
-                list.addAll(listFiles(child));
-            } else {
-                list.add(child);
-            }
-        }
-        return list;
+    public static boolean copyFile(String src, String dest) {
+        return FileUtils.copy(src, dest);
     }
 
-    /**
-     * Renames within the same folder; false when the name is taken or the file is missing.
-     */
-    public static boolean rename(File file, String newName) {
-        if (file == null || !file.exists() || isSpace(newName)) {
-            return false;
-        }
-        if (newName.equals(file.getName())) {
-            return true;
-        }
-        File newFile = new File(file.getParent(), newName);
-        return !newFile.exists() && file.renameTo(newFile);
+    public static boolean copyFile(File src, File dest) {
+        return FileUtils.copy(src, dest);
+    }
+
+    public static boolean copyFile(String src, File dest) {
+        return FileUtils.copy(new File(src), dest);
+    }
+
+    public static boolean copyFile(File src, String dest) {
+        return FileUtils.copy(src, new File(dest));
+    }
+
+    public static boolean copy(File src, File dest) {
+        return FileUtils.copy(src, dest);
+    }
+
+    public static boolean deleteFile(String path) {
+        return FileUtils.delete(path);
+    }
+
+    public static boolean deleteFile(File file) {
+        return FileUtils.delete(file);
+    }
+
+    public static boolean delete(File file) {
+        return FileUtils.delete(file);
+    }
+
+    public static boolean deleteByPath(String path) {
+        return FileUtils.delete(path);
+    }
+
+    public static boolean deleteFileByPath(String path) {
+        return FileUtils.delete(path);
     }
 
     public static boolean rename(String path, String newName) {
-        return rename(getFileByPath(path), newName);
+        return FileUtils.rename(path, newName);
+    }
+
+    public static boolean rename(File file, String newName) {
+        return FileUtils.rename(file, newName);
+    }
+
+    public static List<File> listFiles(File dir) {
+        List<File> files = FileUtils.listFilesInDir(dir);
+        return files == null ? new ArrayList<>() : files;
     }
 
     public static String getFileName(String path) {
-        if (isSpace(path)) {
-            return "";
-        }
-        int sep = path.lastIndexOf(File.separator);
-        return sep == -1 ? path : path.substring(sep + 1);
+        return FileUtils.getFileName(path);
     }
 
     public static String getFileName(File file) {
-        return file == null ? "" : getFileName(file.getAbsolutePath());
+        return FileUtils.getFileName(file);
     }
 
     /**
-     * The text after the last dot of the name, without the dot; "" when there is none.
+     * 文件长度（字节），不存在时为 -1
+     */
+    public static long getFileLength(String path) {
+        return FileUtils.getFileLength(path);
+    }
+
+    public static long getFileLength(File file) {
+        return FileUtils.getFileLength(file.getAbsolutePath());
+    }
+
+    public static long getFileSize(File file) {
+        return getFileLength(file);
+    }
+
+    public static long fileSize(File file) {
+        return getFileLength(file);
+    }
+
+    public static String getFileInfo(String path) {
+        File file = new File(path);
+        return file.getName() + " " + StorageFileUtils.formatSize(file.length());
+    }
+
+    /**
+     * 后缀名（不含点），没有后缀时为空串
      */
     public static String getFileExtension(String path) {
-        if (isSpace(path)) {
-            return "";
-        }
-        int dot = path.lastIndexOf('.');
-        int sep = path.lastIndexOf(File.separator);
-        if (dot == -1 || sep >= dot) {
-            return "";
-        }
-        return path.substring(dot + 1);
+        return FileUtils.getFileExtension(path);
     }
 
     public static String getFileExtension(File file) {
-        return file == null ? "" : getFileExtension(file.getPath());
+        return FileUtils.getFileExtension(file);
     }
 
     public static String getExtension(String path) {
@@ -270,73 +199,31 @@ public class FileUtils3 {
     }
 
     /**
-     * Size in bytes; -1 when the file is missing.
+     * 文件的时间：取最后修改时间（毫秒）
      */
-    public static long getFileLength(String path) {
-        File file = getFileByPath(path);
-        return file != null && file.isFile() ? file.length() : -1;
-    }
-
-    public static long fileSize(File file) {
-        return file != null && file.isFile() ? file.length() : -1;
-    }
-
-    public static long getFileSize(File file) {
-        return fileSize(file);
-    }
-
-    /**
-     * Last change time in ms (the file system keeps no creation time); 0 when missing.
-     */
-    public static long getFileCreateTime(File file) {
-        return file != null && file.exists() ? file.lastModified() : 0L;
-    }
-
     public static long getCreateTime(File file) {
-        return getFileCreateTime(file);
+        return file.lastModified();
     }
 
-    public static long getFileCreateTimeByPath(String path) {
-        return getFileCreateTime(getFileByPath(path));
+    public static long getFileCreateTime(File file) {
+        return file.lastModified();
     }
 
     public static long getCreateTimeOfPath(String path) {
-        return getFileCreateTime(getFileByPath(path));
+        return new File(path).lastModified();
+    }
+
+    public static long getFileCreateTimeByPath(String path) {
+        return new File(path).lastModified();
     }
 
     /**
-     * A short description for logs: path, size and time, or "missing".
-     */
-    public static String getFileInfo(String path) {
-        File file = getFileByPath(path);
-        if (file == null || !file.exists()) {
-            return path + " (missing)";
-        }
-        return file.getAbsolutePath() + " " + file.length() + " bytes, " + file.lastModified();
-    }
-
-    /**
-     * True when the file decodes as a picture with a size.
+     * 能否解析出图片宽高
      */
     public static boolean isImageValid(String path) {
-        if (!isFileExists(path)) {
-            return false;
-        }
-        BitmapFactory.Options opts = new BitmapFactory.Options();
-        opts.inJustDecodeBounds = true;
-        BitmapFactory.decodeFile(path, opts);
-        return opts.outWidth > 0 && opts.outHeight > 0;
-    }
-
-    public static boolean isSpace(String s) {
-        if (s == null) {
-            return true;
-        }
-        for (int i = 0; i < s.length(); i++) {
-            if (!Character.isWhitespace(s.charAt(i))) {
-                return false;
-            }
-        }
-        return true;
+        BitmapFactory.Options options = new BitmapFactory.Options();
+        options.inJustDecodeBounds = true;
+        BitmapFactory.decodeFile(path, options);
+        return options.outWidth > 0 && options.outHeight > 0;
     }
 }

@@ -3,31 +3,34 @@ package cn.misatix.data.http.core.event.adevent;
 import android.app.Activity;
 
 /**
- * Asks the main screen to show an ad: the ad location (e.g. 5 reward for free repair, 7/8/9
- * recover-page ads, 10 the interstitial on leaving a tool page), the file type or source it is
- * for, and the activity to show it over (null for locations shown over the main screen).
+ * 请求在某个广告位展示广告（激励视频、插屏等），fileType 是发起页面的统计标记
  */
 public class ShowAdEvent {
-    private int adLocation;
-    private String fileType;
-    private Activity activity;
+    private final int adLocation;
+    private final String fileType;
+    private final Activity activity;
 
     public ShowAdEvent(int adLocation) {
-        this(adLocation, null, "");
+        this(adLocation, "", null);
     }
 
     public ShowAdEvent(int adLocation, String fileType) {
-        this(adLocation, null, fileType);
+        this(adLocation, fileType, null);
+    }
+
+    /** The form RepairDialog and the scanner's ad dialogs use: the activity to show over first. */
+    public ShowAdEvent(int adLocation, Activity activity, String fileType) {
+        this(adLocation, fileType, activity);
     }
 
     public ShowAdEvent(int adLocation, Activity activity) {
-        this(adLocation, activity, "");
+        this(adLocation, "", activity);
     }
 
-    public ShowAdEvent(int adLocation, Activity activity, String fileType) {
+    public ShowAdEvent(int adLocation, String fileType, Activity activity) {
         this.adLocation = adLocation;
-        this.activity = activity;
         this.fileType = fileType;
+        this.activity = activity;
     }
 
     public int getAdLocation() {
