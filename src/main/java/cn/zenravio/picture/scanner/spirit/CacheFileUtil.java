@@ -242,4 +242,42 @@ public class CacheFileUtil {
     public static String generateUniqueName() {
         return createImageFileName();
     }
+
+
+    /**
+     * "img_" + random + epoch millis + random + ".jpg", like createImageFileName.
+     */
+    public static String generateFileName() {
+        return createImageFileName();
+    }
+
+
+    public static String newImageFileName() {
+        return createImageFileName();
+    }
+
+
+    public static String newCacheFilePath() {
+        return getCacheDir() + createImageFileName();
+    }
+
+
+    public static String createCachePath() {
+        return getCacheDir() + createImageFileName();
+    }
+
+
+    public static String createImagePath() {
+        return getTmpImgDir() + createImageFileName();
+    }
+
+
+    public static String newImagePath() {
+        return getTmpImgDir() + createImageFileName();
+    }
+
+
+    public static String getTempImagePath() {
+        return getTmpImgDir() + createImageFileName();
+    }
 }

@@ -1,6 +1,7 @@
 package cn.zenravio.picture.scanner.spirit;
 
 import java.io.File;
+import android.os.Environment;
 
 /**
  * Folders of the scanner and ID photo screens. SAVE_DIR is the gallery folder where finished
@@ -27,4 +28,6 @@ public class PathConstants {
         dir.mkdirs();
         return dir.getAbsolutePath() + File.separator;
     }
+
+    public static final String ROOT = Environment.getExternalStorageDirectory().getAbsolutePath() + File.separator;
 }

@@ -19,6 +19,15 @@ public class ShowAdEvent {
         this(adLocation, fileType, null);
     }
 
+    /** The form RepairDialog and the scanner's ad dialogs use: the activity to show over first. */
+    public ShowAdEvent(int adLocation, Activity activity, String fileType) {
+        this(adLocation, fileType, activity);
+    }
+
+    public ShowAdEvent(int adLocation, Activity activity) {
+        this(adLocation, "", activity);
+    }
+
     public ShowAdEvent(int adLocation, String fileType, Activity activity) {
         this.adLocation = adLocation;
         this.fileType = fileType;

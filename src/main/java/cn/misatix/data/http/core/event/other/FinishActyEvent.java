@@ -15,4 +15,9 @@ public class FinishActyEvent {
     public String getActyStr() {
         return actyStr;
     }
+
+
+    public void setActyStr(String actyStr) {
+        this.actyStr = actyStr;
+    }
 }
