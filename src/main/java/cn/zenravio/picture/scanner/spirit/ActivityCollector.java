@@ -50,4 +50,9 @@ public class ActivityCollector {
 			}
 		}
 	}
+
+	// 退出应用
+	public void exitApp() {
+		finishAll();
+	}
 }

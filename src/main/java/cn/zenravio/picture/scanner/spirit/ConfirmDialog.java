@@ -46,6 +46,8 @@ public class ConfirmDialog extends Dialog {
     private String cancelText;
     private String confirmText;
     private ConfirmDialogListener listener;
+    /** 1: cancel is the button put forward; 2: confirm is (the default). */
+    private int style = 2;
 
     private TextView tvContent;
     private TextView tvCancel;
@@ -102,6 +104,13 @@ public class ConfirmDialog extends Dialog {
         tvConfirm.setText(confirmText);
         // An empty cancel text leaves only the confirm button.
         tvCancel.setVisibility(TextUtils.isEmpty(cancelText) ? View.GONE : View.VISIBLE);
+        tvCancel.setTextColor(style == 1 ? 0xFF2F7BFF : 0xFF888888);
+        tvConfirm.setTextColor(style == 1 ? 0xFF888888 : 0xFF2F7BFF);
+    }
+
+    public void setStyle(int style) {
+        this.style = style;
+        applyTexts();
     }
 
     public void setOnDialogClickListener(ConfirmDialogListener listener) {

@@ -1,5 +1,8 @@
 package cn.misatix.data.business.base.base;
 
+import cn.daltaro.zldkj.baselibrary.base.activity.AbstractSimpleActivity;
+import cn.zenravio.picture.scanner.spirit.ActivityCollector;
+
 import android.app.Dialog;
 import android.content.Context;
 import android.graphics.Color;
@@ -30,10 +33,10 @@ import cn.zenravio.picture.scanner.spirit.StatusBarUtil;
  * initToolbar() and initEventAndData(). The presenter is detached in onDestroy, which also ends
  * its subscriptions. It also shows the shared loading and progress dialogs for the presenters.
  */
-public abstract class BaseActivity<T extends BasePresenter> extends AppCompatActivity implements BaseView {
+public abstract class BaseActivity<T extends BasePresenter> extends AbstractSimpleActivity implements BaseView {
 
     public T mPresenter;
-    public AppCompatActivity mActivity;
+    public AbstractSimpleActivity mActivity;
     public Context mContext;
     public Unbinder mUnBinder;
     public Dialog mLoadingDialog;
@@ -44,6 +47,7 @@ public abstract class BaseActivity<T extends BasePresenter> extends AppCompatAct
         super.onCreate(savedInstanceState);
         mActivity = this;
         mContext = this;
+        ActivityCollector.getInstance().addActivity(this);
         setContentView(getLayoutId());
         if (mUnBinder == null) {
             mUnBinder = ButterKnife.bind(this);
@@ -73,6 +77,7 @@ public abstract class BaseActivity<T extends BasePresenter> extends AppCompatAct
 
     @Override
     protected void onDestroy() {
+        ActivityCollector.getInstance().removeActivity(this);
         dismissLoadingDialog();
         closeWheelProgressDialog();
         if (mPresenter != null) {
@@ -220,5 +225,10 @@ public abstract class BaseActivity<T extends BasePresenter> extends AppCompatAct
             intent.putExtras(bundle);
         }
         startActivity(intent);
+    }
+
+    /** Closes every screen of the app. */
+    public void exitApp() {
+        ActivityCollector.getInstance().finishAll();
     }
 }

@@ -2,6 +2,7 @@ package cn.misatix.data.business.base.base;
 
 import android.app.Dialog;
 import android.content.Context;
+import android.content.Intent;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
@@ -132,5 +133,27 @@ public abstract class BaseFragment<T extends BasePresenter> extends Fragment imp
         if (mLoadingDialog != null && mLoadingDialog.isShowing()) {
             mLoadingDialog.dismiss();
         }
+    }
+
+    private long lastClickTime;
+
+    /** True for a click within 500 ms of the last one, which the pages ignore. */
+    public boolean isFastRepeatClick() {
+        long now = System.currentTimeMillis();
+        boolean fast = now - lastClickTime < 500;
+        lastClickTime = now;
+        return fast;
+    }
+
+    public void startActivity(Class<?> cls) {
+        startActivity(new Intent(getActivity(), cls));
+    }
+
+    public void startActivity(Class<?> cls, Bundle bundle) {
+        Intent intent = new Intent(getActivity(), cls);
+        if (bundle != null) {
+            intent.putExtras(bundle);
+        }
+        startActivity(intent);
     }
 }
