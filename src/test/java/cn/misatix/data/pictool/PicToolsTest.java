@@ -7,7 +7,7 @@ import static org.junit.Assert.assertTrue;
 import android.content.Context;
 import android.content.Intent;
 
-import androidx.test.core.app.ApplicationProvider;
+import org.robolectric.RuntimeEnvironment;
 
 import cn.misatix.data.http.core.bean.other.FileBean;
 import cn.misatix.data.pictool.mvp.common.activity.PDFPreviewActivity;
@@ -42,7 +42,7 @@ import javax.imageio.ImageIO;
 @RunWith(RobolectricTestRunner.class)
 public class PicToolsTest {
 
-    private final Context context = ApplicationProvider.getApplicationContext();
+    private final Context context = RuntimeEnvironment.getApplication();
 
     /** A plain JPEG picture of the given size, written with the JDK (no Android code). */
     private File picture(String name, int width, int height) throws Exception {
