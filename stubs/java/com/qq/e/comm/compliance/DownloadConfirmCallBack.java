@@ -1,0 +1,8 @@
+/* Stand-in for the Tencent GDT (优量汇) ad SDK, com.qq.e, which is not served here: only the members the app calls. Nothing is fetched; every ad request answers no-fill. */
+package com.qq.e.comm.compliance;
+
+public interface DownloadConfirmCallBack {
+    void onConfirm();
+
+    void onCancel();
+}
