@@ -73,6 +73,7 @@ public class BackendServer {
 
     private void installAll() {
         StartRoutes.install(this);
+        AdRoutes.install(this);
     }
 
     public String url() {

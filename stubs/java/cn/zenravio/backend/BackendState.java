@@ -16,4 +16,6 @@ public class BackendState {
     /** What api/common/softUpdate answers: 1 = up to date, 2 and 3 = an update, 4 = a forced one. */
     public volatile int updateStatus = 1;
     public volatile String updateRemark = "";
+    /** The ad server's data (see AdRoutes). */
+    public final AdState ads = new AdState();
 }

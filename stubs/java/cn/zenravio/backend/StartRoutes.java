@@ -58,7 +58,6 @@ final class StartRoutes {
             }
             return paths;
         });
-        server.route("api/ad/getAdBusinessRule", form -> new ArrayList<>());
         server.route("api/common/softUpdate", form -> {
             Map<String, Object> update = new LinkedHashMap<>();
             update.put("status", state.updateStatus);

@@ -11,7 +11,7 @@ import cn.evvitra.ad.inland.base.util.init.EvvitraPrivateController;
 import cn.evvitra.ad.inland.base.util.init.EvvitraSdkConfig;
 import cn.evvitra.ad.inland.core.init.EvvitraSDk;
 
-import com.blankj.utilcode.util.g;
+import com.blankj.utilcode.util.Utils;
 import com.qq.e.comm.managers.GDTAdSdk;
 
 import java.lang.reflect.InvocationTargetException;
@@ -114,7 +114,7 @@ public class ZldADInitializer {
         initAdSDK(sApplication);
 
         // 初始化Application
-        g.b(sApplication);
+        Utils.init(sApplication);
 
     }
 

@@ -13,8 +13,8 @@ import cn.zenravio.picture.scanner.spirit.JsonParser;
 import cn.zenravio.picture.scanner.spirit.Md5Util;
 import cn.zenravio.picture.scanner.spirit.Observable3;
 
-import com.blankj.utilcode.util.b;
-import com.blankj.utilcode.util.g;
+import com.blankj.utilcode.util.AppUtils;
+import com.blankj.utilcode.util.Utils;
 
 import java.util.List;
 import java.util.Map;
@@ -47,7 +47,7 @@ public class AdHttpHelperImpl implements AdHttpHelper {
         mapcode.put("package_name", ZldADInitializer.getApp().getPackageName()); // 包名
         mapcode.put("platform", "android"); // 平台
         mapcode.put("channel", ZldApiConfig.getInstance().getZldApiDefChannel()); // 渠道
-        mapcode.put("version", b.B()); // app 版本
+        mapcode.put("version", AppUtils.getAppVersionName()); // app 版本
         // An empty string stands in when no device id is available.
         mapcode.put("equipment_id", getFnAndroidID());
         return mapcode;
@@ -102,7 +102,7 @@ public class AdHttpHelperImpl implements AdHttpHelper {
     }
 
     public static String getFnAndroidID() {
-        String ANDROID_ID = Settings.Secure.getString(g.a().getContentResolver(),
+        String ANDROID_ID = Settings.Secure.getString(Utils.getApp().getContentResolver(),
                 Settings.Secure.ANDROID_ID);
         // This one fixed value is reported as an empty string, the same as a missing id.
         if ("9774d56d682e549c".equals(ANDROID_ID)) {

@@ -76,7 +76,7 @@ public class AdHttpManager {
             public Response intercept(Chain chain) throws IOException {
                 Request request = chain.request();
                 //没网情况下强制使用缓存
-                if (!NetworkUtils.B()) {
+                if (!NetworkUtils.isConnected()) {
                     // Offline, the request may be answered only from the cache; with no cached
                     // entry OkHttp returns a failed 504 response instead of going to the network.
                     request = request.newBuilder()
@@ -87,7 +87,7 @@ public class AdHttpManager {
                 Response response = chain.proceed(request);
                 // Connectivity is checked again after the response, so it may differ from the
                 // check made before the request.
-                if (NetworkUtils.B()) {  //有网时无论如何获取最新数据,只需要下面的一个设置缓存在多长时间即可
+                if (NetworkUtils.isConnected()) {  //有网时无论如何获取最新数据,只需要下面的一个设置缓存在多长时间即可
                     //可以自行设置缓存时间
                     int maxAge = 0;
                     response.newBuilder()

@@ -6,8 +6,8 @@ package cn.evvitra.ad.inland.core.config;
  */
 public class EvvitraSlotConfig {
     private final String slotID;
-    private final int width;
-    private final int height;
+    private final float width;
+    private final float height;
     private final int tolerateTime;
     private final int imageScale;
     private final boolean hideSkip;
@@ -25,11 +25,11 @@ public class EvvitraSlotConfig {
         return slotID;
     }
 
-    public int getWidth() {
+    public float getWidth() {
         return width;
     }
 
-    public int getHeight() {
+    public float getHeight() {
         return height;
     }
 
@@ -47,8 +47,8 @@ public class EvvitraSlotConfig {
 
     public static class Builder {
         private String slotID;
-        private int width;
-        private int height;
+        private float width;
+        private float height;
         private int tolerateTime = 5;
         private int imageScale;
         private boolean hideSkip;
@@ -58,7 +58,7 @@ public class EvvitraSlotConfig {
             return this;
         }
 
-        public Builder setSize(int width, int height) {
+        public Builder setSize(float width, float height) {
             this.width = width;
             this.height = height;
             return this;
