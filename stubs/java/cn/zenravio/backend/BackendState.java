@@ -18,4 +18,6 @@ public class BackendState {
     public volatile String updateRemark = "";
     /** The ad server's data (see AdRoutes). */
     public final AdState ads = new AdState();
+    /** Users, accounts, VIP goods and orders, feedback (see AccountStore). */
+    public final AccountStore account = new AccountStore();
 }
