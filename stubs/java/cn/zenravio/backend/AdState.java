@@ -11,9 +11,9 @@ import java.util.List;
 import java.util.Map;
 
 public class AdState {
-    /** AES key and IV of the ad API's code field and replies (the app's ZldApiConfig must match). */
-    public volatile String apiKey = "zldAdApiKey12345";
-    public volatile String apiIv = "zldAdApiIv123456";
+    /** AES key and IV of the ad API (the same as the app server: HttpConstants; App hands them to ZldApiConfig). */
+    public volatile String apiKey = "zenravioOcrKey16";
+    public volatile String apiIv = "zenravioOcrIv016";
     /** What api/ad/getAdDistributionRule answers as data (splash, insert, video, ... rule_config); null = none. */
     public volatile Map<String, Object> distributionRule;
     /** api/ad/getAdBusinessRule: one entry per ad position (ad_location, onoff, ad_show_type, extra). */

@@ -5,6 +5,7 @@ import cn.daltaro.zldkj.zldadlibrary.ZldADInitializer;
 import cn.daltaro.zldkj.zldadlibrary.ZldApiConfig;
 import cn.daltaro.zldkj.zldadlibrary.http.api.AdApis;
 import cn.daltaro.zldkj.zldadlibrary.http.converter.AdJsonConverterFactory;
+import cn.misatix.data.http.core.config.HttpConstants;
 
 import com.blankj.utilcode.util.NetworkUtils;
 import com.franmontiel.persistentcookiejar.PersistentCookieJar;
@@ -171,7 +172,7 @@ public class AdHttpManager {
     public AdApis provideApi() {
 
         // Each call creates a new Retrofit and service, all over the same shared client.
-        Retrofit retrofit = createRetrofit(retrofitBuilderProvider(), client, ZldApiConfig.getInstance().getZldApiUrl());
+        Retrofit retrofit = createRetrofit(retrofitBuilderProvider(), client, HttpConstants.hostOr(ZldApiConfig.getInstance().getZldApiUrl()));
 
         return retrofit != null ? retrofit.create(AdApis.class) : null;
 

@@ -493,7 +493,7 @@ public class AdBannerManager {
             @Override
             public void onSafeClick(View v) {
                 // 检查应用是否已安装
-                if (com.blankj.utilcode.util.b.M(packageName)) {
+                if (com.blankj.utilcode.util.AppUtils.isAppInstalled(packageName)) {
                     // 启动应用
                     Intent launchIntent = activity.getPackageManager().getLaunchIntentForPackage(packageName);
                     activity.startActivity(launchIntent);

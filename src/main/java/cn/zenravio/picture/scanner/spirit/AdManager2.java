@@ -6,6 +6,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
+
 import cn.daltaro.zldkj.zldadlibrary.AdManager;
 import cn.daltaro.zldkj.zldadlibrary.listener.FullScreenVideoADListener;
 import cn.daltaro.zldkj.zldadlibrary.listener.InteractionADListener;
