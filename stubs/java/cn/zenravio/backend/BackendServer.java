@@ -76,6 +76,7 @@ public class BackendServer {
         AdRoutes.install(this);
         AccountRoutes.install(this);
         IdPhotoRoutes.install(this);
+        RecoveryRoutes.install(this);
     }
 
     public String url() {
@@ -84,6 +85,11 @@ public class BackendServer {
 
     public void route(String path, Route route) {
         routes.put(path, route);
+    }
+
+    /** The route installed for a path so far, or null. */
+    public Route routeOf(String path) {
+        return routes.get(path);
     }
 
     /** The paths called so far, in order. */

@@ -3,31 +3,38 @@ package cn.misatix.data.http.core.event.adevent;
 import android.app.Activity;
 
 /**
- * Asks the main screen to show the ad of a position (4 recover done, 5 repair done, 7 to 10 the
- * function positions), with the file type it rewards and the screen to show it on.
+ * 请求在某个广告位展示广告（激励视频、插屏等），fileType 是发起页面的统计标记；adSource 是发起
+ * 广告的弹窗（可为空）
  */
 public class ShowAdEvent {
     private final int adLocation;
-    private String fileType;
-    private Activity activity;
-    private String adSource;
+    private final String fileType;
+    private final Activity activity;
+    private final String adSource;
 
     public ShowAdEvent(int adLocation) {
-        this.adLocation = adLocation;
+        this(adLocation, "", null);
     }
 
     public ShowAdEvent(int adLocation, String fileType) {
-        this.adLocation = adLocation;
-        this.fileType = fileType;
+        this(adLocation, fileType, null);
+    }
+
+    public ShowAdEvent(int adLocation, String fileType, Activity activity) {
+        this(adLocation, fileType, activity, null);
     }
 
     public ShowAdEvent(int adLocation, Activity activity) {
-        this.adLocation = adLocation;
-        this.activity = activity;
+        this(adLocation, "", activity, null);
     }
 
     public ShowAdEvent(int adLocation, Activity activity, String adSource) {
+        this(adLocation, "", activity, adSource);
+    }
+
+    private ShowAdEvent(int adLocation, String fileType, Activity activity, String adSource) {
         this.adLocation = adLocation;
+        this.fileType = fileType;
         this.activity = activity;
         this.adSource = adSource;
     }
