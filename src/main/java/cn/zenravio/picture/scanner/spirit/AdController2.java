@@ -656,7 +656,7 @@ public class AdController2 {
             exitDialog = new SystemExitAppDialog();
             exitDialog.bindListenerAndView(new SystemExitAppDialog.ExitDialogListener() {
                 @Override
-                public void onExit() {
+                public void confirm() {
                     ActivityCollector.getInstance().finishAll();
                 }
 
