@@ -18,6 +18,8 @@ public class BackendState {
     public volatile String updateRemark = "";
     /** The ad server's data (see AdRoutes). */
     public final AdState ads = new AdState();
+    /** Scanner, OCR and photo-repair records (see ScannerRoutes). */
+    public final ScannerState scanner = new ScannerState();
     /** Users, accounts, VIP goods and orders, feedback (see AccountStore). */
     public final AccountStore account = new AccountStore();
     /** Chat-recovery engineers, goods, orders and texts (see RecoveryRoutes). */

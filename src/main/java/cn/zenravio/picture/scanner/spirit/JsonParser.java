@@ -5,28 +5,29 @@ import com.google.gson.reflect.TypeToken;
 
 import java.lang.reflect.Type;
 import java.util.List;
+import java.util.Map;
 
 /**
- * JSON to and from objects with Gson. parse gives maps, lists, strings, numbers and booleans.
+ * JSON to objects and back with Gson; type(...) and listType(...) give the Type of a class and of a
+ * list of it.
  */
-public final class JsonParser {
+public class JsonParser {
+
     private static final Gson GSON = new Gson();
 
-    private JsonParser() {
-    }
-
-    public static String toJson(Object value) {
-        return GSON.toJson(value);
-    }
-
-    public static <T> T fromJson(String json, Class<T> cls) {
-        return GSON.fromJson(json, cls);
+    public static String toJson(Object object) {
+        return GSON.toJson(object);
     }
 
     public static <T> T fromJson(String json, Type type) {
         return GSON.fromJson(json, type);
     }
 
+    public static <T> T fromJson(String json, Class<T> cls) {
+        return GSON.fromJson(json, cls);
+    }
+
+    /** A JSON object as a Map, an array as a List (Gson's plain types). */
     public static Object parse(String json) {
         return GSON.fromJson(json, Object.class);
     }

@@ -1,5 +1,6 @@
 package cn.zenravio.picture.scanner.spirit;
 
+import io.reactivex.Observable;
 import android.app.Activity;
 import android.content.Context;
 import android.graphics.Bitmap;
@@ -46,7 +47,7 @@ public class PdfPreviewPresenter extends BasePresenter2<PdfPreviewContract.View>
             String source = ((Activity) context).getIntent().getStringExtra(PDFPreviewActivity.KEY_PATH);
             if (!TextUtils.isEmpty(source)) {
                 String logo = context.getString(R.string.app_logo_text);
-                addSubscribe(Observable3.<String>create(emitter -> {
+                addSubscribe(Observable.<String>create(emitter -> {
                             String out = CacheFileUtil.getOutPdfPath();
                             stampText(context, source, out, logo, 0.25f);
                             emitter.onNext(out);
@@ -61,7 +62,7 @@ public class PdfPreviewPresenter extends BasePresenter2<PdfPreviewContract.View>
     @Override
     public void savePdf(String dir, String name, String srcPath) {
         mView.showLoadingDialog();
-        addSubscribe(Observable3.<String>create(emitter -> {
+        addSubscribe(Observable.<String>create(emitter -> {
                     File target = new File(dir, name);
                     FileUtils.copyFile(new File(srcPath), target);
                     emitter.onNext(target.getAbsolutePath());
@@ -80,7 +81,7 @@ public class PdfPreviewPresenter extends BasePresenter2<PdfPreviewContract.View>
 
     @Override
     public void sharePdf(String srcPath, String name) {
-        addSubscribe(Observable3.<String>create(emitter -> {
+        addSubscribe(Observable.<String>create(emitter -> {
                     File dir = new File(CacheFileUtil.getOutPathDir(), "share");
                     File target = new File(dir, name + ".pdf");
                     FileUtils.copyFile(new File(srcPath), target);
@@ -96,7 +97,7 @@ public class PdfPreviewPresenter extends BasePresenter2<PdfPreviewContract.View>
     public void addWatermark(String srcPath, String mark) {
         mView.showLoadingDialog();
         Context context = mView.getViewContext();
-        addSubscribe(Observable3.<String>create(emitter -> {
+        addSubscribe(Observable.<String>create(emitter -> {
                     String out = CacheFileUtil.getOutPdfPath();
                     stampText(context, srcPath, out, mark, 0.35f);
                     emitter.onNext(out);

@@ -1,5 +1,6 @@
 package cn.zenravio.picture.scanner.spirit;
 
+import io.reactivex.Observable;
 import android.graphics.Bitmap;
 import android.text.TextUtils;
 
@@ -61,7 +62,7 @@ public class Pic2PdfPresenter extends BasePresenter2<Pic2PdfContract.View> imple
     public void savePdf(List<FileBean> files) {
         mView.showLoadingDialog();
         String savePath = CacheFileUtil.getOutPdfPath();
-        addSubscribe(Observable3.<String>create(emitter -> {
+        addSubscribe(Observable.<String>create(emitter -> {
                     writePdf(files, savePath);
                     emitter.onNext(savePath);
                     emitter.onComplete();
