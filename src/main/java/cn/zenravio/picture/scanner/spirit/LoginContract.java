@@ -3,11 +3,17 @@ package cn.zenravio.picture.scanner.spirit;
 public interface LoginContract {
 
     interface LoginView extends BaseView {
-        void showLoading();
+        default void showLoading() {
+            showLoadingDialog();
+        }
 
-        void hideLoading();
+        default void hideLoading() {
+            dismissLoadingDialog();
+        }
 
-        void showMessage(String msg);
+        default void showMessage(String msg) {
+            showToast(msg);
+        }
 
         void onLoginSuccess();
 

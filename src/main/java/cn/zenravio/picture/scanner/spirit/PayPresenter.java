@@ -4,6 +4,8 @@ import io.reactivex.disposables.Disposable;
 import io.reactivex.Observable;
 import android.widget.Toast;
 
+import androidx.annotation.NonNull;
+
 import cn.misatix.app.general.module.R;
 import cn.misatix.data.http.core.bean.BaseResponse;
 import cn.misatix.data.http.core.bean.auth.UserDetailBean;
@@ -52,33 +54,33 @@ public class PayPresenter extends BasePresenter2<ComboContract.View2>
     this.addSubscribe(
         EventBus.getInstance()
             .toObservable(WXPayEvent.class)
-            .observeOnScheduler(SchedulerProvider.mainThread())
-            .subscribeNext(
+            .observeOn(SchedulerProvider.mainThread())
+            .subscribe(
                 payEvent -> {
                   this.tvNavigationCenter.onWxPayResult(payEvent.getBackResult());
                 }));
     this.addSubscribe(
         EventBus.getInstance()
             .toObservable(UpdataUserInfoEvent.class)
-            .observeOnScheduler(SchedulerProvider.mainThread())
-            .subscribeNext(userInfoEvent -> this.tvNavigationCenter.refreshUserInfo()));
+            .observeOn(SchedulerProvider.mainThread())
+            .subscribe(userInfoEvent -> this.tvNavigationCenter.refreshUserInfo()));
     this.addSubscribe(
         EventBus.getInstance()
             .toObservable(LoginEvent.class)
-            .observeOnScheduler(SchedulerProvider.mainThread())
-            .subscribeNext(loginEvent -> this.tvNavigationCenter.refreshUserInfo()));
+            .observeOn(SchedulerProvider.mainThread())
+            .subscribe(loginEvent -> this.tvNavigationCenter.refreshUserInfo()));
     this.addSubscribe(
         EventBus.getInstance()
             .toObservable(UpdateServiceConfigEvent.class)
-            .observeOnScheduler(SchedulerProvider.mainThread())
-            .subscribeNext(updateServiceConfigEvent -> this.tvNavigationCenter.onServiceConfigUpdated()));
+            .observeOn(SchedulerProvider.mainThread())
+            .subscribe(updateServiceConfigEvent -> this.tvNavigationCenter.onServiceConfigUpdated()));
   }
 
   public void login(int loginType, String headImg, String nickName, String authOpenId,
       String unionId, String phoneNum, String smsCode, String pwd) {
     tvNavigationCenter.showLoadingDialogOfNoCancelable();
     addSubscribe(
-        FeedbackApi.login(
+        mDataManager.login(
                 String.valueOf(loginType),
                 headImg,
                 nickName,
@@ -87,7 +89,7 @@ public class PayPresenter extends BasePresenter2<ComboContract.View2>
             .flatMap(loginBean -> {
               SPUserUitl.set("token", loginBean.getToken());
               SPUserUitl.set("user_id", loginBean.getUser_id());
-              return FeedbackApi.userDetail();
+              return mDataManager.userDetail();
             })
         .compose(RxUtils.rxSchedulerHelper())
         .compose(RxUtils.handleResult())
@@ -116,7 +118,7 @@ public class PayPresenter extends BasePresenter2<ComboContract.View2>
   @Override
   public void userDetail() {
     this.addSubscribe(
-        FeedbackApi.userDetail()
+        mDataManager.userDetail()
             .compose(RxUtils.rxSchedulerHelper())
             .compose(RxUtils.handleResult())
             .subscribeWith(
@@ -193,7 +195,7 @@ public class PayPresenter extends BasePresenter2<ComboContract.View2>
    * Loads the customer service contact and stores it locally.
    */
   public final void loadCustomerService() {
-    addSubscribe(FeedbackApi.getConfig("customer_service")
+    addSubscribe(mDataManager.getConfig("customer_service")
         .compose(RxUtils.rxSchedulerHelper())
         .subscribe(PayPresenter::handleCustomerServiceResponse, PayPresenter::handleCustomerServiceError));
   }
@@ -202,7 +204,7 @@ public class PayPresenter extends BasePresenter2<ComboContract.View2>
   public void loadGoodsList() {
     tvNavigationCenter.showLoadingDialog();
     addSubscribe(
-        FeedbackApi.goodsList("1")
+        mDataManager.goodsList("1")
             .compose(RxUtils.rxSchedulerHelper())
             .compose(RxUtils.handleResult())
             .subscribeWith(
@@ -223,7 +225,7 @@ public class PayPresenter extends BasePresenter2<ComboContract.View2>
 
   public void loadPurchaseHistory() {
     addSubscribe(
-        FeedbackApi.getPurchaseHistoryBean()
+        mDataManager.getPurchaseHistoryBean()
             .compose(RxUtils.rxSchedulerHelper())
             .compose(RxUtils.handleResult())
             .subscribeWith(
@@ -246,7 +248,7 @@ public class PayPresenter extends BasePresenter2<ComboContract.View2>
   public void loadGoodsListByType(int type) {
     tvNavigationCenter.showLoadingDialog();
     addSubscribe(
-        FeedbackApi.goodsList(type + "")
+        mDataManager.goodsList(type + "")
             .compose(RxUtils.rxSchedulerHelper())
             .compose(RxUtils.handleResult())
             .subscribeWith(
@@ -267,7 +269,7 @@ public class PayPresenter extends BasePresenter2<ComboContract.View2>
 
   public void loadPromotionGoodsList() {
     addSubscribe(
-        FeedbackApi.goodsPromotionList("1", "2")
+        mDataManager.goodsPromotionList("1", "2")
             .compose(RxUtils.rxSchedulerHelper())
             .compose(RxUtils.handleResult())
             .subscribeWith(
@@ -289,7 +291,7 @@ public class PayPresenter extends BasePresenter2<ComboContract.View2>
     // Pay type "7" requires the Alipay app to be installed; without it the user gets a toast and
     // no order is created.
     if (payTypeStr.equals("7")) {
-      if (AppPackageUtil.findInstalledPackage("com.eg.android.AlipayGphone") == null) {
+      if (!DeviceUtils.isAppInstalled(tvNavigationCenter.getViewContext(), "com.eg.android.AlipayGphone")) {
         Toast.makeText(tvNavigationCenter.getViewContext(), "你未安装支付宝APP，暂无法进行支付宝支付。请改用其他支付方式！", Toast.LENGTH_SHORT).show();
         return;
       }
@@ -299,7 +301,7 @@ public class PayPresenter extends BasePresenter2<ComboContract.View2>
     if (SimplifyUtil.checkLogin()) {
       tvNavigationCenter.showLoadingDialog();
       addSubscribe(
-          FeedbackApi.makeOrderOfVip(productId, payTypeStr)
+          mDataManager.makeOrderOfVip(productId, payTypeStr)
               .compose(RxUtils.rxSchedulerHelper())
               .compose(RxUtils.handleResult())
               .subscribeWith(
@@ -327,7 +329,7 @@ public class PayPresenter extends BasePresenter2<ComboContract.View2>
    */
   public void makeOrderOfCoder(String productId, final String payTypeStr) {
     if (payTypeStr.equals("7")) {
-      if (AppPackageUtil.findInstalledPackage("com.eg.android.AlipayGphone") == null) {
+      if (!DeviceUtils.isAppInstalled(tvNavigationCenter.getViewContext(), "com.eg.android.AlipayGphone")) {
         Toast.makeText(tvNavigationCenter.getViewContext(), "你未安装支付宝APP，暂无法进行支付宝支付。请改用其他支付方式！", Toast.LENGTH_SHORT).show();
         return;
       }
@@ -336,7 +338,7 @@ public class PayPresenter extends BasePresenter2<ComboContract.View2>
     // ends.
     tvNavigationCenter.showLoadingDialog();
     addSubscribe(
-        FeedbackApi.makeOrderOfCoder(productId, payTypeStr)
+        mDataManager.makeOrderOfCoder(productId, payTypeStr)
             .compose(RxUtils.rxSchedulerHelper())
             .compose(RxUtils.handleResult())
             .subscribeWith(
@@ -359,7 +361,7 @@ public class PayPresenter extends BasePresenter2<ComboContract.View2>
 
   public void checkOrderStatusOnce(String orderNo ) {
     addSubscribe(
-        FeedbackApi.callbackGetOrderDetail1(orderNo)
+        mDataManager.callbackGetOrderDetail1(orderNo)
             .compose(RxUtils.rxSchedulerHelper())
             .compose(RxUtils.handleResult())
             .subscribeWith(
@@ -437,7 +439,7 @@ public class PayPresenter extends BasePresenter2<ComboContract.View2>
   @Override
   public void checkOrderStatus(String orderNo, String source, String vipType) {
     addSubscribe(
-        FeedbackApi.callbackGetOrderDetail(orderNo)
+        mDataManager.callbackGetOrderDetail(orderNo)
             .compose(RxUtils.rxSchedulerHelper())
             .compose(RxUtils.handleResult())
             .subscribeWith(
@@ -568,7 +570,7 @@ public class PayPresenter extends BasePresenter2<ComboContract.View2>
 
   public void getCommonList() {
     addSubscribe(
-        FeedbackApi.getCommonList()
+        mDataManager.getCommonList()
             .compose(RxUtils.rxIOSchedulerHelper())
             .compose(RxUtils.handleResult())
             .subscribeWith(
@@ -581,13 +583,13 @@ public class PayPresenter extends BasePresenter2<ComboContract.View2>
   }
 
   public final void getMarketingResult() {
-    addSubscribe(FeedbackApi.getMarketingResult()
+    addSubscribe(mDataManager.getMarketingResult()
             .compose(RxUtils.rxSchedulerHelper())
             .compose(RxUtils.handleResult())
             .subscribeWith(
                 new BaseObserver<GetMarketingResultBean>(null) {
                   @Override
-                  public void onNext(@NotNullValue GetMarketingResultBean commonListBeans) {
+                  public void onNext(@NonNull GetMarketingResultBean commonListBeans) {
                     // Only is_praise == 2 sets IS_FIVE_STAR to 1; other values leave any earlier
                     // stored value unchanged.
                     if (commonListBeans.getIs_praise() == 2) {
@@ -605,7 +607,7 @@ public class PayPresenter extends BasePresenter2<ComboContract.View2>
 
   public void loadCommentRandom() {
     addSubscribe(
-        FeedbackApi.getCommentRandomBean()
+        mDataManager.getCommentRandomBean()
             .compose(RxUtils.rxSchedulerHelper())
             .compose(RxUtils.handleResult())
             .subscribeWith(

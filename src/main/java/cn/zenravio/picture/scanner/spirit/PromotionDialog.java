@@ -1,6 +1,8 @@
 package cn.zenravio.picture.scanner.spirit;
 
+import io.reactivex.Observable;
 import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
 import android.app.Activity;
 import android.content.Context;
 import android.content.DialogInterface;
@@ -312,7 +314,7 @@ public class PromotionDialog {
         final long initialSeconds = cutTime;
         // One tick per second from 0 to initialSeconds - 1, emitted immediately, with views
         // updated on the main thread.
-        countdownTimer = Observable2.intervalRange(0, initialSeconds, 0, 1, TimeUnit.SECONDS)
+        countdownTimer = Observable.intervalRange(0, initialSeconds, 0, 1, TimeUnit.SECONDS)
                 .observeOn(SchedulerProvider.mainThread())
                 .doOnNext(new Consumer<Long>() {
                     @Override

@@ -266,7 +266,7 @@ public class DiamondVipComboFragment extends BaseFragment<PayPresenter> implemen
                 mPresenter.makeOrderOfVip(goodsId2, "9");
             }
         });
-        payPopup.showPopup();
+        payPopup.showPopupWindow();
     }
 
     @Override

@@ -394,7 +394,7 @@ public class GoldVipComboFragment extends BaseFragment<PayPresenter> implements 
             if (payType.equals("9")) {
                 IWXAPI api = WXAPIFactory.createWXAPI(getActivity(), PlatformConfig.getPlatform(SHARE_MEDIA.WEIXIN).getAppid());
                 WXLaunchMiniProgram.Req req = new WXLaunchMiniProgram.Req();
-                req.miniprogramType = WXLaunchMiniProgram.Req.MINIPROGRAM_TYPE_RELEASE;// 正式版:0，测试版:1，体验版:2
+                req.miniprogramType = WXLaunchMiniProgram.Req.MINIPTOGRAM_TYPE_RELEASE;// 正式版:0，测试版:1，体验版:2
                 // The order bean's appid field is reused here as the mini program id, and its url
                 // field as the page path.
                 req.userName = bean.getAppid();// 填小程序原始id
