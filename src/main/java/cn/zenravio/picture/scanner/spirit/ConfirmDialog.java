@@ -102,6 +102,18 @@ public class ConfirmDialog extends Dialog {
         tvConfirm.setText(confirmText);
         // An empty cancel text leaves only the confirm button.
         tvCancel.setVisibility(TextUtils.isEmpty(cancelText) ? View.GONE : View.VISIBLE);
+        // Style 1 marks the confirm button as a destructive action.
+        if (style == 1) {
+            tvConfirm.setTextColor(Color.parseColor("#F4313A"));
+        }
+    }
+
+    /** 1 = destructive confirm (red), anything else = the normal look. */
+    public int style;
+
+    public void setStyle(int style) {
+        this.style = style;
+        applyTexts();
     }
 
     public void setOnDialogClickListener(ConfirmDialogListener listener) {

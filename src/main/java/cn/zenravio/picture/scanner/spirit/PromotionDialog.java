@@ -2,6 +2,7 @@ package cn.zenravio.picture.scanner.spirit;
 
 import io.reactivex.Observable;
 import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Action;
 import io.reactivex.functions.Consumer;
 import android.app.Activity;
 import android.content.Context;

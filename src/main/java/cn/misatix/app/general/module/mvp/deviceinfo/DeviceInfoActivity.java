@@ -12,7 +12,7 @@ import cn.zenravio.picture.scanner.spirit.StorageUtils;
 import cn.misatix.app.general.module.R;
 import cn.misatix.data.business.base.base.BaseActivity;
 
-import com.blankj.utilcode.util.c;
+import com.blankj.utilcode.util.DeviceUtils;
 
 /**
  * Screen shown for device info; it only reads and displays values, and the back icon is its only
@@ -67,12 +67,12 @@ public class DeviceInfoActivity extends BaseActivity implements  View.OnClickLis
         // This activity is registered only on the left navigation icon, so onClick can finish
         // without checking which view was clicked.
         findViewById(R.id.iv_navigation_bar_left).setOnClickListener(this);
-        tvPinpai.setText(c.j());
-        tvXinghao.setText(c.k());
+        tvPinpai.setText(DeviceUtils.getManufacturer());
+        tvXinghao.setText(DeviceUtils.getModel());
         tvSjxt.setText(DeviceUtils2.isHarmonyOs() ? "鸿蒙" : "android");
-        // On HarmonyOS the Harmony version is shown in place of the value from c.m(), matching the
+        // On HarmonyOS the Harmony version is shown in place of the value from DeviceUtils.getSDKVersionName(), matching the
         // system name chosen on the line above.
-        tvXtbb.setText(DeviceUtils2.isHarmonyOs() ? DeviceUtils2.getHarmonyVersion() : c.m());
+        tvXtbb.setText(DeviceUtils2.isHarmonyOs() ? DeviceUtils2.getHarmonyVersion() : DeviceUtils.getSDKVersionName());
         tvCjxtbb.setText(PlatformInfo.getInstance().getRomVersion());
         // Raw storage sizes are passed through formatFileSize so the user sees a readable unit,
         // not a byte count.

@@ -14,7 +14,7 @@ import cn.zenravio.picture.scanner.spirit.DensityUtil;
 import cn.zenravio.picture.scanner.spirit.LoginHelper;
 import cn.zenravio.picture.scanner.spirit.SafeClickListener;
 import cn.zenravio.picture.scanner.spirit.StatusBarUtil;
-import cn.zenravio.picture.scanner.spirit.ToastUtils;
+import cn.zenravio.picture.scanner.spirit.ScannerAppHelper;
 import cn.misatix.app.general.module.R;
 import cn.misatix.data.business.base.base.BaseServiceActivity;
 import cn.misatix.data.http.core.bean.my.UserFeedbackListBean;
@@ -98,7 +98,7 @@ public class FeedBackActivity extends BaseServiceActivity<FeedBackPresenter> imp
 
     @Override
     public void initToolbar() {
-        if (AppContext.getApp().getPackageName().equals("example.app.gamma")){
+        if (AppContext.getApplication().getPackageName().equals("example.app.gamma")){
             StatusBarUtil.setStatusBarColor(this, getWindow(), R.color.bg_f5f5f5, R.color.bg_f5f5f5);
         }else {
             StatusBarUtil.setStatusBarColor(this, getWindow(), R.color.bg_app, R.color.bg_app);
@@ -114,7 +114,7 @@ public class FeedBackActivity extends BaseServiceActivity<FeedBackPresenter> imp
 
     public final void initRecyclerView(){
         feedBackAdapter = new FeedBackListAdapter(null);
-        View footerView = ToastUtils.getFooterView(this,  DensityUtil.dp2px(100.0F));
+        View footerView = ScannerAppHelper.createSpacer(this,  DensityUtil.dp2px(100.0F));
         feedBackAdapter.addFooterView(footerView);
         recyclerView.setLayoutManager(new LinearLayoutManager(mActivity));
         recyclerView.setHasFixedSize(true);
@@ -125,7 +125,7 @@ public class FeedBackActivity extends BaseServiceActivity<FeedBackPresenter> imp
         if (checkLogin){
             emptyContainer.setVisibility(View.GONE);
             recyclerView.setVisibility(View.VISIBLE);
-            mPresenter.getFeedBackList(pageNum);
+            mPresenter.loadFeedBackList(pageNum);
         }else {
             emptyContainer.setVisibility(View.VISIBLE);
             recyclerView.setVisibility(View.GONE);
@@ -219,7 +219,7 @@ public class FeedBackActivity extends BaseServiceActivity<FeedBackPresenter> imp
         if (checkLogin){
             pageNum = 1;
             isFirst = true;
-            mPresenter.getFeedBackList(pageNum);
+            mPresenter.loadFeedBackList(pageNum);
         }else {
             // The list needs a login, so there is nothing to show without one.
             finish();
@@ -233,7 +233,7 @@ public class FeedBackActivity extends BaseServiceActivity<FeedBackPresenter> imp
         if (checkLogin){
             pageNum = 1;
             isFirst = true;
-            mPresenter.getFeedBackList(pageNum);
+            mPresenter.loadFeedBackList(pageNum);
         }
     }
 }

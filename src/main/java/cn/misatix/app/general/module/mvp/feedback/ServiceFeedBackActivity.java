@@ -83,7 +83,7 @@ public class ServiceFeedBackActivity extends BaseActivity<FeedBackPresenter> imp
         feedBackPop.getDetailEdit().setText("");
         feedBackPop.getRelationEdit().setText("");
         feedBackPop.setmOnDialogClickListener(this::submitPopFeedBack);
-        feedBackPop.show();
+        feedBackPop.showPopupWindow();
     }
 
     /**

@@ -11,7 +11,7 @@ public class RegistPresenterImpl extends BasePresenter2<RegistContract.RegistVie
     public void regist(String username, String password) {
         // A non-cancelable dialog blocks repeat submissions; both callbacks dismiss it.
         mView.showLoadingDialogOfNoCancelable();
-        addDisposable(mModel.regist(username, password)
+        addDisposable(mDataManager.register(username, password)
                 .compose(RxUtils.rxSchedulerHelper())
                 .compose(RxUtils.handleResult())
                 .subscribeWith(new BaseObserver<LoginAuditModelBean>(null) {

@@ -470,7 +470,7 @@ public class DiamondVipComboFragment extends BaseFragment<PayPresenter> implemen
             // H5-style payments store the order number so it can be read back after leaving the
             // app.
             SPUserUitl.set("pay_order_sn", orderSn);
-            openActivityWithExtras(H5PayConfirmActivity.class, H5PayConfirmActivity.buildArguments(makeOrderBean, payType, source, goodsName));
+            openActivityWithBundle(H5PayConfirmActivity.class, H5PayConfirmActivity.buildArguments(makeOrderBean, payType, source, goodsName));
             // The H5 confirm screen is opened for the mini program path too; the mini program
             // launch then follows.
             if (payType.equals("9")) {// 小程序
