@@ -18,6 +18,9 @@ public class BasePresenter2<V> implements BasePresenter<V> {
     public DataManager dataManager;
     public DataManager mDataManager;
     public CompositeDisposable mCompositeDisposable;
+    /** Runtime permissions of the attached screen (made in attachView). */
+    public PermissionHelper rxPermissions;
+    public PermissionHelper mRxPermissions;
 
     public BasePresenter2() {
         apiService = DataManager.getInstance();
@@ -29,6 +32,14 @@ public class BasePresenter2<V> implements BasePresenter<V> {
     public void attachView(V view) {
         this.mView = view;
         this.tvNavigationCenter = view;
+        if (view instanceof android.content.Context) {
+            rxPermissions = new PermissionHelper((android.content.Context) view);
+        } else if (view instanceof androidx.fragment.app.Fragment && ((androidx.fragment.app.Fragment) view).getActivity() != null) {
+            rxPermissions = new PermissionHelper(((androidx.fragment.app.Fragment) view).getActivity());
+        } else if (view instanceof BaseView) {
+            rxPermissions = new PermissionHelper(((BaseView) view).getViewContext());
+        }
+        mRxPermissions = rxPermissions;
     }
 
     @Override
