@@ -56,7 +56,7 @@ import cn.zenravio.picture.scanner.spirit.RecoverResultNotifier;
 import cn.zenravio.picture.scanner.spirit.ScanContract;
 import cn.zenravio.picture.scanner.spirit.ScanFilePresenter;
 import cn.zenravio.picture.scanner.spirit.GuideHelper;
-import cn.zenravio.picture.scanner.spirit.IntentDataHint;
+import androidx.annotation.Nullable;
 import cn.zenravio.picture.scanner.spirit.AdTipDialog;
 import cn.zenravio.picture.scanner.spirit.LoadingDialog3;
 import cn.zenravio.picture.scanner.spirit.AppContextHolder2;
@@ -1305,7 +1305,7 @@ public class ZipRecoverListOldActivity extends BaseServiceActivity<ScanFilePrese
     }
 
     @Override
-    public void onActivityResult(int requestCode, int resultCode, @Nullable @IntentDataHint Intent data) {
+    public void onActivityResult(int requestCode, int resultCode, @Nullable @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
 
         if (Activity.RESULT_OK == resultCode) {

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import cn.zenravio.picture.scanner.spirit.DateFormatUtil;
 import cn.zenravio.picture.scanner.spirit.GridSpanHelper;
-import cn.zenravio.picture.scanner.spirit.IntentDataHint;
+import androidx.annotation.Nullable;
 import androidx.annotation.NonNull;
 import cn.zenravio.picture.scanner.spirit.ImageGroupUtils;
 import cn.misatix.data.recover.core.R;
@@ -118,7 +118,7 @@ public class ImgOrVideoZxhAdapter extends BaseMultiItemQuickAdapter<ImageInfo, B
      * Item type 1 is an image or video row and type 2 is a date header; these numbers must match
      * getItemType() in ImageInfo.
      */
-    public ImgOrVideoZxhAdapter(AppCompatActivity context, @IntentDataHint List<ImageInfo> imageList) {
+    public ImgOrVideoZxhAdapter(AppCompatActivity context, @Nullable List<ImageInfo> imageList) {
         super(imageList);
         this.activity = context;
         addItemType(1, R.layout.item_images_video_list);
