@@ -14,6 +14,13 @@ import io.reactivex.subjects.PublishSubject;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import androidx.annotation.Nullable;
+import java.util.HashMap;
+import java.util.Map;
 
 /**
  * Asks for runtime permissions and answers through RxJava: request/requestEach give one
@@ -134,6 +141,131 @@ public class PermissionHelper {
                         !granted && shouldShowRequestPermissionRationale(permission)));
             }
             answers.onComplete();
+        }
+    }
+
+
+    private final Context context;
+
+
+    public PermissionHelper(Context context) {
+        this.context = context;
+    }
+
+
+    public boolean j(String permission) {
+        return isGranted(permission);
+    }
+
+
+    public Observable<PermissionResult> requestPermission(String... permissions) {
+        return requestEach(permissions);
+    }
+
+
+    public Observable<PermissionResult> r(String... permissions) {
+        return requestEach(permissions);
+    }
+
+
+    public Observable<PermissionResult> requestPermissions(String[] permissions) {
+        return requestEachCombined(permissions);
+    }
+
+
+    public Observable<PermissionResult> s(String... permissions) {
+        return requestEachCombined(permissions);
+    }
+
+
+    static PermissionResult combine(List<PermissionResult> results) {
+        StringBuilder names = new StringBuilder();
+        boolean granted = true;
+        boolean rationale = false;
+        for (PermissionResult r : results) {
+            if (names.length() > 0) {
+                names.append(", ");
+            }
+            names.append(r.name);
+            granted &= r.granted;
+            rationale |= !r.granted && r.shouldShowRequestPermissionRationale;
+        }
+        return new PermissionResult(names.toString(), granted, rationale);
+    }
+
+
+    static FragmentActivity findActivity(Context context) {
+        Context c = context;
+        while (c instanceof ContextWrapper) {
+            if (c instanceof FragmentActivity) {
+                return (FragmentActivity) c;
+            }
+            if (c instanceof Activity) {
+                return null;
+            }
+            c = ((ContextWrapper) c).getBaseContext();
+        }
+        return null;
+    }
+
+
+    /** Headless fragment that asks the system and hands each answer to its waiting stream. */
+    public static class RequestFragment extends Fragment {
+
+        private static final int REQUEST_CODE = 42;
+        private final Map<String, PublishSubject<PermissionResult>> subjects = new HashMap<>();
+
+        static RequestFragment of(FragmentActivity activity) {
+            FragmentManager fm = activity.getSupportFragmentManager();
+            Fragment found = fm.findFragmentByTag(TAG);
+            if (found instanceof RequestFragment) {
+                return (RequestFragment) found;
+            }
+            RequestFragment fragment = new RequestFragment();
+            fm.beginTransaction().add(fragment, TAG).commitNowAllowingStateLoss();
+            return fragment;
+        }
+
+        @Override
+        public void onCreate(@Nullable Bundle savedInstanceState) {
+            super.onCreate(savedInstanceState);
+            setRetainInstance(true);
+        }
+
+        synchronized Observable<PermissionResult> subjectFor(String permission) {
+            PublishSubject<PermissionResult> subject = subjects.get(permission);
+            if (subject == null) {
+                subject = PublishSubject.create();
+                subjects.put(permission, subject);
+            }
+            return subject;
+        }
+
+        @SuppressWarnings("deprecation")
+        void ask(String[] permissions) {
+            requestPermissions(permissions, REQUEST_CODE);
+        }
+
+        @SuppressWarnings("deprecation")
+        @Override
+        public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
+            super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+            if (requestCode != REQUEST_CODE) {
+                return;
+            }
+            for (int i = 0; i < permissions.length; i++) {
+                PublishSubject<PermissionResult> subject;
+                synchronized (this) {
+                    subject = subjects.remove(permissions[i]);
+                }
+                if (subject == null) {
+                    continue;
+                }
+                boolean granted = i < grantResults.length && grantResults[i] == PackageManager.PERMISSION_GRANTED;
+                subject.onNext(new PermissionResult(permissions[i], granted,
+                        !granted && shouldShowRequestPermissionRationale(permissions[i])));
+                subject.onComplete();
+            }
         }
     }
 }
