@@ -90,7 +90,7 @@ public class PicFormatPresenterImpl extends BasePresenter2<PicFormatContract.Pic
 
     public final void requestCameraPermission() {
         addSubscribe(rxPermissions
-                .r(Manifest.permission.CAMERA)
+                .requestEach(Manifest.permission.CAMERA)
                 .compose(RxUtils.rxSchedulerHelper())
                 .subscribeWith(new BaseObserver<PermissionResult>(tvNavigationCenter) {
                     @Override
@@ -130,7 +130,7 @@ public class PicFormatPresenterImpl extends BasePresenter2<PicFormatContract.Pic
 
     public final void requestStoragePermission() {
         addSubscribe(rxPermissions
-                .s(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
+                .requestEachCombined(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
                 .compose(RxUtils.rxSchedulerHelper())
                 .subscribeWith(new ResultObserver<PermissionResult>(tvNavigationCenter) {
                     @Override

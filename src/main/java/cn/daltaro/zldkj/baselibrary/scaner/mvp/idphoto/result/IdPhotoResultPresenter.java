@@ -112,7 +112,7 @@ public class IdPhotoResultPresenter extends BasePresenter2<IdPhotoResultContract
                 }));
     }
 
-    private ObservableSource saveWatermarkedPhoto(String imgPath, Context context, PhotoSizeBean photoSize, String path) throws Exception {
+    private ObservableSource<String> saveWatermarkedPhoto(String imgPath, Context context, PhotoSizeBean photoSize, String path) throws Exception {
         // When decoding fails, an empty string is emitted instead of an error. onNext treats that
         // empty string as a failed save.
         Bitmap imgBitmap = ImageUtils.getBitmap(imgPath);
@@ -202,7 +202,7 @@ public class IdPhotoResultPresenter extends BasePresenter2<IdPhotoResultContract
                 }));
     }
 
-    public static ObservableSource uploadPhotos(List<IdcBean> idcBeans, GetStsAccountBean bean) throws Exception {
+    public static ObservableSource<List<IdcBean>> uploadPhotos(List<IdcBean> idcBeans, GetStsAccountBean bean) throws Exception {
         OssClient oss = new OssClient(AppContextHolder2.getContext(), bean.getEndpoint(), OssAuthFactory.buildCredentials(bean.getAccesskey(),
                 bean.getAccesskeysecret(), bean.getSecuritytoken()), OssAuthFactory.buildClientConfig());
         int len = idcBeans.size();
