@@ -25,6 +25,14 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 public class AppConfigHelper {
+
+    /**
+     * A new name for an uploaded file, without extension: epoch millis and a random number.
+     */
+    public static String generateFileName() {
+        return System.currentTimeMillis() + "" + (int) (Math.random() * 900000 + 100000);
+    }
+
     public static String buildRetentionKey() {
         StringBuilder sb = new StringBuilder();
         // The current millis sit between two key segments, so each call yields a different key.

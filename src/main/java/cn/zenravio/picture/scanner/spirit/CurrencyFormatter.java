@@ -30,4 +30,19 @@ public class CurrencyFormatter {
         int dot = name.lastIndexOf('.');
         return dot < 0 ? name : name.substring(0, dot);
     }
+
+    /** The extension without its dot: "/a/b/photo.jpg" gives "jpg"; none gives "". */
+    public static String getFileExtension(String path) {
+        String name = getFileName(path);
+        int dot = name.lastIndexOf('.');
+        return dot < 0 ? "" : name.substring(dot + 1);
+    }
+
+    public static String getNameWithoutExtension(String path) {
+        return getFileNameNoExtension(path);
+    }
+
+    public static String nameWithoutExtension(String path) {
+        return getFileNameNoExtension(path);
+    }
 }
