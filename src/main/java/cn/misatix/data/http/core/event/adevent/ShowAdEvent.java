@@ -51,18 +51,6 @@ public class ShowAdEvent {
     private boolean white;
 
 
-    public ShowAdEvent(int adLocation, Activity activity) {
-        this.adLocation = adLocation;
-        this.activity = activity;
-    }
-
-
-    public ShowAdEvent(int adLocation, Activity activity, String fileType) {
-        this.adLocation = adLocation;
-        this.activity = activity;
-        this.fileType = fileType;
-    }
-
 
     public Context getContext() {
         return activity;
