@@ -51,7 +51,6 @@ public class ShowAdEvent {
     private boolean white;
 
 
-
     public Context getContext() {
         return activity;
     }
