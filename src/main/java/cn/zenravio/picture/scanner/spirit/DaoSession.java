@@ -36,12 +36,20 @@ public class DaoSession extends AbstractDaoSession {
         pathDao = new ScanPathBeanDao(pathConfig, this);
 
         registerDao(ScanFreeNumBean.class, freeNumDao);
-        registerDao(MediaNode.class, pathDao);
+        registerDao(ScanPathBean.class, pathDao);
     }
     
     public void clear() {
         freeNumConfig.clearIdentityScope();
         pathConfig.clearIdentityScope();
+    }
+
+    public ScanFreeNumBeanDao getScanFreeNumBeanDao() {
+        return freeNumDao;
+    }
+
+    public ScanPathBeanDao getScanPathBeanDao() {
+        return pathDao;
     }
 
     public ScanFreeNumBeanDao getFreeNumDao() {

@@ -77,7 +77,7 @@ public class ScanFreeNumHelper {
 
             // getHours uses the local time zone and returns 0 to 23. The end hour is exclusive.
             int cur_time = new Date().getHours();
-            String version = com.blankj.utilcode.util.b.B();
+            String version = com.blankj.utilcode.util.AppUtils.getAppVersionName();
 
             boolean result = false;
             // For example 9_18 is active from 9:00 up to but not including 18:00, while 22_6 wraps

@@ -12,6 +12,7 @@ import cn.misatix.data.recover.core.recover.dao.FileScanDataDao;
 import cn.misatix.data.recover.core.recover.entity.ImageInfo;
 import cn.misatix.data.recover.core.recover.entity.ImageScan;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -27,15 +28,21 @@ public class FileScanViewModel extends AndroidViewModel {
     }
 
     public void pauseScan() {
-        dataDao.pauseScan();
+        dataDao.cancelScan();
     }
 
     public void resumeScan() {
-        dataDao.resumeScan();
+        dataDao.startScan();
     }
 
     public List<FileSelectBean> getSelectedFiles() {
-        return dataDao.getSelectedFiles();
+        List<FileSelectBean> selected = new ArrayList<>();
+        for (FileSelectBean bean : dataDao.getSelectBeans()) {
+            if (bean != null && bean.isSelected()) {
+                selected.add(bean);
+            }
+        }
+        return selected;
     }
 
     public MutableLiveData<ImageScan> getScanLiveData() {
@@ -47,7 +54,7 @@ public class FileScanViewModel extends AndroidViewModel {
     }
 
     public void resetStopped() {
-        dataDao.setStopped(false);
+        FileScanDataDao.scanCancelled.set(false);
     }
 
     public boolean isScanning() {
@@ -59,7 +66,7 @@ public class FileScanViewModel extends AndroidViewModel {
     }
 
     public void clearSelection() {
-        dataDao.clearSelection();
+        dataDao.deselectAll();
     }
 
     /**
@@ -71,7 +78,7 @@ public class FileScanViewModel extends AndroidViewModel {
     }
 
     public void setSelected(boolean select, ImageInfo info) {
-        dataDao.setSelected(select, info);
+        dataDao.setItemSelected(select, info);
     }
 
     public void setFileType(String filetype, String childFileType) {
@@ -79,17 +86,17 @@ public class FileScanViewModel extends AndroidViewModel {
     }
 
     public void setFormats(List<String> listFormat) {
-        dataDao.setFormats(listFormat);
+        dataDao.setAllowedFormats(listFormat);
     }
     public void setFileSize(long size) {
-        dataDao.setFileSize(size);
+        dataDao.setMinFileSize(size);
     }
     public void setMaxCount(int maxCount) {
         dataDao.setMaxCount(maxCount);
     }
 
     public void setScanPaths(List<String> listPath) {
-        dataDao.setScanPaths(listPath);
+        dataDao.setStoragePaths(listPath);
     }
 
     public void stopScan() {
@@ -123,6 +130,6 @@ public class FileScanViewModel extends AndroidViewModel {
         // model.
         scanResult = dataDao.getScanLiveData();
         // Clears any stopped flag left by an earlier scan before this one starts.
-        dataDao.setStopped(false);
+        FileScanDataDao.scanCancelled.set(false);
     }
 }
