@@ -16,6 +16,8 @@ public class BackendState {
     /** What api/common/softUpdate answers: 1 = up to date, 2 and 3 = an update, 4 = a forced one. */
     public volatile int updateStatus = 1;
     public volatile String updateRemark = "";
+    /** Scanner, OCR and photo-repair records (see ScannerRoutes). */
+    public final ScannerState scanner = new ScannerState();
     /** Users, accounts, VIP goods and orders, feedback (see AccountStore). */
     public final AccountStore account = new AccountStore();
     /** Chat-recovery engineers, goods, orders and texts (see RecoveryRoutes). */
