@@ -4,12 +4,15 @@ import android.app.Activity;
 import android.content.Context;
 
 /**
- * 请求在某个广告位展示广告（激励视频、插屏等），fileType 是发起页面的统计标记
+ * Asks the main screen to show the ad of an ad location (7, 8, 9, 10, ...), optionally for a file
+ * type or a file ("recover_photo", a path), over a given activity.
  */
 public class ShowAdEvent {
     private final int adLocation;
     private final String fileType;
     private final Activity activity;
+    private String filePath;
+    private boolean white;
 
     public ShowAdEvent(int adLocation) {
         this(adLocation, "", null);
@@ -19,13 +22,13 @@ public class ShowAdEvent {
         this(adLocation, fileType, null);
     }
 
+    public ShowAdEvent(int adLocation, Activity activity) {
+        this(adLocation, "", activity);
+    }
+
     /** The form RepairDialog and the scanner's ad dialogs use: the activity to show over first. */
     public ShowAdEvent(int adLocation, Activity activity, String fileType) {
         this(adLocation, fileType, activity);
-    }
-
-    public ShowAdEvent(int adLocation, Activity activity) {
-        this(adLocation, "", activity);
     }
 
     public ShowAdEvent(int adLocation, String fileType, Activity activity) {
@@ -46,44 +49,22 @@ public class ShowAdEvent {
         return activity;
     }
 
-    private String filePath;
-
-    private boolean white;
-
-
-    public ShowAdEvent(int adLocation, Activity activity) {
-        this.adLocation = adLocation;
-        this.activity = activity;
-    }
-
-
-    public ShowAdEvent(int adLocation, Activity activity, String fileType) {
-        this.adLocation = adLocation;
-        this.activity = activity;
-        this.fileType = fileType;
-    }
-
-
     public Context getContext() {
         return activity;
     }
-
 
     public String getFilePath() {
         return filePath;
     }
 
-
     public void setFilePath(String filePath) {
         this.filePath = filePath;
     }
-
 
     /** Whether the event comes from a white-listed (ad-free) place. */
     public boolean isWhite() {
         return white;
     }
-
 
     public void setWhite(boolean white) {
         this.white = white;

@@ -6,7 +6,7 @@ package cn.misatix.data.http.core.event.other;
  */
 public class FinishActyEvent {
 
-    private final String actyStr;
+    private String actyStr;
 
     public FinishActyEvent(String actyStr) {
         this.actyStr = actyStr;

@@ -1,0 +1,108 @@
+package cn.misatix.data.recover.core;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Application;
+import android.os.Environment;
+
+import androidx.test.core.app.ApplicationProvider;
+
+import cn.misatix.data.http.core.bean.other.ScanFilePathBean;
+import cn.misatix.data.recover.core.recover.entity.ImageInfo;
+import cn.misatix.data.recover.core.recover.entity.ImageScan;
+import cn.misatix.data.recover.core.recover.util.ImageSuffix;
+import cn.misatix.data.recover.core.recover.viewmodel.ImageScanViewModel;
+import cn.zenravio.imagetotext.ocr.Screens;
+import cn.zenravio.picture.scanner.spirit.ConfigUtil;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.awt.Color;
+import java.awt.Graphics2D;
+import java.awt.image.BufferedImage;
+import java.io.File;
+import java.io.FileOutputStream;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+import java.util.Random;
+
+import javax.imageio.ImageIO;
+
+/**
+ * The photo scan walks the scan paths on external storage and keeps the pictures that pass its
+ * rules: real image content of at least 5 KB, outside the folders the server config excludes.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ImageScanTest {
+
+    /** A noisy JPEG (so it is well above 5 KB), written with the JDK. */
+    static File jpeg(File dir, String name, int width, int height) throws Exception {
+        dir.mkdirs();
+        BufferedImage image = new BufferedImage(width, height, BufferedImage.TYPE_INT_RGB);
+        Random random = new Random(width * 31L + height);
+        for (int x = 0; x < width; x++) {
+            for (int y = 0; y < height; y++) {
+                image.setRGB(x, y, random.nextInt(0xFFFFFF));
+            }
+        }
+        File file = new File(dir, name);
+        ImageIO.write(image, "jpg", file);
+        file.setLastModified(System.currentTimeMillis() - 3600_000L);
+        return file;
+    }
+
+    /** Runs a scan of root to its end and returns what it found. */
+    static List<ImageInfo> scan(Application app, String root) {
+        ImageScanViewModel viewModel = new ImageScanViewModel.ImageInfoFactory(app).create(ImageScanViewModel.class);
+        List<ImageScan.ImageScanState> states = new ArrayList<>();
+        viewModel.getScanResult().observeForever(scan -> states.add(scan.getImageScanState()));
+        viewModel.initScan();
+        viewModel.setFileType(0);
+        viewModel.setScanPaths(Arrays.asList(root));
+        viewModel.startScan();
+        assertTrue("scan did not end", Screens.waitFor(() -> states.contains(ImageScan.ImageScanState.END_SCAN), 20000));
+        return new ArrayList<>(viewModel.getImageInfos());
+    }
+
+    @Test
+    public void scanKeepsRealPicturesAndSkipsExcludedFolders() throws Exception {
+        Application app = ApplicationProvider.getApplicationContext();
+        File root = Environment.getExternalStorageDirectory();
+        File found = jpeg(new File(root, "Pictures/old"), "holiday.jpg", 160, 120);
+        // a picture under a renamed extension is recognised by its content
+        File renamed = jpeg(new File(root, "backup"), "photo.bak", 90, 60);
+        // too small to be a photo
+        File tiny = new File(root, "Pictures/old/icon.jpg");
+        ImageIO.write(new BufferedImage(4, 4, BufferedImage.TYPE_INT_RGB), "jpg", tiny);
+        // not a picture at all
+        try (FileOutputStream out = new FileOutputStream(new File(root, "Pictures/old/notes.jpg"))) {
+            out.write(new byte[8192]);
+        }
+        // the server config excludes this folder from every photo scan
+        jpeg(new File(root, "hidden/skip"), "private.jpg", 100, 100);
+        ScanFilePathBean.FilePathBean img = new ScanFilePathBean.FilePathBean();
+        img.setClear_all(Arrays.asList("/hidden/skip"));
+        ScanFilePathBean bean = new ScanFilePathBean();
+        bean.setImg(img);
+        ConfigUtil.saveScanFilePath(bean);
+
+        List<ImageInfo> images = scan(app, root.getAbsolutePath());
+
+        List<String> paths = new ArrayList<>();
+        for (ImageInfo info : images) {
+            paths.add(info.getImgPath());
+        }
+        assertEquals(paths.toString(), 2, images.size());
+        ImageInfo holiday = images.get(paths.indexOf(found.getAbsolutePath()));
+        assertEquals(160, holiday.getImgWidth());
+        assertEquals(120, holiday.getImgHeight());
+        assertEquals(ImageSuffix.JPEG, holiday.getImageSuffix());
+        assertTrue(paths.contains(renamed.getAbsolutePath()));
+        assertFalse(paths.contains(tiny.getAbsolutePath()));
+    }
+}
