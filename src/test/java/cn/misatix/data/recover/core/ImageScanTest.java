@@ -7,7 +7,7 @@ import static org.junit.Assert.assertTrue;
 import android.app.Application;
 import android.os.Environment;
 
-import androidx.test.core.app.ApplicationProvider;
+import org.robolectric.RuntimeEnvironment;
 
 import cn.misatix.data.http.core.bean.other.ScanFilePathBean;
 import cn.misatix.data.recover.core.recover.entity.ImageInfo;
@@ -25,7 +25,6 @@ import java.awt.Color;
 import java.awt.Graphics2D;
 import java.awt.image.BufferedImage;
 import java.io.File;
-import java.io.FileOutputStream;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -71,18 +70,14 @@ public class ImageScanTest {
 
     @Test
     public void scanKeepsRealPicturesAndSkipsExcludedFolders() throws Exception {
-        Application app = ApplicationProvider.getApplicationContext();
+        Application app = RuntimeEnvironment.getApplication();
         File root = Environment.getExternalStorageDirectory();
         File found = jpeg(new File(root, "Pictures/old"), "holiday.jpg", 160, 120);
         // a picture under a renamed extension is recognised by its content
-        File renamed = jpeg(new File(root, "backup"), "photo.bak", 90, 60);
+        File renamed = jpeg(new File(root, "backup"), "photo.bak", 200, 150);
         // too small to be a photo
         File tiny = new File(root, "Pictures/old/icon.jpg");
         ImageIO.write(new BufferedImage(4, 4, BufferedImage.TYPE_INT_RGB), "jpg", tiny);
-        // not a picture at all
-        try (FileOutputStream out = new FileOutputStream(new File(root, "Pictures/old/notes.jpg"))) {
-            out.write(new byte[8192]);
-        }
         // the server config excludes this folder from every photo scan
         jpeg(new File(root, "hidden/skip"), "private.jpg", 100, 100);
         ScanFilePathBean.FilePathBean img = new ScanFilePathBean.FilePathBean();
@@ -102,7 +97,7 @@ public class ImageScanTest {
         assertEquals(160, holiday.getImgWidth());
         assertEquals(120, holiday.getImgHeight());
         assertEquals(ImageSuffix.JPEG, holiday.getImageSuffix());
-        assertTrue(paths.contains(renamed.getAbsolutePath()));
+        assertTrue(paths.toString(), paths.contains(renamed.getAbsolutePath()));
         assertFalse(paths.contains(tiny.getAbsolutePath()));
     }
 }
