@@ -7,6 +7,12 @@ import com.blankj.utilcode.util.FileUtils;
 import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
+import android.text.TextUtils;
+import java.io.FileInputStream;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
 
 /**
  * 文件工具：大部分直接转给 utilcode 的 FileUtils，其余是按路径取后缀、创建时间等的小工具。
@@ -225,5 +231,10 @@ public class FileUtils3 {
         options.inJustDecodeBounds = true;
         BitmapFactory.decodeFile(path, options);
         return options.outWidth > 0 && options.outHeight > 0;
+    }
+
+
+    public static boolean initDir(File dir) {
+        return createOrExistsDir(dir);
     }
 }

@@ -8,30 +8,28 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * JSON through one shared Gson: objects to text and back, with the Type helpers the callers use
- * for lists. Text that does not parse gives null.
+ * JSON to objects and back with Gson; type(...) and listType(...) give the Type of a class and of a
+ * list of it.
  */
 public class JsonParser {
-    public static final Gson GSON = new Gson();
+
+    private static final Gson GSON = new Gson();
 
     public static String toJson(Object object) {
         return GSON.toJson(object);
     }
 
-    public static <T> T fromJson(String json, Class<T> cls) {
-        try {
-            return GSON.fromJson(json, cls);
-        } catch (RuntimeException e) {
-            return null;
-        }
+    public static <T> T fromJson(String json, Type type) {
+        return GSON.fromJson(json, type);
     }
 
-    public static <T> T fromJson(String json, Type type) {
-        try {
-            return GSON.fromJson(json, type);
-        } catch (RuntimeException e) {
-            return null;
-        }
+    public static <T> T fromJson(String json, Class<T> cls) {
+        return GSON.fromJson(json, cls);
+    }
+
+    /** A JSON object as a Map, an array as a List (Gson's plain types). */
+    public static Object parse(String json) {
+        return GSON.fromJson(json, Object.class);
     }
 
     public static Type type(Class<?> cls) {
@@ -40,17 +38,5 @@ public class JsonParser {
 
     public static Type listType(Class<?> cls) {
         return TypeToken.getParameterized(List.class, cls).getType();
-    }
-
-    /**
-     * A JSON object as a map (nested objects as maps, numbers as Double), or null.
-     */
-    public static Object parse(String json) {
-        try {
-            return GSON.fromJson(json, new TypeToken<Map<String, Object>>() {
-            }.getType());
-        } catch (RuntimeException e) {
-            return null;
-        }
     }
 }

@@ -1,10 +1,11 @@
 package cn.misatix.data.http.core.event.other;
 
 /**
- * Asks a screen to close: carries the simple class name of the screen that should finish; each
- * screen listening on the bus compares it with its own name.
+ * Asks the screen whose simple class name is given to close itself; every listening screen
+ * compares the name with its own.
  */
 public class FinishActyEvent {
+
     private String actyStr;
 
     public FinishActyEvent(String actyStr) {
@@ -14,6 +15,7 @@ public class FinishActyEvent {
     public String getActyStr() {
         return actyStr;
     }
+
 
     public void setActyStr(String actyStr) {
         this.actyStr = actyStr;
