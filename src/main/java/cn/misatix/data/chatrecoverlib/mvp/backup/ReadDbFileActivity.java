@@ -154,7 +154,7 @@ public class ReadDbFileActivity extends BaseActivity<BackupPresenter> implements
             fileListAdapter = new BackUpListPop(this);
             fileListAdapter.setListener((baseQuickAdapter, view, i) -> onFileItemClick(baseQuickAdapter, view, i));
         }
-        fileListAdapter.setData(backUpFiles);
+        fileListAdapter.updateFiles(backUpFiles);
         fileListAdapter.show();
     }
 }

@@ -2,12 +2,15 @@ package cn.misatix.data.chatrecoverlib.mvp.wechat.userlist;
 
 import android.widget.ImageView;
 
-import cn.zenravio.picture.scanner.spirit.GlideRequestBuilder;
 import androidx.annotation.NonNull;
 import cn.zenravio.picture.scanner.spirit.RandomBytes;
 import cn.misatix.data.chatrecoverlib.R;
 import cn.misatix.data.chatrecoverlib.core.bean.WxUserBean;
 
+import android.graphics.drawable.Drawable;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
@@ -29,7 +32,7 @@ public class WxUserAdapter extends BaseQuickAdapter<WxUserBean, BaseViewHolder> 
         helper.setText(R.id.tv_id, "微信号：" + (RandomBytes.isEmpty(item.getWxid()) ? "" : item.getWxid()));
         ImageView ivHeader = helper.getView(R.id.iv_header);
         // Loads the header image from head_url into ivHeader.
-        GlideRequestBuilder requestBuilder = com.bumptech.glide.a.E(ivHeader).q(item.head_url).j();
-        requestBuilder.j1(ivHeader);
+        RequestBuilder<Drawable> requestBuilder = Glide.with(ivHeader).load(item.head_url).circleCrop();
+        requestBuilder.into(ivHeader);
     }
 }
