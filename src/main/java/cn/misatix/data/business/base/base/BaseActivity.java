@@ -1,9 +1,13 @@
 package cn.misatix.data.business.base.base;
 
+import cn.daltaro.zldkj.baselibrary.base.activity.AbstractSimpleActivity;
+import cn.zenravio.picture.scanner.spirit.ActivityCollector;
+
 import android.app.Dialog;
 import android.content.Context;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
+import android.content.Intent;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.Gravity;
@@ -29,10 +33,10 @@ import cn.zenravio.picture.scanner.spirit.StatusBarUtil;
  * initToolbar() and initEventAndData(). The presenter is detached in onDestroy, which also ends
  * its subscriptions. It also shows the shared loading and progress dialogs for the presenters.
  */
-public abstract class BaseActivity<T extends BasePresenter> extends AppCompatActivity implements BaseView {
+public abstract class BaseActivity<T extends BasePresenter> extends AbstractSimpleActivity implements BaseView {
 
     public T mPresenter;
-    public AppCompatActivity mActivity;
+    public AbstractSimpleActivity mActivity;
     public Context mContext;
     public Unbinder mUnBinder;
     public Dialog mLoadingDialog;
@@ -43,6 +47,7 @@ public abstract class BaseActivity<T extends BasePresenter> extends AppCompatAct
         super.onCreate(savedInstanceState);
         mActivity = this;
         mContext = this;
+        ActivityCollector.getInstance().addActivity(this);
         setContentView(getLayoutId());
         if (mUnBinder == null) {
             mUnBinder = ButterKnife.bind(this);
@@ -72,6 +77,7 @@ public abstract class BaseActivity<T extends BasePresenter> extends AppCompatAct
 
     @Override
     protected void onDestroy() {
+        ActivityCollector.getInstance().removeActivity(this);
         dismissLoadingDialog();
         closeWheelProgressDialog();
         if (mPresenter != null) {
@@ -195,5 +201,34 @@ public abstract class BaseActivity<T extends BasePresenter> extends AppCompatAct
         if (mWheelProgressDialog != null && mWheelProgressDialog.isShowing()) {
             mWheelProgressDialog.dismiss();
         }
+    }
+
+    private long lastClickTime;
+
+    /** True for a tap that comes within 500 ms of the previous accepted one (a double tap). */
+    public boolean isFastRepeatClick() {
+        long now = android.os.SystemClock.elapsedRealtime();
+        if (lastClickTime != 0 && now - lastClickTime < 500) {
+            return true;
+        }
+        lastClickTime = now;
+        return false;
+    }
+
+    public void startActivity(Class<?> cls) {
+        startActivity(cls, null);
+    }
+
+    public void startActivity(Class<?> cls, Bundle bundle) {
+        Intent intent = new Intent(this, cls);
+        if (bundle != null) {
+            intent.putExtras(bundle);
+        }
+        startActivity(intent);
+    }
+
+    /** Closes every screen of the app. */
+    public void exitApp() {
+        ActivityCollector.getInstance().finishAll();
     }
 }
