@@ -92,11 +92,6 @@ public class AppContext {
         return app;
     }
 
-    /** The Application as a Context (same as getApplication()). */
-    public static Context getContext() {
-        return getApplication();
-    }
-
     public static void initApplication(Application app) {
         // The first call stores the given app, or a reflective lookup when it is null.
         if (appContext == null) {

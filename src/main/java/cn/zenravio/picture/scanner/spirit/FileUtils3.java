@@ -237,8 +237,4 @@ public class FileUtils3 {
         return options.outWidth > 0 && options.outHeight > 0;
     }
 
-
-    public static boolean initDir(File dir) {
-        return createOrExistsDir(dir);
-    }
 }

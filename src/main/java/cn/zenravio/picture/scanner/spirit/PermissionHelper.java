@@ -145,11 +145,9 @@ public class PermissionHelper {
     }
 
 
-    private final Context context;
-
-
     public PermissionHelper(Context context) {
-        this.context = context;
+        this.activity = findActivity(context);
+        this.fragment = null;
     }
 
 
@@ -168,9 +166,6 @@ public class PermissionHelper {
     }
 
 
-    public Observable<PermissionResult> requestPermissions(String[] permissions) {
-        return requestEachCombined(permissions);
-    }
 
 
     public Observable<PermissionResult> s(String... permissions) {
@@ -210,62 +205,5 @@ public class PermissionHelper {
 
 
     /** Headless fragment that asks the system and hands each answer to its waiting stream. */
-    public static class RequestFragment extends Fragment {
 
-        private static final int REQUEST_CODE = 42;
-        private final Map<String, PublishSubject<PermissionResult>> subjects = new HashMap<>();
-
-        static RequestFragment of(FragmentActivity activity) {
-            FragmentManager fm = activity.getSupportFragmentManager();
-            Fragment found = fm.findFragmentByTag(TAG);
-            if (found instanceof RequestFragment) {
-                return (RequestFragment) found;
-            }
-            RequestFragment fragment = new RequestFragment();
-            fm.beginTransaction().add(fragment, TAG).commitNowAllowingStateLoss();
-            return fragment;
-        }
-
-        @Override
-        public void onCreate(@Nullable Bundle savedInstanceState) {
-            super.onCreate(savedInstanceState);
-            setRetainInstance(true);
-        }
-
-        synchronized Observable<PermissionResult> subjectFor(String permission) {
-            PublishSubject<PermissionResult> subject = subjects.get(permission);
-            if (subject == null) {
-                subject = PublishSubject.create();
-                subjects.put(permission, subject);
-            }
-            return subject;
-        }
-
-        @SuppressWarnings("deprecation")
-        void ask(String[] permissions) {
-            requestPermissions(permissions, REQUEST_CODE);
-        }
-
-        @SuppressWarnings("deprecation")
-        @Override
-        public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
-            super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-            if (requestCode != REQUEST_CODE) {
-                return;
-            }
-            for (int i = 0; i < permissions.length; i++) {
-                PublishSubject<PermissionResult> subject;
-                synchronized (this) {
-                    subject = subjects.remove(permissions[i]);
-                }
-                if (subject == null) {
-                    continue;
-                }
-                boolean granted = i < grantResults.length && grantResults[i] == PackageManager.PERMISSION_GRANTED;
-                subject.onNext(new PermissionResult(permissions[i], granted,
-                        !granted && shouldShowRequestPermissionRationale(permissions[i])));
-                subject.onComplete();
-            }
-        }
-    }
 }

@@ -231,4 +231,73 @@ public abstract class BaseActivity<T extends BasePresenter> extends AbstractSimp
     public void exitApp() {
         ActivityCollector.getInstance().finishAll();
     }
+
+
+    /** True for a tap that comes within the given ms of the previous accepted one. */
+    public boolean isFastRepeatClick(long interval) {
+        long now = android.os.SystemClock.elapsedRealtime();
+        if (lastClickTime != 0 && now - lastClickTime < interval) {
+            return true;
+        }
+        lastClickTime = now;
+        return false;
+    }
+
+
+    /** Hides the soft keyboard shown for the given view's window. */
+    public void hideSoftInput(android.view.View view) {
+        if (view == null) {
+            return;
+        }
+        android.view.inputmethod.InputMethodManager imm =
+                (android.view.inputmethod.InputMethodManager) getSystemService(INPUT_METHOD_SERVICE);
+        if (imm != null) {
+            imm.hideSoftInputFromWindow(view.getWindowToken(), 0);
+        }
+    }
+
+
+    public void hideSoftInput() {
+        hideSoftInput(getCurrentFocus() != null ? getCurrentFocus() : getWindow().getDecorView());
+    }
+
+
+    /** Set when the user left for the app market to review for a VIP experience. */
+    private boolean clickExperienceVip;
+
+    /** When the user last left this page after that tap (epoch ms). */
+    private long clickExperienceVipTime;
+
+    /** Seconds the review must take before the experience counts, from the praise config. */
+    private int vipCheckTime;
+
+
+    public boolean isClickExperienceVip() {
+        return clickExperienceVip;
+    }
+
+
+    public void setClickExperienceVip(boolean clickExperienceVip) {
+        this.clickExperienceVip = clickExperienceVip;
+    }
+
+
+    public long getClickExperienceVipTime() {
+        return clickExperienceVipTime;
+    }
+
+
+    public void setClickExperienceVipTime(long clickExperienceVipTime) {
+        this.clickExperienceVipTime = clickExperienceVipTime;
+    }
+
+
+    public int getVipCheckTime() {
+        return vipCheckTime;
+    }
+
+
+    public void setVipCheckTime(int vipCheckTime) {
+        this.vipCheckTime = vipCheckTime;
+    }
 }

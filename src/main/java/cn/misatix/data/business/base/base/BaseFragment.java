@@ -156,4 +156,18 @@ public abstract class BaseFragment<T extends BasePresenter> extends Fragment imp
         }
         startActivity(intent);
     }
+
+
+    public void openActivity(Class<?> cls) {
+        openActivityWithBundle(cls, null);
+    }
+
+
+    public void openActivityWithBundle(Class<?> cls, android.os.Bundle bundle) {
+        android.content.Intent intent = new android.content.Intent(getActivity(), cls);
+        if (bundle != null) {
+            intent.putExtras(bundle);
+        }
+        startActivity(intent);
+    }
 }
