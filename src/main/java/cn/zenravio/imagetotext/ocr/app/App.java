@@ -2,6 +2,9 @@ package cn.zenravio.imagetotext.ocr.app;
 
 import android.app.Application;
 
+import cn.daltaro.zldkj.zldadlibrary.ZldADInitializer;
+import cn.daltaro.zldkj.zldadlibrary.ZldAdConfig;
+import cn.daltaro.zldkj.zldadlibrary.ZldApiConfig;
 import cn.misatix.data.http.core.HttpCoreBaseLibInitializer;
 import cn.misatix.data.http.core.utils.sp.SPCommonUtil;
 import cn.zenravio.picture.scanner.spirit.AppContext;
@@ -38,5 +41,6 @@ public class App extends Application {
             return;
         }
         sdkInitialized = true;
+        ZldADInitializer.init(this, ZldAdConfig.getInstance(), ZldApiConfig.getInstance());
     }
 }
