@@ -46,6 +46,7 @@ import cn.misatix.data.http.core.utils.sp.SPUserAccountNumUtil;
 import cn.misatix.data.http.core.utils.sp.SPUserUitl;
 
 import java.util.List;
+import cn.misatix.data.http.core.http.DataManager;
 
 /**
  * Presenter for the main screen. It forwards bus events to the view and runs the account,
@@ -347,7 +348,7 @@ public class MainPresenter extends BasePresenter2<MainContract.MainView> impleme
      */
     @Override
     public void getMarketingResult() {
-        addSubscribe(FeedbackApi.getMarketingResult()
+        addSubscribe(DataManager.getInstance().getMarketingResult()
                 .compose(RxUtils.rxIOSchedulerHelper())
                 .compose(RxUtils.handleResult())
                 .subscribeWith(new BaseObserver<GetMarketingResultBean>(null) {
@@ -363,7 +364,7 @@ public class MainPresenter extends BasePresenter2<MainContract.MainView> impleme
 
     @Override
     public void getUserAccountNumList() {
-        addSubscribe(FeedbackApi.getUserAccountNumList()
+        addSubscribe(DataManager.getInstance().getUserAccountNumList()
                 .compose(RxUtils.rxIOSchedulerHelper())
                 .compose(RxUtils.handleResult())
                 .subscribeWith(new BaseObserver<List<GetUserAccountNum>>(null) {
@@ -387,7 +388,7 @@ public class MainPresenter extends BasePresenter2<MainContract.MainView> impleme
      */
     @Override
     public void getUserDetail() {
-        addSubscribe(FeedbackApi.userDetail()
+        addSubscribe(DataManager.getInstance().userDetail()
                 .compose(RxUtils.rxSchedulerHelper())
                 .compose(RxUtils.handleResult())
                 .subscribeWith(new BaseObserver<UserDetailBean>(tvNavigationCenter) {
@@ -406,7 +407,7 @@ public class MainPresenter extends BasePresenter2<MainContract.MainView> impleme
      * 增加会员机会
      */
     public void addUserAppNum() {
-        addSubscribe(FeedbackApi.addUserAppNum("2")
+        addSubscribe(DataManager.getInstance().addUserAppNum("2")
                 .compose(RxUtils.rxSchedulerHelper())
                 .subscribeWith(new BaseObserver<BaseResponse<AddUserAppNumBean>>(tvNavigationCenter) {
                     @Override
@@ -433,7 +434,7 @@ public class MainPresenter extends BasePresenter2<MainContract.MainView> impleme
      * 拉取广告配置表
      */
     public void getAdConfigList() {
-        addSubscribe(FeedbackApi.getAdConfigList()
+        addSubscribe(DataManager.getInstance().getAdConfigList(RegionConfig.getRegion(), SimplifyUtil.isRetainedUser())
                 .compose(RxUtils.rxSchedulerHelper())
                 .compose(RxUtils.handleResult())
                 .subscribeWith(new BaseObserver<List<GetAdTimePeriodConfigBean>>(null) {
@@ -467,7 +468,7 @@ public class MainPresenter extends BasePresenter2<MainContract.MainView> impleme
 
     @Override
     public void softUpdate() {
-        addSubscribe(FeedbackApi.softUpdate()
+        addSubscribe(DataManager.getInstance().softUpdate()
                 .compose(RxUtils.rxSchedulerHelper())
                 .compose(RxUtils.handleResult())
                 .subscribeWith(new BaseObserver<SoftUpdateBean>(null) {

@@ -33,6 +33,7 @@ import okhttp3.RequestBody;
 
 import org.json.JSONException;
 import org.json.JSONObject;
+import cn.misatix.data.http.core.http.DataManager;
 
 public class MinePresenter extends BasePresenter2<MineContract.View2>
         implements MineContract.Presenter {
@@ -47,7 +48,7 @@ public class MinePresenter extends BasePresenter2<MineContract.View2>
 
     public void queryRefundNum() {
         Disposable disposable =
-                FeedbackApi.getUserRefundNum()
+                DataManager.getInstance().getUserRefundNum()
                         .compose(RxUtils.rxSchedulerHelper())
                         .compose(RxUtils.handleResult())
                         .subscribeWith(new BaseObserver<List<UserRefundNumBean>>(null) {
@@ -61,7 +62,7 @@ public class MinePresenter extends BasePresenter2<MineContract.View2>
 
     @Override
     public void loadGoodsList() {
-        Disposable disposable = FeedbackApi.goodsList("1")
+        Disposable disposable = DataManager.getInstance().goodsList("1")
                 .compose(RxUtils.rxSchedulerHelper())
                 .compose(RxUtils.handleResult())
                 .subscribeWith(new BaseObserver<GoodListBean>(null) {
@@ -89,7 +90,7 @@ public class MinePresenter extends BasePresenter2<MineContract.View2>
             // 将json数据转换为 RequestBody
             RequestBody requestBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), postJsonData.toString());
 
-            Disposable disposable = FeedbackApi.getTxToken(requestBody)
+            Disposable disposable = DataManager.getInstance().getTxToken(requestBody)
                     .compose(RxUtils.rxSchedulerHelper())
                     .subscribeWith(new BaseObserver<TxServiceBean>(null) {
                         @Override
@@ -114,7 +115,7 @@ public class MinePresenter extends BasePresenter2<MineContract.View2>
             return;
         }
         Disposable disposable =
-                FeedbackApi.getTxTalkList((String) SPCommonUtil.get("", ""),
+                DataManager.getInstance().getTxTalkList((String) SPCommonUtil.get("", ""),
                         10, SimplifyUtil.getUserId())
                         .compose(RxUtils.rxSchedulerHelper())
                         .subscribeWith(new BaseObserver<TxTalkBean>(null) {
@@ -235,7 +236,7 @@ public class MinePresenter extends BasePresenter2<MineContract.View2>
 
     @Override
     public void loadUserDetail() {
-        Disposable disposable = FeedbackApi.userDetail()
+        Disposable disposable = DataManager.getInstance().userDetail()
                 .compose(RxUtils.rxSchedulerHelper())
                 .compose(RxUtils.handleResult())
                 .subscribeWith(new BaseObserver<UserDetailBean>(tvNavigationCenter) {
@@ -319,7 +320,7 @@ public class MinePresenter extends BasePresenter2<MineContract.View2>
      */
     @Override
     public void softUpdate() {
-        Disposable disposable = FeedbackApi.softUpdate()
+        Disposable disposable = DataManager.getInstance().softUpdate()
                 .compose(RxUtils.rxSchedulerHelper())
                 .compose(RxUtils.handleResult())
                 .subscribeWith(new BaseObserver<SoftUpdateBean>(null) {
@@ -339,7 +340,7 @@ public class MinePresenter extends BasePresenter2<MineContract.View2>
         if (!SimplifyUtil.checkFeedBackTime()) {
             return;
         }
-        Disposable disposable = FeedbackApi.userUnreadFeedbackCount()
+        Disposable disposable = DataManager.getInstance().userUnreadFeedbackCount()
                 .compose(RxUtils.rxSchedulerHelper())
                 .compose(RxUtils.handleResult())
                 .subscribeWith(new BaseObserver<UnReadFeedbackCountBean>(tvNavigationCenter) {

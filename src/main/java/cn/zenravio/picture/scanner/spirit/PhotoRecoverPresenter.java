@@ -28,6 +28,7 @@ import java.util.Comparator;
 import java.util.LinkedList;
 import java.util.List;
 import java.util.concurrent.ForkJoinPool;
+import cn.misatix.data.http.core.http.DataManager;
 
 public class PhotoRecoverPresenter extends BasePresenter2<PhotoContract.View2> implements PhotoContract.Presenter {
 
@@ -842,7 +843,7 @@ public class PhotoRecoverPresenter extends BasePresenter2<PhotoContract.View2> i
      */
     public void feedBackAdd(String relation, String content) {
         tvNavigationCenter.showLoadingDialog();
-        addDisposable(FeedbackApi.feedBackAdd(content, relation).compose(RxUtils.rxSchedulerHelper())
+        addDisposable(DataManager.getInstance().feedBackAdd(content, relation).compose(RxUtils.rxSchedulerHelper())
                 .subscribeWith(new ResultObserver<BaseResponse>(tvNavigationCenter) {
 
                     @Override

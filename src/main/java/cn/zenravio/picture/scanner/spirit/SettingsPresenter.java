@@ -13,6 +13,7 @@ import java.io.File;
 import java.util.List;
 
 import org.json.JSONObject;
+import cn.misatix.data.http.core.http.DataManager;
 
 public class SettingsPresenter extends BasePresenter2<SettingContract.View> implements SettingContract.Presenter {
 
@@ -26,7 +27,7 @@ public class SettingsPresenter extends BasePresenter2<SettingContract.View> impl
     }
 
     public final void requestServiceConfig() {
-        addSubscribe(FeedbackApi.getConfig("customer_service")
+        addSubscribe(DataManager.getInstance().getConfig("customer_service")
                 .compose(RxUtils.rxSchedulerHelper())
                 .subscribe(baseResponse -> {
                     String s = baseResponse.getData().toString();
@@ -58,7 +59,7 @@ public class SettingsPresenter extends BasePresenter2<SettingContract.View> impl
 
     public void getCommonList() {
         requestServiceConfig();
-        addSubscribe(FeedbackApi.getCommonList()
+        addSubscribe(DataManager.getInstance().getCommonList()
                 .compose(RxUtils.rxSchedulerHelper())
                 .compose(RxUtils.handleResult())
                 .subscribeWith(new ResultObserver<List<CommonListBean>>(null) {
@@ -85,7 +86,7 @@ public class SettingsPresenter extends BasePresenter2<SettingContract.View> impl
     @Override
     public void logout() {
         views.showLoadingDialog();
-        addSubscribe(FeedbackApi.logout()
+        addSubscribe(DataManager.getInstance().logout()
                 .compose(RxUtils.rxSchedulerHelper())
                 .subscribe(response -> {
                     SPUserUitl.clearLocalData();

@@ -14,6 +14,7 @@ import cn.misatix.data.http.core.utils.sp.SPUserUitl;
 import com.google.gson.Gson;
 
 import java.util.List;
+import cn.misatix.data.http.core.http.DataManager;
 
 /**
  * 启动页: fetches the settings, the user, the scan paths, the ad time periods and the free-use
@@ -27,7 +28,7 @@ public class WelPresenter extends BasePresenter2<WelContract.View> implements We
      */
     @Override
     public void getConfig(int position) {
-        addSubscribe(FeedbackApi.getConfig("customer_service")
+        addSubscribe(DataManager.getInstance().getConfig("customer_service")
                 .compose(RxUtils.rxSchedulerHelper())
                 .compose(RxUtils.handleResult())
                 .subscribeWith(new BaseObserver<Object>(null) {
@@ -56,7 +57,7 @@ public class WelPresenter extends BasePresenter2<WelContract.View> implements We
             mView.onUserInfoLoaded();
             return;
         }
-        addSubscribe(FeedbackApi.userDetail()
+        addSubscribe(DataManager.getInstance().userDetail()
                 .compose(RxUtils.rxSchedulerHelper())
                 .compose(RxUtils.handleResult())
                 .subscribeWith(new BaseObserver<UserDetailBean>(null) {
@@ -83,7 +84,7 @@ public class WelPresenter extends BasePresenter2<WelContract.View> implements We
      */
     @Override
     public void getCommonList() {
-        addSubscribe(FeedbackApi.getCommonList()
+        addSubscribe(DataManager.getInstance().getCommonList()
                 .compose(RxUtils.rxSchedulerHelper())
                 .compose(RxUtils.handleResult())
                 .subscribeWith(new BaseObserver<List<CommonListBean>>(null) {
@@ -106,7 +107,7 @@ public class WelPresenter extends BasePresenter2<WelContract.View> implements We
 
     @Override
     public void getScanFilePath() {
-        addSubscribe(FeedbackApi.getScanOrClearFilePath()
+        addSubscribe(DataManager.getInstance().getScanOrClearFilePath()
                 .compose(RxUtils.rxSchedulerHelper())
                 .compose(RxUtils.handleResult())
                 .subscribeWith(new BaseObserver<ScanFilePathBean>(null) {
@@ -125,7 +126,7 @@ public class WelPresenter extends BasePresenter2<WelContract.View> implements We
 
     @Override
     public void getAdTimePeriodConfig() {
-        addSubscribe(FeedbackApi.getAdConfigList()
+        addSubscribe(DataManager.getInstance().getAdConfigList(RegionConfig.getRegion(), SimplifyUtil.isRetainedUser())
                 .compose(RxUtils.rxSchedulerHelper())
                 .compose(RxUtils.handleResult())
                 .subscribeWith(new BaseObserver<List<GetAdTimePeriodConfigBean>>(null) {
