@@ -242,5 +242,14 @@ public interface MainContract {
         void softUpdate();
 
         void loadStartupData();
+
+        /* MainActivity's names for the same requests */
+        default void refreshLoginData() {
+            getUserDetail();
+        }
+
+        default void initConfig(Activity activity) {
+            initAppUtils(activity);
+        }
     }
 }

@@ -154,10 +154,10 @@ public class MainPresenter extends BasePresenter2<MainContract.MainView> impleme
         if (!SimplifyUtil.checkLogin()){
             return;
         }
-        com.blankj.utilcode.util.c.j();
-        com.blankj.utilcode.util.c.k();
-        com.blankj.utilcode.util.c.m();
-        com.blankj.utilcode.util.c.l();
+        com.blankj.utilcode.util.DeviceUtils.getManufacturer();
+        com.blankj.utilcode.util.DeviceUtils.getModel();
+        com.blankj.utilcode.util.DeviceUtils.getSDKVersionName();
+        com.blankj.utilcode.util.DeviceUtils.getSDKVersionCode();
     }
     //处理事件
     public final void subscribeEvents() {
@@ -165,100 +165,100 @@ public class MainPresenter extends BasePresenter2<MainContract.MainView> impleme
         // another full set of subscriptions.
         MainPresenter presenter = this;
         addSubscribe(EventBus.getInstance().toObservable(StatusBarIconEvent.class)
-                .j4(SchedulerProvider.mainThread())
-                .d6(presenter::onStatusBarIcon));
+                .observeOn(SchedulerProvider.mainThread())
+                .subscribe(presenter::onStatusBarIcon));
 
         addSubscribe(EventBus.getInstance().toObservable(TabEvent.class)
-                .j4(SchedulerProvider.mainThread())
-                .d6(presenter::onTab));
+                .observeOn(SchedulerProvider.mainThread())
+                .subscribe(presenter::onTab));
 
         addSubscribe(EventBus.getInstance().toObservable(LoginEvent.class)
-                .j4(SchedulerProvider.mainThread())
-                .d6(presenter::onLogin));
+                .observeOn(SchedulerProvider.mainThread())
+                .subscribe(presenter::onLogin));
 
         addSubscribe(EventBus.getInstance().toObservable(UpdataUserInfoEvent.class)
-                .j4(SchedulerProvider.mainThread())
-                .d6(presenter::onUpdataUserInfo));
+                .observeOn(SchedulerProvider.mainThread())
+                .subscribe(presenter::onUpdataUserInfo));
 
         addSubscribe(EventBus.getInstance().toObservable(UpdataUserInfoV1Event.class)
-                .j4(SchedulerProvider.mainThread())
-                .d6(presenter::onUpdataUserInfoV1));
+                .observeOn(SchedulerProvider.mainThread())
+                .subscribe(presenter::onUpdataUserInfoV1));
 
         addSubscribe(EventBus.getInstance().toObservable(LogoutEvent.class)
-                .j4(SchedulerProvider.mainThread())
-                .d6(presenter::onLogout));
+                .observeOn(SchedulerProvider.mainThread())
+                .subscribe(presenter::onLogout));
 
         addSubscribe(EventBus.getInstance().toObservable(AddUserAppNumEvent.class)
-                .j4(SchedulerProvider.mainThread())
-                .d6(presenter::onAddUserAppNum));
+                .observeOn(SchedulerProvider.mainThread())
+                .subscribe(presenter::onAddUserAppNum));
 
         addSubscribe(EventBus.getInstance().toObservable(ShowAdEvent.class)
-                .j4(SchedulerProvider.mainThread())
-                .d6(presenter::onShowAd));
+                .observeOn(SchedulerProvider.mainThread())
+                .subscribe(presenter::onShowAd));
 
         addSubscribe(EventBus.getInstance().toObservable(ShareFileEvent.class)
-                .j4(SchedulerProvider.mainThread())
-                .d6(presenter::onShareFile));
+                .observeOn(SchedulerProvider.mainThread())
+                .subscribe(presenter::onShareFile));
 
         addSubscribe(EventBus.getInstance().toObservable(PraiseEvent.class)
-                .j4(SchedulerProvider.mainThread())
-                .d6(presenter::onPraise));
+                .observeOn(SchedulerProvider.mainThread())
+                .subscribe(presenter::onPraise));
 
         addSubscribe(EventBus.getInstance().toObservable(ZldVideoEvent.class)
-                .j4(SchedulerProvider.mainThread())
-                .d6(presenter::onZldVideo));
+                .observeOn(SchedulerProvider.mainThread())
+                .subscribe(presenter::onZldVideo));
 
         addSubscribe(EventBus.getInstance().toObservable(AdConfitListEvent.class)
-                .j4(SchedulerProvider.mainThread())
-                .d6(presenter::onAdConfitList));
+                .observeOn(SchedulerProvider.mainThread())
+                .subscribe(presenter::onAdConfitList));
 
         addSubscribe(EventBus.getInstance().toObservable(ShowScanResultAdEvent.class)
-                .j4(SchedulerProvider.mainThread())
-                .d6(presenter::onShowScanResultAd));
+                .observeOn(SchedulerProvider.mainThread())
+                .subscribe(presenter::onShowScanResultAd));
 
         addSubscribe(EventBus.getInstance().toObservable(LoginOutAdEvent.class)
-                .j4(SchedulerProvider.mainThread())
-                .d6(presenter::onLoginOutAd));
+                .observeOn(SchedulerProvider.mainThread())
+                .subscribe(presenter::onLoginOutAd));
 
         addSubscribe(EventBus.getInstance().toObservable(PreLoadAdEvent.class)
-                .j4(SchedulerProvider.mainThread())
-                .d6(presenter::onPreLoadAd));
+                .observeOn(SchedulerProvider.mainThread())
+                .subscribe(presenter::onPreLoadAd));
 
         addSubscribe(EventBus.getInstance().toObservable(InitScanResultAdEvent.class)
-                .j4(SchedulerProvider.mainThread())
-                .d6(presenter::onInitScanResultAd));
+                .observeOn(SchedulerProvider.mainThread())
+                .subscribe(presenter::onInitScanResultAd));
 
         addSubscribe(EventBus.getInstance().toObservable(EngineerOrderEvent.class)
-                .j4(SchedulerProvider.mainThread())
-                .d6(presenter::onEngineerOrder));
+                .observeOn(SchedulerProvider.mainThread())
+                .subscribe(presenter::onEngineerOrder));
 
         addSubscribe(EventBus.getInstance().toObservable(FreeMakeOrderEvent.class)
-                .j4(SchedulerProvider.mainThread())
-                .d6(presenter::onFreeMakeOrder));
+                .observeOn(SchedulerProvider.mainThread())
+                .subscribe(presenter::onFreeMakeOrder));
 
         addSubscribe(EventBus.getInstance().toObservable(FeedBackEvent.class)
-                .j4(SchedulerProvider.mainThread())
-                .d6(presenter::onFeedBack));
+                .observeOn(SchedulerProvider.mainThread())
+                .subscribe(presenter::onFeedBack));
 
         addSubscribe(EventBus.getInstance().toObservable(ShowCustomServiceEvent.class)
-                .j4(SchedulerProvider.mainThread())
-                .d6(presenter::onShowCustomService));
+                .observeOn(SchedulerProvider.mainThread())
+                .subscribe(presenter::onShowCustomService));
 
         addSubscribe(EventBus.getInstance().toObservable(RecoverProgressAdEvent.class)
-                .j4(SchedulerProvider.mainThread())
-                .d6(presenter::onRecoverProgress));
+                .observeOn(SchedulerProvider.mainThread())
+                .subscribe(presenter::onRecoverProgress));
 
         addSubscribe(EventBus.getInstance().toObservable(RecoverFinishHitAdEvent.class)
-                .j4(SchedulerProvider.mainThread())
-                .d6(presenter::onRecoverFinishHit));
+                .observeOn(SchedulerProvider.mainThread())
+                .subscribe(presenter::onRecoverFinishHit));
 
         addSubscribe(EventBus.getInstance().toObservable(ScanPauseAdEvent.class)
-                .j4(SchedulerProvider.mainThread())
-                .d6(presenter::onScanPause));
+                .observeOn(SchedulerProvider.mainThread())
+                .subscribe(presenter::onScanPause));
 
         addSubscribe(EventBus.getInstance().toObservable(PreviewDelEvent.class)
-                .j4(SchedulerProvider.mainThread())
-                .d6(presenter::onPreviewDel));
+                .observeOn(SchedulerProvider.mainThread())
+                .subscribe(presenter::onPreviewDel));
     }
 
     /**
@@ -266,7 +266,7 @@ public class MainPresenter extends BasePresenter2<MainContract.MainView> impleme
      */
     public final void requestStoragePermission() {
         // Read and write storage are requested together and handled as one result.
-        addSubscribe(rxPermissions.s(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
+        addSubscribe(rxPermissions.requestEachCombined(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
                 .compose(RxUtils.rxSchedulerHelper())
                 .subscribeWith(new ResultObserver<PermissionResult>(tvNavigationCenter) {
                     @Override
@@ -274,12 +274,12 @@ public class MainPresenter extends BasePresenter2<MainContract.MainView> impleme
                         if (permissionHintPop!=null){
                             permissionHintPop.g();
                         }
-                        // If result.b is set, the view is told the permissions succeeded. If only
-                        // result.c is set, just the refusal flag is stored. Otherwise the settings
+                        // If granted is set, the view is told the permissions succeeded. If only
+                        // shouldShowRationale is set, just the refusal flag is stored. Otherwise the settings
                         // dialog is shown as well.
-                        if (result.b) {
+                        if (result.granted) {
                             tvNavigationCenter.showRegisterReadWritePermissionsSuccess();
-                        } else if (result.c) {
+                        } else if (result.shouldShowRationale) {
                             // This flag sends the next checkStoragePermission straight to the
                             // settings dialog while read permission is still missing.
                             SPCommonUtil.set("is_refuse_write_permission", true);
@@ -301,10 +301,10 @@ public class MainPresenter extends BasePresenter2<MainContract.MainView> impleme
         // Defaults to false when no refusal has ever been stored.
         boolean b = (Boolean) SPCommonUtil.get("is_refuse_write_permission", false);
         new StringBuilder().append("rxPermissions.isGranted((Manifest.permission.READ_EXTERNAL_STORAGE)):")
-                .append(rxPermissions.j(Manifest.permission.READ_EXTERNAL_STORAGE));
+                .append(rxPermissions.isGranted(Manifest.permission.READ_EXTERNAL_STORAGE));
         // Only when read permission is missing and a refusal was stored: the settings dialog is
         // shown and no new request is made.
-        if (!rxPermissions.j(Manifest.permission.READ_EXTERNAL_STORAGE) && b) {
+        if (!rxPermissions.isGranted(Manifest.permission.READ_EXTERNAL_STORAGE) && b) {
             ScannerAppHelper.showSettingDialog(tvNavigationCenter.getViewContext(), tvNavigationCenter.getViewContext().getResources().getString(R.string.permission_refuse_write_and_read));
             return;
         }
@@ -332,7 +332,8 @@ public class MainPresenter extends BasePresenter2<MainContract.MainView> impleme
     @Override
     public void requestWriteAndReadPermission() {
         addSubscribe(rxPermissions
-                .q(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE)
+                .requestEachCombined(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE)
+                .map(result -> result.granted)
                 .compose(RxUtils.rxSchedulerHelper())
                 .subscribeWith(new BaseObserver<Boolean>(null) {
                     @Override
@@ -451,19 +452,15 @@ public class MainPresenter extends BasePresenter2<MainContract.MainView> impleme
     }
 
     /**
-     * 首页启动数据: the user's details, counts and praise state when logged in, the ad config and
-     * the update check.
+     * 首页启动数据 beyond what the screen asks for itself: the praise state when logged in, and
+     * the ad config.
      */
     @Override
     public void loadStartupData() {
-        initAppUtils(tvNavigationCenter.getViewContext());
         if (SimplifyUtil.checkLogin()) {
-            getUserDetail();
-            getUserAccountNumList();
             getMarketingResult();
         }
         getAdConfigList();
-        softUpdate();
     }
 
     @Override

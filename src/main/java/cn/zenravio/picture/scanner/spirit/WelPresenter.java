@@ -1,5 +1,6 @@
 package cn.zenravio.picture.scanner.spirit;
 
+import cn.misatix.data.http.core.bean.BaseResponse;
 import cn.misatix.data.http.core.bean.auth.UserDetailBean;
 import cn.misatix.data.http.core.bean.main.CommonListBean;
 import cn.misatix.data.http.core.bean.main.GetAdTimePeriodConfigBean;
@@ -23,28 +24,23 @@ import cn.misatix.data.http.core.http.DataManager;
 public class WelPresenter extends BasePresenter2<WelContract.View> implements WelContract.Presenter {
 
     /**
-     * Refreshes the customer-service config and tells the view whether the entry at this
-     * position is shown.
+     * Refreshes the customer-service config (its entries by position) that the screens read.
      */
     @Override
     public void getConfig(int position) {
         addSubscribe(DataManager.getInstance().getConfig("customer_service")
                 .compose(RxUtils.rxSchedulerHelper())
-                .compose(RxUtils.handleResult())
-                .subscribeWith(new BaseObserver<Object>(null) {
-                    @Override
-                    public void onNext(Object config) {
-                        SPCommonUtil.set("customer_service", config instanceof String ? (String) config : new Gson().toJson(config));
-                        if (mView == null) {
-                            return;
-                        }
-                        mView.onConfigLoaded();
-                        mView.onCheckResult(AppConfigHelper.isCustomerServiceShown(position));
+                .subscribe(baseResponse -> {
+                    Object config = baseResponse.getData();
+                    if (baseResponse.getStatus() != BaseResponse.SUCCESS || config == null) {
+                        return;
                     }
-
-                    @Override
-                    public void onError(Throwable e) {
+                    SPCommonUtil.set("customer_service", config instanceof String ? (String) config : new Gson().toJson(config));
+                    if (mView == null) {
+                        return;
                     }
+                    mView.onConfigLoaded();
+                }, throwable -> {
                 }));
     }
 
