@@ -425,9 +425,9 @@ public class MainPresenter extends BasePresenter2<MainContract.MainView> impleme
     }
 
     @Override
-    public void bindView(MainContract.MainView view) {
+    public void attachView(MainContract.MainView view) {
         // Events are subscribed only after the base class has bound the view.
-        super.bindView(view);
+        super.attachView(view);
         subscribeEvents();
     }
 
