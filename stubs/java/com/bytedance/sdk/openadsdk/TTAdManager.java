@@ -5,6 +5,7 @@ import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 
+import java.util.ArrayList;
 import java.util.List;
 
 public class TTAdManager {
@@ -15,7 +16,22 @@ public class TTAdManager {
 
     private static final Handler MAIN = new Handler(Looper.getMainLooper());
 
+    private static final List<String> REQUESTS = new ArrayList<>();
+
     TTAdManager() {
+    }
+
+    /** The ad requests made so far ("kind:codeId"), oldest first. */
+    public static synchronized List<String> requests() {
+        return new ArrayList<>(REQUESTS);
+    }
+
+    public static synchronized void clearRequests() {
+        REQUESTS.clear();
+    }
+
+    private static synchronized void record(String kind, AdSlot slot) {
+        REQUESTS.add(kind + ":" + (slot == null ? null : slot.getCodeId()));
     }
 
     public String getSDKVersion() {
@@ -38,31 +54,37 @@ public class TTAdManager {
     private static final class NoFillAdNative implements TTAdNative {
         @Override
         public void loadSplashAd(AdSlot slot, CSJSplashAdListener listener, int timeout) {
+            record("splash", slot);
             MAIN.post(() -> listener.onSplashLoadFail(new CSJAdError(code(), msg())));
         }
 
         @Override
         public void loadBannerExpressAd(AdSlot slot, NativeExpressAdListener listener) {
+            record("banner", slot);
             MAIN.post(() -> listener.onError(code(), msg()));
         }
 
         @Override
         public void loadNativeExpressAd(AdSlot slot, NativeExpressAdListener listener) {
+            record("native", slot);
             MAIN.post(() -> listener.onError(code(), msg()));
         }
 
         @Override
         public void loadExpressDrawFeedAd(AdSlot slot, NativeExpressAdListener listener) {
+            record("draw", slot);
             MAIN.post(() -> listener.onError(code(), msg()));
         }
 
         @Override
         public void loadRewardVideoAd(AdSlot slot, RewardVideoAdListener listener) {
+            record("reward", slot);
             MAIN.post(() -> listener.onError(code(), msg()));
         }
 
         @Override
         public void loadFullScreenVideoAd(AdSlot slot, FullScreenVideoAdListener listener) {
+            record("fullscreen", slot);
             MAIN.post(() -> listener.onError(code(), msg()));
         }
     }

@@ -23,6 +23,7 @@ public class UnifiedBannerView extends FrameLayout {
     }
 
     public void loadAD() {
+        GDTAdSdk.record("banner", posId);
         GDTAdSdk.post(() -> {
             if (listener != null) listener.onNoAD(GDTAdSdk.noFill(posId));
         });

@@ -36,6 +36,7 @@ public class UnifiedInterstitialAD {
     }
 
     private void answerNoFill() {
+        GDTAdSdk.record("interstitial", posId);
         valid = false;
         GDTAdSdk.post(() -> {
             if (listener != null) listener.onNoAD(GDTAdSdk.noFill(posId));

@@ -44,6 +44,7 @@ public class NativeExpressAD {
     }
 
     public void loadAD(int count) {
+        GDTAdSdk.record("native", posId);
         GDTAdSdk.post(() -> {
             if (listener != null) listener.onNoAD(GDTAdSdk.noFill(posId));
         });

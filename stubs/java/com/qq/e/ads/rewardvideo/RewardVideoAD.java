@@ -22,6 +22,7 @@ public class RewardVideoAD {
     }
 
     public void loadAD() {
+        GDTAdSdk.record("reward", posId);
         GDTAdSdk.post(() -> {
             if (listener != null) listener.onError(GDTAdSdk.noFill(posId));
         });

@@ -27,6 +27,7 @@ public class SplashAD {
 
     /** Nothing is fetched: the container stays as it is and the listener hears no-fill. */
     public void fetchAndShowIn(ViewGroup container) {
+        GDTAdSdk.record("splash", posId);
         GDTAdSdk.post(() -> {
             if (listener != null) listener.onNoAD(GDTAdSdk.noFill(posId));
         });

@@ -7,6 +7,9 @@ import android.os.Looper;
 
 import com.qq.e.comm.util.AdError;
 
+import java.util.ArrayList;
+import java.util.List;
+
 public class GDTAdSdk {
     /** No-fill code, as the real SDK reports an empty ad response. */
     public static final int NO_AD = 5004;
@@ -22,6 +25,22 @@ public class GDTAdSdk {
 
     public static boolean isInitialized() {
         return appId != null && !appId.isEmpty();
+    }
+
+    private static final List<String> REQUESTS = new ArrayList<>();
+
+    /** The ad requests made so far ("kind:posId"), oldest first. */
+    public static synchronized List<String> requests() {
+        return new ArrayList<>(REQUESTS);
+    }
+
+    public static synchronized void clearRequests() {
+        REQUESTS.clear();
+    }
+
+    /** Records an ad request of the given kind. */
+    public static synchronized void record(String kind, String posId) {
+        REQUESTS.add(kind + ":" + posId);
     }
 
     /** The answer to an ad request here: no fill, or not initialised. */

@@ -20,6 +20,7 @@ import me.jessyan.retrofiturlmanager.RetrofitUrlManager;
 
 import okhttp3.Cache;
 import okhttp3.CacheControl;
+import okhttp3.HttpUrl;
 import okhttp3.Interceptor;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
@@ -75,7 +76,7 @@ public class AdHttpManager {
         Interceptor interceptor = new Interceptor() {
             @Override
             public Response intercept(Chain chain) throws IOException {
-                Request request = chain.request();
+                Request request = toHostSetting(chain.request());
                 //没网情况下强制使用缓存
                 if (!NetworkUtils.isConnected()) {
                     // Offline, the request may be answered only from the cache; with no cached
@@ -153,6 +154,20 @@ public class AdHttpManager {
 
     }
 
+    /**
+     * With the HttpConstants.HOST_PROPERTY setting, the request goes to that server (path and query
+     * kept), read at each request.
+     */
+    private static Request toHostSetting(Request request) {
+        String host = System.getProperty(HttpConstants.HOST_PROPERTY);
+        HttpUrl target = host == null ? null : HttpUrl.parse(HttpConstants.hostOr(host));
+        if (target == null) {
+            return request;
+        }
+        HttpUrl url = request.url().newBuilder().scheme(target.scheme()).host(target.host()).port(target.port()).build();
+        return request.newBuilder().url(url).build();
+    }
+
     private Retrofit createRetrofit(
             Retrofit.Builder builder,
             OkHttpClient okHttpClient,
@@ -172,7 +187,7 @@ public class AdHttpManager {
     public AdApis provideApi() {
 
         // Each call creates a new Retrofit and service, all over the same shared client.
-        Retrofit retrofit = createRetrofit(retrofitBuilderProvider(), client, HttpConstants.hostOr(ZldApiConfig.getInstance().getZldApiUrl()));
+        Retrofit retrofit = createRetrofit(retrofitBuilderProvider(), client, ZldApiConfig.getInstance().getZldApiUrl());
 
         return retrofit != null ? retrofit.create(AdApis.class) : null;
 
