@@ -14,6 +14,13 @@ import io.reactivex.subjects.PublishSubject;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import androidx.annotation.Nullable;
+import java.util.HashMap;
+import java.util.Map;
 
 /**
  * Asks for runtime permissions and answers through RxJava: request/requestEach give one
@@ -136,4 +143,67 @@ public class PermissionHelper {
             answers.onComplete();
         }
     }
+
+
+    public PermissionHelper(Context context) {
+        this.activity = findActivity(context);
+        this.fragment = null;
+    }
+
+
+    public boolean j(String permission) {
+        return isGranted(permission);
+    }
+
+
+    public Observable<PermissionResult> requestPermission(String... permissions) {
+        return requestEach(permissions);
+    }
+
+
+    public Observable<PermissionResult> r(String... permissions) {
+        return requestEach(permissions);
+    }
+
+
+
+
+    public Observable<PermissionResult> s(String... permissions) {
+        return requestEachCombined(permissions);
+    }
+
+
+    static PermissionResult combine(List<PermissionResult> results) {
+        StringBuilder names = new StringBuilder();
+        boolean granted = true;
+        boolean rationale = false;
+        for (PermissionResult r : results) {
+            if (names.length() > 0) {
+                names.append(", ");
+            }
+            names.append(r.name);
+            granted &= r.granted;
+            rationale |= !r.granted && r.shouldShowRequestPermissionRationale;
+        }
+        return new PermissionResult(names.toString(), granted, rationale);
+    }
+
+
+    static FragmentActivity findActivity(Context context) {
+        Context c = context;
+        while (c instanceof ContextWrapper) {
+            if (c instanceof FragmentActivity) {
+                return (FragmentActivity) c;
+            }
+            if (c instanceof Activity) {
+                return null;
+            }
+            c = ((ContextWrapper) c).getBaseContext();
+        }
+        return null;
+    }
+
+
+    /** Headless fragment that asks the system and hands each answer to its waiting stream. */
+
 }
