@@ -6,6 +6,7 @@ import cn.daltaro.zldkj.zldadlibrary.ZldADInitializer;
 import cn.daltaro.zldkj.zldadlibrary.ZldAdConfig;
 import cn.daltaro.zldkj.zldadlibrary.ZldApiConfig;
 import cn.misatix.data.http.core.HttpCoreBaseLibInitializer;
+import cn.misatix.data.http.core.config.HttpConstants;
 import cn.misatix.data.http.core.utils.sp.SPCommonUtil;
 import cn.zenravio.picture.scanner.spirit.AppContext;
 import cn.zenravio.picture.scanner.spirit.ChannelUtil;
@@ -41,6 +42,8 @@ public class App extends Application {
             return;
         }
         sdkInitialized = true;
-        ZldADInitializer.init(this, ZldAdConfig.getInstance(), ZldApiConfig.getInstance());
+        // The ad API shares the app server's AES key and IV (HttpConstants).
+        ZldADInitializer.init(this, ZldAdConfig.getInstance(), ZldApiConfig.getInstance()
+                .setZldApiKey(HttpConstants.API_AES_KEY).setZldApiIv(HttpConstants.API_AES_IV));
     }
 }
