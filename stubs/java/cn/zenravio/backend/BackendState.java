@@ -16,6 +16,8 @@ public class BackendState {
     /** What api/common/softUpdate answers: 1 = up to date, 2 and 3 = an update, 4 = a forced one. */
     public volatile int updateStatus = 1;
     public volatile String updateRemark = "";
+    /** The ad server's data (see AdRoutes). */
+    public final AdState ads = new AdState();
     /** Scanner, OCR and photo-repair records (see ScannerRoutes). */
     public final ScannerState scanner = new ScannerState();
     /** Users, accounts, VIP goods and orders, feedback (see AccountStore). */

@@ -5,6 +5,7 @@ import cn.daltaro.zldkj.zldadlibrary.ZldADInitializer;
 import cn.daltaro.zldkj.zldadlibrary.ZldApiConfig;
 import cn.daltaro.zldkj.zldadlibrary.http.api.AdApis;
 import cn.daltaro.zldkj.zldadlibrary.http.converter.AdJsonConverterFactory;
+import cn.misatix.data.http.core.config.HttpConstants;
 
 import com.blankj.utilcode.util.NetworkUtils;
 import com.franmontiel.persistentcookiejar.PersistentCookieJar;
@@ -76,7 +77,7 @@ public class AdHttpManager {
             public Response intercept(Chain chain) throws IOException {
                 Request request = chain.request();
                 //没网情况下强制使用缓存
-                if (!NetworkUtils.B()) {
+                if (!NetworkUtils.isConnected()) {
                     // Offline, the request may be answered only from the cache; with no cached
                     // entry OkHttp returns a failed 504 response instead of going to the network.
                     request = request.newBuilder()
@@ -87,7 +88,7 @@ public class AdHttpManager {
                 Response response = chain.proceed(request);
                 // Connectivity is checked again after the response, so it may differ from the
                 // check made before the request.
-                if (NetworkUtils.B()) {  //有网时无论如何获取最新数据,只需要下面的一个设置缓存在多长时间即可
+                if (NetworkUtils.isConnected()) {  //有网时无论如何获取最新数据,只需要下面的一个设置缓存在多长时间即可
                     //可以自行设置缓存时间
                     int maxAge = 0;
                     response.newBuilder()
@@ -171,7 +172,7 @@ public class AdHttpManager {
     public AdApis provideApi() {
 
         // Each call creates a new Retrofit and service, all over the same shared client.
-        Retrofit retrofit = createRetrofit(retrofitBuilderProvider(), client, ZldApiConfig.getInstance().getZldApiUrl());
+        Retrofit retrofit = createRetrofit(retrofitBuilderProvider(), client, HttpConstants.hostOr(ZldApiConfig.getInstance().getZldApiUrl()));
 
         return retrofit != null ? retrofit.create(AdApis.class) : null;
 

@@ -46,6 +46,8 @@ public class ConfirmDialog extends Dialog {
     private String cancelText;
     private String confirmText;
     private ConfirmDialogListener listener;
+    /** 1: cancel is the button put forward; 2: confirm is (the default). */
+    private int style = 2;
 
     private TextView tvContent;
     private TextView tvCancel;
@@ -102,14 +104,9 @@ public class ConfirmDialog extends Dialog {
         tvConfirm.setText(confirmText);
         // An empty cancel text leaves only the confirm button.
         tvCancel.setVisibility(TextUtils.isEmpty(cancelText) ? View.GONE : View.VISIBLE);
-        // Style 1 marks the confirm button as a destructive action.
-        if (style == 1) {
-            tvConfirm.setTextColor(Color.parseColor("#F4313A"));
-        }
+        tvCancel.setTextColor(style == 1 ? 0xFF2F7BFF : 0xFF888888);
+        tvConfirm.setTextColor(style == 1 ? 0xFF888888 : 0xFF2F7BFF);
     }
-
-    /** 1 = destructive confirm (red), anything else = the normal look. */
-    public int style;
 
     public void setStyle(int style) {
         this.style = style;
