@@ -43,7 +43,7 @@ public class ShareUtil {
     }
 
     public static String getThumbDir() {
-        return ComponentInitializer.getContext()
+        return AppContextHolder.getContext()
                 .getExternalFilesDir(THUMB_DIR)
                 .getAbsolutePath() + File.separator;
     }

@@ -119,7 +119,11 @@ public class JsonResponseBodyConverter<T> implements Converter<ResponseBody, T> 
                     result = new_object.toString();
                 }
             } else {
-                // A body matching no pattern goes to the adapter unchanged.
+                // A body matching no pattern goes to the adapter unchanged. A plain reply of the
+                // app server carries server_time too, which VIP expiry is compared against.
+                if (object.has("server_time")) {
+                    HttpConstants.server_time = object.optLong("server_time");
+                }
                 result = response;
             }
 

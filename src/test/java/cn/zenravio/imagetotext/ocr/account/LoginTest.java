@@ -1,0 +1,74 @@
+package cn.zenravio.imagetotext.ocr.account;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+
+import cn.misatix.data.http.core.utils.SimplifyUtil;
+import cn.misatix.data.http.core.utils.sp.SPUserUitl;
+import cn.zenravio.backend.AccountStore;
+import cn.zenravio.backend.BackendServer;
+import cn.zenravio.imagetotext.ocr.Screens;
+import cn.zenravio.picture.scanner.spirit.LoginPresenter;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/**
+ * Job 14, log in: the WeChat sign-in answers a local identity that the app's own login sends to
+ * the backend, which keeps one user per identity; an account sign-in needs the right password.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class LoginTest {
+    private BackendServer backend;
+    private Activity host;
+
+    @Before
+    public void start() throws Exception {
+        backend = BackendServer.start();
+        host = Robolectric.buildActivity(Activity.class).setup().get();
+    }
+
+    @After
+    public void stop() {
+        backend.stop();
+    }
+
+    @Test
+    public void weChatSignInMakesOneUserPerIdentityAndNoVip() {
+        AccountSupport.signInWithWeChat(host);
+        assertTrue(backend.calls().contains("api/login/login"));
+        assertTrue(backend.calls().contains("api/user/userDetail"));
+        String firstUser = (String) SPUserUitl.get(SPUserUitl.USER_ID, "");
+        assertFalse(SimplifyUtil.checkIsGoh());
+
+        SPUserUitl.clearLocalData();
+        assertFalse(SimplifyUtil.checkLogin());
+        AccountSupport.signInWithWeChat(host);
+        assertEquals(firstUser, SPUserUitl.get(SPUserUitl.USER_ID, ""));
+    }
+
+    @Test
+    public void accountSignInNeedsTheRightPassword() {
+        AccountStore.Account account = backend.state.account.register("demo", "right-pass");
+        AccountSupport.LoginView view = new AccountSupport.LoginView();
+        LoginPresenter presenter = new LoginPresenter();
+        presenter.attachView(view);
+
+        presenter.loginAuditModel("demo", "wrong-pass");
+        Screens.waitFor(() -> backend.calls().contains("api/sh.user/login"), 10000);
+        Screens.waitFor(() -> false, 500);
+        assertNull(view.auditOpenId);
+
+        presenter.loginAuditModel("demo", "right-pass");
+        assertTrue(Screens.waitFor(() -> view.auditOpenId != null, 10000));
+        assertEquals(account.openid, view.auditOpenId);
+    }
+}
