@@ -1,5 +1,6 @@
 package cn.zenravio.picture.scanner.spirit;
 
+import io.reactivex.disposables.CompositeDisposable;
 import android.app.Activity;
 import android.content.ActivityNotFoundException;
 import android.content.Context;
@@ -46,7 +47,7 @@ public class AdBannerManager {
      * Holds the event subscriptions; it is cleared, not replaced, each time setupAdEvents or
      * subscribeRecommendEvents runs, so one of those two sets is active at a time.
      */
-    public PermissionRequest disposables;
+    public CompositeDisposable disposables;
     public ViewGroup secondaryContainer;
     public ViewGroup adContainer;
     public ImageView adImageView;
@@ -104,7 +105,7 @@ public class AdBannerManager {
         // Clearing drops the subscriptions from any earlier call, so re-entry from the login and
         // logout handlers does not stack duplicate listeners.
         if (disposables == null) {
-            disposables = new PermissionRequest();
+            disposables = new CompositeDisposable();
         } else {
             disposables.clear();
         }
@@ -519,7 +520,7 @@ public class AdBannerManager {
         // Shares the subscription holder with setupAdEvents, so calling this removes the login,
         // logout, payment and info-flow subscriptions.
         if (disposables == null) {
-            disposables = new PermissionRequest();
+            disposables = new CompositeDisposable();
         } else {
             disposables.clear();
         }

@@ -1,5 +1,6 @@
 package cn.zenravio.picture.scanner.spirit;
 
+import io.reactivex.disposables.CompositeDisposable;
 import android.app.Activity;
 import android.os.Handler;
 import android.view.View;
@@ -36,7 +37,7 @@ public class AdManager2 {
     public ViewGroup rewardContainer;
     public ViewGroup infoFlowContainer;
     public Activity activity;
-    public PermissionRequest disposables;
+    public CompositeDisposable disposables;
 
     public AdManager2() {
     }
@@ -122,7 +123,7 @@ public class AdManager2 {
         // The holder is created on the first bind and cleared on later ones before the four
         // subscriptions are added again.
         if (this.disposables == null) {
-            this.disposables = new PermissionRequest();
+            this.disposables = new CompositeDisposable();
         } else {
             disposables.clear();
         }

@@ -1,5 +1,6 @@
 package cn.zenravio.picture.scanner.spirit;
 
+import io.reactivex.disposables.Disposable;
 import android.Manifest;
 import android.text.TextUtils;
 import android.view.View;

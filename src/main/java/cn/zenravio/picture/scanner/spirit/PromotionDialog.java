@@ -1,5 +1,6 @@
 package cn.zenravio.picture.scanner.spirit;
 
+import io.reactivex.functions.Consumer;
 import io.reactivex.disposables.Disposable;
 import android.app.Activity;
 import android.content.Context;

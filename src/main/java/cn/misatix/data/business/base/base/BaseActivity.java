@@ -2,6 +2,7 @@ package cn.misatix.data.business.base.base;
 
 import android.app.Dialog;
 import android.content.Context;
+import android.content.Intent;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
@@ -37,6 +38,8 @@ public abstract class BaseActivity<T extends BasePresenter> extends AppCompatAct
     public Unbinder mUnBinder;
     public Dialog mLoadingDialog;
     public WheelProgressDialog mWheelProgressDialog;
+    private boolean clickExperienceVip;
+    private long clickExperienceVipTime;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -85,6 +88,46 @@ public abstract class BaseActivity<T extends BasePresenter> extends AppCompatAct
             }
         }
         super.onDestroy();
+    }
+
+    /** Opens the screen of the given class. */
+    public void startActivity(Class<?> cls) {
+        startActivity(cls, null);
+    }
+
+    /** Opens the screen of the given class with the bundle as its extras. */
+    public void startActivity(Class<?> cls, Bundle bundle) {
+        Intent intent = new Intent(this, cls);
+        if (bundle != null) {
+            intent.putExtras(bundle);
+        }
+        startActivity(intent);
+    }
+
+    public void startActivityForResult(Class<?> cls, Bundle bundle, int requestCode) {
+        Intent intent = new Intent(this, cls);
+        if (bundle != null) {
+            intent.putExtras(bundle);
+        }
+        startActivityForResult(intent, requestCode);
+    }
+
+    /** Set when the user left for the app market to praise the app for a trial VIP. */
+    public boolean isClickExperienceVip() {
+        return clickExperienceVip;
+    }
+
+    public void setClickExperienceVip(boolean clickExperienceVip) {
+        this.clickExperienceVip = clickExperienceVip;
+    }
+
+    /** When the user last left for the market while the trial flag was set (ms). */
+    public long getClickExperienceVipTime() {
+        return clickExperienceVipTime;
+    }
+
+    public void setClickExperienceVipTime(long clickExperienceVipTime) {
+        this.clickExperienceVipTime = clickExperienceVipTime;
     }
 
     /** Dark status bar icons (for a light status bar) when dark is true, light icons otherwise. */

@@ -15,7 +15,7 @@ import cn.zenravio.picture.scanner.spirit.BitmapUtils;
 import cn.zenravio.picture.scanner.spirit.ConfirmDialog;
 import cn.zenravio.picture.scanner.spirit.FileUtils3;
 import cn.zenravio.picture.scanner.spirit.PermissionHelper;
-import cn.zenravio.picture.scanner.spirit.PermissionRequest;
+import io.reactivex.disposables.CompositeDisposable;
 import cn.zenravio.picture.scanner.spirit.PermissionResult;
 import cn.zenravio.picture.scanner.spirit.PermissionUtil;
 import cn.zenravio.picture.scanner.spirit.ScannerAppHelper;
@@ -303,7 +303,7 @@ public class FileSelectPopup extends BasePopupWindow {
     }
 
     public final void requestCameraPermission() {
-        PermissionRequest pUtil = new PermissionRequest();
+        CompositeDisposable pUtil = new CompositeDisposable();
         pUtil.add(new PermissionHelper(activity).requestEach(Manifest.permission.CAMERA)
                 .compose(RxUtils.rxSchedulerHelper())
                 .subscribeWith(new BaseObserver<cn.zenravio.picture.scanner.spirit.PermissionResult>(null) {
@@ -366,7 +366,7 @@ public class FileSelectPopup extends BasePopupWindow {
     }
 
     public final void requestStoragePermission() {
-        PermissionRequest pUtil = new PermissionRequest();
+        CompositeDisposable pUtil = new CompositeDisposable();
         pUtil.add(new PermissionHelper(activity).requestEach(Manifest.permission.WRITE_EXTERNAL_STORAGE)
                 .compose(RxUtils.rxSchedulerHelper())
                 .subscribeWith(new BaseObserver<cn.zenravio.picture.scanner.spirit.PermissionResult>(null) {

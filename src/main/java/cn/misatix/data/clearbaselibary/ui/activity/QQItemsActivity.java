@@ -6,7 +6,7 @@ import android.view.View;
 import cn.zenravio.picture.scanner.spirit.BasePresenter2;
 import cn.zenravio.picture.scanner.spirit.ChatAppType;
 import cn.zenravio.picture.scanner.spirit.PermissionHelper;
-import cn.zenravio.picture.scanner.spirit.PermissionRequest;
+import io.reactivex.disposables.CompositeDisposable;
 import cn.zenravio.picture.scanner.spirit.PermissionResult;
 import cn.zenravio.picture.scanner.spirit.PermissionUtil;
 import cn.zenravio.picture.scanner.spirit.ResultObserver;
@@ -132,7 +132,7 @@ public class QQItemsActivity extends BaseActivity implements View.OnClickListene
      * combined result on the scheduler set by rxSchedulerHelper.
      */
     public final void requestStoragePermission(View v) {
-        new PermissionRequest().add(rxPermissions
+        new CompositeDisposable().add(rxPermissions
                 .requestEachCombined(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE) // ask single or multiple
                 .compose(RxUtils.rxSchedulerHelper())
                 .subscribeWith(new ResultObserver<PermissionResult>(null) {

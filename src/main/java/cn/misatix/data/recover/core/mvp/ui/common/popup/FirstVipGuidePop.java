@@ -24,7 +24,7 @@ import cn.zenravio.picture.scanner.spirit.MarqueeAdapter;
 import io.reactivex.ObservableSource;
 import io.reactivex.Observable;
 import cn.zenravio.picture.scanner.spirit.PackageRouter;
-import cn.zenravio.picture.scanner.spirit.PermissionRequest;
+import io.reactivex.disposables.CompositeDisposable;
 import cn.zenravio.picture.scanner.spirit.ResultObserver;
 import cn.zenravio.picture.scanner.spirit.ScannerAppHelper;
 import cn.zenravio.picture.scanner.spirit.SchedulerProvider;
@@ -90,7 +90,7 @@ public class FirstVipGuidePop extends BasePopupWindow implements View.OnClickLis
     public final View rootView;
     public OnCloseListener closeListener;
     public BaseActivity activity;
-    public PermissionRequest compositeDisposable;
+    public CompositeDisposable compositeDisposable;
     public String goodsId;
     public int sourceType = 4;
     public int mode = 1;
@@ -98,7 +98,7 @@ public class FirstVipGuidePop extends BasePopupWindow implements View.OnClickLis
     public String goodsName;
     public String orderSn;  //订单号
     public String payChannel = "1";  //支付方式
-    public PermissionRequest disposables;
+    public CompositeDisposable disposables;
     public Disposable payDisposable;
     public String goodsTruePrice;
     public PayPopup payPopup;
@@ -118,7 +118,7 @@ public class FirstVipGuidePop extends BasePopupWindow implements View.OnClickLis
         rootView = e(R.layout.pop_first_vip_guide);
         P0(rootView);
         C1(Gravity.BOTTOM);
-        compositeDisposable = new PermissionRequest();
+        compositeDisposable = new CompositeDisposable();
         registerEvents();
         initViews();
     }
@@ -649,7 +649,7 @@ public class FirstVipGuidePop extends BasePopupWindow implements View.OnClickLis
      */
     public void addDisposable(Disposable splashDisposable) {
         if (disposables == null) {
-            disposables = new PermissionRequest();
+            disposables = new CompositeDisposable();
         }
         disposables.add(splashDisposable);
     }
