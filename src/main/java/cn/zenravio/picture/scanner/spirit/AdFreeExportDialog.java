@@ -39,6 +39,6 @@ public class AdFreeExportDialog extends TipDialog {
 
     @Override
     public void onConfirmClick() {
-        EventBus.getInstance().post(new ShowAdEvent(adLocation, fileType, activity));
+        EventBus.getInstance().post(new ShowAdEvent(adLocation, activity, fileType));
     }
 }

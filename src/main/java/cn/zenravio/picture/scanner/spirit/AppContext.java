@@ -76,6 +76,10 @@ public class AppContext {
      *
      * @return application
      */
+    public static Context getContext() {
+        return getApplication();
+    }
+
     public static Application getApplication() {
         // Returns the cached instance once it is set. Otherwise it looks one up reflectively and
         // stores it.
@@ -86,11 +90,6 @@ public class AppContext {
         Application app = findApplication();
         initApplication(app);
         return app;
-    }
-
-    /** The Application as a Context (same as getApplication()). */
-    public static Context getContext() {
-        return getApplication();
     }
 
     public static void initApplication(Application app) {

@@ -37,6 +37,11 @@ public class PermissionHelper {
         this.context = context;
     }
 
+    /** For a fragment: asks through the fragment's activity. */
+    public PermissionHelper(Fragment fragment) {
+        this.context = fragment.requireActivity();
+    }
+
     public boolean isGranted(String permission) {
         return ContextCompat.checkSelfPermission(context, permission) == PackageManager.PERMISSION_GRANTED;
     }

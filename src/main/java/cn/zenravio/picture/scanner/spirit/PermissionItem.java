@@ -1,8 +1,8 @@
 package cn.zenravio.picture.scanner.spirit;
 
 /**
- * One runtime permission as the permission screens list it: its Android name (key), the name and
- * reason shown to the user, an icon, and whether it is granted (enabled).
+ * One permission as the hint popups and the permission settings list show it: the permission
+ * key, its name, why the app asks for it, an icon, and whether it is granted.
  */
 public class PermissionItem {
 

@@ -1,15 +1,16 @@
 package cn.zenravio.picture.scanner.spirit;
 
 /**
- * Outcome of a runtime permission request: the permission name (several names joined by ", " for
- * a combined request), whether it is granted, and whether the system would show a rationale
- * (denied without "don't ask again").
+ * The answer to a permission request (PermissionHelper): the permission's name (for a combined
+ * request, the names joined by ", "), whether it was granted, and whether the system would show
+ * its rationale, i.e. the user refused without choosing "don't ask again".
  */
 public class PermissionResult {
 
     public final String name;
     public final boolean granted;
     public final boolean shouldShowRequestPermissionRationale;
+    /** The same as shouldShowRequestPermissionRationale. */
     public final boolean shouldShowRationale;
 
     public PermissionResult(String name, boolean granted, boolean shouldShowRequestPermissionRationale) {
@@ -21,6 +22,6 @@ public class PermissionResult {
 
     @Override
     public String toString() {
-        return "PermissionResult{" + name + ", granted=" + granted + ", rationale=" + shouldShowRationale + '}';
+        return "PermissionResult{name='" + name + "', granted=" + granted + ", shouldShowRationale=" + shouldShowRationale + '}';
     }
 }

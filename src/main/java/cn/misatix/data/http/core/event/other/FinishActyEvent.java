@@ -1,11 +1,12 @@
 package cn.misatix.data.http.core.event.other;
 
 /**
- * Asks the screen whose simple class name is actyStr to close.
+ * Asks the screen whose simple class name is given to close itself; every listening screen
+ * compares the name with its own.
  */
 public class FinishActyEvent {
 
-    private final String actyStr;
+    private String actyStr;
 
     public FinishActyEvent(String actyStr) {
         this.actyStr = actyStr;
@@ -15,4 +16,8 @@ public class FinishActyEvent {
         return actyStr;
     }
 
+
+    public void setActyStr(String actyStr) {
+        this.actyStr = actyStr;
+    }
 }
