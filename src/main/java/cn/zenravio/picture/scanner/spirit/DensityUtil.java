@@ -59,4 +59,9 @@ public class DensityUtil {
     public static String formatSize(long size, int decimals) {
         return formatFileSize(size, decimals);
     }
+
+
+    public static String formatSize(long size) {
+        return SizeFormatter.format(size, 2);
+    }
 }

@@ -9,6 +9,11 @@ import androidx.core.content.ContextCompat;
 
 import java.util.ArrayList;
 import java.util.List;
+<<<<<<< HEAD
+=======
+import android.os.Environment;
+import cn.zenravio.imagetotext.ocr.R;
+>>>>>>> origin/main
 
 /**
  * Whether the camera and storage permissions are granted, and what the permission hint popups
@@ -142,5 +147,26 @@ public class PermissionUtil {
 
     public static List<PermissionItem> getConfig() {
         return getStoragePermissions();
+<<<<<<< HEAD
+=======
+    }
+
+
+    public static final String STORAGE_NAME = "存储权限";
+
+    public static final String STORAGE_DESC = "用于读取、扫描和保存手机中的图片与文件";
+
+    public static final String CAMERA_NAME = "相机权限";
+
+    public static final String CAMERA_DESC = "用于拍摄需要识别或处理的图片";
+
+
+    private PermissionUtil() {
+    }
+
+
+    static boolean granted(String permission) {
+        return ContextCompat.checkSelfPermission(context(), permission) == PackageManager.PERMISSION_GRANTED;
+>>>>>>> origin/main
     }
 }

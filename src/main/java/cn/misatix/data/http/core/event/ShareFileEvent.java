@@ -1,5 +1,6 @@
 package cn.misatix.data.http.core.event;
 
+<<<<<<< HEAD
 import android.content.Context;
 
 /**
@@ -7,6 +8,15 @@ import android.content.Context;
  */
 public class ShareFileEvent {
 
+=======
+import android.app.Activity;
+import android.content.Context;
+
+/**
+ * 请求分享一个文件（由主页面弹出分享面板）
+ */
+public class ShareFileEvent {
+>>>>>>> origin/main
     private final Context context;
     private final String filePath;
 
@@ -19,8 +29,18 @@ public class ShareFileEvent {
         return context;
     }
 
+<<<<<<< HEAD
     public String getFilePath() {
         return filePath;
     }
 
+=======
+    public Activity getActivity() {
+        return context instanceof Activity ? (Activity) context : null;
+    }
+
+    public String getFilePath() {
+        return filePath;
+    }
+>>>>>>> origin/main
 }
