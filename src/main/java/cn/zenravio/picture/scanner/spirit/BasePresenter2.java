@@ -18,14 +18,8 @@ public class BasePresenter2<V> implements BasePresenter<V> {
     public DataManager dataManager;
     public DataManager mDataManager;
     public CompositeDisposable mCompositeDisposable;
-<<<<<<< HEAD
-    /** Runtime permissions of the attached screen (made in attachView). */
-    public PermissionHelper rxPermissions;
-    public PermissionHelper mRxPermissions;
-=======
     /** Asks for runtime permissions; set when the view is an activity. */
     public PermissionHelper rxPermissions;
->>>>>>> origin/main
 
     public BasePresenter2() {
         apiService = DataManager.getInstance();
@@ -37,22 +31,11 @@ public class BasePresenter2<V> implements BasePresenter<V> {
     public void attachView(V view) {
         this.mView = view;
         this.tvNavigationCenter = view;
-<<<<<<< HEAD
-        if (view instanceof android.content.Context) {
-            rxPermissions = new PermissionHelper((android.content.Context) view);
-        } else if (view instanceof androidx.fragment.app.Fragment && ((androidx.fragment.app.Fragment) view).getActivity() != null) {
-            rxPermissions = new PermissionHelper(((androidx.fragment.app.Fragment) view).getActivity());
-        } else if (view instanceof BaseView) {
-            rxPermissions = new PermissionHelper(((BaseView) view).getViewContext());
-        }
-        mRxPermissions = rxPermissions;
-=======
         if (view instanceof androidx.fragment.app.FragmentActivity) {
             rxPermissions = new PermissionHelper((androidx.fragment.app.FragmentActivity) view);
         } else if (view instanceof androidx.fragment.app.Fragment) {
             rxPermissions = new PermissionHelper((androidx.fragment.app.Fragment) view);
         }
->>>>>>> origin/main
     }
 
     @Override

@@ -60,6 +60,10 @@ public class FileUtils3 {
         return createOrExistsDir(path);
     }
 
+    public static boolean initDir(File dir) {
+        return createOrExistsDir(dir);
+    }
+
     public static boolean initDir(String path) {
         return createOrExistsDir(path);
     }

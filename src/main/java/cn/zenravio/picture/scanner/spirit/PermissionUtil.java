@@ -9,11 +9,8 @@ import androidx.core.content.ContextCompat;
 
 import java.util.ArrayList;
 import java.util.List;
-<<<<<<< HEAD
-=======
 import android.os.Environment;
 import cn.zenravio.imagetotext.ocr.R;
->>>>>>> origin/main
 
 /**
  * Whether the camera and storage permissions are granted, and what the permission hint popups
@@ -147,8 +144,6 @@ public class PermissionUtil {
 
     public static List<PermissionItem> getConfig() {
         return getStoragePermissions();
-<<<<<<< HEAD
-=======
     }
 
 
@@ -167,6 +162,5 @@ public class PermissionUtil {
 
     static boolean granted(String permission) {
         return ContextCompat.checkSelfPermission(context(), permission) == PackageManager.PERMISSION_GRANTED;
->>>>>>> origin/main
     }
 }

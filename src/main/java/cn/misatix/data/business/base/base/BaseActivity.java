@@ -41,8 +41,6 @@ public abstract class BaseActivity<T extends BasePresenter> extends AbstractSimp
     public Unbinder mUnBinder;
     public Dialog mLoadingDialog;
     public WheelProgressDialog mWheelProgressDialog;
-    private boolean clickExperienceVip;
-    private long clickExperienceVipTime;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -115,24 +113,6 @@ public abstract class BaseActivity<T extends BasePresenter> extends AbstractSimp
             intent.putExtras(bundle);
         }
         startActivityForResult(intent, requestCode);
-    }
-
-    /** Set when the user left for the app market to praise the app for a trial VIP. */
-    public boolean isClickExperienceVip() {
-        return clickExperienceVip;
-    }
-
-    public void setClickExperienceVip(boolean clickExperienceVip) {
-        this.clickExperienceVip = clickExperienceVip;
-    }
-
-    /** When the user last left for the market while the trial flag was set (ms). */
-    public long getClickExperienceVipTime() {
-        return clickExperienceVipTime;
-    }
-
-    public void setClickExperienceVipTime(long clickExperienceVipTime) {
-        this.clickExperienceVipTime = clickExperienceVipTime;
     }
 
     /** Dark status bar icons (for a light status bar) when dark is true, light icons otherwise. */

@@ -1,14 +1,5 @@
 package cn.misatix.data.http.core.event;
 
-<<<<<<< HEAD
-import android.content.Context;
-
-/**
- * Asks the main screen to share a file (path) from the given screen.
- */
-public class ShareFileEvent {
-
-=======
 import android.app.Activity;
 import android.content.Context;
 
@@ -16,7 +7,6 @@ import android.content.Context;
  * 请求分享一个文件（由主页面弹出分享面板）
  */
 public class ShareFileEvent {
->>>>>>> origin/main
     private final Context context;
     private final String filePath;
 
@@ -29,12 +19,6 @@ public class ShareFileEvent {
         return context;
     }
 
-<<<<<<< HEAD
-    public String getFilePath() {
-        return filePath;
-    }
-
-=======
     public Activity getActivity() {
         return context instanceof Activity ? (Activity) context : null;
     }
@@ -42,5 +26,4 @@ public class ShareFileEvent {
     public String getFilePath() {
         return filePath;
     }
->>>>>>> origin/main
 }
