@@ -1,6 +1,7 @@
 package cn.misatix.data.http.core.event.adevent;
 
 import android.app.Activity;
+import android.content.Context;
 
 /**
  * 预加载广告: a screen asks the main screen to load the ads it will show next.
@@ -14,5 +15,10 @@ public class PreLoadAdEvent {
 
     public Activity getContext() {
         return context;
+    }
+
+
+    public PreLoadAdEvent(Context context) {
+        this.context = context;
     }
 }
