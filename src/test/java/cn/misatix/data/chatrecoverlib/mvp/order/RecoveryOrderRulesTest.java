@@ -4,9 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import cn.misatix.data.http.core.bean.order.RecoveryOrderBean;
-import cn.misatix.data.http.core.utils.sp.SPUserUitl;
-import cn.zenravio.backend.AccountStore;
-import cn.zenravio.backend.BackendServer;
 import cn.zenravio.backend.RecoveryRoutes;
 import cn.zenravio.imagetotext.ocr.Screens;
 
@@ -25,40 +22,16 @@ import java.util.List;
  */
 @RunWith(RobolectricTestRunner.class)
 public class RecoveryOrderRulesTest {
-    private BackendServer backend;
-    private int userId;
+    private OrderBackend backend;
 
     @Before
     public void signIn() throws Exception {
-        backend = BackendServer.start();
-        AccountStore.User user = backend.state.account.userFor("wx", "orders-test");
-        userId = user.id;
-        backend.state.tokens.put("orders-token", user.id);
-        SPUserUitl.set(SPUserUitl.TOKEN, "orders-token");
-        SPUserUitl.set(SPUserUitl.USER_ID, String.valueOf(user.id));
+        backend = OrderBackend.startSignedIn();
     }
 
     @After
     public void stop() {
         backend.stop();
-    }
-
-    private RecoveryRoutes.Order order(int orderType, int statusAdmin) {
-        RecoveryRoutes.RecoveryState s = backend.state.recovery;
-        synchronized (s) {
-            RecoveryRoutes.Order o = new RecoveryRoutes.Order();
-            o.id = 100 + s.orders.size();
-            o.sn = "RC" + o.id;
-            o.userId = userId;
-            o.orderType = orderType;
-            o.recoverType = 3;
-            o.goodsName = "微信聊天记录恢复";
-            o.money = orderType == 3 ? "0.00" : "39.90";
-            o.statusAdmin = statusAdmin;
-            o.createTime = System.currentTimeMillis() / 1000;
-            s.orders.add(o);
-            return o;
-        }
     }
 
     /** Records what the presenter tells the order list. */
@@ -95,8 +68,8 @@ public class RecoveryOrderRulesTest {
 
     @Test
     public void deletingAnOrderTakesItOffTheListAndAnUnknownOneFails() {
-        RecoveryRoutes.Order first = order(2, 1);
-        RecoveryRoutes.Order second = order(3, 2);
+        RecoveryRoutes.Order first = backend.addOrder(2, 1);
+        RecoveryRoutes.Order second = backend.addOrder(3, 2);
         RecoverOrderListPresenter presenter = new RecoverOrderListPresenter();
         ListView view = new ListView();
         presenter.attachView(view);
@@ -111,11 +84,11 @@ public class RecoveryOrderRulesTest {
         presenter.deleteOrder(first.id, 1);
         assertTrue(Screens.waitFor(() -> view.deleted.size() == 1, 10000));
         assertEquals(Integer.valueOf(1), view.deleted.get(0));
-        assertEquals(1, backend.state.recovery.orders.size());
+        assertEquals(1, backend.recovery().orders.size());
 
         presenter.deleteOrder(first.id, 1);
         assertTrue(Screens.waitFor(() -> view.notDeleted.size() == 1, 10000));
-        assertEquals(1, backend.state.recovery.orders.size());
+        assertEquals(1, backend.recovery().orders.size());
         presenter.detachView();
     }
 }
