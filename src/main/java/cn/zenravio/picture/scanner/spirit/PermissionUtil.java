@@ -9,6 +9,8 @@ import androidx.core.content.ContextCompat;
 
 import java.util.ArrayList;
 import java.util.List;
+import android.os.Environment;
+import cn.zenravio.imagetotext.ocr.R;
 
 /**
  * Whether the camera and storage permissions are granted, and what the permission hint popups
@@ -142,5 +144,23 @@ public class PermissionUtil {
 
     public static List<PermissionItem> getConfig() {
         return getStoragePermissions();
+    }
+
+
+    public static final String STORAGE_NAME = "存储权限";
+
+    public static final String STORAGE_DESC = "用于读取、扫描和保存手机中的图片与文件";
+
+    public static final String CAMERA_NAME = "相机权限";
+
+    public static final String CAMERA_DESC = "用于拍摄需要识别或处理的图片";
+
+
+    private PermissionUtil() {
+    }
+
+
+    static boolean granted(String permission) {
+        return ContextCompat.checkSelfPermission(context(), permission) == PackageManager.PERMISSION_GRANTED;
     }
 }

@@ -1,5 +1,8 @@
 package cn.misatix.data.business.base.base;
 
+import cn.daltaro.zldkj.baselibrary.base.activity.AbstractSimpleActivity;
+import cn.zenravio.picture.scanner.spirit.ActivityCollector;
+
 import android.app.Dialog;
 import android.content.Context;
 import android.graphics.Color;
@@ -30,10 +33,10 @@ import cn.zenravio.picture.scanner.spirit.StatusBarUtil;
  * initToolbar() and initEventAndData(). The presenter is detached in onDestroy, which also ends
  * its subscriptions. It also shows the shared loading and progress dialogs for the presenters.
  */
-public abstract class BaseActivity<T extends BasePresenter> extends AppCompatActivity implements BaseView {
+public abstract class BaseActivity<T extends BasePresenter> extends AbstractSimpleActivity implements BaseView {
 
     public T mPresenter;
-    public AppCompatActivity mActivity;
+    public AbstractSimpleActivity mActivity;
     public Context mContext;
     public Unbinder mUnBinder;
     public Dialog mLoadingDialog;
@@ -44,6 +47,7 @@ public abstract class BaseActivity<T extends BasePresenter> extends AppCompatAct
         super.onCreate(savedInstanceState);
         mActivity = this;
         mContext = this;
+        ActivityCollector.getInstance().addActivity(this);
         setContentView(getLayoutId());
         if (mUnBinder == null) {
             mUnBinder = ButterKnife.bind(this);
@@ -73,6 +77,7 @@ public abstract class BaseActivity<T extends BasePresenter> extends AppCompatAct
 
     @Override
     protected void onDestroy() {
+        ActivityCollector.getInstance().removeActivity(this);
         dismissLoadingDialog();
         closeWheelProgressDialog();
         if (mPresenter != null) {
@@ -220,5 +225,79 @@ public abstract class BaseActivity<T extends BasePresenter> extends AppCompatAct
             intent.putExtras(bundle);
         }
         startActivity(intent);
+    }
+
+    /** Closes every screen of the app. */
+    public void exitApp() {
+        ActivityCollector.getInstance().finishAll();
+    }
+
+
+    /** True for a tap that comes within the given ms of the previous accepted one. */
+    public boolean isFastRepeatClick(long interval) {
+        long now = android.os.SystemClock.elapsedRealtime();
+        if (lastClickTime != 0 && now - lastClickTime < interval) {
+            return true;
+        }
+        lastClickTime = now;
+        return false;
+    }
+
+
+    /** Hides the soft keyboard shown for the given view's window. */
+    public void hideSoftInput(android.view.View view) {
+        if (view == null) {
+            return;
+        }
+        android.view.inputmethod.InputMethodManager imm =
+                (android.view.inputmethod.InputMethodManager) getSystemService(INPUT_METHOD_SERVICE);
+        if (imm != null) {
+            imm.hideSoftInputFromWindow(view.getWindowToken(), 0);
+        }
+    }
+
+
+    public void hideSoftInput() {
+        hideSoftInput(getCurrentFocus() != null ? getCurrentFocus() : getWindow().getDecorView());
+    }
+
+
+    /** Set when the user left for the app market to review for a VIP experience. */
+    private boolean clickExperienceVip;
+
+    /** When the user last left this page after that tap (epoch ms). */
+    private long clickExperienceVipTime;
+
+    /** Seconds the review must take before the experience counts, from the praise config. */
+    private int vipCheckTime;
+
+
+    public boolean isClickExperienceVip() {
+        return clickExperienceVip;
+    }
+
+
+    public void setClickExperienceVip(boolean clickExperienceVip) {
+        this.clickExperienceVip = clickExperienceVip;
+    }
+
+
+    public long getClickExperienceVipTime() {
+        return clickExperienceVipTime;
+    }
+
+
+    public void setClickExperienceVipTime(long clickExperienceVipTime) {
+        this.clickExperienceVipTime = clickExperienceVipTime;
+    }
+
+
+    public int getVipCheckTime() {
+        return vipCheckTime;
+    }
+
+
+    public void setVipCheckTime(int vipCheckTime) {
+        this.vipCheckTime = vipCheckTime;
     }
 }
