@@ -30,4 +30,9 @@ public class StorageUtil {
         }
         context.startActivity(chooser);
     }
+
+    /** Android 11 and later keep other apps' Android/data folders out of reach of file paths. */
+    public static boolean isAndroidDataRestricted() {
+        return android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.R;
+    }
 }

@@ -1,6 +1,6 @@
 package cn.misatix.data.business.base.utils.permission;
 
-import cn.zenravio.picture.scanner.spirit.IntentDataHint;
+import androidx.annotation.Nullable;
 import androidx.annotation.NonNull;
 import cn.zenravio.picture.scanner.spirit.PermissionItem;
 import cn.misatix.data.business.base.R;
@@ -14,7 +14,7 @@ import java.util.List;
  * Shows one row per PermissionItem with its name, description and icon.
  */
 public class PermissionAdapter extends BaseQuickAdapter<PermissionItem, BaseViewHolder> {
-    public PermissionAdapter(@IntentDataHint List<PermissionItem> data) {
+    public PermissionAdapter(@Nullable List<PermissionItem> data) {
         super(R.layout.item_permission, data);
     }
 

@@ -151,7 +151,7 @@ public class IdPhotoCreatePresenter extends BasePresenter2<IdPhotoCreateContract
                             SPCommonUtil.set("is_refuse_camera_permission", true);
                         } else {// 用户拒绝了该权限，并且选中『不再询问』
                             SPCommonUtil.set("is_refuse_camera_permission", true);
-                            ScannerAppHelper.showPermissionDeniedTip(mView.getViewContext(), mView.getViewContext()
+                            ScannerAppHelper.showSettingDialog(mView.getViewContext(), mView.getViewContext()
                                     .getResources().getString(R.string.permission_refuse_camera));
                         }
                     }
@@ -196,7 +196,7 @@ public class IdPhotoCreatePresenter extends BasePresenter2<IdPhotoCreateContract
         // The tip is shown only when the permission is missing and the user has refused before. A
         // missing flag reads as false, so the first call always asks.
         if (!rxPermissions.isGranted(Manifest.permission.CAMERA) && is_refuse_premission) {
-            ScannerAppHelper.showPermissionDeniedTip(mView.getViewContext(), mView.getViewContext()
+            ScannerAppHelper.showSettingDialog(mView.getViewContext(), mView.getViewContext()
                     .getResources().getString(R.string.permission_refuse_camera));
         } else {
             // The popup is created once, on first need, and reused on later requests.
