@@ -115,10 +115,10 @@ public class Pic2PdfPresenter extends BasePresenter2<Pic2PdfContract.View> imple
             if (pages == 0) {
                 throw new IllegalArgumentException("no picture could be read");
             }
-        } finally {
-            if (document.isOpen()) {
-                document.close();
-            }
+            document.close();
+        } catch (Exception e) {
+            out.delete();
+            throw e;
         }
     }
 }
