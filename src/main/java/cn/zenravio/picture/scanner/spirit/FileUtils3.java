@@ -60,6 +60,10 @@ public class FileUtils3 {
         return createOrExistsDir(path);
     }
 
+    public static boolean initDir(File dir) {
+        return createOrExistsDir(dir);
+    }
+
     public static boolean initDir(String path) {
         return createOrExistsDir(path);
     }
@@ -233,8 +237,4 @@ public class FileUtils3 {
         return options.outWidth > 0 && options.outHeight > 0;
     }
 
-
-    public static boolean initDir(File dir) {
-        return createOrExistsDir(dir);
-    }
 }
