@@ -25,4 +25,15 @@ public class DateFormatUtil {
     public static String formatMillis(long millis, String pattern) {
         return formatDate(millis, pattern);
     }
+
+    /**
+     * Milliseconds of a date text in the given pattern (local time); -1 when it does not parse.
+     */
+    public static long parseToMillis(String text, String pattern) {
+        try {
+            return new java.text.SimpleDateFormat(pattern, java.util.Locale.getDefault()).parse(text).getTime();
+        } catch (Exception e) {
+            return -1L;
+        }
+    }
 }

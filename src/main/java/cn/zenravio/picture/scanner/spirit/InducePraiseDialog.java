@@ -1,5 +1,6 @@
 package cn.zenravio.picture.scanner.spirit;
 
+import io.reactivex.disposables.CompositeDisposable;
 import android.content.ClipData;
 import android.content.ClipboardManager;
 import android.content.Context;
@@ -72,7 +73,7 @@ public class InducePraiseDialog {
      * empty text on error.
      */
     public void fetchRandomComment() {
-        PermissionRequest params = new PermissionRequest();
+        CompositeDisposable params = new CompositeDisposable();
         BaseObserver<GetCommentRandomBean> disposable = DataManager.getInstance().getCommentRandomBean()
                 .compose(RxUtils.rxSchedulerHelper())
                 .compose(RxUtils.handleResult())
@@ -88,7 +89,7 @@ public class InducePraiseDialog {
                         copyToClipboard("");
                     }
                 });
-        params.execute(disposable);
+        params.add(disposable);
     }
 
     public final void initDialog() {

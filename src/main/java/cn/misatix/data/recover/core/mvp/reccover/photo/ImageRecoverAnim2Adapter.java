@@ -14,7 +14,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import cn.zenravio.picture.scanner.spirit.AppConfigHelper;
 import cn.zenravio.picture.scanner.spirit.DocumentFileResolver;
-import cn.zenravio.picture.scanner.spirit.GlideRequestBuilder;
 import cn.zenravio.picture.scanner.spirit.LoginHelper;
 import androidx.annotation.NonNull;
 import cn.zenravio.picture.scanner.spirit.PermissionChecker;
@@ -149,15 +148,15 @@ public class ImageRecoverAnim2Adapter extends BaseMultiItemQuickAdapter<ImageInf
                             // If the resolved file does not exist, nothing new is loaded into the
                             // recycled view.
                             if (resolve.exists()) {
-                                ((GlideRequestBuilder) Glide.with(imageView.getContext())
+                                Glide.with(imageView.getContext())
                                         .load(resolve.getUri())
-                                        .y(R.mipmap.ic_def))
+                                        .placeholder(R.mipmap.ic_def)
                                         .into(imageView);
                             }
                         } else {
-                            ((GlideRequestBuilder) Glide.with(imageView.getContext())
+                            Glide.with(imageView.getContext())
                                     .load(item.getImgPath())
-                                    .y(R.mipmap.ic_def))
+                                    .placeholder(R.mipmap.ic_def)
                                     .into(imageView);
                         }
 
