@@ -7,7 +7,7 @@ import android.text.TextUtils;
 
 /**
  * 导出 / 删除完成后的结果提示：打开“恢复成功”页（深链接 reSuccess），
- * 本应用没有该页面的链接时改为提示文字，并在给了评分弹窗时邀请评分。
+ * 没有能打开该链接的页面时改为提示文字，并在给了评分弹窗时邀请评分。
  * fileType：1 照片、2 视频、3 音频、4 文档、5 压缩包；sourceType 是结果来源（recover_success_recover 导出，
  * recover_success_delete_files 删除）。
  */
@@ -23,14 +23,15 @@ public class RecoverResultNotifier {
             return;
         }
         String url = PackageRouter.getReSuccessUrl(hint, minorHint(fileType, sourceType), sourceType, fileNum);
-        if (TextUtils.isEmpty(url)) {
+        Intent intent = TextUtils.isEmpty(url) ? null : new Intent(Intent.ACTION_VIEW, Uri.parse(url));
+        if (intent == null || intent.resolveActivity(activity.getPackageManager()) == null) {
             ToastUtil.show(hint);
             if (ratingDialog != null) {
                 ratingDialog.showDialog();
             }
             return;
         }
-        activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
+        activity.startActivity(intent);
     }
 
     public void show(Activity activity, int fileType, String hint, String sourceType, int fileNum, RatingDialog ratingDialog) {

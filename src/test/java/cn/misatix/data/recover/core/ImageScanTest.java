@@ -60,6 +60,8 @@ public class ImageScanTest {
         ImageScanViewModel viewModel = new ImageScanViewModel.ImageInfoFactory(app).create(ImageScanViewModel.class);
         List<ImageScan.ImageScanState> states = new ArrayList<>();
         viewModel.getScanResult().observeForever(scan -> states.add(scan.getImageScanState()));
+        // the scan dao is shared: forget the state its last scan left behind
+        states.clear();
         viewModel.initScan();
         viewModel.setFileType(0);
         viewModel.setScanPaths(Arrays.asList(root));
