@@ -3,7 +3,7 @@ package cn.misatix.data.http.core.event;
 import android.content.Context;
 
 /**
- * 请求打开客服入口（标题为入口上显示的文字）
+ * Asks the main screen to open customer service, titled with the entry the user tapped.
  */
 public class ShowCustomServiceEvent {
     private final Context context;
