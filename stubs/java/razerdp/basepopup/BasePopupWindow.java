@@ -43,6 +43,7 @@ public abstract class BasePopupWindow {
     private int gravity = Gravity.CENTER;
     private int backgroundColor = DEFAULT_BACKGROUND_COLOR;
     private int width = Integer.MIN_VALUE;
+    private int height = Integer.MIN_VALUE;
     private boolean outSideDismiss = true;
     private boolean alignBackground;
     private boolean adjustInputMethod;
@@ -159,6 +160,12 @@ public abstract class BasePopupWindow {
 
     public BasePopupWindow setWidth(int width) {
         this.width = width;
+        return this;
+    }
+
+    /** Height of the content; without it the content layout's own height is used. */
+    public BasePopupWindow setHeight(int height) {
+        this.height = height;
         return this;
     }
 
@@ -285,6 +292,21 @@ public abstract class BasePopupWindow {
         startShowAnimation();
     }
 
+    /** Shows the content with its top-left corner at (x, y) in the window. */
+    public void showPopupWindow(int x, int y) {
+        Activity activity = getContext();
+        if (activity == null || activity.isFinishing() || contentView == null || isShowing()) {
+            return;
+        }
+        layoutContent(Gravity.TOP | Gravity.START);
+        FrameLayout.LayoutParams lp = (FrameLayout.LayoutParams) contentView.getLayoutParams();
+        lp.leftMargin = x;
+        lp.topMargin = y;
+        contentView.setLayoutParams(lp);
+        window.showAtLocation(activity.getWindow().getDecorView(), Gravity.NO_GRAVITY, 0, 0);
+        startShowAnimation();
+    }
+
     public void Q1(View anchor) {
         showPopupWindow(anchor);
     }
@@ -316,7 +338,7 @@ public abstract class BasePopupWindow {
         container.setBackgroundColor(backgroundColor);
         contentView.measure(View.MeasureSpec.UNSPECIFIED, View.MeasureSpec.UNSPECIFIED);
         ViewGroup.LayoutParams old = contentView.getLayoutParams();
-        int height = old == null ? ViewGroup.LayoutParams.WRAP_CONTENT : old.height;
+        int height = this.height != Integer.MIN_VALUE ? this.height : (old == null ? ViewGroup.LayoutParams.WRAP_CONTENT : old.height);
         FrameLayout.LayoutParams lp = new FrameLayout.LayoutParams(F(), height, contentGravity);
         contentView.setLayoutParams(lp);
     }

@@ -393,7 +393,7 @@ public class PicCommonCreateActivity extends BaseServiceActivity<PicCommonCreate
         }
         experienceDialog.setOnDialogClickListener(new ExperienceVipDialog.OnDialogClickListener() {
             @Override
-            public void onExperience() {
+            public void onConfirm() {
                 experienceDialog.dismiss();
                 if (!SimplifyUtil.checkLogin()) {
                     showToast(getString(R.string.c_toast_login_send_vip));

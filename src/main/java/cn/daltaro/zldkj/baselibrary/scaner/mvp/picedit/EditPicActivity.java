@@ -23,8 +23,8 @@ import cn.daltaro.zldkj.baselibrary.scaner.widget.CropImageView;
 import cn.zenravio.picture.scanner.spirit.BitmapUtils2;
 import cn.zenravio.picture.scanner.spirit.CropPointCalculator;
 import cn.zenravio.picture.scanner.spirit.EventBusHelper;
-import cn.zenravio.picture.scanner.spirit.FileUtils2;
-import cn.zenravio.picture.scanner.spirit.JsonUtils;
+import cn.zenravio.picture.scanner.spirit.FileUtils3;
+import cn.zenravio.picture.scanner.spirit.JsonParser;
 import cn.zenravio.picture.scanner.spirit.StatusBarUtil;
 import cn.zenravio.picture.scanner.spirit.TempPaths;
 import cn.misatix.data.business.base.base.BaseActivity;
@@ -117,7 +117,7 @@ public class EditPicActivity extends BaseActivity<PicEditPresenter> implements P
 
             // The rotated source overwrites the file at srcPicPath, so later loads and filters
             // start from the rotated image.
-            FileUtils2.deleteFile(srcPicPath);
+            FileUtils3.deleteFile(srcPicPath);
             ImageUtils.save(srcBitmap, srcPicPath, Bitmap.CompressFormat.JPEG);
             Point[] oldPoints = cropView.getCropPoints();
             // Corners are recomputed from the size before rotation, because the old points refer
@@ -160,11 +160,11 @@ public class EditPicActivity extends BaseActivity<PicEditPresenter> implements P
     @Override
     public void onEditFinished(String resultPath) {
         // For type 20 the temp file is kept, since that path goes on to the preview screen.
-        if (FileUtils2.isFileExist(tempPicPath)) {
+        if (FileUtils3.isFileExist(tempPicPath)) {
             if (fromType == 20) {
                 //do nothing
             } else {
-                FileUtils2.deleteFile(tempPicPath);
+                FileUtils3.deleteFile(tempPicPath);
             }
         }
 
@@ -176,33 +176,33 @@ public class EditPicActivity extends BaseActivity<PicEditPresenter> implements P
             // Deleting the same path would destroy the result.
             if (!TextUtils.isEmpty(srcBean.getOpPicPath())) {//不为空删除原图
                 if (!resultPath.equals(srcBean.getOpPicPath())) {
-                    FileUtils2.deleteFile(srcBean.getOpPicPath());
+                    FileUtils3.deleteFile(srcBean.getOpPicPath());
                 }
             }
             editBean.setOpPicPath(resultPath);
-            editBean.setCropPic4PonitJson(JsonUtils.toJson(cropPoints));
+            editBean.setCropPic4PonitJson(JsonParser.toJson(cropPoints));
             editBean.setFilter(filterIndex);
 
             Intent intent = new Intent();
             intent.putExtra("oppath", resultPath);
             intent.putExtra("filter", filterIndex);
-            intent.putExtra("points", JsonUtils.toJson(cropPoints));
+            intent.putExtra("points", JsonParser.toJson(cropPoints));
             setResult(RESULT_OK, intent);
             finish();
         } else if (fromType == 18 || fromType == 19) {
             if (!TextUtils.isEmpty(srcBean.getOpPicPath())) {//不为空删除原图
                 if (!resultPath.equals(srcBean.getOpPicPath())) {
-                    FileUtils2.deleteFile(srcBean.getOpPicPath());
+                    FileUtils3.deleteFile(srcBean.getOpPicPath());
                 }
             }
             editBean.setOpPicPath(resultPath);
-            editBean.setCropPic4PonitJson(JsonUtils.toJson(cropPoints));
+            editBean.setCropPic4PonitJson(JsonParser.toJson(cropPoints));
             editBean.setFilter(filterIndex);
 
             Intent intent = new Intent();
             intent.putExtra("oppath", resultPath);
             intent.putExtra("filter", filterIndex);
-            intent.putExtra("points", JsonUtils.toJson(cropPoints));
+            intent.putExtra("points", JsonParser.toJson(cropPoints));
             setResult(RESULT_OK, intent);
             finish();
         } else if (fromType == 21) {
@@ -210,7 +210,7 @@ public class EditPicActivity extends BaseActivity<PicEditPresenter> implements P
         } else if (fromType == 20) {
             editBean.setSrcPicPath(srcPicPath);
             editBean.setOpPicPath(resultPath);
-            editBean.setCropPic4PonitJson(JsonUtils.toJson(cropPoints));
+            editBean.setCropPic4PonitJson(JsonParser.toJson(cropPoints));
             editBean.setFilter(filterIndex);
 
             Bundle bundle = new Bundle();
@@ -227,12 +227,12 @@ public class EditPicActivity extends BaseActivity<PicEditPresenter> implements P
             // Unlike the branches above, there is no empty check here, so srcBean's op path must
             // be non-null or equals passes null to deleteFile.
             if (!resultPath.equals(srcBean.getOpPicPath())) {
-                FileUtils2.deleteFile(srcBean.getOpPicPath());
+                FileUtils3.deleteFile(srcBean.getOpPicPath());
             }
 
             editBean.setOpPicPath(resultPath);
             editBean.setFilter(filterIndex);
-            editBean.setCropPic4PonitJson(JsonUtils.toJson(cropPoints));
+            editBean.setCropPic4PonitJson(JsonParser.toJson(cropPoints));
 
             EventBusHelper.getInstance().post(new UpdataPicEvent(editBean));
             finish();
@@ -254,7 +254,7 @@ public class EditPicActivity extends BaseActivity<PicEditPresenter> implements P
         } else {
             cropView.setImageToCrop(displayBitmap);
             // The cached JSON must hold at least four points, or get(3) throws.
-            List<Point> cachedPoints = JsonUtils.fromJson(srcBean.getCropPic4PonitJson(), new TypeToken<List<Point>>() {
+            List<Point> cachedPoints = JsonParser.fromJson(srcBean.getCropPic4PonitJson(), new TypeToken<List<Point>>() {
             }.getType());
             Point topLeft = new Point(cachedPoints.get(0).x, cachedPoints.get(0).y);
             Point topRight = new Point(cachedPoints.get(1).x, cachedPoints.get(1).y);
@@ -304,11 +304,11 @@ public class EditPicActivity extends BaseActivity<PicEditPresenter> implements P
         documentId = bundle.getLong(KEY_DOCUMENT_ID);
         fromType = bundle.getInt(KEY_FROM);
         String srcJson = bundle.getString(KEY_PATH_DATA);
-        srcBean = JsonUtils.fromJson(srcJson, PicBean.class);
+        srcBean = JsonParser.fromJson(srcJson, PicBean.class);
         srcPicPath = srcBean.getSrcPicPath();
         // Parsed a second time so editBean is a separate object that can be changed while srcBean
         // keeps the original values.
-        editBean = JsonUtils.fromJson(srcJson, PicBean.class);
+        editBean = JsonParser.fromJson(srcJson, PicBean.class);
 
 
         // Type 18 always starts on filter 1, whatever filter the bean has saved.
@@ -323,7 +323,7 @@ public class EditPicActivity extends BaseActivity<PicEditPresenter> implements P
         String extraJson = bundle.getString(KEY_EXTRA_PATH);
 
         if (!TextUtils.isEmpty(extraJson)) {
-            extraBean = JsonUtils.fromJson(extraJson, PicBean.class);
+            extraBean = JsonParser.fromJson(extraJson, PicBean.class);
         }
     }
 
@@ -418,7 +418,7 @@ public class EditPicActivity extends BaseActivity<PicEditPresenter> implements P
     @Override
     public void onDestroy() {
         // Cleans up the temp path plus both bitmaps. The bitmaps are unusable after this.
-        FileUtils2.deleteTempFile(TempPaths.currentPath());
+        FileUtils3.deleteFile(TempPaths.currentPath());
         BitmapUtils2.recycleBitmap(srcBitmap);
         BitmapUtils2.recycleBitmap(displayBitmap);
         super.onDestroy();
@@ -436,8 +436,8 @@ public class EditPicActivity extends BaseActivity<PicEditPresenter> implements P
     }
 
     public final void exitEdit() {
-        if (FileUtils2.isFileExist(tempPicPath)) {
-            FileUtils2.deleteFile(tempPicPath);
+        if (FileUtils3.isFileExist(tempPicPath)) {
+            FileUtils3.deleteFile(tempPicPath);
         }
 
         finish();
@@ -447,9 +447,9 @@ public class EditPicActivity extends BaseActivity<PicEditPresenter> implements P
         // Corners are saved now so a filter change keeps the user's current crop.
         cropPoints = cropView.getCropPoints();
         StringBuilder sb = new StringBuilder();
-        sb.append("clickItemListener: ").append(JsonUtils.toJson(cropPoints));
+        sb.append("clickItemListener: ").append(JsonParser.toJson(cropPoints));
         editBean.setFilter(index);
-        editBean.setCropPic4PonitJson(JsonUtils.toJson(cropPoints));
+        editBean.setCropPic4PonitJson(JsonParser.toJson(cropPoints));
 
         for (int i = 0; i < filterList.size(); i++) {
             if (i == index) {
@@ -474,7 +474,7 @@ public class EditPicActivity extends BaseActivity<PicEditPresenter> implements P
         if (fromType == 3 || fromType == 4) {
             // If neither the filter nor the corners changed, the existing output path is reused
             // and nothing is processed again. The corner check compares the JSON strings exactly.
-            if (filterIndex == srcBean.getFilter() && JsonUtils.toJson(cropPoints).equals(srcBean.getCropPic4PonitJson())) {
+            if (filterIndex == srcBean.getFilter() && JsonParser.toJson(cropPoints).equals(srcBean.getCropPic4PonitJson())) {
                 onEditFinished(srcBean.getOpPicPath());
             } else {
                 mPresenter.applyCropAndFilter(this, srcBean.getSrcPicPath(), cropPoints, filterIndex);
@@ -488,7 +488,7 @@ public class EditPicActivity extends BaseActivity<PicEditPresenter> implements P
         } else if (fromType == 11) {
             mPresenter.saveWithCropPoints(cropResult, srcBean, cropPoints, extraTakeMenu);
         } else if (fromType == 14 || fromType == 16 || fromType == 17 || fromType == 18 || fromType == 19 || fromType == 20 || fromType == 21) {
-            if (filterIndex == srcBean.getFilter() && JsonUtils.toJson(cropPoints).equals(srcBean.getCropPic4PonitJson())) {
+            if (filterIndex == srcBean.getFilter() && JsonParser.toJson(cropPoints).equals(srcBean.getCropPic4PonitJson())) {
                 onEditFinished(srcBean.getOpPicPath());
             } else {
                 mPresenter.applyCropAndFilter(this, srcBean.getSrcPicPath(), cropPoints, filterIndex);

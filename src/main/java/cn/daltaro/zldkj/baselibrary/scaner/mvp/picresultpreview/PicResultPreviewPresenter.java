@@ -89,7 +89,7 @@ public class PicResultPreviewPresenter extends BasePresenter2<PicResultPreviewCo
     public void saveBitmapImage(Bitmap bitmap, String saveAllBitmapPath) {
         // The loading dialog is closed on both onNext and onError paths.
         mView.showLoadingCustomMsgDialog("正在保存相册");
-        addSubscribe(Observable.create(e -> writeBitmapToFile(saveAllBitmapPath, bitmap, e))
+        addSubscribe(Observable.<String>create(e -> writeBitmapToFile(saveAllBitmapPath, bitmap, e))
                 .compose(RxUtils.rxSchedulerHelper())
                 .subscribeWith(new BaseObserver<String>(null) {
                     @Override
@@ -135,7 +135,7 @@ public class PicResultPreviewPresenter extends BasePresenter2<PicResultPreviewCo
      */
     public void saveFileCopy(String srcPath, String saveAllBitmapPath) {
         mView.showLoadingCustomMsgDialog("正在保存相册");
-        addSubscribe(Observable.create(e -> copyFileToDirectory(saveAllBitmapPath, srcPath, e))
+        addSubscribe(Observable.<String>create(e -> copyFileToDirectory(saveAllBitmapPath, srcPath, e))
                 .compose(RxUtils.rxSchedulerHelper())
                 .subscribeWith(new BaseObserver<String>(null) {
                     @Override

@@ -104,7 +104,7 @@ public class PicScanCreatePresenter extends BasePresenter2<PicScanCreateContract
         // The stored specification is cleared first, so a failed or non-matching response never
         // leaves the previous image's value behind.
         SPCommonUtil.set("specification", "");
-        addSubscribe(api.checkStandard(filePath).compose(RxUtils.rxSchedulerHelper()).subscribeWith(new BaseObserver<BaseResponse<CheckStandardBean>>(mView) {
+        addSubscribe(apiService.checkStandard(filePath).compose(RxUtils.rxSchedulerHelper()).subscribeWith(new BaseObserver<BaseResponse<CheckStandardBean>>(mView) {
             @Override
             public void onNext(BaseResponse<CheckStandardBean> response) {
                 mView.dismissLoadingDialog();
@@ -246,7 +246,7 @@ public class PicScanCreatePresenter extends BasePresenter2<PicScanCreateContract
     @Override
     public void recordExperienceVip() {
         // 获取随机评论语，交给界面复制
-        addSubscribe(api.getCommentRandomBean().compose(RxUtils.rxSchedulerHelper()).compose(RxUtils.handleResult()).
+        addSubscribe(apiService.getCommentRandomBean().compose(RxUtils.rxSchedulerHelper()).compose(RxUtils.handleResult()).
                 subscribeWith(new BaseObserver<GetCommentRandomBean>(null) {
                     @Override
                     public void onNext(GetCommentRandomBean getCommentRandomBean) {

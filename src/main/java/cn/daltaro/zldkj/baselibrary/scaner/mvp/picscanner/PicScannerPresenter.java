@@ -113,7 +113,7 @@ public class PicScannerPresenter extends BasePresenter2<PicScanContract.PicScanV
 
     public void detectCropPoints(Bitmap oriBitmap) {
         tvNavigationCenter.showLoadingDialog();
-        addDisposable(Observable.create(oe -> scanCropPoints(oriBitmap, oe))
+        addDisposable(Observable.<Point[]>create(oe -> scanCropPoints(oriBitmap, oe))
                 .compose(RxUtils.rxSchedulerHelper())
                 .subscribeWith(new BaseObserver<Point[]>(tvNavigationCenter) {
                     @Override
@@ -158,7 +158,7 @@ public class PicScannerPresenter extends BasePresenter2<PicScanContract.PicScanV
 
     public void rotateImage(CropImageView cropImageView, String oriImagePath) {
         tvNavigationCenter.showLoadingDialog();
-        addDisposable(Observable.create(oe -> buildRotateBean(cropImageView, oriImagePath, oe))
+        addDisposable(Observable.<RotateBean>create(oe -> buildRotateBean(cropImageView, oriImagePath, oe))
                 .compose(RxUtils.rxSchedulerHelper())
                 .subscribeWith(new BaseObserver<RotateBean>(tvNavigationCenter) {
                     @Override
@@ -274,7 +274,7 @@ public class PicScannerPresenter extends BasePresenter2<PicScanContract.PicScanV
         }
         new StringBuilder().append("fnType:").append(fnType);
         // 裁剪并校验图片后上传处理
-        addDisposable(Observable.create(oe -> cropAndValidateImage(imagePreview, cropPoints, oriImagePath, oe))
+        addDisposable(Observable.<String>create(oe -> cropAndValidateImage(imagePreview, cropPoints, oriImagePath, oe))
                 .compose(RxUtils.rxSchedulerHelper())
                 .subscribeWith(new BaseObserver<String>(tvNavigationCenter) {
                     @Override
@@ -453,7 +453,7 @@ public class PicScannerPresenter extends BasePresenter2<PicScanContract.PicScanV
      * file name. putObject runs synchronously inside the flatMap, so this call blocks that stream
      * until the upload finishes.
      */
-    public static ObservableSource uploadToOss(String oriBitmapPath, GetStsAccountBean bean) throws Exception {
+    public static ObservableSource<String> uploadToOss(String oriBitmapPath, GetStsAccountBean bean) throws Exception {
         // oss client 初始化
         OSSClient ossClient = new OSSClient(AppContextHolder2.getContext(), bean.getEndpoint(),
                 OssAuthFactory.createCredentialProvider(bean.getAccesskey(), bean.getAccesskeysecret(),
@@ -783,7 +783,7 @@ public class PicScannerPresenter extends BasePresenter2<PicScanContract.PicScanV
         if (FileUtils3.isFileExists(originalImageFilePath)) {
             FileUtils3.deleteByPath(originalImageFilePath);
         }
-        addDisposable(Observable.create(oe -> downloadFile(resultUrl, originalImageFilePath, oe))
+        addDisposable(Observable.<String>create(oe -> downloadFile(resultUrl, originalImageFilePath, oe))
                 .compose(RxUtils.rxSchedulerHelper())
                 .subscribeWith(new BaseObserver<String>(tvNavigationCenter) {
                     @Override

@@ -328,8 +328,8 @@ public class PicTakePictureActivity extends BaseActivity<TakePicturePresenterImp
     public final void showFlashlightPopup(View anchorView) {
         if (flashlightPopup == null) {
             flashlightPopup = new CameraTopFlashlightPopup(this);
-            flashlightPopup.M1(DensityUtil.dp2px(170.0F));
-            flashlightPopup.U0(ViewGroup.LayoutParams.WRAP_CONTENT);
+            flashlightPopup.setWidth(DensityUtil.dp2px(170.0F));
+            flashlightPopup.setHeight(ViewGroup.LayoutParams.WRAP_CONTENT);
             flashlightPopup.setOnItemClickListener(new CameraTopFlashlightPopup.FlashSwitchListener() {
                 @Override
                 public void onOpenFlashClick() {
@@ -349,7 +349,7 @@ public class PicTakePictureActivity extends BaseActivity<TakePicturePresenterImp
 
         // 需要根据当前闪光灯状态决定选择哪个tab
         flashlightPopup.updateFlashIcons(FlashState == 1);
-        flashlightPopup.P1((int) flashButton.getX(), anchorView.getHeight() + 10);
+        flashlightPopup.showPopupWindow((int) flashButton.getX(), anchorView.getHeight() + 10);
     }
 
     @Override
@@ -404,7 +404,7 @@ public class PicTakePictureActivity extends BaseActivity<TakePicturePresenterImp
         // Roll is negated before being passed to the level view; pitch is passed through
         // unchanged.
         float roll = -orientationAngles[2];
-        levelView.updateAngle(roll, pitch);
+        levelView.setAngles(roll, pitch);
     }
 
     @Override
