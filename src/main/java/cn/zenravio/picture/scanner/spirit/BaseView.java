@@ -36,6 +36,11 @@ public interface BaseView {
         dismissLoadingDialog();
     }
 
+    /** The loading dialog with its own message. */
+    default void showLoadingCustomMsgDialog(String msg) {
+        showLoadingDialog();
+    }
+
     default void dismissLoadingCustomDialog() {
         dismissLoadingDialog();
     }

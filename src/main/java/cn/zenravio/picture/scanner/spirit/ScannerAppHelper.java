@@ -46,7 +46,7 @@ import java.util.List;
 public class ScannerAppHelper {
     public static boolean is64Bit() {
         boolean is64bit = false;
-        final String[] supportedABIs = com.blankj.utilcode.util.c.a();
+        final String[] supportedABIs = com.blankj.utilcode.util.DeviceUtils.getABIs();
         for (String str : supportedABIs) {
             // Reports true when any supported ABI is exactly "arm64-v8a". Other 64-bit ABIs do not
             // count.
@@ -81,7 +81,7 @@ public class ScannerAppHelper {
                     append("package_name").append("=").append(AppContextHolder2.getContext().getPackageName()).append("&")
                     .append("platform").append("=").append("android").append("&")
                     .append("channel").append("=").append(ChannelUtil.getChannel(AppContextHolder2.getContext())).append("&")
-                    .append("version").append("=").append(com.blankj.utilcode.util.b.B()).append("&")
+                    .append("version").append("=").append(com.blankj.utilcode.util.AppUtils.getAppVersionName()).append("&")
                     .append("equipment_id").append("=").append(SimplifyUtil.getAndroidID()).append("&")
                     .append("token").append("=").append(SimplifyUtil.getToken()).append("&")
                     .append("uid").append("=").append(SimplifyUtil.getUserId())
@@ -91,7 +91,7 @@ public class ScannerAppHelper {
                     append("package_name").append("=").append(AppContextHolder2.getContext().getPackageName()).append("&")
                     .append("platform").append("=").append("android").append("&")
                     .append("channel").append("=").append(ChannelUtil.getChannel(AppContextHolder2.getContext())).append("&")
-                    .append("version").append("=").append(com.blankj.utilcode.util.b.B()).append("&")
+                    .append("version").append("=").append(com.blankj.utilcode.util.AppUtils.getAppVersionName()).append("&")
                     .append("equipment_id").append("=").append(SimplifyUtil.getAndroidID())
                     .toString();
         }
@@ -169,7 +169,7 @@ public class ScannerAppHelper {
             // decodeStream returns null for data that is not an image. The exception that follows
             // is caught by the handler below.
             Bitmap bitmap = BitmapFactory.decodeStream(is);
-            ImageUtils.v0(bitmap, saveFilePath, Bitmap.CompressFormat.PNG);
+            ImageUtils.save(bitmap, saveFilePath, Bitmap.CompressFormat.PNG);
             is.close();
             bitmap.recycle();
         } catch (Exception e) {
@@ -363,10 +363,10 @@ public class ScannerAppHelper {
             // "?" query. The uid is sent twice, as uid and as c1.
             url = url + "&uid=" + SimplifyUtil.getUserId() + "&c1=" +
                     SimplifyUtil.getUserId() + "&c2=" + AppContextHolder2.getContext().getPackageName()
-                    + "&c3=android" + "&c4=" + ChannelUtil.getChannel(AppContextHolder2.getContext()) + "&c5=" + com.blankj.utilcode.util.b.B();
+                    + "&c3=android" + "&c4=" + ChannelUtil.getChannel(AppContextHolder2.getContext()) + "&c5=" + com.blankj.utilcode.util.AppUtils.getAppVersionName();
         } else {
             url = url + "&c2=" + AppContextHolder2.getContext().getPackageName()
-                    + "&c3=android" + "&c4=" + ChannelUtil.getChannel(AppContextHolder2.getContext()) + "&c5=" + com.blankj.utilcode.util.b.B();
+                    + "&c3=android" + "&c4=" + ChannelUtil.getChannel(AppContextHolder2.getContext()) + "&c5=" + com.blankj.utilcode.util.AppUtils.getAppVersionName();
         }
         // Records the time of the service click only when the URL is non-empty. An empty URL
         // returns early after a toast.
@@ -380,10 +380,10 @@ public class ScannerAppHelper {
             url = "https://yzf.qq.com/xv/web/static/chat/index.html?sign=YOUR_YZF_SIGN&uid="
                     + SimplifyUtil.getUserId() + "&c1=" +
                     SimplifyUtil.getUserId() + "&c2=" + AppContextHolder2.getContext().getPackageName()
-                    + "&c3=android" + "&c4=" + ChannelUtil.getChannel(AppContextHolder2.getContext()) + "&c5=" + com.blankj.utilcode.util.b.B();
+                    + "&c3=android" + "&c4=" + ChannelUtil.getChannel(AppContextHolder2.getContext()) + "&c5=" + com.blankj.utilcode.util.AppUtils.getAppVersionName();
         } else {
             url = "https://yzf.qq.com/xv/web/static/chat/index.html?sign=YOUR_YZF_SIGN" + "&c2=" + AppContextHolder2.getContext().getPackageName()
-                    + "&c3=android" + "&c4=" + ChannelUtil.getChannel(AppContextHolder2.getContext()) + "&c5=" + com.blankj.utilcode.util.b.B();
+                    + "&c3=android" + "&c4=" + ChannelUtil.getChannel(AppContextHolder2.getContext()) + "&c5=" + com.blankj.utilcode.util.AppUtils.getAppVersionName();
         }
         return url;
     }
@@ -396,10 +396,10 @@ public class ScannerAppHelper {
         } else if (SimplifyUtil.checkLogin()) {
             url = url + "&uid=" + SimplifyUtil.getUserId() + "&c1=" +
                     SimplifyUtil.getUserId() + "&c2=" + AppContextHolder2.getContext().getPackageName()
-                    + "&c3=android" + "&c4=" + ChannelUtil.getChannel(AppContextHolder2.getContext()) + "&c5=" + com.blankj.utilcode.util.b.B();
+                    + "&c3=android" + "&c4=" + ChannelUtil.getChannel(AppContextHolder2.getContext()) + "&c5=" + com.blankj.utilcode.util.AppUtils.getAppVersionName();
         } else {
             url = url + "&c2=" + AppContextHolder2.getContext().getPackageName()
-                    + "&c3=android" + "&c4=" + ChannelUtil.getChannel(AppContextHolder2.getContext()) + "&c5=" + com.blankj.utilcode.util.b.B();
+                    + "&c3=android" + "&c4=" + ChannelUtil.getChannel(AppContextHolder2.getContext()) + "&c5=" + com.blankj.utilcode.util.AppUtils.getAppVersionName();
         }
         SimplifyUtil.saveClickServiceTime();
         return url;
@@ -413,10 +413,10 @@ public class ScannerAppHelper {
         } else if (SimplifyUtil.checkLogin()) {
             url = url + "&uid=" + SimplifyUtil.getUserId() + "&c1=" +
                     SimplifyUtil.getUserId() + "&c2=" + AppContextHolder2.getContext().getPackageName()
-                    + "&c3=android" + "&c4=" + ChannelUtil.getChannel(AppContextHolder2.getContext()) + "&c5=" + com.blankj.utilcode.util.b.B();
+                    + "&c3=android" + "&c4=" + ChannelUtil.getChannel(AppContextHolder2.getContext()) + "&c5=" + com.blankj.utilcode.util.AppUtils.getAppVersionName();
         } else {
             url = url + "&c2=" + AppContextHolder2.getContext().getPackageName()
-                    + "&c3=android" + "&c4=" + ChannelUtil.getChannel(AppContextHolder2.getContext()) + "&c5=" + com.blankj.utilcode.util.b.B();
+                    + "&c3=android" + "&c4=" + ChannelUtil.getChannel(AppContextHolder2.getContext()) + "&c5=" + com.blankj.utilcode.util.AppUtils.getAppVersionName();
         }
         SimplifyUtil.saveClickServiceTime();
         return url;
@@ -452,7 +452,7 @@ public class ScannerAppHelper {
                 append("package_name").append("=").append(AppContextHolder2.getContext().getPackageName()).append("&")
                 .append("platform").append("=").append("android").append("&")
                 .append("channel").append("=").append(ChannelUtil.getChannel(AppContextHolder2.getContext())).append("&")
-                .append("version").append("=").append(com.blankj.utilcode.util.b.B())
+                .append("version").append("=").append(com.blankj.utilcode.util.AppUtils.getAppVersionName())
                 .toString();
         SimplifyUtil.getAndroidID();
         return query;
@@ -466,7 +466,7 @@ public class ScannerAppHelper {
                 .append("package_name").append("=").append(AppContextHolder2.getContext().getPackageName()).append("&")
                 .append("platform").append("=").append("android").append("&")
                 .append("channel").append("=").append(ChannelUtil.getChannel(AppContextHolder2.getContext())).append("&")
-                .append("version").append("=").append(com.blankj.utilcode.util.b.B())
+                .append("version").append("=").append(com.blankj.utilcode.util.AppUtils.getAppVersionName())
                 .toString();
         SimplifyUtil.getAndroidID();
         return query;
@@ -479,10 +479,10 @@ public class ScannerAppHelper {
         } else if (SimplifyUtil.checkLogin()) {
             serviceUrl = serviceUrl + "&uid=" + SimplifyUtil.getUserId() + "&c1=" +
                     SimplifyUtil.getUserId() + "&c2=" + AppContextHolder2.getContext().getPackageName()
-                    + "&c3=android" + "&c4=" + ChannelUtil.getChannel(AppContextHolder2.getContext()) + "&c5=" + com.blankj.utilcode.util.b.B();
+                    + "&c3=android" + "&c4=" + ChannelUtil.getChannel(AppContextHolder2.getContext()) + "&c5=" + com.blankj.utilcode.util.AppUtils.getAppVersionName();
         } else {
             serviceUrl = serviceUrl + "&c2=" + AppContextHolder2.getContext().getPackageName()
-                    + "&c3=android" + "&c4=" + ChannelUtil.getChannel(AppContextHolder2.getContext()) + "&c5=" + com.blankj.utilcode.util.b.B();
+                    + "&c3=android" + "&c4=" + ChannelUtil.getChannel(AppContextHolder2.getContext()) + "&c5=" + com.blankj.utilcode.util.AppUtils.getAppVersionName();
         }
         SimplifyUtil.saveClickServiceTime();
         return serviceUrl;

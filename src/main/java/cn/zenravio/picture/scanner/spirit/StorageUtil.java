@@ -30,4 +30,21 @@ public class StorageUtil {
         }
         context.startActivity(chooser);
     }
+
+    /**
+     * From Android 11 on, other apps' folders under Android/data can't be read directly.
+     */
+    public static boolean isAndroidDataRestricted() {
+        return android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.R;
+    }
+
+    /**
+     * Tells the media store about a new or changed file so that it shows in the gallery.
+     */
+    public static void scanFile(Context context, String path) {
+        if (context == null || path == null) {
+            return;
+        }
+        android.media.MediaScannerConnection.scanFile(context.getApplicationContext(), new String[]{path}, null, null);
+    }
 }

@@ -6,9 +6,10 @@ import java.io.File;
  */
 public class TempPaths {
 
-    /** A fresh ".jpg" path; the folder exists, the file does not. */
+    /** A fresh ".jpg" path, remembered as the current one; the folder exists, the file does not. */
     public static String newPath() {
-        return FileNameUtils.createFilePath();
+        currentPath = FileNameUtils.createFilePath();
+        return currentPath;
     }
 
 

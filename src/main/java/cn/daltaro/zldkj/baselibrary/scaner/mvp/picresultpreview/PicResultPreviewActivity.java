@@ -18,7 +18,7 @@ import cn.daltaro.zldkj.baselibrary.scaner.mvp.picresult.PicResultActivity;
 import cn.zenravio.picture.scanner.spirit.BitmapUtils2;
 import cn.zenravio.picture.scanner.spirit.ConfirmDialog;
 import cn.zenravio.picture.scanner.spirit.FileShareUtils;
-import cn.zenravio.picture.scanner.spirit.FileUtils2;
+import cn.zenravio.picture.scanner.spirit.FileUtils3;
 import cn.zenravio.picture.scanner.spirit.LoginHelper;
 import cn.zenravio.picture.scanner.spirit.PathConstants;
 import cn.zenravio.picture.scanner.spirit.StatusBarUtil;
@@ -395,8 +395,8 @@ public class PicResultPreviewActivity extends BaseActivity<PicResultPreviewPrese
         if (picData != null) {
             beforeBitmap.recycle();
             afterBitmap.recycle();
-            FileUtils2.deleteFile(picData.getSrcPicPath());
-            FileUtils2.deleteFile(picData.getOpPicPath());
+            FileUtils3.deleteFile(picData.getSrcPicPath());
+            FileUtils3.deleteFile(picData.getOpPicPath());
         }
         super.onDestroy();
     }

@@ -57,7 +57,7 @@ public class PicResultPreviewPresenter extends BasePresenter2<PicResultPreviewCo
     public final void requestStoragePermission(View v) {
         // requestEach emits one result per permission, so onNext can run twice, once for read and
         // once for write, and the stored refusal flag ends up as the last result.
-        addSubscribe(mRxPermissions.requestEach(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
+        addSubscribe(rxPermissions.requestEach(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
                 .compose(RxUtils.rxSchedulerHelper())
                 .subscribeWith(new ResultObserver<PermissionResult>(mView) {
                     @Override
@@ -180,13 +180,13 @@ public class PicResultPreviewPresenter extends BasePresenter2<PicResultPreviewCo
     public void checkPermissionAndShowHint(View view, int type) {
         if (type == 1) {
             boolean refuseWrite = (boolean) SPCommonUtil.get("is_refuse_write_permission", false);
-            if (!mRxPermissions.isGranted(Manifest.permission.READ_EXTERNAL_STORAGE) && refuseWrite) {
+            if (!rxPermissions.isGranted(Manifest.permission.READ_EXTERNAL_STORAGE) && refuseWrite) {
                 ScannerAppHelper.showSettingDialog(mView.getViewContext(), mView.getViewContext().getResources().getString(R.string.permission_refuse_write_and_read));
                 return;
             }
         } else if (type == 2) {
             boolean refuseWrite = (boolean) SPCommonUtil.get("is_refuse_camera_permission", false);
-            if (!mRxPermissions.isGranted(Manifest.permission.CAMERA) && refuseWrite) {
+            if (!rxPermissions.isGranted(Manifest.permission.CAMERA) && refuseWrite) {
                 ScannerAppHelper.showSettingDialog(mView.getViewContext(), mView.getViewContext().getResources().getString(R.string.permission_refuse_camera));
                 return;
             }

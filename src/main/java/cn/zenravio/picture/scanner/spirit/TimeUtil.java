@@ -1,0 +1,45 @@
+package cn.zenravio.picture.scanner.spirit;
+
+import java.text.ParseException;
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.Locale;
+
+/**
+ * Dates to text and back in a given pattern (local time zone), and play times as text.
+ */
+public class TimeUtil {
+
+    public static String millisToString(long millis, String pattern) {
+        return new SimpleDateFormat(pattern, Locale.getDefault()).format(new Date(millis));
+    }
+
+    /**
+     * -1 when the text does not match the pattern.
+     */
+    public static long stringToMillis(String text, String pattern) {
+        try {
+            return new SimpleDateFormat(pattern, Locale.getDefault()).parse(text).getTime();
+        } catch (ParseException | NullPointerException e) {
+            return -1;
+        }
+    }
+
+    /**
+     * A play position in ms as "mm:ss", or "h:mm:ss" from one hour on.
+     */
+    public static String formatTime(long millis) {
+        long seconds = Math.max(0, millis) / 1000;
+        long h = seconds / 3600;
+        long m = seconds % 3600 / 60;
+        long s = seconds % 60;
+        if (h > 0) {
+            return String.format(Locale.US, "%d:%02d:%02d", h, m, s);
+        }
+        return String.format(Locale.US, "%02d:%02d", m, s);
+    }
+
+    public static String formatDuration(long millis) {
+        return formatTime(millis);
+    }
+}
