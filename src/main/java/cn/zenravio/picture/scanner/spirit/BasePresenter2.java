@@ -73,4 +73,6 @@ public class BasePresenter2<V> implements BasePresenter<V> {
             mCompositeDisposable.clear();
         }
     }
+
+    public PermissionHelper mRxPermissions;
 }
