@@ -489,8 +489,8 @@ public class ScannerAppHelper {
     }
 
     public static String buildDeviceInfo() {
-        String deviceInfo = "factory=" + com.blankj.utilcode.util.c.j() + "|model=" + com.blankj.utilcode.util.c.k() +
-                "|android_version=" + com.blankj.utilcode.util.c.m() + "|android_sdk=" + com.blankj.utilcode.util.c.l();
+        String deviceInfo = "factory=" + com.blankj.utilcode.util.DeviceUtils.getManufacturer() + "|model=" + com.blankj.utilcode.util.DeviceUtils.getModel() +
+                "|android_version=" + com.blankj.utilcode.util.DeviceUtils.getSDKVersionName() + "|android_sdk=" + com.blankj.utilcode.util.DeviceUtils.getSDKVersionCode();
         if (SimplifyUtil.checkLogin()) {
             // When logged in, the device string is replaced by parameters with the device string
             // nested as c6. Its values are separated by "|", not "&".

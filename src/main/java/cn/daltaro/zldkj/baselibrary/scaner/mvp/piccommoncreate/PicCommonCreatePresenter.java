@@ -236,7 +236,7 @@ public class PicCommonCreatePresenter extends BasePresenter2<PicCommonCreateCont
             cameraHintPop = new PermissionApplyHintPop(mView.getViewContext(), PermissionUtil.cameraHintConfig());
         }
         // The hint popup is shown before the system prompt and stays up until a result comes back.
-        cameraHintPop.show();
+        cameraHintPop.showPopupWindow();
         requestCameraPermission();
     }
 
@@ -253,7 +253,7 @@ public class PicCommonCreatePresenter extends BasePresenter2<PicCommonCreateCont
         if (storageHintPop == null) {
             storageHintPop = new PermissionApplyHintPop(mView.getViewContext(), PermissionUtil.storageHintConfig());
         }
-        storageHintPop.show();
+        storageHintPop.showPopupWindow();
         requestStoragePermission();
     }
 
