@@ -197,7 +197,7 @@ public class AudioPreviewActivity extends BaseActivity implements View.OnClickLi
     private void updateProgress(MediaPlayer player, Long tick) throws Exception {
         if (player != null) {
             int position = player.getCurrentPosition();
-            progressText.setText(DateFormatUtil.formatMillis(position));
+            progressText.setText(DateFormatUtil.formatMillis(position, "mm:ss"));
             progressSeekBar.setProgress(player.getCurrentPosition());
         }
     }
