@@ -19,13 +19,13 @@ import androidx.recyclerview.widget.RecyclerView;
 import cn.zenravio.picture.scanner.spirit.AdDialog;
 import cn.zenravio.picture.scanner.spirit.AdLimitDialog;
 import cn.zenravio.picture.scanner.spirit.AdTipDialog;
-import cn.zenravio.picture.scanner.spirit.AppMarketUtil;
 import cn.zenravio.picture.scanner.spirit.EventBus;
 import cn.zenravio.picture.scanner.spirit.FileShareHelper;
 import cn.zenravio.picture.scanner.spirit.FileUtils3;
 import cn.zenravio.picture.scanner.spirit.OnAudioItemListener;
 import cn.zenravio.picture.scanner.spirit.PackageRouter;
 import cn.zenravio.picture.scanner.spirit.RenameDialog;
+import cn.zenravio.picture.scanner.spirit.ScannerAppHelper;
 import cn.zenravio.picture.scanner.spirit.StatusBarUtil;
 import cn.zenravio.picture.scanner.spirit.TimeRangePopup;
 import cn.zenravio.picture.scanner.spirit.ToastUtil;
@@ -392,7 +392,7 @@ public class PersonalAudioListActivity extends BaseActivity<AudioListPresenter2>
                 // Records the click and its time before sending the user to the app market.
                 setClickExperienceVip(true);
                 setClickExperienceVipTime(System.currentTimeMillis());
-                AppMarketUtil.openAppMarket(mActivity);
+                ScannerAppHelper.openAppMarket(mActivity);
             }
 
 
