@@ -9,7 +9,6 @@ import android.os.Build;
 import android.os.Environment;
 import android.provider.Settings;
 import android.text.format.Formatter;
-import android.widget.TextView;
 
 import java.io.BufferedReader;
 import java.io.FileReader;
@@ -17,8 +16,7 @@ import java.io.IOException;
 import java.lang.reflect.Method;
 
 /**
- * Device facts for the device-info page, the storage permission of the scan, and the price label
- * of the VIP entry.
+ * Device facts for the device-info page and the storage permission of the scan.
  */
 public class DeviceUtils2 {
 
@@ -43,12 +41,6 @@ public class DeviceUtils2 {
         }
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         context.startActivity(intent);
-    }
-
-    /** Price and its unit: the price, and "元" or "元/N次" for a pack of N uses. */
-    public static void setPriceText(String price, int num, TextView tvPrice, TextView tvUnit) {
-        tvPrice.setText(price);
-        tvUnit.setText(num > 1 ? "元/" + num + "次" : "元");
     }
 
     public static boolean isHarmonyOs() {

@@ -1,24 +1,18 @@
 package cn.misatix.data.http.core.event.adevent;
 
-import android.app.Activity;
 import android.content.Context;
 
 /**
  * 预加载广告: a screen asks the main screen to load the ads it will show next.
  */
 public class PreLoadAdEvent {
-    private final Activity context;
-
-    public PreLoadAdEvent(Activity context) {
-        this.context = context;
-    }
-
-    public Activity getContext() {
-        return context;
-    }
-
+    private final Context context;
 
     public PreLoadAdEvent(Context context) {
         this.context = context;
+    }
+
+    public Context getContext() {
+        return context;
     }
 }

@@ -398,7 +398,7 @@ public class MyFragment extends BaseFragment<MinePresenter> implements MineContr
             return;
         }
         tvOldPrice.setText(goods_price_array.get(0).getGoods_price());
-        DeviceUtils2.setPriceText(goods_price_array.get(0).getGoods_true_price() + "",
+        ScannerAppHelper.showPrice(goods_price_array.get(0).getGoods_true_price() + "",
                 goods_price_array.get(0).getGoods_num(), tvPrice, tvUnit);
     }
 
