@@ -1,0 +1,76 @@
+package cn.zenravio.imagetotext.ocr;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Dialog;
+import android.content.Intent;
+
+import cn.misatix.data.http.core.utils.sp.SPCommonUtil;
+import cn.zenravio.backend.BackendServer;
+import cn.zenravio.imagetotext.ocr.ui.main.activity.MainActivity;
+import cn.zenravio.imagetotext.ocr.ui.other.WelActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+
+import java.util.List;
+
+/** The start: launcher, privacy consent, startup data from the backend, main screen. */
+@RunWith(RobolectricTestRunner.class)
+public class AppStartTest {
+    private BackendServer backend;
+
+    @Before
+    public void startBackend() throws Exception {
+        backend = BackendServer.start();
+    }
+
+    @After
+    public void stopBackend() {
+        backend.stop();
+    }
+
+    @Test
+    public void agreeingOpensTheMainScreenWithItsTabs() {
+        ActivityController<WelActivity> welcome = Robolectric.buildActivity(WelActivity.class).setup();
+        Dialog privacy = Screens.latestDialog();
+        assertTrue(privacy.isShowing());
+
+        Screens.click(privacy, R.id.tv_agree);
+
+        Intent next = Screens.nextStarted(welcome.get(), 15000);
+        assertNotNull("the welcome screen opened nothing", next);
+        assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
+        assertTrue((Boolean) SPCommonUtil.get("is_agree_privacy", false));
+        assertTrue(backend.calls().contains("api/common/commonList"));
+
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, next).setup().get();
+        List<String> text = Screens.visibleText(main.findViewById(R.id.ll_container_tab));
+        assertTrue(text.toString(), text.contains("首页") && text.contains("我的"));
+        assertTrue(main.findViewById(R.id.ll_tab_home).isSelected());
+    }
+
+    @Test
+    public void refusingKeepsTheAppClosed() {
+        ActivityController<WelActivity> welcome = Robolectric.buildActivity(WelActivity.class).setup();
+        Dialog privacy = Screens.latestDialog();
+
+        Screens.click(privacy, R.id.tv_disagree);
+        Dialog exit = Screens.latestDialog();
+        assertTrue(exit != privacy && exit.isShowing());
+        Screens.click(exit, R.id.tv_confirm_dialog_cancel);
+
+        assertTrue(welcome.get().isFinishing());
+        assertFalse((Boolean) SPCommonUtil.get("is_agree_privacy", true));
+        assertEquals(null, org.robolectric.Shadows.shadowOf(welcome.get()).getNextStartedActivity());
+        assertFalse(backend.calls().contains("api/common/commonList"));
+    }
+}
