@@ -1,0 +1,54 @@
+package cn.evvitra.ad.inland.ad;
+
+/**
+ * Errors of the mediation's own ad source (the Evvitra custom ads): configuration and render
+ * failures, with the same codes as EvvitraAdBaseError where they overlap.
+ */
+public class AdError2 {
+    public static final AdError2 APP_ID_EMPTY = new AdError2(10005, "app id is empty");
+    public static final AdError2 SLOT_ID_EMPTY = new AdError2(10004, "slot id is empty");
+    public static final AdError2 CONFIG_NULL = new AdError2(10006, "ad config is null");
+    public static final AdError2 CONFIG_ERROR = new AdError2(10007, "ad config error");
+    public static final AdError2 NO_AD_DATA = new AdError2(10009, "no ad data");
+    public static final AdError2 RENDER_ERROR = new AdError2(10025, "ad render error");
+    public static final AdError2 RENDER_FAILED = new AdError2(10026, "ad render failed");
+
+    private final int errorCode;
+    private final String errorMessage;
+    private final String desc;
+
+    public AdError2(int errorCode, String errorMessage) {
+        this(errorCode, errorMessage, errorMessage);
+    }
+
+    public AdError2(int errorCode, String errorMessage, String desc) {
+        this.errorCode = errorCode;
+        this.errorMessage = errorMessage;
+        this.desc = desc;
+    }
+
+    public int getErrorCode() {
+        return errorCode;
+    }
+
+    public String getErrorMessage() {
+        return errorMessage;
+    }
+
+    public int getCode() {
+        return errorCode;
+    }
+
+    public String getMessage() {
+        return errorMessage;
+    }
+
+    public String getDesc() {
+        return desc;
+    }
+
+    @Override
+    public String toString() {
+        return "code=" + errorCode + " message=" + errorMessage;
+    }
+}
