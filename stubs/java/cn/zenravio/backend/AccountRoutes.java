@@ -224,7 +224,7 @@ final class AccountRoutes {
                     item.put("content", f.content);
                     item.put("contact", f.contact);
                     item.put("reply", f.reply);
-                    item.put("status", f.reply.isEmpty() ? 0 : 1);
+                    item.put("status", f.reply.isEmpty() ? 0 : 2);
                     item.put("user_is_read", f.read ? 1 : 0);
                     item.put("create_time", f.createTime);
                     item.put("update_time", f.createTime);
