@@ -30,4 +30,20 @@ public class StorageUtil {
         }
         context.startActivity(chooser);
     }
+
+    /** Android 11 and later keep other apps' Android/data folders out of reach of file paths. */
+    public static boolean isAndroidDataRestricted() {
+        return android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.R;
+    }
+
+
+    /**
+     * Tells the media store about a new or changed file so that it shows in the gallery.
+     */
+    public static void scanFile(Context context, String path) {
+        if (context == null || path == null) {
+            return;
+        }
+        android.media.MediaScannerConnection.scanFile(context.getApplicationContext(), new String[]{path}, null, null);
+    }
 }

@@ -1,5 +1,6 @@
 package cn.zenravio.picture.scanner.spirit;
 
+import cn.misatix.data.http.core.bean.BaseResponse;
 import cn.misatix.data.http.core.bean.auth.UserDetailBean;
 import cn.misatix.data.http.core.bean.main.CommonListBean;
 import cn.misatix.data.http.core.bean.main.GetAdTimePeriodConfigBean;
@@ -14,6 +15,7 @@ import cn.misatix.data.http.core.utils.sp.SPUserUitl;
 import com.google.gson.Gson;
 
 import java.util.List;
+import cn.misatix.data.http.core.http.DataManager;
 
 /**
  * 启动页: fetches the settings, the user, the scan paths, the ad time periods and the free-use
@@ -22,28 +24,23 @@ import java.util.List;
 public class WelPresenter extends BasePresenter2<WelContract.View> implements WelContract.Presenter {
 
     /**
-     * Refreshes the customer-service config and tells the view whether the entry at this
-     * position is shown.
+     * Refreshes the customer-service config (its entries by position) that the screens read.
      */
     @Override
     public void getConfig(int position) {
-        addSubscribe(FeedbackApi.getConfig("customer_service")
+        addSubscribe(DataManager.getInstance().getConfig("customer_service")
                 .compose(RxUtils.rxSchedulerHelper())
-                .compose(RxUtils.handleResult())
-                .subscribeWith(new BaseObserver<Object>(null) {
-                    @Override
-                    public void onNext(Object config) {
-                        SPCommonUtil.set("customer_service", config instanceof String ? (String) config : new Gson().toJson(config));
-                        if (mView == null) {
-                            return;
-                        }
-                        mView.onConfigLoaded();
-                        mView.onCheckResult(AppConfigHelper.isCustomerServiceShown(position));
+                .subscribe(baseResponse -> {
+                    Object config = baseResponse.getData();
+                    if (baseResponse.getStatus() != BaseResponse.SUCCESS || config == null) {
+                        return;
                     }
-
-                    @Override
-                    public void onError(Throwable e) {
+                    SPCommonUtil.set("customer_service", config instanceof String ? (String) config : new Gson().toJson(config));
+                    if (mView == null) {
+                        return;
                     }
+                    mView.onConfigLoaded();
+                }, throwable -> {
                 }));
     }
 
@@ -56,7 +53,7 @@ public class WelPresenter extends BasePresenter2<WelContract.View> implements We
             mView.onUserInfoLoaded();
             return;
         }
-        addSubscribe(FeedbackApi.userDetail()
+        addSubscribe(DataManager.getInstance().userDetail()
                 .compose(RxUtils.rxSchedulerHelper())
                 .compose(RxUtils.handleResult())
                 .subscribeWith(new BaseObserver<UserDetailBean>(null) {
@@ -83,7 +80,7 @@ public class WelPresenter extends BasePresenter2<WelContract.View> implements We
      */
     @Override
     public void getCommonList() {
-        addSubscribe(FeedbackApi.getCommonList()
+        addSubscribe(DataManager.getInstance().getCommonList()
                 .compose(RxUtils.rxSchedulerHelper())
                 .compose(RxUtils.handleResult())
                 .subscribeWith(new BaseObserver<List<CommonListBean>>(null) {
@@ -106,7 +103,7 @@ public class WelPresenter extends BasePresenter2<WelContract.View> implements We
 
     @Override
     public void getScanFilePath() {
-        addSubscribe(FeedbackApi.getScanOrClearFilePath()
+        addSubscribe(DataManager.getInstance().getScanOrClearFilePath()
                 .compose(RxUtils.rxSchedulerHelper())
                 .compose(RxUtils.handleResult())
                 .subscribeWith(new BaseObserver<ScanFilePathBean>(null) {
@@ -125,7 +122,7 @@ public class WelPresenter extends BasePresenter2<WelContract.View> implements We
 
     @Override
     public void getAdTimePeriodConfig() {
-        addSubscribe(FeedbackApi.getAdConfigList()
+        addSubscribe(DataManager.getInstance().getAdConfigList(RegionConfig.getRegion(), SimplifyUtil.isRetainedUser())
                 .compose(RxUtils.rxSchedulerHelper())
                 .compose(RxUtils.handleResult())
                 .subscribeWith(new BaseObserver<List<GetAdTimePeriodConfigBean>>(null) {
