@@ -35,6 +35,8 @@ public class AccountDeleteTest {
     @Before
     public void start() throws Exception {
         backend = BackendServer.start();
+        // Earlier tests of the same run may have left a session in the user prefs.
+        SPUserUitl.clearLocalData();
         host = Robolectric.buildActivity(Activity.class).setup().get();
     }
 

@@ -9,6 +9,7 @@ import android.app.Activity;
 import cn.misatix.app.general.module.mvp.feedback.FeedBackContract;
 import cn.misatix.app.general.module.mvp.feedback.FeedBackPresenter;
 import cn.misatix.data.http.core.bean.my.UserFeedbackListBean;
+import cn.misatix.data.http.core.utils.sp.SPUserUitl;
 import cn.zenravio.backend.BackendServer;
 import cn.zenravio.imagetotext.ocr.Screens;
 
@@ -53,6 +54,8 @@ public class FeedbackTest {
     @Before
     public void start() throws Exception {
         backend = BackendServer.start();
+        // Earlier tests of the same run may have left a session in the user prefs.
+        SPUserUitl.clearLocalData();
         host = Robolectric.buildActivity(Activity.class).setup().get();
     }
 

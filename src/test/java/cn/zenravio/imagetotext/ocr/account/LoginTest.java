@@ -33,6 +33,8 @@ public class LoginTest {
     @Before
     public void start() throws Exception {
         backend = BackendServer.start();
+        // Earlier tests of the same run may have left a session in the user prefs.
+        SPUserUitl.clearLocalData();
         host = Robolectric.buildActivity(Activity.class).setup().get();
     }
 

@@ -14,6 +14,7 @@ import cn.misatix.data.http.core.bean.order.CallbackGetOrderDetailBean;
 import cn.misatix.data.http.core.bean.order.MakeOrderBean;
 import cn.misatix.data.http.core.bean.other.PurchaseHistoryBean;
 import cn.misatix.data.http.core.utils.SimplifyUtil;
+import cn.misatix.data.http.core.utils.sp.SPUserUitl;
 import cn.zenravio.backend.BackendServer;
 import cn.zenravio.imagetotext.ocr.Screens;
 import cn.zenravio.picture.scanner.spirit.AlipayResultParser;
@@ -70,6 +71,8 @@ public class VipPurchaseTest {
     @Before
     public void start() throws Exception {
         backend = BackendServer.start();
+        // Earlier tests of the same run may have left a session in the user prefs.
+        SPUserUitl.clearLocalData();
         PayTask.reset();
         host = Robolectric.buildActivity(Activity.class).setup().get();
     }
