@@ -18,8 +18,8 @@ public class CoderPresenter extends RxPresenter<OrderPayContract.PayView> implem
     public final void subscribeFinishEvent() {
         addSubscribe(RxBus.getInstance()
                 .toObservable(FinishActyEvent.class)
-                .j4(SchedulerProvider.mainThread())
-                .d6(event -> {
+                .observeOn(SchedulerProvider.mainThread())
+                .subscribe(event -> {
                     onFinishActy(event);
                 }));
     }

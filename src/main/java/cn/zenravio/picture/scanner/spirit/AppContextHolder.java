@@ -49,11 +49,11 @@ public class AppContextHolder {
         return getApplication();
     }
 
-    public static Context getContext() {
+    public static Application getContext() {
         return getApplication();
     }
 
-    public static Context getAppContext() {
+    public static Application getAppContext() {
         return getApplication();
     }
 

@@ -27,7 +27,7 @@ public class AppContextHolder2 {
         return AppContextHolder.getApplication();
     }
 
-    public static Context getContext() {
+    public static Application getContext() {
         return AppContextHolder.getApplication();
     }
 

@@ -266,9 +266,9 @@ public class ImagePreviewPresenter extends BasePresenter2<ScanContract2.ScanPres
     public final void subscribeEvents() {
         // Award events forward their context and free export count to scanPage. User-info updates
         // and logins both call stop().
-        addSubscribe(RxEventBus.getInstance().toObservable(AwardEvent.class).j4(SchedulerProvider.mainThread()).d6(awardEvent -> onAward(awardEvent)));
-        addSubscribe(RxEventBus.getInstance().toObservable(UpdataUserInfoEvent.class).j4(SchedulerProvider.mainThread()).d6(updataUserInfoEvent -> onUserInfoUpdated(updataUserInfoEvent)));
-        addSubscribe(RxEventBus.getInstance().toObservable(LoginEvent.class).j4(SchedulerProvider.mainThread()).d6(loginEvent -> onLogin(loginEvent)));
+        addSubscribe(RxEventBus.getInstance().toObservable(AwardEvent.class).observeOn(SchedulerProvider.mainThread()).subscribe(awardEvent -> onAward(awardEvent)));
+        addSubscribe(RxEventBus.getInstance().toObservable(UpdataUserInfoEvent.class).observeOn(SchedulerProvider.mainThread()).subscribe(updataUserInfoEvent -> onUserInfoUpdated(updataUserInfoEvent)));
+        addSubscribe(RxEventBus.getInstance().toObservable(LoginEvent.class).observeOn(SchedulerProvider.mainThread()).subscribe(loginEvent -> onLogin(loginEvent)));
     }
 
     private void onAward(AwardEvent awardEvent) throws Exception {

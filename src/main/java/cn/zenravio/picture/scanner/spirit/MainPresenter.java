@@ -165,100 +165,100 @@ public class MainPresenter extends BasePresenter2<MainContract.MainView> impleme
         // another full set of subscriptions.
         MainPresenter presenter = this;
         addSubscribe(EventBus.getInstance().toObservable(StatusBarIconEvent.class)
-                .j4(SchedulerProvider.mainThread())
-                .d6(presenter::onStatusBarIcon));
+                .observeOn(SchedulerProvider.mainThread())
+                .subscribe(presenter::onStatusBarIcon));
 
         addSubscribe(EventBus.getInstance().toObservable(TabEvent.class)
-                .j4(SchedulerProvider.mainThread())
-                .d6(presenter::onTab));
+                .observeOn(SchedulerProvider.mainThread())
+                .subscribe(presenter::onTab));
 
         addSubscribe(EventBus.getInstance().toObservable(LoginEvent.class)
-                .j4(SchedulerProvider.mainThread())
-                .d6(presenter::onLogin));
+                .observeOn(SchedulerProvider.mainThread())
+                .subscribe(presenter::onLogin));
 
         addSubscribe(EventBus.getInstance().toObservable(UpdataUserInfoEvent.class)
-                .j4(SchedulerProvider.mainThread())
-                .d6(presenter::onUpdataUserInfo));
+                .observeOn(SchedulerProvider.mainThread())
+                .subscribe(presenter::onUpdataUserInfo));
 
         addSubscribe(EventBus.getInstance().toObservable(UpdataUserInfoV1Event.class)
-                .j4(SchedulerProvider.mainThread())
-                .d6(presenter::onUpdataUserInfoV1));
+                .observeOn(SchedulerProvider.mainThread())
+                .subscribe(presenter::onUpdataUserInfoV1));
 
         addSubscribe(EventBus.getInstance().toObservable(LogoutEvent.class)
-                .j4(SchedulerProvider.mainThread())
-                .d6(presenter::onLogout));
+                .observeOn(SchedulerProvider.mainThread())
+                .subscribe(presenter::onLogout));
 
         addSubscribe(EventBus.getInstance().toObservable(AddUserAppNumEvent.class)
-                .j4(SchedulerProvider.mainThread())
-                .d6(presenter::onAddUserAppNum));
+                .observeOn(SchedulerProvider.mainThread())
+                .subscribe(presenter::onAddUserAppNum));
 
         addSubscribe(EventBus.getInstance().toObservable(ShowAdEvent.class)
-                .j4(SchedulerProvider.mainThread())
-                .d6(presenter::onShowAd));
+                .observeOn(SchedulerProvider.mainThread())
+                .subscribe(presenter::onShowAd));
 
         addSubscribe(EventBus.getInstance().toObservable(ShareFileEvent.class)
-                .j4(SchedulerProvider.mainThread())
-                .d6(presenter::onShareFile));
+                .observeOn(SchedulerProvider.mainThread())
+                .subscribe(presenter::onShareFile));
 
         addSubscribe(EventBus.getInstance().toObservable(PraiseEvent.class)
-                .j4(SchedulerProvider.mainThread())
-                .d6(presenter::onPraise));
+                .observeOn(SchedulerProvider.mainThread())
+                .subscribe(presenter::onPraise));
 
         addSubscribe(EventBus.getInstance().toObservable(ZldVideoEvent.class)
-                .j4(SchedulerProvider.mainThread())
-                .d6(presenter::onZldVideo));
+                .observeOn(SchedulerProvider.mainThread())
+                .subscribe(presenter::onZldVideo));
 
         addSubscribe(EventBus.getInstance().toObservable(AdConfitListEvent.class)
-                .j4(SchedulerProvider.mainThread())
-                .d6(presenter::onAdConfitList));
+                .observeOn(SchedulerProvider.mainThread())
+                .subscribe(presenter::onAdConfitList));
 
         addSubscribe(EventBus.getInstance().toObservable(ShowScanResultAdEvent.class)
-                .j4(SchedulerProvider.mainThread())
-                .d6(presenter::onShowScanResultAd));
+                .observeOn(SchedulerProvider.mainThread())
+                .subscribe(presenter::onShowScanResultAd));
 
         addSubscribe(EventBus.getInstance().toObservable(LoginOutAdEvent.class)
-                .j4(SchedulerProvider.mainThread())
-                .d6(presenter::onLoginOutAd));
+                .observeOn(SchedulerProvider.mainThread())
+                .subscribe(presenter::onLoginOutAd));
 
         addSubscribe(EventBus.getInstance().toObservable(PreLoadAdEvent.class)
-                .j4(SchedulerProvider.mainThread())
-                .d6(presenter::onPreLoadAd));
+                .observeOn(SchedulerProvider.mainThread())
+                .subscribe(presenter::onPreLoadAd));
 
         addSubscribe(EventBus.getInstance().toObservable(InitScanResultAdEvent.class)
-                .j4(SchedulerProvider.mainThread())
-                .d6(presenter::onInitScanResultAd));
+                .observeOn(SchedulerProvider.mainThread())
+                .subscribe(presenter::onInitScanResultAd));
 
         addSubscribe(EventBus.getInstance().toObservable(EngineerOrderEvent.class)
-                .j4(SchedulerProvider.mainThread())
-                .d6(presenter::onEngineerOrder));
+                .observeOn(SchedulerProvider.mainThread())
+                .subscribe(presenter::onEngineerOrder));
 
         addSubscribe(EventBus.getInstance().toObservable(FreeMakeOrderEvent.class)
-                .j4(SchedulerProvider.mainThread())
-                .d6(presenter::onFreeMakeOrder));
+                .observeOn(SchedulerProvider.mainThread())
+                .subscribe(presenter::onFreeMakeOrder));
 
         addSubscribe(EventBus.getInstance().toObservable(FeedBackEvent.class)
-                .j4(SchedulerProvider.mainThread())
-                .d6(presenter::onFeedBack));
+                .observeOn(SchedulerProvider.mainThread())
+                .subscribe(presenter::onFeedBack));
 
         addSubscribe(EventBus.getInstance().toObservable(ShowCustomServiceEvent.class)
-                .j4(SchedulerProvider.mainThread())
-                .d6(presenter::onShowCustomService));
+                .observeOn(SchedulerProvider.mainThread())
+                .subscribe(presenter::onShowCustomService));
 
         addSubscribe(EventBus.getInstance().toObservable(RecoverProgressAdEvent.class)
-                .j4(SchedulerProvider.mainThread())
-                .d6(presenter::onRecoverProgress));
+                .observeOn(SchedulerProvider.mainThread())
+                .subscribe(presenter::onRecoverProgress));
 
         addSubscribe(EventBus.getInstance().toObservable(RecoverFinishHitAdEvent.class)
-                .j4(SchedulerProvider.mainThread())
-                .d6(presenter::onRecoverFinishHit));
+                .observeOn(SchedulerProvider.mainThread())
+                .subscribe(presenter::onRecoverFinishHit));
 
         addSubscribe(EventBus.getInstance().toObservable(ScanPauseAdEvent.class)
-                .j4(SchedulerProvider.mainThread())
-                .d6(presenter::onScanPause));
+                .observeOn(SchedulerProvider.mainThread())
+                .subscribe(presenter::onScanPause));
 
         addSubscribe(EventBus.getInstance().toObservable(PreviewDelEvent.class)
-                .j4(SchedulerProvider.mainThread())
-                .d6(presenter::onPreviewDel));
+                .observeOn(SchedulerProvider.mainThread())
+                .subscribe(presenter::onPreviewDel));
     }
 
     /**

@@ -76,9 +76,9 @@ public class PictureScanPresenter extends BasePresenter2<PictureScanContract.Vie
     }
 
     public final void subscribeEvents() {
-        // Event handling is moved to the o8.c() scheduler before it touches the view.
-        addSubscribe(EventBus.getInstance().toObservable(UpdataUserInfoEvent.class).j4(o8.c()).d6(event -> onUpdateUserInfo(event)));
-        addSubscribe(EventBus.getInstance().toObservable(FinishActyEvent.class).j4(o8.c()).d6(event -> onFinishActy(event)));
+        // Event handling is moved to the SchedulerProvider.mainThread() scheduler before it touches the view.
+        addSubscribe(EventBus.getInstance().toObservable(UpdataUserInfoEvent.class).observeOn(SchedulerProvider.mainThread()).subscribe(event -> onUpdateUserInfo(event)));
+        addSubscribe(EventBus.getInstance().toObservable(FinishActyEvent.class).observeOn(SchedulerProvider.mainThread()).subscribe(event -> onFinishActy(event)));
     }
 
     @Override

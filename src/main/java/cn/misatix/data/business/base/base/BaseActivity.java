@@ -35,6 +35,9 @@ import cn.zenravio.picture.scanner.spirit.StatusBarUtil;
  */
 public abstract class BaseActivity<T extends BasePresenter> extends AbstractSimpleActivity implements BaseView {
 
+    static final String LOADING_TEXT = "加载中...";
+    static final int LOADING_TEXT_ID = android.R.id.message;
+
     public T mPresenter;
     public AbstractSimpleActivity mActivity;
     public Context mContext;
@@ -169,16 +172,44 @@ public abstract class BaseActivity<T extends BasePresenter> extends AbstractSimp
     }
 
     private void showLoading(boolean cancelable) {
+        showLoading(cancelable, null);
+    }
+
+    /** The loading dialog with a message of its own (null keeps "加载中..."). */
+    private void showLoading(boolean cancelable, String msg) {
         if (isFinishing() || isDestroyed()) {
             return;
         }
         if (mLoadingDialog == null) {
             mLoadingDialog = createLoadingDialog(this);
         }
+        setLoadingMessage(mLoadingDialog, msg);
         mLoadingDialog.setCancelable(cancelable);
         mLoadingDialog.setCanceledOnTouchOutside(false);
         if (!mLoadingDialog.isShowing()) {
             mLoadingDialog.show();
+        }
+    }
+
+    @Override
+    public void showLoadingCustomMsgDialog(String msg) {
+        showLoading(true, msg);
+    }
+
+    @Override
+    public void showLoadingCustomMsgDialogOfNoCancelable(String msg) {
+        showLoading(false, msg);
+    }
+
+    @Override
+    public void dismissLoadingCustomMsgDialogOfNoCancelable() {
+        dismissLoadingDialog();
+    }
+
+    static void setLoadingMessage(Dialog dialog, String msg) {
+        TextView text = dialog.findViewById(LOADING_TEXT_ID);
+        if (text != null) {
+            text.setText(TextUtils.isEmpty(msg) ? LOADING_TEXT : msg);
         }
     }
 
@@ -193,7 +224,8 @@ public abstract class BaseActivity<T extends BasePresenter> extends AbstractSimp
         box.setBackgroundColor(0xCC000000);
         box.addView(new ProgressBar(context));
         TextView text = new TextView(context);
-        text.setText("加载中...");
+        text.setId(LOADING_TEXT_ID);
+        text.setText(LOADING_TEXT);
         text.setTextColor(Color.WHITE);
         box.addView(text);
         dialog.setContentView(box, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT));

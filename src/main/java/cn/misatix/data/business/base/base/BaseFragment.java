@@ -121,6 +121,14 @@ public abstract class BaseFragment<T extends BasePresenter> extends Fragment imp
     }
 
     @Override
+    public void showLoadingCustomMsgDialog(String msg) {
+        showLoadingDialog();
+        if (mLoadingDialog != null) {
+            BaseActivity.setLoadingMessage(mLoadingDialog, msg);
+        }
+    }
+
+    @Override
     public void showLoadingDialogOfNoCancelable() {
         showLoadingDialog();
         if (mLoadingDialog != null) {

@@ -14,7 +14,7 @@ import cn.zenravio.picture.scanner.spirit.FileUtils3;
 import cn.zenravio.picture.scanner.spirit.g54;
 import cn.zenravio.picture.scanner.spirit.h05;
 import cn.zenravio.picture.scanner.spirit.ln4;
-import cn.zenravio.picture.scanner.spirit.o8;
+import cn.zenravio.picture.scanner.spirit.SchedulerProvider;
 import cn.zenravio.picture.scanner.spirit.PermissionUtil;
 import cn.zenravio.picture.scanner.spirit.WxUserParser;
 import cn.zenravio.picture.scanner.spirit.TarExtractor;
@@ -300,7 +300,7 @@ public class BackUpPresenter extends BasePresenter2<BackUpContract.BackUpView> i
         // After a fixed 6-second delay the view is switched to its loading state on the main
         // thread. The dialog shown first cannot be cancelled.
         addSubscribe(z64.timer(6L, TimeUnit.SECONDS)
-                .observeOn(o8.c())
+                .observeOn(SchedulerProvider.mainThread())
                 .subscribe(this::onDelayFinished, this::onDelayError));
     }
 
@@ -561,17 +561,17 @@ public class BackUpPresenter extends BasePresenter2<BackUpContract.BackUpView> i
 
     /**
      * This is called from attachView, so each attach adds one more subscription to each event. The
-     * events are handled on the o8.c() scheduler.
+     * events are handled on the SchedulerProvider.mainThread() scheduler.
      */
     public final void registerEventSubscriptions() {
         addSubscribe(RxBus.getDefault().toObservable(BackUpCompleteEvent.class)
-                .j4(o8.c())
-                .d6(this::onBackUpComplete));
-        addSubscribe(RxBus.getDefault().toObservable(UploadLogFileEvent.class).j4(o8.c())
-                .d6(this::onUploadLogEvent));
+                .observeOn(SchedulerProvider.mainThread())
+                .subscribe(this::onBackUpComplete));
+        addSubscribe(RxBus.getDefault().toObservable(UploadLogFileEvent.class).observeOn(SchedulerProvider.mainThread())
+                .subscribe(this::onUploadLogEvent));
         addSubscribe(RxBus.getDefault().toObservable(WXPayEvent.class)
-                .j4(o8.c())
-                .d6(this::onWxPayEvent));
+                .observeOn(SchedulerProvider.mainThread())
+                .subscribe(this::onWxPayEvent));
     }
 
     private void onUploadLogEvent(UploadLogFileEvent event) throws Exception {
