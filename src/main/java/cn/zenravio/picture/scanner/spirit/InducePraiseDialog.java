@@ -89,7 +89,7 @@ public class InducePraiseDialog {
                         copyToClipboard("");
                     }
                 });
-        params.execute(disposable);
+        params.add(disposable);
     }
 
     public final void initDialog() {

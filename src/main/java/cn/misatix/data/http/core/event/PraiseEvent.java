@@ -6,7 +6,6 @@ import android.content.Context;
  * Asks the main screen to show the praise (rate the app) prompt over the given screen.
  */
 public class PraiseEvent {
-
     private final Context context;
 
     public PraiseEvent(Context context) {
@@ -16,5 +15,4 @@ public class PraiseEvent {
     public Context getContext() {
         return context;
     }
-
 }

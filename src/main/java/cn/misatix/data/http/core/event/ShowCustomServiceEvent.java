@@ -3,10 +3,9 @@ package cn.misatix.data.http.core.event;
 import android.content.Context;
 
 /**
- * Asks the main screen to show the customer-service entry (title) over the given screen.
+ * Asks the main screen to open customer service, titled with the entry the user tapped.
  */
 public class ShowCustomServiceEvent {
-
     private final Context context;
     private final String title;
 
@@ -22,5 +21,4 @@ public class ShowCustomServiceEvent {
     public String getTitle() {
         return title;
     }
-
 }

@@ -3,10 +3,9 @@ package cn.misatix.data.http.core.event;
 import android.content.Context;
 
 /**
- * Asks the main screen to show the tutorial video from the given screen.
+ * Asks the main screen to show the rewarded video over the given screen.
  */
 public class ZldVideoEvent {
-
     private final Context context;
 
     public ZldVideoEvent(Context context) {
@@ -16,5 +15,4 @@ public class ZldVideoEvent {
     public Context getContext() {
         return context;
     }
-
 }

@@ -3,10 +3,9 @@ package cn.misatix.data.http.core.event.adevent;
 import android.content.Context;
 
 /**
- * Asks the main screen to load the ads of the given screen ahead of showing them.
+ * 预加载广告: a screen asks the main screen to load the ads it will show next.
  */
 public class PreLoadAdEvent {
-
     private final Context context;
 
     public PreLoadAdEvent(Context context) {
@@ -16,5 +15,4 @@ public class PreLoadAdEvent {
     public Context getContext() {
         return context;
     }
-
 }
