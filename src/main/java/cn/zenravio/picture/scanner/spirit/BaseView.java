@@ -49,11 +49,6 @@ public interface BaseView {
         return AppContextHolder.getContext();
     }
 
-    /** The loading dialog with a message. */
-    default void showLoadingCustomMsgDialog(String msg) {
-        showLoadingDialog();
-    }
-
     /** Ring progress (0..100) with a message, for long scans and exports. */
     default void showWheelProgressDialog(int progress, String msg) {
     }
