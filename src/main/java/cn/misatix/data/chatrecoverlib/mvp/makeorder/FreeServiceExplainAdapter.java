@@ -4,7 +4,7 @@ import android.graphics.Color;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
-import cn.zenravio.picture.scanner.spirit.ScannerAppHelper;
+import cn.zenravio.picture.scanner.spirit.StringUtil;
 import cn.misatix.data.chatrecoverlib.R;
 import cn.misatix.data.chatrecoverlib.core.bean.FreeOrderConfigBean;
 
@@ -24,6 +24,6 @@ public class FreeServiceExplainAdapter extends BaseQuickAdapter<FreeOrderConfigB
         TextView tvContent = helper.getView(R.id.tv_content);
         // Entries with show_status 1 are drawn red; any other value uses the standard gray.
         tvContent.setTextColor(item.getShow_status() == 1 ? Color.parseColor("#E91F1F") : getContext().getResources().getColor(R.color.text_gray_666666));
-        tvContent.setText(ScannerAppHelper.toHalfWidth(item.getContent()));
+        tvContent.setText(StringUtil.toHalfWidth(item.getContent()));
     }
 }

@@ -450,7 +450,7 @@ public class FreeWxOrderV2Activity extends BaseActivity<FreeWxOrderPresenter> im
                         EventDispatcher.getInstance().post(new FreeMakeOrderEvent(this.recoverType));
                         break;
                     default:
-                        startActivity(PayWxOrderV2Activity.class, PayWxOrderV2Activity.buildRecoverArgs(this.recoverType));
+                        startActivity(PayWxOrderV2Activity.class, PayWxOrderV2Activity.buildArgs(this.recoverType));
                         break;
                 }
             }

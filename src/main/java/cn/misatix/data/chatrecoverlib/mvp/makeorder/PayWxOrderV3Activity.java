@@ -866,34 +866,34 @@ public class PayWxOrderV3Activity extends BaseActivity<FreeWxOrderPresenter> imp
         payPopup.showRecommend(pay_discount_channel, pay_discount_explanation);
         payPopup.setOnPayClickListener(new PayPopup.PayClickListener() {
             @Override
-            public void onDigitalRmbPay() {
+            public void onWechatH5Click() {
                 requestPayOrder(ite.getGoods_id(), "6");
             }
 
             @Override
-            public void onWxPay() {
+            public void onWechatClick() {
                 //微信支付支付
                 requestPayOrder(ite.getGoods_id(), "1");
             }
 
             @Override
-            public void onUnionPay() {
+            public void onAliH5Click() {
                 requestPayOrder(ite.getGoods_id(), "7");
             }
 
             @Override
-            public void onBalancePay() {
+            public void onAliScanClick() {
                 requestPayOrder(ite.getGoods_id(), "10");
             }
 
             @Override
-            public void onAlipay() {
+            public void onAliClick() {
                 //支付宝支付
                 requestPayOrder(ite.getGoods_id(), "2");
             }
 
             @Override
-            public void onWxMiniProgramPay() {
+            public void onWechatMiniClick() {
                 //微信小程序
                 requestPayOrder(ite.getGoods_id(), "9");
             }
