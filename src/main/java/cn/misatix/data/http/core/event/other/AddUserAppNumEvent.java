@@ -5,4 +5,8 @@ package cn.misatix.data.http.core.event.other;
  * main screen records with the server.
  */
 public class AddUserAppNumEvent {
+
+
+    public AddUserAppNumEvent() {
+    }
 }
