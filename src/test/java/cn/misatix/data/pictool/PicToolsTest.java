@@ -11,9 +11,13 @@ import org.robolectric.RuntimeEnvironment;
 
 import cn.misatix.data.http.core.bean.other.FileBean;
 import cn.misatix.data.pictool.mvp.common.activity.PDFPreviewActivity;
+import cn.misatix.data.pictool.mvp.compress.PicCompressActivity;
+import cn.misatix.data.pictool.mvp.format.PicFormatActivity;
+import cn.misatix.data.pictool.mvp.size.PicSizeAcitivty;
 import cn.misatix.data.pictool.mvp.splicing.activity.Pic2PdfActivity;
 import cn.misatix.data.pictool.mvp.splicing.activity.PicsSplicingActivity;
 import cn.zenravio.imagetotext.ocr.Screens;
+import cn.zenravio.picture.scanner.spirit.PathConfig;
 import cn.zenravio.picture.scanner.spirit.StoragePaths;
 
 import com.itextpdf.text.pdf.PdfReader;
@@ -108,5 +112,52 @@ public class PicToolsTest {
         BufferedImage result = ImageIO.read(made(StoragePaths.saveDir, "拼图_"));
         assertEquals(200, result.getWidth());
         assertEquals(100 + 200, result.getHeight());
+    }
+
+    @Test
+    public void resizingKeepsTheProportionsTypedInTheWidth() throws Exception {
+        File source = picture("r1.jpg", 400, 300);
+        PicSizeAcitivty activity = Robolectric.buildActivity(PicSizeAcitivty.class).setup().get();
+        // what the album's result hands the screen
+        activity.imageFile = source;
+        activity.imageWidth = 400;
+        activity.imageHeight = 300;
+
+        activity.widthEdit.setText("200");
+        assertEquals("150", activity.heightEdit.getText().toString());
+        activity.findViewById(R.id.tv_submit).performClick();
+
+        BufferedImage result = ImageIO.read(made(StoragePaths.saveDir, "改尺寸_"));
+        assertEquals(200, result.getWidth());
+        assertEquals(150, result.getHeight());
+    }
+
+    @Test
+    public void compressingWritesAJpegCopyToTheSaveFolder() throws Exception {
+        File source = picture("c1.jpg", 320, 240);
+        PicCompressActivity activity = Robolectric.buildActivity(PicCompressActivity.class).setup().get();
+        activity.selectedFile = source;
+
+        activity.findViewById(R.id.tv_submit).performClick();
+
+        File result = made(PathConfig.savePath, "压缩_");
+        assertTrue(result.getName().endsWith("c1.jpg"));
+        assertEquals(320, ImageIO.read(result).getWidth());
+    }
+
+    @Test
+    public void convertingToPngWritesAPngFileOfTheSameSize() throws Exception {
+        File source = picture("f1.jpg", 120, 90);
+        PicFormatActivity activity = Robolectric.buildActivity(PicFormatActivity.class).setup().get();
+        activity.selectedFile = source;
+
+        activity.findViewById(R.id.tv_png).performClick();
+        activity.findViewById(R.id.tv_submit).performClick();
+
+        File result = made(PathConfig.SAVE_DIR, "转格式_");
+        assertTrue(result.getName(), result.getName().endsWith("f1.png"));
+        BufferedImage image = ImageIO.read(result);
+        assertEquals(120, image.getWidth());
+        assertEquals(90, image.getHeight());
     }
 }

@@ -25,8 +25,6 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import cn.misatix.data.business.base.R;
 import cn.misatix.data.business.base.dialog.SystemExitAppDialog;
-import cn.misatix.data.business.base.mvp.webview.CommonStaticLoadWebviewActivity;
-import cn.misatix.data.business.base.mvp.webview.CommonWebviewActivity;
 import cn.misatix.data.http.core.utils.SimplifyUtil;
 import cn.misatix.data.http.core.utils.sp.SPCommonUtil;
 
@@ -263,7 +261,7 @@ public class ScannerAppHelper {
         bundle.putString("key_title", "隐私政策");
         bundle.putString("key_link", getPrivacyUrl());
         Intent intent = new Intent();
-        intent.setClass(context, CommonStaticLoadWebviewActivity.class);
+        intent.setClassName(context, "cn.misatix.data.business.base.mvp.webview.CommonStaticLoadWebviewActivity");
         intent.putExtras(bundle);
         getPrivacyUrl();
         context.startActivity(intent);
@@ -285,7 +283,7 @@ public class ScannerAppHelper {
         bundle.putString("key_link", getUserAgreementUrl());
         getUserAgreementUrl();
         Intent intent = new Intent();
-        intent.setClass(context, CommonStaticLoadWebviewActivity.class);
+        intent.setClassName(context, "cn.misatix.data.business.base.mvp.webview.CommonStaticLoadWebviewActivity");
         intent.putExtras(bundle);
         context.startActivity(intent);
     }
@@ -295,7 +293,7 @@ public class ScannerAppHelper {
         bundle.putString("key_title", "会员服务协议");
         bundle.putString("key_link", getVipServiceUrl());
         Intent intent = new Intent();
-        intent.setClass(context, CommonWebviewActivity.class);
+        intent.setClassName(context, "cn.misatix.data.business.base.mvp.webview.CommonWebviewActivity");
         intent.putExtras(bundle);
         getVipServiceUrl();
         context.startActivity(intent);
