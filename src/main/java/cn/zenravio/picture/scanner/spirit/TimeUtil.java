@@ -22,4 +22,24 @@ public class TimeUtil {
             return 0;
         }
     }
+
+
+    /**
+     * A play position in ms as "mm:ss", or "h:mm:ss" from one hour on.
+     */
+    public static String formatTime(long millis) {
+        long seconds = Math.max(0, millis) / 1000;
+        long h = seconds / 3600;
+        long m = seconds % 3600 / 60;
+        long s = seconds % 60;
+        if (h > 0) {
+            return String.format(Locale.US, "%d:%02d:%02d", h, m, s);
+        }
+        return String.format(Locale.US, "%02d:%02d", m, s);
+    }
+
+
+    public static String formatDuration(long millis) {
+        return formatTime(millis);
+    }
 }

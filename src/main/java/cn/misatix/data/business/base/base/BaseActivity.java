@@ -93,6 +93,28 @@ public abstract class BaseActivity<T extends BasePresenter> extends AbstractSimp
         super.onDestroy();
     }
 
+    /** Opens the screen of the given class. */
+    public void startActivity(Class<?> cls) {
+        startActivity(cls, null);
+    }
+
+    /** Opens the screen of the given class with the bundle as its extras. */
+    public void startActivity(Class<?> cls, Bundle bundle) {
+        Intent intent = new Intent(this, cls);
+        if (bundle != null) {
+            intent.putExtras(bundle);
+        }
+        startActivity(intent);
+    }
+
+    public void startActivityForResult(Class<?> cls, Bundle bundle, int requestCode) {
+        Intent intent = new Intent(this, cls);
+        if (bundle != null) {
+            intent.putExtras(bundle);
+        }
+        startActivityForResult(intent, requestCode);
+    }
+
     /** Dark status bar icons (for a light status bar) when dark is true, light icons otherwise. */
     public void changStatusDark(boolean dark) {
         StatusBarUtil.setDarkIcons(getWindow(), dark);
@@ -213,18 +235,6 @@ public abstract class BaseActivity<T extends BasePresenter> extends AbstractSimp
         }
         lastClickTime = now;
         return false;
-    }
-
-    public void startActivity(Class<?> cls) {
-        startActivity(cls, null);
-    }
-
-    public void startActivity(Class<?> cls, Bundle bundle) {
-        Intent intent = new Intent(this, cls);
-        if (bundle != null) {
-            intent.putExtras(bundle);
-        }
-        startActivity(intent);
     }
 
     /** Closes every screen of the app. */
