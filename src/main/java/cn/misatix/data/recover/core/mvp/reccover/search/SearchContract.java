@@ -41,5 +41,7 @@ public interface SearchContract {
         void onFileDeleteRequested();
 
         void refreshView();
+
+        void showWheelProgressDialog(int progress, String msg);
     }
 }

@@ -193,7 +193,7 @@ public class SearchPresenter extends RxPresenter<SearchContract.SearchPresenterC
 
     public static void deleteFilesInBackground(List<FileSelectBean> selectedBeans, ObservableEmitter<Object> e) throws Exception {
             for (FileSelectBean bean : selectedBeans) {
-                FileUtil.deleteFile(bean.getFile());
+                FileUtil.deleteFile(bean.getFile().getAbsolutePath());
             }
             e.onNext(0);
             e.onComplete();
@@ -203,7 +203,7 @@ public class SearchPresenter extends RxPresenter<SearchContract.SearchPresenterC
     public final void subscribeFileDelEvents() {
         // The handler runs on the main thread because it touches the view. The subscription is
         // added in attachView, so each attach registers one more listener.
-        addSubscribe(RxBus.getDefault().toObservable(FileDelEvent.class).j4(SchedulerProvider.mainThread()).d6(this::onFileDeleted));
+        addSubscribe(RxBus.getDefault().toObservable(FileDelEvent.class).observeOn(SchedulerProvider.mainThread()).subscribe(this::onFileDeleted));
     }
 
     /**
