@@ -193,7 +193,7 @@ public class SearchPresenter extends RxPresenter<SearchContract.SearchPresenterC
 
     public static void deleteFilesInBackground(List<FileSelectBean> selectedBeans, ObservableEmitter<Object> e) throws Exception {
             for (FileSelectBean bean : selectedBeans) {
-                FileUtil.deleteFile(bean.getFile());
+                FileUtil.deleteFile(bean.getFile().getAbsolutePath());
             }
             e.onNext(0);
             e.onComplete();
