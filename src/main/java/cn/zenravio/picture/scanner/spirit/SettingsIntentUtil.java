@@ -5,13 +5,11 @@ import android.net.Uri;
 import android.provider.Settings;
 
 /**
- * Intents that open system settings pages.
+ * Intents into the system settings.
  */
 public class SettingsIntentUtil {
 
-    /**
-     * The app's details page, where the user can grant the permissions refused before.
-     */
+    /** The app's details page in the system settings, where its permissions are switched on. */
     public static Intent getAppDetailsSettingsIntent(String packageName) {
         Intent intent = new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS);
         intent.setData(Uri.fromParts("package", packageName, null));

@@ -31,12 +31,11 @@ public class StorageUtil {
         context.startActivity(chooser);
     }
 
-    /**
-     * From Android 11 on, other apps' folders under Android/data can't be read directly.
-     */
+    /** Android 11 and later keep other apps' Android/data folders out of reach of file paths. */
     public static boolean isAndroidDataRestricted() {
         return android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.R;
     }
+
 
     /**
      * Tells the media store about a new or changed file so that it shows in the gallery.

@@ -6,24 +6,23 @@ import java.util.Date;
 import java.util.Locale;
 
 /**
- * Dates to text and back in a given pattern (local time zone), and play times as text.
+ * Epoch milliseconds to date text and back.
  */
 public class TimeUtil {
 
     public static String millisToString(long millis, String pattern) {
-        return new SimpleDateFormat(pattern, Locale.getDefault()).format(new Date(millis));
+        return new SimpleDateFormat(pattern, Locale.CHINA).format(new Date(millis));
     }
 
-    /**
-     * -1 when the text does not match the pattern.
-     */
+    /** The millis of the text in the pattern; 0 when it does not parse. */
     public static long stringToMillis(String text, String pattern) {
         try {
-            return new SimpleDateFormat(pattern, Locale.getDefault()).parse(text).getTime();
+            return new SimpleDateFormat(pattern, Locale.CHINA).parse(text).getTime();
         } catch (ParseException | NullPointerException e) {
-            return -1;
+            return 0;
         }
     }
+
 
     /**
      * A play position in ms as "mm:ss", or "h:mm:ss" from one hour on.
@@ -38,6 +37,7 @@ public class TimeUtil {
         }
         return String.format(Locale.US, "%02d:%02d", m, s);
     }
+
 
     public static String formatDuration(long millis) {
         return formatTime(millis);

@@ -3,11 +3,11 @@ package cn.misatix.data.http.core.event;
 import android.content.Context;
 
 /**
- * Asks the main screen to open customer service over the given screen, with the entry's title.
+ * Asks the main screen to open customer service, titled with the entry the user tapped.
  */
 public class ShowCustomServiceEvent {
-    private Context context;
-    private String title;
+    private final Context context;
+    private final String title;
 
     public ShowCustomServiceEvent(Context context, String title) {
         this.context = context;

@@ -3,10 +3,10 @@ package cn.misatix.data.http.core.event;
 import android.content.Context;
 
 /**
- * Asks the main screen to play the app's own promotional video over the given screen.
+ * Asks the main screen to show the rewarded video over the given screen.
  */
 public class ZldVideoEvent {
-    private Context context;
+    private final Context context;
 
     public ZldVideoEvent(Context context) {
         this.context = context;
