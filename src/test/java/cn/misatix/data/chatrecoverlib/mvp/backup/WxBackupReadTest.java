@@ -10,7 +10,9 @@ import android.database.sqlite.SQLiteDatabase;
 import cn.misatix.data.chatrecoverlib.core.bean.BackUpFileBean;
 import cn.misatix.data.chatrecoverlib.core.bean.WxUserBean;
 import cn.zenravio.picture.scanner.spirit.AppPaths;
-import cn.zenravio.picture.scanner.spirit.WxDatabaseReader;
+import cn.misatix.data.chatrecoverlib.mvp.wechat.userlist.WxUserContract;
+import cn.misatix.data.chatrecoverlib.mvp.wechat.userlist.WxUserPresenter;
+import cn.zenravio.imagetotext.ocr.Screens;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -89,8 +91,28 @@ public class WxBackupReadTest {
         System.arraycopy(bytes, 0, buf, offset, bytes.length);
     }
 
+    /** The reading screen's side of the presenters: what they hand to the screen. */
+    static class ReadView implements ReadFileContract.ReadFileView, WxUserContract.View2 {
+        List<BackUpFileBean> files;
+        List<WxUserBean> unpacked;
+        List<WxUserBean> shown;
+        WxUserBean opened;
+        String toast;
+
+        public void showBackUpFiles(List<BackUpFileBean> list) { files = list; }
+        public void showProgress(String msg) { }
+        public void dismissProgress() { }
+        public void gotoWxUserList(List<WxUserBean> userList) { unpacked = userList; }
+        public void showUsers(List<WxUserBean> items) { shown = items; }
+        public void openChatGroup(WxUserBean userBean) { opened = userBean; }
+        public void showLoading6(String strMsg) { }
+        public void hideLoading() { }
+        @Override
+        public void showToast(String msg) { toast = msg; }
+    }
+
     @Test
-    public void backupCopiedToThePhoneIsFoundUnpackedAndItsAccountRead() throws Exception {
+    public void backupCopiedToThePhoneIsFoundUnpackedAndItsAccountsListed() throws Exception {
         File work = Files.createTempDirectory("wxdb").toFile();
         byte[] db = Files.readAllBytes(makeAccountDb(work).toPath());
         File backupDir = new File(AppPaths.DIR_DEFAULT, "hw20240101");
@@ -100,22 +122,57 @@ public class WxBackupReadTest {
             out.write(tar(new String[]{ACCOUNT_DIR + "EnMicroMsg.db", "../outside.txt"},
                     new byte[][]{db, "x".getBytes(StandardCharsets.UTF_8)}));
         }
+        ReadView view = new ReadView();
+        BackupPresenter backup = new BackupPresenter();
+        backup.attachView(view);
 
-        List<BackUpFileBean> found = BackupPresenter.findBackups(AppPaths.DIR_DEFAULT);
-        assertEquals(1, found.size());
-        assertEquals(tarFile.getAbsolutePath(), found.get(0).getPath());
+        backup.loadBackupFiles(false);
+        assertTrue(Screens.waitFor(() -> view.files != null, 5000));
+        BackUpFileBean found = null;
+        for (BackUpFileBean file : view.files) {
+            if (file.getPath().equals(tarFile.getAbsolutePath())) {
+                found = file;
+            }
+        }
+        assertTrue(found != null);
 
-        List<WxUserBean> users = BackupPresenter.unpackAndParse(found.get(0));
-        assertEquals(1, users.size());
+        backup.extractWxData(found);
+        assertTrue(Screens.waitFor(() -> view.unpacked != null || view.toast != null, 5000));
+        assertEquals(1, view.unpacked.size());
         // an entry pointing outside the unpack folder is not written
         assertFalse(new File(backupDir, "outside.txt").exists());
 
-        WxDatabaseReader.loadUserInfo(users);
-        WxUserBean user = users.get(0);
+        WxUserPresenter users = new WxUserPresenter();
+        users.attachView(view);
+        users.parseUsers(view.unpacked);
+        assertTrue(Screens.waitFor(() -> view.shown != null, 5000));
+        WxUserBean user = view.shown.get(0);
         assertEquals("小明", user.getName());
         assertEquals("13800000000", user.getPhone());
         assertEquals("xiaoming88", user.getWxid());
         assertEquals("http://127.0.0.1/head.jpg", user.getHeadurl());
+
+        users.selectUser(user);
+        assertTrue(Screens.waitFor(() -> view.opened != null, 5000));
+    }
+
+    @Test
+    public void aBackupWithoutWeChatDataIsReported() throws Exception {
+        File backupDir = new File(AppPaths.DIR_DEFAULT, "mi20240202");
+        assertTrue(backupDir.mkdirs() || backupDir.isDirectory());
+        File tarFile = new File(backupDir, "other.tar");
+        try (FileOutputStream out = new FileOutputStream(tarFile)) {
+            out.write(tar(new String[]{"notes.txt"}, new byte[][]{"hello".getBytes(StandardCharsets.UTF_8)}));
+        }
+        ReadView view = new ReadView();
+        BackupPresenter backup = new BackupPresenter();
+        backup.attachView(view);
+        BackUpFileBean bean = new BackUpFileBean();
+        bean.setPath(tarFile.getAbsolutePath());
+        backup.extractWxData(bean);
+        assertTrue(Screens.waitFor(() -> view.toast != null, 5000));
+        assertEquals("备份中未找到微信数据", view.toast);
+        assertEquals(null, view.unpacked);
     }
 
     @Test
