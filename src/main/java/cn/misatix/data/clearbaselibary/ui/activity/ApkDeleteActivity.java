@@ -276,7 +276,7 @@ public class ApkDeleteActivity extends BaseActivity<ScanFilePresenter> implement
     public final void setupScan() {
         viewModelProvider = ViewModelProviders.of(this, new FileScanViewModel.ImageInfoFactory(AppContextHolder.getContext()));
         scanViewModel = viewModelProvider.get(FileScanViewModel.class);
-        scanViewModel.getScanResult().observeForever(scanObserver);
+        scanViewModel.getScanLiveData().observeForever(scanObserver);
 
         // Scanning begins straight away when permission is already held. Otherwise it begins from
         // the permission-granted callback.
@@ -305,7 +305,7 @@ public class ApkDeleteActivity extends BaseActivity<ScanFilePresenter> implement
         // 只扫描apk
         suffixes.add("apk");
         suffixes.add("Apk");
-        scanViewModel.filterByFormats(suffixes);
+        scanViewModel.setFormats(suffixes);
         mPresenter.scanPaths(scanPaths);
         startScanning();
     }
@@ -319,7 +319,7 @@ public class ApkDeleteActivity extends BaseActivity<ScanFilePresenter> implement
 
         scanViewModel.stopScan();
         scanViewModel.setScanPaths(scanPaths);
-        scanViewModel.refreshResults();
+        scanViewModel.startScan();
     }
 
     public final void initView() {
@@ -416,15 +416,15 @@ public class ApkDeleteActivity extends BaseActivity<ScanFilePresenter> implement
         } else if (id == R.id.tv_stop) {
             // Only hides the animation and disposes the scan. The observer stays registered.
             animView.setVisibility(View.GONE);
-            scanViewModel.dispose();
+            scanViewModel.pauseScan();
         }
     }
 
     public final void stopScan() {
         // The observer is removed before dispose, so no update arrives after the work is torn
         // down.
-        scanViewModel.getScanResult().removeObserver(scanObserver);
-        scanViewModel.dispose();
+        scanViewModel.getScanLiveData().removeObserver(scanObserver);
+        scanViewModel.pauseScan();
     }
 
     /**
@@ -434,7 +434,7 @@ public class ApkDeleteActivity extends BaseActivity<ScanFilePresenter> implement
     @Override
     public void onDestroy() {
         stopScan();
-        scanViewModel.close();
+        scanViewModel.release();
         super.onDestroy();
     }
 

@@ -227,7 +227,7 @@ public class FileDelActivity extends BaseActivity<ScanFilePresenter> implements 
         // observeForever is not tied to this activity's lifecycle. The observer stays registered
         // until releaseScan removes it, which happens on exit confirm and in onDestroy; without
         // that removal the view model keeps this activity reachable.
-        scanViewModel.getScanResult().observeForever(scanObserver);
+        scanViewModel.getScanLiveData().observeForever(scanObserver);
         // With permission already granted the scan starts here, before the adapter is created on
         // the following lines. The observer therefore guards adapter against null in most
         // branches; END_SCAN does not, so it relies on the adapter existing by the time the scan
@@ -327,7 +327,7 @@ public class FileDelActivity extends BaseActivity<ScanFilePresenter> implements 
                 onImageItemClick(null, 0);
             } else {
                 selectAllText.setText("全选");
-                scanViewModel.unselectAll();
+                scanViewModel.clearSelection();
                 onImageItemClick(null, 0);
             }
         } else if (id == R.id.ll_delete) { // 删除
@@ -341,7 +341,7 @@ public class FileDelActivity extends BaseActivity<ScanFilePresenter> implements 
             processSelected();
         } else if (id == R.id.tv_stop) {// 停止扫描
             animView.setVisibility(View.GONE);
-            scanViewModel.dispose();
+            scanViewModel.pauseScan();
             // Stopping hides the animation and disposes the scan, then shows the same progress
             // dialog used at END_SCAN.
             showExportProgress();
@@ -552,7 +552,7 @@ public class FileDelActivity extends BaseActivity<ScanFilePresenter> implements 
         animView.setVisibility(View.VISIBLE);// 开始动画
         scanViewModel.stopScan();
         scanViewModel.setScanPaths(scanPaths);//设置扫描路径
-        scanViewModel.refreshResults();//开始扫描
+        scanViewModel.startScan();//开始扫描
     }
 
 
@@ -602,8 +602,8 @@ public class FileDelActivity extends BaseActivity<ScanFilePresenter> implements 
     public final void releaseScan() {
         // The observer is removed before dispose, so teardown events reach no one. onDestroy calls
         // this again after the exit confirm has already run it.
-        scanViewModel.getScanResult().removeObserver(scanObserver);
-        scanViewModel.dispose();
+        scanViewModel.getScanLiveData().removeObserver(scanObserver);
+        scanViewModel.pauseScan();
     }
 
     @Override
@@ -684,8 +684,8 @@ public class FileDelActivity extends BaseActivity<ScanFilePresenter> implements 
         }
         // The format filter and the minimum size must be set before startScan triggers
         // refreshResults, or the first pass runs unfiltered.
-        scanViewModel.filterByFormats(fileFormats);
-        scanViewModel.setMinSize(fileSize);
+        scanViewModel.setFormats(fileFormats);
+        scanViewModel.setFileSize(fileSize);
         startScan();
         mPresenter.scanPaths(scanPaths);
     }
@@ -790,7 +790,7 @@ public class FileDelActivity extends BaseActivity<ScanFilePresenter> implements 
     public void onDestroy() {
         releaseScan();
         // close follows releaseScan's dispose, and both run before super.onDestroy.
-        scanViewModel.close();
+        scanViewModel.release();
         super.onDestroy();
     }
 

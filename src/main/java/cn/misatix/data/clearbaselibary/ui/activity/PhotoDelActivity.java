@@ -137,8 +137,8 @@ public class PhotoDelActivity extends BaseActivity<PhotoRecoverPresenter> implem
         }
         // After an export, clear the selection flag only on the items that had it. Each changed
         // position is notified individually instead of rebinding the whole grid.
-        for (int i = 0; i < mImageScanViewModel.getImageList().size(); i++) {
-            ImageInfo imageInfo = mImageScanViewModel.getImageList().get(i);
+        for (int i = 0; i < mImageScanViewModel.getImageInfos().size(); i++) {
+            ImageInfo imageInfo = mImageScanViewModel.getImageInfos().get(i);
             if (imageInfo != null && imageInfo.isSelect()) {
                 imageInfo.setSelect(false);
                 mAdapter.notifyItemChanged(i);
@@ -153,7 +153,7 @@ public class PhotoDelActivity extends BaseActivity<PhotoRecoverPresenter> implem
         // from the list and the adapter.
         showTotal(0);
         showResultDialog(s);
-        mPresenter.removeDeletedImages(mImageScanViewModel.getImageList(), mAdapter, imageInfos);
+        mPresenter.removeDeletedImages(mImageScanViewModel.getImageInfos(), mAdapter, imageInfos);
     }
 
     /**
@@ -162,7 +162,7 @@ public class PhotoDelActivity extends BaseActivity<PhotoRecoverPresenter> implem
      */
     public final void TearDown() {
         mImageScanViewModel.getScanResult().removeObserver(scanObserver);
-        mImageScanViewModel.clearCache();
+        mImageScanViewModel.clearImageInfos();
     }
 
 
@@ -514,10 +514,10 @@ public class PhotoDelActivity extends BaseActivity<PhotoRecoverPresenter> implem
                     mImageScanViewModel.stopScan();
                     tvScanStatus.setText("正在扫描中");
                     if (mAdapter != null ) {
-                        mAdapter.setImageList(mImageScanViewModel.getImageList());
+                        mAdapter.setImageList(mImageScanViewModel.getImageInfos());
                     }
                 } else if (imageScan.getImageScanState() == ImageScan.ImageScanState.CHANGE) {
-                    List<ImageInfo> imageInfoList = mImageScanViewModel.getImageList();
+                    List<ImageInfo> imageInfoList = mImageScanViewModel.getImageInfos();
                     new StringBuilder().append("imageInfoList.size():").append(imageInfoList.size());
                     if (imageInfoList.size() > 0) {
                         ImageInfo imageInfo = imageInfoList.get(imageInfoList.size() - 1);
@@ -546,7 +546,7 @@ public class PhotoDelActivity extends BaseActivity<PhotoRecoverPresenter> implem
 
                         tvPicNum.setText(imageInfoList.size() + "");
 
-                        int imageScan1 = imageScan.getP();
+                        int imageScan1 = imageScan.getPosition();
 
                         if (totalCount != 0) {
                             // Integer percentage, multiplied before dividing so small ratios don't
@@ -562,13 +562,13 @@ public class PhotoDelActivity extends BaseActivity<PhotoRecoverPresenter> implem
                             }
                             tvProgress.setText(String.valueOf(currentProgress));
                         }
-                        new StringBuilder().append("imageScan.getP():").append(imageScan1);
+                        new StringBuilder().append("imageScan.getPosition():").append(imageScan1);
                     }
                 } else if (imageScan.getImageScanState() == ImageScan.ImageScanState.ADD_DATA) {
                 } else if (imageScan.getImageScanState() == ImageScan.ImageScanState.END_SCAN) {
                     llAnim.setVisibility(View.GONE);
                     tvNavRight.setText("全选");
-                    if (ListUtils.isNullOrEmpty(mImageScanViewModel.getImageList())) {
+                    if (ListUtils.isNullOrEmpty(mImageScanViewModel.getImageInfos())) {
                         rvPhoto.setVisibility(View.GONE);
                         llEmpty.setVisibility(View.VISIBLE);
                     } else {
@@ -586,7 +586,7 @@ public class PhotoDelActivity extends BaseActivity<PhotoRecoverPresenter> implem
                 } else if (imageScan.getImageScanState() == ImageScan.ImageScanState.STOP) {
                     // Copy the list so the count is taken from a snapshot, not from a list the
                     // scan may still be changing.
-                    List<ImageInfo> imageInfoList = new ArrayList<>(mImageScanViewModel.getImageList());
+                    List<ImageInfo> imageInfoList = new ArrayList<>(mImageScanViewModel.getImageInfos());
                     new StringBuilder().append("imageInfoList:").append(imageInfoList.size());
                     if (mAdapter != null) {
                         tvPicNum.setText(imageInfoList.size() + "");
@@ -713,21 +713,21 @@ public class PhotoDelActivity extends BaseActivity<PhotoRecoverPresenter> implem
             llAnim.setVisibility(View.GONE);
             // Stopping hides the animation and clears the view model cache before the progress
             // dialog is shown.
-            mImageScanViewModel.clearCache();
+            mImageScanViewModel.clearImageInfos();
             showScanProgress();
         } else if (i == R.id.ll_container_pic_all) {
             selectTab(llPicAll);
             // An empty source list means no source filter, so all images are shown.
-            mPresenter.filterBySource(mImageScanViewModel.getImageList(), new ArrayList<>());
+            mPresenter.filterBySource(mImageScanViewModel.getImageInfos(), new ArrayList<>());
         } else if (i == R.id.ll_container_pic_wx) {
             selectTab(llPicWx);
-            mPresenter.filterBySource(mImageScanViewModel.getImageList(), Arrays.asList(ChatAppType.WECHAT_DIR));
+            mPresenter.filterBySource(mImageScanViewModel.getImageInfos(), Arrays.asList(ChatAppType.WECHAT_DIR));
         } else if (i == R.id.ll_container_pic_qq) {
             selectTab(llPicQq);
-            mPresenter.filterBySource(mImageScanViewModel.getImageList(), Arrays.asList(ChatAppType.QQ_DIR));
+            mPresenter.filterBySource(mImageScanViewModel.getImageInfos(), Arrays.asList(ChatAppType.QQ_DIR));
         } else if (i == R.id.ll_container_pic_dd) {
             selectTab(llPicDd);
-            mPresenter.filterBySource(mImageScanViewModel.getImageList(), Arrays.asList(ChatAppType.DINGTALK_DIR));
+            mPresenter.filterBySource(mImageScanViewModel.getImageInfos(), Arrays.asList(ChatAppType.DINGTALK_DIR));
         }
 
     }
@@ -758,8 +758,8 @@ public class PhotoDelActivity extends BaseActivity<PhotoRecoverPresenter> implem
         // Stop any running scan before setting the new paths and directory filter, then refresh.
         mImageScanViewModel.stopScan();
         mImageScanViewModel.setScanPaths(regexPaths);
-        mImageScanViewModel.filterByDir(pathFilter);
-        mImageScanViewModel.refreshResults();
+        mImageScanViewModel.setDirPath(pathFilter);
+        mImageScanViewModel.startScan();
     }
 
 

@@ -231,8 +231,8 @@ public class VideoDelActivity extends BaseActivity<ScanFilePresenter> implements
      */
     public final void releaseScan() {
         // 移除Observer来解除Activity与LiveData之间的关联。
-        scanViewModel.getScanResult().removeObserver(scanObserver);
-        scanViewModel.dispose();
+        scanViewModel.getScanLiveData().removeObserver(scanObserver);
+        scanViewModel.pauseScan();
     }
 
     /**
@@ -308,7 +308,7 @@ public class VideoDelActivity extends BaseActivity<ScanFilePresenter> implements
 
         // observeForever has no lifecycle owner, so releaseScan must remove the observer, or it
         // outlives the activity.
-        scanViewModel.getScanResult().observeForever(scanObserver);
+        scanViewModel.getScanLiveData().observeForever(scanObserver);
 
         // Runs before the adapter below is created, so scan events can arrive while adapter is
         // null; the observer checks for that.
@@ -552,9 +552,9 @@ public class VideoDelActivity extends BaseActivity<ScanFilePresenter> implements
 
         // 设置扫描路径
         scanViewModel.setScanPaths(paths);
-        scanViewModel.filterByFormats(Arrays.asList(VideoFormats.VIDEO_FORMATS));
+        scanViewModel.setFormats(Arrays.asList(VideoFormats.VIDEO_FORMATS));
 
-        scanViewModel.refreshResults();
+        scanViewModel.startScan();
     }
 
     public final void getBundleData() {
@@ -671,7 +671,7 @@ public class VideoDelActivity extends BaseActivity<ScanFilePresenter> implements
             animContainer.setVisibility(View.GONE);
             // Stopping ends the scan through dispose and hides the animation; the observer stays
             // registered until releaseScan.
-            scanViewModel.dispose();
+            scanViewModel.pauseScan();
             showLoading8();
         } else if (id == R.id.ll_container_pic_all) {
             selectTab(allContainer);
@@ -695,7 +695,7 @@ public class VideoDelActivity extends BaseActivity<ScanFilePresenter> implements
         // Observer removal and dispose come first, then close, before the activity itself is torn
         // down.
         releaseScan();
-        scanViewModel.close();
+        scanViewModel.release();
         super.onDestroy();
     }
 

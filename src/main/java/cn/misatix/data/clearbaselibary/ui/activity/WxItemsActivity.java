@@ -139,7 +139,7 @@ public class WxItemsActivity extends BaseActivity implements View.OnClickListene
                         // The hint popup was shown just before the request, so it is closed on any
                         // answer, granted or not.
                         if (permissionHintPop != null) {
-                            permissionHintPop.dismissPopup();
+                            permissionHintPop.dismiss();
                         }
                         // The flag "is_refuse_write_permission" stores the last answer;
                         // checkAndApplyPermission reads it and, when it is true and read access is
@@ -205,7 +205,7 @@ public class WxItemsActivity extends BaseActivity implements View.OnClickListene
         } else if (permission == 2) {
             permissionHintPop.setPermissions(PermissionUtil.getCameraPermissions());
         }
-        permissionHintPop.showPopup();
+        permissionHintPop.showPopupWindow();
         // Only code 1 goes on to a request; with code 2 the popup is shown and no camera request
         // follows here.
         if (permission == 1) {

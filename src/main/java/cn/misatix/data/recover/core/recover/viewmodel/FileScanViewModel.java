@@ -69,6 +69,10 @@ public class FileScanViewModel extends AndroidViewModel {
         dataDao.deselectAll();
     }
 
+    public void selectAll() {
+        dataDao.selectAll();
+    }
+
     /**
      * Only stops the scan; unlike ImageScanViewModel.release the dao reference is kept, so later
      * calls still reach it.
