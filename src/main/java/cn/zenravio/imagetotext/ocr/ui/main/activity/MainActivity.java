@@ -496,12 +496,12 @@ public class MainActivity extends BaseServiceActivity<MainPresenter> implements 
 
     @Override
     public void onFileSelected(Context context, String path) {
-        // Under scoped storage, a path inside another app's Android/data folder is copied through
-        // DocumentCopier rather than opened directly.
+        // Under scoped storage, a path inside another app's Android/data folder is shared through
+        // DocumentCopier's document URI rather than opened directly.
         if (PermissionChecker.isScopedStorage()
                 && path.contains("Android/data")
                 && !path.contains(getPackageName())) {
-            DocumentCopier.copyDocument(context, path);
+            DocumentCopier.shareDocument(context, path);
             SimplifyUtil.substractRecoverNum(1);
         } else if (FileUtils4.isInTypeListB(CurrencyFormatter.getFileExtension(path)) || FileUtils4.isInTypeListE(CurrencyFormatter.getFileExtension(path))
                 || FileUtils4.isInTypeListA(CurrencyFormatter.getFileExtension(path))
