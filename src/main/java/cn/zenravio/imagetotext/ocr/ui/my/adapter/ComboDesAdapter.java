@@ -33,7 +33,7 @@ public class ComboDesAdapter extends BaseQuickAdapter<GoodListBean.GoodsDescribe
         Context context = holder.itemView.getContext();
         holder.setText(R.id.tv_name, bean.getTitle());
         ImageView iv_icon = (ImageView) holder.getView(R.id.iv_icon);
-        Glide.with(context).load(bean.getIcon_url()).c(RequestOptionsFactory.defaultCircleOptions()).into(iv_icon);
+        Glide.with(context).load(bean.getIcon_url()).apply(RequestOptionsFactory.defaultCircleOptions()).into(iv_icon);
         TextView tv_exclusive = (TextView) holder.getView(R.id.tv_exclusive);
         // Views are recycled, so both branches must set visibility; dropping the GONE branch would
         // leave a stale tag from a previous row.
