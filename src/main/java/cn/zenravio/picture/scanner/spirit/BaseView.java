@@ -49,6 +49,10 @@ public interface BaseView {
         return AppContextHolder.getContext();
     }
 
+    /** Ring progress (0..100) with a message, for long scans and exports. */
+    default void showWheelProgressDialog(int progress, String msg) {
+    }
+
     /** A loading dialog that can't be cancelled, with a message. */
     default void showLoadingCustomMsgDialogOfNoCancelable(String msg) {
         showLoadingDialogOfNoCancelable();
