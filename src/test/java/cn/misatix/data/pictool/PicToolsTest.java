@@ -26,6 +26,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 import java.awt.Color;
 import java.awt.Graphics2D;
@@ -65,8 +66,9 @@ public class PicToolsTest {
         return bean;
     }
 
-    /** The newest file of the folder whose name starts with prefix, waiting for it. */
-    private File made(String dir, String prefix) {
+    /** The newest file of the folder whose name starts with prefix, once the screen told of it. */
+    private File made(String dir, String prefix, String toast) {
+        assertTrue("no toast " + toast, Screens.waitFor(() -> toast.equals(ShadowToast.getTextOfLatestToast()), 15000));
         File[] found = new File[1];
         Screens.waitFor(() -> {
             File[] files = new File(dir).listFiles((d, n) -> n.startsWith(prefix));
@@ -109,7 +111,7 @@ public class PicToolsTest {
 
         activity.findViewById(R.id.ll_container_save).performClick();
 
-        BufferedImage result = ImageIO.read(made(StoragePaths.saveDir, "拼图_"));
+        BufferedImage result = ImageIO.read(made(StoragePaths.saveDir, "拼图_", "保存成功，请前往相册查看"));
         assertEquals(200, result.getWidth());
         assertEquals(100 + 200, result.getHeight());
     }
@@ -127,7 +129,7 @@ public class PicToolsTest {
         assertEquals("150", activity.heightEdit.getText().toString());
         activity.findViewById(R.id.tv_submit).performClick();
 
-        BufferedImage result = ImageIO.read(made(StoragePaths.saveDir, "改尺寸_"));
+        BufferedImage result = ImageIO.read(made(StoragePaths.saveDir, "改尺寸_", "修改尺寸成功，请前往相册查看"));
         assertEquals(200, result.getWidth());
         assertEquals(150, result.getHeight());
     }
@@ -140,7 +142,7 @@ public class PicToolsTest {
 
         activity.findViewById(R.id.tv_submit).performClick();
 
-        File result = made(PathConfig.savePath, "压缩_");
+        File result = made(PathConfig.savePath, "压缩_", "压缩成功，请前往相册查看");
         assertTrue(result.getName().endsWith("c1.jpg"));
         assertEquals(320, ImageIO.read(result).getWidth());
     }
@@ -154,7 +156,7 @@ public class PicToolsTest {
         activity.findViewById(R.id.tv_png).performClick();
         activity.findViewById(R.id.tv_submit).performClick();
 
-        File result = made(PathConfig.SAVE_DIR, "转格式_");
+        File result = made(PathConfig.SAVE_DIR, "转格式_", "转格式成功，请前往相册查看");
         assertTrue(result.getName(), result.getName().endsWith("f1.png"));
         BufferedImage image = ImageIO.read(result);
         assertEquals(120, image.getWidth());
