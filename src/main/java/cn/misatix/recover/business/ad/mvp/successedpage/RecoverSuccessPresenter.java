@@ -17,7 +17,7 @@ public class RecoverSuccessPresenter extends BasePresenter2<RecoverSuccessContra
     @Override
     public void feedBackAdd(String phone,String description) {
         mView.showLoadingDialog();
-        addSubscription(model.feedBackAdd(description, phone)
+        addSubscription(mDataManager.feedBackAdd(description, phone)
                 .compose(RxUtils.rxSchedulerHelper())
                 .subscribeWith(new ResultObserver<BaseResponse>(mView) {
                     @Override
