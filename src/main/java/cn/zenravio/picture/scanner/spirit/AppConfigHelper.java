@@ -36,7 +36,7 @@ public class AppConfigHelper {
     public static String buildRetentionKey() {
         StringBuilder sb = new StringBuilder();
         // The current millis sit between two key segments, so each call yields a different key.
-        sb.append(TimeHelper.keySegment()).append(System.currentTimeMillis()).append(TimeHelper.keySegment());
+        sb.append(TimeHelper.randomInt()).append(System.currentTimeMillis()).append(TimeHelper.randomInt());
         return sb.toString();
     }
 
