@@ -274,7 +274,7 @@ public class ApkDeleteActivity extends BaseActivity<ScanFilePresenter> implement
      * for null.
      */
     public final void setupScan() {
-        viewModelProvider = ViewModelProviders.of(this, new FileScanViewModel.ImageInfoFactory(AppContextHolder.getContext()));
+        viewModelProvider = ViewModelProviders.of(this, new FileScanViewModel.ImageInfoFactory(AppContextHolder.getApplication()));
         scanViewModel = viewModelProvider.get(FileScanViewModel.class);
         scanViewModel.getScanLiveData().observeForever(scanObserver);
 

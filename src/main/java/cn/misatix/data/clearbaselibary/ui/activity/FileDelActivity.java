@@ -221,7 +221,7 @@ public class FileDelActivity extends BaseActivity<ScanFilePresenter> implements 
     public final void initViewModelAndAdapter() {
         if (!TextUtils.isEmpty(title))
             titleText.setText(title);
-        FileScanViewModel.ImageInfoFactory imageInfoFactory = new FileScanViewModel.ImageInfoFactory(AppContextHolder.getContext());
+        FileScanViewModel.ImageInfoFactory imageInfoFactory = new FileScanViewModel.ImageInfoFactory(AppContextHolder.getApplication());
         viewModelProvider = ViewModelProviders.of(this, imageInfoFactory);
         scanViewModel = viewModelProvider.get(FileScanViewModel.class);
         // observeForever is not tied to this activity's lifecycle. The observer stays registered

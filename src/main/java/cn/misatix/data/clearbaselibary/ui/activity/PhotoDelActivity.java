@@ -175,7 +175,7 @@ public class PhotoDelActivity extends BaseActivity<PhotoRecoverPresenter> implem
         // The view model is scoped to this activity and built with the application context from
         // AppContextHolder, not with the activity.
         mModelProvider = ViewModelProviders.of(this,
-                new ImageScanViewModel.ImageInfoFactory(AppContextHolder.getAppContext()));
+                new ImageScanViewModel.ImageInfoFactory(AppContextHolder.getApplication()));
 
         mImageScanViewModel = mModelProvider.get(ImageScanViewModel.class);
         // observeForever is not tied to the lifecycle, so scanObserver must be removed by hand in

@@ -303,7 +303,7 @@ public class VideoDelActivity extends BaseActivity<ScanFilePresenter> implements
             titleText.setText(title);
         }
         // 初始化 ViewModel
-        viewModelProvider = ViewModelProviders.of(this, new FileScanViewModel.ImageInfoFactory(AppContextHolder.getContext()));
+        viewModelProvider = ViewModelProviders.of(this, new FileScanViewModel.ImageInfoFactory(AppContextHolder.getApplication()));
         scanViewModel = viewModelProvider.get(FileScanViewModel.class);
 
         // observeForever has no lifecycle owner, so releaseScan must remove the observer, or it
