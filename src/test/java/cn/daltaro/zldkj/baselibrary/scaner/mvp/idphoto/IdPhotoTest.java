@@ -1,0 +1,120 @@
+package cn.daltaro.zldkj.baselibrary.scaner.mvp.idphoto;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.Manifest;
+import android.app.Application;
+import android.content.Intent;
+import android.os.Bundle;
+
+import org.robolectric.RuntimeEnvironment;
+
+import cn.daltaro.zldkj.baselibrary.scaner.R;
+import cn.daltaro.zldkj.baselibrary.scaner.mvp.idphoto.create.IdPhotoCreateActivity;
+import cn.daltaro.zldkj.baselibrary.scaner.mvp.idphoto.photofinal.IdPhotoFinalActivity;
+import cn.daltaro.zldkj.baselibrary.scaner.mvp.idphoto.result.IdPhotoResultActivity;
+import cn.daltaro.zldkj.baselibrary.scaner.mvp.takepicture.PicTakePictureActivity;
+import cn.misatix.data.http.core.bean.idphoto.IdcBean;
+import cn.misatix.data.http.core.bean.picture.PhotoSizeBean;
+import cn.zenravio.backend.BackendServer;
+import cn.zenravio.backend.IdPhotoRoutes;
+import cn.zenravio.imagetotext.ocr.Screens;
+import cn.zenravio.picture.scanner.spirit.JsonParser;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowToast;
+
+import java.awt.Color;
+import java.awt.Graphics2D;
+import java.awt.image.BufferedImage;
+import java.io.File;
+import java.util.ArrayList;
+import java.util.List;
+
+import javax.imageio.ImageIO;
+
+/**
+ * The ID photo job: the size specifications from the server, the chosen size handed to the camera,
+ * and an order that is saved only once the server says it is paid.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class IdPhotoTest {
+
+    private final Application app = RuntimeEnvironment.getApplication();
+    private BackendServer backend;
+
+    @Before
+    public void startBackend() throws Exception {
+        backend = BackendServer.start();
+    }
+
+    @After
+    public void stopBackend() {
+        backend.stop();
+    }
+
+    @Test
+    public void theSizesComeFromTheServerAndThePickedSizeGoesToTheCamera() {
+        Shadows.shadowOf(app).grantPermissions(Manifest.permission.CAMERA);
+        IdPhotoCreateActivity activity = Robolectric.buildActivity(IdPhotoCreateActivity.class).setup().get();
+        assertTrue(Screens.waitFor(() -> activity.sizeAdapter.getData().size() == 12, 15000));
+
+        activity.sizeAdapter.setSelectedPosition(1);
+        activity.findViewById(R.id.tv_take).performClick();
+
+        Intent camera = Screens.nextStarted(activity, 5000);
+        assertNotNull(camera);
+        assertEquals(PicTakePictureActivity.class.getName(), camera.getComponent().getClassName());
+        assertEquals(PicTakePictureActivity.TAKE_FORM_ID_PHOTO, camera.getIntExtra(PicTakePictureActivity.KEY_TAKE_FORM, -1));
+        PhotoSizeBean size = (PhotoSizeBean) camera.getSerializableExtra(PicTakePictureActivity.KEY_DATA);
+        assertEquals("二寸", size.getTitle());
+        assertEquals(2, size.getCode_id());
+    }
+
+    @Test
+    public void anOrderIsSavedOnlyAfterTheServerSaysItIsPaid() throws Exception {
+        BufferedImage image = new BufferedImage(295, 413, BufferedImage.TYPE_INT_RGB);
+        Graphics2D g = image.createGraphics();
+        g.setColor(Color.WHITE);
+        g.fillRect(0, 0, 295, 413);
+        g.dispose();
+        File photo = new File(app.getCacheDir(), "idc_white.jpg");
+        ImageIO.write(image, "jpg", photo);
+        IdcBean idc = new IdcBean();
+        idc.setColor("white");
+        idc.setPath(photo.getAbsolutePath());
+        List<IdcBean> idcList = new ArrayList<>();
+        idcList.add(idc);
+        PhotoSizeBean size = JsonParser.fromJson("{\"code_id\":1,\"title\":\"一寸\",\"print_size\":\"25x35mm\",\"pixel_size\":\"295x413px\",\"resolution\":\"300dpi\",\"file_size\":\"\"}",
+                JsonParser.type(PhotoSizeBean.class));
+        Bundle extras = new Bundle();
+        extras.putInt(IdPhotoResultActivity.curIndexKey, 0);
+        extras.putString(IdPhotoResultActivity.photoIdsKey, JsonParser.toJson(idcList));
+        extras.putString(IdPhotoResultActivity.photoSizeKey, JsonParser.toJson(size));
+        IdPhotoResultActivity activity = Robolectric.buildActivity(IdPhotoResultActivity.class,
+                new Intent(app, IdPhotoResultActivity.class).putExtras(extras)).setup().get();
+
+        activity.mPresenter.makeOrderOfIdPhoto("11", "1", "1", JsonParser.toJson(idcList));
+        assertTrue(Screens.waitFor(() -> activity.orderSn != null, 10000));
+        IdPhotoRoutes.State state = IdPhotoRoutes.state(backend);
+        assertEquals(1, state.orders.get(activity.orderSn).get("pay_status"));
+
+        activity.checkOrderStatus();
+        assertTrue(Screens.waitFor(() -> "支付失败".equals(ShadowToast.getTextOfLatestToast()), 10000));
+        assertEquals(null, Shadows.shadowOf(activity).getNextStartedActivity());
+
+        state.markPaid(activity.orderSn);
+        activity.checkOrderStatus();
+        Intent done = Screens.nextStarted(activity, 15000);
+        assertNotNull("the saved photo did not lead to the final screen", done);
+        assertEquals(IdPhotoFinalActivity.class.getName(), done.getComponent().getClassName());
+    }
+}
