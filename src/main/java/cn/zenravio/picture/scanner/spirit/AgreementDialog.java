@@ -72,6 +72,15 @@ public class AgreementDialog {
         dialog.dismiss();
     }
 
+    /** Reads the customer-service config again; called before every show. */
+    public void prepare() {
+        loadConfig();
+    }
+
+    public void show() {
+        showCustomerService();
+    }
+
     public LinearLayout position1Layout, position2Layout, position3Layout, position4Layout, position5Layout, position6Layout, position7Layout;
     public TextView position1Text, position2Text, position3Text, position4Text, position5Text, position6Text, position7Text;
     public View rootView;

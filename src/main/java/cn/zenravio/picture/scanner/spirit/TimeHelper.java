@@ -116,6 +116,11 @@ public class TimeHelper {
         return (int) (Math.random() * 100000 + 1);
     }
 
+    /** A short random key segment: four random digits. */
+    public static String keySegment() {
+        return String.valueOf((int) (Math.random() * 9000 + 1000));
+    }
+
 
     public static String formatCount(int con) {
         DecimalFormat df = new DecimalFormat("###.0");

@@ -100,6 +100,15 @@ public class CustomerServicePop extends BasePopupWindow {
         }
     }
 
+    /** Reads the customer-service config again; called before every show. */
+    public void prepare() {
+        bindServiceConfig();
+    }
+
+    public void show() {
+        O1();
+    }
+
     /**
      * Builds the bottom-aligned pop, finds its views and then binds the configuration. Binding has
      * to come last because it writes into the views found here.

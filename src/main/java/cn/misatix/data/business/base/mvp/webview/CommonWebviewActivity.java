@@ -30,7 +30,7 @@ import cn.misatix.data.business.base.base.BaseActivity;
 import cn.misatix.data.business.base.pop.FileSelectPopup;
 import cn.misatix.data.http.core.bean.other.FileBean;
 
-import com.blankj.utilcode.util.f;
+import com.blankj.utilcode.util.ToastUtils;
 import com.just.agentweb.AgentWeb;
 import com.misatix.inlandlib.R;
 
@@ -345,7 +345,7 @@ public class CommonWebviewActivity extends BaseActivity<CommonWebviewPresenter> 
                         }
 
                     } else {
-                        f.H("图片异常");
+                        ToastUtils.showShort("图片异常");
                     }
                 })
                 .onCancel(new ActionCallback<String>() {
@@ -433,7 +433,7 @@ public class CommonWebviewActivity extends BaseActivity<CommonWebviewPresenter> 
                     }
 
                 } else {
-                    f.H("图片异常");
+                    ToastUtils.showShort("图片异常");
                 }
             }
         });
