@@ -1064,8 +1064,10 @@ public class ImageScanDataDao {
         // The pool uses at most 5 threads. Example: 8 cores give 5 threads and 4 cores give 4.
         workerPool = Executors.newFixedThreadPool(nums > 5 ? 5 : nums);
         ((ThreadPoolExecutor) workerPool).setKeepAliveTime(2, TimeUnit.SECONDS);
-        Executors.newSingleThreadExecutor().execute(new WaitIdleTask());
+        // The idle clock starts before the watcher, which would otherwise see the previous
+        // scan's last activity and end this scan at once.
         lastActiveTime.set(System.currentTimeMillis());
+        Executors.newSingleThreadExecutor().execute(new WaitIdleTask());
 
         // Under scoped storage, Android/data cannot be listed through File. Those paths are walked
         // through a document tree, and all other paths through File.

@@ -826,8 +826,9 @@ public class ImageScanDataDaoYp extends ImageScanDataDao {
         ((ThreadPoolExecutor) this.dirExecutor).setKeepAliveTime(1L, TimeUnit.SECONDS);
         // The idle watcher starts before any task is submitted. `lastActiveTime2` is set right
         // after it, and the watcher gives up once a 2000 ms gap shows no new submissions.
-        Executors.newSingleThreadExecutor().execute(new ScanWaitTask());
+        // As in ImageScanDataDao: the idle clock starts before the watcher.
         this.lastActiveTime2.set(System.currentTimeMillis());
+        Executors.newSingleThreadExecutor().execute(new ScanWaitTask());
         // 扫描根目录的逻辑
         // 如果是分区存储
         if (PermissionChecker.isScopedStorage()) {
