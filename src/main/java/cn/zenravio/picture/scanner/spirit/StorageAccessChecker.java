@@ -1,6 +1,5 @@
 package cn.zenravio.picture.scanner.spirit;
 
-import android.os.Build;
 import android.os.Environment;
 
 /**
@@ -10,13 +9,9 @@ import android.os.Environment;
  */
 public class StorageAccessChecker {
 
-    public static boolean isScopedStorage() {
-        return Build.VERSION.SDK_INT >= Build.VERSION_CODES.R;
-    }
-
     /** Full storage access ("all files") makes the document-tree grant unnecessary. */
     public static boolean hasFullStorageAccess() {
-        return !isScopedStorage() || Environment.isExternalStorageManager();
+        return !PermissionChecker.isScopedStorage() || Environment.isExternalStorageManager();
     }
 
     /** The document-tree grant is needed for the entry the user tapped. */
