@@ -34,6 +34,10 @@ public abstract class BasePopupWindow {
         void onDismiss();
     }
 
+    /** The same listener under the library's readable name. */
+    public interface OnDismissListener extends h {
+    }
+
     public static final int DEFAULT_BACKGROUND_COLOR = 0x99000000;
 
     private final Context context;

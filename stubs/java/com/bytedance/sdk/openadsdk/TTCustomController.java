@@ -26,4 +26,9 @@ public abstract class TTCustomController {
     public String getDevOaid() {
         return null;
     }
+
+    /** True when the user has turned personalised ads off. */
+    public boolean isLimitPersonalAds() {
+        return false;
+    }
 }

@@ -29,6 +29,19 @@ public class TTAdManagerHolder {
         return TTAdSdk.isInitSuccess();
     }
 
+    /** Hands the user's personalised-ad choice to the SDK's mediation privacy settings. */
+    public static void updatePersonalData(boolean personal) {
+        if (TTAdSdk.getMediationManager() == null) {
+            return;
+        }
+        TTAdSdk.getMediationManager().updatePrivacyConfig(new TTCustomController() {
+            @Override
+            public boolean isLimitPersonalAds() {
+                return !personal;
+            }
+        });
+    }
+
     private static void doInit(Context context) {
         if (sInit) {
             return;

@@ -5,6 +5,8 @@ import cn.zenravio.picture.scanner.spirit.ActivityCollector;
 
 import android.app.Dialog;
 import android.content.Context;
+
+import androidx.fragment.app.FragmentActivity;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.content.Intent;
@@ -140,7 +142,7 @@ public abstract class BaseActivity<T extends BasePresenter> extends AbstractSimp
     }
 
     @Override
-    public Context getViewContext() {
+    public FragmentActivity getViewContext() {
         return this;
     }
 

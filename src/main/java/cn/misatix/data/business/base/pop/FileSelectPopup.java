@@ -10,7 +10,7 @@ import android.view.Gravity;
 import android.view.View;
 import android.widget.TextView;
 
-import cn.zenravio.picture.scanner.spirit.Album;
+import com.yanzhenjie.album.Album;
 import cn.zenravio.picture.scanner.spirit.BitmapUtils;
 import cn.zenravio.picture.scanner.spirit.ConfirmDialog;
 import cn.zenravio.picture.scanner.spirit.FileUtils3;
@@ -155,7 +155,7 @@ public class FileSelectPopup extends BasePopupWindow {
      * delivered, even when others exist. An empty list would throw at files.get(0).
      */
     private void handleSelectedAlbumFiles(BaseActivity activity, ArrayList<AlbumFile> files) {
-        int exist = FileUtils3.isFileExists(files.get(0).i()) ? 1 : 0;
+        int exist = FileUtils3.isFileExists(files.get(0).getPath()) ? 1 : 0;
         if (exist == 0) {
             activity.showToast("图片异常");
             return;
@@ -169,23 +169,23 @@ public class FileSelectPopup extends BasePopupWindow {
 
                 // A nonzero degree means the pixels are redrawn and saved at quality 100; zero
                 // means a byte copy, which is cheaper.
-                int degree = BitmapUtils.getRotateDegree(file.i());
+                int degree = BitmapUtils.readExifRotation(file.getPath());
                 if (degree != 0) {
-                    Bitmap rawBitmap = BitmapUtils.getBitmap(file.i());
+                    Bitmap rawBitmap = BitmapUtils.decodeFileRgb565(file.getPath());
                     Bitmap rotatedBitmap = BitmapUtils.rotateBitmap(degree, rawBitmap);
-                    BitmapUtils.saveBitmap(rotatedBitmap, targetPath, 100);
+                    BitmapUtils.saveBitmapAsJpeg(rotatedBitmap, targetPath, 100);
 
                     // Both bitmaps are released once saved to limit memory held across a long
                     // selection.
-                    BitmapUtils.recycle(rawBitmap);
-                    BitmapUtils.recycle(rotatedBitmap);
+                    BitmapUtils.recycleBitmap(rawBitmap);
+                    BitmapUtils.recycleBitmap(rotatedBitmap);
                 } else {
-                    FileUtils3.copyFile(file.i(), targetPath);
+                    FileUtils3.copyFile(file.getPath(), targetPath);
                 }
 
                 fileBean.setSrcImgPath(targetPath);
-                fileBean.setCreateTime(file.b());
-                fileBean.setFileTitle(file.c());
+                fileBean.setCreateTime(file.getAddDate());
+                fileBean.setFileTitle(file.getBucketName());
                 param.add(fileBean);
             }
             callback.onResult(param);

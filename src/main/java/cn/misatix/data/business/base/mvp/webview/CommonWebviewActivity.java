@@ -21,10 +21,10 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
-import cn.zenravio.picture.scanner.spirit.AlbumPicker;
+import com.yanzhenjie.album.Album;
 import cn.zenravio.picture.scanner.spirit.FileUtils3;
 import cn.zenravio.picture.scanner.spirit.PersonalAdSettingUtils;
-import cn.zenravio.picture.scanner.spirit.ActionCallback;
+import com.yanzhenjie.album.Action;
 import cn.zenravio.picture.scanner.spirit.UriFileConverter;
 import cn.misatix.data.business.base.base.BaseActivity;
 import cn.misatix.data.business.base.pop.FileSelectPopup;
@@ -316,8 +316,8 @@ public class CommonWebviewActivity extends BaseActivity<CommonWebviewPresenter> 
     }
 
     private void openAlbum() {
-        AlbumPicker.image(this)
-                .choice()// 选择图片。
+        Album.image(this)
+                .multipleChoice()// 选择图片。
                 .camera(false)
                 .columnCount(4)
                 .selectCount(1)
@@ -333,7 +333,7 @@ public class CommonWebviewActivity extends BaseActivity<CommonWebviewPresenter> 
                         }
                         return;
                     }
-                    String data = albumFiles.get(0).i();
+                    String data = albumFiles.get(0).getPath();
                     Uri result = null;
                     if (FileUtils3.isFileExists(data)) {
                         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
@@ -348,7 +348,7 @@ public class CommonWebviewActivity extends BaseActivity<CommonWebviewPresenter> 
                         ToastUtils.showShort("图片异常");
                     }
                 })
-                .onCancel(new ActionCallback<String>() {
+                .onCancel(new Action<String>() {
                     @Override
                     public void onAction(@NonNull String s) {
                         if (mUploadMessage != null) {
@@ -408,7 +408,7 @@ public class CommonWebviewActivity extends BaseActivity<CommonWebviewPresenter> 
             }
 
             @Override
-            public void onFilesSelected(List<FileBean> fileBeanList) {
+            public void onResult(List<FileBean> fileBeanList) {
                 mFileSelectPopup.setPermissionRequested(false);
                 if (null == fileBeanList || fileBeanList.size() == 0) {
                     if (mUploadMessage != null) {
