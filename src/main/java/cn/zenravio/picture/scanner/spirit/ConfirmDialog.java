@@ -30,9 +30,18 @@ public class ConfirmDialog extends Dialog {
         }
 
         default void onConfirmClick() {
+            leftOnClick();
         }
 
         default void onCancelClick() {
+            rightOnClick();
+        }
+
+        /** The clean-up screens' names: left is the action asked about, right turns it down. */
+        default void leftOnClick() {
+        }
+
+        default void rightOnClick() {
         }
     }
 

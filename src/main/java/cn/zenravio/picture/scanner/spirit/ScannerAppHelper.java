@@ -225,6 +225,11 @@ public class ScannerAppHelper {
         builder.show();
     }
 
+    /** The same tip under the name the clean-up screens and the photo recovery use. */
+    public static void showPermissionTip(Context context, String text) {
+        showSettingDialog(context, text);
+    }
+
     /**
      * 退出应用对话框
      */
