@@ -53,7 +53,7 @@ public class CameraPresenter extends BasePresenter2<CameraContract.View2>
             permissionHintPop = new PermissionApplyHintPop(tvNavigationCenter.getViewContext(),
                     PermissionUtil.getStoragePermissions());
         }
-        permissionHintPop.show();
+        permissionHintPop.showPopupWindow();
         requestStoragePermissions();
     }
 
@@ -84,7 +84,7 @@ public class CameraPresenter extends BasePresenter2<CameraContract.View2>
      * Decodes the bytes, rotates them by rotation degrees, and writes a JPEG to a fresh temporary
      * path. If the save fails, it emits LocalDisposeException with code -10.
      */
-    public static ObservableSource compressAndSaveImage(int rotation,
+    public static ObservableSource<FileBean> compressAndSaveImage(int rotation,
                                                         byte[] capturedBytes) throws Exception {
         Bitmap originBitmap = ImageUtils.getBitmap(capturedBytes, 0);
         Bitmap rotateBitmap = ImageUtils.rotate(originBitmap, rotation, 0, 0);

@@ -23,10 +23,10 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.viewpager.widget.ViewPager;
 
-import cn.zenravio.picture.scanner.spirit.Album;
+import com.yanzhenjie.album.Album;
 import cn.zenravio.picture.scanner.spirit.BitmapUtils;
 import cn.zenravio.picture.scanner.spirit.DensityUtil;
-import cn.zenravio.picture.scanner.spirit.PictureListener;
+import com.otaliastudios.cameraview.CameraListener;
 import cn.zenravio.picture.scanner.spirit.StatusBarUtil;
 import cn.misatix.data.business.base.R;
 import cn.misatix.data.business.base.base.BaseActivity;
@@ -193,10 +193,10 @@ public class TakePictureActivity extends BaseActivity<CameraPresenter> implement
             AlbumFile albumFile = (AlbumFile) list.get(0);
             // This call's result is discarded; the degree passed on comes from the second read
             // below.
-            BitmapUtils.readPictureDegree(albumFile.i());
+            BitmapUtils.readExifRotation(albumFile.getPath());
             mPresenter.processCapturedPhoto(
-                    BitmapUtils.bitmapToBytes(BitmapUtils.getBitmap(albumFile.i())),
-                    BitmapUtils.readPictureDegree(albumFile.i()));
+                    BitmapUtils.bitmapToJpegBytes(BitmapUtils.decodeFileRgb565(albumFile.getPath())),
+                    BitmapUtils.readExifRotation(albumFile.getPath()));
         } else {
             showToast("图片异常");
         }
@@ -247,12 +247,12 @@ public class TakePictureActivity extends BaseActivity<CameraPresenter> implement
 
         // Each captured frame is sent to the presenter, which rotates it, saves it as JPEG and
         // calls onPhotoCaptured.
-        cameraView.l(new PictureListener() {
+        cameraView.addCameraListener(new CameraListener() {
             @Override
             public void onPictureTaken(@NonNull PictureResult result) {
                 super.onPictureTaken(result);
-                byte[] data = result.a();
-                mPresenter.processCapturedPhoto(data, result.e());
+                byte[] data = result.getData();
+                mPresenter.processCapturedPhoto(data, result.getRotation());
             }
         });
     }
@@ -334,7 +334,7 @@ public class TakePictureActivity extends BaseActivity<CameraPresenter> implement
             if (viewId == R.id.iv_btn_take_photo) {
                 //拍照
                 showLoadingCustomMsgDialog("拍照中...");
-                cameraView.P();
+                cameraView.takePicture();
             } else if (viewId == R.id.ll_gallery) {
                 //相册
                 mPresenter.openGallery();

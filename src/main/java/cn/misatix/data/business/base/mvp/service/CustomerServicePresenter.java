@@ -15,7 +15,7 @@ import java.util.List;
  * Presenter for the customer service screen: loads help entries, submits feedback and refreshes
  * the view whenever the service config changes.
  */
-public class CustomerServicePresenter extends BasePresenter2<CustomerServiceContract.CustomerServiceView> implements CustomerServiceContract.CustomerServicePresenter {
+public class CustomerServicePresenter extends BasePresenter2<CustomerServiceContract.CustomerServiceView> implements CustomerServiceContract.Presenter {
     @Override
     public void attachView(CustomerServiceContract.CustomerServiceView view) {
         super.attachView(view);
@@ -40,7 +40,7 @@ public class CustomerServicePresenter extends BasePresenter2<CustomerServiceCont
      */
     private  void  onUpdateServiceConfig(UpdateServiceConfigEvent event) throws Exception{
         //只要修改了就刷新页面
-        tvNavigationCenter.onServiceConfigUpdated();
+        tvNavigationCenter.initData();
     }
 
 
