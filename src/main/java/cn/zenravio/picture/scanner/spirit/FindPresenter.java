@@ -224,7 +224,7 @@ public class FindPresenter extends BasePresenter2<FindContract.FindView> impleme
 
     @Override
     public void onCameraClick(View view) {
-        if (PermissionConfig.hasCameraPermission()) {
+        if (PermissionUtil.hasCameraPermission()) {
             tvNavigationCenter.showBtnOfNeedCameraPermissionSuccess(view);
             return;
         }
@@ -281,7 +281,7 @@ public class FindPresenter extends BasePresenter2<FindContract.FindView> impleme
         // With scoped storage, broad storage access is checked first. When checkMode is false, the
         // user is sent to the system access dialog. Without scoped storage, the legacy write
         // permission path is used.
-        if (StorageUtil.isScopedStorage()) {
+        if (PermissionUtil.isScopedStorage()) {
             if (!DeviceUtils2.hasStoragePermission()) {
                 if (!SimplifyUtil.checkMode()) {
                     showPermissionDialog();
@@ -297,7 +297,7 @@ public class FindPresenter extends BasePresenter2<FindContract.FindView> impleme
     }
 
     public void checkWritePermission(View view) {
-        if (PermissionConfig.hasWritePermission()) {
+        if (PermissionUtil.hasStoragePermission()) {
             tvNavigationCenter.showBtnOfNeedWritePermissionSuccess(view);
             return;
         }
@@ -310,7 +310,7 @@ public class FindPresenter extends BasePresenter2<FindContract.FindView> impleme
      */
     public final void showPermissionDialog() {
         if (null == dialog) {
-            dialog = new PermissionDialog(tvNavigationCenter.getViewContext(), PermissionConfig.getStorageDialogConfig());
+            dialog = new PermissionDialog(tvNavigationCenter.getViewContext(), PermissionUtil.getStoragePermissions());
         }
         dialog.setOnDialogClickListener(new PermissionDialog.OnDialogClickListener() {
             @Override
@@ -337,28 +337,28 @@ public class FindPresenter extends BasePresenter2<FindContract.FindView> impleme
             // The write branch checks only READ_EXTERNAL_STORAGE together with the stored refusal
             // flag.
             if (!rxPermissions.isGranted(Manifest.permission.READ_EXTERNAL_STORAGE) && isRefuseWritePermission) {
-                ToastUtils.showSettingDialog(tvNavigationCenter.getViewContext(), tvNavigationCenter.getViewContext().getResources().getString(R.string.permission_refuse_write_and_read));
+                ScannerAppHelper.showSettingDialog(tvNavigationCenter.getViewContext(), tvNavigationCenter.getViewContext().getResources().getString(R.string.permission_refuse_write_and_read));
                 return;
             }
         } else if (type == 2) {
             boolean isRefuseCameraPermission = (boolean) SPCommonUtil.get("is_refuse_camera_permission", false);
             new StringBuilder().append("rxPermissions.isGranted((Manifest.permission.READ_EXTERNAL_STORAGE)):").append(rxPermissions.isGranted(Manifest.permission.READ_EXTERNAL_STORAGE));
             if (!rxPermissions.isGranted(Manifest.permission.CAMERA) && isRefuseCameraPermission) {
-                ToastUtils.showSettingDialog(tvNavigationCenter.getViewContext(), tvNavigationCenter.getViewContext().getResources().getString(R.string.permission_refuse_camera));
+                ScannerAppHelper.showSettingDialog(tvNavigationCenter.getViewContext(), tvNavigationCenter.getViewContext().getResources().getString(R.string.permission_refuse_camera));
                 return;
             }
         }
         // The popup is reused across calls, and its permission list is replaced to match the type
         // before it is shown.
         if (hintPop == null) {
-            hintPop = new PermissionApplyHintPop(tvNavigationCenter.getViewContext(), PermissionConfig.getWriteConfig());
+            hintPop = new PermissionApplyHintPop(tvNavigationCenter.getViewContext(), PermissionUtil.getStoragePermissions());
         }
         if (type == 1) {
-            hintPop.setPermissions(PermissionConfig.getWriteConfig());
+            hintPop.setPermissions(PermissionUtil.getStoragePermissions());
         } else if (type == 2) {
-            hintPop.setPermissions(PermissionConfig.getCameraConfig());
+            hintPop.setPermissions(PermissionUtil.getCameraPermissions());
         }
-        hintPop.show();
+        hintPop.showPopupWindow();
         // The hint stays visible while the system prompt is open; each result dismisses it.
         if (type == 1) {
             requestWritePermission(view);
@@ -386,7 +386,7 @@ public class FindPresenter extends BasePresenter2<FindContract.FindView> impleme
                         } else if (permission.shouldShowRationale) {
                             SPCommonUtil.set("is_refuse_write_permission", true);
                         } else {
-                            ToastUtils.showSettingDialog(tvNavigationCenter.getViewContext(), tvNavigationCenter.getViewContext().getResources().getString(R.string.permission_refuse_write_and_read));
+                            ScannerAppHelper.showSettingDialog(tvNavigationCenter.getViewContext(), tvNavigationCenter.getViewContext().getResources().getString(R.string.permission_refuse_write_and_read));
                             SPCommonUtil.set("is_refuse_write_permission", true);
                         }
                     }
@@ -414,7 +414,7 @@ public class FindPresenter extends BasePresenter2<FindContract.FindView> impleme
                         } else if (permission.shouldShowRationale) {
                             SPCommonUtil.set("is_refuse_camera_permission", true);
                         } else {
-                            ToastUtils.showSettingDialog(tvNavigationCenter.getViewContext(), tvNavigationCenter.getViewContext().getResources().getString(R.string.permission_refuse_camera));
+                            ScannerAppHelper.showSettingDialog(tvNavigationCenter.getViewContext(), tvNavigationCenter.getViewContext().getResources().getString(R.string.permission_refuse_camera));
                             SPCommonUtil.set("is_refuse_camera_permission", true);
                         }
                     }
