@@ -5,7 +5,7 @@ import android.text.TextUtils;
 import java.io.File;
 
 /**
- * Deletes working files by path.
+ * Deletes working files by path; tells when a file was last changed.
  */
 public class FileUtil {
 
@@ -16,5 +16,10 @@ public class FileUtil {
         }
         File file = new File(path);
         return file.isFile() && file.delete();
+    }
+
+    /** When the file was last changed, as the lists show it (yyyy-MM-dd HH:mm). */
+    public static String getFileTime(File file) {
+        return DateFormatUtil2.formatDateMinute(file.lastModified());
     }
 }

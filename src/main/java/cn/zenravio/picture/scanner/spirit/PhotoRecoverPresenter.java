@@ -20,6 +20,9 @@ import cn.misatix.data.recover.core.recover.util.ImageSuffix;
 import cn.misatix.data.recover.core.recover.util.ImageType;
 import cn.misatix.data.recover.core.utils.FileDirUtils;
 
+import io.reactivex.Observable;
+import io.reactivex.ObservableEmitter;
+
 import java.io.File;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -40,6 +43,8 @@ public class PhotoRecoverPresenter extends BasePresenter2<PhotoContract.View2> i
     public boolean isShowGallery = true;
     public boolean isAddTitle;
     public PermissionApplyHintPop permissionHintPop;
+    /** Log tag of the presenter's error paths. */
+    public String ivNavigationLeft = "PhotoRecoverPresenter";
 
     public long timeMin = 0L;
     /**
@@ -74,7 +79,7 @@ public class PhotoRecoverPresenter extends BasePresenter2<PhotoContract.View2> i
             permissionHintPop = new PermissionApplyHintPop(tvNavigationCenter.getViewContext(),
                     PermissionUtil.getStoragePermissions());
         }
-        permissionHintPop.show();
+        permissionHintPop.showPopupWindow();
         requestStoragePermission();
     }
 
@@ -82,7 +87,7 @@ public class PhotoRecoverPresenter extends BasePresenter2<PhotoContract.View2> i
     public final void requestStoragePermission() {
         // The hint popup is shown first and dismissed on the first result, so it stays only while
         // the system dialog is up.
-        addDisposable(RxPermissions.request(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
+        addDisposable(rxPermissions.request(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
                 .compose(RxUtils.rxSchedulerHelper())
                 .subscribeWith(new ResultObserver<PermissionResult>(tvNavigationCenter) {
 
@@ -467,7 +472,7 @@ public class PhotoRecoverPresenter extends BasePresenter2<PhotoContract.View2> i
                 }));
     }
 
-    public void deleteSelectedImages(List<ImageInfo> allImages, ImageRecoverAnim2Adapter imageAdapter
+    public void removeDeletedImages(List<ImageInfo> allImages, ImageRecoverAnim2Adapter imageAdapter
             , List<ImageInfo> selectedImages) {
 
         addDisposable(Observable.create(emitter -> deleteImagesWork(selectedImages, allImages, imageAdapter, emitter))
@@ -565,7 +570,7 @@ public class PhotoRecoverPresenter extends BasePresenter2<PhotoContract.View2> i
 
     }
 
-    public void filterByPathes(List<ImageInfo> dataList, List<String> pathes) {
+    public void filterBySource(List<ImageInfo> dataList, List<String> pathes) {
         tvNavigationCenter.finishView();
         addDisposable(Observable.just(dataList)
                 .map(infos -> filterInfosByPathes(pathes, dataList, infos))
@@ -915,7 +920,7 @@ public class PhotoRecoverPresenter extends BasePresenter2<PhotoContract.View2> i
 
     private void onImageAdded(ImageAddEvent event) throws Exception {
         List<ImageInfo> imageInfos = new ArrayList<>();
-        imageInfos.add((event.getImage()));
+        imageInfos.add((event.getImageInfo()));
         tvNavigationCenter.refreshImages(imageInfos);
     }
 

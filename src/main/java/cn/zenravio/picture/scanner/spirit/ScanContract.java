@@ -306,6 +306,9 @@ public interface ScanContract {
         default void showRecoverCanceled() {
         }
 
+        default void showRecoverFailed() {
+        }
+
         default void showRecoverLoading() {
         }
 

@@ -385,7 +385,7 @@ public class PhotoDelActivity extends BaseActivity<PhotoRecoverPresenter> implem
     public void onImageItemClick(ImageInfo info, int position) {
         // Any item click recounts the selection over all adapter data. The clicked item and
         // position are not used.
-        mPresenter.countSelected(mAdapter.getData());
+        mPresenter.showImages(mAdapter.getData());
     }
 
     @Override
@@ -465,7 +465,7 @@ public class PhotoDelActivity extends BaseActivity<PhotoRecoverPresenter> implem
 
     @Override
     public void onFileSelected(FileSelectBean fileSelectBean, int position) {
-        mPresenter.countSelected(mAdapter.getData());
+        mPresenter.showImages(mAdapter.getData());
     }
 
     @Override

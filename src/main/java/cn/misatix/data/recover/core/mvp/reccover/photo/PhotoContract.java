@@ -14,60 +14,85 @@ import java.util.List;
 public interface PhotoContract {
 
     /**
-     * The list screen implements the abstract methods; the presenter's own names for the same
-     * callbacks are the defaults, which forward to them. Callbacks the screen has no use for do
-     * nothing.
+     * The list screens (photo recovery, the clean-up photo list) override the callbacks they use;
+     * the presenter's own names for the same callbacks are the defaults, which forward to them.
+     * Callbacks a screen has no use for do nothing.
      */
     interface View2 extends BaseView {
-        void showMessage(String message, int length);
+        default void showMessage(String message, int length) {
+        }
 
-        void showRecoveredImages(List<ImageInfo> list, int type);
+        default void showRecoveredImages(List<ImageInfo> list, int type) {
+        }
 
-        void showRegisterReadWritePermissionsSuccess();
+        default void showRegisterReadWritePermissionsSuccess() {
+        }
 
-        void confirmDelete(List<ImageInfo> list);
+        default void confirmDelete(List<ImageInfo> list) {
+        }
 
-        void confirmExport(List<ImageInfo> list);
+        default void confirmExport(List<ImageInfo> list) {
+        }
 
-        void startShare(List<ImageInfo> list);
+        default void startShare(List<ImageInfo> list) {
+        }
 
-        void showWheelProgressDialog(int progress, String msg);
+        default void showWheelProgressDialog(int progress, String msg) {
+        }
 
-        void closeWheelProgressDialog();
+        default void closeWheelProgressDialog() {
+        }
 
-        void onDeleteSuccess(List<ImageInfo> list);
+        default void onDeleteSuccess(List<ImageInfo> list) {
+        }
 
-        void onExportSuccess(int count);
+        default void onExportSuccess(int count) {
+        }
 
-        void onFeedbackSuccess();
+        default void onFeedbackSuccess() {
+        }
 
-        void onFreeNumNotEnough(int watchAdFreeExportNum);
+        default void onFreeNumNotEnough(int watchAdFreeExportNum) {
+        }
 
-        void onWatchAdSuccess(Context context, int watchAdFreeExportNum);
+        default void onWatchAdSuccess(Context context, int watchAdFreeExportNum) {
+        }
 
-        void refreshFreeState();
+        default void refreshFreeState() {
+        }
 
-        void refreshPicNum();
+        default void refreshPicNum() {
+        }
 
-        void setTotalFolderNum(int total);
+        default void setTotalFolderNum(int total) {
+        }
 
-        void showFilterDialog();
+        default void showFilterDialog() {
+        }
 
-        void hideFilterDialog();
+        default void hideFilterDialog() {
+        }
 
-        void showFilterResult(List<ImageInfo> list);
+        default void showFilterResult(List<ImageInfo> list) {
+        }
 
-        void addImageToTop(ImageInfo imageInfo);
+        default void addImageToTop(ImageInfo imageInfo) {
+        }
 
-        void onVipStateChanged();
+        default void onVipStateChanged() {
+        }
 
-        void onUnlockScan();
+        default void onUnlockScan() {
+        }
 
-        void showSelectNum(int count);
+        default void showSelectNum(int count) {
+        }
 
-        void showAllSelectResult(List<ImageInfo> list);
+        default void showAllSelectResult(List<ImageInfo> list) {
+        }
 
-        void onScanIdle();
+        default void onScanIdle() {
+        }
 
         // the presenter's names
         default void showEmptyView() {
@@ -104,6 +129,17 @@ public interface PhotoContract {
 
         default void showScanResult(List<ImageInfo> list) {
             onDeleteSuccess(list);
+        }
+
+        /** The deleted pictures, or one picture added from the preview. */
+        default void refreshImages(List<ImageInfo> list) {
+            showScanResult(list);
+        }
+
+        default void showFirstPhotoGuide() {
+        }
+
+        default void resetView() {
         }
 
         default void showSelectedImages(List<ImageInfo> list) {
