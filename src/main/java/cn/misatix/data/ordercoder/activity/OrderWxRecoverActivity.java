@@ -88,7 +88,7 @@ public class OrderWxRecoverActivity extends BaseActivity<PayPresenter> implement
 
     @Override
     public void initEventAndData() {
-        // The request is issued before the views and adapter exist. This relies on showGoodsPrice
+        // The request is issued before the views and adapter exist. This relies on onGoodsListLoaded
         // arriving asynchronously, after initAdapter has assigned the adapter.
         mPresenter.loadGoodsListByType(4);
         initView();
@@ -191,7 +191,7 @@ public class OrderWxRecoverActivity extends BaseActivity<PayPresenter> implement
      * selectedIndex and position are both valid indexes into goodsList.
      */
     public void selectGoods(int position) {
-        // After showGoodsPrice replaces goodsList, selectedIndex may be out of range for a shorter
+        // After onGoodsListLoaded replaces goodsList, selectedIndex may be out of range for a shorter
         // list; it is not reset here.
         goodsList.get(selectedIndex).setSelec(false);
         adapter.notifyItemChanged(selectedIndex);
@@ -204,7 +204,7 @@ public class OrderWxRecoverActivity extends BaseActivity<PayPresenter> implement
     }
 
     @Override
-    public void showGoodsPrice(GoodListBean goodListBean) {
+    public void onGoodsListLoaded(GoodListBean goodListBean) {
         // The adapter is given the same list instance, so setSelec changes made in selectGoods
         // show up in the adapter's data. If the list is empty, nothing is selected.
         goodsList = goodListBean.getGoods_price_array();
@@ -215,7 +215,7 @@ public class OrderWxRecoverActivity extends BaseActivity<PayPresenter> implement
     }
 
     @Override
-    public void handlePayResultCode(int status) {
+    public void onVipStatusChanged(int status) {
         // Only status 0 starts polling. Every other status is ignored without feedback.
         if (status == 0) {
             mPresenter.startPollingDelay();
@@ -223,12 +223,12 @@ public class OrderWxRecoverActivity extends BaseActivity<PayPresenter> implement
     }
 
     @Override
-    public void showOrderSn(String orderSn) {
+    public void copyToClipboard(String orderSn) {
 
     }
 
     @Override
-    public void showOrderDetail(CallbackGetOrderDetailBean detailBean) {
+    public void onOrderDetailLoaded(CallbackGetOrderDetailBean detailBean) {
 
         // Pay status 2 opens the success screen. The remark of the goods last passed to
         // showPayPopup becomes its text.
@@ -238,32 +238,32 @@ public class OrderWxRecoverActivity extends BaseActivity<PayPresenter> implement
     }
 
     @Override
-    public void requestOrderStatus() {
-        // orderSn is set in onOrderCreated. Before any order exists it is still null.
+    public void onPayFinished() {
+        // orderSn is set in onOrderMade. Before any order exists it is still null.
         mPresenter.checkOrderStatusOnce(orderSn);
     }
 
     @Override
-    public void showUserDetail(UserDetailBean data) {
+    public void onUserDetailLoaded(UserDetailBean data) {
     }
 
     @Override
-    public void showGoodsId(String goodsId) {
-
-    }
-
-    @Override
-    public void onUserStateRefreshed() {
+    public void onPayUrlReceived(String goodsId) {
 
     }
 
     @Override
-    public void onRequestStarted() {
+    public void onUserInfoUpdated() {
 
     }
 
     @Override
-    public void onOrderCreated(MakeOrderBean makeOrderBean, final String payCode) {
+    public void onServiceConfigUpdated() {
+
+    }
+
+    @Override
+    public void onOrderMade(MakeOrderBean makeOrderBean, final String payCode) {
         // Pay code 1 is the WeChat app, 2 is the Alipay app, and the other codes go through
         // H5PayConfirmActivity. Code 9 opens the WeChat mini program in addition to that.
         orderSn = makeOrderBean.getOrder_sn();
@@ -290,23 +290,23 @@ public class OrderWxRecoverActivity extends BaseActivity<PayPresenter> implement
     }
 
     @Override
-    public void showPurchaseHistory(List<PurchaseHistoryBean> list) {
+    public void onPurchaseHistoryLoaded(List<PurchaseHistoryBean> list) {
 
     }
 
 
     @Override
-    public void onUserStateCleared() {
+    public void onLoadError() {
 
     }
 
     @Override
-    public void showGoodsList(GoodListBean goodListBean) {
+    public void onGoodsPriceLoaded(GoodListBean goodListBean) {
 
     }
 
     @Override
-    public void onRequestFinished() {
+    public void onLoadComplete() {
 
     }
 
@@ -351,7 +351,7 @@ public class OrderWxRecoverActivity extends BaseActivity<PayPresenter> implement
 
             @Override
             public void onWechatH5Click() {
-                // The second argument is the pay code that comes back in onOrderCreated. WeChat H5
+                // The second argument is the pay code that comes back in onOrderMade. WeChat H5
                 // is 6, WeChat app 1, Alipay H5 7, Alipay scan 10, Alipay app 2, and the mini
                 // program 9.
                 mPresenter.makeOrderOfCoder(selectedGoods.getGoods_id(), "6");

@@ -431,7 +431,7 @@ public class FreeWxOrderV2Activity extends BaseActivity<FreeWxOrderPresenter> im
         } else if (id == R.id.rl_free_order) {
             // Type 16 always goes to the add-friend screen, whatever the host package.
             if (this.recoverType == 16) {
-                startActivity(WxIDAddFriendActivity.class, WxIDAddFriendActivity.createRecoverBundle(this.recoverType));
+                startActivity(WxIDAddFriendActivity.class, WxIDAddFriendActivity.buildBundle(this.recoverType));
             } else {
                 // The next screen depends on which host app package embeds this library. One host
                 // receives an event instead of a new screen.
@@ -444,13 +444,13 @@ public class FreeWxOrderV2Activity extends BaseActivity<FreeWxOrderPresenter> im
                         break;
                     case "cn.zenravio.picture.scanner.spirit":
                     case "cn.zenravio.imagetotext.ocr":
-                        startActivity(WxCoderListV2Activity.class, WxCoderListV2Activity.buildArguments(this.recoverType));
+                        startActivity(WxCoderListV2Activity.class, WxCoderListV2Activity.buildBundle(this.recoverType));
                         break;
                     case "com.zlj.wechat.recover.restore.helper":
                         EventDispatcher.getInstance().post(new FreeMakeOrderEvent(this.recoverType));
                         break;
                     default:
-                        startActivity(PayWxOrderV2Activity.class, PayWxOrderV2Activity.buildArgs(this.recoverType));
+                        startActivity(PayWxOrderV2Activity.class, PayWxOrderV2Activity.buildBundle(this.recoverType));
                         break;
                 }
             }

@@ -145,7 +145,7 @@ public class PayWxOrderV2Activity extends BaseActivity<FreeWxOrderPresenter> imp
      * Only the recover type is put in the bundle. isFree is worked out again in initEventAndData,
      * so KEY_IS_FREE and KEY_CHECK_RESULT are never read here.
      */
-    public static Bundle buildArgs(int recoverType) {
+    public static Bundle buildBundle(int recoverType) {
         Bundle bundle = new Bundle();
         bundle.putInt(KEY_RECOVER_TYPE, recoverType);
         return bundle;

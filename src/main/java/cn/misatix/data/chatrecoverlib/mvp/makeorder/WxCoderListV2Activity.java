@@ -61,7 +61,7 @@ public class WxCoderListV2Activity extends BaseActivity<RecoverConfigPresenter> 
      */
     public String ck20;
 
-    public static Bundle buildArguments(int recoverType) {
+    public static Bundle buildBundle(int recoverType) {
         Bundle args = new Bundle();
         args.putInt(RECOVER_TYPE_KEY, recoverType);
         return args;

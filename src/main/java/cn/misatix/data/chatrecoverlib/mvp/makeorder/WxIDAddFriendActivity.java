@@ -145,7 +145,7 @@ public class WxIDAddFriendActivity extends BaseActivity<FreeWxOrderPresenter> im
         selectGoods(position);
     }
 
-    public static Bundle createRecoverBundle(int recoverType) {
+    public static Bundle buildBundle(int recoverType) {
         Bundle bundle = new Bundle();
         bundle.putInt(KEY_RECOVER_TYPE, recoverType);
         return bundle;

@@ -109,7 +109,7 @@ public class FileDelActivity extends BaseActivity<ScanFilePresenter> implements 
         return bundle;
     }
 
-    public static Bundle createBundleWithExport(List<String> scanPaths, List<String> fileFormats, String title, long fileSize, boolean showExport) {
+    public static Bundle buildBundle(List<String> scanPaths, List<String> fileFormats, String title, long fileSize, boolean showExport) {
         Bundle bundle = new Bundle();
         bundle.putSerializable(KEY_PATHS, (Serializable) scanPaths);
         bundle.putSerializable(KEY_FORMAT, (Serializable) fileFormats);

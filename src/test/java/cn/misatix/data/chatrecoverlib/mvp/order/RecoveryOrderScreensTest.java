@@ -53,7 +53,7 @@ public class RecoveryOrderScreensTest {
     @Test
     public void pickAnEngineerOrderAndLeaveThePaymentUnpaid() {
         Intent listIntent = new Intent(RuntimeEnvironment.getApplication(), WxCoderListV2Activity.class)
-                .putExtras(WxCoderListV2Activity.buildArguments(3));
+                .putExtras(WxCoderListV2Activity.buildBundle(3));
         WxCoderListV2Activity list = Robolectric.buildActivity(WxCoderListV2Activity.class, listIntent).setup().get();
         assertTrue(Screens.waitFor(() -> list.adapter.getData().size() == 3 && list.config != null, 10000));
         Screens.waitFor(() -> list.listView.findViewHolderForAdapterPosition(0) != null, 2000);
