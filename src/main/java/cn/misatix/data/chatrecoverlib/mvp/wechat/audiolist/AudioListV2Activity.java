@@ -1115,6 +1115,6 @@ public class AudioListV2Activity extends BaseServiceActivity<AudioListPresenter2
 
             }
         });
-        firstVipGuidePop.showPopup();
+        firstVipGuidePop.showPopupWindow();
     }
 }
