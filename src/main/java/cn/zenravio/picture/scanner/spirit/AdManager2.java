@@ -45,11 +45,14 @@ public class AdManager2 {
     }
 
     /**
-     * Every call returns a new object, so the views and subscriptions stored by bind() are never
-     * shared between callers.
+     * The one tool-tab ad manager, so the views and subscriptions stored by bindAdViews() are the
+     * ones pause() later reaches.
      */
-    public static synchronized AdManager2 create() {
-        return new AdManager2();
+    public static synchronized AdManager2 getInstance() {
+        if (instance == null) {
+            instance = new AdManager2();
+        }
+        return instance;
     }
 
     /**
@@ -57,7 +60,7 @@ public class AdManager2 {
      */
     private void onLoginEvent(BaseActivity activity, ImageView closeButton, ViewGroup rewardContainer, LoginEvent loginEvent) throws Exception {
         // Reward views and the close button are hidden first. The info-flow area is then either
-        // emptied (when checkIsGoh holds) or rebuilt through bind(), which clears and re-adds the
+        // emptied (when checkIsGoh holds) or rebuilt through bindAdViews(), which clears and re-adds the
         // event subscriptions and loads a new ad.
         hideAdViews(activity);
 
@@ -65,7 +68,7 @@ public class AdManager2 {
             // Only the ad child is removed; the container keeps whatever visibility it had.
             infoFlowContainer.removeAllViews();
         } else {
-            bind(activity, closeButton, rewardContainer, infoFlowContainer);
+            bindAdViews(activity, closeButton, rewardContainer, infoFlowContainer);
         }
     }
 
@@ -75,14 +78,14 @@ public class AdManager2 {
     private  void onLogoutEvent(BaseActivity activity, ImageView closeButton, ViewGroup rewardContainer, LogoutEvent logoutEvent) throws Exception {
         hideAdViews(activity);
         // Logout always rebinds, without the checkIsGoh branch that login takes.
-        bind(activity, closeButton, rewardContainer, infoFlowContainer);
+        bindAdViews(activity, closeButton, rewardContainer, infoFlowContainer);
     }
 
     /**
      * 支付成功后隐藏一切广告
      */
     private void onPaySuccess(BaseActivity activity, PaySuccessEvent paySuccessEvent) throws Exception {
-        // Info-flow, reward and close views all end up GONE; only a later bind() or
+        // Info-flow, reward and close views all end up GONE; only a later bindAdViews() or
         // refreshInfoFlowAd() brings the info-flow ad back.
         hideAdViews(activity);
         infoFlowContainer.setVisibility(View.GONE);
@@ -117,7 +120,7 @@ public class AdManager2 {
      * events. On a repeated call the earlier subscriptions are cleared first, so each event
      * reaches one set of handlers.
      */
-    public void bind(BaseActivity activity, ImageView closeButton, ViewGroup rewardContainer, ViewGroup infoFlowContainer) {
+    public void bindAdViews(BaseActivity activity, ImageView closeButton, ViewGroup rewardContainer, ViewGroup infoFlowContainer) {
         this.closeButton = closeButton;
         this.rewardContainer = rewardContainer;
         this.infoFlowContainer = infoFlowContainer;
@@ -162,6 +165,16 @@ public class AdManager2 {
                 }, 5000);
             }
         });
+    }
+
+    /**
+     * While the tab is away: the login, logout, payment and personalization events stop reaching
+     * it until the next bindAdViews().
+     */
+    public void pause() {
+        if (disposables != null) {
+            disposables.clear();
+        }
     }
 
     /**

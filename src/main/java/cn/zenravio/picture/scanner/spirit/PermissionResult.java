@@ -12,12 +12,15 @@ public class PermissionResult {
     public final boolean shouldShowRequestPermissionRationale;
     /** The same as shouldShowRequestPermissionRationale. */
     public final boolean shouldShowRationale;
+    /** Refused with "don't ask again": the system no longer asks, only its settings page can grant it. */
+    public final boolean neverAsk;
 
     public PermissionResult(String name, boolean granted, boolean shouldShowRequestPermissionRationale) {
         this.name = name;
         this.granted = granted;
         this.shouldShowRequestPermissionRationale = shouldShowRequestPermissionRationale;
         this.shouldShowRationale = shouldShowRequestPermissionRationale;
+        this.neverAsk = !granted && !shouldShowRequestPermissionRationale;
     }
 
     @Override
