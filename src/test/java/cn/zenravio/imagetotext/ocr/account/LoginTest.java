@@ -6,12 +6,16 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.content.pm.PackageInfo;
+import android.widget.CheckBox;
 
 import cn.misatix.data.http.core.utils.SimplifyUtil;
 import cn.misatix.data.http.core.utils.sp.SPUserUitl;
 import cn.zenravio.backend.AccountStore;
 import cn.zenravio.backend.BackendServer;
+import cn.zenravio.imagetotext.ocr.R;
 import cn.zenravio.imagetotext.ocr.Screens;
+import cn.zenravio.imagetotext.ocr.ui.login.LoginActivity;
 import cn.zenravio.picture.scanner.spirit.LoginPresenter;
 
 import org.junit.After;
@@ -20,10 +24,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
 
 /**
- * Job 14, log in: the WeChat sign-in answers a local identity that the app's own login sends to
- * the backend, which keeps one user per identity; an account sign-in needs the right password.
+ * Job 14, log in: on the login screen the WeChat sign-in answers a local identity that the app's
+ * own login sends to the backend, which keeps one user per identity; an account sign-in needs the
+ * right password.
  */
 @RunWith(RobolectricTestRunner.class)
 public class LoginTest {
@@ -43,17 +49,31 @@ public class LoginTest {
         backend.stop();
     }
 
+    /** On the login screen: tick the agreement, tap WeChat; the screen closes once signed in. */
+    private LoginActivity signInOnTheScreen() {
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        ((CheckBox) login.findViewById(R.id.ck_agree)).setChecked(true);
+        login.findViewById(R.id.ll_container_wechat).performClick();
+        assertTrue(Screens.waitFor(() -> login.isFinishing() && SimplifyUtil.checkLogin(), 15000));
+        return login;
+    }
+
     @Test
     public void weChatSignInMakesOneUserPerIdentityAndNoVip() {
-        AccountSupport.signInWithWeChat(host);
+        PackageInfo weChat = new PackageInfo();
+        weChat.packageName = "com.tencent.mm";
+        Shadows.shadowOf(host.getPackageManager()).installPackage(weChat);
+
+        signInOnTheScreen();
         assertTrue(backend.calls().contains("api/login/login"));
         assertTrue(backend.calls().contains("api/user/userDetail"));
         String firstUser = (String) SPUserUitl.get(SPUserUitl.USER_ID, "");
+        assertFalse(firstUser.isEmpty());
         assertFalse(SimplifyUtil.checkIsGoh());
 
         SPUserUitl.clearLocalData();
         assertFalse(SimplifyUtil.checkLogin());
-        AccountSupport.signInWithWeChat(host);
+        signInOnTheScreen();
         assertEquals(firstUser, SPUserUitl.get(SPUserUitl.USER_ID, ""));
     }
 
