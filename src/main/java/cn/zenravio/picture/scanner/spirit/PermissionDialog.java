@@ -1,26 +1,56 @@
 package cn.zenravio.picture.scanner.spirit;
 
-import android.app.AlertDialog;
+import android.app.Dialog;
 import android.content.Context;
+import android.os.Bundle;
+
+import java.util.List;
+
+import cn.misatix.data.business.base.R;
 
 /**
- * Tells the user a permission is off and offers the app's system settings page, where it is
- * switched on; "cancel" leaves it off.
+ * Asks the user to grant a permission before the app opens the system request; either button closes
+ * the dialog and tells the listener.
  */
-public class PermissionDialog {
-    private final Context context;
+public class PermissionDialog extends Dialog {
 
-    public PermissionDialog(Context context) {
-        this.context = context;
+    public interface OnDialogClickListener {
+        void onConfirm();
+
+        void onCancel();
     }
 
-    public void show() {
-        new AlertDialog.Builder(context)
-                .setTitle("权限未开启")
-                .setMessage("该功能需要的权限未开启，请在系统设置中打开。")
-                .setPositiveButton("去设置", (dialog, which) ->
-                        context.startActivity(IntentUtils.getAppDetailsIntent(context.getPackageName())))
-                .setNegativeButton("取消", null)
-                .show();
+    public List<PermissionItem> permissions;
+    private OnDialogClickListener listener;
+
+    public PermissionDialog(Context context) {
+        super(context, R.style.custom_dialog);
+    }
+
+    public PermissionDialog(Context context, List<PermissionItem> permissions) {
+        this(context);
+        this.permissions = permissions;
+    }
+
+    public void setOnDialogClickListener(OnDialogClickListener listener) {
+        this.listener = listener;
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.dialog_storage_permission);
+        findViewById(R.id.tv_grant).setOnClickListener(v -> {
+            dismiss();
+            if (listener != null) {
+                listener.onConfirm();
+            }
+        });
+        findViewById(R.id.tv_skip).setOnClickListener(v -> {
+            dismiss();
+            if (listener != null) {
+                listener.onCancel();
+            }
+        });
     }
 }
