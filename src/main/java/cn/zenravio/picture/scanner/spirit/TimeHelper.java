@@ -112,6 +112,11 @@ public class TimeHelper {
         return b1.setScale(2, BigDecimal.ROUND_HALF_EVEN).floatValue();
     }
 
+    /** A share of a whole (0..1) kept to two decimals, half-even: 2/3 gives 0.67 (the profile's usage bar). */
+    public static float normalizeRatio(float ratio) {
+        return roundToTwoDecimals(ratio);
+    }
+
     public static int randomInt() {
         return (int) (Math.random() * 100000 + 1);
     }

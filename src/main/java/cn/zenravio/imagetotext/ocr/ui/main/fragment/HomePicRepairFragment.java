@@ -24,7 +24,7 @@ import cn.zenravio.picture.scanner.spirit.ScanEntryLauncher;
 import cn.zenravio.picture.scanner.spirit.DocumentFileResolver;
 import cn.zenravio.picture.scanner.spirit.TempPaths;
 import cn.zenravio.picture.scanner.spirit.FindPresenter;
-import cn.zenravio.picture.scanner.spirit.AlbumPicker;
+import com.yanzhenjie.album.Album;
 import cn.zenravio.picture.scanner.spirit.SafeClickListener;
 import cn.zenravio.picture.scanner.spirit.FileUtils3;
 import cn.zenravio.picture.scanner.spirit.StoragePermissionDialog;
@@ -142,7 +142,7 @@ public class HomePicRepairFragment extends BaseFragment<FindPresenter> implement
     public final void pickImages() {
         // Picks up to 10 images in a 4-column grid with the camera tile hidden; the result goes
         // straight to convertAlbumsToPdf.
-        AlbumPicker.with(getActivity())
+        Album.image(getActivity())
                 .multipleChoice()
                 .camera(false)
                 .columnCount(4)
@@ -155,7 +155,7 @@ public class HomePicRepairFragment extends BaseFragment<FindPresenter> implement
     private void convertAlbumsToPdf(ArrayList result) {
         // Only the first selected file is checked for existence; the picker callback assumes at
         // least one item, and an empty list would throw here.
-        if (!FileUtils3.isFileExists(((AlbumFile) result.get(0)).i())) {
+        if (!FileUtils3.isFileExists(((AlbumFile) result.get(0)).getPath())) {
             showToast("图片异常");
             return;
         }
@@ -166,11 +166,11 @@ public class HomePicRepairFragment extends BaseFragment<FindPresenter> implement
             FileBean entity = new FileBean();
             String f = TempPaths.newTempImagePath();
             // Rotated photos are saved upright, others are copied as they are
-            int rotation = BitmapTool.readPictureDegree(albumFile.i());
+            int rotation = BitmapTool.readPictureDegree(albumFile.getPath());
             // A non-zero EXIF rotation means the pixels must be re-encoded upright; for zero
             // degrees a byte copy keeps the file untouched and is cheaper.
             if (rotation != 0) {
-                Bitmap bitmap = BitmapTool.decodeFile(albumFile.i());
+                Bitmap bitmap = BitmapTool.decodeFile(albumFile.getPath());
                 Bitmap rotatedBitmap = BitmapTool.rotateBitmap(rotation, bitmap);
                 // Saved at quality 100 so the rotation step adds as little loss as a re-encode
                 // allows.
@@ -180,14 +180,14 @@ public class HomePicRepairFragment extends BaseFragment<FindPresenter> implement
                 BitmapTool.recycle(bitmap);
                 BitmapTool.recycle(rotatedBitmap);
             } else {
-                FileUtils3.copyFile(albumFile.i(), f);
+                FileUtils3.copyFile(albumFile.getPath(), f);
             }
             entity.setSrcImgPath(f);
             // Every page starts with filter 0; the PDF screen reads the list under the "data"
             // extra.
             entity.setFilter(0);
-            entity.setCreateTime(albumFile.b());
-            entity.setFileTitle(albumFile.c());
+            entity.setCreateTime(albumFile.getAddDate());
+            entity.setFileTitle(albumFile.getBucketName());
             list.add(entity);
         }
         Intent intent = new Intent(getActivity(), Pic2PdfActivity.class);

@@ -61,8 +61,8 @@ import cn.misatix.data.http.core.utils.sp.SPCommonUtil;
 import cn.misatix.data.http.core.utils.sp.SPUserUitl;
 import cn.misatix.data.ordercoder.activity.OrderWxRecoverActivity;
 
-import com.blankj.utilcode.util.b;
-import com.bumptech.glide.a;
+import com.blankj.utilcode.util.AppUtils;
+import com.bumptech.glide.Glide;
 import com.umeng.socialize.bean.SHARE_MEDIA;
 import com.misatix.inlandlib.ui.commom.popup.SharePopup;
 
@@ -257,7 +257,7 @@ public class MyFragment extends BaseFragment<MinePresenter> implements MineContr
     public void initData() {
         context = getActivity();
         AppEventBus.getInstance().post(new StatusBarIconEvent(true));
-        tvVersion.setText("版本号 v" + b.B());
+        tvVersion.setText("版本号 v" + AppUtils.getAppVersionName());
 
         // 初始化升级状态，无升级状态时不显示小红点
         int updateStatus = (int) SPCommonUtil.get("update_status", -1);
@@ -600,8 +600,8 @@ public class MyFragment extends BaseFragment<MinePresenter> implements MineContr
     public void refreshUserInfo() {
         // Loads the avatar from the stored "iocn_url", and the header options are applied to the
         // request.
-        a.G(getActivity()).o(SPUserUitl.get("iocn_url", "")).
-                c(RequestOptionsFactory.defaultHeaderOptions()).j1(ivHeader);
+        Glide.with(getActivity()).load(SPUserUitl.get("iocn_url", "")).apply(
+                RequestOptionsFactory.defaultHeaderOptions()).into(ivHeader);
         tvUid.setText("uid：" + SimplifyUtil.getUserIdShow());
         tvLogout.setVisibility(View.GONE);
         if (!TextUtils.isEmpty((String) SPUserUitl.get("nickname", ""))) {
@@ -780,13 +780,13 @@ public class MyFragment extends BaseFragment<MinePresenter> implements MineContr
         }
         permissionDialog.setOnDialogClickListener(new ConfirmDialog.ConfirmDialogListener() {
             @Override
-            public void onPositiveClick() {
+            public void onConfirmClick() {
                 permissionDialog.dismiss();
                 mPresenter.onWritePermissionButton(view);
             }
 
             @Override
-            public void onNegativeClick() {
+            public void onCancelClick() {
                 permissionDialog.dismiss();
             }
         });
