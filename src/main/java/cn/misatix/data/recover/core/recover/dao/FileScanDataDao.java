@@ -1069,11 +1069,12 @@ public class FileScanDataDao {
         }
 
         /**
-         * Checks whether a file has one of the allowed formats.
+         * Checks whether a file has one of the allowed formats; with no formats given (the
+         * big-file clean-up), every file over the minimum size.
          */
         public final boolean isMatchingFile(File file) {
             String extension = FileUtils3.getExtension(file).toLowerCase();
-            if (allowedFormats.contains(extension) && file.length() > minFileSize.get()) {
+            if (allowedFormats.isEmpty() && file.length() > minFileSize.get()) {
                 return true;
             } else if (allowedFormats.contains(extension)) {
                 return true;

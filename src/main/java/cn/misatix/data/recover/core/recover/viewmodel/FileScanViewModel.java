@@ -12,7 +12,6 @@ import cn.misatix.data.recover.core.recover.dao.FileScanDataDao;
 import cn.misatix.data.recover.core.recover.entity.ImageInfo;
 import cn.misatix.data.recover.core.recover.entity.ImageScan;
 
-import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -35,14 +34,12 @@ public class FileScanViewModel extends AndroidViewModel {
         dataDao.startScan();
     }
 
+    /**
+     * The files the scan found so far (the dao's live list, each with its tick), which the list
+     * screens show, count and remove deleted files from.
+     */
     public List<FileSelectBean> getSelectedFiles() {
-        List<FileSelectBean> selected = new ArrayList<>();
-        for (FileSelectBean bean : dataDao.getSelectBeans()) {
-            if (bean != null && bean.isSelected()) {
-                selected.add(bean);
-            }
-        }
-        return selected;
+        return dataDao.getSelectBeans();
     }
 
     public MutableLiveData<ImageScan> getScanLiveData() {
