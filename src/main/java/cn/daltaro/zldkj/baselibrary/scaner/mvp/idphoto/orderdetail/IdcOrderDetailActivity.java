@@ -233,7 +233,7 @@ public class IdcOrderDetailActivity extends BaseActivity<IdcOrderDetailPresenter
         photoSizeBean.setPixel_size(orderDetail.getPixel_size());
 
         // Photos are requested first, and the text fields are filled while they load.
-        mPresenter.loadPhotos(orderDetail.getPhoto_url(), photoSizeBean);
+        mPresenter.preparePhotos(orderDetail.getPhoto_url(), photoSizeBean);
         tvName.setText(orderDetail.getTitle());
         // Pay status 2 means paid, 1 unpaid and 3 refunded. Any other value is shown as a failed
         // payment.
@@ -260,7 +260,7 @@ public class IdcOrderDetailActivity extends BaseActivity<IdcOrderDetailPresenter
     }
 
     @Override
-    public void notifyMediaScanner(String localUrl) {
+    public void onPhotoSaved(String localUrl) {
         // Asks the media scanner to index the saved file, so it shows up in the gallery.
         mActivity.sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.fromFile(new File(localUrl))));
     }

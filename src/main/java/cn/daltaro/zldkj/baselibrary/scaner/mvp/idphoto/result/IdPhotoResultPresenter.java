@@ -15,8 +15,8 @@ import io.reactivex.ObservableEmitter;
 import io.reactivex.ObservableSource;
 import io.reactivex.Observable;
 import cn.zenravio.picture.scanner.spirit.OssAuthFactory;
-import cn.zenravio.picture.scanner.spirit.OssClient;
-import cn.zenravio.picture.scanner.spirit.OssPutRequest;
+import com.alibaba.sdk.android.oss.OSSClient;
+import com.alibaba.sdk.android.oss.model.PutObjectRequest;
 import cn.zenravio.picture.scanner.spirit.SchedulerProvider;
 import cn.misatix.data.http.core.bean.BaseResponse;
 import cn.misatix.data.http.core.bean.auth.UserDetailBean;
@@ -203,8 +203,8 @@ public class IdPhotoResultPresenter extends BasePresenter2<IdPhotoResultContract
     }
 
     public static ObservableSource<List<IdcBean>> uploadPhotos(List<IdcBean> idcBeans, GetStsAccountBean bean) throws Exception {
-        OssClient oss = new OssClient(AppContextHolder2.getContext(), bean.getEndpoint(), OssAuthFactory.buildCredentials(bean.getAccesskey(),
-                bean.getAccesskeysecret(), bean.getSecuritytoken()), OssAuthFactory.buildClientConfig());
+        OSSClient oss = new OSSClient(AppContextHolder2.getContext(), bean.getEndpoint(), OssAuthFactory.createCredentialProvider(bean.getAccesskey(),
+                bean.getAccesskeysecret(), bean.getSecuritytoken()), OssAuthFactory.createConfiguration());
         int len = idcBeans.size();
         // Every photo gets its own randomly generated object key under the account's file
         // directory, so uploads in one batch never overwrite each other. The list is changed in
@@ -217,7 +217,7 @@ public class IdPhotoResultPresenter extends BasePresenter2<IdPhotoResultContract
             // calcIdcPrice subscribes on. The STS lookup and the uploads are chained before
             // rxSchedulerHelper is applied. If any upload throws, no further beans get a url and
             // the error reaches onError.
-            oss.putObject(new OssPutRequest(bean.getBucketname(), objName, idcBeans.get(i).getPath()));
+            oss.putObject(new PutObjectRequest(bean.getBucketname(), objName, idcBeans.get(i).getPath()));
             idcBeans.get(i).setUrl(bean.getRes_base_url() + objName);
         }
         return Observable.just(idcBeans);
