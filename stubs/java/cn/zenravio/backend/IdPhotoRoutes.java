@@ -53,18 +53,18 @@ public final class IdPhotoRoutes {
         synchronized (IdPhotoRoutes.class) {
             STATES.put(server, state);
         }
-        addSpec(state, 1, "一寸", "25x35mm", "295x413px", "white,blue,red");
-        addSpec(state, 2, "二寸", "35x49mm", "413x579px", "white,blue,red");
-        addSpec(state, 3, "小一寸", "22x32mm", "260x378px", "white,blue,red");
-        addSpec(state, 4, "小二寸", "35x45mm", "413x531px", "white,blue,red");
-        addSpec(state, 5, "大一寸", "33x48mm", "390x567px", "white,blue,red");
-        addSpec(state, 6, "身份证", "26x32mm", "358x441px", "white");
-        addSpec(state, 7, "护照", "33x48mm", "390x567px", "white");
-        addSpec(state, 8, "驾驶证", "22x32mm", "260x378px", "white");
-        addSpec(state, 9, "社保卡", "26x32mm", "358x441px", "white");
-        addSpec(state, 10, "教师资格证", "25x35mm", "295x413px", "white,blue");
-        addSpec(state, 11, "英语四六级考试", "12x16mm", "144x192px", "white,blue");
-        addSpec(state, 12, "简历照片", "25x35mm", "295x413px", "white,blue,red,grey");
+        addSpec(state, 1, "一寸", "25x35mm", "295*413 px", "white,blue,red");
+        addSpec(state, 2, "二寸", "35x49mm", "413*579 px", "white,blue,red");
+        addSpec(state, 3, "小一寸", "22x32mm", "260*378 px", "white,blue,red");
+        addSpec(state, 4, "小二寸", "35x45mm", "413*531 px", "white,blue,red");
+        addSpec(state, 5, "大一寸", "33x48mm", "390*567 px", "white,blue,red");
+        addSpec(state, 6, "身份证", "26x32mm", "358*441 px", "white");
+        addSpec(state, 7, "护照", "33x48mm", "390*567 px", "white");
+        addSpec(state, 8, "驾驶证", "22x32mm", "260*378 px", "white");
+        addSpec(state, 9, "社保卡", "26x32mm", "358*441 px", "white");
+        addSpec(state, 10, "教师资格证", "25x35mm", "295*413 px", "white,blue");
+        addSpec(state, 11, "英语四六级考试", "12x16mm", "144*192 px", "white,blue");
+        addSpec(state, 12, "简历照片", "25x35mm", "295*413 px", "white,blue,red,grey");
 
         server.route("api/photo/getPhotoSpecifications", form -> {
             String title = form.getOrDefault("title", "");

@@ -2,17 +2,20 @@ package cn.daltaro.zldkj.baselibrary.scaner;
 
 import android.Manifest;
 import android.app.Activity;
+import android.app.ActivityManager;
 import android.app.Application;
 import android.app.Dialog;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.ConfigurationInfo;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Paint;
 import android.os.Bundle;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -29,6 +32,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
+import java.time.Duration;
 import java.io.FileOutputStream;
 import java.util.Map;
 
@@ -68,6 +72,10 @@ public class ScannerJobsTest {
         app = RuntimeEnvironment.getApplication();
         Shadows.shadowOf(app).grantPermissions(Manifest.permission.CAMERA,
                 Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        // A phone with OpenGL ES 2.0, which the filter screen's GPUImage asks for.
+        ConfigurationInfo gl = new ConfigurationInfo();
+        gl.reqGlEsVersion = 0x20000;
+        Shadows.shadowOf((ActivityManager) app.getSystemService(Context.ACTIVITY_SERVICE)).setDeviceConfigurationInfo(gl);
         // A signed-in user: the backend knows the token, the app has it stored.
         synchronized (backend.state.account) {
             user = backend.state.account.userFor("qq", "scanner-test");
@@ -181,6 +189,8 @@ public class ScannerJobsTest {
         // "Auto" finds the document on the page.
         edit.findViewById(R.id.ll_container_ts).performClick();
         Screens.waitFor(() -> "全选".contentEquals(edit.toggleText.getText()), WAIT);
+        // A user's second tap comes later than the screen's 500 ms double-tap guard.
+        Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
         edit.findViewById(R.id.ll_container_submit).performClick();
 
         Intent next = Screens.nextStarted(edit, WAIT);

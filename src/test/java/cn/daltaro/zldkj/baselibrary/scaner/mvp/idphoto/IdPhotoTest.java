@@ -93,7 +93,7 @@ public class IdPhotoTest {
         idc.setPath(photo.getAbsolutePath());
         List<IdcBean> idcList = new ArrayList<>();
         idcList.add(idc);
-        PhotoSizeBean size = JsonParser.fromJson("{\"code_id\":1,\"title\":\"一寸\",\"print_size\":\"25x35mm\",\"pixel_size\":\"295x413px\",\"resolution\":\"300dpi\",\"file_size\":\"\"}",
+        PhotoSizeBean size = JsonParser.fromJson("{\"code_id\":1,\"title\":\"一寸\",\"print_size\":\"25x35mm\",\"pixel_size\":\"295*413 px\",\"resolution\":\"300dpi\",\"file_size\":\"\"}",
                 JsonParser.type(PhotoSizeBean.class));
         Bundle extras = new Bundle();
         extras.putInt(IdPhotoResultActivity.curIndexKey, 0);
