@@ -375,24 +375,24 @@ public class HomeNewFragment extends BaseFragment<FindPresenter> implements Find
                 MobclickAgent.onEvent(getActivity(), "home_menu_pic_addcolor");
                 break;
             case R.id.ll_container_wx_msg:
-                openActivityWithBundle(WxCoderListV2Activity.class, WxCoderListV2Activity.buildArguments(3));
+                openActivityWithBundle(WxCoderListV2Activity.class, WxCoderListV2Activity.buildBundle(3));
                 ZldMobclickAgent.onEvent(getActivity(), "Um_Event_ChatRecovery", "Um_Key_ChatType", "微信消息恢复");
 
                 break;
             case R.id.ll_container_wx_friend:
-                openActivityWithBundle(WxCoderListV2Activity.class, WxCoderListV2Activity.buildArguments(2));
+                openActivityWithBundle(WxCoderListV2Activity.class, WxCoderListV2Activity.buildBundle(2));
                 ZldMobclickAgent.onEvent(getActivity(), "Um_Event_ChatRecovery", "Um_Key_ChatType", "微信好友恢复");
 
                 break;
             case R.id.ll_container_qq_msg:
-                openActivityWithBundle(WxCoderListV2Activity.class, WxCoderListV2Activity.buildArguments(14));
+                openActivityWithBundle(WxCoderListV2Activity.class, WxCoderListV2Activity.buildBundle(14));
                 break;
 
             case R.id.ll_container_wx_msg_del:
-                openActivityWithBundle(PayWxOrderV2Activity.class, PayWxOrderV2Activity.buildArgs(18));
+                openActivityWithBundle(PayWxOrderV2Activity.class, PayWxOrderV2Activity.buildBundle(18));
                 break;
             case R.id.ll_container_qq_msg_del:
-                openActivityWithBundle(PayWxOrderV2Activity.class, PayWxOrderV2Activity.buildArgs(17));
+                openActivityWithBundle(PayWxOrderV2Activity.class, PayWxOrderV2Activity.buildBundle(17));
                 break;
 
             case R.id.ll_container_qq_clear:
@@ -408,7 +408,7 @@ public class HomeNewFragment extends BaseFragment<FindPresenter> implements Find
                 openActivity(FreeWxOrderV2Activity.class);
                 break;
             case R.id.ll_container_id_add_friend:
-                openActivityWithBundle(WxIDAddFriendActivity.class, WxIDAddFriendActivity.createRecoverBundle(16));
+                openActivityWithBundle(WxIDAddFriendActivity.class, WxIDAddFriendActivity.buildBundle(16));
                 break;
             default:
                 // Every id not handled above is a storage-based entry. These go to the presenter
@@ -616,7 +616,7 @@ public class HomeNewFragment extends BaseFragment<FindPresenter> implements Find
             case R.id.ll_container_big_file_clear1:
             case R.id.ll_container_big_file_clear:
                 // The size argument is 100 * 1024 * 1024 = 104,857,600 bytes, which is 100 MiB.
-                openActivityWithBundle(FileDelActivity.class, FileDelActivity.createBundleWithExport(new ArrayList<>(), new ArrayList<>(), "大文件清理", 100 * 1024 * 1024, false));
+                openActivityWithBundle(FileDelActivity.class, FileDelActivity.buildBundle(new ArrayList<>(), new ArrayList<>(), "大文件清理", 100 * 1024 * 1024, false));
                 break;
             case R.id.ll_container_wx_amr:
                 openActivity(AudioListV2Activity.class);
