@@ -601,12 +601,11 @@ public class FileScanDataDao {
         }
         int position = pendingTasks;
         // postValue delivers on the main thread later, so getValue may still be null right after
-        // startScan. Progress is skipped until a value has been set. A cancelled scan posts no
+        // startScan; a file found before then is reported with a new state, or the screen would
+        // never list it (the last CHANGE and END_SCAN arrive as one). A cancelled scan posts no
         // progress.
-        if (scanLiveData.getValue() == null) {
-            return;
-        }
-        scanLiveData.postValue(scanLiveData.getValue().setImageScanState(ImageScan.ImageScanState.CHANGE).setPosition(position));
+        ImageScan current = scanLiveData.getValue() == null ? new ImageScan() : scanLiveData.getValue();
+        scanLiveData.postValue(current.setImageScanState(ImageScan.ImageScanState.CHANGE).setPosition(position));
     }
 
     /**
