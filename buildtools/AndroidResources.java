@@ -46,7 +46,9 @@ public class AndroidResources {
                 }
             }
             Path res = dir.resolve("res");
-            if (Files.isDirectory(res) && hasFiles(res)) {
+            // The old support libraries are there only for their classes (album 2.1.3 predates
+            // AndroidX); their resources are androidx's under the same names, so they are left out.
+            if (Files.isDirectory(res) && hasFiles(res) && !aar.getName().matches("(support-compat|recyclerview-v7|support-fragment|appcompat-v7|support-core-ui|support-core-utils)-28\\..*|(runtime|viewmodel)-1\\.1\\.1\\.aar")) {
                 fixResources(res);
                 resDirs.add(res.toString());
                 String manifest = new String(Files.readAllBytes(dir.resolve("AndroidManifest.xml")), "UTF-8");

@@ -20,6 +20,9 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.yanzhenjie.album.AlbumFile;
+import com.yanzhenjie.album.app.album.AlbumActivity;
+
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -34,8 +37,10 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.File;
 import java.time.Duration;
 import java.io.FileOutputStream;
+import java.util.ArrayList;
 import java.util.Map;
 
+import cn.daltaro.zldkj.baselibrary.scaner.mvp.piccommoncreate.PicCommonCreateActivity;
 import cn.daltaro.zldkj.baselibrary.scaner.mvp.picedit.EditPicActivity;
 import cn.daltaro.zldkj.baselibrary.scaner.mvp.picresult.PicResultActivity;
 import cn.daltaro.zldkj.baselibrary.scaner.mvp.picresultpreview.PicResultPreviewActivity;
@@ -133,6 +138,33 @@ public class ScannerJobsTest {
         return null;
     }
 
+    /** The create screen of one job, opened with the bundle the home page gives it. */
+    private PicCommonCreateActivity startCreateScreen(String title, int type) {
+        ArrayList<Integer> examples = new ArrayList<>();
+        examples.add(R.mipmap.ic_eg_rx1_1);
+        examples.add(R.mipmap.ic_eg_rx1_2);
+        Intent intent = new Intent(app, PicCommonCreateActivity.class)
+                .putExtras(PicCommonCreateActivity.buildBundle(title, type, examples, "", null));
+        return Robolectric.buildActivity(PicCommonCreateActivity.class, intent).setup().get();
+    }
+
+    /** The album opens; the user picks this picture in it. Gives the screen the create screen opens next. */
+    private static Intent pickInAlbum(PicCommonCreateActivity create, String path) {
+        Intent album = Screens.nextStarted(create, WAIT);
+        assertNotNull("the album opens", album);
+        assertEquals(AlbumActivity.class.getName(), album.getComponent().getClassName());
+        AlbumFile file = new AlbumFile();
+        file.setPath(path);
+        file.setMimeType("image/jpeg");
+        file.setSize(new File(path).length());
+        ArrayList<AlbumFile> chosen = new ArrayList<>();
+        chosen.add(file);
+        AlbumActivity.sResult.onAction(chosen);
+        Intent next = Screens.nextStarted(create, WAIT);
+        assertNotNull("a screen opens with the picked picture", next);
+        return next;
+    }
+
     private static Intent scanIntent(Context context, int fromType, String path) {
         Intent intent = new Intent(context, PicScanNewActivity.class);
         Bundle bundle = new Bundle();
@@ -178,11 +210,12 @@ public class ScannerJobsTest {
     /** Job 2: find the document's corners, crop and filter it, save it to the gallery folder. */
     @Test
     public void documentScanIsCroppedFilteredAndSaved() throws Exception {
-        String path = documentPicture();
-        Intent intent = new Intent(app, EditPicActivity.class);
-        intent.putExtra(EditPicActivity.KEY_FROM, 20);
-        intent.putExtra(EditPicActivity.KEY_DOCUMENT_ID, -1L);
-        intent.putExtra(EditPicActivity.KEY_PATH_DATA, JsonParser.toJson(new PicBean(path, path, null, 1)));
+        // The home page's "文件扫描" entry: type 20 goes straight to the album, no login or quota.
+        PicCommonCreateActivity create = startCreateScreen("文件扫描", 20);
+        create.findViewById(R.id.btn_submit).performClick();
+        Intent intent = pickInAlbum(create, documentPicture());
+        assertEquals(EditPicActivity.class.getName(), intent.getComponent().getClassName());
+        assertEquals(20, intent.getIntExtra(EditPicActivity.KEY_FROM, -1));
         EditPicActivity edit = Robolectric.buildActivity(EditPicActivity.class, intent).setup().get();
         Screens.waitFor(() -> edit.cropView.getBitmap() != null, WAIT);
 
@@ -220,7 +253,17 @@ public class ScannerJobsTest {
     /** Job 3: a photo is uploaded and repaired (sharpen); a second one past the free use is refused. */
     @Test
     public void photoRepairUploadsProcessesAndKeepsTheFreeLimit() throws Exception {
-        PicScanNewActivity scan = Robolectric.buildActivity(PicScanNewActivity.class, scanIntent(app, 1, documentPicture())).setup().get();
+        // The home page's "图像恢复清晰" entry, as HomeNewFragment opens it.
+        PicCommonCreateActivity create = startCreateScreen("图像恢复清晰", 1);
+        create.findViewById(R.id.btn_submit).performClick();
+        // The usage check (113) answers the free try; the trial dialog's try button opens the album.
+        Screens.waitFor(() -> ShadowDialog.getLatestDialog() != null
+                && findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "免费体验") != null, WAIT);
+        clickInLatestDialog("免费体验");
+        Intent picked = pickInAlbum(create, documentPicture());
+        assertEquals(PicScanNewActivity.class.getName(), picked.getComponent().getClassName());
+        assertEquals(1, picked.getIntExtra(PicScanNewActivity.KEY_FROM, -1));
+        PicScanNewActivity scan = Robolectric.buildActivity(PicScanNewActivity.class, picked).setup().get();
         Screens.waitFor(() -> scan.cropView.getBitmap() != null, WAIT);
         scan.findViewById(R.id.ll_container_submit).performClick();
         clickInLatestDialog("确认");

@@ -73,7 +73,7 @@ public class PicScanActivity extends BaseActivity<PicScannerPresenter2> implemen
             mPresenter.detectCropPoints(originBitmap);
             cropView.setImageToCrop(workBitmap);
         } else {
-            onCropPointsReceived(new Point[0]);
+            showSelectAll(new Point[0]);
             setAutoScan(false);
         }
 
@@ -216,7 +216,7 @@ public class PicScanActivity extends BaseActivity<PicScannerPresenter2> implemen
     }
 
     @Override
-    public void onCropPointsReceived(Point[] cropPoints) {
+    public void showSelectAll(Point[] cropPoints) {
         this.cropView.setImageToCrop(this.workBitmap);
         String text = "全选";
         this.autoScanText.setText(text);
@@ -307,13 +307,13 @@ public class PicScanActivity extends BaseActivity<PicScannerPresenter2> implemen
     public void copyText(String content) {
         // The comment page is opened either way. Text is copied only when it is non-empty.
         if (TextUtils.isEmpty(content)) {
-            ScannerAppHelper.openCommentPage(mActivity);
+            ScannerAppHelper.openAppMarket(mActivity);
             return;
         }
         ClipboardManager cm = (ClipboardManager) getSystemService(Context.CLIPBOARD_SERVICE);
         ClipData mClipData = ClipData.newPlainText("", content);
         cm.setPrimaryClip(mClipData);
-        ScannerAppHelper.openCommentPage(mActivity);
+        ScannerAppHelper.openAppMarket(mActivity);
     }
 
     @Override

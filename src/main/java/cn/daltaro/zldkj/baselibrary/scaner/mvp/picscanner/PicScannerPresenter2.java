@@ -72,10 +72,10 @@ public class PicScannerPresenter2 extends BasePresenter2<PicScanContract.PicScan
             // The crop points are read from the view before rotating. They are mapped with the
             // width and height of the unrotated bitmap, so the view must still hold that bitmap.
             Bitmap opBitmap = cropImageView.getBitmap();
-            Bitmap bitmap = BitmapUtils2.rotate(90, opBitmap);
+            Bitmap bitmap = BitmapUtils2.rotateBitmap(90, opBitmap);
             // The source file is also decoded and rotated, then written back over path. Later
             // decodes of the same path then match the rotated preview.
-            Bitmap oriBitmap = BitmapUtils2.rotate(90, BitmapUtils2.loadBitmap(path));
+            Bitmap oriBitmap = BitmapUtils2.rotateBitmap(90, BitmapUtils2.loadBitmap(path));
             Point[] cropPoints = cropImageView.getCropPoints();
             //计算裁剪点
             Point[] rotatePoints = CropPointCalculator.rotatePoints(90, 1, new int[]{cropPoints[0].x, cropPoints[0].y,
@@ -125,14 +125,14 @@ public class PicScannerPresenter2 extends BasePresenter2<PicScanContract.PicScan
                     if (!ok) {
                         return Observable.error(new LocalDisposeException("图片保存失败", -10));
                     }
-                    me.pqpo.smartcropperlib.view.CropImageView cropImageView = new me.pqpo.smartcropperlib.view.CropImageView(tvNavigationCenter.getViewContext());
+                    CropImageView cropImageView = new CropImageView(tvNavigationCenter.getViewContext());
                     cropImageView.setImageToCrop(bitmap1);
                     cropImageView.setCropPoints(points);
                     Bitmap crop = cropImageView.crop();
                     //计算图片尺寸 长度和宽度得出实际裁剪的矩形尺寸
                     int lengW = (int) Math.sqrt((points[1].x - points[0].x) * (points[1].x - points[0].x) + (points[1].y - points[0].y) * (points[1].y - points[0].y));
                     int lengH = (int) Math.sqrt((points[3].y - points[0].y) * (points[3].y - points[0].y) + (points[3].x - points[0].x) * (points[3].x - points[0].x));
-                    Bitmap newBitm = BitmapUtils2.scale(crop, lengW, lengH);
+                    Bitmap newBitm = BitmapUtils2.scaleBitmap(crop, lengW, lengH);
                     crop = newBitm;
                     String filePath = "";
                     // Only when there is no crop is the filter setting checked. A non-zero default
@@ -289,7 +289,7 @@ public class PicScannerPresenter2 extends BasePresenter2<PicScanContract.PicScan
     //用sts账号把图片上传到OSS 返回图片地址
     public static ObservableSource<String> uploadImageToOss(String path, GetStsAccountBean getStsAccountBean) throws Exception {
         OSSClient ossClient = new OSSClient(AppContextHolder2.getContext(), getStsAccountBean.getEndpoint(),
-                OssAuthFactory.createCredentialProvider(getStsAccountBean.getAccesskey(), getStsAccountBean.getAccesskeysecret(), getStsAccountBean.getSecuritytoken()), OssAuthFactory.createConfig());
+                OssAuthFactory.createCredentialProvider(getStsAccountBean.getAccesskey(), getStsAccountBean.getAccesskeysecret(), getStsAccountBean.getSecuritytoken()), OssAuthFactory.createConfiguration());
         String fileName = AppConfigHelper.generateFileName() + ".jpg";
         // The object key is the account's file_dir plus a generated name. The returned URL repeats
         // the same dir and name, so it points at the object just uploaded.
@@ -305,7 +305,7 @@ public class PicScannerPresenter2 extends BasePresenter2<PicScanContract.PicScan
     //未登录时用sts账号把图片上传到OSS 返回图片地址
     public static ObservableSource<String> uploadImageToOssUnlogin(String path, GetStsAccountBean getStsAccountBean) throws Exception {
         OSSClient ossClient = new OSSClient(AppContextHolder2.getContext(), getStsAccountBean.getEndpoint(),
-                OssAuthFactory.createCredentialProvider(getStsAccountBean.getAccesskey(), getStsAccountBean.getAccesskeysecret(), getStsAccountBean.getSecuritytoken()), OssAuthFactory.createConfig());
+                OssAuthFactory.createCredentialProvider(getStsAccountBean.getAccesskey(), getStsAccountBean.getAccesskeysecret(), getStsAccountBean.getSecuritytoken()), OssAuthFactory.createConfiguration());
         String fileName = AppConfigHelper.generateFileName() + ".jpg";
         String objectKey = getStsAccountBean.getFile_dir() + fileName;
         ossClient.putObject(new PutObjectRequest(getStsAccountBean.getBucketname(), objectKey, path));
@@ -502,7 +502,7 @@ public class PicScannerPresenter2 extends BasePresenter2<PicScanContract.PicScan
                     @Override
                     public void onNext(Point[] points) {
                         tvNavigationCenter.dismissLoadingDialog();
-                        tvNavigationCenter.showDetectedPoints(points);
+                        tvNavigationCenter.showSelectAll(points);
                     }
 
                     @Override
@@ -527,7 +527,7 @@ public class PicScannerPresenter2 extends BasePresenter2<PicScanContract.PicScan
                 .subscribeWith(new BaseObserver<GetCommentRandomBean>(null) {
                     @Override
                     public void onNext(GetCommentRandomBean getCommentRandomBean) {
-                        tvNavigationCenter.copyComment(getCommentRandomBean.getContent());
+                        tvNavigationCenter.copyText(getCommentRandomBean.getContent());
                         tvNavigationCenter.showToast(AppContextHolder2.getContext().getString(R.string.toast_copy_comment_suc));
                     }
 
@@ -536,7 +536,7 @@ public class PicScannerPresenter2 extends BasePresenter2<PicScanContract.PicScan
                         super.onError(e);
                         // An empty comment is copied on failure, so the view always gets a
                         // copyComment call.
-                        tvNavigationCenter.copyComment("");
+                        tvNavigationCenter.copyText("");
                     }
                 }));
     }
