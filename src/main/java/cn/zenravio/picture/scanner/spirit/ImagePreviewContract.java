@@ -10,7 +10,8 @@ import cn.misatix.data.recover.core.recover.entity.ImageInfo;
  */
 public interface ImagePreviewContract {
 
-    interface ScanPresenter extends BasePresenter {
+    interface ScanPresenter extends BaseView {
+        androidx.fragment.app.FragmentActivity getViewContext();
 
         void scanPage(Context context, int pageType);
 
@@ -26,7 +27,7 @@ public interface ImagePreviewContract {
     /**
      * View callbacks the presenter uses to show scan progress, results and feedback.
      */
-    interface ScanView extends BaseView<ScanPresenter> {
+    interface ScanView extends BasePresenter<ScanPresenter> {
         void showRecovered(ImageInfo imageFile);
         void showLoading(ImageInfo imageFile);
         void showCategory(String category);

@@ -25,7 +25,7 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
-public class ImagePreviewPresenter extends BasePresenter2<ScanContract2.ScanPresenter> implements ScanContract2.ScanView {
+public class ImagePreviewPresenter extends BasePresenter2<ImagePreviewContract.ScanPresenter> implements ImagePreviewContract.ScanView {
 
     @Override
     public void showRecovered(final ImageInfo imageInfo) {
@@ -232,7 +232,7 @@ public class ImagePreviewPresenter extends BasePresenter2<ScanContract2.ScanPres
     @Override
     public void feedBackAdd(String relation, String content) {
         tvNavigationCenter.showLoadingDialog();
-        addSubscribe(feedbackApi.feedBackAdd(content, relation).compose(RxUtils.rxSchedulerHelper()).subscribeWith(new ResultObserver<BaseResponse>(tvNavigationCenter) {
+        addSubscribe(apiService.feedBackAdd(content, relation).compose(RxUtils.rxSchedulerHelper()).subscribeWith(new ResultObserver<BaseResponse>(tvNavigationCenter) {
             @Override
             public void onNext(BaseResponse baseResponse) {
                 tvNavigationCenter.dismissLoadingDialog();
@@ -257,7 +257,7 @@ public class ImagePreviewPresenter extends BasePresenter2<ScanContract2.ScanPres
     }
 
     @Override
-    public void attachView(ScanContract2.ScanPresenter mView) {
+    public void attachView(ImagePreviewContract.ScanPresenter mView) {
         // Event handlers are registered on every attach, so attaching twice adds a second set.
         super.attachView(mView);
         subscribeEvents();

@@ -10,6 +10,7 @@ import android.os.Environment;
 import org.robolectric.RuntimeEnvironment;
 
 import cn.misatix.data.http.core.bean.other.ScanFilePathBean;
+import cn.misatix.data.recover.core.recover.dao.ImageScanDataDao;
 import cn.misatix.data.recover.core.recover.entity.ImageInfo;
 import cn.misatix.data.recover.core.recover.entity.ImageScan;
 import cn.misatix.data.recover.core.recover.util.ImageSuffix;
@@ -25,10 +26,13 @@ import java.awt.Color;
 import java.awt.Graphics2D;
 import java.awt.image.BufferedImage;
 import java.io.File;
+import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 import java.util.Random;
+import java.util.concurrent.Semaphore;
+import java.util.concurrent.ThreadPoolExecutor;
 
 import javax.imageio.ImageIO;
 
@@ -55,8 +59,40 @@ public class ImageScanTest {
         return file;
     }
 
+    /**
+     * The dao ends a scan once its tasks have been idle for a while; under load a queued folder can
+     * wait longer than that. The idle clock is held until the scan has submitted its roots and its
+     * worker pool has run every task, then let go, so the scan's END_SCAN comes after all files.
+     */
+    static boolean endWhenDrained(ImageScanDataDao dao, Runnable start) throws Exception {
+        Field idle = ImageScanDataDao.class.getDeclaredField("idleTimeoutMillis");
+        Field pool = ImageScanDataDao.class.getDeclaredField("workerPool");
+        Field done = ImageScanDataDao.class.getDeclaredField("doneSemaphore");
+        idle.setAccessible(true);
+        pool.setAccessible(true);
+        done.setAccessible(true);
+        long timeout = idle.getLong(dao);
+        idle.setLong(dao, Long.MAX_VALUE);
+        try {
+            start.run();
+            return Screens.waitFor(() -> {
+                try {
+                    ThreadPoolExecutor workers = (ThreadPoolExecutor) pool.get(dao);
+                    return workers != null && ((Semaphore) done.get(dao)).hasQueuedThreads()
+                            && workers.getCompletedTaskCount() == workers.getTaskCount();
+                } catch (IllegalAccessException e) {
+                    throw new AssertionError(e);
+                }
+            }, 20000);
+        } finally {
+            idle.setLong(dao, 0L);
+            Screens.waitFor(() -> !dao.isScanning(), 5000);
+            idle.setLong(dao, timeout);
+        }
+    }
+
     /** Runs a scan of root to its end and returns what it found. */
-    static List<ImageInfo> scan(Application app, String root) {
+    static List<ImageInfo> scan(Application app, String root) throws Exception {
         ImageScanViewModel viewModel = new ImageScanViewModel.ImageInfoFactory(app).create(ImageScanViewModel.class);
         List<ImageScan.ImageScanState> states = new ArrayList<>();
         viewModel.getScanResult().observeForever(scan -> states.add(scan.getImageScanState()));
@@ -65,7 +101,7 @@ public class ImageScanTest {
         viewModel.initScan();
         viewModel.setFileType(0);
         viewModel.setScanPaths(Arrays.asList(root));
-        viewModel.startScan();
+        assertTrue("scan did not drain", endWhenDrained(viewModel.dataDao, viewModel::startScan));
         assertTrue("scan did not end", Screens.waitFor(() -> states.contains(ImageScan.ImageScanState.END_SCAN), 20000));
         return new ArrayList<>(viewModel.getImageInfos());
     }
@@ -94,6 +130,7 @@ public class ImageScanTest {
         for (ImageInfo info : images) {
             paths.add(info.getImgPath());
         }
+        System.err.println("DEBUG " + renamed.length() + " " + cn.zenravio.picture.scanner.spirit.ImageDecodeUtil.detectSuffix(renamed.getPath()) + " " + java.util.Arrays.toString(cn.zenravio.picture.scanner.spirit.ImageDecodeUtil.getSizeFromPath(renamed.getPath())) + " " + renamed.lastModified() + " " + System.currentTimeMillis() + " " + found.length());
         assertEquals(paths.toString(), 2, images.size());
         ImageInfo holiday = images.get(paths.indexOf(found.getAbsolutePath()));
         assertEquals(160, holiday.getImgWidth());

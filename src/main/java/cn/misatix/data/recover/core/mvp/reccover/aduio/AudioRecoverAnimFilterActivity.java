@@ -339,11 +339,11 @@ public class AudioRecoverAnimFilterActivity extends BaseActivity<RecoverPresente
         scanAnimView.setAnimation("scan_anim.json");
 
         scanAnimView.setCacheComposition(true);
-        scanAnimView.b(true);
-        scanAnimView.q();
+        scanAnimView.loop(true);
+        scanAnimView.playAnimation();
 
-        if (scanFinishAnimView != null && scanFinishAnimView.n()) {
-            scanFinishAnimView.j();
+        if (scanFinishAnimView != null && scanFinishAnimView.isAnimating()) {
+            scanFinishAnimView.cancelAnimation();
         }
 
     }
@@ -357,7 +357,7 @@ public class AudioRecoverAnimFilterActivity extends BaseActivity<RecoverPresente
         // 加载扫描完成动画 json 文件
         scanFinishAnimView.setAnimation("scan_finsh_anim.json");
 
-        scanFinishAnimView.q();
+        scanFinishAnimView.playAnimation();
     }
 
     /**
@@ -446,8 +446,8 @@ public class AudioRecoverAnimFilterActivity extends BaseActivity<RecoverPresente
     }
 
     private void stopScanAnimAndFinish() {
-        if (scanAnimView != null && scanAnimView.n()) {
-            scanAnimView.j();
+        if (scanAnimView != null && scanAnimView.isAnimating()) {
+            scanAnimView.cancelAnimation();
         }
         showScanFinishAnim();
     }

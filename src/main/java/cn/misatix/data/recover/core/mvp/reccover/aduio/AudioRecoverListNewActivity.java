@@ -109,7 +109,7 @@ import cn.misatix.data.recover.core.recover.entity.ImageScan;
 import cn.misatix.data.recover.core.recover.viewmodel.FileScanViewModel;
 
 import com.airbnb.lottie.LottieAnimationView;
-import com.blankj.utilcode.util.b;
+import com.blankj.utilcode.util.AppUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.CollapsingToolbarLayout;
@@ -322,7 +322,7 @@ public class AudioRecoverListNewActivity extends BaseServiceActivity<ScanFilePre
     }
 
     private void adjustCollapsingHeight() {
-        ScanViewHelper.setCollapsingHeight(collapsingToolbar.getHeight());
+        ScanViewHelper.setSavedHeight(collapsingToolbar.getHeight());
     }
 
     public final void initView() {
@@ -468,7 +468,7 @@ public class AudioRecoverListNewActivity extends BaseServiceActivity<ScanFilePre
             @Override
             public void onOffsetChanged(AppBarLayout appBarLayout, int verticalOffset) {
                 float f = Math.abs(verticalOffset * 1.0f);
-                if (b.l().equals("cn.zenravio.topspeed.recovery")) {
+                if (AppUtils.getAppPackageName().equals("cn.zenravio.topspeed.recovery")) {
                     toolbarLayout.setBackgroundColor(ColorUtil.withAlpha(getResources().getColor(R.color.bg_scan_navbar), f / appBarLayout.getTotalScrollRange()));
                 }
                 if (!titleBarHidden) {
@@ -760,7 +760,7 @@ public class AudioRecoverListNewActivity extends BaseServiceActivity<ScanFilePre
     }
 
     public final void showFreeExportHint() {
-        VipGuideConfigBean vipGuideConfigBean = AppConfigHelper.getVipGuideConfig(2);
+        VipGuideConfigBean vipGuideConfigBean = AppConfigHelper.getVipGuideByPosition(2);
         if (!SimplifyUtil.checkIsGoh() && freeExportCount > 0 && PackageRouter.isVipEnabled() && !SimplifyUtil.isRecoverFree()
                 && vipGuideConfigBean != null && vipGuideConfigBean.getIs_show() == 1) {
             hitLayout.setVisibility(View.VISIBLE);
@@ -963,7 +963,7 @@ public class AudioRecoverListNewActivity extends BaseServiceActivity<ScanFilePre
         exportGuideDialog.setOnDialogClickListener(new AdTipDialog.AdTipListener() {
             @Override
             public void onConfirm() {
-                VipGuideConfigBean vipGuideConfigBean = AppConfigHelper.getVipGuideConfig(4);
+                VipGuideConfigBean vipGuideConfigBean = AppConfigHelper.getVipGuideByPosition(4);
                 if (vipGuideConfigBean != null && vipGuideConfigBean.getIs_show() == 1) {
                     showCountdownDialog(vipGuideConfigBean.getText(), vipGuideConfigBean.getCountdown());
                 } else {
@@ -1628,10 +1628,10 @@ public class AudioRecoverListNewActivity extends BaseServiceActivity<ScanFilePre
         scanAnimView.setImageAssetsFolder("images");
         scanAnimView.setAnimation("scan_anim.json");
         scanAnimView.setCacheComposition(true);
-        scanAnimView.b0(true);
-        scanAnimView.d0();
-        if (finishAnimView != null && finishAnimView.Z()) {
-            finishAnimView.O();
+        scanAnimView.loop(true);
+        scanAnimView.playAnimation();
+        if (finishAnimView != null && finishAnimView.isAnimating()) {
+            finishAnimView.cancelAnimation();
         }
     }
 
@@ -1640,7 +1640,7 @@ public class AudioRecoverListNewActivity extends BaseServiceActivity<ScanFilePre
         finishAnimView.setVisibility(View.VISIBLE);
         finishAnimView.setImageAssetsFolder("images");
         finishAnimView.setAnimation("scan_finsh_anim.json");
-        finishAnimView.d0();
+        finishAnimView.playAnimation();
     }
 
     public final void resetScanUi() {
@@ -1681,7 +1681,7 @@ public class AudioRecoverListNewActivity extends BaseServiceActivity<ScanFilePre
         toolbarTwoLayout.setVisibility(View.GONE);
         toolbarLayout.setVisibility(View.VISIBLE);
         collapsingToolbar.setVisibility(View.VISIBLE);
-        ScanViewHelper.expand(collapsingToolbar);
+        ScanViewHelper.expandHeight(collapsingToolbar);
         recoverView.setText("立即" + exportLabel);
         recoverView2.setText("立即" + exportLabel);
         selectCountView.setText("");
@@ -1797,8 +1797,8 @@ public class AudioRecoverListNewActivity extends BaseServiceActivity<ScanFilePre
     }
 
     public final void finishScanAnimation() {
-        if (this.scanAnimView != null && this.scanAnimView.Z()) {
-            this.scanAnimView.O();
+        if (this.scanAnimView != null && this.scanAnimView.isAnimating()) {
+            this.scanAnimView.cancelAnimation();
         }
         showFinishAnim();
     }
@@ -1879,7 +1879,7 @@ public class AudioRecoverListNewActivity extends BaseServiceActivity<ScanFilePre
                     @Override
                     public void run() {
                         filterView.setVisibility(View.VISIBLE);
-                        ScanViewHelper.collapse(collapsingToolbar);
+                        ScanViewHelper.collapseHeight(collapsingToolbar);
                         newFilterLayout.setVisibility(View.VISIBLE);
                         toolbarTwoLayout.setVisibility(View.VISIBLE);
                         toolbarLayout.setVisibility(View.GONE);
@@ -2158,7 +2158,7 @@ public class AudioRecoverListNewActivity extends BaseServiceActivity<ScanFilePre
             @Override
             public void onOpenVip() {
                 exportAdDialog.dismissPopup();
-                VipGuideConfigBean vipGuideConfigBean = AppConfigHelper.getVipGuideConfig(4);
+                VipGuideConfigBean vipGuideConfigBean = AppConfigHelper.getVipGuideByPosition(4);
                 if (vipGuideConfigBean != null && vipGuideConfigBean.getIs_show() == 1) {
                     showCountdownDialog(vipGuideConfigBean.getText(), vipGuideConfigBean.getCountdown());
                 } else {
@@ -2216,7 +2216,7 @@ public class AudioRecoverListNewActivity extends BaseServiceActivity<ScanFilePre
 
             @Override
             public void onOpenVip() {
-                VipGuideConfigBean vipGuideConfigBean = AppConfigHelper.getVipGuideConfig(4);
+                VipGuideConfigBean vipGuideConfigBean = AppConfigHelper.getVipGuideByPosition(4);
                 if (vipGuideConfigBean != null && vipGuideConfigBean.getIs_show() == 1) {
                     showCountdownDialog(vipGuideConfigBean.getText(), vipGuideConfigBean.getCountdown());
                 } else {
@@ -2865,7 +2865,7 @@ public class AudioRecoverListNewActivity extends BaseServiceActivity<ScanFilePre
                 toolbarTwoLayout.setVisibility(View.GONE);
                 toolbarLayout.setVisibility(View.VISIBLE);
                 collapsingToolbar.setVisibility(View.VISIBLE);
-                ScanViewHelper.expand(collapsingToolbar);
+                ScanViewHelper.expandHeight(collapsingToolbar);
                 scanViewModel.resetData();
                 scanStatusView.setText("正在扫描中");
                 if (getPackageName().equals("cn.zhilianda.photo.scanner.pro")) {
@@ -2938,7 +2938,7 @@ public class AudioRecoverListNewActivity extends BaseServiceActivity<ScanFilePre
                     titleTwoView.setText(titleName + "(" + getSize + ")");
                 }
                 if (scanViewModel.isShowResult()) {
-                    ScanViewHelper.collapse(collapsingToolbar);
+                    ScanViewHelper.collapseHeight(collapsingToolbar);
                     showScanResult();
                 }
                 finishScanAnimation();
@@ -2975,7 +2975,7 @@ public class AudioRecoverListNewActivity extends BaseServiceActivity<ScanFilePre
                 }
                 finishScanAnimation();
                 if (scanViewModel.isShowResult()) {
-                    ScanViewHelper.collapse(collapsingToolbar);
+                    ScanViewHelper.collapseHeight(collapsingToolbar);
                     // On STOP, the result goes through the scan-result ad when ads are enabled.
                     // Otherwise the popup is shown.
                     if (!SimplifyUtil.checkIsGoh() && !SimplifyUtil.checkMode() && SimplifyUtil.isShowAdRecoverComplete()) {

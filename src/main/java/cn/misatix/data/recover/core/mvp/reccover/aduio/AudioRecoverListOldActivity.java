@@ -89,7 +89,7 @@ import cn.misatix.data.recover.core.recover.entity.ImageScan;
 import cn.misatix.data.recover.core.recover.viewmodel.FileScanViewModel;
 
 import com.airbnb.lottie.LottieAnimationView;
-import com.blankj.utilcode.util.b;
+import com.blankj.utilcode.util.AppUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.android.material.appbar.AppBarLayout;
 
@@ -539,7 +539,7 @@ public class AudioRecoverListOldActivity extends BaseServiceActivity<ScanFilePre
         scanFinishAnimView.setVisibility(View.VISIBLE);
         scanFinishAnimView.setImageAssetsFolder("images");
         scanFinishAnimView.setAnimation("scan_finsh_anim.json");
-        scanFinishAnimView.d0();
+        scanFinishAnimView.playAnimation();
     }
 
     public final void showScanAnim() {
@@ -548,11 +548,11 @@ public class AudioRecoverListOldActivity extends BaseServiceActivity<ScanFilePre
         scanAnimView.setImageAssetsFolder("images");
         scanAnimView.setAnimation("scan_anim.json");
         scanAnimView.setCacheComposition(true);
-        scanAnimView.b0(true);
-        scanAnimView.d0();
+        scanAnimView.loop(true);
+        scanAnimView.playAnimation();
         if (scanFinishAnimView != null) {
-            if (scanFinishAnimView.Z()) {
-                scanFinishAnimView.O();
+            if (scanFinishAnimView.isAnimating()) {
+                scanFinishAnimView.cancelAnimation();
             }
         }
     }
@@ -1207,7 +1207,7 @@ public class AudioRecoverListOldActivity extends BaseServiceActivity<ScanFilePre
                 // verticalOffset is negative or zero when collapsing, so its absolute value is the
                 // collapsed distance used as the alpha fraction.
                 float offsetAlpha = Math.abs(verticalOffset * 1.f);
-                if (b.l().equals("cn.zenravio.topspeed.recovery")) {
+                if (AppUtils.getAppPackageName().equals("cn.zenravio.topspeed.recovery")) {
                     rlToolbar.setBackgroundColor(ColorUtil.withAlpha(getResources().getColor(R.color.bg_scan_navbar), offsetAlpha / appBarLayout.getTotalScrollRange()));
                 }
                 if (!scrollbarShown) {
@@ -1292,8 +1292,8 @@ public class AudioRecoverListOldActivity extends BaseServiceActivity<ScanFilePre
 
     public final void stopScanAnim() {
         if (scanAnimView != null) {
-            if (scanAnimView.Z()) {
-                scanAnimView.O();
+            if (scanAnimView.isAnimating()) {
+                scanAnimView.cancelAnimation();
             }
         }
         showScanFinishAnim();

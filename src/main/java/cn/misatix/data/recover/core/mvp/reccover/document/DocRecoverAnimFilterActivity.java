@@ -347,7 +347,7 @@ public class DocRecoverAnimFilterActivity extends BaseActivity<RecoverPresenter>
         finishAnimView.setVisibility(View.VISIBLE);
         finishAnimView.setImageAssetsFolder("images");
         finishAnimView.setAnimation("scan_finsh_anim.json");
-        finishAnimView.q();
+        finishAnimView.playAnimation();
     }
 
     /**
@@ -360,13 +360,13 @@ public class DocRecoverAnimFilterActivity extends BaseActivity<RecoverPresenter>
         scanAnimView.setImageAssetsFolder("images");
         scanAnimView.setAnimation("scan_anim.json");
         scanAnimView.setCacheComposition(true);
-        scanAnimView.b(true);
+        scanAnimView.loop(true);
         // 开始播放动画
-        scanAnimView.q();
+        scanAnimView.playAnimation();
         // The finish animation is stopped only if its state check reports true, so restarting a
         // scan does not leave both animations running.
-        if (finishAnimView != null && finishAnimView.n()) {
-            finishAnimView.j();
+        if (finishAnimView != null && finishAnimView.isAnimating()) {
+            finishAnimView.cancelAnimation();
         }
     }
 
@@ -457,8 +457,8 @@ public class DocRecoverAnimFilterActivity extends BaseActivity<RecoverPresenter>
      * Always falls through to the finish animation, even when the scan animation was not running.
      */
     private void stopScanAnim() {
-        if (scanAnimView != null && scanAnimView.n()) {
-            scanAnimView.j();
+        if (scanAnimView != null && scanAnimView.isAnimating()) {
+            scanAnimView.cancelAnimation();
         }
         playFinishAnim();
     }

@@ -737,10 +737,10 @@ public class DocRecoverAnimFilterDeleteActivity extends BaseActivity<RecoverPres
         scanAnimView.setAnimation("scan_anim.json");
         scanAnimView.setCacheComposition(true);
         // The scan animation's composition is cached so that rescans reuse it.
-        scanAnimView.b(true);
-        scanAnimView.q();
-        if (finishAnimView != null && finishAnimView.n()) {
-            finishAnimView.j();
+        scanAnimView.loop(true);
+        scanAnimView.playAnimation();
+        if (finishAnimView != null && finishAnimView.isAnimating()) {
+            finishAnimView.cancelAnimation();
         }
     }
 
@@ -749,12 +749,12 @@ public class DocRecoverAnimFilterDeleteActivity extends BaseActivity<RecoverPres
         finishAnimView.setVisibility(View.VISIBLE);
         finishAnimView.setImageAssetsFolder("images");
         finishAnimView.setAnimation("scan_finsh_anim.json");
-        finishAnimView.q();
+        finishAnimView.playAnimation();
     }
 
     private void stopScanAnimAndShowFinish() {
-        if (scanAnimView != null && scanAnimView.n()) {
-            scanAnimView.j();
+        if (scanAnimView != null && scanAnimView.isAnimating()) {
+            scanAnimView.cancelAnimation();
         }
         playFinishAnim();
     }

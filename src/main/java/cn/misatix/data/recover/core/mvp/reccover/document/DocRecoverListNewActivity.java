@@ -107,7 +107,7 @@ import cn.misatix.data.recover.core.recover.entity.ImageScan;
 import cn.misatix.data.recover.core.recover.viewmodel.FileScanViewModel;
 
 import com.airbnb.lottie.LottieAnimationView;
-import com.blankj.utilcode.util.b;
+import com.blankj.utilcode.util.AppUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.CollapsingToolbarLayout;
@@ -583,7 +583,7 @@ public class DocRecoverListNewActivity extends BaseServiceActivity<ScanFilePrese
 
                 float alpha = Math.abs(verticalOffset * 1.0f);
 
-                if (b.l().equals("cn.zenravio.topspeed.recovery")) {
+                if (AppUtils.getAppPackageName().equals("cn.zenravio.topspeed.recovery")) {
                     // The alpha fraction is the offset over the total scroll range. For example,
                     // 150 of 300 gives 0.5.
                     toolbar.setBackgroundColor(ColorUtil.withAlpha(
@@ -701,7 +701,7 @@ public class DocRecoverListNewActivity extends BaseServiceActivity<ScanFilePrese
     private void expandToolbarHeight() {
         // 获取Toolbar的当前高度
         int toolbarHeight = collapsingToolbar.getHeight();
-        ScanViewHelper.saveToolbarHeight(toolbarHeight);
+        ScanViewHelper.setSavedHeight(toolbarHeight);
 
     }
 
@@ -755,7 +755,7 @@ public class DocRecoverListNewActivity extends BaseServiceActivity<ScanFilePrese
                     @Override
                     public void run() {
                         filterText.setVisibility(View.VISIBLE);
-                        ScanViewHelper.collapse(collapsingToolbar);
+                        ScanViewHelper.collapseHeight(collapsingToolbar);
                         newFilterLayout.setVisibility(View.VISIBLE);
                         toolbarTwo.setVisibility(View.VISIBLE);
                         toolbar.setVisibility(View.GONE);
@@ -965,7 +965,7 @@ public class DocRecoverListNewActivity extends BaseServiceActivity<ScanFilePrese
                 toolbarTwo.setVisibility(View.GONE);
                 toolbar.setVisibility(View.VISIBLE);
                 collapsingToolbar.setVisibility(View.VISIBLE);
-                ScanViewHelper.expand(collapsingToolbar);
+                ScanViewHelper.expandHeight(collapsingToolbar);
                 scanViewModel.stopScan();
                 scanStatusText.setText("正在扫描中");
                 if (getPackageName().equals("cn.zhilianda.photo.scanner.pro")) {
@@ -1039,7 +1039,7 @@ public class DocRecoverListNewActivity extends BaseServiceActivity<ScanFilePrese
                 if (!TextUtils.isEmpty(pageTitle)) titleTwo.setText(pageTitle + "(" + size + ")");
 
                 if (scanViewModel.isScanning()) {
-                    ScanViewHelper.collapse(collapsingToolbar);
+                    ScanViewHelper.collapseHeight(collapsingToolbar);
                     showScanResult();
                     if (ListUtils.isNullOrEmpty(scanViewModel.getSelectedFiles())) {
                         recyclerView.setVisibility(View.GONE);
@@ -1090,7 +1090,7 @@ public class DocRecoverListNewActivity extends BaseServiceActivity<ScanFilePrese
 
                 stopScanAnim();
                 if (scanViewModel.isScanning()) {
-                    ScanViewHelper.collapse(collapsingToolbar);
+                    ScanViewHelper.collapseHeight(collapsingToolbar);
                     showScanResult();
                 }
             }
@@ -1708,7 +1708,7 @@ public class DocRecoverListNewActivity extends BaseServiceActivity<ScanFilePrese
         exitGuideDialog.setOnDialogClickListener(new AdTipDialog.AdTipListener() {
             @Override
             public void onConfirm() {
-                VipGuideConfigBean vgcb = AppConfigHelper.getVipGuideConfig(4);
+                VipGuideConfigBean vgcb = AppConfigHelper.getVipGuideByPosition(4);
                 if (vgcb != null && vgcb.getIs_show() == 1) {
                     showCountdownDialog(vgcb.getText(), vgcb.getCountdown());
                 } else {
@@ -2360,7 +2360,7 @@ public class DocRecoverListNewActivity extends BaseServiceActivity<ScanFilePrese
 
             @Override
             public void onConfirm() {
-                VipGuideConfigBean vgcb = AppConfigHelper.getVipGuideConfig(4);
+                VipGuideConfigBean vgcb = AppConfigHelper.getVipGuideByPosition(4);
                 if (vgcb != null && vgcb.getIs_show() == 1) {
                     showCountdownDialog(vgcb.getText(), vgcb.getCountdown());
                 } else {
@@ -2433,7 +2433,7 @@ public class DocRecoverListNewActivity extends BaseServiceActivity<ScanFilePrese
             @Override
             public void onConfirm() {
                 vipGuideDialog.dismissDialog();
-                VipGuideConfigBean vgcb = AppConfigHelper.getVipGuideConfig(4);
+                VipGuideConfigBean vgcb = AppConfigHelper.getVipGuideByPosition(4);
                 if (vgcb != null && vgcb.getIs_show() == 1) {
                     showCountdownDialog(vgcb.getText(), vgcb.getCountdown());
                 } else {
@@ -3167,7 +3167,7 @@ public class DocRecoverListNewActivity extends BaseServiceActivity<ScanFilePrese
 
             fileAdapter.removeAllFooterView();
         }
-        ScanViewHelper.expand(collapsingToolbar);
+        ScanViewHelper.expandHeight(collapsingToolbar);
 
         if (scanResultDialog != null) {
             scanResultDialog.dismissDialog();
@@ -3305,7 +3305,7 @@ public class DocRecoverListNewActivity extends BaseServiceActivity<ScanFilePrese
 
     public final void updateVipHint() {
         // 检查是否显示会员引导
-        VipGuideConfigBean vgcb = AppConfigHelper.getVipGuideConfig(2);
+        VipGuideConfigBean vgcb = AppConfigHelper.getVipGuideByPosition(2);
         // The hint shows only for a limited user with at least one free item and an enabled guide
         // config. Every other case hides the bar.
         if (SimplifyUtil.checkIsGoh()

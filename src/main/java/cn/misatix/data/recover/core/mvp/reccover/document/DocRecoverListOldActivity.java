@@ -86,7 +86,7 @@ import cn.misatix.data.recover.core.recover.entity.ImageScan;
 import cn.misatix.data.recover.core.recover.viewmodel.FileScanViewModel;
 
 import com.airbnb.lottie.LottieAnimationView;
-import com.blankj.utilcode.util.b;
+import com.blankj.utilcode.util.AppUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.android.material.appbar.AppBarLayout;
 
@@ -1136,7 +1136,7 @@ public class DocRecoverListOldActivity extends BaseServiceActivity<ScanFilePrese
             public void onOffsetChanged(AppBarLayout appBarLayout, int verticalOffset) {
                 float offset = Math.abs(verticalOffset * 1.0f);
                 //半透明过渡
-                if (b.l().equals("cn.zenravio.topspeed.recovery")) {
+                if (AppUtils.getAppPackageName().equals("cn.zenravio.topspeed.recovery")) {
                     // The toolbar alpha grows with the collapse fraction, offset /
                     // totalScrollRange, from 0 to 1.
                     toolbarLayout.setBackgroundColor(ColorUtil.applyAlpha(getResources().getColor(R.color.bg_scan_navbar), offset / appBarLayout.getTotalScrollRange()));
@@ -1351,7 +1351,7 @@ public class DocRecoverListOldActivity extends BaseServiceActivity<ScanFilePrese
         finishAnimView.setVisibility(View.VISIBLE);
         finishAnimView.setImageAssetsFolder("images");
         finishAnimView.setAnimation("scan_finsh_anim.json");
-        finishAnimView.d0();
+        finishAnimView.playAnimation();
     }
 
     public final void showScanAnim() {
@@ -1360,12 +1360,12 @@ public class DocRecoverListOldActivity extends BaseServiceActivity<ScanFilePrese
         scanAnimView.setImageAssetsFolder("images");
         scanAnimView.setAnimation("scan_anim.json");
         scanAnimView.setCacheComposition(true);
-        scanAnimView.b0(true);
-        scanAnimView.d0();
+        scanAnimView.loop(true);
+        scanAnimView.playAnimation();
         // Any finish animation still playing is stopped, so the two animations never run together.
         if (finishAnimView != null) {
-            if (finishAnimView.Z()) {
-                finishAnimView.O();
+            if (finishAnimView.isAnimating()) {
+                finishAnimView.cancelAnimation();
             }
         }
     }
@@ -1483,8 +1483,8 @@ public class DocRecoverListOldActivity extends BaseServiceActivity<ScanFilePrese
     //停止扫描动画 
     public final void finishScanAnimation() {
         if (scanAnimView != null) {
-            if (scanAnimView.Z()) {
-                scanAnimView.O();
+            if (scanAnimView.isAnimating()) {
+                scanAnimView.cancelAnimation();
             }
         }
         //显示扫描完成动画

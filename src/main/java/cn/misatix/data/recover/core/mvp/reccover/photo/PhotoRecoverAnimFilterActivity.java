@@ -333,7 +333,7 @@ public class PhotoRecoverAnimFilterActivity extends BaseActivity<RecoverPresente
         finishAnimView.setVisibility(View.VISIBLE);
         finishAnimView.setImageAssetsFolder("images");
         finishAnimView.setAnimation("scan_finsh_anim.json");
-        finishAnimView.q();
+        finishAnimView.playAnimation();
     }
 
     private void showScanningAnim() {
@@ -342,12 +342,12 @@ public class PhotoRecoverAnimFilterActivity extends BaseActivity<RecoverPresente
         scanAnimView.setImageAssetsFolder("images");
         scanAnimView.setAnimation("scan_anim.json");
         scanAnimView.setCacheComposition(true);
-        scanAnimView.b(true);
-        scanAnimView.q();
+        scanAnimView.loop(true);
+        scanAnimView.playAnimation();
 
         if (finishAnimView != null) {
-            if (finishAnimView.n()) {
-                finishAnimView.j();
+            if (finishAnimView.isAnimating()) {
+                finishAnimView.cancelAnimation();
             }
         }
     }
@@ -420,8 +420,8 @@ public class PhotoRecoverAnimFilterActivity extends BaseActivity<RecoverPresente
     }
 
     private void stopScanAnim() {
-        if (scanAnimView != null && scanAnimView.n()) {
-            scanAnimView.j();
+        if (scanAnimView != null && scanAnimView.isAnimating()) {
+            scanAnimView.cancelAnimation();
         }
         showFinishAnim();
     }

@@ -50,7 +50,7 @@ import cn.zenravio.picture.scanner.spirit.EventDispatcher;
 import cn.zenravio.picture.scanner.spirit.ExitAdDialog;
 import cn.zenravio.picture.scanner.spirit.FilterOptionsBuilder;
 import cn.zenravio.picture.scanner.spirit.InducePraiseDialog;
-import cn.zenravio.picture.scanner.spirit.JsonUtils;
+import cn.zenravio.picture.scanner.spirit.JsonParser;
 import cn.zenravio.picture.scanner.spirit.LoadingDialog3;
 import cn.zenravio.picture.scanner.spirit.LoginNavigator;
 import cn.zenravio.picture.scanner.spirit.MarqueeAdapter;
@@ -356,7 +356,7 @@ public class PhotoRecoverListNewActivity extends BaseServiceActivity<PhotoRecove
     }
 
     private void adjustCollapsingHeight() {
-        ScanViewHelper.adjustHeight(collapsingToolbar.getHeight());
+        ScanViewHelper.setSavedHeight(collapsingToolbar.getHeight());
     }
 
     public final void initView() {
@@ -451,7 +451,7 @@ public class PhotoRecoverListNewActivity extends BaseServiceActivity<PhotoRecove
                     showToast("您的鼓励是对我们最大的支持");
                 } else if (rating <= 4.0F && rating > 0.0F) {
                     ratingDialog.dismissDialog();
-                    feedbackDialog.showDialog();
+                    feedbackDialog.show();
                 } else {
                     ratingDialog.dismissDialog();
                     praiseDialog.showDialog();
@@ -474,7 +474,7 @@ public class PhotoRecoverListNewActivity extends BaseServiceActivity<PhotoRecove
             }
         });
         feedbackDialog = new FeedBackDialog(this);
-        feedbackDialog.setTitleText("意见反馈");
+        feedbackDialog.setTitle("意见反馈");
         feedbackDialog.setOnDialogClickListener((content, type) -> submitFeedback(content, type));
         tvRecover.setText("立即" + actionName);
         tvRecover2.setText("立即" + actionName);
@@ -560,7 +560,7 @@ public class PhotoRecoverListNewActivity extends BaseServiceActivity<PhotoRecove
             showToast("反馈内容不能为空");
             return;
         }
-        feedbackDialog.dismissDialog();
+        feedbackDialog.dismiss();
         mPresenter.feedBackAdd(type, content);
     }
 
@@ -568,7 +568,7 @@ public class PhotoRecoverListNewActivity extends BaseServiceActivity<PhotoRecove
         // verticalOffset is 0 when the bar is expanded and negative when it collapses. Its
         // absolute value divided by getTotalScrollRange gives a 0–1 blend factor.
         float scale = Math.abs(verticalOffset * 1.0f);
-        if (com.blankj.utilcode.util.b.l().equals("cn.zenravio.topspeed.recovery")) {
+        if (com.blankj.utilcode.util.AppUtils.getAppPackageName().equals("cn.zenravio.topspeed.recovery")) {
             rlToolbar.setBackgroundColor(ColorUtil.blendColor(
                     getResources().getColor(R.color.bg_scan_navbar), scale / (layout.getTotalScrollRange())));
         }
@@ -722,7 +722,7 @@ public class PhotoRecoverListNewActivity extends BaseServiceActivity<PhotoRecove
         tvRight.postDelayed(() -> setStopScanText(), 200L);
         tvRight.setVisibility(View.VISIBLE);
         collapsingToolbar.setVisibility(View.VISIBLE);
-        ScanViewHelper.hideView(collapsingToolbar);
+        ScanViewHelper.collapseHeight(collapsingToolbar);
         tvScanStatus.setText("正在扫描中");
         if (getPackageName().equals("cn.zhilianda.photo.scanner.pro")) {
             tvScanStatus.setText("正在深度扫描照片...");
@@ -750,7 +750,7 @@ public class PhotoRecoverListNewActivity extends BaseServiceActivity<PhotoRecove
             recoverAdapter.removeAllFooterView();
         }
         if (scanResultDialog != null) {
-            scanResultDialog.dismissDialog();
+            scanResultDialog.dismiss();
         }
         if (getPackageName().equals("com.zlj.picture.recover.restore.master")) {
             llBottom.setVisibility(View.GONE);
@@ -1243,7 +1243,7 @@ public class PhotoRecoverListNewActivity extends BaseServiceActivity<PhotoRecove
         scanFinishAnimView.setVisibility(View.VISIBLE);
         scanFinishAnimView.setImageAssetsFolder("images");
         scanFinishAnimView.setAnimation("scan_finsh_anim.json");
-        scanFinishAnimView.d0();
+        scanFinishAnimView.playAnimation();
     }
 
     public final void playScanAnim() {
@@ -1252,10 +1252,10 @@ public class PhotoRecoverListNewActivity extends BaseServiceActivity<PhotoRecove
         scanAnimView.setImageAssetsFolder("images");
         scanAnimView.setAnimation("scan_anim.json");
         scanAnimView.setCacheComposition(true);
-        scanAnimView.b0(true);
-        scanAnimView.d0();
-        if (scanFinishAnimView != null && scanFinishAnimView.Z()) {
-            scanFinishAnimView.O();
+        scanAnimView.loop(true);
+        scanAnimView.playAnimation();
+        if (scanFinishAnimView != null && scanFinishAnimView.isAnimating()) {
+            scanFinishAnimView.cancelAnimation();
         }
     }
 
@@ -1333,10 +1333,10 @@ public class PhotoRecoverListNewActivity extends BaseServiceActivity<PhotoRecove
         if (singleBtnDialog == null) {
             singleBtnDialog = new SingleBtnDialog(this);
         }
-        singleBtnDialog.setTitleText("");
-        singleBtnDialog.setContentText("当前数量较多，建议分批\n依次导出，效率更高！");
-        singleBtnDialog.setButtonText("好的，我知道了");
-        singleBtnDialog.setOnConfirmListener(new SingleBtnDialog.ConfirmListener() {
+        singleBtnDialog.setDialogTitle("");
+        singleBtnDialog.setContent("当前数量较多，建议分批\n依次导出，效率更高！");
+        singleBtnDialog.setRightButtonText("好的，我知道了");
+        singleBtnDialog.setConfirmListener(new SingleBtnDialog.ConfirmListener() {
             @Override
             public void onConfirm() {
                 singleBtnDialog.dismiss();
@@ -1370,12 +1370,12 @@ public class PhotoRecoverListNewActivity extends BaseServiceActivity<PhotoRecove
         if (countdownDialog == null) {
             countdownDialog = new CountdownDialog(this);
         }
-        countdownDialog.setText(content);
-        countdownDialog.setCountdown(countdown);
-        countdownDialog.setCanCancel(true);
-        countdownDialog.setListener(new CountdownDialog.TipDialogListener() {
+        countdownDialog.setContent(content);
+        countdownDialog.setCountDown(countdown);
+        countdownDialog.setShowClose(true);
+        countdownDialog.setOkClickListener(new CountdownDialog.TipDialogListener() {
             @Override
-            public void onConfirm() {
+            public void onOkClick() {
                 String vipComboUrl = PackageRouter.getVipComboUrl(guideKey);
                 if (TextUtils.isEmpty(vipComboUrl)) {
                     return;
@@ -1385,7 +1385,7 @@ public class PhotoRecoverListNewActivity extends BaseServiceActivity<PhotoRecove
             }
 
             @Override
-            public void onPreviewClick() {
+            public void onCloseClick() {
                 // 预览第一张已选中的照片
                 ImageInfo imageInfo = null;
                 // Preview opens the first selected item. Its index decides free status against
@@ -1402,7 +1402,7 @@ public class PhotoRecoverListNewActivity extends BaseServiceActivity<PhotoRecove
                 if (imageInfo != null) {
                     Bundle bundle = new Bundle();
                     bundle.putInt("key_type", pageType);
-                    bundle.putString("imageInfo", JsonUtils.toJson(imageInfo));
+                    bundle.putString("imageInfo", JsonParser.toJson(imageInfo));
                     bundle.putBoolean("key_is_free", index < freeNum);
                     startActivity(PhotoPreviewNewActivity.class, bundle);
                 }
@@ -1807,7 +1807,7 @@ public class PhotoRecoverListNewActivity extends BaseServiceActivity<PhotoRecove
             @Override
             public void onConfirm() {
                 deleteDialog.dismissDialog();
-                mPresenter.deleteSelectedImages(imagesToDelete);
+                mPresenter.deleteImages(imagesToDelete);
             }
 
             @Override
@@ -1908,8 +1908,8 @@ public class PhotoRecoverListNewActivity extends BaseServiceActivity<PhotoRecove
         if (inducePraiseDialog == null) {
             inducePraiseDialog = new InducePraiseDialog(this);
         }
-        inducePraiseDialog.setConfig(SimplifyUtil.getPraiseCloseConfit().getInduce_praise_config());
-        inducePraiseDialog.setListener(new InducePraiseDialog.InducePraiseListener() {
+        inducePraiseDialog.bindConfig(SimplifyUtil.getPraiseCloseConfit().getInduce_praise_config());
+        inducePraiseDialog.setListener(new InducePraiseDialog.CommentDialogListener() {
             @Override
             public void onConfirm() {
                 canShowPraise = false;
@@ -1964,14 +1964,14 @@ public class PhotoRecoverListNewActivity extends BaseServiceActivity<PhotoRecove
         }
         // The dialog shows the progress captured or adjusted when the scan paused.
         rescanAdDialog.setProgress(scanProgress);
-        rescanAdDialog.setPosition(clickPosition);
-        rescanAdDialog.setListener(new RescanAdDialog.RescanListener() {
+        rescanAdDialog.setClickPosition(clickPosition);
+        rescanAdDialog.setListener(new RescanAdDialog.ScanPauseListener() {
             @Override
-            public void onConfirm() {
+            public void onAction() {
                 showAdHit();
             }
         });
-        rescanAdDialog.showDialog();
+        rescanAdDialog.show();
     }
 
     /**
@@ -2101,10 +2101,10 @@ public class PhotoRecoverListNewActivity extends BaseServiceActivity<PhotoRecove
         }
         final int count = imageInfoList.size();
         String countText = "（含图片" + count + "张）";
-        sharePopup.setShareInfo(true, true, countText, "(最大支持9张，多张以ZIP压缩包分享更清晰)");
+        sharePopup.showPicInfo(true, true, countText, "(最大支持9张，多张以ZIP压缩包分享更清晰)");
         sharePopup.setOnShareWaySelecClickListener(new ShareWaySelecPopup.ShareClickListener() {
             @Override
-            public void onShareImages() {
+            public void onJpgShare() {
                 // Direct image sharing is limited to 9 images. Larger selections must use the zip
                 // option.
                 if (count > 9) {
@@ -2115,7 +2115,7 @@ public class PhotoRecoverListNewActivity extends BaseServiceActivity<PhotoRecove
             }
 
             @Override
-            public void onShareZip() {
+            public void onZipShare() {
                 showZipShareDialog(imageInfoList);
             }
         });
@@ -2135,8 +2135,8 @@ public class PhotoRecoverListNewActivity extends BaseServiceActivity<PhotoRecove
             if (llAdHit != null) {
                 llAdHit.setVisibility(View.GONE);
             }
-            if (rescanAdDialog != null && rescanAdDialog.isShowingDialog()) {
-                rescanAdDialog.dismissDialog();
+            if (rescanAdDialog != null && rescanAdDialog.isShowing()) {
+                rescanAdDialog.dismiss();
             }
             if (adFooterLayout != null) {
                 adFooterLayout.setVisibility(View.GONE);
@@ -2165,7 +2165,7 @@ public class PhotoRecoverListNewActivity extends BaseServiceActivity<PhotoRecove
         }
         Bundle bundle = new Bundle();
         bundle.putInt("key_type", pageType);
-        bundle.putString("imageInfo", JsonUtils.toJson(imageInfo));
+        bundle.putString("imageInfo", JsonParser.toJson(imageInfo));
         // Items at positions below freeNum open as free previews. This matches the adapter's free
         // marking.
         bundle.putBoolean("key_is_free", position < freeNum);
@@ -2267,7 +2267,7 @@ public class PhotoRecoverListNewActivity extends BaseServiceActivity<PhotoRecove
                     @Override
                     public void run() {
                         tvFilter.setVisibility(View.VISIBLE);
-                        ScanViewHelper.showView(collapsingToolbar);
+                        ScanViewHelper.expandHeight(collapsingToolbar);
                         llNewFilter.setVisibility(View.VISIBLE);
                         rlToolbarTwo.setVisibility(View.VISIBLE);
                         rlToolbar.setVisibility(View.GONE);
@@ -2469,8 +2469,8 @@ public class PhotoRecoverListNewActivity extends BaseServiceActivity<PhotoRecove
         refreshVipHint();
         // A user who became VIP while away no longer needs the unlock dialog.
         if (SimplifyUtil.checkIsGoh()) {
-            if (rescanAdDialog != null && rescanAdDialog.isShowingDialog()) {
-                rescanAdDialog.dismissDialog();
+            if (rescanAdDialog != null && rescanAdDialog.isShowing()) {
+                rescanAdDialog.dismiss();
             }
         }
     }
@@ -2500,14 +2500,14 @@ public class PhotoRecoverListNewActivity extends BaseServiceActivity<PhotoRecove
         if (vipGuidePopup == null) {
             vipGuidePopup = new VipGuidePopup(this);
         }
-        vipGuidePopup.setListener(new VipGuidePopup.VipGuideListener() {
+        vipGuidePopup.setListener(new VipGuidePopup.AdListener() {
             @Override
-            public void onConfirm() {
+            public void onAdDismissed() {
                 vipGuidePopup.dismissDialog();
             }
 
             @Override
-            public void onBuyClick() {
+            public void onVipClick() {
                 vipGuidePopup.dismissDialog();
                 VipGuideConfigBean vipGuide = AppConfigHelper.getVipGuideByPosition(3);
                 if (vipGuide != null && vipGuide.getIs_show() == 1) {
@@ -2523,12 +2523,12 @@ public class PhotoRecoverListNewActivity extends BaseServiceActivity<PhotoRecove
             }
 
             @Override
-            public void onCancel() {
+            public void onFreeNumClick() {
             }
         });
-        vipGuidePopup.resetView();
-        vipGuidePopup.setActionText(actionType);
-        vipGuidePopup.showDialog();
+        vipGuidePopup.refreshContent();
+        vipGuidePopup.setFunctionType(actionType);
+        vipGuidePopup.show();
     }
 
     @Override
@@ -2675,8 +2675,8 @@ public class PhotoRecoverListNewActivity extends BaseServiceActivity<PhotoRecove
     }
 
     public final void stopScanAnim() {
-        if (scanAnimView != null && scanAnimView.Z()) {
-            scanAnimView.O();
+        if (scanAnimView != null && scanAnimView.isAnimating()) {
+            scanAnimView.cancelAnimation();
         }
         playScanFinishAnim();
     }
@@ -2723,7 +2723,7 @@ public class PhotoRecoverListNewActivity extends BaseServiceActivity<PhotoRecove
      * back in showFilterResult.
      */
     public final void applyFilters() {
-        showLoading();
+        showLoadingDialog();
         mPresenter.filterImagesFull(scanViewModel.getImageInfos(), sortType, timeMin, timeMax, sizeMin, sizeMax, fileFormat, defaultOrder, isRootScan, sourceFilterValue, fileType, excludeEmoji, excludeDcim, excludeGif, excludeIcon, excludeAd, excludeHead);
     }
 
@@ -2813,7 +2813,7 @@ public class PhotoRecoverListNewActivity extends BaseServiceActivity<PhotoRecove
             if (!actionType.equals("删除")) {
                 mPresenter.exportImages(selectedList, pageType);
             } else {
-                mPresenter.deleteSelectedImages(selectedList);
+                mPresenter.deleteImages(selectedList);
             }
         } else {
             startShare(selectedList);
@@ -2879,7 +2879,7 @@ public class PhotoRecoverListNewActivity extends BaseServiceActivity<PhotoRecove
                             // showWatchAdGuide. Under the new export config this click would reach
                             // a null popup, but refreshVipHint only installs this listener in the
                             // old-config branch.
-                            vipGuidePopup.setContent(content, "");
+                            vipGuidePopup.setTexts(content, "");
                         }
                     });
                 } else if (SimplifyUtil.getOneWatchAdFreeExportNum() > 0) {
@@ -2964,7 +2964,7 @@ public class PhotoRecoverListNewActivity extends BaseServiceActivity<PhotoRecove
                 rlToolbar.setVisibility(View.VISIBLE);
                 rlToolbarTwo.setVisibility(View.GONE);
                 scanViewModel.clearImageInfos();
-                ScanViewHelper.hideView(collapsingToolbar);
+                ScanViewHelper.collapseHeight(collapsingToolbar);
                 tvScanStatus.setText("正在扫描中");
                 if (getPackageName().equals("cn.zhilianda.photo.scanner.pro")) {
                     tvScanStatus.setText("正在深度扫描照片...");
@@ -3042,7 +3042,7 @@ public class PhotoRecoverListNewActivity extends BaseServiceActivity<PhotoRecove
                 // The result dialog and header appear only when the ViewModel reports results
                 // should be shown. Otherwise END_SCAN just finishes the layout quietly.
                 if (scanViewModel.isShowScanResult()) {
-                    ScanViewHelper.showView(collapsingToolbar);
+                    ScanViewHelper.expandHeight(collapsingToolbar);
                     showScanComplete();
                 }
                 stopScanAnim();
@@ -3081,7 +3081,7 @@ public class PhotoRecoverListNewActivity extends BaseServiceActivity<PhotoRecove
                     tvTitleTwo.setText(title + "(" + size + ")");
                 }
                 if (scanViewModel.isShowScanResult()) {
-                    ScanViewHelper.showView(collapsingToolbar);
+                    ScanViewHelper.expandHeight(collapsingToolbar);
                     showScanComplete();
                 }
             }

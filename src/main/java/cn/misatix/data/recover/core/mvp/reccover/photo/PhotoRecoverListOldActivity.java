@@ -556,7 +556,7 @@ public class PhotoRecoverListOldActivity extends BaseServiceActivity<PhotoRecove
         scanFinishAnimView.setVisibility(View.VISIBLE);
         scanFinishAnimView.setImageAssetsFolder("images");
         scanFinishAnimView.setAnimation("scan_finsh_anim.json");
-        scanFinishAnimView.d0();
+        scanFinishAnimView.playAnimation();
     }
 
     public final void showScanAnimation() {
@@ -565,10 +565,10 @@ public class PhotoRecoverListOldActivity extends BaseServiceActivity<PhotoRecove
         scanAnimView.setImageAssetsFolder("images");
         scanAnimView.setAnimation("scan_anim.json");
         scanAnimView.setCacheComposition(true);
-        scanAnimView.b0(true);
-        scanAnimView.d0();
-        if (scanFinishAnimView != null && scanFinishAnimView.Z()) {
-            scanFinishAnimView.O();
+        scanAnimView.loop(true);
+        scanAnimView.playAnimation();
+        if (scanFinishAnimView != null && scanFinishAnimView.isAnimating()) {
+            scanFinishAnimView.cancelAnimation();
         }
     }
 
@@ -586,8 +586,8 @@ public class PhotoRecoverListOldActivity extends BaseServiceActivity<PhotoRecove
     }
 
     public final void resetScanAnimation() {
-        if (scanAnimView != null && scanAnimView.Z()) {
-            scanAnimView.O();
+        if (scanAnimView != null && scanAnimView.isAnimating()) {
+            scanAnimView.cancelAnimation();
         }
         showScanFinishAnim();
     }

@@ -41,7 +41,7 @@ import cn.misatix.data.recover.core.R;
 import cn.misatix.data.recover.core.recover.entity.ImageInfo;
 import cn.misatix.data.recover.core.recover.util.ImageType;
 
-import com.blankj.utilcode.util.b;
+import com.blankj.utilcode.util.AppUtils;
 import com.liji.imagezoom.widget.c;
 
 import java.io.File;
@@ -206,10 +206,10 @@ public class PhotoPreviewActivity extends BaseActivity {
         tv_path = findViewById(R.id.tv_path);
         tv_delete = findViewById(R.id.tv_delete);
         // For these package names, deleting from the preview is hidden.
-        if (b.l().equals("cn.zhilianda.photo.scanner.pro")
-                || b.l().equals("cn.mashanghudong.picture.recovery")
-                || b.l().equals("cn.yunxiaozhi.photo.recovery.restore.diskdigger")
-                || b.l().equals("cn.yunxiaozhi.data.recovery.clearer")) {
+        if (AppUtils.getAppPackageName().equals("cn.zhilianda.photo.scanner.pro")
+                || AppUtils.getAppPackageName().equals("cn.mashanghudong.picture.recovery")
+                || AppUtils.getAppPackageName().equals("cn.yunxiaozhi.photo.recovery.restore.diskdigger")
+                || AppUtils.getAppPackageName().equals("cn.yunxiaozhi.data.recovery.clearer")) {
             tv_delete.setVisibility(View.GONE);
         }
         tv_path.setVisibility(View.GONE);
@@ -449,7 +449,7 @@ public class PhotoPreviewActivity extends BaseActivity {
      */
     private void onRecoverClick(View v) {
         trackTag = "引导弹框_照片预览详情_导出";
-        if (SimplifyUtil.checkMode() && b.l().equals("cn.zhilianda.data.recovery")) {
+        if (SimplifyUtil.checkMode() && AppUtils.getAppPackageName().equals("cn.zhilianda.data.recovery")) {
             showExportDialog();
             return;
         }

@@ -22,7 +22,7 @@ import cn.zenravio.picture.scanner.spirit.AdFreeExportDialog;
 import cn.zenravio.picture.scanner.spirit.AdTipDialog;
 import cn.zenravio.picture.scanner.spirit.AppConfigHelper;
 import cn.zenravio.picture.scanner.spirit.AppContextHolder;
-import cn.zenravio.picture.scanner.spirit.BitmapDecoder;
+import cn.zenravio.picture.scanner.spirit.BitmapLoader;
 import cn.zenravio.picture.scanner.spirit.ConfirmDialog;
 import cn.zenravio.picture.scanner.spirit.CountdownDialog;
 import cn.zenravio.picture.scanner.spirit.DateFormatUtil2;
@@ -30,13 +30,12 @@ import cn.zenravio.picture.scanner.spirit.DocumentFileResolver;
 import cn.zenravio.picture.scanner.spirit.EventBus;
 import cn.zenravio.picture.scanner.spirit.FileUtils3;
 import cn.zenravio.picture.scanner.spirit.FilePropertyPopup;
-import cn.zenravio.picture.scanner.spirit.GlideRequestBuilder;
 import cn.zenravio.picture.scanner.spirit.InducePraiseDialog;
 import cn.zenravio.picture.scanner.spirit.JsonParser;
 import cn.zenravio.picture.scanner.spirit.PackageRouter;
 import cn.zenravio.picture.scanner.spirit.PermissionChecker;
-import cn.zenravio.picture.scanner.spirit.PhotoPreviewContract;
-import cn.zenravio.picture.scanner.spirit.PhotoPreviewPresenter;
+import cn.zenravio.picture.scanner.spirit.ImagePreviewContract;
+import cn.zenravio.picture.scanner.spirit.ImagePreviewPresenter;
 import cn.zenravio.picture.scanner.spirit.PraiseDialog;
 import cn.zenravio.picture.scanner.spirit.PraiseDialog2;
 import cn.zenravio.picture.scanner.spirit.RatingDialog;
@@ -70,7 +69,7 @@ import java.io.File;
 /**
  * 照片预览
  */
-public class PhotoPreviewNewActivity extends BaseServiceActivity<PhotoPreviewPresenter> implements PhotoPreviewContract.View {
+public class PhotoPreviewNewActivity extends BaseServiceActivity<ImagePreviewPresenter> implements ImagePreviewContract.ScanPresenter {
     public static final String KEY_IMAGE_INFO="imageInfo";
     public static final String KEY_TYPE="key_type";
     public static final String KEY_IS_FREE="key_is_free";
@@ -121,7 +120,7 @@ public class PhotoPreviewNewActivity extends BaseServiceActivity<PhotoPreviewPre
     @Override
     public void inject() {
         if (mPresenter == null) {
-            mPresenter = new PhotoPreviewPresenter();
+            mPresenter = new ImagePreviewPresenter();
         }
     }
     @Override
@@ -171,21 +170,21 @@ public class PhotoPreviewNewActivity extends BaseServiceActivity<PhotoPreviewPre
                         // A preview opened with KEY_IS_FREE set shares without any quota or ad
                         // check.
                         if (isFree) {
-                            mPresenter.shareImage(imageInfo);
+                            mPresenter.showLoading(imageInfo);
                         } else {
                             if (SimplifyUtil.isAdRecoverAllFree()) {
-                                mPresenter.shareImage(imageInfo);
+                                mPresenter.showLoading(imageInfo);
                             } else if (SimplifyUtil.checkIsGoh()) {
-                                mPresenter.shareImage(imageInfo);
+                                mPresenter.showLoading(imageInfo);
                             } else if (SimplifyUtil.getOneWatchAdFreeExportNum() >= 1) {
-                                mPresenter.shareImage(imageInfo);
+                                mPresenter.showLoading(imageInfo);
                             } else {
                                 showAdOrPraiseDialog("", 4);
                             }
                         }
                     }
                 }else{
-                    mPresenter.shareImage(imageInfo);
+                    mPresenter.showLoading(imageInfo);
                 }
             }
         });
@@ -260,7 +259,7 @@ public class PhotoPreviewNewActivity extends BaseServiceActivity<PhotoPreviewPre
             navigationBar.setBackgroundResource(R.color.black);
             navigationBackIcon.setImageResource(R.mipmap.navback);
         }
-        String createTime = DateFormatUtil2.formatTime(new File(imageInfo.getImgPath()).lastModified());
+        String createTime = DateFormatUtil2.formatFullDateTime(new File(imageInfo.getImgPath()).lastModified());
         filePropertyPopup = new FilePropertyPopup(this,imageInfo.getImgPath(),"创建时间："+createTime,"文件大小："+imageInfo.getImgSizeStr());
         findViewById(R.id.iv_navigation_bar_left).setOnClickListener(view -> onBackClick(view));
         // 导出按钮
@@ -385,9 +384,9 @@ public class PhotoPreviewNewActivity extends BaseServiceActivity<PhotoPreviewPre
                         // Cache-type images are decoded from the byte range between the head index
                         // and the tail index within the file at imgPath. Sample size 1 means no
                         // downscaling.
-                        previewBitmap =  BitmapDecoder.decodeRange(imageInfo.getImgPath(), imageInfo.getHeadIndex(), imageInfo.getTailIndex(), Bitmap.Config.ARGB_8888, 1);
+                        previewBitmap =  BitmapLoader.loadFromFile(imageInfo.getImgPath(), imageInfo.getHeadIndex(), imageInfo.getTailIndex(), Bitmap.Config.ARGB_8888, 1);
                     }else {
-                        previewBitmap =  BitmapDecoder.decodeRangeLegacy(imageInfo.getImgPath(), imageInfo.getHeadIndex(), imageInfo.getTailIndex(), Bitmap.Config.ARGB_8888, 1);
+                        previewBitmap =  BitmapLoader.loadFromStream(imageInfo.getImgPath(), imageInfo.getHeadIndex(), imageInfo.getTailIndex(), Bitmap.Config.ARGB_8888, 1);
                     }
                 }
                 // Posted for every image type. If no bitmap was produced, ImageShowTask does
@@ -401,7 +400,7 @@ public class PhotoPreviewNewActivity extends BaseServiceActivity<PhotoPreviewPre
             // replace the image or create the zoom helper.
             if(imageInfo.getImgPath().contains("Android/data")){
                 DocumentFile documentFile = DocumentFileResolver.resolve(PhotoPreviewNewActivity.this, imageInfo.getImgPath());
-                ((GlideRequestBuilder) Glide.with(imageView).load(documentFile.getUri()).placeholder(R.mipmap.ic_def)).into(imageView);
+                Glide.with(imageView).load(documentFile.getUri()).placeholder(R.mipmap.ic_def).into(imageView);
             }else {
                 previewBitmap = decodeSampledBitmap(imageInfo.getImgPath());
             }
@@ -508,15 +507,15 @@ public class PhotoPreviewNewActivity extends BaseServiceActivity<PhotoPreviewPre
     }
 
     @Override
-    public void onVipStateChanged() {
+    public void stop() {
         if (firstVipPopup != null) {
-            firstVipPopup.f3();
+            firstVipPopup.updateAgreementVisibility();
         }
         if (SimplifyUtil.checkIsGoh()) {
             watermarkLayout.setVisibility(View.GONE);
             hitLayout.setVisibility(View.GONE);
             if (induceStarPopup != null) {
-                induceStarPopup.dismiss();
+                induceStarPopup.dismissDialog();
             }
             if (firstVipPopup != null) {
                 firstVipPopup.g();
@@ -528,7 +527,7 @@ public class PhotoPreviewNewActivity extends BaseServiceActivity<PhotoPreviewPre
     }
 
     @Override
-    public void onWatchAdFinished(Context context, int watchAdFreeExportNum) {
+    public void scanPage(Context context, int watchAdFreeExportNum) {
         // The callback can fire for any screen. The class-name comparison makes only instances of
         // this activity continue the export flow.
         if (context.getClass().getName().equals(this.getClass().getName())) {
@@ -555,20 +554,20 @@ public class PhotoPreviewNewActivity extends BaseServiceActivity<PhotoPreviewPre
         // opens. Any value that is not recognised falls through to export.
         switch (pendingAction) {
             case "删除":
-                mPresenter.deleteImage(imageInfo);
+                mPresenter.showRecovered(imageInfo);
                 break;
             case "分享":
-                mPresenter.shareImage(imageInfo);
+                mPresenter.showLoading(imageInfo);
                 break;
             case "导出":
             default:
-                mPresenter.exportImage(imageInfo);
+                mPresenter.showPreview(imageInfo);
                 break;
         }
     }
 
     @Override
-    public void onExportFinished(String outPath) {
+    public void openFile(String outPath) {
         new StringBuilder().append("outPath:").append(outPath).append(FileUtils3.getFileInfo(outPath));
         // Nothing is counted or broadcast unless the output file exists.
         if(FileUtils3.getFile(outPath).exists()){
@@ -690,7 +689,7 @@ public class PhotoPreviewNewActivity extends BaseServiceActivity<PhotoPreviewPre
         watchAdDialog.setOnDialogClickListener(new AdTipDialog.AdTipListener() {
             @Override
             public void onConfirm() {
-                VipGuideConfigBean bean3 = AppConfigHelper.getVipGuideConfig(3);
+                VipGuideConfigBean bean3 = AppConfigHelper.getVipGuideByPosition(3);
                 if (bean3 != null && bean3.getIs_show() == 1) {
                     showCountdownGuide(bean3.getText(), bean3.getCountdown());
                 }else {
@@ -781,16 +780,16 @@ public class PhotoPreviewNewActivity extends BaseServiceActivity<PhotoPreviewPre
             }
             return;
         }
-        vipGuideDialog.setListener(new VipGuidePopup.Listener() {
+        vipGuideDialog.setListener(new VipGuidePopup.AdListener() {
             @Override
-            public void onClose() {
-                vipGuideDialog.dismiss();
+            public void onAdDismissed() {
+                vipGuideDialog.dismissDialog();
             }
 
             @Override
-            public void onUpgrade() {
-                vipGuideDialog.dismiss();
-                VipGuideConfigBean bean3 = AppConfigHelper.getVipGuideConfig(3);
+            public void onVipClick() {
+                vipGuideDialog.dismissDialog();
+                VipGuideConfigBean bean3 = AppConfigHelper.getVipGuideByPosition(3);
                 // When VIP guide config 3 is enabled, a countdown dialog opens first. Otherwise
                 // the VIP URL opens directly. An empty URL does nothing.
                 if (bean3 != null && bean3.getIs_show() == 1) {
@@ -806,11 +805,11 @@ public class PhotoPreviewNewActivity extends BaseServiceActivity<PhotoPreviewPre
             }
 
             @Override
-            public void onDismiss() {
+            public void onFreeNumClick() {
 
             }
         });
-        vipGuideDialog.refresh();
+        vipGuideDialog.refreshContent();
         vipGuideDialog.show();
     }
 
@@ -819,11 +818,11 @@ public class PhotoPreviewNewActivity extends BaseServiceActivity<PhotoPreviewPre
             countdownDialog = new CountdownDialog(this);
         }
         countdownDialog.setContent(text);
-        countdownDialog.setCountdownEnabled(true);
-        countdownDialog.setCountdown(countDown);
-        countdownDialog.setListener(new CountdownDialog.TipDialogListener() {
+        countdownDialog.setShowClose(true);
+        countdownDialog.setCountDown(countDown);
+        countdownDialog.setOkClickListener(new CountdownDialog.TipDialogListener() {
             @Override
-            public void onConfirm() {
+            public void onOkClick() {
                 // 点击确定实现弹框的跳转动作
                 String logInIntentUrl = PackageRouter.getVipUrl(guideSource);
                 if (TextUtils.isEmpty(logInIntentUrl)) {
@@ -834,11 +833,11 @@ public class PhotoPreviewNewActivity extends BaseServiceActivity<PhotoPreviewPre
             }
 
             @Override
-            public void cancel() {
+            public void onCloseClick() {
 
             }
         });
-        countdownDialog.show();
+        countdownDialog.showDialog();
     }
 
     public final void showInducePraise(String source, int adCode) {
@@ -847,21 +846,21 @@ public class PhotoPreviewNewActivity extends BaseServiceActivity<PhotoPreviewPre
         }
         // The stored flag is set before the dialog is shown, so the prompt counts as shown even if
         // the user dismisses it.
-        induceStarPopup.setConfig(SimplifyUtil.getPraiseCloseConfit().getInduce_praise_config());
-        induceStarPopup.setListener(new InducePraiseDialog.InducePraiseListener() {
+        induceStarPopup.bindConfig(SimplifyUtil.getPraiseCloseConfit().getInduce_praise_config());
+        induceStarPopup.setListener(new InducePraiseDialog.CommentDialogListener() {
             @Override
-            public void onPraise() {
+            public void onConfirm() {
                 canShowPraise = false;
                 showAdOrPraiseDialog(source, adCode);
             }
 
             @Override
-            public void onDismiss() {
+            public void onCancel() {
                 setClickExperienceVip(true);
             }
         });
         SPCommonUtil.set("is_show_praise", 1);
-        induceStarPopup.show();
+        induceStarPopup.showDialog();
     }
     public final void showConfirmDialog() {
         if (exportGuideDialog == null) {
@@ -900,7 +899,7 @@ public class PhotoPreviewNewActivity extends BaseServiceActivity<PhotoPreviewPre
 
             @Override
             public void onUpgrade() {
-                VipGuideConfigBean bean3 = AppConfigHelper.getVipGuideConfig(3);
+                VipGuideConfigBean bean3 = AppConfigHelper.getVipGuideByPosition(3);
                 if (bean3 != null && bean3.getIs_show() == 1) {
                     showCountdownGuide(bean3.getText(), bean3.getCountdown());
                 }else {
@@ -937,7 +936,7 @@ public class PhotoPreviewNewActivity extends BaseServiceActivity<PhotoPreviewPre
             @Override
             public void onConfirm() {
                 deleteDialog.dismiss();
-                mPresenter.deleteImage(imageInfo);
+                mPresenter.showRecovered(imageInfo);
             }
             @Override
             public void onCancel() {
@@ -959,7 +958,7 @@ public class PhotoPreviewNewActivity extends BaseServiceActivity<PhotoPreviewPre
             @Override
             public void onConfirm() {
                 confirmDialog.dismiss();
-                mPresenter.exportImage(imageInfo);
+                mPresenter.showPreview(imageInfo);
             }
             @Override
             public void onCancel() {
@@ -978,7 +977,7 @@ public class PhotoPreviewNewActivity extends BaseServiceActivity<PhotoPreviewPre
         mPresenter.feedBackAdd(contact, content);
     }
     @Override
-    public void onFeedbackSuccess() {
+    public void start() {
         showToast("非常感谢您的反馈，我们将努力改善！");
     }
     @Override
@@ -1011,7 +1010,7 @@ public class PhotoPreviewNewActivity extends BaseServiceActivity<PhotoPreviewPre
     }
 
     @Override
-    public void onFinishRequested() {
+    public void refresh() {
         finish();
     }
 }

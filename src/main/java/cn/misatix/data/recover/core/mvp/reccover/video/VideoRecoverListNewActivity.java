@@ -108,7 +108,7 @@ import cn.misatix.data.recover.core.recover.entity.ImageScan;
 import cn.misatix.data.recover.core.recover.viewmodel.FileScanViewModel;
 
 import com.airbnb.lottie.LottieAnimationView;
-import com.blankj.utilcode.util.b;
+import com.blankj.utilcode.util.AppUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.CollapsingToolbarLayout;
@@ -306,7 +306,7 @@ public class VideoRecoverListNewActivity extends BaseServiceActivity<ScanFilePre
     }
 
     private void setToolbarHeight() {
-        ScanViewHelper.saveToolbarHeight(collapsingToolbar.getHeight());
+        ScanViewHelper.setSavedHeight(collapsingToolbar.getHeight());
     }
 
     /**
@@ -390,7 +390,7 @@ public class VideoRecoverListNewActivity extends BaseServiceActivity<ScanFilePre
     private void showScanStopped() {
         dismissLoadingDialog();
         filterText.setVisibility(View.VISIBLE);
-        ScanViewHelper.collapseToolbar(collapsingToolbar);
+        ScanViewHelper.collapseHeight(collapsingToolbar);
         newFilterLayout.setVisibility(View.VISIBLE);
         toolbarTwoLayout.setVisibility(View.VISIBLE);
         toolbarLayout.setVisibility(View.GONE);
@@ -838,7 +838,7 @@ public class VideoRecoverListNewActivity extends BaseServiceActivity<ScanFilePre
             public void onOffsetChanged(AppBarLayout appBarLayout, int verticalOffset) {
                 float verticalOffsetAbs = Math.abs(verticalOffset * 1.0f);
                 //设置顶部工具栏背景透明度
-                if (b.l().equals("cn.zenravio.topspeed.recovery")) {
+                if (AppUtils.getAppPackageName().equals("cn.zenravio.topspeed.recovery")) {
                     // The toolbar alpha follows the collapse ratio, running from 0 (expanded) to 1
                     // (collapsed).
                     toolbarLayout.setBackgroundColor(ColorUtil.getAlphaColor(getResources().getColor(R.color.bg_scan_navbar), (verticalOffsetAbs / appBarLayout.getTotalScrollRange())));
@@ -925,7 +925,7 @@ public class VideoRecoverListNewActivity extends BaseServiceActivity<ScanFilePre
     }
 
     public final void updateBanner() {
-        ExportConfigNewBean exportConfigNew = AppConfigHelper.getExportConfigNew();
+        ExportConfigNewBean exportConfigNew = AppConfigHelper.getExportConfig();
         if (exportConfigNew != null) {
             List<String> notice = exportConfigNew.getFind_banner_txt();
             int oneWatchAdFreeExportNum = SimplifyUtil.getOneWatchAdFreeExportNum();
@@ -975,7 +975,7 @@ public class VideoRecoverListNewActivity extends BaseServiceActivity<ScanFilePre
     }
 
     public final void showFreeNumHit() {
-        VipGuideConfigBean vipGuideConfig = AppConfigHelper.getVipGuideConfig(2);
+        VipGuideConfigBean vipGuideConfig = AppConfigHelper.getVipGuideByPosition(2);
         if (!SimplifyUtil.checkIsGoh() && selectedMax > 0 && PackageRouter.isVipEnabled() && !SimplifyUtil.isRecoverFree() && vipGuideConfig != null && vipGuideConfig.getIs_show() == 1) {
             hitLayout.setVisibility(View.VISIBLE);
             // The "max_num" placeholder in the configured text is replaced by the current free
@@ -1139,7 +1139,7 @@ public class VideoRecoverListNewActivity extends BaseServiceActivity<ScanFilePre
         toolbarTwoLayout.setVisibility(View.GONE);
         toolbarLayout.setVisibility(View.VISIBLE);
         collapsingToolbar.setVisibility(View.VISIBLE);
-        ScanViewHelper.expandToolbar(collapsingToolbar);
+        ScanViewHelper.expandHeight(collapsingToolbar);
         recoverText.setText("立即" + exportLabel);
         recoverText2.setText("立即" + exportLabel);
         selectNumText.setText("");
@@ -1237,7 +1237,7 @@ public class VideoRecoverListNewActivity extends BaseServiceActivity<ScanFilePre
             }
 
             if (SimplifyUtil.isNewExportConfig()) {
-                ExportConfigNewBean exportConfigNew = AppConfigHelper.getExportConfigNew();
+                ExportConfigNewBean exportConfigNew = AppConfigHelper.getExportConfig();
                 if (exportConfigNew != null) {
                     int selectCount = exportConfigNew.getSelect_count_max();
                     // With the new export config, select-all is refused when the list is longer
@@ -1592,7 +1592,7 @@ public class VideoRecoverListNewActivity extends BaseServiceActivity<ScanFilePre
         confirmPopup.setOnColseListener(new ActionConfirmDialog.ActionConfirmListener() {
             @Override
             public void onClose() {
-                ExportConfigNewBean exportConfigNew = AppConfigHelper.getExportConfigNew();
+                ExportConfigNewBean exportConfigNew = AppConfigHelper.getExportConfig();
                 if (SimplifyUtil.isNewExportConfig() && exportConfigNew != null && exportConfigNew.getGuide_popup_show() == 0 &&
                         exportConfigNew.getAd_guidePopup_closeClick() == 1
                 ) {
@@ -1607,7 +1607,7 @@ public class VideoRecoverListNewActivity extends BaseServiceActivity<ScanFilePre
 
             @Override
             public void onVipGuide() {
-                VipGuideConfigBean vipGuideConfig = AppConfigHelper.getVipGuideConfig(4);
+                VipGuideConfigBean vipGuideConfig = AppConfigHelper.getVipGuideByPosition(4);
                 if (vipGuideConfig != null && vipGuideConfig.getIs_show() == 1) {
                     showAdCountdown(vipGuideConfig.getText(), vipGuideConfig.getCountdown());
                 } else {
@@ -1766,7 +1766,7 @@ public class VideoRecoverListNewActivity extends BaseServiceActivity<ScanFilePre
         adGuideDialog.setOnDialogClickListener(new AdTipDialog.AdTipListener() {
             @Override
             public void onConfirm() {
-                VipGuideConfigBean vipGuideConfig = AppConfigHelper.getVipGuideConfig(4);
+                VipGuideConfigBean vipGuideConfig = AppConfigHelper.getVipGuideByPosition(4);
                 if (vipGuideConfig != null && vipGuideConfig.getIs_show() == 1) {
                     showAdCountdown(vipGuideConfig.getText(), vipGuideConfig.getCountdown());
                 } else {
@@ -1781,7 +1781,7 @@ public class VideoRecoverListNewActivity extends BaseServiceActivity<ScanFilePre
 
             @Override
             public void cancel() {
-                ExportConfigNewBean exportConfigNew = AppConfigHelper.getExportConfigNew();
+                ExportConfigNewBean exportConfigNew = AppConfigHelper.getExportConfig();
                 if (SimplifyUtil.isNewExportConfig() && exportConfigNew != null && exportConfigNew.getGuide_popup_show() == 0 &&
                         exportConfigNew.getAd_guidePopup_closeClick() == 1) {
                     return;
@@ -1864,7 +1864,7 @@ public class VideoRecoverListNewActivity extends BaseServiceActivity<ScanFilePre
         if (guideDialog == null) {
             guideDialog = new VipGuidePopup(this);
         }
-        ExportConfigNewBean exportConfigNew = AppConfigHelper.getExportConfigNew();
+        ExportConfigNewBean exportConfigNew = AppConfigHelper.getExportConfig();
         if (SimplifyUtil.isNewExportConfig()) {
             if (exportConfigNew != null && PackageRouter.isVipEnabled() && !SimplifyUtil.isRecoverFree() && SimplifyUtil.isShowAdFreeReorecover()
                     && exportConfigNew.getGuide_popup_show() == 1) {
@@ -1887,7 +1887,7 @@ public class VideoRecoverListNewActivity extends BaseServiceActivity<ScanFilePre
             @Override
             public void onConfirm() {
                 guideDialog.dismissDialog();
-                VipGuideConfigBean vipGuideConfig = AppConfigHelper.getVipGuideConfig(4);
+                VipGuideConfigBean vipGuideConfig = AppConfigHelper.getVipGuideByPosition(4);
                 if (vipGuideConfig != null && vipGuideConfig.getIs_show() == 1) {
                     showAdCountdown(vipGuideConfig.getText(), vipGuideConfig.getCountdown());
                 } else {
@@ -2644,7 +2644,7 @@ public class VideoRecoverListNewActivity extends BaseServiceActivity<ScanFilePre
                 toolbarTwoLayout.setVisibility(View.GONE);
                 toolbarLayout.setVisibility(View.VISIBLE);
                 collapsingToolbar.setVisibility(View.VISIBLE);
-                ScanViewHelper.expandToolbar(collapsingToolbar);
+                ScanViewHelper.expandHeight(collapsingToolbar);
                 scanViewModel.resetState();
                 scanStatusText.setText("正在扫描中");
                 if (getPackageName().equals("cn.zhilianda.photo.scanner.pro")) {
@@ -2723,7 +2723,7 @@ public class VideoRecoverListNewActivity extends BaseServiceActivity<ScanFilePre
                 // The result dialog is shown only when the view model reports a complete scan. An
                 // early stop does not show it.
                 if (scanViewModel.isScanComplete()) {
-                    ScanViewHelper.collapseToolbar(collapsingToolbar);
+                    ScanViewHelper.collapseHeight(collapsingToolbar);
                     showScanResult();
                 }
                 stopScanAnimation();
@@ -2763,7 +2763,7 @@ public class VideoRecoverListNewActivity extends BaseServiceActivity<ScanFilePre
                 }
                 stopScanAnimation();
                 if (scanViewModel.isScanComplete()) {
-                    ScanViewHelper.collapseToolbar(collapsingToolbar);
+                    ScanViewHelper.collapseHeight(collapsingToolbar);
                     showScanResult();
                 }
             }

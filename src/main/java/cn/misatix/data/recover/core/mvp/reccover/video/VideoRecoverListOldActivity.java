@@ -87,7 +87,7 @@ import cn.misatix.data.recover.core.recover.entity.ImageScan;
 import cn.misatix.data.recover.core.recover.viewmodel.FileScanViewModel;
 
 import com.airbnb.lottie.LottieAnimationView;
-import com.blankj.utilcode.util.b;
+import com.blankj.utilcode.util.AppUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.android.material.appbar.AppBarLayout;
 
@@ -635,7 +635,7 @@ public class VideoRecoverListOldActivity extends BaseServiceActivity<ScanFilePre
                 // verticalOffset is 0 or negative, so its absolute value is how far the app bar
                 // has collapsed in pixels.
                 float alpha = Math.abs(verticalOffset * 1.0f);
-                if (b.l().equals("cn.zenravio.topspeed.recovery")) {
+                if (AppUtils.getAppPackageName().equals("cn.zenravio.topspeed.recovery")) {
                     // Toolbar opacity follows the collapse fraction: alpha / total range, from 0
                     // when expanded to 1 when collapsed.
                     toolbarLayout.setBackgroundColor(ColorUtil.applyAlpha(getResources().getColor(R.color.bg_scan_navbar), alpha / appBarLayout.getTotalScrollRange()));
@@ -856,8 +856,8 @@ public class VideoRecoverListOldActivity extends BaseServiceActivity<ScanFilePre
     }
 
     public final void finishScanAnim() {
-        if (scanAnimView != null && scanAnimView.Z()) {
-            scanAnimView.O();
+        if (scanAnimView != null && scanAnimView.isAnimating()) {
+            scanAnimView.cancelAnimation();
         }
         showScanFinishAnim();
     }
@@ -867,7 +867,7 @@ public class VideoRecoverListOldActivity extends BaseServiceActivity<ScanFilePre
         finishAnimView.setVisibility(View.VISIBLE);
         finishAnimView.setImageAssetsFolder("images");
         finishAnimView.setAnimation("scan_finsh_anim.json");
-        finishAnimView.d0();
+        finishAnimView.playAnimation();
     }
 
     public final void showScanningAnim() {
@@ -876,10 +876,10 @@ public class VideoRecoverListOldActivity extends BaseServiceActivity<ScanFilePre
         scanAnimView.setImageAssetsFolder("images");
         scanAnimView.setAnimation("scan_anim.json");
         scanAnimView.setCacheComposition(true);
-        scanAnimView.b0(true);
-        scanAnimView.d0();
-        if (finishAnimView != null && finishAnimView.Z()) {
-            finishAnimView.O();
+        scanAnimView.loop(true);
+        scanAnimView.playAnimation();
+        if (finishAnimView != null && finishAnimView.isAnimating()) {
+            finishAnimView.cancelAnimation();
         }
     }
 

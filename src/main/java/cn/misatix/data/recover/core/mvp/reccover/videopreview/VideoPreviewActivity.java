@@ -42,7 +42,7 @@ import cn.misatix.data.http.core.utils.SimplifyUtil;
 import cn.misatix.data.http.core.utils.sp.SPCommonUtil;
 import cn.misatix.data.recover.core.R;
 
-import com.blankj.utilcode.util.b;
+import com.blankj.utilcode.util.AppUtils;
 
 import java.io.File;
 import java.util.concurrent.TimeUnit;
@@ -175,8 +175,8 @@ public class VideoPreviewActivity extends BaseActivity implements View.OnClickLi
         findViewById(R.id.tv_recover).setOnClickListener(this);
         findViewById(R.id.iv_close).setOnClickListener(this);
         // For these package names the delete button is hidden.
-        if (b.l().equals("cn.zhilianda.photo.scanner.pro") || b.l().equals("cn.mashanghudong.picture.recovery")
-                || b.l().equals("cn.yunxiaozhi.photo.recovery.restore.diskdigger")) {
+        if (AppUtils.getAppPackageName().equals("cn.zhilianda.photo.scanner.pro") || AppUtils.getAppPackageName().equals("cn.mashanghudong.picture.recovery")
+                || AppUtils.getAppPackageName().equals("cn.yunxiaozhi.photo.recovery.restore.diskdigger")) {
             tvDelete.setVisibility(View.GONE);
         }
         videoView.setOnCompletionListener(mp -> onPlayCompletion(mp));
@@ -334,7 +334,7 @@ public class VideoPreviewActivity extends BaseActivity implements View.OnClickLi
             // The order of checks decides the flow. It tries free or check mode first, then pay
             // disabled, then a login requirement. For a logged-in user it uses remaining free
             // recoveries, then the watch-ad allowance, and otherwise falls back to the ad dialog.
-            if (SimplifyUtil.checkMode() && b.l().equals("cn.zhilianda.data.recovery")) {
+            if (SimplifyUtil.checkMode() && AppUtils.getAppPackageName().equals("cn.zhilianda.data.recovery")) {
                 showExportDialog();
             } else if (!PackageRouter.isPayEnabled()) {
                 showExportDialog();

@@ -644,7 +644,7 @@ public class VideoPreviewNewActivity extends BaseServiceActivity<VideoPreviewPre
                 exportPop.dismissPopup();
                 // Config slot 3 is used for this popup; the guide and confirmation dialogs use
                 // slot 4.
-                VipGuideConfigBean vipGuideConfigBean = AppConfigHelper.getVipGuideConfig(3);
+                VipGuideConfigBean vipGuideConfigBean = AppConfigHelper.getVipGuideByPosition(3);
                 if (vipGuideConfigBean != null && vipGuideConfigBean.getIs_show() == 1) {
                     showCountdownTip(vipGuideConfigBean.getText(), vipGuideConfigBean.getCountdown());
                 } else {
@@ -859,7 +859,7 @@ public class VideoPreviewNewActivity extends BaseServiceActivity<VideoPreviewPre
 
             @Override
             public void onVipClick() {
-                VipGuideConfigBean vipGuideConfigBean = AppConfigHelper.getVipGuideConfig(4);
+                VipGuideConfigBean vipGuideConfigBean = AppConfigHelper.getVipGuideByPosition(4);
                 if (vipGuideConfigBean != null && vipGuideConfigBean.getIs_show() == 1) {
                     showCountdownTip(vipGuideConfigBean.getText(), vipGuideConfigBean.getCountdown());
                 } else {
@@ -974,7 +974,7 @@ public class VideoPreviewNewActivity extends BaseServiceActivity<VideoPreviewPre
 
             @Override
             public void onVipClick() {
-                VipGuideConfigBean vipGuideConfigBean = AppConfigHelper.getVipGuideConfig(4);
+                VipGuideConfigBean vipGuideConfigBean = AppConfigHelper.getVipGuideByPosition(4);
                 if (vipGuideConfigBean != null && vipGuideConfigBean.getIs_show() == 1) {
                     showCountdownTip(vipGuideConfigBean.getText(), vipGuideConfigBean.getCountdown());
                 } else {

@@ -109,7 +109,7 @@ import cn.misatix.data.recover.core.recover.entity.ImageScan;
 import cn.misatix.data.recover.core.recover.viewmodel.FileScanViewModel;
 
 import com.airbnb.lottie.LottieAnimationView;
-import com.blankj.utilcode.util.b;
+import com.blankj.utilcode.util.AppUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.CollapsingToolbarLayout;
@@ -300,7 +300,7 @@ public class ZipRecoverListNewActivity extends BaseServiceActivity<ScanFilePrese
     }
 
     private void UCollapsingToolbarHeight() {
-        ScanViewHelper.saveToolbarHeight(collapsingToolbar.getHeight());
+        ScanViewHelper.setSavedHeight(collapsingToolbar.getHeight());
     }
 
     private void submitFeedback(String des, String contact) {
@@ -318,7 +318,7 @@ public class ZipRecoverListNewActivity extends BaseServiceActivity<ScanFilePrese
 
     private void onScanStopped() {
         tvFilter.setVisibility(View.VISIBLE);
-        ScanViewHelper.showFinishState(collapsingToolbar);
+        ScanViewHelper.restoreHeight(collapsingToolbar);
         llNewFilter.setVisibility(View.VISIBLE);
         rlToolbarTwo.setVisibility(View.VISIBLE);
         rlToolbar.setVisibility(View.GONE);
@@ -1578,8 +1578,8 @@ public class ZipRecoverListNewActivity extends BaseServiceActivity<ScanFilePrese
     }
 
     public final void stopScanAnimation() {
-        if (scanAnimView != null && scanAnimView.Z()) {
-            scanAnimView.O();
+        if (scanAnimView != null && scanAnimView.isAnimating()) {
+            scanAnimView.cancelAnimation();
         }
         playFinishAnimation();
     }
@@ -1957,7 +1957,7 @@ public class ZipRecoverListNewActivity extends BaseServiceActivity<ScanFilePrese
             @Override
             public void onOffsetChanged(AppBarLayout appBarLayout, int verticalOffset) {
                 float absVerticalOffset = Math.abs(verticalOffset * 1.0f);
-                if (b.l().equals("cn.zenravio.topspeed.recovery")) {
+                if (AppUtils.getAppPackageName().equals("cn.zenravio.topspeed.recovery")) {
                     // Toolbar背景随滚动偏移量渐变
                     rlToolbar.setBackgroundColor(ColorUtil.changeAlpha(getResources().getColor(R.color.bg_scan_navbar),
                             absVerticalOffset / appBarLayout.getTotalScrollRange()));
@@ -2230,7 +2230,7 @@ public class ZipRecoverListNewActivity extends BaseServiceActivity<ScanFilePrese
         rlToolbar.setVisibility(View.VISIBLE);
         collapsingToolbar.setVisibility(View.VISIBLE);
 
-        ScanViewHelper.showScanningState(collapsingToolbar);
+        ScanViewHelper.collapseHeight(collapsingToolbar);
 
         // 清除扫描痕迹
         tvRecover.setText("立即" + exportLabel);
@@ -2684,7 +2684,7 @@ public class ZipRecoverListNewActivity extends BaseServiceActivity<ScanFilePrese
         finishAnimView.setVisibility(View.VISIBLE);
         finishAnimView.setImageAssetsFolder("images");
         finishAnimView.setAnimation("scan_finsh_anim.json");
-        finishAnimView.d0();
+        finishAnimView.playAnimation();
     }
 
     @Override
@@ -2707,10 +2707,10 @@ public class ZipRecoverListNewActivity extends BaseServiceActivity<ScanFilePrese
         scanAnimView.setImageAssetsFolder("images");
         scanAnimView.setAnimation("scan_anim.json");
         scanAnimView.setCacheComposition(true);
-        scanAnimView.b0(true);
-        scanAnimView.d0();
-        if (finishAnimView != null && finishAnimView.Z()) {
-            finishAnimView.O();
+        scanAnimView.loop(true);
+        scanAnimView.playAnimation();
+        if (finishAnimView != null && finishAnimView.isAnimating()) {
+            finishAnimView.cancelAnimation();
         }
     }
 
@@ -2772,7 +2772,7 @@ public class ZipRecoverListNewActivity extends BaseServiceActivity<ScanFilePrese
                 llNewFilter.setVisibility(View.GONE);
                 rlToolbarTwo.setVisibility(View.GONE);
                 rlToolbar.setVisibility(View.VISIBLE);
-                ScanViewHelper.showScanningState(collapsingToolbar);
+                ScanViewHelper.collapseHeight(collapsingToolbar);
                 fileScanViewModel.clearData();
                 tvScanStatus.setText("正在扫描中");
                 if (getPackageName().equals("cn.zhilianda.photo.scanner.pro")) {
@@ -2848,7 +2848,7 @@ public class ZipRecoverListNewActivity extends BaseServiceActivity<ScanFilePrese
                 // The result dialog and finished header appear only for a full scan, not for one
                 // paused or stopped early.
                 if (fileScanViewModel.isScanComplete()) {
-                    ScanViewHelper.showFinishState(collapsingToolbar);
+                    ScanViewHelper.restoreHeight(collapsingToolbar);
                     showScanResult();
                 }
                 stopScanAnimation();
@@ -2883,7 +2883,7 @@ public class ZipRecoverListNewActivity extends BaseServiceActivity<ScanFilePrese
                     tvTitleTwo.setText(title + "(" + showSize + ")");
                 }
                 if (fileScanViewModel.isScanComplete()) {
-                    ScanViewHelper.showFinishState(collapsingToolbar);
+                    ScanViewHelper.restoreHeight(collapsingToolbar);
                     showScanResult();
                 }
             }

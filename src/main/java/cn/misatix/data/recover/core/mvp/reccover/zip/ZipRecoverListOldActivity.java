@@ -89,7 +89,7 @@ import cn.misatix.data.recover.core.recover.entity.ImageScan;
 import cn.misatix.data.recover.core.recover.viewmodel.FileScanViewModel;
 
 import com.airbnb.lottie.LottieAnimationView;
-import com.blankj.utilcode.util.b;
+import com.blankj.utilcode.util.AppUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.android.material.appbar.AppBarLayout;
 
@@ -551,7 +551,7 @@ public class ZipRecoverListOldActivity extends BaseServiceActivity<ScanFilePrese
         scanFinishAnimView.setVisibility(View.VISIBLE);
         scanFinishAnimView.setImageAssetsFolder("images");
         scanFinishAnimView.setAnimation("scan_finsh_anim.json");
-        scanFinishAnimView.d0();
+        scanFinishAnimView.playAnimation();
     }
 
     public final void startScanAnim() {
@@ -560,11 +560,11 @@ public class ZipRecoverListOldActivity extends BaseServiceActivity<ScanFilePrese
         scanAnimView.setImageAssetsFolder("images");
         scanAnimView.setAnimation("scan_anim.json");
         scanAnimView.setCacheComposition(true);
-        scanAnimView.b0(true);
-        scanAnimView.d0();
+        scanAnimView.loop(true);
+        scanAnimView.playAnimation();
         if (scanFinishAnimView != null) {
-            if (scanFinishAnimView.Z()) {
-                scanFinishAnimView.O();
+            if (scanFinishAnimView.isAnimating()) {
+                scanFinishAnimView.cancelAnimation();
             }
         }
     }
@@ -1232,7 +1232,7 @@ public class ZipRecoverListOldActivity extends BaseServiceActivity<ScanFilePrese
                 float absVerticalOffset = Math.abs(verticalOffset * 1f);
                 // The toolbar background fades in with the collapse fraction only for this one
                 // package name; other packages keep the layout's color.
-                if (b.l().equals("cn.zenravio.topspeed.recovery")) {
+                if (AppUtils.getAppPackageName().equals("cn.zenravio.topspeed.recovery")) {
                     toolbarLayout.setBackgroundColor(ColorUtil.changeAlpha(getResources().getColor(R.color.bg_scan_navbar),
                             absVerticalOffset / appBarLayout.getTotalScrollRange()));
                 }
@@ -1292,8 +1292,8 @@ public class ZipRecoverListOldActivity extends BaseServiceActivity<ScanFilePrese
 
     public final void switchToFinishAnim() {
         if (scanAnimView != null) {
-            if (scanAnimView.Z()) {
-                scanAnimView.O();
+            if (scanAnimView.isAnimating()) {
+                scanAnimView.cancelAnimation();
             }
         }
         startFinishAnim();

@@ -805,8 +805,8 @@ public class AudioRecoverAnimActivity extends BaseActivity<RecoverPresenter> imp
 
         // The scan animation is only acted on if the view exists and its check holds. The finish
         // animation is shown in every case.
-        if (scanAnimView != null && scanAnimView.n()) {
-            scanAnimView.j();
+        if (scanAnimView != null && scanAnimView.isAnimating()) {
+            scanAnimView.cancelAnimation();
         }
 
         showFinishAnim();
@@ -821,12 +821,12 @@ public class AudioRecoverAnimActivity extends BaseActivity<RecoverPresenter> imp
         scanAnimView.setImageAssetsFolder("images");
         scanAnimView.setAnimation("scan_anim.json");
         scanAnimView.setCacheComposition(true);
-        scanAnimView.b(true);
-        scanAnimView.q();
+        scanAnimView.loop(true);
+        scanAnimView.playAnimation();
 
-        if (finishAnimView != null && finishAnimView.n()) {
+        if (finishAnimView != null && finishAnimView.isAnimating()) {
 
-            finishAnimView.j();
+            finishAnimView.cancelAnimation();
         }
     }
 
@@ -835,7 +835,7 @@ public class AudioRecoverAnimActivity extends BaseActivity<RecoverPresenter> imp
         finishAnimView.setVisibility(View.VISIBLE);
         finishAnimView.setImageAssetsFolder("images");
         finishAnimView.setAnimation("scan_finsh_anim.json");
-        finishAnimView.q();
+        finishAnimView.playAnimation();
     }
 
 

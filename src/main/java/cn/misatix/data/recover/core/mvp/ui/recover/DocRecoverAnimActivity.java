@@ -562,12 +562,12 @@ public class DocRecoverAnimActivity extends BaseActivity<RecoverPresenter> imple
         scanAnimView.setImageAssetsFolder("images");
         scanAnimView.setAnimation("scan_anim.json");
         scanAnimView.setCacheComposition(true);
-        scanAnimView.b(true);
-        scanAnimView.q();
+        scanAnimView.loop(true);
+        scanAnimView.playAnimation();
 
         // The finish animation view is checked for null before these calls.
-        if (null != finishAnimView && finishAnimView.n()) {
-            finishAnimView.j();
+        if (null != finishAnimView && finishAnimView.isAnimating()) {
+            finishAnimView.cancelAnimation();
         }
     }
 
@@ -576,7 +576,7 @@ public class DocRecoverAnimActivity extends BaseActivity<RecoverPresenter> imple
         finishAnimView.setVisibility(View.VISIBLE);
         finishAnimView.setImageAssetsFolder("images");
         finishAnimView.setAnimation("scan_finsh_anim.json");
-        finishAnimView.q();
+        finishAnimView.playAnimation();
     }
 
     private void releaseScan() {
@@ -585,8 +585,8 @@ public class DocRecoverAnimActivity extends BaseActivity<RecoverPresenter> imple
     }
 
     private void resetScanAnim() {
-        if (null != scanAnimView && scanAnimView.n()) {
-            scanAnimView.j();
+        if (null != scanAnimView && scanAnimView.isAnimating()) {
+            scanAnimView.cancelAnimation();
         }
         showScanFinishAnim();
     }

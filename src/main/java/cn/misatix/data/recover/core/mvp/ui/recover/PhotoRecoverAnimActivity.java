@@ -480,7 +480,7 @@ public class PhotoRecoverAnimActivity extends BaseActivity<PhotoRecoverPresenter
         scanFinishAnimView.setVisibility(View.VISIBLE);
         scanFinishAnimView.setImageAssetsFolder("images");
         scanFinishAnimView.setAnimation("scan_finsh_anim.json");
-        scanFinishAnimView.q();
+        scanFinishAnimView.playAnimation();
     }
 
     private void showScanAnim() {
@@ -493,10 +493,10 @@ public class PhotoRecoverAnimActivity extends BaseActivity<PhotoRecoverPresenter
         scanAnimView.setCacheComposition(true);
         // The scanning animation keeps its composition cached across repeated calls, and the
         // finish animation is stopped here if it is still running.
-        scanAnimView.b(true);
-        scanAnimView.q();
-        if (scanFinishAnimView != null && scanFinishAnimView.n()) {
-            scanFinishAnimView.j();
+        scanAnimView.loop(true);
+        scanAnimView.playAnimation();
+        if (scanFinishAnimView != null && scanFinishAnimView.isAnimating()) {
+            scanFinishAnimView.cancelAnimation();
         }
     }
 
@@ -505,8 +505,8 @@ public class PhotoRecoverAnimActivity extends BaseActivity<PhotoRecoverPresenter
      */
     private void stopScanAndShowFinish() {
         /** 停止扫描中动画 */
-        if (scanAnimView != null && scanAnimView.n()) {
-            scanAnimView.j();
+        if (scanAnimView != null && scanAnimView.isAnimating()) {
+            scanAnimView.cancelAnimation();
         }
         showFinishAnim();
     }

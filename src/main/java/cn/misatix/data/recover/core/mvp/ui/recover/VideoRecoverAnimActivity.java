@@ -117,7 +117,7 @@ public class VideoRecoverAnimActivity extends BaseActivity<RecoverPresenter> imp
         // 设置任意位置的Assets文件夹路径
         finishAnimView.setImageAssetsFolder("images");
         finishAnimView.setAnimation("scan_finsh_anim.json");
-        finishAnimView.q();
+        finishAnimView.playAnimation();
     }
 
     //开始播放动画
@@ -129,12 +129,12 @@ public class VideoRecoverAnimActivity extends BaseActivity<RecoverPresenter> imp
         scanAnimView.setAnimation("scan_anim.json");
         scanAnimView.setCacheComposition(true);
         // 循环播放
-        scanAnimView.b(true);
+        scanAnimView.loop(true);
         // 开始播放
-        scanAnimView.q();
+        scanAnimView.playAnimation();
         if (null != finishAnimView) {
-            if (finishAnimView.n()) {
-                finishAnimView.j();
+            if (finishAnimView.isAnimating()) {
+                finishAnimView.cancelAnimation();
             }
         }
     }
@@ -317,8 +317,8 @@ public class VideoRecoverAnimActivity extends BaseActivity<RecoverPresenter> imp
 
     private void stopScanAnim() {
         if (null != scanAnimView) {
-            if (scanAnimView.n()) {
-                scanAnimView.j();
+            if (scanAnimView.isAnimating()) {
+                scanAnimView.cancelAnimation();
             }
         }
         showFinishAnim();
