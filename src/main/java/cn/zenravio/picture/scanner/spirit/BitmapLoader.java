@@ -19,7 +19,7 @@ public class BitmapLoader {
      * reads through the content resolver instead of the file path.
      */
     public static Bitmap loadSampled(String file, long offset, long totalLength,Bitmap.Config config) {
-        if (StorageModeChecker.isDocumentMode()) {
+        if (ScopedStorageChecker.isDocumentAccessRequired()) {
             return loadFromStream(file,offset,totalLength,config,2);
         } else {
             return loadFromFile(file,offset,totalLength,config,2);
@@ -83,7 +83,7 @@ public class BitmapLoader {
         // to offset.
         int length = (int) (totalLength - offset + 2);
         try {
-            final DocumentFile documentFile = DocumentFileResolver.findDocumentFile(AppContextHolder.getContext(),file);
+            final DocumentFile documentFile = DocumentFileResolver.getDocumentFile(AppContextHolder.getContext(),file);
             inputStream =AppContextHolder.getContext().getContentResolver().openInputStream(documentFile.getUri());
             long available = inputStream.available();
             new StringBuilder().append("randomAccessFile:").append(inputStream.available());

@@ -2,7 +2,9 @@ package cn.zenravio.picture.scanner.spirit;
 
 import android.provider.DocumentsContract;
 
+import androidx.annotation.NonNull;
 import androidx.documentfile.provider.DocumentFile;
+import io.reactivex.Observable;
 
 import cn.misatix.data.http.core.bean.BaseResponse;
 import cn.misatix.data.http.core.bean.other.FileSelectBean;
@@ -43,7 +45,7 @@ public class ImagePreviewPresenter extends BasePresenter2<ImagePreviewContract.S
                     tvNavigationCenter.dismissLoadingDialogOfNoCancelable();
                     // The event and the refresh follow only a successful delete. On error only the
                     // dialog is dismissed and the failure is reported.
-                    RxEventBus.getInstance().post(new ImageAddEvent(imageInfo));
+                    EventBus.getInstance().post(new ImageAddEvent(imageInfo));
                     tvNavigationCenter.refresh();
                     ZldMobclickAgent.onEvent(tvNavigationCenter.getViewContext(), "Um_Event_DelSucceeded", "Um_Key_ClickPosition", "预览页", "Um_Key_UserID", SimplifyUtil.getUserId());
                 }
@@ -85,7 +87,7 @@ public class ImagePreviewPresenter extends BasePresenter2<ImagePreviewContract.S
                     tvNavigationCenter.dismissLoadingDialogOfNoCancelable();
                     // The export counter increases only after a path has been produced.
                     SimplifyUtil.addExportFileNum();
-                    RxEventBus.getInstance().post(new ShareFileEvent(tvNavigationCenter.getViewContext(), s));
+                    EventBus.getInstance().post(new ShareFileEvent(tvNavigationCenter.getViewContext(), s));
                 }
 
 
@@ -179,7 +181,7 @@ public class ImagePreviewPresenter extends BasePresenter2<ImagePreviewContract.S
             FileSelectBean fileSelectBean = new FileSelectBean();
             fileSelectBean.setFile(new File(title));
             fileSelectBean.setSelected(false);
-            RxEventBus.getInstance().post(new FileDelEvent(fileSelectBean));
+            EventBus.getInstance().post(new FileDelEvent(fileSelectBean));
             tvNavigationCenter.refresh();
             ZldMobclickAgent.onEvent(tvNavigationCenter.getViewContext(), "Um_Event_DelSucceeded", "Um_Key_ClickPosition", "预览页"
                     , "Um_Key_UserID", SimplifyUtil.getUserId());
@@ -266,9 +268,9 @@ public class ImagePreviewPresenter extends BasePresenter2<ImagePreviewContract.S
     public final void subscribeEvents() {
         // Award events forward their context and free export count to scanPage. User-info updates
         // and logins both call stop().
-        addSubscribe(RxEventBus.getInstance().toObservable(AwardEvent.class).observeOn(SchedulerProvider.mainThread()).subscribe(awardEvent -> onAward(awardEvent)));
-        addSubscribe(RxEventBus.getInstance().toObservable(UpdataUserInfoEvent.class).observeOn(SchedulerProvider.mainThread()).subscribe(updataUserInfoEvent -> onUserInfoUpdated(updataUserInfoEvent)));
-        addSubscribe(RxEventBus.getInstance().toObservable(LoginEvent.class).observeOn(SchedulerProvider.mainThread()).subscribe(loginEvent -> onLogin(loginEvent)));
+        addSubscribe(EventBus.getInstance().toObservable(AwardEvent.class).observeOn(SchedulerProvider.mainThread()).subscribe(awardEvent -> onAward(awardEvent)));
+        addSubscribe(EventBus.getInstance().toObservable(UpdataUserInfoEvent.class).observeOn(SchedulerProvider.mainThread()).subscribe(updataUserInfoEvent -> onUserInfoUpdated(updataUserInfoEvent)));
+        addSubscribe(EventBus.getInstance().toObservable(LoginEvent.class).observeOn(SchedulerProvider.mainThread()).subscribe(loginEvent -> onLogin(loginEvent)));
     }
 
     private void onAward(AwardEvent awardEvent) throws Exception {

@@ -44,7 +44,7 @@ import javax.imageio.ImageIO;
 public class ImageScanTest {
 
     /** A noisy JPEG (so it is well above 5 KB), written with the JDK. */
-    static File jpeg(File dir, String name, int width, int height) throws Exception {
+    public static File jpeg(File dir, String name, int width, int height) throws Exception {
         dir.mkdirs();
         BufferedImage image = new BufferedImage(width, height, BufferedImage.TYPE_INT_RGB);
         Random random = new Random(width * 31L + height);
@@ -64,7 +64,7 @@ public class ImageScanTest {
      * wait longer than that. The idle clock is held until the scan has submitted its roots and its
      * worker pool has run every task, then let go, so the scan's END_SCAN comes after all files.
      */
-    static boolean endWhenDrained(ImageScanDataDao dao, Runnable start) throws Exception {
+    public static boolean endWhenDrained(ImageScanDataDao dao, Runnable start) throws Exception {
         Field idle = ImageScanDataDao.class.getDeclaredField("idleTimeoutMillis");
         Field pool = ImageScanDataDao.class.getDeclaredField("workerPool");
         Field done = ImageScanDataDao.class.getDeclaredField("doneSemaphore");

@@ -44,6 +44,7 @@ import java.io.RandomAccessFile;
 import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Collections;
 import java.util.List;
 import java.util.Locale;
 import java.util.concurrent.ExecutorService;
@@ -153,8 +154,8 @@ public class ImageScanDataDao {
     //存储路径
     private List<String> storagePaths = new ArrayList<>();
 
-    //扫描数据
-    private List<ImageInfo> results = new ArrayList<>();
+    //扫描数据 (appended to by every worker of the scan pool at once)
+    private List<ImageInfo> results = Collections.synchronizedList(new ArrayList<>());
     private int fileCount;
     private int addedCount;
     private long scannedBytes = 0L;

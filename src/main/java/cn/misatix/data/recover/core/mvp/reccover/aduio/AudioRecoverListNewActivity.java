@@ -433,7 +433,7 @@ public class AudioRecoverListNewActivity extends BaseServiceActivity<ScanFilePre
         vipDialog.setOnDialogClickListener(new PraiseDialog.PraiseListener() {
             @Override
             public void onConfirm() {
-                ScannerAppHelper.goToMarket(mActivity);
+                ScannerAppHelper.openAppMarket(mActivity);
             }
 
             @Override
@@ -947,7 +947,7 @@ public class AudioRecoverListNewActivity extends BaseServiceActivity<ScanFilePre
                 // onPause refreshes the time while the flag is set.
                 setClickExperienceVip(true);
                 setClickExperienceVipTime(System.currentTimeMillis());
-                ScannerAppHelper.goToMarket(mActivity);
+                ScannerAppHelper.openAppMarket(mActivity);
             }
 
             @Override

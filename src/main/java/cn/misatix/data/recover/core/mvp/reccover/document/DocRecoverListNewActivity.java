@@ -540,7 +540,7 @@ public class DocRecoverListNewActivity extends BaseServiceActivity<ScanFilePrese
         guideDialog.setOnDialogClickListener(new PraiseDialog.PraiseListener() {
             @Override
             public void onConfirm() {
-                ScannerAppHelper.goToAppMarket(mActivity);
+                ScannerAppHelper.openAppMarket(mActivity);
 
             }
 
@@ -1695,7 +1695,7 @@ public class DocRecoverListNewActivity extends BaseServiceActivity<ScanFilePrese
                 }
                 setClickExperienceVip(true);
                 setClickExperienceVipTime(System.currentTimeMillis());
-                ScannerAppHelper.goToAppMarket(mActivity);
+                ScannerAppHelper.openAppMarket(mActivity);
             }
 
             @Override

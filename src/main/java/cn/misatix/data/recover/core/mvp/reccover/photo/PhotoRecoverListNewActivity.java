@@ -1807,7 +1807,7 @@ public class PhotoRecoverListNewActivity extends BaseServiceActivity<PhotoRecove
             @Override
             public void onConfirm() {
                 deleteDialog.dismissDialog();
-                mPresenter.deleteImages(imagesToDelete);
+                mPresenter.delete(imagesToDelete);
             }
 
             @Override
@@ -2813,7 +2813,7 @@ public class PhotoRecoverListNewActivity extends BaseServiceActivity<PhotoRecove
             if (!actionType.equals("删除")) {
                 mPresenter.exportImages(selectedList, pageType);
             } else {
-                mPresenter.deleteImages(selectedList);
+                mPresenter.delete(selectedList);
             }
         } else {
             startShare(selectedList);

@@ -161,7 +161,7 @@ public class PhotoRecoverPresenter extends BasePresenter2<PhotoContract.View2> i
                 if (permission.granted) {
                     mView.showRegisterReadWritePermissionsSuccess();
                 } else if (!permission.shouldShowRationale) {
-                    ScannerAppHelper.showPermissionTip(mView.getViewContext(), mView.getViewContext().getResources().getString(R.string.permission_refuse_write_and_read));
+                    ScannerAppHelper.showSettingDialog(mView.getViewContext(), mView.getViewContext().getResources().getString(R.string.permission_refuse_write_and_read));
                 }
             }
 

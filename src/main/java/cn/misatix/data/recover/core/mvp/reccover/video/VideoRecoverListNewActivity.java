@@ -347,7 +347,7 @@ public class VideoRecoverListNewActivity extends BaseServiceActivity<ScanFilePre
             // Items whose position is below the free count open the preview with this flag set to
             // true.
             boolean LongClickBool = position < selectedMax;
-            startActivity(VideoPreviewNewActivity.class, VideoPreviewNewActivity.buildBundle(path, scanType1, LongClickBool));
+            startActivity(VideoPreviewNewActivity.class, VideoPreviewNewActivity.buildArguments(path, scanType1, LongClickBool));
         } else {
             PermissionChecker.openFile(this, videoInfo.getFile());
         }
@@ -1668,7 +1668,7 @@ public class VideoRecoverListNewActivity extends BaseServiceActivity<ScanFilePre
                     if (FileUtils.getFileExtension(fileInfo.getFile()).toLowerCase().equals("mp4") || FileUtils.getFileExtension(fileInfo.getFile()).toLowerCase().equals("3gp")
                             || FileUtils.getFileExtension(fileInfo.getFile()).toLowerCase().equals("avi")) {
                         String path = fileInfo.getFile().getAbsolutePath();
-                        startActivity(VideoPreviewNewActivity.class, VideoPreviewNewActivity.buildBundle(path, scanType, false));
+                        startActivity(VideoPreviewNewActivity.class, VideoPreviewNewActivity.buildArguments(path, scanType, false));
                     } else {
                         PermissionChecker.openFile(VideoRecoverListNewActivity.this, fileInfo.getFile());
                     }

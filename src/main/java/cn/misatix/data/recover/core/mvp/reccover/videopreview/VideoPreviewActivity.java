@@ -1,5 +1,6 @@
 package cn.misatix.data.recover.core.mvp.reccover.videopreview;
 
+import cn.zenravio.picture.scanner.spirit.TimeUtil;
 import android.content.Intent;
 import android.media.MediaPlayer;
 import android.net.Uri;
@@ -231,7 +232,7 @@ public class VideoPreviewActivity extends BaseActivity implements View.OnClickLi
         // On completion the bar and label go back to zero, matching where a following start()
         // would begin.
         seekBar.setProgress(0);
-        tvSchedule.setText(DateFormatUtil.formatPosition(0));
+        tvSchedule.setText(TimeUtil.formatTime(0));
     }
 
     private boolean onPlayError(MediaPlayer mp, int what, int extra) {
@@ -261,7 +262,7 @@ public class VideoPreviewActivity extends BaseActivity implements View.OnClickLi
         // The seek bar range is the duration in milliseconds, so its progress maps directly to
         // seekTo and getCurrentPosition values.
         seekBar.setMax(mp.getDuration());
-        tvTotalTime.setText(DateFormatUtil.formatDuration(mp.getDuration()));
+        tvTotalTime.setText(TimeUtil.formatTime(mp.getDuration()));
         // Preparing restarts the timer, so a player that is prepared again never runs two tickers
         // at once.
         stopProgressTimer();
@@ -269,7 +270,7 @@ public class VideoPreviewActivity extends BaseActivity implements View.OnClickLi
     }
 
     private boolean onPlayInfo(MediaPlayer mp, int what, int extra) {
-        tvSchedule.setText(DateFormatUtil.formatPosition(videoView.getCurrentPosition()));
+        tvSchedule.setText(TimeUtil.formatTime(videoView.getCurrentPosition()));
         seekBar.setProgress(videoView.getCurrentPosition());
         // Returning false lets other handling of the info event continue.
         return false;
@@ -308,7 +309,7 @@ public class VideoPreviewActivity extends BaseActivity implements View.OnClickLi
                             // The tick writes the label with formatDuration, while completion and
                             // info events use formatPosition, so the same label may show two
                             // formats.
-                            tvSchedule.setText(DateFormatUtil.formatDuration(mp.getCurrentPosition()));
+                            tvSchedule.setText(TimeUtil.formatTime(mp.getCurrentPosition()));
                             seekBar.setProgress(mp.getCurrentPosition());
                         },
                         throwable -> {

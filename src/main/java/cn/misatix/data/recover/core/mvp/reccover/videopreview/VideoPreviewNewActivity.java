@@ -1,5 +1,6 @@
 package cn.misatix.data.recover.core.mvp.reccover.videopreview;
 
+import cn.zenravio.picture.scanner.spirit.TimeUtil;
 import android.content.Context;
 import android.content.Intent;
 import android.media.MediaPlayer;
@@ -20,14 +21,14 @@ import androidx.documentfile.provider.DocumentFile;
 
 import cn.zenravio.picture.scanner.spirit.VipGuidePopup;
 import cn.zenravio.picture.scanner.spirit.PermissionChecker;
-import cn.zenravio.picture.scanner.spirit.VideoPreviewPresenter;
+import cn.zenravio.picture.scanner.spirit.ImagePreviewPresenter;
 import cn.zenravio.picture.scanner.spirit.DocumentFileResolver;
 import cn.zenravio.picture.scanner.spirit.DensityUtil;
 import cn.zenravio.picture.scanner.spirit.AdDialog;
 import cn.zenravio.picture.scanner.spirit.ActionConfirmDialog;
 import cn.zenravio.picture.scanner.spirit.ConfirmDialog;
 import io.reactivex.schedulers.Schedulers;
-import cn.zenravio.picture.scanner.spirit.InfoPopup;
+import cn.zenravio.picture.scanner.spirit.FilePropertyPopup;
 import cn.zenravio.picture.scanner.spirit.DateFormatUtil;
 import cn.zenravio.picture.scanner.spirit.RatingDialog;
 import cn.zenravio.picture.scanner.spirit.SafeClickListener;
@@ -40,7 +41,7 @@ import cn.zenravio.picture.scanner.spirit.PackageRouter;
 import cn.zenravio.picture.scanner.spirit.RecoverResultNotifier;
 import cn.zenravio.picture.scanner.spirit.SchedulerProvider;
 import cn.zenravio.picture.scanner.spirit.AdTipDialog;
-import cn.zenravio.picture.scanner.spirit.VideoPreviewContract;
+import cn.zenravio.picture.scanner.spirit.ImagePreviewContract;
 import cn.zenravio.picture.scanner.spirit.AppContextHolder2;
 import cn.zenravio.picture.scanner.spirit.StatusBarUtil;
 import cn.zenravio.picture.scanner.spirit.ScannerAppHelper;
@@ -66,7 +67,7 @@ import cn.misatix.data.recover.core.mvp.ui.common.popup.FirstVipGuidePop;
 import java.io.File;
 import java.util.concurrent.TimeUnit;
 
-public class VideoPreviewNewActivity extends BaseServiceActivity<VideoPreviewPresenter> implements VideoPreviewContract.View, View.OnClickListener {
+public class VideoPreviewNewActivity extends BaseServiceActivity<ImagePreviewPresenter> implements ImagePreviewContract.ScanPresenter, View.OnClickListener {
     public static final String EXTRA_PATH = "key_for_path";
     public static final String EXTRA_TYPE = "key_for_type";
     public static final String EXTRA_IS_FREE = "key_is_free";
@@ -99,7 +100,7 @@ public class VideoPreviewNewActivity extends BaseServiceActivity<VideoPreviewPre
     public PraiseDialog noticeDialog;
     public RatingDialog ratingDialog;
     public ConfirmDialog deleteDialog;
-    public InfoPopup infoPop;
+    public FilePropertyPopup infoPop;
     public AdTipDialog guideDialog;
     public AdFreeExportDialog adDialog;
     public boolean allowPraise = true;
@@ -141,7 +142,7 @@ public class VideoPreviewNewActivity extends BaseServiceActivity<VideoPreviewPre
     @Override
     public void inject() {
         if (mPresenter == null) {
-            mPresenter = new VideoPreviewPresenter();// 创建Presenter
+            mPresenter = new ImagePreviewPresenter();// 创建Presenter
         }
     }
 
@@ -187,7 +188,7 @@ public class VideoPreviewNewActivity extends BaseServiceActivity<VideoPreviewPre
         // filePath comes from the intent extras; it must be non-null here, or new File(filePath)
         // throws.
         String dateStr = DateFormatUtil2.formatDate((new File(filePath)).lastModified());
-        infoPop = new InfoPopup(this, filePath, "创建时间：" + dateStr, "文件大小：" + DensityUtil.formatFileSize(new File(filePath).length(), 2));
+        infoPop = new FilePropertyPopup(this, filePath, "创建时间：" + dateStr, "文件大小：" + DensityUtil.formatFileSize(new File(filePath).length(), 2));
         findViewById(R.id.iv_navigation_bar_left).setOnClickListener(this);
         findViewById(R.id.iv_close).setOnClickListener(this);
         rightNavView.setOnClickListener(new View.OnClickListener() {
@@ -259,7 +260,7 @@ public class VideoPreviewNewActivity extends BaseServiceActivity<VideoPreviewPre
                     showToast("您的鼓励是对我们最大的支持");
                 } else if (rating <= 4 && rating > 0) {
                     ratingDialog.dismissDialog();
-                    feedbackDialog.showDialog();
+                    feedbackDialog.show();
                 } else {
                     ratingDialog.dismissDialog();
                     noticeDialog.showDialog();
@@ -275,11 +276,11 @@ public class VideoPreviewNewActivity extends BaseServiceActivity<VideoPreviewPre
 
             @Override
             public void onPraise() {
-                ScannerAppHelper.goToMarket(mActivity);
+                ScannerAppHelper.openAppMarket(mActivity);
             }
         });
         feedbackDialog = new FeedBackDialog(this);
-        feedbackDialog.setTitleText("意见反馈");
+        feedbackDialog.setTitle("意见反馈");
         feedbackDialog.setOnDialogClickListener((content, contact) -> submitFeedback(content, contact));
 
         videoView.setOnCompletionListener(mp -> onVideoCompletion(mp));
@@ -463,7 +464,7 @@ public class VideoPreviewNewActivity extends BaseServiceActivity<VideoPreviewPre
     }
 
     @Override
-    public void onFeedbackSuccess() {
+    public void start() {
         showToast("非常感谢您的反馈，我们将努力改善！");
     }
 
@@ -473,14 +474,14 @@ public class VideoPreviewNewActivity extends BaseServiceActivity<VideoPreviewPre
             showToast("反馈内容不能为空");
             return;
         }
-        feedbackDialog.dismissDialog();
+        feedbackDialog.dismiss();
         // The presenter takes the contact first and the content second, the reverse of this
         // method's parameters.
         mPresenter.feedBackAdd(contact, content);
     }
 
     @Override
-    public void onExportSuccess(String filePath) {
+    public void openFile(String filePath) {
         String content = "成功" + exportWord + "该视频";
         // VIP users (checkIsGoh) keep their ad-earned free export count; everyone else uses up one
         // per successful export.
@@ -492,7 +493,7 @@ public class VideoPreviewNewActivity extends BaseServiceActivity<VideoPreviewPre
     }
 
     @Override
-    public void onWatchAdReward(Context context, int num) {
+    public void scanPage(Context context, int num) {
         // Rewards may be delivered to other screens as well, so only a reward meant for this
         // activity acts.
         if (context == this) {
@@ -519,7 +520,7 @@ public class VideoPreviewNewActivity extends BaseServiceActivity<VideoPreviewPre
     }
 
     @Override
-    public void closePage() {
+    public void refresh() {
         finish();
     }
 
@@ -543,7 +544,7 @@ public class VideoPreviewNewActivity extends BaseServiceActivity<VideoPreviewPre
         // On completion the progress and time label go back to zero and the timer is stopped, so
         // nothing overwrites the reset until playback starts again.
         progressBar.setProgress(0);
-        scheduleText.setText(DateFormatUtil.formatTimeShort(0));
+        scheduleText.setText(TimeUtil.formatTime(0));
     }
 
     private boolean onVideoError(MediaPlayer mp, int what, int extra) {
@@ -573,7 +574,7 @@ public class VideoPreviewNewActivity extends BaseServiceActivity<VideoPreviewPre
         // The seek bar range is the duration in milliseconds, so progress values and seekTo
         // positions share the same unit as getCurrentPosition.
         progressBar.setMax(mp.getDuration());
-        totalTimeText.setText(DateFormatUtil.formatTime(mp.getDuration()));
+        totalTimeText.setText(TimeUtil.formatTime(mp.getDuration()));
         // Cancel before starting so a repeated prepare never leaves two interval subscriptions
         // updating the same views.
         cancelProgressTimer();
@@ -581,7 +582,7 @@ public class VideoPreviewNewActivity extends BaseServiceActivity<VideoPreviewPre
     }
 
     private boolean onVideoInfo(MediaPlayer mp, int what, int extra) {
-        scheduleText.setText(DateFormatUtil.formatTimeShort(videoView.getCurrentPosition()));
+        scheduleText.setText(TimeUtil.formatTime(videoView.getCurrentPosition()));
         progressBar.setProgress(videoView.getCurrentPosition());
         // Returning false lets the default info handling continue; this only refreshes the
         // position display.
@@ -601,7 +602,7 @@ public class VideoPreviewNewActivity extends BaseServiceActivity<VideoPreviewPre
         // A position of 0 is skipped so the display is not reset to zero between ticks, for
         // example right after completion resets it or before playback has actually begun.
         if (videoView != null && videoView.getCurrentPosition() != 0) {
-            scheduleText.setText(DateFormatUtil.formatTime(videoView.getCurrentPosition()));
+            scheduleText.setText(TimeUtil.formatTime(videoView.getCurrentPosition()));
             progressBar.setProgress(videoView.getCurrentPosition());
         }
     }
@@ -628,20 +629,20 @@ public class VideoPreviewNewActivity extends BaseServiceActivity<VideoPreviewPre
             }
             return;
         }
-        exportPop.setGuideListener(new VipGuidePopup.GuideListener() {
+        exportPop.setListener(new VipGuidePopup.AdListener() {
             @Override
-            public void onClose() {
+            public void onFreeNumClick() {
 
             }
 
             @Override
-            public void onCancel() {
-                exportPop.dismissPopup();
+            public void onAdDismissed() {
+                exportPop.dismissDialog();
             }
 
             @Override
             public void onVipClick() {
-                exportPop.dismissPopup();
+                exportPop.dismissDialog();
                 // Config slot 3 is used for this popup; the guide and confirmation dialogs use
                 // slot 4.
                 VipGuideConfigBean vipGuideConfigBean = AppConfigHelper.getVipGuideByPosition(3);
@@ -658,8 +659,8 @@ public class VideoPreviewNewActivity extends BaseServiceActivity<VideoPreviewPre
             }
 
         });
-        exportPop.refresh();
-        exportPop.showPopup();
+        exportPop.refreshContent();
+        exportPop.show();
 
     }
 
@@ -674,7 +675,7 @@ public class VideoPreviewNewActivity extends BaseServiceActivity<VideoPreviewPre
             @Override
             public void onConfirm() {
                 exportDialog.dismissDialog();
-                mPresenter.exportFile(filePath);
+                mPresenter.showCategory(filePath);
             }
 
             @Override
@@ -693,7 +694,7 @@ public class VideoPreviewNewActivity extends BaseServiceActivity<VideoPreviewPre
             @Override
             public void onConfirm() {
                 deleteDialog.dismissDialog();
-                mPresenter.deleteFile(filePath);
+                mPresenter.showTitle(filePath);
             }
 
             @Override
@@ -705,16 +706,16 @@ public class VideoPreviewNewActivity extends BaseServiceActivity<VideoPreviewPre
     }
 
     @Override
-    public void onVipStatusChanged() {
+    public void stop() {
         if (firstVipGuidePop != null)
-            firstVipGuidePop.f3();
+            firstVipGuidePop.updateAgreementVisibility();
         // When VIP status is gained, the watermark hints are hidden and the praise and first-guide
         // popups are dismissed; losing it shows the hints again.
         if (SimplifyUtil.checkIsGoh()) {
             watermarkLayout.setVisibility(View.GONE);
             hitLayout.setVisibility(View.GONE);
             if (praisePop != null) {
-                praisePop.dismissPopup();
+                praisePop.dismissDialog();
             }
             if (firstVipGuidePop != null) {
                 firstVipGuidePop.g();
@@ -730,15 +731,15 @@ public class VideoPreviewNewActivity extends BaseServiceActivity<VideoPreviewPre
         if (countdownDialog == null)
             countdownDialog = new CountdownDialog(this);
         countdownDialog.setContent(text);
-        countdownDialog.setCountdownEnabled(true);
-        countdownDialog.setCountdown(countdown);
-        countdownDialog.setListener(new CountdownDialog.TipDialogListener() {
+        countdownDialog.setShowClose(true);
+        countdownDialog.setCountDown(countdown);
+        countdownDialog.setOkClickListener(new CountdownDialog.TipDialogListener() {
             @Override
-            public void onCancel() {
+            public void onCloseClick() {
             }
 
             @Override
-            public void onConfirm() {
+            public void onOkClick() {
                 String url = PackageRouter.getVipUrl(guideEventName);
                 if (TextUtils.isEmpty(url)) {
                     return;
@@ -833,7 +834,7 @@ public class VideoPreviewNewActivity extends BaseServiceActivity<VideoPreviewPre
                 } else {
                     setClickExperienceVip(true);
                     setClickExperienceVipTime(System.currentTimeMillis());
-                    ScannerAppHelper.goToMarket(mActivity);
+                    ScannerAppHelper.openAppMarket(mActivity);
                 }
             }
         }, ad_num, "recover_video");
@@ -923,7 +924,7 @@ public class VideoPreviewNewActivity extends BaseServiceActivity<VideoPreviewPre
         // Any value other than delete or share, including the default, falls back to export.
         switch (pendingAction) {
             case "删除":
-                mPresenter.deleteFile(filePath);
+                mPresenter.showTitle(filePath);
                 break;
             case "分享":
                 AppEventBus.getInstance().post(new ShareFileEvent(VideoPreviewNewActivity.this, filePath));
@@ -931,7 +932,7 @@ public class VideoPreviewNewActivity extends BaseServiceActivity<VideoPreviewPre
                 break;
             case "导出":
             default:
-                mPresenter.exportFile(filePath);
+                mPresenter.showCategory(filePath);
                 break;
         }
     }
@@ -1008,15 +1009,15 @@ public class VideoPreviewNewActivity extends BaseServiceActivity<VideoPreviewPre
         PraiseCloseConfigBean praiseBean = SimplifyUtil.getPraiseCloseConfit();
         // getPraiseCloseConfit is assumed non-null here; the only caller reaches this after
         // checking it.
-        praisePop.setPraiseConfig(praiseBean.getInduce_praise_config());
-        praisePop.setListener(new InducePraiseDialog.InducePraiseListener() {
+        praisePop.bindConfig(praiseBean.getInduce_praise_config());
+        praisePop.setListener(new InducePraiseDialog.CommentDialogListener() {
             @Override
-            public void onPraiseClick() {
+            public void onCancel() {
                 setClickExperienceVip(true);
             }
 
             @Override
-            public void onSkip() {
+            public void onConfirm() {
                 allowPraise = false;
                 showExportGuide(content, ad_num);
             }
@@ -1024,6 +1025,6 @@ public class VideoPreviewNewActivity extends BaseServiceActivity<VideoPreviewPre
         // The flag is stored before showing so the prompt is offered only once, even if the popup
         // is later dismissed without a choice.
         SPCommonUtil.set("is_show_praise", 1);
-        praisePop.showPopup();
+        praisePop.showDialog();
     }
 }

@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import cn.zenravio.picture.scanner.spirit.AlipayResultParser;
 import cn.zenravio.picture.scanner.spirit.AppConfigHelper;
-import cn.zenravio.picture.scanner.spirit.AppInfoUtil;
+import com.blankj.utilcode.util.AppUtils;
 import cn.zenravio.picture.scanner.spirit.CurrencyFormatter;
 import io.reactivex.disposables.Disposable;
 import cn.zenravio.picture.scanner.spirit.DeviceUtils;
@@ -367,7 +367,7 @@ public class FirstVipGuidePop extends BasePopupWindow implements View.OnClickLis
         // The installed-app check is made for channel "7" only. Channel "2", the in-app Alipay SDK
         // path, skips it.
         if (pay_channel.equals("7")) {  //支付宝
-            if (AppInfoUtil.getAppInfo("com.eg.android.AlipayGphone") == null) {
+            if (AppUtils.getAppInfo("com.eg.android.AlipayGphone") == null) {
                 Toast.makeText(l(), "你未安装支付宝APP，暂无法进行支付宝支付。请改用其他支付方式！", Toast.LENGTH_SHORT).show();
                 return;
             }
@@ -412,7 +412,7 @@ public class FirstVipGuidePop extends BasePopupWindow implements View.OnClickLis
             aliPayAsync(makeOrderBean.getUrl());
         } else {
             SPUserUitl.set("pay_order_sn", orderSn);
-            activity.startActivity(H5PayConfirmActivity.class, H5PayConfirmActivity.buildBundle(makeOrderBean, pay_channel, sourceName, goodsName));
+            activity.startActivity(H5PayConfirmActivity.class, H5PayConfirmActivity.buildArguments(makeOrderBean, pay_channel, sourceName, goodsName));
             if (pay_channel.equals("9")) {  //微信小程序
                 String wxAppId = PlatformConfig.getPlatform(SHARE_MEDIA.WEIXIN).getAppid();
                 IWXAPI api = WXAPIFactory.createWXAPI(activity, wxAppId);
@@ -814,7 +814,7 @@ public class FirstVipGuidePop extends BasePopupWindow implements View.OnClickLis
      * The token and user id are stored before the user-detail request, because that request needs
      * the new login.
      */
-    private ObservableSource loginAndFetchDetail(LoginBean loginBean) throws Exception {
+    private ObservableSource<BaseResponse<UserDetailBean>> loginAndFetchDetail(LoginBean loginBean) throws Exception {
         SPUserUitl.set("token", loginBean.getToken());
         SPUserUitl.set("user_id", loginBean.getUser_id());
         loadCustomerService();

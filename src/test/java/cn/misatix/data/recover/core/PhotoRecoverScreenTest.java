@@ -1,0 +1,91 @@
+package cn.misatix.data.recover.core;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.os.Environment;
+import android.widget.TextView;
+
+import cn.misatix.data.http.core.bean.other.ScanFilePathBean;
+import cn.misatix.data.recover.core.mvp.reccover.photo.PhotoRecoverListNewActivity;
+import cn.misatix.data.recover.core.mvp.reccover.photopreview.PhotoPreviewNewActivity;
+import cn.misatix.data.recover.core.recover.dao.ImageScanDataDao;
+import cn.misatix.data.recover.core.recover.entity.ImageInfo;
+import cn.zenravio.imagetotext.ocr.Screens;
+import cn.zenravio.picture.scanner.spirit.ConfigUtil;
+import cn.zenravio.picture.scanner.spirit.ScanEntryLauncher;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+import org.robolectric.android.controller.ActivityController;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+/**
+ * Job 9, finding deleted photos on the phone: the home entry opens the photo list screen, which
+ * scans the server's photo paths, lists the pictures it finds and opens one in the preview.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class PhotoRecoverScreenTest {
+
+    @Test
+    public void photoListScansStorageAndOpensThePreview() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        Shadows.shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        File root = Environment.getExternalStorageDirectory();
+        ScanFilePathBean.FilePathBean img = new ScanFilePathBean.FilePathBean();
+        img.setScan_all(Arrays.asList("/DCIM/.thumbnails", "/Pictures"));
+        ScanFilePathBean config = new ScanFilePathBean();
+        config.setImg(img);
+        ConfigUtil.saveScanFilePath(config);
+        File first = ImageScanTest.jpeg(new File(root, "Pictures/trip"), "beach.jpg", 200, 150);
+        File second = ImageScanTest.jpeg(new File(root, "DCIM/.thumbnails"), "old_photo.jpg", 160, 120);
+        ImageScanTest.jpeg(new File(root, "Music"), "cover.jpg", 120, 120);
+
+        Activity home = Robolectric.buildActivity(Activity.class).setup().get();
+        ScanEntryLauncher.startPicScan(home, 2, "照片查找", 1);
+        Intent started = Shadows.shadowOf(home).getNextStartedActivity();
+        assertEquals(PhotoRecoverListNewActivity.class.getName(), started.getComponent().getClassName());
+
+        ImageScanDataDao dao = ImageScanDataDao.getInstance(app);
+        ActivityController<PhotoRecoverListNewActivity> controller =
+                Robolectric.buildActivity(PhotoRecoverListNewActivity.class, started);
+        assertTrue("scan did not drain", ImageScanTest.endWhenDrained(dao, controller::setup));
+        PhotoRecoverListNewActivity list = controller.get();
+        assertTrue("list not filled", Screens.waitFor(() -> list.recoverAdapter.getData().size() == 2, 10000));
+
+        List<String> listed = new ArrayList<>();
+        for (ImageInfo info : list.recoverAdapter.getData()) {
+            listed.add(info.getImgPath());
+        }
+        assertTrue(listed.toString(), listed.contains(first.getAbsolutePath()));
+        assertTrue(listed.toString(), listed.contains(second.getAbsolutePath()));
+        assertEquals("照片查找", ((TextView) list.findViewById(R.id.tv_title)).getText().toString());
+
+        int index = listed.indexOf(first.getAbsolutePath());
+        assertTrue("row not laid out", Screens.waitFor(() -> list.recyclerView.findViewHolderForAdapterPosition(index) != null, 5000));
+        list.recyclerView.findViewHolderForAdapterPosition(index).itemView.findViewById(R.id.ll_root).performClick();
+        Intent preview = Screens.nextStarted(list, 5000);
+        assertNotNull(preview);
+        assertEquals(PhotoPreviewNewActivity.class.getName(), preview.getComponent().getClassName());
+
+        PhotoPreviewNewActivity screen = Robolectric.buildActivity(PhotoPreviewNewActivity.class, preview).setup().get();
+        assertEquals(first.getAbsolutePath(), screen.imageInfo.getImgPath());
+        assertEquals("照片预览", screen.titleText.getText().toString());
+        assertTrue("picture not shown", Screens.waitFor(() -> screen.previewBitmap != null, 10000));
+        assertEquals(200, screen.previewBitmap.getWidth());
+    }
+}
