@@ -69,6 +69,10 @@ public interface RecoverActionListener {
     default void onFileChecked(FileSelectBean file, int position) {
     }
 
+    /** The select-all control was toggled over the listed items. */
+    default void onSelectAllToggled(java.util.List<ImageInfo> items) {
+    }
+
     default void onFileSelectChanged(FileSelectBean file, int position) {
     }
 }

@@ -28,6 +28,8 @@ import cn.misatix.data.recover.core.recover.dao.ImageScanDataDao;
 import cn.misatix.data.recover.core.utils.FileDirUtils;
 
 import com.blankj.utilcode.util.ThreadUtils;
+import io.reactivex.Observable;
+import io.reactivex.ObservableEmitter;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -1159,7 +1161,7 @@ public class ScanFilePresenter extends BasePresenter2<ScanContract.RecoverListVi
     public static void deleteFilesInBackground(List<FileSelectBean> delFilePop, ObservableEmitter<Object> emitter) throws Exception {
         for (FileSelectBean fileSelectBean : delFilePop) {
             if (PermissionChecker.useDocumentApi() && PermissionChecker.isDocumentPath(fileSelectBean.getFile().getPath())) {
-                DocumentCopier.deleteFile(AppContextHolder.getContext(), fileSelectBean.getFile().getPath());
+                DocumentCopier.deleteDocument(AppContextHolder.getContext(), fileSelectBean.getFile().getPath());
             } else {
                 FileUtils3.delete(fileSelectBean.getFile());
             }

@@ -21,6 +21,7 @@ import cn.zenravio.picture.scanner.spirit.ConfigUtil;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
 
 import java.awt.Color;
 import java.awt.Graphics2D;
@@ -89,6 +90,19 @@ public class ImageScanTest {
             Screens.waitFor(() -> !dao.isScanning(), 5000);
             idle.setLong(dao, timeout);
         }
+    }
+
+    /** The user granted storage access, "all files" included, as the screens ask for it. */
+    public static void grantStorage(Application app) {
+        Shadows.shadowOf(app).grantPermissions(android.Manifest.permission.READ_EXTERNAL_STORAGE,
+                android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        // the "all files" check reads the first external volume, which Robolectric leaves unset
+        org.robolectric.shadows.ShadowEnvironment.addExternalDir("emulated");
+        int uid = app.getApplicationInfo().uid;
+        Shadows.shadowOf(app.getPackageManager()).setPackagesForUid(uid, app.getPackageName());
+        Shadows.shadowOf((android.app.AppOpsManager) app.getSystemService(android.content.Context.APP_OPS_SERVICE))
+                .setMode(android.app.AppOpsManager.OPSTR_MANAGE_EXTERNAL_STORAGE, uid,
+                        app.getPackageName(), android.app.AppOpsManager.MODE_ALLOWED);
     }
 
     /** Runs a scan of root to its end and returns what it found. */

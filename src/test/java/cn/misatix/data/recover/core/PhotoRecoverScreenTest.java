@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
-import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
@@ -43,8 +42,7 @@ public class PhotoRecoverScreenTest {
     @Test
     public void photoListScansStorageAndOpensThePreview() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
-        Shadows.shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
-                Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        ImageScanTest.grantStorage(app);
         File root = Environment.getExternalStorageDirectory();
         ScanFilePathBean.FilePathBean img = new ScanFilePathBean.FilePathBean();
         img.setScan_all(Arrays.asList("/DCIM/.thumbnails", "/Pictures"));

@@ -68,7 +68,7 @@ public class ImageScanDataDao {
     /**
      * Any path containing this directory name is left out of every scan.
      */
-    private static final String excludedDirName = "数据中心";
+    public static final String excludedDirName = "数据中心";
 
     private final Application application;
 

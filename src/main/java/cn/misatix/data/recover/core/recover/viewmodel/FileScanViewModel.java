@@ -49,6 +49,11 @@ public class FileScanViewModel extends AndroidViewModel {
         return scanResult;
     }
 
+    /** Every file the scan has listed so far. */
+    public List<FileSelectBean> getDataList() {
+        return dataDao.getSelectBeans();
+    }
+
     public int getSelectedCount() {
         return dataDao.getSelectedCount();
     }

@@ -1,5 +1,6 @@
 package cn.misatix.data.recover.core.mvp.reccover.video;
 
+import cn.zenravio.picture.scanner.spirit.DateFormatUtil2;
 import android.app.Activity;
 import android.view.View;
 import android.view.ViewGroup;
@@ -90,16 +91,16 @@ public class VideoAdapter extends BaseQuickAdapter<FileSelectBean, BaseViewHolde
         // instead of a plain File.
         if (PermissionUtil.isScopedStorage() && item.getFile().getPath().contains("Android/data")) {
             DocumentFile documentFile = DocumentFileResolver.getDocumentFile(imageView.getContext(), item.getFile().getPath());
-            Glide.with(getContext()).load(documentFile.getUri()).e().y(R.mipmap.ic_def).into(imageView);
+            Glide.with(getContext()).load(documentFile.getUri()).centerCrop().placeholder(R.mipmap.ic_def).into(imageView);
         } else {
-            Glide.with(getContext()).load(item.getFile().getAbsoluteFile()).e().y(R.mipmap.ic_def).into(imageView);
+            Glide.with(getContext()).load(item.getFile().getAbsoluteFile()).centerCrop().placeholder(R.mipmap.ic_def).into(imageView);
         }
 
         TextView tvDaxiao = helper.getView(R.id.imgDaxiaoTextView);
         tvDaxiao.setText(DensityUtil.formatFileSize(item.getFile().length(), 1));
 
         TextView tvRiqi = helper.getView(R.id.imgChicunTextView);
-        tvRiqi.setText(FileUtil.getFileTime(item.getFile()));
+        tvRiqi.setText(DateFormatUtil2.formatDate(item.getFile().lastModified()));
         ImageView iv_cover = helper.getView(R.id.iv_cover);
         iv_cover.setVisibility(item.isSelected() ? View.VISIBLE : View.GONE);
         CheckBox checkBox = helper.getView(R.id.cb_select);

@@ -47,7 +47,7 @@ import cn.zenravio.picture.scanner.spirit.VideoFormats;
 import cn.zenravio.picture.scanner.spirit.RatingDialog;
 import cn.zenravio.picture.scanner.spirit.SafeClickListener;
 import cn.zenravio.picture.scanner.spirit.AdFreeExportDialog;
-import cn.zenravio.picture.scanner.spirit.FileUtils;
+import com.blankj.utilcode.util.FileUtils;
 import cn.zenravio.picture.scanner.spirit.CountdownDialog;
 import cn.zenravio.picture.scanner.spirit.ScanFreeNumHelper;
 import cn.zenravio.picture.scanner.spirit.RecoverActionListener;
@@ -58,9 +58,9 @@ import cn.zenravio.picture.scanner.spirit.RecoverResultNotifier;
 import cn.zenravio.picture.scanner.spirit.ScanContract;
 import cn.zenravio.picture.scanner.spirit.ScanFilePresenter;
 import cn.zenravio.picture.scanner.spirit.MarqueeAdapter;
-import cn.zenravio.picture.scanner.spirit.TruePraiseDialog;
+import cn.zenravio.picture.scanner.spirit.PraiseDialog2;
 import cn.zenravio.picture.scanner.spirit.AdTipDialog;
-import cn.zenravio.picture.scanner.spirit.ScanResultDialog;
+import cn.zenravio.picture.scanner.spirit.LoadingDialog3;
 import cn.zenravio.picture.scanner.spirit.RescanAdDialog;
 import cn.zenravio.picture.scanner.spirit.ScanViewHelper;
 import cn.zenravio.picture.scanner.spirit.MediaOperations;
@@ -71,7 +71,7 @@ import cn.zenravio.picture.scanner.spirit.EventBus;
 import cn.zenravio.picture.scanner.spirit.AdLimitDialog;
 import cn.zenravio.picture.scanner.spirit.AppConfigHelper;
 import cn.zenravio.picture.scanner.spirit.DeleteConfirmDialog;
-import cn.zenravio.picture.scanner.spirit.ArrayUtils;
+import java.util.Arrays;
 import cn.zenravio.picture.scanner.spirit.InducePraiseDialog;
 import cn.misatix.app.general.module.mvp.feedback.FeedBackDialog;
 import cn.misatix.app.general.module.mvp.marqueeview.MarqueeView;
@@ -244,8 +244,8 @@ public class VideoRecoverListNewActivity extends BaseServiceActivity<ScanFilePre
     public AdLimitDialog watchAdDialog;
     public String actionType = "导出";
     public ConfirmDialog rescanDialog;
-    public ScanResultDialog scanResultDialog;
-    public TruePraiseDialog truePraiseDialog;
+    public LoadingDialog3 scanResultDialog;
+    public PraiseDialog2 truePraiseDialog;
     public InducePraiseDialog inducePraiseDialog;
     public boolean firstOpenFlag = true;
     public int pauseProgress = 0;
@@ -318,12 +318,12 @@ public class VideoRecoverListNewActivity extends BaseServiceActivity<ScanFilePre
             showToast("反馈内容不能为空");
             return;
         }
-        feedbackDialog.dismissDialog();
+        feedbackDialog.dismiss();
         mPresenter.feedBackAdd(type, content);
     }
 
     @Override
-    public void onFeedbackSent() {
+    public void onFeedbackSuccess() {
         showToast("非常感谢您的反馈，我们将努力改善！");
     }
 
@@ -531,7 +531,7 @@ public class VideoRecoverListNewActivity extends BaseServiceActivity<ScanFilePre
                                 if (SimplifyUtil.getWatchAdExportNum() == 1000000) {
                                     messge = "看广告可领取无限导出/删除/分享福利";
                                 }
-                                guideDialog.setContent(messge, "");
+                                guideDialog.setTexts(messge, "");
                             }
                         });
                     } else if (SimplifyUtil.getOneWatchAdFreeExportNum() > 0) {
@@ -550,7 +550,7 @@ public class VideoRecoverListNewActivity extends BaseServiceActivity<ScanFilePre
     }
 
     @Override
-    public void onAdGuideRequested(String entryType, int scene) {
+    public void showPayDialog(String entryType, int scene) {
         showExportGuide(entryType, scene);
     }
 
@@ -558,7 +558,7 @@ public class VideoRecoverListNewActivity extends BaseServiceActivity<ScanFilePre
      * 操作前校验结果(1导出,2删除,3分享)
      */
     @Override
-    public void onOperateChecked(List<FileSelectBean> selectList, int opType) {
+    public void onSelectedItemsReady(List<FileSelectBean> selectList, int opType) {
         // opType 3 is share, 2 is delete, anything else is export.
         if (opType == 3) {
             if (ListUtils.isNullOrEmpty(selectList)) {
@@ -668,7 +668,7 @@ public class VideoRecoverListNewActivity extends BaseServiceActivity<ScanFilePre
         // The observer is registered with observeForever, so it is not tied to the lifecycle. It
         // is removed only in stopScanObserver.
         scanViewModel.getScanLiveData().observeForever(imageScanObserver);
-        scanViewModel.init();
+        scanViewModel.resetStopped();
         scanViewModel.setFileType("video", childFileType);
 
         //设置文件后缀
@@ -677,18 +677,18 @@ public class VideoRecoverListNewActivity extends BaseServiceActivity<ScanFilePre
         // that one suffix, in lowercase.
         if (SimplifySetConfigUtil.getScanerVideoForamt().equals("全部")) {
             //加载全部
-            list.addAll(ArrayUtils.asList(VideoFormats.SUFFIXES));
+            list.addAll(Arrays.asList(VideoFormats.SUFFIXES));
         } else {
             //加载单个
             list.add(SimplifySetConfigUtil.getScanerVideoForamt().toLowerCase());
         }
-        scanViewModel.setSuffixList(list);
+        scanViewModel.setFormats(list);
         // The scan starts directly when storage permission is already held. Otherwise it waits for
         // the permission callback.
         if (PermissionChecker.hasStoragePermission()) {
             showRegisterReadWritePermissionsSuccess();
         } else {
-            mPresenter.checkReadWritePermissions();
+            mPresenter.requestPermissions();
         }
     }
 
@@ -785,7 +785,7 @@ public class VideoRecoverListNewActivity extends BaseServiceActivity<ScanFilePre
                     showToast("您的鼓励是对我们最大的支持");
                 } else if (rating <= 4.0f && rating > 0) {
                     ratingDialog.dismissDialog();
-                    feedbackDialog.showDialog();
+                    feedbackDialog.show();
                 } else {
                     ratingDialog.dismissDialog();
                     vipDialog.showDialog();
@@ -810,7 +810,7 @@ public class VideoRecoverListNewActivity extends BaseServiceActivity<ScanFilePre
             }
         });
         feedbackDialog = new FeedBackDialog(this);
-        feedbackDialog.setDialogTitle("意见反馈");
+        feedbackDialog.setTitle("意见反馈");
         feedbackDialog.setOnDialogClickListener((content, type) -> submitFeedback(content, type));
         recoverText.setText("立即" + exportLabel);
         recoverText2.setText("立即" + exportLabel);
@@ -1069,7 +1069,7 @@ public class VideoRecoverListNewActivity extends BaseServiceActivity<ScanFilePre
      * 更新已选择数量
      */
     @Override
-    public void updateSelectedCount(int selectedCount) {
+    public void showSelectedCount(int selectedCount) {
         this.selectedCount = selectedCount;
         if (selectedCount <= 0) {
             selectNumText.setText("");
@@ -1100,8 +1100,8 @@ public class VideoRecoverListNewActivity extends BaseServiceActivity<ScanFilePre
     }
 
     public final void reloadScanData() {
-        showLoading();
-        mPresenter.filterFiles(scanViewModel.getDataList(), sortOrder, minTime, maxTime, minSize, maxSize, formatFilter, autoScan,
+        showLoadingDialog();
+        mPresenter.filterBySourceType(scanViewModel.getDataList(), sortOrder, minTime, maxTime, minSize, maxSize, formatFilter, autoScan,
                 fileType, fileStatus);
     }
 
@@ -1131,7 +1131,7 @@ public class VideoRecoverListNewActivity extends BaseServiceActivity<ScanFilePre
         if (getPackageName().equals("cn.zhilianda.photo.scanner.pro")) {
             scanStatusText.setText("正在深度扫描视频...");
         }
-        scanViewModel.resetState();
+        scanViewModel.resetStopped();
         recyclerView.setVisibility(View.VISIBLE);
         emptyLayout.setVisibility(View.GONE);
         filterText.setVisibility(View.GONE);
@@ -1148,18 +1148,18 @@ public class VideoRecoverListNewActivity extends BaseServiceActivity<ScanFilePre
         selectNumText2.setVisibility(View.GONE);
         new StringBuilder().append("tvSelecNum.getVisibility():").append(selectNumText.getVisibility());
         // Resetting the count also greys out the export, share and delete controls.
-        updateSelectedCount(0);
-        scanViewModel.unselectAll();
+        showSelectedCount(0);
+        scanViewModel.clearSelection();
         // resetState is also called earlier in this method, so the state is reset both before and
         // after unselectAll.
-        scanViewModel.resetState();
+        scanViewModel.resetStopped();
         if (videoAdapter != null) {
             videoAdapter.setDataCount(0);
             videoAdapter.notifyDataSetChanged();
             videoAdapter.removeAllFooterView();
         }
         if (scanResultDialog != null) {
-            scanResultDialog.dismissDialog();
+            scanResultDialog.dismiss();
         }
         if (getPackageName().equals("com.zlj.picture.recover.restore.master")) {
             bottomLayout.setVisibility(View.GONE);
@@ -1227,7 +1227,7 @@ public class VideoRecoverListNewActivity extends BaseServiceActivity<ScanFilePre
                 } else {
                     tvRightTwo.setText("全选");
                 }
-                scanViewModel.unselectAll();
+                scanViewModel.clearSelection();
                 onImageItemClick(null, 0);
             }
         } else if (v.getId() == R.id.tv_right_two || v.getId() == R.id.iv_all_select) {
@@ -1285,7 +1285,7 @@ public class VideoRecoverListNewActivity extends BaseServiceActivity<ScanFilePre
                 } else {
                     tvRightTwo.setText("全选");
                 }
-                scanViewModel.unselectAll();
+                scanViewModel.clearSelection();
                 onImageItemClick(null, 0);
             }
         } else if (v.getId() == R.id.tv_rescan || v.getId() == R.id.ll_rescan) {
@@ -1416,12 +1416,12 @@ public class VideoRecoverListNewActivity extends BaseServiceActivity<ScanFilePre
         scanViewModel.setScanPaths(scanPaths);
         scanViewModel.startScan();
         // Reset to 0 for every scan. It is set again below only when the pause-ad path is active.
-        scanViewModel.setMaxShowCount(0);
+        scanViewModel.setMaxCount(0);
         if (noticeMarqueeTwo != null) {
             noticeMarqueeTwo.setVisibility(View.VISIBLE);
         }
         updateBanner();
-        videoAdapter.resetSelection();
+        videoAdapter.resetSelectedCount();
         // All four conditions must hold for the timed pause. Otherwise scanPaused is forced to
         // false.
         boolean showPauseAd = (Boolean) SPCommonUtil.get("is_show_ad_scan_pause_video", Boolean.FALSE);
@@ -1431,7 +1431,7 @@ public class VideoRecoverListNewActivity extends BaseServiceActivity<ScanFilePre
             int pauseTime = (Integer) SPCommonUtil.get("ad_scan_pause_time", 3);
             scanPaused = true;
             int maxShowCount = (Integer) SPCommonUtil.get("scan_max_show_count", 0);
-            scanViewModel.setMaxShowCount(maxShowCount);
+            scanViewModel.setMaxCount(maxShowCount);
             hitLayout.postDelayed(new Runnable() {
                 @Override
                 public void run() {
@@ -1452,7 +1452,7 @@ public class VideoRecoverListNewActivity extends BaseServiceActivity<ScanFilePre
                     }
                     showPauseAction("扫描暂停");
                     // The scan is only stopped if it has not already finished within the delay.
-                    if (!scanViewModel.isScanComplete()) {
+                    if (!scanViewModel.isScanFinished()) {
                         stopScanAnimation();
                         scanViewModel.stopScan();
                     }
@@ -1644,11 +1644,11 @@ public class VideoRecoverListNewActivity extends BaseServiceActivity<ScanFilePre
             countdownDialog = new CountdownDialog(this);
         }
         countdownDialog.setContent(message);
-        countdownDialog.setShowCountdown(true);
-        countdownDialog.setCountdown(second);
-        countdownDialog.setListener(new CountdownDialog.CountdownListener() {
+        countdownDialog.setShowClose(true);
+        countdownDialog.setCountDown(second);
+        countdownDialog.setOkClickListener(new CountdownDialog.TipDialogListener() {
             @Override
-            public void onOpenVip() {
+            public void onOkClick() {
                 String url = PackageRouter.getVipUrl(dialogTag);
                 if (TextUtils.isEmpty(url)) {
                     return;
@@ -1658,7 +1658,7 @@ public class VideoRecoverListNewActivity extends BaseServiceActivity<ScanFilePre
             }
 
             @Override
-            public void onPreview() {
+            public void onCloseClick() {
                 List<FileSelectBean> list = videoAdapter.getSelectedBeans();
                 if (!ListUtils.isNullOrEmpty(list)) {
                     FileSelectBean fileInfo = list.get(0);
@@ -1831,10 +1831,10 @@ public class VideoRecoverListNewActivity extends BaseServiceActivity<ScanFilePre
         }
         // The config is assumed present here. It is reached only from showExportGuide after a
         // non-null check.
-        inducePraiseDialog.setConfig(SimplifyUtil.getPraiseCloseConfit().getInduce_praise_config());
-        inducePraiseDialog.setListener(new InducePraiseDialog.InducePraiseListener() {
+        inducePraiseDialog.bindConfig(SimplifyUtil.getPraiseCloseConfit().getInduce_praise_config());
+        inducePraiseDialog.setListener(new InducePraiseDialog.CommentDialogListener() {
             @Override
-            public void onSkip() {
+            public void onConfirm() {
                 // Cleared so that the recursive call skips the praise branch and shows the normal
                 // guide.
                 praiseEnabled = false;
@@ -1842,7 +1842,7 @@ public class VideoRecoverListNewActivity extends BaseServiceActivity<ScanFilePre
             }
 
             @Override
-            public void onPraise() {
+            public void onCancel() {
                 setClickExperienceVip(true);
             }
         });
@@ -1854,7 +1854,7 @@ public class VideoRecoverListNewActivity extends BaseServiceActivity<ScanFilePre
 
     public final void showTruePraise(BaseActivity activity) {
         if (truePraiseDialog == null) {
-            truePraiseDialog = new TruePraiseDialog(activity);
+            truePraiseDialog = new PraiseDialog2(activity);
         }
         truePraiseDialog.setConfig(SimplifyUtil.getPraiseCloseConfit().getTrue_praise_config());
         truePraiseDialog.showDialog();
@@ -1878,14 +1878,14 @@ public class VideoRecoverListNewActivity extends BaseServiceActivity<ScanFilePre
             }
             return;
         }
-        guideDialog.setListener(new VipGuidePopup.OnGuideListener() {
+        guideDialog.setListener(new VipGuidePopup.AdListener() {
             @Override
-            public void onCancel() {
+            public void onAdDismissed() {
                 guideDialog.dismissDialog();
             }
 
             @Override
-            public void onConfirm() {
+            public void onVipClick() {
                 guideDialog.dismissDialog();
                 VipGuideConfigBean vipGuideConfig = AppConfigHelper.getVipGuideByPosition(4);
                 if (vipGuideConfig != null && vipGuideConfig.getIs_show() == 1) {
@@ -1901,13 +1901,13 @@ public class VideoRecoverListNewActivity extends BaseServiceActivity<ScanFilePre
             }
 
             @Override
-            public void onDismiss() {
+            public void onFreeNumClick() {
 
             }
         });
         guideDialog.refreshContent();
-        guideDialog.setActionType(actionType);
-        guideDialog.showDialog();
+        guideDialog.setFunctionType(actionType);
+        guideDialog.show();
     }
 
     public final void showWatchAdDialog(String content) {
@@ -2025,7 +2025,7 @@ public class VideoRecoverListNewActivity extends BaseServiceActivity<ScanFilePre
     }
 
     @Override
-    public void onDataChanged() {
+    public void updateFreeUseNum() {
         updateSelectCount();
         updateBottomBar();
     }
@@ -2377,13 +2377,13 @@ public class VideoRecoverListNewActivity extends BaseServiceActivity<ScanFilePre
         }
         scanPauseDialog.setProgress(pauseProgress);
         scanPauseDialog.setClickPosition(clickPosition);
-        scanPauseDialog.setListener(new RescanAdDialog.OnCloseListener() {
+        scanPauseDialog.setListener(new RescanAdDialog.ScanPauseListener() {
             @Override
-            public void onClose() {
+            public void onAction() {
                 showScanPauseHit();
             }
         });
-        scanPauseDialog.showDialog();
+        scanPauseDialog.show();
     }
 
     public final void showScanResult() {
@@ -2391,7 +2391,7 @@ public class VideoRecoverListNewActivity extends BaseServiceActivity<ScanFilePre
             noticeMarqueeTwo.setVisibility(View.GONE);
         }
         // A 200dp footer is added so the last rows are not hidden behind the bottom bar.
-        videoAdapter.addFooterView(ScannerAppHelper.createFooterView(this, DensityUtil.dp2px(200.0f)));
+        videoAdapter.addFooterView(ScannerAppHelper.createSpacer(this, DensityUtil.dp2px(200.0f)));
         // When the scan was paused for an ad, the unlock footer replaces the result dialog.
         if (scanPaused) {
             showAdFooter();
@@ -2411,8 +2411,8 @@ public class VideoRecoverListNewActivity extends BaseServiceActivity<ScanFilePre
             return;
         }
         if (scanResultDialog == null) {
-            scanResultDialog = new ScanResultDialog(this);
-            scanResultDialog.setShowCloseButton(true);
+            scanResultDialog = new LoadingDialog3(this);
+            scanResultDialog.setCanCancel(true);
         }
         int count = videoAdapter.getData().size();
         if (!TextUtils.isEmpty(title)) {
@@ -2424,7 +2424,7 @@ public class VideoRecoverListNewActivity extends BaseServiceActivity<ScanFilePre
             scanResultDialog.setTitleText("扫描完成");
             scanResultDialog.setContentText(scanDoneTip + count + "个视频");
         }
-        scanResultDialog.setShowRescanButton(false);
+        scanResultDialog.setShowCancel(false);
         scanResultDialog.showDialog();
     }
 
@@ -2486,7 +2486,7 @@ public class VideoRecoverListNewActivity extends BaseServiceActivity<ScanFilePre
      * @param selectList
      */
     @Override
-    public void onShareRequested(List<FileSelectBean> selectList) {
+    public void performShare(List<FileSelectBean> selectList) {
         if (selectList.size() == 1) {
             EventBus.getInstance().post(new ShareFileEvent(this, selectList.get(0).getFile().getPath()));
         } else {
@@ -2495,7 +2495,7 @@ public class VideoRecoverListNewActivity extends BaseServiceActivity<ScanFilePre
     }
 
     @Override
-    public void onDeleteRequested(List<FileSelectBean> beans) {
+    public void performDelete(List<FileSelectBean> beans) {
         showDeleteConfirm(beans);
     }
 
@@ -2505,12 +2505,12 @@ public class VideoRecoverListNewActivity extends BaseServiceActivity<ScanFilePre
      * @param list
      */
     @Override
-    public void onExportRequested(List<FileSelectBean> list) {
+    public void performExport(List<FileSelectBean> list) {
         showExportConfirm(list);
     }
 
     @Override
-    public void onFilesDeleted(List<FileSelectBean> selectedFiles) {
+    public void onDeleteSuccess(List<FileSelectBean> selectedFiles) {
         String msg = "成功删除" + selectedFiles.size() + "个视频";
         for (FileSelectBean info : selectedFiles) {
             videoAdapter.remove(info);
@@ -2534,7 +2534,7 @@ public class VideoRecoverListNewActivity extends BaseServiceActivity<ScanFilePre
     }
 
     @Override
-    public void onRecoverSuccess(int successCount) {
+    public void onExportSuccess(int successCount) {
         String msg = "成功" + exportLabel + successCount + "个视频";
         if (tvRight.getText().toString().equals("全不选")) {
             tvRight.setText("全选");
@@ -2543,7 +2543,7 @@ public class VideoRecoverListNewActivity extends BaseServiceActivity<ScanFilePre
             tvRightTwo.setText("全选");
         }
         allSelected = false;
-        updateSelectedCount(0);
+        showSelectedCount(0);
         if (!SimplifyUtil.checkIsGoh()) {
             // The free count is reduced by the number of files actually exported, not the number
             // selected.
@@ -2565,7 +2565,7 @@ public class VideoRecoverListNewActivity extends BaseServiceActivity<ScanFilePre
                 }
             }
         }
-        videoAdapter.resetSelection();
+        videoAdapter.resetSelectedCount();
         if (getPackageName().equals("cn.zhilianda.photo.scanner.pro")) {
             ((ImageView) findViewById(R.id.iv_all_select)).setImageResource(R.mipmap.allselect_n);
         }
@@ -2576,7 +2576,7 @@ public class VideoRecoverListNewActivity extends BaseServiceActivity<ScanFilePre
     }
 
     @Override
-    public void onRecoverFinished() {
+    public void onExportToFolderSuccess() {
 
     }
 
@@ -2584,8 +2584,8 @@ public class VideoRecoverListNewActivity extends BaseServiceActivity<ScanFilePre
      * 筛选结果回调
      */
     @Override
-    public void onFilterResult(List<FileSelectBean> filterList) {
-        videoAdapter.resetSelection();
+    public void showFilterResult(List<FileSelectBean> filterList) {
+        videoAdapter.resetSelectedCount();
         if (noticeMarqueeTwo != null) {
             noticeMarqueeTwo.setVisibility(View.GONE);
         }
@@ -2630,7 +2630,7 @@ public class VideoRecoverListNewActivity extends BaseServiceActivity<ScanFilePre
                 || getPackageName().equals("com.zlj.picture.recover.restore.master")) {
             ((ImageView) findViewById(R.id.iv_all_select)).setImageResource(R.mipmap.allselect_n);
         }
-        scanViewModel.unselectAll();
+        scanViewModel.clearSelection();
         onImageItemClick(null, 0);
     }
 
@@ -2645,7 +2645,7 @@ public class VideoRecoverListNewActivity extends BaseServiceActivity<ScanFilePre
                 toolbarLayout.setVisibility(View.VISIBLE);
                 collapsingToolbar.setVisibility(View.VISIBLE);
                 ScanViewHelper.expandHeight(collapsingToolbar);
-                scanViewModel.resetState();
+                scanViewModel.resetStopped();
                 scanStatusText.setText("正在扫描中");
                 if (getPackageName().equals("cn.zhilianda.photo.scanner.pro")) {
                     scanStatusText.setText("正在深度扫描视频...");
@@ -2722,7 +2722,7 @@ public class VideoRecoverListNewActivity extends BaseServiceActivity<ScanFilePre
                 }
                 // The result dialog is shown only when the view model reports a complete scan. An
                 // early stop does not show it.
-                if (scanViewModel.isScanComplete()) {
+                if (scanViewModel.isScanFinished()) {
                     ScanViewHelper.collapseHeight(collapsingToolbar);
                     showScanResult();
                 }
@@ -2762,7 +2762,7 @@ public class VideoRecoverListNewActivity extends BaseServiceActivity<ScanFilePre
                     titleTextTwo.setText(title + "(" + count + ")");
                 }
                 stopScanAnimation();
-                if (scanViewModel.isScanComplete()) {
+                if (scanViewModel.isScanFinished()) {
                     ScanViewHelper.collapseHeight(collapsingToolbar);
                     showScanResult();
                 }
@@ -2775,7 +2775,7 @@ public class VideoRecoverListNewActivity extends BaseServiceActivity<ScanFilePre
     }
 
     @Override
-    public void onAdScanStopped() {
+    public void onScanPauseAdAward() {
         LinearLayout hitView = findViewById(R.id.ll_ad_hit);
         if (hitView != null) {
             hitView.setVisibility(View.GONE);
@@ -2789,7 +2789,7 @@ public class VideoRecoverListNewActivity extends BaseServiceActivity<ScanFilePre
      * 显示系统加载动画
      */
     @Override
-    public void showLoadingPopup() {
+    public void showFilterLoading() {
         if (loadingDialog == null) {
             View view = LayoutInflater.from(this)
                     .inflate(R.layout.dialog_filter, null);
@@ -2810,7 +2810,7 @@ public class VideoRecoverListNewActivity extends BaseServiceActivity<ScanFilePre
      * 隐藏系统加载动画
      */
     @Override
-    public void dismissLoadingPopup() {
+    public void hideFilterLoading() {
         if (loadingDialog != null) {
             loadingDialog.dismiss();
         }
@@ -2822,7 +2822,7 @@ public class VideoRecoverListNewActivity extends BaseServiceActivity<ScanFilePre
     }
 
     @Override
-    public void onWatchAdSuccess(Context context, int watchAdFreeExportNum) {
+    public void onWatchAdAward(Context context, int watchAdFreeExportNum) {
         updateBottomBar();
         if (context == this) {
             showAdFreeExportDialog(watchAdFreeExportNum);
@@ -2839,8 +2839,8 @@ public class VideoRecoverListNewActivity extends BaseServiceActivity<ScanFilePre
         super.onResume();
         updateBottomBar();
         if (SimplifyUtil.checkIsGoh()) {
-            if (scanPauseDialog != null && scanPauseDialog.isDialogShowing()) {
-                scanPauseDialog.dismissDialog();
+            if (scanPauseDialog != null && scanPauseDialog.isShowing()) {
+                scanPauseDialog.dismiss();
             }
         }
     }
@@ -2884,8 +2884,8 @@ public class VideoRecoverListNewActivity extends BaseServiceActivity<ScanFilePre
     }
 
     public final void stopScanAnimation() {
-        if (scanAnim != null && scanAnim.Z()) {
-            scanAnim.O();
+        if (scanAnim != null && scanAnim.isAnimating()) {
+            scanAnim.cancelAnimation();
         }
         // Stopping always switches to the finish animation, even if the scan animation was not
         // running.
@@ -2903,7 +2903,7 @@ public class VideoRecoverListNewActivity extends BaseServiceActivity<ScanFilePre
     }
 
     @Override
-    public void onTotalCountChanged(int count) {
+    public void onTotalCounted(int count) {
         totalCount = count;
     }
 
@@ -2918,7 +2918,7 @@ public class VideoRecoverListNewActivity extends BaseServiceActivity<ScanFilePre
     }
 
     @Override
-    public void onSelectionUpdated(List<FileSelectBean> list) {
+    public void onSelectedListReady(List<FileSelectBean> list) {
 
     }
 
@@ -2937,12 +2937,12 @@ public class VideoRecoverListNewActivity extends BaseServiceActivity<ScanFilePre
     }
 
     @Override
-    public void onScanCancelled() {
+    public void onScanFinished() {
 
     }
 
     @Override
-    public void onFreeExportExhausted(int freeLimit) {
+    public void showWatchAdDialog(int freeLimit) {
         // The guide is built and shown first, so adGuideDialog is not null when its tip texts are
         // set.
         showExportGuide("", 4);
@@ -2950,7 +2950,7 @@ public class VideoRecoverListNewActivity extends BaseServiceActivity<ScanFilePre
     }
 
     @Override
-    public void onAdSettingsChanged() {
+    public void refreshUserInfo() {
         if (firstVipPopup != null) {
             firstVipPopup.updateAgreementVisibility();
         }
@@ -2962,8 +2962,8 @@ public class VideoRecoverListNewActivity extends BaseServiceActivity<ScanFilePre
             if (hitView != null) {
                 hitView.setVisibility(View.GONE);
             }
-            if (scanPauseDialog != null && scanPauseDialog.isDialogShowing()) {
-                scanPauseDialog.dismissDialog();
+            if (scanPauseDialog != null && scanPauseDialog.isShowing()) {
+                scanPauseDialog.dismiss();
             }
             if (adFooterLayout != null) {
                 adFooterLayout.setVisibility(View.GONE);
@@ -2979,7 +2979,7 @@ public class VideoRecoverListNewActivity extends BaseServiceActivity<ScanFilePre
     }
 
     @Override
-    public void onVipChanged() {
+    public void showFirstFileGuide() {
 
     }
 
@@ -3006,7 +3006,7 @@ public class VideoRecoverListNewActivity extends BaseServiceActivity<ScanFilePre
         finishAnim.setVisibility(View.VISIBLE);
         finishAnim.setImageAssetsFolder("images");
         finishAnim.setAnimation("scan_finsh_anim.json");
-        finishAnim.d0();
+        finishAnim.playAnimation();
     }
 
     public final void playScanAnim() {
@@ -3016,10 +3016,10 @@ public class VideoRecoverListNewActivity extends BaseServiceActivity<ScanFilePre
         scanAnim.setAnimation("scan_anim.json");
         // The composition is cached so rescans reuse the parsed animation.
         scanAnim.setCacheComposition(true);
-        scanAnim.b0(true);
-        scanAnim.d0();
-        if (finishAnim != null && finishAnim.Z()) {
-            finishAnim.O();
+        scanAnim.loop(true);
+        scanAnim.playAnimation();
+        if (finishAnim != null && finishAnim.isAnimating()) {
+            finishAnim.cancelAnimation();
         }
     }
 
@@ -3041,12 +3041,12 @@ public class VideoRecoverListNewActivity extends BaseServiceActivity<ScanFilePre
         }
         // The presenter and the view model both receive the same path list, the presenter here and
         // the view model in startScan.
-        mPresenter.setScanPaths(scanPaths);
+        mPresenter.scanPaths(scanPaths);
         resetScan();
         startScan();
     }
 
     @Override
-    public void onFileOpened(String filepath) {
+    public void addScannedFile(String filepath) {
     }
 }
