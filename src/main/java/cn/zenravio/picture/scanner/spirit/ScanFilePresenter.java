@@ -28,6 +28,7 @@ import cn.misatix.data.recover.core.recover.dao.ImageScanDataDao;
 import cn.misatix.data.recover.core.utils.FileDirUtils;
 
 import com.blankj.utilcode.util.ThreadUtils;
+
 import io.reactivex.Observable;
 import io.reactivex.ObservableEmitter;
 

@@ -293,11 +293,11 @@ public class HomeNewFragment extends BaseFragment<FindPresenter> implements Find
     public void initCustomerService() {
         // Function config 4 controls both whether this entry is visible and the text passed to the
         // service screen.
-        ll_service.setVisibility(AppConfigHelper.isFunctionShow(4) ? View.VISIBLE : View.GONE);
+        ll_service.setVisibility(AppConfigHelper.isCustomerServiceShown(4) ? View.VISIBLE : View.GONE);
         ll_service.setOnClickListener(new SafeClickListener() {
             @Override
             public void onSafeClick(View container) {
-                openActivityWithBundle(CustomerServiceActivity.class, CustomerServiceActivity.buildBundle("YOUR_WECHAT_APP_ID", "YOUR_WECOM_CORP_ID", AppConfigHelper.getFunctionConfig(4).getShow_text()));
+                openActivityWithBundle(CustomerServiceActivity.class, CustomerServiceActivity.createBundleWithTitle("YOUR_WECHAT_APP_ID", "YOUR_WECOM_CORP_ID", AppConfigHelper.getServiceEntryByPosition(4).getShow_text()));
             }
         });
     }
