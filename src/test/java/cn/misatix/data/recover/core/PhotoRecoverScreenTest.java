@@ -19,6 +19,10 @@ import cn.zenravio.imagetotext.ocr.Screens;
 import cn.zenravio.picture.scanner.spirit.ConfigUtil;
 import cn.zenravio.picture.scanner.spirit.ScanEntryLauncher;
 
+import cn.zenravio.backend.BackendServer;
+
+import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -33,11 +37,23 @@ import java.util.Arrays;
 import java.util.List;
 
 /**
- * Job 9, finding deleted photos on the phone: the home entry opens the photo list screen, which
+ * Job 9, finding deleted photos on the phone: the tools tab opens the photo list screen, which
  * scans the server's photo paths, lists the pictures it finds and opens one in the preview.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PhotoRecoverScreenTest {
+
+    private BackendServer backend;
+
+    @Before
+    public void startBackend() throws Exception {
+        backend = BackendServer.start();
+    }
+
+    @After
+    public void stopBackend() {
+        backend.stop();
+    }
 
     @Test
     public void photoListScansStorageAndOpensThePreview() throws Exception {
@@ -53,9 +69,7 @@ public class PhotoRecoverScreenTest {
         File second = ImageScanTest.jpeg(new File(root, "DCIM/.thumbnails"), "old_photo.jpg", 160, 120);
         ImageScanTest.jpeg(new File(root, "Music"), "cover.jpg", 120, 120);
 
-        Activity home = Robolectric.buildActivity(Activity.class).setup().get();
-        ScanEntryLauncher.startPicScan(home, 2, "照片查找", 1);
-        Intent started = Shadows.shadowOf(home).getNextStartedActivity();
+        Intent started = FindTab.tap(cn.zenravio.imagetotext.ocr.R.id.fl_pic_rec);
         assertEquals(PhotoRecoverListNewActivity.class.getName(), started.getComponent().getClassName());
 
         ImageScanDataDao dao = ImageScanDataDao.getInstance(app);
@@ -71,7 +85,7 @@ public class PhotoRecoverScreenTest {
         }
         assertTrue(listed.toString(), listed.contains(first.getAbsolutePath()));
         assertTrue(listed.toString(), listed.contains(second.getAbsolutePath()));
-        assertEquals("照片查找", ((TextView) list.findViewById(R.id.tv_title)).getText().toString());
+        assertEquals("发现照片", ((TextView) list.findViewById(R.id.tv_title)).getText().toString());
 
         int index = listed.indexOf(first.getAbsolutePath());
         assertTrue("row not laid out", Screens.waitFor(() -> list.recyclerView.findViewHolderForAdapterPosition(index) != null, 5000));
