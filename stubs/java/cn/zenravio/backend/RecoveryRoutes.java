@@ -146,6 +146,10 @@ public final class RecoveryRoutes {
         s.goods.put("19", new ArrayList<>(Arrays.asList(goods("1901", 19, "普通工程师恢复", "39.90", "20.00"))));
         s.goods.put("20", new ArrayList<>(Arrays.asList(goods("2001", 20, "中级工程师恢复", "69.90", "20.00"))));
         s.goods.put("21", new ArrayList<>(Arrays.asList(goods("2101", 21, "高级工程师恢复", "99.90", "30.00"))));
+        // goods type 4: the engineer appointment sold on its own page (OrderWxRecoverActivity)
+        Map<String, Object> appointment = goods("401", 4, "微信恢复工程师预约", "19.90", "0.00");
+        appointment.put("remark", "工程师将在24小时内添加您的微信");
+        s.goods.put("4", new ArrayList<>(Arrays.asList(appointment)));
         String explain = "[\"提交信息后工程师将联系您\",\"工程师远程检测数据\",\"确认可恢复后开始恢复\"]";
         for (String key : Arrays.asList("ck1", "ck2", "ck3", "ck4", "ck5", "ck6", "ck14", "ck15", "ck16", "ck17",
                 "ck18", "ck19", "ck26", "ck27")) {
@@ -284,6 +288,16 @@ public final class RecoveryRoutes {
         server.route("pay/h5", form -> new BackendServer.Raw(
                 "<html><body>stand-in pay page: no payment is made here</body></html>"));
         server.route("api/pay.recovery.callback/getOrderDetail", form -> payStatus(s, form));
+        // The engineer appointment paid on its own ("onlypay"): a paid recovery order of the goods
+        // bought, made and checked like the other recovery orders.
+        BackendServer.Route recoveryOrder = server.routeOf("api/pay.recovery.pay/makeOrder");
+        server.route("api/pay.onlypay.pay/makeOrder", form -> {
+            Map<String, String> order = new LinkedHashMap<>(form);
+            order.put("order_type", "2");
+            order.putIfAbsent("recover_type", "0");
+            return recoveryOrder.handle(order);
+        });
+        server.route("api/pay.onlypay.callback/getOrderDetail", form -> payStatus(s, form));
         // The H5 pay confirm page checks every order through the VIP callback: recovery orders are
         // answered here, others go to the route installed before this one.
         BackendServer.Route otherCallback = server.routeOf("api/pay.vip.callback/getOrderDetail");

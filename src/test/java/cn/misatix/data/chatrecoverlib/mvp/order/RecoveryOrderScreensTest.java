@@ -14,6 +14,7 @@ import cn.misatix.data.chatrecoverlib.R;
 import cn.misatix.data.chatrecoverlib.mvp.makeorder.WxCoderDetailV2Activity;
 import cn.misatix.data.chatrecoverlib.mvp.makeorder.WxCoderListV2Activity;
 import cn.misatix.data.http.core.utils.sp.SPCommonUtil;
+import cn.misatix.data.ordercoder.activity.OrderWxRecoverActivity;
 import cn.zenravio.backend.RecoveryRoutes;
 import cn.zenravio.imagetotext.ocr.Screens;
 
@@ -88,5 +89,23 @@ public class RecoveryOrderScreensTest {
         assertTrue(Screens.waitFor(() -> tab.orderAdapter.getData().size() == 1, 10000));
         assertEquals(order.sn, tab.orderAdapter.getData().get(0).getSn());
         assertTrue(Screens.visibleText(tab.getView()).contains("待支付"));
+    }
+
+    @Test
+    public void bookAnEngineerFromTheMyPageAndLeaveThePaymentUnpaid() {
+        // MyFragment opens the engineer appointment page without a bundle
+        OrderWxRecoverActivity page = Robolectric.buildActivity(OrderWxRecoverActivity.class).setup().get();
+        assertTrue(Screens.waitFor(() -> page.adapter != null && page.adapter.getData().size() == 1, 10000));
+        page.findViewById(R.id.ll_container_pay).performClick();
+        assertNotNull(page.payPopup);
+        page.payPopup.j(R.id.ll_ali).performClick();
+
+        assertTrue(Screens.waitFor(() -> PayTask.getRequestedOrderInfos().size() == 1, 10000));
+        RecoveryRoutes.Order order = backend.recovery().orders.get(0);
+        assertEquals("401", order.goodsId);
+        assertEquals("2", order.payChannel);
+        assertEquals("19.90", order.money);
+        assertEquals(1, order.payStatus);
+        assertTrue(PayTask.getRequestedOrderInfos().get(0).contains(order.sn));
     }
 }
