@@ -39,7 +39,7 @@ import java.util.List;
 /**
  * Screen that scans external storage for APK files and lets the user delete them. Scan progress
  * arrives through scanObserver from FileScanViewModel; deletion goes through the presenter, which
- * reports back via onSelectedListReady and onDeleteSuccess.
+ * reports back via showSelectedFiles and showDeleteSuccess.
  */
 public class ApkDeleteActivity extends BaseActivity<ScanFilePresenter> implements ScanContract.RecoverListView, RecoverActionListener, View.OnClickListener {
 
@@ -75,18 +75,19 @@ public class ApkDeleteActivity extends BaseActivity<ScanFilePresenter> implement
     public ConfirmDialog deleteDialog;
 
     @Override
-    public void showPayDialog(String path, int scanned) {
+    public void showScanPath(String path, int scanned) {
     }
 
+    @Override
     public void showImageInfos(List<ImageInfo> imageInfos) {
     }
 
     @Override
-    public void performDelete(List<FileSelectBean> fileList) {
+    public void showFileList(List<FileSelectBean> fileList) {
     }
 
     @Override
-    public void onSelectedListReady(List<FileSelectBean> imageInfoList) {
+    public void showSelectedFiles(List<FileSelectBean> imageInfoList) {
         // An empty or null list shows a toast and stops here, so the confirm dialog only ever
         // opens with at least one file.
         if (ListUtils.isNullOrEmpty(imageInfoList)) {
@@ -99,7 +100,7 @@ public class ApkDeleteActivity extends BaseActivity<ScanFilePresenter> implement
     }
 
     @Override
-    public void showFirstFileGuide() {
+    public void showDeleteFailed() {
     }
 
     /**
@@ -108,7 +109,7 @@ public class ApkDeleteActivity extends BaseActivity<ScanFilePresenter> implement
      * shrinks.
      */
     @Override
-    public void onDeleteSuccess(List<FileSelectBean> fileList) {
+    public void showDeleteSuccess(List<FileSelectBean> fileList) {
         String msg = "成功清理" + fileList.size() + "个安装包";
         showSelectedCount(0);
         showProgressDialog(msg);
@@ -126,53 +127,53 @@ public class ApkDeleteActivity extends BaseActivity<ScanFilePresenter> implement
     }
 
     @Override
-    public void onScanFinished() {
+    public void onScanFinish() {
     }
 
     @Override
-    public void performShare(List<FileSelectBean> imageInfoList) {
+    public void showRecoverList(List<FileSelectBean> imageInfoList) {
     }
 
     @Override
-    public void onSelectedItemsReady(List<FileSelectBean> imageInfoList, int type) {
+    public void showRecoverResult(List<FileSelectBean> imageInfoList, int type) {
     }
 
     @Override
-    public void performExport(List<FileSelectBean> imageInfoList) {
+    public void showExportList(List<FileSelectBean> imageInfoList) {
     }
 
     @Override
-    public void showFilterResult(List<FileSelectBean> imageInfoList) {
+    public void showShareList(List<FileSelectBean> imageInfoList) {
 
     }
 
     @Override
-    public void refreshUserInfo() {
+    public void showRecoverFailed() {
     }
 
     @Override
-    public void showWatchAdDialog(int code) {
+    public void showErrorCode(int code) {
     }
 
     @Override
-    public void onTotalCounted(int num) {
+    public void setTotalCount(int num) {
         this.totalCount = num;
     }
 
     @Override
-    public void updateFreeUseNum() {
+    public void showPermissionDenied() {
     }
 
     @Override
-    public void onScanPauseAdAward() {
+    public void showScanStopped() {
     }
 
     @Override
-    public void addScannedFile(String name) {
+    public void showFileName(String name) {
     }
 
     @Override
-    public void onExportSuccess(int progress) {
+    public void updateRecoverProgress(int progress) {
     }
 
     @Override
@@ -181,11 +182,11 @@ public class ApkDeleteActivity extends BaseActivity<ScanFilePresenter> implement
     }
 
     @Override
-    public void onWatchAdAward(Context context, int resId) {
+    public void showTipMessage(Context context, int resId) {
     }
 
     @Override
-    public void onExportToFolderSuccess() {
+    public void showRecoverCanceled() {
 
     }
 
@@ -211,16 +212,16 @@ public class ApkDeleteActivity extends BaseActivity<ScanFilePresenter> implement
     }
 
     @Override
-    public void showFilterLoading() {
+    public void showRecoverLoading() {
     }
 
     @Override
-    public void hideFilterLoading() {
+    public void hideRecoverLoading() {
 
     }
 
     @Override
-    public void onFeedbackSuccess() {
+    public void showNoFiles() {
 
     }
 
@@ -282,7 +283,7 @@ public class ApkDeleteActivity extends BaseActivity<ScanFilePresenter> implement
         if (PermissionChecker.hasReadWritePermissions()) {
             showRegisterReadWritePermissionsSuccess();
         } else {
-            mPresenter.requestPermissions();
+            mPresenter.checkReadWritePermissions();
         }
         apkAdapter = new ApkDelAdapter();
         apkRecycler.setLayoutManager(new LinearLayoutManager(this));
@@ -369,14 +370,14 @@ public class ApkDeleteActivity extends BaseActivity<ScanFilePresenter> implement
         }
         exitDialog.setOnDialogClickListener(new ConfirmDialog.ConfirmDialogListener() {
             @Override
-            public void onConfirm() {
+            public void leftOnClick() {
                 exitDialog.dismissDialog();
                 stopScan();
                 finish();
             }
 
             @Override
-            public void onCancel() {
+            public void rightOnClick() {
                 exitDialog.dismissDialog();
             }
         });
@@ -455,16 +456,16 @@ public class ApkDeleteActivity extends BaseActivity<ScanFilePresenter> implement
             deleteDialog = new ConfirmDialog(mActivity, "确认删除选中的安装包吗？", "取消", "确认");
         }
         deleteDialog.setContentText("确认删除选中的安装包吗？");
-        // In this dialog the confirm button performs the deletion and the cancel button closes it.
+        // In this dialog the left button performs the deletion and the right button cancels.
         deleteDialog.setOnDialogClickListener(new ConfirmDialog.ConfirmDialogListener() {
             @Override
-            public void onConfirm() {
+            public void leftOnClick() {
                 deleteDialog.dismissDialog();
                 mPresenter.deleteFiles(listBeanList);
             }
 
             @Override
-            public void onCancel() {
+            public void rightOnClick() {
                 deleteDialog.dismissDialog();
             }
         });

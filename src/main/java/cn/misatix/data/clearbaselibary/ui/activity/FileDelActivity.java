@@ -233,7 +233,7 @@ public class FileDelActivity extends BaseActivity<ScanFilePresenter> implements 
         // branches; END_SCAN does not, so it relies on the adapter existing by the time the scan
         // finishes.
         if (PermissionChecker.hasReadWritePermission()) showRegisterReadWritePermissionsSuccess();
-        else mPresenter.requestPermissions();
+        else mPresenter.requestReadWritePermission();
 
         adapter = new FileSelectAdapter();
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
@@ -246,7 +246,7 @@ public class FileDelActivity extends BaseActivity<ScanFilePresenter> implements 
      * 设置扫描的总数量
      */
     @Override
-    public void onTotalCounted(final int total) {
+    public void setTotalCount(final int total) {
         this.totalCount = total;
     }
 
@@ -255,7 +255,7 @@ public class FileDelActivity extends BaseActivity<ScanFilePresenter> implements 
      * 设置被选中文件的数量
      */
     @Override
-    public void showSelectedCount(int count) {
+    public void setSelectedCount(int count) {
         // The count is stored before any view updates, so selectedCount holds the value even if
         // the text update below throws.
         selectedCount = count;
@@ -284,7 +284,7 @@ public class FileDelActivity extends BaseActivity<ScanFilePresenter> implements 
     }
 
     @Override
-    public void showWatchAdDialog(int progress) {
+    public void updateProgress(int progress) {
 
     }
 
@@ -316,7 +316,7 @@ public class FileDelActivity extends BaseActivity<ScanFilePresenter> implements 
         if (id == R.id.tv_back || id == R.id.iv_navigation_bar_left) {
             showExitConfirm();
         } else if (id == R.id.tv_navigation_bar_right) {
-            // This flag flips independently of the actual item states. onExportSuccess resets it
+            // This flag flips independently of the actual item states. onFilesExported resets it
             // to false so the next tap selects all again.
             allSelected = !allSelected;
             if (allSelected) {
@@ -360,13 +360,13 @@ public class FileDelActivity extends BaseActivity<ScanFilePresenter> implements 
             showToast("暂无文件可" + action);
             return;
         }
-        // The presenter filters out unselected items and calls back onSelectedListReady. A null
+        // The presenter filters out unselected items and calls back onSelectedFilesLoaded. A null
         // or empty list stops earlier with a toast.
-        mPresenter.notifySelectedList(data);
+        mPresenter.filterSelected(data);
     }
 
     @Override
-    public void onSelectedListReady(List<FileSelectBean> selectedFiles) {
+    public void onSelectedFilesLoaded(List<FileSelectBean> selectedFiles) {
         String action = operationType == 1 ? "清理" : "导出";
         if (ListUtils.isNullOrEmpty(selectedFiles)) {
             showToast("请先选择要" + action + "的文件");
@@ -379,7 +379,7 @@ public class FileDelActivity extends BaseActivity<ScanFilePresenter> implements 
     }
 
     @Override
-    public void onSelectedItemsReady(List<FileSelectBean> selectedFiles, int count) {
+    public void onSelectedFilesCounted(List<FileSelectBean> selectedFiles, int count) {
         String action = operationType == 1 ? "清理" : "导出";
         if (ListUtils.isNullOrEmpty(selectedFiles)) {
             showToast("请先选择要" + action + "的文件");
@@ -395,13 +395,13 @@ public class FileDelActivity extends BaseActivity<ScanFilePresenter> implements 
      * 显示导出成功提示
      */
     @Override
-    public void onExportSuccess(int recoveredCount) {
+    public void onFilesExported(int recoveredCount) {
         String resultText = "成功导出" + recoveredCount + "个文件";
         if (selectAllText.getText().toString().equals("全不选")) {
             selectAllText.setText("全选");
         }
         allSelected = false;
-        showSelectedCount(0);
+        setSelectedCount(0);
         showExportSuccessTip(resultText);
         if (SimplifyUtil.checkMode()) {
             SimplifyAccountNumUtil.recordRecoverFreeNumOfCheckMode();
@@ -423,9 +423,9 @@ public class FileDelActivity extends BaseActivity<ScanFilePresenter> implements 
      * 显示清理成功提示
      */
     @Override
-    public void onDeleteSuccess(List<FileSelectBean> fileSelectBeanList) {
+    public void onFilesDeleted(List<FileSelectBean> fileSelectBeanList) {
         String resultText = "成功清理" + fileSelectBeanList.size() + "个文件";
-        showSelectedCount(0);
+        setSelectedCount(0);
         showResultTip(resultText);
         // Each deleted bean is removed from both the adapter and the view model's list, so a later
         // CHANGE or STOP event does not bring it back.
@@ -480,7 +480,7 @@ public class FileDelActivity extends BaseActivity<ScanFilePresenter> implements 
     }
 
     @Override
-    public void showFirstFileGuide() {
+    public void refreshList() {
 
     }
 
@@ -560,14 +560,14 @@ public class FileDelActivity extends BaseActivity<ScanFilePresenter> implements 
      * 显示过滤dialog
      */
     @Override
-    public void showFilterLoading() {
+    public void showFilterDialog() {
         if (filterDialog == null) {
             // Inflated with a null parent, so layout params come from the dialog window. The
             // dialog is built once and reused.
             View view = LayoutInflater.from(FileDelActivity.this).inflate(cn.misatix.data.recover.core.R.layout.dialog_filter, null, false);
             filterDialog = new AlertDialog.Builder(this).setView(view).create();
             filterDialog.getWindow().setBackgroundDrawable(new ColorDrawable());//去除dialog默认的背景
-            // The dialog cannot be dismissed by back or outside touch; only hideFilterLoading
+            // The dialog cannot be dismissed by back or outside touch; only dismissFilterDialog
             // closes it.
             filterDialog.setCancelable(false);
         }
@@ -578,7 +578,7 @@ public class FileDelActivity extends BaseActivity<ScanFilePresenter> implements 
      * 关闭过滤dialog
      */
     @Override
-    public void hideFilterLoading() {
+    public void dismissFilterDialog() {
         Dialog dialog = this.filterDialog;
         if (dialog != null) {
             dialog.dismiss();
@@ -592,7 +592,7 @@ public class FileDelActivity extends BaseActivity<ScanFilePresenter> implements 
      * @param selectedFiles
      */
     @Override
-    public void showFilterResult(List<FileSelectBean> selectedFiles) {
+    public void onFilesFiltered(List<FileSelectBean> selectedFiles) {
 
     }
 
@@ -607,66 +607,67 @@ public class FileDelActivity extends BaseActivity<ScanFilePresenter> implements 
     }
 
     @Override
-    public void refreshUserInfo() {
+    public void onPermissionDenied() {
 
     }
 
     @Override
-    public void updateFreeUseNum() {
+    public void onDataCleared() {
 
     }
 
     @Override
-    public void performDelete(List<FileSelectBean> fileSelectBeans) {
+    public void showFiles(List<FileSelectBean> fileSelectBeans) {
 
     }
 
     @Override
-    public void onWatchAdAward(Context context, int position) {
+    public void showDetail(Context context, int position) {
 
     }
 
     @Override
-    public void showPayDialog(String message, int value) {
+    public void updateStatus(String message, int value) {
 
     }
 
     @Override
-    public void onScanPauseAdAward() {
+    public void onStartLoading() {
 
     }
 
+    @Override
     public void showImages(List<ImageInfo> imageInfos) {
 
     }
 
     @Override
-    public void onScanFinished() {
+    public void onFinishLoading() {
 
     }
 
     @Override
-    public void onExportToFolderSuccess() {
+    public void onRefresh() {
 
     }
 
     @Override
-    public void addScannedFile(String message) {
+    public void showMessage(String message) {
 
     }
 
     @Override
-    public void onFeedbackSuccess() {
+    public void onCancelled() {
 
     }
 
     @Override
-    public void performShare(List<FileSelectBean> fileSelectBeans) {
+    public void onFilesRecovered(List<FileSelectBean> fileSelectBeans) {
 
     }
 
     @Override
-    public void performExport(List<FileSelectBean> fileSelectBeans) {
+    public void onFilesUpdated(List<FileSelectBean> fileSelectBeans) {
 
     }
 
@@ -740,7 +741,7 @@ public class FileDelActivity extends BaseActivity<ScanFilePresenter> implements 
                         // Worked example: with totalCount 250 and position 5, progress is 5 * 100
                         // / 250 = 2. A position below 1% still shows 1, and any value at or above
                         // 100 is held at 99, so the text never reads 0 or 100 while CHANGE events
-                        // arrive. The guard above skips this until onTotalCounted has supplied a
+                        // arrive. The guard above skips this until setTotalCount has supplied a
                         // non-zero total.
                         int progress = p * 100 / totalCount;
                         if (progress == 0)

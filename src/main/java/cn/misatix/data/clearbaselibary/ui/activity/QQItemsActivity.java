@@ -156,7 +156,7 @@ public class QQItemsActivity extends BaseActivity implements View.OnClickListene
                         } else if (aBoolean.shouldShowRequestPermissionRationale) {
                             SPCommonUtil.set("is_refuse_write_permission", true);
                         } else {
-                            ScannerAppHelper.showSettingDialog(QQItemsActivity.this, getResources().getString(R.string.permission_refuse_write_and_read));
+                            ScannerAppHelper.showPermissionTip(QQItemsActivity.this, getResources().getString(R.string.permission_refuse_write_and_read));
 
                             SPCommonUtil.set("is_refuse_write_permission", true);
                         }
@@ -188,7 +188,7 @@ public class QQItemsActivity extends BaseActivity implements View.OnClickListene
             new StringBuilder().append("rxPermissions.isGranted((Manifest.permission.READ_EXTERNAL_STORAGE)):").append(rxPermissions.isGranted(Manifest.permission.READ_EXTERNAL_STORAGE));
             if (!rxPermissions.isGranted(Manifest.permission.READ_EXTERNAL_STORAGE) && is_refuse_write_permission) {
                 //没有权限且之前已拒绝, 提示用户
-                ScannerAppHelper.showSettingDialog(this, getResources().getString(R.string.permission_refuse_write_and_read));
+                ScannerAppHelper.showPermissionTip(this, getResources().getString(R.string.permission_refuse_write_and_read));
                 return;
             }
         } else if (permission == 2) {
@@ -196,7 +196,7 @@ public class QQItemsActivity extends BaseActivity implements View.OnClickListene
             new StringBuilder().append("rxPermissions.isGranted((Manifest.permission.READ_EXTERNAL_STORAGE)):").append(rxPermissions.isGranted(Manifest.permission.READ_EXTERNAL_STORAGE));
             if (!rxPermissions.isGranted(Manifest.permission.CAMERA) && is_refuse_camera_permission) {
                 //没有权限且之前已拒绝, 提示用户
-                ScannerAppHelper.showSettingDialog(this, getResources().getString(R.string.permission_refuse_camera));
+                ScannerAppHelper.showPermissionTip(this, getResources().getString(R.string.permission_refuse_camera));
                 return;
             }
         }

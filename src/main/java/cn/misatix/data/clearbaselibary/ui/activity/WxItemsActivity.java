@@ -150,7 +150,7 @@ public class WxItemsActivity extends BaseActivity implements View.OnClickListene
                         } else if (aBoolean.shouldShowRequestPermissionRationale) {
                             SPCommonUtil.set("is_refuse_write_permission", true);
                         } else {
-                            ScannerAppHelper.showSettingDialog(WxItemsActivity.this, getResources().getString(R.string.permission_refuse_write_and_read));
+                            ScannerAppHelper.showPermissionTip(WxItemsActivity.this, getResources().getString(R.string.permission_refuse_write_and_read));
 
                             SPCommonUtil.set("is_refuse_write_permission", true);
                         }
@@ -182,7 +182,7 @@ public class WxItemsActivity extends BaseActivity implements View.OnClickListene
             new StringBuilder().append("rxPermissions.isGranted((Manifest.permission.READ_EXTERNAL_STORAGE)):").append(rxPermissions.isGranted(Manifest.permission.READ_EXTERNAL_STORAGE));
             if (!rxPermissions.isGranted(Manifest.permission.READ_EXTERNAL_STORAGE) && is_refuse_write_permission) {
                 //没有权限且之前已拒绝, 提示用户
-                ScannerAppHelper.showSettingDialog(this, getResources().getString(R.string.permission_refuse_write_and_read));
+                ScannerAppHelper.showPermissionTip(this, getResources().getString(R.string.permission_refuse_write_and_read));
                 return;
             }
         } else if (permission == 2) {
@@ -190,7 +190,7 @@ public class WxItemsActivity extends BaseActivity implements View.OnClickListene
             new StringBuilder().append("rxPermissions.isGranted((Manifest.permission.READ_EXTERNAL_STORAGE)):").append(rxPermissions.isGranted(Manifest.permission.READ_EXTERNAL_STORAGE));
             if (!rxPermissions.isGranted(Manifest.permission.CAMERA) && is_refuse_camera_permission) {
                 //没有权限且之前已拒绝, 提示用户
-                ScannerAppHelper.showSettingDialog(this, getResources().getString(R.string.permission_refuse_camera));
+                ScannerAppHelper.showPermissionTip(this, getResources().getString(R.string.permission_refuse_camera));
                 return;
             }
         }
