@@ -260,7 +260,7 @@ public class MinePresenter extends BasePresenter2<MineContract.View2>
      * 请求读写权限
      */
     public final void requestStoragePermission(View view) {
-        Disposable disposable = RxPermissions.request(
+        Disposable disposable = rxPermissions.request(
                 Manifest.permission.READ_EXTERNAL_STORAGE,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE)
                 .compose(RxUtils.rxSchedulerHelper())
@@ -300,9 +300,9 @@ public class MinePresenter extends BasePresenter2<MineContract.View2>
     public void checkStoragePermission(View view) {
         Boolean refuseWritePermission = (Boolean) SPCommonUtil.get("is_refuse_write_permission", false);
         new StringBuilder().append("rxPermissions.isGranted((Manifest.permission.READ_EXTERNAL_STORAGE)):")
-                .append(RxPermissions.isGranted(android.Manifest.permission.READ_EXTERNAL_STORAGE));
+                .append(rxPermissions.isGranted(android.Manifest.permission.READ_EXTERNAL_STORAGE));
         // 如果没有权限且用户曾经拒绝过，则弹出打开权限的对话框
-        if (!RxPermissions.isGranted(android.Manifest.permission.READ_EXTERNAL_STORAGE)
+        if (!rxPermissions.isGranted(android.Manifest.permission.READ_EXTERNAL_STORAGE)
                 && refuseWritePermission) {
             ScannerAppHelper.showSettingDialog(tvNavigationCenter.getViewContext(),
                     tvNavigationCenter.getViewContext().getResources().getString(R.string.permission_refuse_write_and_read));
@@ -310,7 +310,7 @@ public class MinePresenter extends BasePresenter2<MineContract.View2>
             if (permissionPop == null) {
                 permissionPop = new PermissionApplyHintPop(tvNavigationCenter.getViewContext(), PermissionUtil.getConfig());
             }
-            permissionPop.show();
+            permissionPop.showPopupWindow();
             requestStoragePermission(view);
         }
     }
