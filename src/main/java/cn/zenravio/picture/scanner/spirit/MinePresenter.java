@@ -260,7 +260,7 @@ public class MinePresenter extends BasePresenter2<MineContract.View2>
      * 请求读写权限
      */
     public final void requestStoragePermission(View view) {
-        Disposable disposable = rxPermissions.request(
+        Disposable disposable = rxPermissions.requestEachCombined(
                 Manifest.permission.READ_EXTERNAL_STORAGE,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE)
                 .compose(RxUtils.rxSchedulerHelper())
