@@ -80,6 +80,17 @@ final class AccountRoutes {
     static void install(BackendServer server) {
         BackendState state = server.state;
         AccountStore store = state.account;
+        // The support entries the screens place by position (1 to 5), and the support ways.
+        synchronized (state.commonConfig) {
+            StringBuilder entries = new StringBuilder();
+            for (int position = 1; position <= 5; position++) {
+                entries.append(position > 1 ? "," : "").append("{\"position\":").append(position)
+                        .append(",\"is_show\":true,\"show_text\":\"联系客服\",\"describe\":\"工作日 9:00-18:00\",")
+                        .append("\"text\":\"support\",\"other_text\":\"\",\"realize\":\"\",\"app_id\":\"\",\"enterprise_id\":\"\"}");
+            }
+            state.commonConfig.putIfAbsent("customer_service",
+                    "{\"entry\":[" + entries + "],\"way\":[" + entries + "]}");
+        }
 
         server.route("api/login/login", form -> {
             String type = required(form, "type", "登录方式不能为空");

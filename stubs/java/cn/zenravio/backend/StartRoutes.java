@@ -36,7 +36,10 @@ final class StartRoutes {
             if (value == null) {
                 throw new BackendServer.Fail(-1, "no config " + form.get("config_key"));
             }
-            return value;
+            // the asked setting under its key, as the app's callers read it (optString(key))
+            Map<String, Object> config = new LinkedHashMap<>();
+            config.put(form.get("config_key"), value);
+            return config;
         });
         server.route("api/common/getScanOrClearFilePath", form -> {
             Map<String, Object> paths = new LinkedHashMap<>();

@@ -14,6 +14,8 @@ import cn.misatix.data.http.core.utils.sp.SPUserUitl;
 
 import com.google.gson.Gson;
 
+import org.json.JSONObject;
+
 import java.util.List;
 import cn.misatix.data.http.core.http.DataManager;
 
@@ -35,7 +37,7 @@ public class WelPresenter extends BasePresenter2<WelContract.View> implements We
                     if (baseResponse.getStatus() != BaseResponse.SUCCESS || config == null) {
                         return;
                     }
-                    SPCommonUtil.set("customer_service", config instanceof String ? (String) config : new Gson().toJson(config));
+                    SPCommonUtil.set("customer_service", new JSONObject(new Gson().toJson(config)).optString("customer_service"));
                     if (mView == null) {
                         return;
                     }

@@ -3,9 +3,11 @@ package cn.zenravio.imagetotext.ocr.account;
 import android.app.Activity;
 
 import cn.misatix.data.http.core.utils.SimplifyUtil;
+import cn.misatix.data.http.core.utils.sp.SPCommonUtil;
 import cn.zenravio.imagetotext.ocr.Screens;
 import cn.zenravio.picture.scanner.spirit.LoginContract;
 import cn.zenravio.picture.scanner.spirit.LoginPresenter;
+import cn.zenravio.picture.scanner.spirit.WelPresenter;
 
 import com.umeng.socialize.UMAuthListener;
 import com.umeng.socialize.UMShareAPI;
@@ -64,6 +66,14 @@ final class AccountSupport {
         });
         Screens.waitFor(() -> got[0] != null, 5000);
         return got[0];
+    }
+
+    /** The settings the start screen fetches (WelPresenter.getConfig): the support entries the screens place. */
+    static void loadStartupConfig() {
+        new WelPresenter().getConfig(2);
+        if (!Screens.waitFor(() -> !"".equals(SPCommonUtil.get("customer_service", "")), 10000)) {
+            throw new AssertionError("the start settings did not arrive");
+        }
     }
 
     /** Signs in with the WeChat identity through LoginPresenter and waits for the session. */

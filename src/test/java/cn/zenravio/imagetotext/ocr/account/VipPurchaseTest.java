@@ -3,23 +3,22 @@ package cn.zenravio.imagetotext.ocr.account;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.content.Intent;
 
-import cn.misatix.data.http.core.bean.auth.UserDetailBean;
-import cn.misatix.data.http.core.bean.my.GoodListBean;
-import cn.misatix.data.http.core.bean.order.CallbackGetOrderDetailBean;
-import cn.misatix.data.http.core.bean.order.MakeOrderBean;
-import cn.misatix.data.http.core.bean.other.PurchaseHistoryBean;
+import androidx.fragment.app.Fragment;
+
 import cn.misatix.data.http.core.utils.SimplifyUtil;
 import cn.misatix.data.http.core.utils.sp.SPUserUitl;
+import cn.zenravio.backend.AccountStore;
 import cn.zenravio.backend.BackendServer;
+import cn.zenravio.imagetotext.ocr.R;
 import cn.zenravio.imagetotext.ocr.Screens;
-import cn.zenravio.picture.scanner.spirit.AlipayResultParser;
-import cn.zenravio.picture.scanner.spirit.ComboContract;
-import cn.zenravio.picture.scanner.spirit.PayPresenter;
+import cn.zenravio.imagetotext.ocr.ui.login.LoginActivity;
+import cn.zenravio.imagetotext.ocr.ui.my.activity.ComboActivity;
+import cn.zenravio.imagetotext.ocr.ui.my.fragment.GoldVipComboFragment;
 
 import com.alipay.sdk.app.PayTask;
 
@@ -29,44 +28,17 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-
-import java.util.List;
+import org.robolectric.Shadows;
 
 /**
- * Job 15, buy VIP: the goods come from the backend, an order is made only for a signed-in user,
- * the Alipay stand-in leaves it unpaid, and the user becomes VIP only once the order is paid.
+ * Job 15, buy VIP on the VIP page: the gold combos come from the backend, paying needs a signed-in
+ * user, the Alipay stand-in leaves the order unpaid, and the user becomes VIP only once the order
+ * is paid.
  */
 @RunWith(RobolectricTestRunner.class)
 public class VipPurchaseTest {
     private BackendServer backend;
     private Activity host;
-
-    /** The VIP page's side of PayPresenter, keeping what it was told. */
-    static final class ComboView implements ComboContract.View2 {
-        volatile GoodListBean goods;
-        volatile MakeOrderBean order;
-        volatile String orderPayType;
-        volatile String loginNeededFor;
-        volatile UserDetailBean detail;
-
-        @Override public void copyToClipboard(String text) { }
-        @Override public void onGoodsPriceLoaded(GoodListBean bean) { }
-        @Override public void onServiceConfigUpdated() { }
-        @Override public void onPurchaseHistoryLoaded(List<PurchaseHistoryBean> data) { }
-        @Override public void onLoadError() { }
-        @Override public void onLoadComplete() { }
-        @Override public void onGoodsListLoaded(GoodListBean bean) { goods = bean; }
-        @Override public void onUserInfoUpdated() { }
-        @Override public void onVipStatusChanged(int status) { }
-        @Override public void onOrderDetailLoaded(CallbackGetOrderDetailBean bean) { }
-        @Override public void onPayUrlReceived(String payType) { loginNeededFor = payType; }
-        @Override public void onPayFinished() { }
-        @Override public void onUserDetailLoaded(UserDetailBean bean) { detail = bean; }
-        @Override public void onOrderMade(MakeOrderBean orderBean, String payType) {
-            order = orderBean;
-            orderPayType = payType;
-        }
-    }
 
     @Before
     public void start() throws Exception {
@@ -74,6 +46,7 @@ public class VipPurchaseTest {
         // Earlier tests of the same run may have left a session in the user prefs.
         SPUserUitl.clearLocalData();
         PayTask.reset();
+        AccountSupport.loadStartupConfig();
         host = Robolectric.buildActivity(Activity.class).setup().get();
     }
 
@@ -82,37 +55,50 @@ public class VipPurchaseTest {
         backend.stop();
     }
 
-    @Test
-    public void anAlipayOrderStaysUnpaidAndVipComesOnlyWithPayment() throws Exception {
-        ComboView view = new ComboView();
-        PayPresenter presenter = new PayPresenter();
-        presenter.attachView(view);
+    private static GoldVipComboFragment goldPage(ComboActivity page) {
+        for (Fragment f : page.fragments) {
+            if (f instanceof GoldVipComboFragment) {
+                return (GoldVipComboFragment) f;
+            }
+        }
+        throw new AssertionError("the VIP page has no gold combo tab");
+    }
 
-        presenter.makeOrderOfVip("101", "2");
-        assertEquals("2", view.loginNeededFor);
+    @Test
+    public void anAlipayOrderStaysUnpaidAndVipComesOnlyWithPayment() {
+        // Signed out, the pay button leads to the login screen and no order is made.
+        ComboActivity guestPage = Robolectric.buildActivity(ComboActivity.class).setup().get();
+        GoldVipComboFragment guestGold = goldPage(guestPage);
+        assertTrue(Screens.waitFor(() -> guestGold.priceList != null && !guestGold.priceList.isEmpty(), 10000));
+        guestGold.getView().findViewById(R.id.ll_container_pay).performClick();
+        Intent next = Screens.nextStarted(guestPage, 2000);
+        assertNotNull(next);
+        assertEquals(LoginActivity.class.getName(), next.getComponent().getClassName());
         assertFalse(backend.calls().contains("api/pay.vip.pay/makeOrder"));
 
+        // Signed in: pay button, Alipay in the pay popup.
         AccountSupport.signInWithWeChat(host);
-        presenter.loadGoodsList();
-        assertTrue(Screens.waitFor(() -> view.goods != null, 10000));
-        GoodListBean.GoodsPriceArrayBean first = view.goods.getGoods_price_array().get(0);
-        assertEquals("101", first.getGoods_id());
-
-        presenter.makeOrderOfVip(first.getGoods_id(), "2");
-        assertTrue(Screens.waitFor(() -> view.order != null, 10000));
-        assertEquals("2", view.orderPayType);
-        String answer = new PayTask(host).pay(view.order.getUrl(), true);
-        assertEquals("6001", new AlipayResultParser(answer).getResultStatus());
-        assertEquals(1, backend.state.account.orders.get(view.order.getOrder_sn()).payStatus);
-
-        presenter.userDetail();
-        assertTrue(Screens.waitFor(() -> view.detail != null, 10000));
+        ComboActivity page = Robolectric.buildActivity(ComboActivity.class).setup().get();
+        GoldVipComboFragment gold = goldPage(page);
+        assertTrue(Screens.waitFor(() -> gold.priceList != null && !gold.priceList.isEmpty(), 10000));
+        assertEquals("101", gold.priceList.get(0).getGoods_id());
+        gold.getView().findViewById(R.id.ll_container_pay).performClick();
+        Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
+        assertNotNull(gold.payPopup);
+        gold.payPopup.contentView.findViewById(R.id.ll_ali).performClick();
+        assertTrue(Screens.waitFor(() -> gold.orderSn != null, 10000));
+        // the Alipay stand-in answers "cancelled" (6001): the order stays unpaid, no VIP
+        assertTrue(Screens.waitFor(() -> PayTask.getRequestedOrderInfos().size() == 1, 10000));
+        AccountStore.Order order = backend.state.account.orders.get(gold.orderSn);
+        assertEquals(1, order.payStatus);
+        gold.onPayFinished();
+        assertTrue(Screens.waitFor(() -> backend.calls().contains("api/pay.vip.callback/getOrderDetail"), 10000));
+        Screens.waitFor(() -> false, 500);
         assertFalse(SimplifyUtil.checkIsGoh());
 
-        backend.state.account.markPaid(view.order.getOrder_sn());
-        view.detail = null;
-        presenter.userDetail();
-        assertTrue(Screens.waitFor(() -> view.detail != null && SimplifyUtil.checkIsGoh(), 10000));
-        presenter.detachView();
+        // The page keeps checking the order; once it is paid (the test's own call), the next
+        // check makes the user VIP.
+        backend.state.account.markPaid(gold.orderSn);
+        assertTrue(Screens.waitFor(SimplifyUtil::checkIsGoh, 10000));
     }
 }
