@@ -2,8 +2,9 @@
  * Stand-in routes of the backend (see BackendServer) for the ID photo job: the size
  * specifications, the ID photo server (HOST_ID_PHOTO: idcard/all, idcardv5/make), the background
  * colour change, and ID photo orders (made unpaid; only a test's own call marks one paid).
- * The stand-in can't cut a person out of a photo: each background colour of a made photo hands
- * back the uploaded picture as it is.
+ * A made photo is cut to the specification's shape, scaled to its pixel size and put on each
+ * background colour: the background is the colour of the picture's top corners, and every pixel
+ * close to it takes the chosen colour (a plain colour key, not a person detector).
  */
 package cn.zenravio.backend;
 
@@ -24,6 +25,8 @@ public final class IdPhotoRoutes {
         public final List<Map<String, Object>> specifications = new ArrayList<>();
         /** Made photos: pic_id to the uploaded picture's bytes. */
         public final Map<String, byte[]> photos = new ConcurrentHashMap<>();
+        /** Made photos: pic_id to the specification it was made for. */
+        final Map<String, Map<String, Object>> photoSpecs = new ConcurrentHashMap<>();
         /** ID photo orders: order_sn to the order's fields (pay_status 1 = unpaid, 2 = paid). */
         public final Map<String, Map<String, Object>> orders = new ConcurrentHashMap<>();
         final AtomicInteger sequence = new AtomicInteger(1000);
@@ -107,6 +110,7 @@ public final class IdPhotoRoutes {
             }
             String picId = "idp" + state.sequence.incrementAndGet();
             state.photos.put(picId, bytes);
+            state.photoSpecs.put(picId, spec);
             Map<String, Object> colours = new LinkedHashMap<>();
             for (String colour : ((String) spec.get("bg_color")).split(",")) {
                 colours.put(colour, server.url() + "idphoto/image?pic_id=" + picId + "&color=" + colour);
@@ -122,11 +126,13 @@ public final class IdPhotoRoutes {
         server.route("idcard/all", make);
         server.route("idcardv5/make", make);
         server.route("idphoto/image", form -> {
-            byte[] bytes = state.photos.get(form.getOrDefault("pic_id", ""));
+            String picId = form.getOrDefault("pic_id", "");
+            byte[] bytes = state.photos.get(picId);
             if (bytes == null) {
                 throw new BackendServer.Fail(-1, "no such photo");
             }
-            return new BackendServer.Raw(bytes);
+            return new BackendServer.Raw(render(bytes, (String) state.photoSpecs.get(picId).get("pixel_size"),
+                    form.getOrDefault("color", "white")));
         });
         server.route("api/handleimg/inchPhotoProcessBgColor", form -> {
             String url = form.getOrDefault("remote_image_url", "");
@@ -173,6 +179,68 @@ public final class IdPhotoRoutes {
             detail.put("pay_time", order.get("pay_time"));
             return detail;
         });
+    }
+
+    /** Background colours by the names the specifications list. */
+    private static int colour(String name) {
+        switch (name) {
+            case "blue": return 0x438EDB;
+            case "red": return 0xD9001B;
+            case "grey": return 0xBFBFBF;
+            default: return 0xFFFFFF;
+        }
+    }
+
+    /**
+     * The picture cut to the size's shape around its centre, scaled to "W*H px", with the pixels
+     * near the top corners' colour turned into the background colour; a JPEG.
+     */
+    static byte[] render(byte[] picture, String pixelSize, String colourName) throws BackendServer.Fail {
+        try {
+            java.awt.image.BufferedImage src = javax.imageio.ImageIO.read(new java.io.ByteArrayInputStream(picture));
+            if (src == null) {
+                throw new BackendServer.Fail(-1, "not a picture");
+            }
+            String[] wh = pixelSize.replace(" px", "").split("\\*");
+            int w = Integer.parseInt(wh[0].trim());
+            int h = Integer.parseInt(wh[1].trim());
+            int cw = src.getWidth();
+            int ch = (int) ((long) cw * h / w);
+            if (ch > src.getHeight()) {
+                ch = src.getHeight();
+                cw = (int) ((long) ch * w / h);
+            }
+            int x0 = (src.getWidth() - cw) / 2;
+            int y0 = (src.getHeight() - ch) / 2;
+            java.awt.image.BufferedImage out = new java.awt.image.BufferedImage(w, h, java.awt.image.BufferedImage.TYPE_INT_RGB);
+            java.awt.Graphics2D g = out.createGraphics();
+            g.setRenderingHint(java.awt.RenderingHints.KEY_INTERPOLATION, java.awt.RenderingHints.VALUE_INTERPOLATION_BILINEAR);
+            g.drawImage(src, 0, 0, w, h, x0, y0, x0 + cw, y0 + ch, null);
+            g.dispose();
+            int key = out.getRGB(0, 0) & 0xFFFFFF;
+            int key2 = out.getRGB(w - 1, 0) & 0xFFFFFF;
+            int bg = colour(colourName);
+            for (int y = 0; y < h; y++) {
+                for (int x = 0; x < w; x++) {
+                    int p = out.getRGB(x, y) & 0xFFFFFF;
+                    if (near(p, key) || near(p, key2)) {
+                        out.setRGB(x, y, bg);
+                    }
+                }
+            }
+            java.io.ByteArrayOutputStream jpeg = new java.io.ByteArrayOutputStream();
+            javax.imageio.ImageIO.write(out, "jpg", jpeg);
+            return jpeg.toByteArray();
+        } catch (java.io.IOException | RuntimeException e) {
+            throw new BackendServer.Fail(-1, "bad picture: " + e.getMessage());
+        }
+    }
+
+    private static boolean near(int a, int b) {
+        int dr = ((a >> 16) & 0xFF) - ((b >> 16) & 0xFF);
+        int dg = ((a >> 8) & 0xFF) - ((b >> 8) & 0xFF);
+        int db = (a & 0xFF) - (b & 0xFF);
+        return dr * dr + dg * dg + db * db < 40 * 40;
     }
 
     private static void addSpec(State state, int id, String title, String print, String pixel, String colours) {

@@ -23,6 +23,8 @@ import android.widget.TextView;
 import com.yanzhenjie.album.AlbumFile;
 import com.yanzhenjie.album.app.album.AlbumActivity;
 
+import androidx.appcompat.app.AppCompatActivity;
+
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -53,6 +55,7 @@ import cn.misatix.data.http.core.utils.sp.SPUserUitl;
 import cn.zenravio.backend.AccountStore;
 import cn.zenravio.backend.BackendServer;
 import cn.zenravio.imagetotext.ocr.Screens;
+import cn.zenravio.imagetotext.ocr.ui.main.fragment.HomePicRepairFragment;
 import cn.zenravio.picture.scanner.spirit.JsonParser;
 import cn.zenravio.picture.scanner.spirit.PathConstants;
 
@@ -210,7 +213,7 @@ public class ScannerJobsTest {
     /** Job 2: find the document's corners, crop and filter it, save it to the gallery folder. */
     @Test
     public void documentScanIsCroppedFilteredAndSaved() throws Exception {
-        // The home page's "文件扫描" entry: type 20 goes straight to the album, no login or quota.
+        // The "文件扫描" entry of the home pages (type 20) goes straight to the album, no login or quota.
         PicCommonCreateActivity create = startCreateScreen("文件扫描", 20);
         create.findViewById(R.id.btn_submit).performClick();
         Intent intent = pickInAlbum(create, documentPicture());
@@ -253,8 +256,15 @@ public class ScannerJobsTest {
     /** Job 3: a photo is uploaded and repaired (sharpen); a second one past the free use is refused. */
     @Test
     public void photoRepairUploadsProcessesAndKeepsTheFreeLimit() throws Exception {
-        // The home page's "图像恢复清晰" entry, as HomeNewFragment opens it.
-        PicCommonCreateActivity create = startCreateScreen("图像恢复清晰", 1);
+        // The picture-repair home page's "照片恢复清晰" tool opens the create screen (type 1).
+        HomePicRepairFragment page = HomePicRepairFragment.newInstance();
+        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, page).commitNow();
+        Screens.waitFor(() -> false, 300);
+        page.getView().findViewById(cn.zenravio.imagetotext.ocr.R.id.ll_container_pic_repair).performClick();
+        Intent open = Screens.nextStarted(host, WAIT);
+        assertNotNull("the tool opens its create screen", open);
+        PicCommonCreateActivity create = Robolectric.buildActivity(PicCommonCreateActivity.class, open).setup().get();
         create.findViewById(R.id.btn_submit).performClick();
         // The usage check (113) answers the free try; the trial dialog's try button opens the album.
         Screens.waitFor(() -> ShadowDialog.getLatestDialog() != null

@@ -8,20 +8,26 @@ import android.Manifest;
 import android.app.Application;
 import android.content.Intent;
 import android.os.Bundle;
+import android.os.Looper;
 
 import org.robolectric.RuntimeEnvironment;
 
 import cn.daltaro.zldkj.baselibrary.scaner.R;
 import cn.daltaro.zldkj.baselibrary.scaner.mvp.idphoto.create.IdPhotoCreateActivity;
 import cn.daltaro.zldkj.baselibrary.scaner.mvp.idphoto.photofinal.IdPhotoFinalActivity;
+import cn.daltaro.zldkj.baselibrary.scaner.mvp.idphoto.preview.IdPhotoPreviewActivity;
 import cn.daltaro.zldkj.baselibrary.scaner.mvp.idphoto.result.IdPhotoResultActivity;
 import cn.daltaro.zldkj.baselibrary.scaner.mvp.takepicture.PicTakePictureActivity;
+import cn.misatix.data.http.core.bean.idphoto.IdPhotoBean;
 import cn.misatix.data.http.core.bean.idphoto.IdcBean;
 import cn.misatix.data.http.core.bean.picture.PhotoSizeBean;
 import cn.zenravio.backend.BackendServer;
 import cn.zenravio.backend.IdPhotoRoutes;
 import cn.zenravio.imagetotext.ocr.Screens;
 import cn.zenravio.picture.scanner.spirit.JsonParser;
+
+import com.yanzhenjie.album.AlbumFile;
+import com.yanzhenjie.album.app.album.AlbumActivity;
 
 import org.junit.After;
 import org.junit.Before;
@@ -36,6 +42,7 @@ import java.awt.Color;
 import java.awt.Graphics2D;
 import java.awt.image.BufferedImage;
 import java.io.File;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -62,7 +69,7 @@ public class IdPhotoTest {
     }
 
     @Test
-    public void theSizesComeFromTheServerAndThePickedSizeGoesToTheCamera() {
+    public void theSizesComeFromTheServerAndThePickedSizeGoesToTheCamera() throws Exception {
         Shadows.shadowOf(app).grantPermissions(Manifest.permission.CAMERA);
         IdPhotoCreateActivity activity = Robolectric.buildActivity(IdPhotoCreateActivity.class).setup().get();
         assertTrue(Screens.waitFor(() -> activity.sizeAdapter.getData().size() == 12, 15000));
@@ -77,6 +84,44 @@ public class IdPhotoTest {
         PhotoSizeBean size = (PhotoSizeBean) camera.getSerializableExtra(PicTakePictureActivity.KEY_DATA);
         assertEquals("二寸", size.getTitle());
         assertEquals(2, size.getCode_id());
+
+        // On the camera screen the user takes the picture from the gallery; the ID photo server
+        // makes the photo in the chosen size and the preview opens with it.
+        Shadows.shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_MEDIA_IMAGES);
+        PicTakePictureActivity take = Robolectric.buildActivity(PicTakePictureActivity.class, camera).setup().get();
+        Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
+        take.findViewById(R.id.ll_gallery).performClick();
+        Intent album = Screens.nextStarted(take, 5000);
+        assertNotNull("the gallery opens", album);
+        assertEquals(AlbumActivity.class.getName(), album.getComponent().getClassName());
+        AlbumFile picked = new AlbumFile();
+        picked.setPath(portrait().getAbsolutePath());
+        ArrayList<AlbumFile> chosen = new ArrayList<>();
+        chosen.add(picked);
+        AlbumActivity.sResult.onAction(chosen);
+
+        Intent preview = Screens.nextStarted(take, 15000);
+        assertNotNull("the ID photo preview opens", preview);
+        assertEquals(IdPhotoPreviewActivity.class.getName(), preview.getComponent().getClassName());
+        IdPhotoBean made = (IdPhotoBean) preview.getSerializableExtra("key_path_data");
+        assertNotNull(made);
+        assertEquals(2, ((PhotoSizeBean) preview.getSerializableExtra(PicTakePictureActivity.KEY_DATA)).getCode_id());
+    }
+
+    /** A 400x560 picture: a light background with a dark head-and-shoulders shape. */
+    private File portrait() throws Exception {
+        BufferedImage image = new BufferedImage(400, 560, BufferedImage.TYPE_INT_RGB);
+        Graphics2D g = image.createGraphics();
+        g.setColor(new Color(220, 225, 230));
+        g.fillRect(0, 0, 400, 560);
+        g.setColor(new Color(60, 50, 45));
+        g.fillOval(130, 90, 140, 180);
+        g.fillRect(80, 300, 240, 260);
+        g.dispose();
+        File photo = new File(app.getCacheDir(), "portrait.jpg");
+        ImageIO.write(image, "jpg", photo);
+        return photo;
     }
 
     @Test
