@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.Manifest;
 import android.app.Application;
+import android.content.ComponentName;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Looper;
@@ -26,6 +27,7 @@ import cn.zenravio.backend.IdPhotoRoutes;
 import cn.zenravio.imagetotext.ocr.Screens;
 import cn.zenravio.picture.scanner.spirit.JsonParser;
 
+import com.liulishuo.filedownloader.services.FileDownloadService;
 import com.yanzhenjie.album.AlbumFile;
 import com.yanzhenjie.album.app.album.AlbumActivity;
 
@@ -107,6 +109,35 @@ public class IdPhotoTest {
         IdPhotoBean made = (IdPhotoBean) preview.getSerializableExtra("key_path_data");
         assertNotNull(made);
         assertEquals(2, ((PhotoSizeBean) preview.getSerializableExtra(PicTakePictureActivity.KEY_DATA)).getCode_id());
+
+        // Saving in the preview downloads each background colour (FileDownloader's service, run
+        // here in the test's process) and opens the result screen; the blue photo is the 二寸
+        // size (413x579) on blue.
+        ComponentName downloads = new ComponentName(app, FileDownloadService.SeparateProcessService.class);
+        FileDownloadService service = Robolectric.buildService(FileDownloadService.SeparateProcessService.class).create().get();
+        Shadows.shadowOf(app).setComponentNameAndServiceForBindService(downloads,
+                service.onBind(new Intent().setComponent(downloads)));
+        IdPhotoPreviewActivity previewScreen = Robolectric.buildActivity(IdPhotoPreviewActivity.class, preview).setup().get();
+        Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
+        previewScreen.findViewById(R.id.tv_navigation_bar_right).performClick();
+        // The downloader hands its progress to the main thread on short delays, so the clock moves on.
+        Intent[] started = new Intent[1];
+        Screens.waitFor(() -> {
+            Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            return (started[0] = Shadows.shadowOf(previewScreen).getNextStartedActivity()) != null;
+        }, 15000);
+        Intent result = started[0];
+        assertNotNull("the result screen opens", result);
+        assertEquals(IdPhotoResultActivity.class.getName(), result.getComponent().getClassName());
+        List<IdcBean> photos = JsonParser.fromJson(result.getStringExtra(IdPhotoResultActivity.photoIdsKey),
+                new com.google.gson.reflect.TypeToken<List<IdcBean>>() {
+                }.getType());
+        assertEquals("blue", photos.get(0).getColor());
+        BufferedImage blue = ImageIO.read(new File(photos.get(0).getPath()));
+        assertEquals(413, blue.getWidth());
+        assertEquals(579, blue.getHeight());
+        Color corner = new Color(blue.getRGB(2, 2));
+        assertTrue("blue background " + corner, corner.getBlue() > 180 && corner.getRed() < 110);
     }
 
     /** A 400x560 picture: a light background with a dark head-and-shoulders shape. */
