@@ -5,14 +5,15 @@ import android.content.Context;
 import androidx.fragment.app.FragmentActivity;
 
 import cn.misatix.data.http.core.bean.other.FileSelectBean;
-
-import java.util.List;
 import cn.misatix.data.recover.core.recover.entity.ImageInfo;
 
+import java.util.List;
+
 /**
- * The file scan lists (large files, documents, audio, video, zip) and ScanFilePresenter: the
- * presenter scans the given paths, filters, counts and acts on the selected files, and answers the
- * screen under the names of RecoverListView.
+ * Contract between ScanFilePresenter (scan a set of folders for files of some kinds, count,
+ * select, delete, export) and the list screens that show the found files (recovery lists, the
+ * clean-up screens). The presenter calls the first name of each pair; the screens name the same
+ * callback in their own words, so each presenter-side call hands on to those names.
  */
 public interface ScanContract {
 
