@@ -144,7 +144,6 @@ public class ImageScanTest {
         for (ImageInfo info : images) {
             paths.add(info.getImgPath());
         }
-        System.err.println("DEBUG " + renamed.length() + " " + cn.zenravio.picture.scanner.spirit.ImageDecodeUtil.detectSuffix(renamed.getPath()) + " " + java.util.Arrays.toString(cn.zenravio.picture.scanner.spirit.ImageDecodeUtil.getSizeFromPath(renamed.getPath())) + " " + renamed.lastModified() + " " + System.currentTimeMillis() + " " + found.length());
         assertEquals(paths.toString(), 2, images.size());
         ImageInfo holiday = images.get(paths.indexOf(found.getAbsolutePath()));
         assertEquals(160, holiday.getImgWidth());
