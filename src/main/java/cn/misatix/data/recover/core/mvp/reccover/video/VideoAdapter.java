@@ -1,5 +1,6 @@
 package cn.misatix.data.recover.core.mvp.reccover.video;
 
+import cn.zenravio.picture.scanner.spirit.DateFormatUtil2;
 import android.app.Activity;
 import android.view.View;
 import android.view.ViewGroup;
@@ -99,7 +100,7 @@ public class VideoAdapter extends BaseQuickAdapter<FileSelectBean, BaseViewHolde
         tvDaxiao.setText(DensityUtil.formatFileSize(item.getFile().length(), 1));
 
         TextView tvRiqi = helper.getView(R.id.imgChicunTextView);
-        tvRiqi.setText(FileUtil.getFileTime(item.getFile()));
+        tvRiqi.setText(DateFormatUtil2.formatDate(item.getFile().lastModified()));
         ImageView iv_cover = helper.getView(R.id.iv_cover);
         iv_cover.setVisibility(item.isSelected() ? View.VISIBLE : View.GONE);
         CheckBox checkBox = helper.getView(R.id.cb_select);
