@@ -3,6 +3,8 @@ package cn.zenravio.picture.scanner.spirit;
 import android.text.TextUtils;
 
 import java.io.File;
+import java.text.SimpleDateFormat;
+import java.util.Date;
 
 /**
  * Deletes working files by path.
@@ -16,5 +18,10 @@ public class FileUtil {
         }
         File file = new File(path);
         return file.isFile() && file.delete();
+    }
+
+    /** The file's last-modified time as yyyy-MM-dd HH:mm (the date under a list row). */
+    public static String getFileTime(File file) {
+        return new SimpleDateFormat("yyyy-MM-dd HH:mm").format(new Date(file.lastModified()));
     }
 }

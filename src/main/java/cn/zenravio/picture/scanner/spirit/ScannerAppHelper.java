@@ -211,6 +211,11 @@ public class ScannerAppHelper {
     /**
      * 显示权限设置dialog
      */
+    /** A refused permission: tells why and offers the app's settings page (as showSettingDialog). */
+    public static void showPermissionTip(Context context, String text) {
+        showSettingDialog(context, text);
+    }
+
     public static void showSettingDialog(final Context mContext, String text) {
         AlertDialog.Builder builder = new AlertDialog.Builder(mContext);
         builder.setTitle("提示");

@@ -90,9 +90,9 @@ public class VideoAdapter extends BaseQuickAdapter<FileSelectBean, BaseViewHolde
         // instead of a plain File.
         if (PermissionUtil.isScopedStorage() && item.getFile().getPath().contains("Android/data")) {
             DocumentFile documentFile = DocumentFileResolver.getDocumentFile(imageView.getContext(), item.getFile().getPath());
-            Glide.with(getContext()).load(documentFile.getUri()).e().y(R.mipmap.ic_def).into(imageView);
+            Glide.with(getContext()).load(documentFile.getUri()).centerCrop().placeholder(R.mipmap.ic_def).into(imageView);
         } else {
-            Glide.with(getContext()).load(item.getFile().getAbsoluteFile()).e().y(R.mipmap.ic_def).into(imageView);
+            Glide.with(getContext()).load(item.getFile().getAbsoluteFile()).centerCrop().placeholder(R.mipmap.ic_def).into(imageView);
         }
 
         TextView tvDaxiao = helper.getView(R.id.imgDaxiaoTextView);
