@@ -39,7 +39,7 @@ import java.util.List;
 /**
  * Screen that scans external storage for APK files and lets the user delete them. Scan progress
  * arrives through scanObserver from FileScanViewModel; deletion goes through the presenter, which
- * reports back via showSelectedFiles and showDeleteSuccess.
+ * reports back via onSelectedListReady and onDeleteSuccess.
  */
 public class ApkDeleteActivity extends BaseActivity<ScanFilePresenter> implements ScanContract.RecoverListView, RecoverActionListener, View.OnClickListener {
 
@@ -75,19 +75,18 @@ public class ApkDeleteActivity extends BaseActivity<ScanFilePresenter> implement
     public ConfirmDialog deleteDialog;
 
     @Override
-    public void showScanPath(String path, int scanned) {
+    public void showPayDialog(String path, int scanned) {
     }
 
-    @Override
     public void showImageInfos(List<ImageInfo> imageInfos) {
     }
 
     @Override
-    public void showFileList(List<FileSelectBean> fileList) {
+    public void performDelete(List<FileSelectBean> fileList) {
     }
 
     @Override
-    public void showSelectedFiles(List<FileSelectBean> imageInfoList) {
+    public void onSelectedListReady(List<FileSelectBean> imageInfoList) {
         // An empty or null list shows a toast and stops here, so the confirm dialog only ever
         // opens with at least one file.
         if (ListUtils.isNullOrEmpty(imageInfoList)) {
@@ -100,7 +99,7 @@ public class ApkDeleteActivity extends BaseActivity<ScanFilePresenter> implement
     }
 
     @Override
-    public void showDeleteFailed() {
+    public void showFirstFileGuide() {
     }
 
     /**
@@ -109,7 +108,7 @@ public class ApkDeleteActivity extends BaseActivity<ScanFilePresenter> implement
      * shrinks.
      */
     @Override
-    public void showDeleteSuccess(List<FileSelectBean> fileList) {
+    public void onDeleteSuccess(List<FileSelectBean> fileList) {
         String msg = "成功清理" + fileList.size() + "个安装包";
         showSelectedCount(0);
         showProgressDialog(msg);
@@ -127,70 +126,68 @@ public class ApkDeleteActivity extends BaseActivity<ScanFilePresenter> implement
     }
 
     @Override
-    public void onScanFinish() {
+    public void onScanFinished() {
     }
 
     @Override
-    public void showRecoverList(List<FileSelectBean> imageInfoList) {
+    public void showFilterResult(List<FileSelectBean> imageInfoList) {
     }
 
     @Override
-    public void showRecoverResult(List<FileSelectBean> imageInfoList, int type) {
+    public void onSelectedItemsReady(List<FileSelectBean> imageInfoList, int type) {
     }
 
     @Override
-    public void showExportList(List<FileSelectBean> imageInfoList) {
+    public void performExport(List<FileSelectBean> imageInfoList) {
     }
 
     @Override
-    public void showShareList(List<FileSelectBean> imageInfoList) {
+    public void performShare(List<FileSelectBean> imageInfoList) {
 
     }
 
     @Override
-    public void showRecoverFailed() {
+    public void refreshUserInfo() {
     }
 
     @Override
-    public void showErrorCode(int code) {
+    public void showWatchAdDialog(int code) {
     }
 
     @Override
-    public void setTotalCount(int num) {
+    public void onTotalCounted(int num) {
         this.totalCount = num;
     }
 
     @Override
-    public void showPermissionDenied() {
+    public void updateFreeUseNum() {
     }
 
     @Override
-    public void showScanStopped() {
+    public void onScanPauseAdAward() {
     }
 
     @Override
-    public void showFileName(String name) {
+    public void addScannedFile(String name) {
     }
 
     @Override
-    public void updateRecoverProgress(int progress) {
+    public void onExportSuccess(int progress) {
     }
 
-    @Override
     public boolean isEnabled() {
         return false;
     }
 
     @Override
-    public void showTipMessage(Context context, int resId) {
+    public void onWatchAdAward(Context context, int resId) {
     }
 
     @Override
-    public void showRecoverCanceled() {
+    public void onExportToFolderSuccess() {
 
     }
 
-    @Override
     public AppCompatActivity getHostActivity() {
         return this;
     }
@@ -212,16 +209,16 @@ public class ApkDeleteActivity extends BaseActivity<ScanFilePresenter> implement
     }
 
     @Override
-    public void showRecoverLoading() {
+    public void showFilterLoading() {
     }
 
     @Override
-    public void hideRecoverLoading() {
+    public void hideFilterLoading() {
 
     }
 
     @Override
-    public void showNoFiles() {
+    public void onFeedbackSuccess() {
 
     }
 
@@ -283,7 +280,7 @@ public class ApkDeleteActivity extends BaseActivity<ScanFilePresenter> implement
         if (PermissionChecker.hasReadWritePermissions()) {
             showRegisterReadWritePermissionsSuccess();
         } else {
-            mPresenter.checkReadWritePermissions();
+            mPresenter.requestPermissions();
         }
         apkAdapter = new ApkDelAdapter();
         apkRecycler.setLayoutManager(new LinearLayoutManager(this));
@@ -370,14 +367,14 @@ public class ApkDeleteActivity extends BaseActivity<ScanFilePresenter> implement
         }
         exitDialog.setOnDialogClickListener(new ConfirmDialog.ConfirmDialogListener() {
             @Override
-            public void leftOnClick() {
+            public void onConfirm() {
                 exitDialog.dismissDialog();
                 stopScan();
                 finish();
             }
 
             @Override
-            public void rightOnClick() {
+            public void onCancel() {
                 exitDialog.dismissDialog();
             }
         });
@@ -456,16 +453,16 @@ public class ApkDeleteActivity extends BaseActivity<ScanFilePresenter> implement
             deleteDialog = new ConfirmDialog(mActivity, "确认删除选中的安装包吗？", "取消", "确认");
         }
         deleteDialog.setContentText("确认删除选中的安装包吗？");
-        // In this dialog the left button performs the deletion and the right button cancels.
+        // In this dialog the confirm button performs the deletion and the cancel button closes it.
         deleteDialog.setOnDialogClickListener(new ConfirmDialog.ConfirmDialogListener() {
             @Override
-            public void leftOnClick() {
+            public void onConfirm() {
                 deleteDialog.dismissDialog();
                 mPresenter.deleteFiles(listBeanList);
             }
 
             @Override
-            public void rightOnClick() {
+            public void onCancel() {
                 deleteDialog.dismissDialog();
             }
         });

@@ -117,7 +117,7 @@ public class VideoDelActivity extends BaseActivity<ScanFilePresenter> implements
     public boolean isAllSelected;
 
     /**
-     * Set by onTotalCountChanged; while it is 0 the observer skips the percentage so it never
+     * Set by onTotalCounted; while it is 0 the observer skips the percentage so it never
      * divides by zero.
      */
     public int totalCount = 0;
@@ -139,18 +139,18 @@ public class VideoDelActivity extends BaseActivity<ScanFilePresenter> implements
 
 
     @Override
-    public void onStartLoading() {
+    public void showFilterLoading() {
 
     }
 
     @Override
-    public void onExportFinished(int count) {
+    public void onExportSuccess(int count) {
         String successMessage = "成功导出" + count + "个视频";
         if (selectAllButton.getText().toString().equals("全不选")) {
             selectAllButton.setText("全选");
         }
         isAllSelected = false;
-        setSelectedCount(0);
+        showSelectedCount(0);
         showExportResult(successMessage);
 
         if (SimplifyUtil.checkMode()) {
@@ -169,14 +169,14 @@ public class VideoDelActivity extends BaseActivity<ScanFilePresenter> implements
     }
 
     @Override
-    public void onCountChanged(int count) {
+    public void showWatchAdDialog(int count) {
 
     }
 
     @Override
-    public void onCleanFinished(List<FileSelectBean> cleanedFiles) {
+    public void onDeleteSuccess(List<FileSelectBean> cleanedFiles) {
         String successMessage = "成功清理" + cleanedFiles.size() + "个视频";
-        setSelectedCount(0);
+        showSelectedCount(0);
         showCleanResult(successMessage);
 
         // 数据源中移除已清理的文件
@@ -191,13 +191,12 @@ public class VideoDelActivity extends BaseActivity<ScanFilePresenter> implements
         }
     }
 
-    @Override
     public void onImagesLoaded(List<ImageInfo> imageList) {
 
     }
 
     @Override
-    public void onSelectionChanged(List<FileSelectBean> selectedImages, int totalSize) {
+    public void onSelectedItemsReady(List<FileSelectBean> selectedImages, int totalSize) {
 
     }
 
@@ -212,17 +211,17 @@ public class VideoDelActivity extends BaseActivity<ScanFilePresenter> implements
     }
 
     @Override
-    public void onRecoverSuccess() {
+    public void onExportToFolderSuccess() {
 
     }
 
     @Override
-    public void onEmpty() {
+    public void refreshUserInfo() {
 
     }
 
     @Override
-    public void onRefresh() {
+    public void updateFreeUseNum() {
 
     }
 
@@ -248,7 +247,7 @@ public class VideoDelActivity extends BaseActivity<ScanFilePresenter> implements
 
     /**
      * Sends the whole adapter list, not just checked items; the presenter picks out the selected
-     * ones and answers through onConfirmOperation.
+     * ones and answers through onSelectedListReady.
      */
     public final void startOperation() {
         String msg = "";
@@ -272,7 +271,7 @@ public class VideoDelActivity extends BaseActivity<ScanFilePresenter> implements
      * instead of opening the dialog.
      */
     @Override
-    public void onConfirmOperation(List<FileSelectBean> selectedImages) {
+    public void onSelectedListReady(List<FileSelectBean> selectedImages) {
         String msg = "";
         if (operationType == 1) {
             msg = "清理";
@@ -291,7 +290,7 @@ public class VideoDelActivity extends BaseActivity<ScanFilePresenter> implements
     }
 
     @Override
-    public void onDismiss() {
+    public void onScanPauseAdAward() {
 
     }
 
@@ -507,22 +506,22 @@ public class VideoDelActivity extends BaseActivity<ScanFilePresenter> implements
     }
 
     @Override
-    public void onFilesRestored(List<FileSelectBean> selectedFiles) {
+    public void performExport(List<FileSelectBean> selectedFiles) {
 
     }
 
     @Override
-    public void onFilesDeleted(List<FileSelectBean> selectedFiles) {
+    public void performDelete(List<FileSelectBean> selectedFiles) {
 
     }
 
     @Override
-    public void onStartRecover(Context context, int type) {
+    public void onWatchAdAward(Context context, int type) {
 
     }
 
     @Override
-    public void onCancel() {
+    public void onFeedbackSuccess() {
 
     }
 
@@ -711,29 +710,29 @@ public class VideoDelActivity extends BaseActivity<ScanFilePresenter> implements
     }
 
     @Override
-    public void onPathChanged(String path) {
+    public void addScannedFile(String path) {
 
     }
 
     @Override
-    public void onTotalCountChanged(int totalSize) {
+    public void onTotalCounted(int totalSize) {
         totalCount = totalSize;
     }
 
     @Override
-    public void onProgress(String path, int position) {
+    public void showPayDialog(String path, int position) {
 
     }
 
     @Override
     public void onFileSelected(FileSelectBean fileSelectBean, int position) {
         // Recounts over the whole adapter list; the presenter reports the result through
-        // setSelectedCount.
+        // showSelectedCount.
         mPresenter.countSelected(adapter.getData());
     }
 
     @Override
-    public void setSelectedCount(int count) {
+    public void showSelectedCount(int count) {
         selectedCount = count;
         // Zero or less hides both counters and uses the unselected button color.
         if (count <= 0) {
@@ -750,32 +749,30 @@ public class VideoDelActivity extends BaseActivity<ScanFilePresenter> implements
     }
 
     @Override
-    public void onScanResult(List<FileSelectBean> files) {
+    public void performShare(List<FileSelectBean> files) {
 
     }
 
     @Override
-    public void onScanStopped() {
+    public void hideFilterLoading() {
 
     }
 
     @Override
-    public void onLoadFinished() {
+    public void onScanFinished() {
 
     }
 
-    @Override
     public boolean isEnabled() {
         return false;
     }
 
-    @Override
     public AppCompatActivity getHostActivity() {
         return this;
     }
 
     @Override
-    public void onBack() {
+    public void showFirstFileGuide() {
 
     }
 
@@ -794,7 +791,7 @@ public class VideoDelActivity extends BaseActivity<ScanFilePresenter> implements
      * Result of filterByPaths; an empty result still clears the grid and shows the empty view.
      */
     @Override
-    public void onListLoaded(List<FileSelectBean> pathList) {
+    public void showFilterResult(List<FileSelectBean> pathList) {
 
         if (ListUtils.isNullOrEmpty(pathList)) {
             recyclerView.setVisibility(View.GONE);
