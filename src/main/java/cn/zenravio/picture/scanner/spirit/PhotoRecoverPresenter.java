@@ -1,5 +1,7 @@
 package cn.zenravio.picture.scanner.spirit;
 
+import io.reactivex.Observable;
+import io.reactivex.ObservableEmitter;
 import android.Manifest;
 import android.content.Intent;
 import android.net.Uri;
@@ -40,6 +42,8 @@ public class PhotoRecoverPresenter extends BasePresenter2<PhotoContract.View2> i
     public boolean isShowGallery = true;
     public boolean isAddTitle;
     public PermissionApplyHintPop permissionHintPop;
+    /** Log tag of the error branches. */
+    public String ivNavigationLeft = "PhotoRecoverPresenter";
 
     public long timeMin = 0L;
     /**
@@ -74,7 +78,7 @@ public class PhotoRecoverPresenter extends BasePresenter2<PhotoContract.View2> i
             permissionHintPop = new PermissionApplyHintPop(tvNavigationCenter.getViewContext(),
                     PermissionUtil.getStoragePermissions());
         }
-        permissionHintPop.show();
+        permissionHintPop.showPopupWindow();
         requestStoragePermission();
     }
 
@@ -82,7 +86,7 @@ public class PhotoRecoverPresenter extends BasePresenter2<PhotoContract.View2> i
     public final void requestStoragePermission() {
         // The hint popup is shown first and dismissed on the first result, so it stays only while
         // the system dialog is up.
-        addDisposable(RxPermissions.request(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
+        addDisposable(rxPermissions.requestEachCombined(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
                 .compose(RxUtils.rxSchedulerHelper())
                 .subscribeWith(new ResultObserver<PermissionResult>(tvNavigationCenter) {
 
@@ -915,7 +919,7 @@ public class PhotoRecoverPresenter extends BasePresenter2<PhotoContract.View2> i
 
     private void onImageAdded(ImageAddEvent event) throws Exception {
         List<ImageInfo> imageInfos = new ArrayList<>();
-        imageInfos.add((event.getImage()));
+        imageInfos.add((event.getImageInfo()));
         tvNavigationCenter.refreshImages(imageInfos);
     }
 

@@ -129,7 +129,7 @@ public class PhotoDelActivity extends BaseActivity<PhotoRecoverPresenter> implem
     }
 
     @Override
-    public void showProgress(int count) {
+    public void onExportSuccess(int count) {
 
         showSavedDialog("成功导出" + count + "张照片");
         if (SimplifyUtil.checkMode()) {
@@ -147,13 +147,13 @@ public class PhotoDelActivity extends BaseActivity<PhotoRecoverPresenter> implem
     }
 
     @Override
-    public void showScanResult(List<ImageInfo> imageInfos) {
+    public void onDeleteSuccess(List<ImageInfo> imageInfos) {
         String s = "成功清理" + imageInfos.size() + "张图片";
         // Reset the selected-count display to 0 before the presenter removes the deleted items
         // from the list and the adapter.
-        showTotal(0);
+        showSelectNum(0);
         showResultDialog(s);
-        mPresenter.removeDeletedImages(mImageScanViewModel.getImageInfos(), mAdapter, imageInfos);
+        mPresenter.deleteSelectedImages(mImageScanViewModel.getImageInfos(), mAdapter, imageInfos);
     }
 
     /**
@@ -300,7 +300,7 @@ public class PhotoDelActivity extends BaseActivity<PhotoRecoverPresenter> implem
     }
 
     @Override
-    public void showCount(int count) {
+    public void setTotalFolderNum(int count) {
         // Total count used as the denominator for scan progress. It stays 0 until reported, and
         // while it is 0 no progress is shown.
         totalCount = count;
@@ -323,17 +323,16 @@ public class PhotoDelActivity extends BaseActivity<PhotoRecoverPresenter> implem
     }
 
     @Override
-    public void hideEmptyView() {
+    public void onVipStateChanged() {
 
     }
 
-    @Override
     public void resetView() {
 
     }
 
     @Override
-    public void showNoPermission() {
+    public void onUnlockScan() {
 
     }
 
@@ -385,26 +384,24 @@ public class PhotoDelActivity extends BaseActivity<PhotoRecoverPresenter> implem
     public void onImageItemClick(ImageInfo info, int position) {
         // Any item click recounts the selection over all adapter data. The clicked item and
         // position are not used.
-        mPresenter.countSelected(mAdapter.getData());
+        mPresenter.showImages(mAdapter.getData());
     }
 
-    @Override
     public boolean isEnabled() {
         return false;
     }
 
-    @Override
     public AppCompatActivity getHostActivity() {
         return this;
     }
 
     @Override
-    public void showImageDetail(ImageInfo img) {
+    public void addImageToTop(ImageInfo img) {
 
     }
 
     @Override
-    public void showDeletedImages(List<ImageInfo> paths) {
+    public void showAllSelectResult(List<ImageInfo> paths) {
 
     }
 
@@ -414,7 +411,7 @@ public class PhotoDelActivity extends BaseActivity<PhotoRecoverPresenter> implem
     }
 
     @Override
-    public void finishView() {
+    public void showFilterDialog() {
 
     }
 
@@ -424,7 +421,7 @@ public class PhotoDelActivity extends BaseActivity<PhotoRecoverPresenter> implem
     }
 
     @Override
-    public void hideLoading() {
+    public void refreshFreeState() {
 
     }
 
@@ -465,11 +462,11 @@ public class PhotoDelActivity extends BaseActivity<PhotoRecoverPresenter> implem
 
     @Override
     public void onFileSelected(FileSelectBean fileSelectBean, int position) {
-        mPresenter.countSelected(mAdapter.getData());
+        mPresenter.showImages(mAdapter.getData());
     }
 
     @Override
-    public void showTotal(int total) {
+    public void showSelectNum(int total) {
         totalChoose = total;
         // A total of 0 or less hides both counters and uses the unselected colour for the action
         // text.
@@ -499,7 +496,7 @@ public class PhotoDelActivity extends BaseActivity<PhotoRecoverPresenter> implem
     }
 
     @Override
-    public void showAdDialog(Context context, int type) {
+    public void onWatchAdSuccess(Context context, int type) {
 
     }
 
@@ -718,16 +715,16 @@ public class PhotoDelActivity extends BaseActivity<PhotoRecoverPresenter> implem
         } else if (i == R.id.ll_container_pic_all) {
             selectTab(llPicAll);
             // An empty source list means no source filter, so all images are shown.
-            mPresenter.filterBySource(mImageScanViewModel.getImageInfos(), new ArrayList<>());
+            mPresenter.filterByPathes(mImageScanViewModel.getImageInfos(), new ArrayList<>());
         } else if (i == R.id.ll_container_pic_wx) {
             selectTab(llPicWx);
-            mPresenter.filterBySource(mImageScanViewModel.getImageInfos(), Arrays.asList(ChatAppType.WECHAT_DIR));
+            mPresenter.filterByPathes(mImageScanViewModel.getImageInfos(), Arrays.asList(ChatAppType.WECHAT_DIR));
         } else if (i == R.id.ll_container_pic_qq) {
             selectTab(llPicQq);
-            mPresenter.filterBySource(mImageScanViewModel.getImageInfos(), Arrays.asList(ChatAppType.QQ_DIR));
+            mPresenter.filterByPathes(mImageScanViewModel.getImageInfos(), Arrays.asList(ChatAppType.QQ_DIR));
         } else if (i == R.id.ll_container_pic_dd) {
             selectTab(llPicDd);
-            mPresenter.filterBySource(mImageScanViewModel.getImageInfos(), Arrays.asList(ChatAppType.DINGTALK_DIR));
+            mPresenter.filterByPathes(mImageScanViewModel.getImageInfos(), Arrays.asList(ChatAppType.DINGTALK_DIR));
         }
 
     }
@@ -775,5 +772,40 @@ public class PhotoDelActivity extends BaseActivity<PhotoRecoverPresenter> implem
         mPresenter.recoverImages(info, 2);
     }
 
+    /* Screen names of PhotoContract that the clean-up presenter never asks for: nothing to do. */
+    @Override
+    public void confirmDelete(List<ImageInfo> list) {
+    }
 
+    @Override
+    public void confirmExport(List<ImageInfo> list) {
+    }
+
+    @Override
+    public void startShare(List<ImageInfo> list) {
+    }
+
+    @Override
+    public void onFeedbackSuccess() {
+    }
+
+    @Override
+    public void onFreeNumNotEnough(int watchAdFreeExportNum) {
+    }
+
+    @Override
+    public void refreshPicNum() {
+    }
+
+    @Override
+    public void hideFilterDialog() {
+    }
+
+    @Override
+    public void showFilterResult(List<ImageInfo> list) {
+    }
+
+    @Override
+    public void onScanIdle() {
+    }
 }

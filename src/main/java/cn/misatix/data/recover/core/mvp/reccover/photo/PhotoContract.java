@@ -168,6 +168,14 @@ public interface PhotoContract {
 
         default void showLoading7() {
         }
+
+        /* the clean-up screen's presenter (spirit.PhotoRecoverPresenter) */
+        default void refreshImages(List<ImageInfo> list) {
+            showScanResult(list);
+        }
+
+        default void showFirstPhotoGuide() {
+        }
     }
 
     interface Presenter extends BasePresenter<View2> {
