@@ -3,11 +3,9 @@ package cn.zenravio.picture.scanner.spirit;
 import android.text.TextUtils;
 
 import java.io.File;
-import java.text.SimpleDateFormat;
-import java.util.Date;
 
 /**
- * Deletes working files by path.
+ * Deletes working files by path; tells when a file was last changed.
  */
 public class FileUtil {
 
@@ -20,8 +18,8 @@ public class FileUtil {
         return file.isFile() && file.delete();
     }
 
-    /** The file's last-modified time as yyyy-MM-dd HH:mm (the date under a list row). */
+    /** When the file was last changed, as the lists show it (yyyy-MM-dd HH:mm). */
     public static String getFileTime(File file) {
-        return new SimpleDateFormat("yyyy-MM-dd HH:mm").format(new Date(file.lastModified()));
+        return DateFormatUtil2.formatDateMinute(file.lastModified());
     }
 }

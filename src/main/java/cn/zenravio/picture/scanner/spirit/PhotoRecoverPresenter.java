@@ -1,7 +1,5 @@
 package cn.zenravio.picture.scanner.spirit;
 
-import io.reactivex.Observable;
-import io.reactivex.ObservableEmitter;
 import android.Manifest;
 import android.content.Intent;
 import android.net.Uri;
@@ -21,6 +19,9 @@ import cn.misatix.data.recover.core.recover.entity.ImageInfo;
 import cn.misatix.data.recover.core.recover.util.ImageSuffix;
 import cn.misatix.data.recover.core.recover.util.ImageType;
 import cn.misatix.data.recover.core.utils.FileDirUtils;
+
+import io.reactivex.Observable;
+import io.reactivex.ObservableEmitter;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -42,7 +43,7 @@ public class PhotoRecoverPresenter extends BasePresenter2<PhotoContract.View2> i
     public boolean isShowGallery = true;
     public boolean isAddTitle;
     public PermissionApplyHintPop permissionHintPop;
-    /** Log tag of the error branches. */
+    /** Log tag of the presenter's error paths. */
     public String ivNavigationLeft = "PhotoRecoverPresenter";
 
     public long timeMin = 0L;
@@ -86,7 +87,7 @@ public class PhotoRecoverPresenter extends BasePresenter2<PhotoContract.View2> i
     public final void requestStoragePermission() {
         // The hint popup is shown first and dismissed on the first result, so it stays only while
         // the system dialog is up.
-        addDisposable(rxPermissions.requestEachCombined(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
+        addDisposable(rxPermissions.request(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
                 .compose(RxUtils.rxSchedulerHelper())
                 .subscribeWith(new ResultObserver<PermissionResult>(tvNavigationCenter) {
 
@@ -471,7 +472,7 @@ public class PhotoRecoverPresenter extends BasePresenter2<PhotoContract.View2> i
                 }));
     }
 
-    public void deleteSelectedImages(List<ImageInfo> allImages, ImageRecoverAnim2Adapter imageAdapter
+    public void removeDeletedImages(List<ImageInfo> allImages, ImageRecoverAnim2Adapter imageAdapter
             , List<ImageInfo> selectedImages) {
 
         addDisposable(Observable.create(emitter -> deleteImagesWork(selectedImages, allImages, imageAdapter, emitter))
@@ -569,7 +570,7 @@ public class PhotoRecoverPresenter extends BasePresenter2<PhotoContract.View2> i
 
     }
 
-    public void filterByPathes(List<ImageInfo> dataList, List<String> pathes) {
+    public void filterBySource(List<ImageInfo> dataList, List<String> pathes) {
         tvNavigationCenter.finishView();
         addDisposable(Observable.just(dataList)
                 .map(infos -> filterInfosByPathes(pathes, dataList, infos))

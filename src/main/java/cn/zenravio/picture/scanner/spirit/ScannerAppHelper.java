@@ -211,11 +211,6 @@ public class ScannerAppHelper {
     /**
      * 显示权限设置dialog
      */
-    /** A refused permission: tells why and offers the app's settings page (as showSettingDialog). */
-    public static void showPermissionTip(Context context, String text) {
-        showSettingDialog(context, text);
-    }
-
     public static void showSettingDialog(final Context mContext, String text) {
         AlertDialog.Builder builder = new AlertDialog.Builder(mContext);
         builder.setTitle("提示");
@@ -228,6 +223,11 @@ public class ScannerAppHelper {
             }
         });
         builder.show();
+    }
+
+    /** The same tip under the name the clean-up screens and the photo recovery use. */
+    public static void showPermissionTip(Context context, String text) {
+        showSettingDialog(context, text);
     }
 
     /**

@@ -130,7 +130,7 @@ public class ApkDeleteActivity extends BaseActivity<ScanFilePresenter> implement
     }
 
     @Override
-    public void showFilterResult(List<FileSelectBean> imageInfoList) {
+    public void performShare(List<FileSelectBean> imageInfoList) {
     }
 
     @Override
@@ -142,7 +142,7 @@ public class ApkDeleteActivity extends BaseActivity<ScanFilePresenter> implement
     }
 
     @Override
-    public void performShare(List<FileSelectBean> imageInfoList) {
+    public void showFilterResult(List<FileSelectBean> imageInfoList) {
 
     }
 
@@ -175,6 +175,7 @@ public class ApkDeleteActivity extends BaseActivity<ScanFilePresenter> implement
     public void onExportSuccess(int progress) {
     }
 
+    @Override
     public boolean isEnabled() {
         return false;
     }
@@ -188,6 +189,7 @@ public class ApkDeleteActivity extends BaseActivity<ScanFilePresenter> implement
 
     }
 
+    @Override
     public AppCompatActivity getHostActivity() {
         return this;
     }

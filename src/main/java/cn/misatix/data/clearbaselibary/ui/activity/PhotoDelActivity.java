@@ -129,7 +129,7 @@ public class PhotoDelActivity extends BaseActivity<PhotoRecoverPresenter> implem
     }
 
     @Override
-    public void onExportSuccess(int count) {
+    public void showProgress(int count) {
 
         showSavedDialog("成功导出" + count + "张照片");
         if (SimplifyUtil.checkMode()) {
@@ -147,13 +147,13 @@ public class PhotoDelActivity extends BaseActivity<PhotoRecoverPresenter> implem
     }
 
     @Override
-    public void onDeleteSuccess(List<ImageInfo> imageInfos) {
+    public void showScanResult(List<ImageInfo> imageInfos) {
         String s = "成功清理" + imageInfos.size() + "张图片";
         // Reset the selected-count display to 0 before the presenter removes the deleted items
         // from the list and the adapter.
-        showSelectNum(0);
+        showTotal(0);
         showResultDialog(s);
-        mPresenter.deleteSelectedImages(mImageScanViewModel.getImageInfos(), mAdapter, imageInfos);
+        mPresenter.removeDeletedImages(mImageScanViewModel.getImageInfos(), mAdapter, imageInfos);
     }
 
     /**
@@ -300,7 +300,7 @@ public class PhotoDelActivity extends BaseActivity<PhotoRecoverPresenter> implem
     }
 
     @Override
-    public void setTotalFolderNum(int count) {
+    public void showCount(int count) {
         // Total count used as the denominator for scan progress. It stays 0 until reported, and
         // while it is 0 no progress is shown.
         totalCount = count;
@@ -323,16 +323,17 @@ public class PhotoDelActivity extends BaseActivity<PhotoRecoverPresenter> implem
     }
 
     @Override
-    public void onVipStateChanged() {
+    public void hideEmptyView() {
 
     }
 
+    @Override
     public void resetView() {
 
     }
 
     @Override
-    public void onUnlockScan() {
+    public void showNoPermission() {
 
     }
 
@@ -387,21 +388,23 @@ public class PhotoDelActivity extends BaseActivity<PhotoRecoverPresenter> implem
         mPresenter.showImages(mAdapter.getData());
     }
 
+    @Override
     public boolean isEnabled() {
         return false;
     }
 
+    @Override
     public AppCompatActivity getHostActivity() {
         return this;
     }
 
     @Override
-    public void addImageToTop(ImageInfo img) {
+    public void showImageDetail(ImageInfo img) {
 
     }
 
     @Override
-    public void showAllSelectResult(List<ImageInfo> paths) {
+    public void showDeletedImages(List<ImageInfo> paths) {
 
     }
 
@@ -411,7 +414,7 @@ public class PhotoDelActivity extends BaseActivity<PhotoRecoverPresenter> implem
     }
 
     @Override
-    public void showFilterDialog() {
+    public void finishView() {
 
     }
 
@@ -421,7 +424,7 @@ public class PhotoDelActivity extends BaseActivity<PhotoRecoverPresenter> implem
     }
 
     @Override
-    public void refreshFreeState() {
+    public void hideLoading() {
 
     }
 
@@ -466,7 +469,7 @@ public class PhotoDelActivity extends BaseActivity<PhotoRecoverPresenter> implem
     }
 
     @Override
-    public void showSelectNum(int total) {
+    public void showTotal(int total) {
         totalChoose = total;
         // A total of 0 or less hides both counters and uses the unselected colour for the action
         // text.
@@ -496,7 +499,7 @@ public class PhotoDelActivity extends BaseActivity<PhotoRecoverPresenter> implem
     }
 
     @Override
-    public void onWatchAdSuccess(Context context, int type) {
+    public void showAdDialog(Context context, int type) {
 
     }
 
@@ -715,16 +718,16 @@ public class PhotoDelActivity extends BaseActivity<PhotoRecoverPresenter> implem
         } else if (i == R.id.ll_container_pic_all) {
             selectTab(llPicAll);
             // An empty source list means no source filter, so all images are shown.
-            mPresenter.filterByPathes(mImageScanViewModel.getImageInfos(), new ArrayList<>());
+            mPresenter.filterBySource(mImageScanViewModel.getImageInfos(), new ArrayList<>());
         } else if (i == R.id.ll_container_pic_wx) {
             selectTab(llPicWx);
-            mPresenter.filterByPathes(mImageScanViewModel.getImageInfos(), Arrays.asList(ChatAppType.WECHAT_DIR));
+            mPresenter.filterBySource(mImageScanViewModel.getImageInfos(), Arrays.asList(ChatAppType.WECHAT_DIR));
         } else if (i == R.id.ll_container_pic_qq) {
             selectTab(llPicQq);
-            mPresenter.filterByPathes(mImageScanViewModel.getImageInfos(), Arrays.asList(ChatAppType.QQ_DIR));
+            mPresenter.filterBySource(mImageScanViewModel.getImageInfos(), Arrays.asList(ChatAppType.QQ_DIR));
         } else if (i == R.id.ll_container_pic_dd) {
             selectTab(llPicDd);
-            mPresenter.filterByPathes(mImageScanViewModel.getImageInfos(), Arrays.asList(ChatAppType.DINGTALK_DIR));
+            mPresenter.filterBySource(mImageScanViewModel.getImageInfos(), Arrays.asList(ChatAppType.DINGTALK_DIR));
         }
 
     }
@@ -772,40 +775,5 @@ public class PhotoDelActivity extends BaseActivity<PhotoRecoverPresenter> implem
         mPresenter.recoverImages(info, 2);
     }
 
-    /* Screen names of PhotoContract that the clean-up presenter never asks for: nothing to do. */
-    @Override
-    public void confirmDelete(List<ImageInfo> list) {
-    }
 
-    @Override
-    public void confirmExport(List<ImageInfo> list) {
-    }
-
-    @Override
-    public void startShare(List<ImageInfo> list) {
-    }
-
-    @Override
-    public void onFeedbackSuccess() {
-    }
-
-    @Override
-    public void onFreeNumNotEnough(int watchAdFreeExportNum) {
-    }
-
-    @Override
-    public void refreshPicNum() {
-    }
-
-    @Override
-    public void hideFilterDialog() {
-    }
-
-    @Override
-    public void showFilterResult(List<ImageInfo> list) {
-    }
-
-    @Override
-    public void onScanIdle() {
-    }
 }

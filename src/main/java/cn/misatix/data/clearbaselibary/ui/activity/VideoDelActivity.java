@@ -117,7 +117,7 @@ public class VideoDelActivity extends BaseActivity<ScanFilePresenter> implements
     public boolean isAllSelected;
 
     /**
-     * Set by onTotalCounted; while it is 0 the observer skips the percentage so it never
+     * Set by onTotalCountChanged; while it is 0 the observer skips the percentage so it never
      * divides by zero.
      */
     public int totalCount = 0;
@@ -139,18 +139,18 @@ public class VideoDelActivity extends BaseActivity<ScanFilePresenter> implements
 
 
     @Override
-    public void showFilterLoading() {
+    public void onStartLoading() {
 
     }
 
     @Override
-    public void onExportSuccess(int count) {
+    public void onExportFinished(int count) {
         String successMessage = "成功导出" + count + "个视频";
         if (selectAllButton.getText().toString().equals("全不选")) {
             selectAllButton.setText("全选");
         }
         isAllSelected = false;
-        showSelectedCount(0);
+        setSelectedCount(0);
         showExportResult(successMessage);
 
         if (SimplifyUtil.checkMode()) {
@@ -169,14 +169,14 @@ public class VideoDelActivity extends BaseActivity<ScanFilePresenter> implements
     }
 
     @Override
-    public void showWatchAdDialog(int count) {
+    public void onCountChanged(int count) {
 
     }
 
     @Override
-    public void onDeleteSuccess(List<FileSelectBean> cleanedFiles) {
+    public void onCleanFinished(List<FileSelectBean> cleanedFiles) {
         String successMessage = "成功清理" + cleanedFiles.size() + "个视频";
-        showSelectedCount(0);
+        setSelectedCount(0);
         showCleanResult(successMessage);
 
         // 数据源中移除已清理的文件
@@ -191,12 +191,13 @@ public class VideoDelActivity extends BaseActivity<ScanFilePresenter> implements
         }
     }
 
+    @Override
     public void onImagesLoaded(List<ImageInfo> imageList) {
 
     }
 
     @Override
-    public void onSelectedItemsReady(List<FileSelectBean> selectedImages, int totalSize) {
+    public void onSelectionChanged(List<FileSelectBean> selectedImages, int totalSize) {
 
     }
 
@@ -211,17 +212,17 @@ public class VideoDelActivity extends BaseActivity<ScanFilePresenter> implements
     }
 
     @Override
-    public void onExportToFolderSuccess() {
+    public void onRecoverSuccess() {
 
     }
 
     @Override
-    public void refreshUserInfo() {
+    public void onEmpty() {
 
     }
 
     @Override
-    public void updateFreeUseNum() {
+    public void onRefresh() {
 
     }
 
@@ -247,7 +248,7 @@ public class VideoDelActivity extends BaseActivity<ScanFilePresenter> implements
 
     /**
      * Sends the whole adapter list, not just checked items; the presenter picks out the selected
-     * ones and answers through onSelectedListReady.
+     * ones and answers through onConfirmOperation.
      */
     public final void startOperation() {
         String msg = "";
@@ -271,7 +272,7 @@ public class VideoDelActivity extends BaseActivity<ScanFilePresenter> implements
      * instead of opening the dialog.
      */
     @Override
-    public void onSelectedListReady(List<FileSelectBean> selectedImages) {
+    public void onConfirmOperation(List<FileSelectBean> selectedImages) {
         String msg = "";
         if (operationType == 1) {
             msg = "清理";
@@ -290,7 +291,7 @@ public class VideoDelActivity extends BaseActivity<ScanFilePresenter> implements
     }
 
     @Override
-    public void onScanPauseAdAward() {
+    public void onDismiss() {
 
     }
 
@@ -506,22 +507,22 @@ public class VideoDelActivity extends BaseActivity<ScanFilePresenter> implements
     }
 
     @Override
-    public void performExport(List<FileSelectBean> selectedFiles) {
+    public void onFilesRestored(List<FileSelectBean> selectedFiles) {
 
     }
 
     @Override
-    public void performDelete(List<FileSelectBean> selectedFiles) {
+    public void onFilesDeleted(List<FileSelectBean> selectedFiles) {
 
     }
 
     @Override
-    public void onWatchAdAward(Context context, int type) {
+    public void onStartRecover(Context context, int type) {
 
     }
 
     @Override
-    public void onFeedbackSuccess() {
+    public void onCancel() {
 
     }
 
@@ -710,29 +711,29 @@ public class VideoDelActivity extends BaseActivity<ScanFilePresenter> implements
     }
 
     @Override
-    public void addScannedFile(String path) {
+    public void onPathChanged(String path) {
 
     }
 
     @Override
-    public void onTotalCounted(int totalSize) {
+    public void onTotalCountChanged(int totalSize) {
         totalCount = totalSize;
     }
 
     @Override
-    public void showPayDialog(String path, int position) {
+    public void onProgress(String path, int position) {
 
     }
 
     @Override
     public void onFileSelected(FileSelectBean fileSelectBean, int position) {
         // Recounts over the whole adapter list; the presenter reports the result through
-        // showSelectedCount.
+        // setSelectedCount.
         mPresenter.countSelected(adapter.getData());
     }
 
     @Override
-    public void showSelectedCount(int count) {
+    public void setSelectedCount(int count) {
         selectedCount = count;
         // Zero or less hides both counters and uses the unselected button color.
         if (count <= 0) {
@@ -749,30 +750,32 @@ public class VideoDelActivity extends BaseActivity<ScanFilePresenter> implements
     }
 
     @Override
-    public void performShare(List<FileSelectBean> files) {
+    public void onScanResult(List<FileSelectBean> files) {
 
     }
 
     @Override
-    public void hideFilterLoading() {
+    public void onScanStopped() {
 
     }
 
     @Override
-    public void onScanFinished() {
+    public void onLoadFinished() {
 
     }
 
+    @Override
     public boolean isEnabled() {
         return false;
     }
 
+    @Override
     public AppCompatActivity getHostActivity() {
         return this;
     }
 
     @Override
-    public void showFirstFileGuide() {
+    public void onBack() {
 
     }
 
@@ -791,7 +794,7 @@ public class VideoDelActivity extends BaseActivity<ScanFilePresenter> implements
      * Result of filterByPaths; an empty result still clears the grid and shows the empty view.
      */
     @Override
-    public void showFilterResult(List<FileSelectBean> pathList) {
+    public void onListLoaded(List<FileSelectBean> pathList) {
 
         if (ListUtils.isNullOrEmpty(pathList)) {
             recyclerView.setVisibility(View.GONE);
