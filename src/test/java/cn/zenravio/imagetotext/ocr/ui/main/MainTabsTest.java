@@ -7,10 +7,12 @@ import static org.junit.Assert.assertTrue;
 import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import cn.misatix.data.http.core.utils.HttpDataChannelUtil;
 import cn.misatix.data.http.core.utils.sp.SPCommonUtil;
 import cn.misatix.data.http.core.utils.sp.SPUserUitl;
+import cn.zenravio.backend.AccountStore;
 import cn.zenravio.backend.BackendServer;
 import cn.zenravio.imagetotext.ocr.R;
 import cn.zenravio.imagetotext.ocr.Screens;
@@ -39,6 +41,26 @@ public class MainTabsTest {
     @After
     public void stopBackend() {
         backend.stop();
+    }
+
+    /** The page setting the server gives out of review mode, for this channel and version. */
+    private static void pageSetting(int pageStatus) {
+        SPCommonUtil.set("check_mode", 0);
+        SPCommonUtil.set("page_show_json", "[{\"channel\":\"" + HttpDataChannelUtil.getChannel(null)
+                + "\",\"version\":\">=1.0\",\"page_status\":\"" + pageStatus + "\"}]");
+    }
+
+    /** A signed-in user as the login screen leaves one: the server's session token in the app. */
+    private void signIn() {
+        AccountStore.User user = backend.state.account.userFor("2", "openid-of-a-test-user");
+        backend.state.tokens.put("token-of-a-signed-in-user", user.id);
+        SPUserUitl.set("token", "token-of-a-signed-in-user");
+    }
+
+    /** The text of the latest toast (the app's toasts have their own view). */
+    private static String toastText() {
+        Toast toast = ShadowToast.getLatestToast();
+        return toast == null ? null : String.join("", Screens.visibleText(toast.getView()));
     }
 
     private static MainActivity startMain() {
@@ -80,17 +102,19 @@ public class MainTabsTest {
 
         Screens.waitFor(() -> false, 600);
         page.findViewById(R.id.ll_item_version).performClick();
-        Screens.waitFor(() -> "您当前是最新版本".equals(ShadowToast.getTextOfLatestToast()), 5000);
+        Screens.waitFor(() -> "您当前是最新版本".equals(toastText()), 5000);
 
         assertTrue(backend.calls().contains("api/common/softUpdate"));
-        assertEquals("您当前是最新版本", ShadowToast.getTextOfLatestToast());
+        assertEquals("您当前是最新版本", toastText());
         assertEquals(-1, (int) SPCommonUtil.get("update_status", 0));
     }
 
     @Test
     public void homeTabPictureToolsAskForLoginAndChatRecoveryOpensTheEngineerList() {
+        // The server's page setting for this channel and version picks the recovery home.
+        pageSetting(3);
         MainActivity main = startMain();
-        assertTrue(main.homeFragment instanceof HomeNewFragment);
+        assertTrue(String.valueOf(main.homeFragment), main.homeFragment instanceof HomeNewFragment);
         View page = main.homeFragment.getView();
 
         Intent login = tap(main, page, R.id.ll_container_ls1);
@@ -105,10 +129,8 @@ public class MainTabsTest {
     @Test
     public void pictureRepairHomeOpensItsToolsWhenSignedIn() {
         // The server's page setting for this channel and version picks the picture-repair home.
-        SPCommonUtil.set("check_mode", 0);
-        SPCommonUtil.set("page_show_json", "[{\"channel\":\"" + HttpDataChannelUtil.getChannel(null)
-                + "\",\"version\":\">=1.0\",\"page_status\":\"7\"}]");
-        SPUserUitl.set("token", "token-of-a-signed-in-user");
+        pageSetting(7);
+        signIn();
         MainActivity main = startMain();
         assertTrue(main.homeFragment instanceof HomePicRepairFragment);
         View page = main.homeFragment.getView();
