@@ -1,5 +1,6 @@
 package cn.misatix.data.recover.core.mvp.reccover.videopreview;
 
+import cn.zenravio.picture.scanner.spirit.TimeUtil;
 import android.content.Intent;
 import android.media.MediaPlayer;
 import android.net.Uri;
@@ -42,7 +43,7 @@ import cn.misatix.data.http.core.utils.SimplifyUtil;
 import cn.misatix.data.http.core.utils.sp.SPCommonUtil;
 import cn.misatix.data.recover.core.R;
 
-import com.blankj.utilcode.util.b;
+import com.blankj.utilcode.util.AppUtils;
 
 import java.io.File;
 import java.util.concurrent.TimeUnit;
@@ -175,8 +176,8 @@ public class VideoPreviewActivity extends BaseActivity implements View.OnClickLi
         findViewById(R.id.tv_recover).setOnClickListener(this);
         findViewById(R.id.iv_close).setOnClickListener(this);
         // For these package names the delete button is hidden.
-        if (b.l().equals("cn.zhilianda.photo.scanner.pro") || b.l().equals("cn.mashanghudong.picture.recovery")
-                || b.l().equals("cn.yunxiaozhi.photo.recovery.restore.diskdigger")) {
+        if (AppUtils.getAppPackageName().equals("cn.zhilianda.photo.scanner.pro") || AppUtils.getAppPackageName().equals("cn.mashanghudong.picture.recovery")
+                || AppUtils.getAppPackageName().equals("cn.yunxiaozhi.photo.recovery.restore.diskdigger")) {
             tvDelete.setVisibility(View.GONE);
         }
         videoView.setOnCompletionListener(mp -> onPlayCompletion(mp));
@@ -231,7 +232,7 @@ public class VideoPreviewActivity extends BaseActivity implements View.OnClickLi
         // On completion the bar and label go back to zero, matching where a following start()
         // would begin.
         seekBar.setProgress(0);
-        tvSchedule.setText(DateFormatUtil.formatPosition(0));
+        tvSchedule.setText(TimeUtil.formatTime(0));
     }
 
     private boolean onPlayError(MediaPlayer mp, int what, int extra) {
@@ -261,7 +262,7 @@ public class VideoPreviewActivity extends BaseActivity implements View.OnClickLi
         // The seek bar range is the duration in milliseconds, so its progress maps directly to
         // seekTo and getCurrentPosition values.
         seekBar.setMax(mp.getDuration());
-        tvTotalTime.setText(DateFormatUtil.formatDuration(mp.getDuration()));
+        tvTotalTime.setText(TimeUtil.formatTime(mp.getDuration()));
         // Preparing restarts the timer, so a player that is prepared again never runs two tickers
         // at once.
         stopProgressTimer();
@@ -269,7 +270,7 @@ public class VideoPreviewActivity extends BaseActivity implements View.OnClickLi
     }
 
     private boolean onPlayInfo(MediaPlayer mp, int what, int extra) {
-        tvSchedule.setText(DateFormatUtil.formatPosition(videoView.getCurrentPosition()));
+        tvSchedule.setText(TimeUtil.formatTime(videoView.getCurrentPosition()));
         seekBar.setProgress(videoView.getCurrentPosition());
         // Returning false lets other handling of the info event continue.
         return false;
@@ -308,7 +309,7 @@ public class VideoPreviewActivity extends BaseActivity implements View.OnClickLi
                             // The tick writes the label with formatDuration, while completion and
                             // info events use formatPosition, so the same label may show two
                             // formats.
-                            tvSchedule.setText(DateFormatUtil.formatDuration(mp.getCurrentPosition()));
+                            tvSchedule.setText(TimeUtil.formatTime(mp.getCurrentPosition()));
                             seekBar.setProgress(mp.getCurrentPosition());
                         },
                         throwable -> {
@@ -334,7 +335,7 @@ public class VideoPreviewActivity extends BaseActivity implements View.OnClickLi
             // The order of checks decides the flow. It tries free or check mode first, then pay
             // disabled, then a login requirement. For a logged-in user it uses remaining free
             // recoveries, then the watch-ad allowance, and otherwise falls back to the ad dialog.
-            if (SimplifyUtil.checkMode() && b.l().equals("cn.zhilianda.data.recovery")) {
+            if (SimplifyUtil.checkMode() && AppUtils.getAppPackageName().equals("cn.zhilianda.data.recovery")) {
                 showExportDialog();
             } else if (!PackageRouter.isPayEnabled()) {
                 showExportDialog();
