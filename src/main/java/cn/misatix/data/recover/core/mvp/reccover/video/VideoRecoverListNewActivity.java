@@ -387,7 +387,7 @@ public class VideoRecoverListNewActivity extends BaseServiceActivity<ScanFilePre
         return true;
     }
 
-    private void showScanStopped() {
+    public void showScanStopped() {
         dismissLoadingDialog();
         filterText.setVisibility(View.VISIBLE);
         ScanViewHelper.collapseHeight(collapsingToolbar);
