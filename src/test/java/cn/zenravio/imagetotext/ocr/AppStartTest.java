@@ -50,7 +50,8 @@ public class AppStartTest {
         assertNotNull("the welcome screen opened nothing", next);
         assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
         assertTrue((Boolean) SPCommonUtil.get("is_agree_privacy", false));
-        assertTrue(backend.calls().contains("api/common/commonList"));
+        // the start data is asked for with the consent; the gate may open before its answer
+        assertTrue(backend.calls().toString(), Screens.waitFor(() -> backend.calls().contains("api/common/commonList"), 5000));
 
         MainActivity main = Robolectric.buildActivity(MainActivity.class, next).setup().get();
         List<String> text = Screens.visibleText(main.findViewById(R.id.ll_container_tab));
