@@ -1,3 +1,10 @@
+/*
+ * Stands in for the native libjpeg wrapper the recovery scan calls (org.libjpeg.Image, ProGuard
+ * names a..f): it finds the JPEG images stored back to back inside a thumbnail/cache container.
+ * Written in Java from the callers: c(path) opens and indexes the file, b() tells whether any
+ * JPEG was found, e() is the count, a(i)/f(i) are the offsets of image i's FF D8 start marker and
+ * of its FF D9 end marker, d() releases the index.
+ */
 package org.libjpeg;
 
 import java.io.File;
@@ -7,13 +14,6 @@ import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.List;
 
-/**
- * Stands in for the native libjpeg wrapper the recovery scan calls (org.libjpeg.Image, ProGuard
- * names a..f): it finds the JPEG images stored back to back inside a thumbnail/cache container.
- * Written in Java from the callers: c(path) opens and indexes the file, b() tells whether any
- * JPEG was found, e() is the count, a(i)/f(i) are the offsets of image i's FF D8 start marker and
- * of its FF D9 end marker, d() releases the index.
- */
 public class Image {
     private final List<long[]> segments = new ArrayList<>();
 
