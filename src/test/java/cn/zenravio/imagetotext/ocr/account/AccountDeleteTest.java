@@ -3,18 +3,22 @@ package cn.zenravio.imagetotext.ocr.account;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
 
 import cn.misatix.data.http.core.utils.SimplifyUtil;
 import cn.misatix.data.http.core.utils.sp.SPUserUitl;
 import cn.zenravio.backend.BackendServer;
+import cn.zenravio.imagetotext.ocr.R;
 import cn.zenravio.imagetotext.ocr.Screens;
-import cn.zenravio.picture.scanner.spirit.AppSetContract;
-import cn.zenravio.picture.scanner.spirit.AppSetPresenter;
-import cn.zenravio.picture.scanner.spirit.DelUserContract;
-import cn.zenravio.picture.scanner.spirit.DelUserPresenter;
+import cn.zenravio.imagetotext.ocr.ui.main.activity.MainActivity;
+import cn.zenravio.imagetotext.ocr.ui.my.activity.AppSetActivity;
+import cn.zenravio.imagetotext.ocr.ui.my.activity.DelUserActivity;
 
 import org.junit.After;
 import org.junit.Before;
@@ -24,8 +28,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * Job 17, account: deleting the account ends the session and removes the user on the backend, so
- * the same sign-in later makes a new user; logging out ends the session but keeps the user.
+ * Job 17, account: from the My tab's settings, logging out ends the session but keeps the user;
+ * deleting the account ends the session and removes the user on the backend, so the same sign-in
+ * later makes a new user.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AccountDeleteTest {
@@ -37,6 +42,7 @@ public class AccountDeleteTest {
         backend = BackendServer.start();
         // Earlier tests of the same run may have left a session in the user prefs.
         SPUserUitl.clearLocalData();
+        AccountSupport.loadStartupConfig();
         host = Robolectric.buildActivity(Activity.class).setup().get();
     }
 
@@ -45,35 +51,56 @@ public class AccountDeleteTest {
         backend.stop();
     }
 
+    /** Taps a view (the screens drop taps closer than 500 ms) and gives the screen it opened. */
+    private static Intent tap(Activity screen, View root, int id) {
+        Screens.waitFor(() -> false, 600);
+        root.findViewById(id).performClick();
+        Intent next = Screens.nextStarted(screen, 3000);
+        assertNotNull("nothing opened", next);
+        return next;
+    }
+
+    /** Main screen, My tab, the settings icon. */
+    private static AppSetActivity openSettings() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        Screens.waitFor(() -> false, 600);
+        main.findViewById(R.id.ll_tab_my).performClick();
+        Screens.waitFor(() -> main.myFragment.isVisible(), 2000);
+        Intent settings = tap(main, main.myFragment.getView(), R.id.iv_set);
+        assertEquals(AppSetActivity.class.getName(), settings.getComponent().getClassName());
+        return Robolectric.buildActivity(AppSetActivity.class, settings).setup().get();
+    }
+
+    private static void confirmLatestDialog() {
+        Dialog confirm = Screens.latestDialog();
+        assertTrue(confirm.isShowing());
+        Screens.click(confirm, R.id.tv_confirm_dialog_confirm);
+    }
+
     @Test
     public void deletingTheAccountEndsItAndLoggingOutKeepsIt() {
         AccountSupport.signInWithWeChat(host);
         String firstUser = (String) SPUserUitl.get(SPUserUitl.USER_ID, "");
 
-        boolean[] loggedOut = new boolean[1];
-        AppSetPresenter settings = new AppSetPresenter();
-        settings.attachView(new AppSetContract.View() {
-            @Override
-            public void onLogoutSuccess() {
-                loggedOut[0] = true;
-            }
-        });
-        settings.logout();
-        assertTrue(Screens.waitFor(() -> loggedOut[0], 10000));
-        assertFalse(SimplifyUtil.checkLogin());
+        // Settings: log out and confirm.
+        AppSetActivity settings = openSettings();
+        settings.findViewById(R.id.btn_logout).performClick();
+        confirmLatestDialog();
+        assertTrue(Screens.waitFor(() -> !SimplifyUtil.checkLogin(), 10000));
+        assertTrue(backend.calls().contains("api/login/logout"));
         AccountSupport.signInWithWeChat(host);
         assertEquals(firstUser, SPUserUitl.get(SPUserUitl.USER_ID, ""));
 
-        boolean[] deleted = new boolean[1];
-        DelUserPresenter presenter = new DelUserPresenter();
-        presenter.attachView(new DelUserContract.View() {
-            @Override
-            public void onUserDeleted() {
-                deleted[0] = true;
-            }
-        });
-        presenter.deleteUser();
-        assertTrue(Screens.waitFor(() -> deleted[0], 10000));
+        // Settings: delete the account and confirm; the app goes back to the main screen.
+        AppSetActivity again = openSettings();
+        Intent unsubscribe = tap(again, again.getWindow().getDecorView(), R.id.ll_item_unsubscribe);
+        assertEquals(DelUserActivity.class.getName(), unsubscribe.getComponent().getClassName());
+        DelUserActivity delete = Robolectric.buildActivity(DelUserActivity.class, unsubscribe).setup().get();
+        delete.findViewById(R.id.btn_submit).performClick();
+        confirmLatestDialog();
+        Intent back = Screens.nextStarted(delete, 10000);
+        assertNotNull(back);
+        assertEquals(MainActivity.class.getName(), back.getComponent().getClassName());
         assertFalse(SimplifyUtil.checkLogin());
         assertTrue(backend.state.account.users.get(Integer.parseInt(firstUser)).deleted);
 

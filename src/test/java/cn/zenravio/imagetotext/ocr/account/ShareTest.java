@@ -1,19 +1,24 @@
 package cn.zenravio.imagetotext.ocr.account;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Activity;
 import android.content.pm.PackageInfo;
 import android.os.Looper;
 
-import cn.zenravio.picture.scanner.spirit.ShareUtil;
+import cn.zenravio.backend.BackendServer;
+import cn.zenravio.imagetotext.ocr.R;
+import cn.zenravio.imagetotext.ocr.Screens;
+import cn.zenravio.imagetotext.ocr.ui.main.activity.MainActivity;
 
-import com.misatix.inlandlib.R;
 import com.misatix.inlandlib.ui.commom.popup.SharePopup;
 import com.umeng.socialize.ShareAction;
 import com.umeng.socialize.bean.SHARE_MEDIA;
+import com.umeng.socialize.media.UMWeb;
 
+import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -22,39 +27,36 @@ import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * Job 18, share: the share popup hands WeChat shares to the share SDK only when WeChat is
+ * Job 18, share: the My tab's share popup hands WeChat shares to the share SDK only when WeChat is
  * installed; without it the user is told and nothing is shared.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ShareTest {
+    private BackendServer backend;
+
+    @Before
+    public void start() throws Exception {
+        backend = BackendServer.start();
+        AccountSupport.loadStartupConfig();
+    }
+
+    @After
+    public void stop() {
+        backend.stop();
+    }
 
     @Test
     public void weChatShareNeedsWeChatInstalled() throws Exception {
-        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
-        SharePopup popup = new SharePopup(host);
-        popup.setOnShareClickListener(new SharePopup.ShareClickListener() {
-            @Override
-            public void onWechatClick() {
-                ShareUtil.shareText(host, "图片转文字，拍照就能识别", SHARE_MEDIA.WEIXIN);
-            }
-
-            @Override
-            public void onCircleClick() {
-                ShareUtil.shareText(host, "图片转文字，拍照就能识别", SHARE_MEDIA.WEIXIN_CIRCLE);
-            }
-
-            @Override
-            public void onQqClick() {
-            }
-
-            @Override
-            public void onZoomClick() {
-            }
-
-            @Override
-            public void onMoreClick() {
-            }
-        });
+        // Main screen, My tab, "share".
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        Screens.waitFor(() -> false, 600);
+        main.findViewById(R.id.ll_tab_my).performClick();
+        Screens.waitFor(() -> main.myFragment.isVisible(), 2000);
+        Screens.waitFor(() -> false, 600);
+        main.myFragment.getView().findViewById(R.id.ll_item_share).performClick();
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+        SharePopup popup = main.myFragment.sharePopup;
+        assertNotNull(popup);
         int before = ShareAction.getSharedRecords().size();
 
         popup.contentView.findViewById(R.id.ll_wetchat).performClick();
@@ -64,13 +66,13 @@ public class ShareTest {
 
         PackageInfo weChat = new PackageInfo();
         weChat.packageName = "com.tencent.mm";
-        Shadows.shadowOf(host.getPackageManager()).installPackage(weChat);
+        Shadows.shadowOf(main.getPackageManager()).installPackage(weChat);
         Thread.sleep(600);
         popup.contentView.findViewById(R.id.ll_circle).performClick();
         Shadows.shadowOf(Looper.getMainLooper()).idle();
         assertEquals(before + 1, ShareAction.getSharedRecords().size());
         ShareAction.Record record = ShareAction.getSharedRecords().get(before);
         assertEquals(SHARE_MEDIA.WEIXIN_CIRCLE, record.platform);
-        assertTrue(record.text.contains("图片转文字"));
+        assertTrue(record.media instanceof UMWeb);
     }
 }
