@@ -1,0 +1,63 @@
+package cn.daltaro.zldkj.zldadlibrary;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Dialog;
+import android.content.Intent;
+
+import cn.misatix.data.http.core.utils.sp.SPCommonUtil;
+import cn.zenravio.backend.BackendServer;
+import cn.zenravio.imagetotext.ocr.R;
+import cn.zenravio.imagetotext.ocr.Screens;
+import cn.zenravio.imagetotext.ocr.ui.main.activity.MainActivity;
+import cn.zenravio.imagetotext.ocr.ui.other.WelActivity;
+
+import com.bytedance.sdk.openadsdk.TTAdManager;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/**
+ * Job 19, the splash ad at the app's start: after consent the start screen fetches the ad rules,
+ * the splash position is on, the splash asks the ad platform, which answers no-fill, and the app
+ * goes on to the main screen.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class SplashScreenTest {
+    private BackendServer backend;
+
+    @Before
+    public void start() throws Exception {
+        backend = BackendServer.start();
+        backend.state.ads.putBusinessRule(1, "on", "splash");
+        TTAdManager.clearRequests();
+    }
+
+    @After
+    public void stop() {
+        backend.stop();
+    }
+
+    @Test
+    public void splashAnswersNoFillAndTheMainScreenOpens() {
+        WelActivity welcome = Robolectric.buildActivity(WelActivity.class).setup().get();
+        Dialog privacy = Screens.latestDialog();
+        Screens.click(privacy, R.id.tv_agree);
+
+        Intent next = Screens.nextStarted(welcome, 15000);
+        assertNotNull("the start screen opened nothing", next);
+        assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
+        assertTrue(backend.calls().contains("api/ad/getAdDistributionRule"));
+        assertTrue(backend.calls().contains("api/ad/getAdBusinessRule"));
+        assertFalse("the splash position asked no platform", TTAdManager.requests().isEmpty());
+        assertTrue(TTAdManager.requests().get(0).startsWith("splash:"));
+        assertTrue((Boolean) SPCommonUtil.get("is_agree_privacy", false));
+    }
+}
