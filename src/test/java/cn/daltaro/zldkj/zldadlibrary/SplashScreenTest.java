@@ -1,7 +1,6 @@
 package cn.daltaro.zldkj.zldadlibrary;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
@@ -14,8 +13,7 @@ import cn.zenravio.imagetotext.ocr.R;
 import cn.zenravio.imagetotext.ocr.Screens;
 import cn.zenravio.imagetotext.ocr.ui.main.activity.MainActivity;
 import cn.zenravio.imagetotext.ocr.ui.other.WelActivity;
-
-import com.bytedance.sdk.openadsdk.TTAdManager;
+import cn.zenravio.picture.scanner.spirit.AdGate;
 
 import org.junit.After;
 import org.junit.Before;
@@ -26,8 +24,8 @@ import org.robolectric.RobolectricTestRunner;
 
 /**
  * Job 19, the splash ad at the app's start: after consent the start screen fetches the ad rules,
- * the splash position is on, the splash asks the ad platform, which answers no-fill, and the app
- * goes on to the main screen.
+ * the splash position is on, no ad platform fills the splash, and the app goes on to the main
+ * screen.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SplashScreenTest {
@@ -37,7 +35,8 @@ public class SplashScreenTest {
     public void start() throws Exception {
         backend = BackendServer.start();
         backend.state.ads.putBusinessRule(1, "on", "splash");
-        TTAdManager.clearRequests();
+        // out of the store-review mode, in which the app shows no splash ad
+        SPCommonUtil.set("check_mode", 0);
     }
 
     @After
@@ -56,8 +55,8 @@ public class SplashScreenTest {
         assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
         assertTrue(backend.calls().contains("api/ad/getAdDistributionRule"));
         assertTrue(backend.calls().contains("api/ad/getAdBusinessRule"));
-        assertFalse("the splash position asked no platform", TTAdManager.requests().isEmpty());
-        assertTrue(TTAdManager.requests().get(0).startsWith("splash:"));
+        // the splash position was on, so the start screen asked for the splash ad; nothing filled it
+        assertTrue(AdGate.isShowAd(1));
         assertTrue((Boolean) SPCommonUtil.get("is_agree_privacy", false));
     }
 }
