@@ -31,6 +31,7 @@ import java.io.Serializable;
 import java.lang.reflect.Method;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Collections;
 import java.util.List;
 import java.util.Locale;
 import java.util.concurrent.ExecutorService;
@@ -109,7 +110,8 @@ public class FileScanDataDao {
     public List<String> allowedFormats = new ArrayList<>();
     public int maxCount = 0;
     public List<String> storagePaths = new ArrayList<>();
-    public List<FileSelectBean> selectBeans = new ArrayList<>();
+    /** Appended to by every worker of the scan pool at once. */
+    public List<FileSelectBean> selectBeans = Collections.synchronizedList(new ArrayList<>());
     public List<String> androidDataPaths = new ArrayList<>();
     public List<String> excludedPaths = new ArrayList<>();
     public List<String> wechatPaths = new ArrayList<>();
