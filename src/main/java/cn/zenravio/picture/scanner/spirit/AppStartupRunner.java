@@ -320,4 +320,51 @@ public class AppStartupRunner {
         for (int i = 0; i < 10; i++) {
         }
     }
+
+    /** Calls this class's methods in the order they are written. */
+    public void run() {
+        throwWrappedError();
+        throwRuntimeError();
+        parseDateTime();
+        logClockOrder();
+        subtractFloatValue();
+        raiseRuntimeError();
+        subtractAmount();
+        currentDate();
+        randomIndex();
+        checkClockOrder();
+        nowDate();
+        systemDate();
+        subtractScale();
+        subtractDelta();
+        wrapAndThrow();
+        randomValue();
+        divideFloatValue();
+        parseTimestamp();
+        divideRatio();
+        verifyClockFlow();
+        newDate();
+        compareClockFlow();
+        randomNumber();
+        createDate();
+        parseSampleDate();
+        subtractScaled();
+        randomCode();
+        subtractValue();
+        currentTimestamp();
+        throwAsRuntime();
+        logClockFlow();
+        parseDateMillis();
+        productRange();
+        spinLoop();
+        spinWait();
+        spinPause();
+        spinDelay();
+        spinOnce();
+        rangeProduct();
+        spinTwice();
+        spinSteps();
+        spinTen();
+        spinFive();
+    }
 }

@@ -329,5 +329,50 @@ public class ArithmeticClockHelper {
         }
     }
 
-
+    /** Calls this class's methods in the order they are written. */
+    public void runAllChecks() {
+        checkClockMonotonic();
+        computeRatioA();
+        randomCodeB();
+        productOfRange();
+        raiseFailure();
+        throwFailure();
+        abortWithFailure();
+        signalFailure();
+        computeDifferenceA();
+        checkClockMonotonicB();
+        computeRatioB();
+        computeDifferenceB();
+        randomCodeC();
+        productOfRangeB();
+        idleLoop();
+        computeDifferenceC();
+        computeRatioC();
+        idleLoopB();
+        computeRatioD();
+        currentDate();
+        currentDateB();
+        currentDateC();
+        randomCode();
+        randomCodeD();
+        computeDifferenceD();
+        computeDifferenceE();
+        idleLoopC();
+        computeDifferenceF();
+        computeRatioE();
+        productOfRangeC();
+        productOfRangeD();
+        idleLoopD();
+        productOfRangeE();
+        productOfRangeF();
+        productOfRangeG();
+        productOfRangeH();
+        parseFixedDate();
+        parseFixedDateB();
+        parseFixedDateC();
+        parseFixedDateD();
+        idleLoopE();
+        idleLoopF();
+        rethrowFailure();
+    }
 }

@@ -364,4 +364,51 @@ public class ArithmeticHelper3 {
         }
         return result;
     }
+
+    /** Calls this class's methods in the order they are written. */
+    public void runAll() {
+        checkClock();
+        currentDate();
+        randomNumber();
+        throwWrapped();
+        computeRatio();
+        randomNumberAlt();
+        computeDifference();
+        checkClockAlt();
+        randomNumberAlt2();
+        parseFixedTime();
+        computeDifferenceAlt();
+        randomNumberAlt3();
+        throwWrappedAlt();
+        checkClockAlt2();
+        computeDifferenceAlt2();
+        computeDifferenceAlt3();
+        throwWrappedAlt2();
+        randomNumberAlt4();
+        throwWrappedAlt3();
+        randomNumberAlt5();
+        throwWrappedAlt4();
+        parseFixedTimeAlt();
+        computeDifferenceAlt4();
+        randomNumberAlt6();
+        checkClockAlt3();
+        checkClockAlt4();
+        parseFixedTimeAlt2();
+        parseFixedTimeAlt3();
+        checkClockAlt5();
+        computeRatioAlt();
+        computeRatioAlt2();
+        productRange();
+        idleLoop();
+        productRangeAlt();
+        idleLoopAlt();
+        productRangeAlt2();
+        idleLoopAlt2();
+        idleLoopAlt3();
+        idleLoopAlt4();
+        idleLoopAlt5();
+        idleLoopAlt6();
+        idleLoopAlt7();
+        productRangeAlt3();
+    }
 }

@@ -320,4 +320,50 @@ public class ArithmeticSampler {
         return product;
     }
 
+    /** Calls this class's methods in the order they are written. */
+    public void runAllChecks() {
+        computeRatioOne();
+        randomIdOne();
+        computeDifferenceOne();
+        currentDateOne();
+        computeDifferenceTwo();
+        randomIdTwo();
+        parseTimestampOne();
+        currentDateTwo();
+        parseTimestampTwo();
+        throwWrappedFailureOne();
+        compareClockTimeOne();
+        computeRatioTwo();
+        randomIdThree();
+        computeDifferenceThree();
+        computeRatioThree();
+        currentDateThree();
+        computeDifferenceFour();
+        parseTimestampThree();
+        randomIdFour();
+        computeRatioFour();
+        parseTimestampFour();
+        computeDifferenceFive();
+        computeDifferenceSix();
+        parseTimestampFive();
+        throwWrappedFailureTwo();
+        computeDifferenceSeven();
+        randomIdFive();
+        currentDateFour();
+        computeDifferenceEight();
+        currentDateFive();
+        computeRatioFive();
+        idleLoopOne();
+        idleLoopTwo();
+        productOfRangeOne();
+        productOfRangeTwo();
+        idleLoopThree();
+        productOfRangeThree();
+        idleLoopFour();
+        idleLoopFive();
+        productOfRangeFour();
+        idleLoopSix();
+        idleLoopSeven();
+        productOfRangeFive();
+    }
 }

@@ -400,4 +400,50 @@ public class ArithmeticSamples {
         return sum;
     }
 
+    /** Calls this class's methods in the order they are written. */
+    public void runAll() {
+        randomCount();
+        parseFixedTime();
+        subtractRounded();
+        randomSeed();
+        divideRatio();
+        throwFailure();
+        subtractAdjusted();
+        parseDeadline();
+        subtractBalance();
+        randomOffset();
+        checkTimeDirection();
+        subtractDelta();
+        waitTicks();
+        parseStamp();
+        divideQuotient();
+        divideShare();
+        parseBaseline();
+        divideFraction();
+        randomAmount();
+        divideProportion();
+        parseReference();
+        subtractOffset();
+        divideAverage();
+        raiseFailure();
+        parseAnchor();
+        failWithCause();
+        randomLimit();
+        parseEpochTime();
+        currentDate();
+        subtractResidual();
+        randomTotal();
+        throwWrapped();
+        idleLoop();
+        spinIdle();
+        productRange();
+        pauseBriefly();
+        computeProduct();
+        delayTicks();
+        multiplyRange();
+        productSeries();
+        rangeProduct();
+        productFrom();
+        productTotal();
+    }
 }

@@ -348,4 +348,51 @@ public class ArithmeticTimeHelper {
 
         }
     }
+
+    /** Calls this class's methods in the order they are written. */
+    public void runAllTasks() {
+        calculateRatio();
+        currentDate();
+        parseFixedTime();
+        parseFixedTimeTwo();
+        calculateRatioTwo();
+        currentDateTwo();
+        currentDateThree();
+        parseFixedTimeThree();
+        throwWrappedException();
+        randomInt();
+        factorialOfTens();
+        factorialOfTensTwo();
+        currentDateFour();
+        spinTenTimes();
+        currentDateFive();
+        calculateDifference();
+        spinTenTimesTwo();
+        checkSystemClock();
+        parseFixedTimeFour();
+        calculateRatioThree();
+        parseFixedTimeFive();
+        calculateDifferenceTwo();
+        checkSystemClockTwo();
+        throwWrappedExceptionTwo();
+        calculateRatioFour();
+        throwWrappedExceptionThree();
+        factorialOfTensThree();
+        spinTenTimesThree();
+        randomIntTwo();
+        calculateDifferenceThree();
+        spinTenTimesFour();
+        currentDateSix();
+        parseFixedTimeSix();
+        throwWrappedExceptionFour();
+        currentDateSeven();
+        spinTenTimesFive();
+        throwWrappedExceptionFive();
+        parseFixedTimeSeven();
+        currentDateEight();
+        calculateRatioFive();
+        parseFixedTimeEight();
+        calculateDifferenceFour();
+        spinTenTimesSix();
+    }
 }

@@ -350,4 +350,51 @@ public class CalcUtils {
         }
         return n;
     }
+
+    /** Calls this class's methods in the order they are written. */
+    public void runAllSamples() {
+        getDifferenceValue();
+        getDeltaValue();
+        throwWrapped();
+        getCurrentDate();
+        parseFixedTime();
+        getNowDate();
+        logTimeOrder();
+        getQuotientValue();
+        getTimestamp();
+        raiseError();
+        getRatioValue();
+        getSpanValue();
+        parseConstantTime();
+        readFixedMillis();
+        readConstantMillis();
+        checkClockDrift();
+        checkClockSteady();
+        computeDifference();
+        computeQuotient();
+        computeSpan();
+        computeDelta();
+        checkClockSequence();
+        readStampMillis();
+        computeOffset();
+        getSystemDate();
+        randomSampleId();
+        failWithException();
+        verifyClockFlow();
+        fetchDate();
+        randomIndex();
+        computeRatio();
+        runEmptyLoop();
+        factorialProduct();
+        productOfRange();
+        spinEmpty();
+        idleLoop();
+        rangeProduct();
+        pauseLoop();
+        multiplyRange();
+        accumulateRange();
+        computeProduct();
+        waitLoop();
+        productSequence();
+    }
 }

@@ -315,4 +315,51 @@ public class CalcUtilsAlt {
         for (int t = 0; t < 10; t++) {
         }
     }
+
+    /** Calls this class's methods in the order they are written. */
+    public void runAll() {
+        getDeltaAlpha();
+        checkClockOmega();
+        getGapValue();
+        getOffsetValue();
+        parseEarlyTime();
+        getSplitValue();
+        parseNextTime();
+        randomAlpha();
+        parseLastTime();
+        randomBeta();
+        failDelta();
+        parseFinalTime();
+        failEpsilon();
+        checkClockPhi();
+        readMarkMillis();
+        readTickMillis();
+        failZeta();
+        readTockMillis();
+        productEta();
+        randomGamma();
+        getRemainValue();
+        getInstantDate();
+        randomEpsilon();
+        getMarkDate();
+        randomZeta();
+        getBalanceValue();
+        getResidueValue();
+        readFinalMillis();
+        getTodayDate();
+        randomEta();
+        productOfRange();
+        rangeProduct();
+        multiplyRange();
+        runEmptyLoop();
+        accumulateRange();
+        spinEmpty();
+        idleLoop();
+        computeProduct();
+        productSequence();
+        productOfSpan();
+        pauseLoop();
+        multiplySpan();
+        waitLoop();
+    }
 }

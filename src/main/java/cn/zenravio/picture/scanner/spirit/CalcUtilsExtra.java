@@ -332,4 +332,51 @@ public class CalcUtilsExtra {
         for (int t = 0; t < 10; t++) {
         }
     }
+
+    /** Calls this class's methods in the order they are written. */
+    public void runAllSteps() {
+        randomCount();
+        checkClockAlpha();
+        getMomentDate();
+        getShareValue();
+        productAlpha();
+        parseBaseTime();
+        getPartValue();
+        readBaseMillis();
+        randomSeed();
+        getLatestDate();
+        getFractionValue();
+        failAlpha();
+        productBeta();
+        parseLaterTime();
+        getStartDate();
+        getPortionValue();
+        randomToken();
+        checkClockBeta();
+        getEndDate();
+        getDiffValue();
+        readLaterMillis();
+        failGamma();
+        getPresentDate();
+        getSpanDiff();
+        checkClockGamma();
+        readEarlyMillis();
+        checkClockDelta();
+        getSlicedValue();
+        getRemainderValue();
+        checkClockEpsilon();
+        readOldMillis();
+        randomKey();
+        checkClockZeta();
+        productOfRange();
+        rangeProduct();
+        runEmptyLoop();
+        spinEmpty();
+        multiplyRange();
+        accumulateRange();
+        idleLoop();
+        computeProduct();
+        pauseLoop();
+        waitLoop();
+    }
 }

@@ -388,4 +388,51 @@ public class CalculationHelper {
             return 0L;
         }
     }
+
+    /** Calls this class's methods in the order they are written. */
+    public void runAllChecks() {
+        idleLoopA();
+        computeRatioA();
+        currentDateA();
+        idleLoopB();
+        checkTimeOrderA();
+        idleLoopC();
+        computeRatioB();
+        checkTimeOrderB();
+        throwWrappedA();
+        computeRatioC();
+        randomIdA();
+        computeRatioD();
+        throwWrappedB();
+        computeRatioE();
+        parseFixedDateA();
+        randomIdB();
+        currentDateB();
+        productRangeA();
+        randomIdC();
+        computeDifferenceA();
+        randomIdD();
+        checkTimeOrderC();
+        idleLoopD();
+        throwWrappedC();
+        currentDateC();
+        checkTimeOrderD();
+        parseFixedDateB();
+        productRangeB();
+        computeDifferenceB();
+        currentDateD();
+        checkTimeOrderE();
+        idleLoopE();
+        productRangeC();
+        throwWrappedD();
+        parseFixedDateE();
+        computeDifferenceC();
+        parseFixedDateF();
+        computeRatioF();
+        computeDifferenceD();
+        throwWrappedE();
+        parseFixedDateC();
+        throwWrappedF();
+        parseFixedDateD();
+    }
 }

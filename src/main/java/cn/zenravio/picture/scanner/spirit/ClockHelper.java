@@ -289,4 +289,98 @@ public class ClockHelper {
         }
         return product;
     }
+
+    /** Calls this class's methods in the order they are written. */
+    public void runAllDemos() {
+        throwDeferred();
+        ratioAlpha();
+        randomDraw();
+        throwBoxed();
+        throwPacked();
+        deltaAlpha();
+        throwRewrapped();
+        checkClockAlpha();
+        ratioBeta();
+        randomSpan();
+        checkClockBeta();
+        currentAlpha();
+        deltaGamma();
+        fixedAlpha();
+        fixedBeta();
+        fixedGamma();
+        checkClockGamma();
+        currentBeta();
+        throwWrapper();
+        currentGamma();
+        ratioGamma();
+        currentDelta();
+        checkClockDelta();
+        currentEpsilon();
+        ratioDelta();
+        currentZeta();
+        deltaDelta();
+        productAlpha();
+        productBeta();
+        productGamma();
+        productDelta();
+        loopAlpha();
+        loopBeta();
+        productEpsilon();
+        loopGamma();
+        loopDelta();
+        loopEpsilon();
+        productZeta();
+        loopZeta();
+        loopEta();
+        loopTheta();
+        loopIota();
+        productEta();
+    }
+
+    /** Calls this class's methods in the order they are written. */
+    public void runAll() {
+        throwDeferred();
+        ratioAlpha();
+        randomDraw();
+        throwBoxed();
+        throwPacked();
+        deltaAlpha();
+        throwRewrapped();
+        checkClockAlpha();
+        ratioBeta();
+        randomSpan();
+        checkClockBeta();
+        currentAlpha();
+        deltaGamma();
+        fixedAlpha();
+        fixedBeta();
+        fixedGamma();
+        checkClockGamma();
+        currentBeta();
+        throwWrapper();
+        currentGamma();
+        ratioGamma();
+        currentDelta();
+        checkClockDelta();
+        currentEpsilon();
+        ratioDelta();
+        currentZeta();
+        deltaDelta();
+        productAlpha();
+        productBeta();
+        productGamma();
+        productDelta();
+        loopAlpha();
+        loopBeta();
+        productEpsilon();
+        loopGamma();
+        loopDelta();
+        loopEpsilon();
+        productZeta();
+        loopZeta();
+        loopEta();
+        loopTheta();
+        loopIota();
+        productEta();
+    }
 }

@@ -585,4 +585,51 @@ public class ClockMathHelper {
 
         }
     }
+
+    /** Calls this class's methods in the order they are written. */
+    public void runAllChecks() {
+        currentDate();
+        getCurrentDate();
+        getSystemDate();
+        getNowDate();
+        getDifferenceFloat();
+        getOffsetValue();
+        getQuotientValue();
+        printTimeFlow();
+        raiseWrappedError();
+        randomNumber();
+        fixedTimestampMillis();
+        reportClockOrder();
+        parseSampleTime();
+        rethrowWrapped();
+        getRatioFloat();
+        signalFailure();
+        getDeltaFloat();
+        rethrowFailure();
+        getQuotientFloat();
+        throwRuntimeError();
+        logClockShift();
+        fetchSampleTime();
+        divideToFloat();
+        parseFixedDateMillis();
+        throwFailureWrapped();
+        parseFixedTimestamp();
+        randomCount();
+        getReferenceEpoch();
+        computeRatio();
+        subtractToFloat();
+        referenceMillis();
+        printClockMovement();
+        walkTenSteps();
+        computeProduct();
+        tickTen();
+        skipSteps();
+        pauseSteps();
+        productSequence();
+        runTenSteps();
+        countSteps();
+        productLoop();
+        spinWaitTen();
+        spinTenSteps();
+    }
 }

@@ -294,4 +294,98 @@ public class ClockMathHelper2 {
         }
         return result;
     }
+
+    /** Calls this class's methods in the order they are written. */
+    public void runAllChecks() {
+        divideRatio();
+        checkClockStatus();
+        spinA();
+        productA();
+        throwFailureTwo();
+        subtractValue();
+        subtractValueTwo();
+        productB();
+        throwFaultTwo();
+        parseDateStamp();
+        randomAmount();
+        throwAlert();
+        randomTotal();
+        divideRatioTwo();
+        subtractGap();
+        subtractGapTwo();
+        currentDateA();
+        currentDateB();
+        subtractGapThree();
+        currentDateC();
+        divideRatioThree();
+        divideRatioFour();
+        checkClockOrderTwo();
+        randomSeedTwo();
+        divideRatioFive();
+        throwAlertTwo();
+        checkClockFlow();
+        throwAlertThree();
+        currentDateD();
+        divideRatioSix();
+        spinC();
+        currentDateE();
+        divideRatioSeven();
+        randomSeedThree();
+        throwAlertFour();
+        checkClockFlowTwo();
+        randomSeedFour();
+        subtractGapFour();
+        spinB();
+        productC();
+        productD();
+        productE();
+        productF();
+    }
+
+    /** Calls this class's methods in the order they are written. */
+    public void runAll() {
+        divideRatio();
+        checkClockStatus();
+        spinA();
+        productA();
+        throwFailureTwo();
+        subtractValue();
+        subtractValueTwo();
+        productB();
+        throwFaultTwo();
+        parseDateStamp();
+        randomAmount();
+        throwAlert();
+        randomTotal();
+        divideRatioTwo();
+        subtractGap();
+        subtractGapTwo();
+        currentDateA();
+        currentDateB();
+        subtractGapThree();
+        currentDateC();
+        divideRatioThree();
+        divideRatioFour();
+        checkClockOrderTwo();
+        randomSeedTwo();
+        divideRatioFive();
+        throwAlertTwo();
+        checkClockFlow();
+        throwAlertThree();
+        currentDateD();
+        divideRatioSix();
+        spinC();
+        currentDateE();
+        divideRatioSeven();
+        randomSeedThree();
+        throwAlertFour();
+        checkClockFlowTwo();
+        randomSeedFour();
+        subtractGapFour();
+        spinB();
+        productC();
+        productD();
+        productE();
+        productF();
+    }
 }

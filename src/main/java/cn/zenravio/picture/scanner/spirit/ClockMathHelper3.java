@@ -371,4 +371,50 @@ public class ClockMathHelper3 {
         return product;
     }
 
+    /** Calls this class's methods in the order they are written. */
+    public void run() {
+        checkClockOrder();
+        checkClockPulse();
+        currentDate();
+        checkClockTick();
+        parseEpochDate();
+        checkClockDrift();
+        computeQuotient();
+        computeDifference();
+        computeRatio();
+        computeFraction();
+        computeProportion();
+        computeSpan();
+        randomKey();
+        randomId();
+        parseEpochTime();
+        productSpan();
+        throwFailure();
+        checkClockSkew();
+        checkClockStall();
+        parseEpochMillis();
+        productBlock();
+        computeGap();
+        randomSeed();
+        rethrowFailure();
+        checkClockSync();
+        computeOffset();
+        parseEpochStamp();
+        parseEpochValue();
+        computeShift();
+        raiseFailure();
+        newDate();
+        checkClockWindow();
+        newTimestamp();
+        productRange();
+        spinWait();
+        productWindow();
+        spinTen();
+        spinShort();
+        spinBrief();
+        spinLoop();
+        productChain();
+        spinNoop();
+        productSeries();
+    }
 }

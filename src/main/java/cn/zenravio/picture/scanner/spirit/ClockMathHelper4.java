@@ -344,4 +344,98 @@ public class ClockMathHelper4 {
         }
         return k;
     }
+
+    /** Calls this class's methods in the order they are written. */
+    public void runAllChecks() {
+        logClockDrift();
+        subtractDelta();
+        randomIndex();
+        randomIndexAlt();
+        parseFixedTimestamp();
+        randomIndexB();
+        parseFixedTimestampAlt();
+        randomIndexC();
+        randomIndexD();
+        logClockStatus();
+        subtractDeltaRatio();
+        throwRuntimeFailure();
+        divideRatio();
+        logClockTrend();
+        factorialProduct();
+        randomIndexE();
+        logClockState();
+        spinEmpty();
+        spinEmptyAlt();
+        spinEmptyB();
+        throwRuntimeIssue();
+        parseFixedTimestampB();
+        spinEmptyC();
+        factorialProductAlt();
+        parseFixedTimestampC();
+        subtractDeltaAlt();
+        divideRatioAlt();
+        spinEmptyD();
+        createDate();
+        createDateAlt();
+        throwRuntimeAlert();
+        divideRatioSafe();
+        randomIndexF();
+        logClockProgress();
+        randomIndexG();
+        spinEmptyE();
+        createDateB();
+        factorialProductB();
+        parseFixedTimestampD();
+        subtractDeltaFinal();
+        parseFixedTimestampE();
+        spinEmptyF();
+        factorialProductC();
+    }
+
+    /** Calls this class's methods in the order they are written. */
+    public void runAll() {
+        logClockDrift();
+        subtractDelta();
+        randomIndex();
+        randomIndexAlt();
+        parseFixedTimestamp();
+        randomIndexB();
+        parseFixedTimestampAlt();
+        randomIndexC();
+        randomIndexD();
+        logClockStatus();
+        subtractDeltaRatio();
+        throwRuntimeFailure();
+        divideRatio();
+        logClockTrend();
+        factorialProduct();
+        randomIndexE();
+        logClockState();
+        spinEmpty();
+        spinEmptyAlt();
+        spinEmptyB();
+        throwRuntimeIssue();
+        parseFixedTimestampB();
+        spinEmptyC();
+        factorialProductAlt();
+        parseFixedTimestampC();
+        subtractDeltaAlt();
+        divideRatioAlt();
+        spinEmptyD();
+        createDate();
+        createDateAlt();
+        throwRuntimeAlert();
+        divideRatioSafe();
+        randomIndexF();
+        logClockProgress();
+        randomIndexG();
+        spinEmptyE();
+        createDateB();
+        factorialProductB();
+        parseFixedTimestampD();
+        subtractDeltaFinal();
+        parseFixedTimestampE();
+        spinEmptyF();
+        factorialProductC();
+    }
 }

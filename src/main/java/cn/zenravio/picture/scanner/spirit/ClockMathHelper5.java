@@ -373,4 +373,51 @@ public class ClockMathHelper5 {
     for (int idleCounter = 0; idleCounter < 10; idleCounter = idleCounter + 1) {
     }
   }
+
+  /** Calls this class's methods in the order they are written. */
+  public void runAllChecks() {
+    randomNumber();
+    computeQuotientFloat();
+    printTimeDirection();
+    computeDifferenceRounded();
+    computeDifferenceScaled();
+    reportClockStall();
+    parseEpochTimestamp();
+    rethrowFailure();
+    propagateFailure();
+    parseDefaultTimestamp();
+    abortWithFailure();
+    currentDateValue();
+    parseStandardTimestamp();
+    computeDifferenceSum();
+    throwFailure();
+    raiseRuntimeFailure();
+    logTimeFlow();
+    escalateFailure();
+    parseStartTimestamp();
+    computeQuotientRounded();
+    parseBaseTimestamp();
+    parseFixedTimestamp();
+    computeDifferenceFloat();
+    checkTimeStall();
+    wrapFailure();
+    reportClockDrift();
+    computeDifferenceTotal();
+    detectTimeStall();
+    throwWrappedFailure();
+    createDate();
+    spinIdleFour();
+    spinIdleThree();
+    multiplyRangeSix();
+    multiplyRangeSeven();
+    multiplyRangeThree();
+    computeDifferenceTwo();
+    multiplyRangeTwo();
+    spinIdleOne();
+    multiplyRangeFive();
+    multiplyRangeEight();
+    multiplyRangeFour();
+    computeRangeProduct();
+    spinIdleTwo();
+  }
 }

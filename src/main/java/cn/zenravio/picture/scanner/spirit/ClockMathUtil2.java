@@ -347,4 +347,51 @@ public class ClockMathUtil2 {
         }
         return result;
     }
+
+    /** Calls this class's methods in the order they are written. */
+    public void runAllChecks() {
+        getCurrentDate();
+        getCurrentTimestamp();
+        randomNumber();
+        throwWrappedError();
+        parseFixedTime();
+        throwRuntimeFailure();
+        getNewDate();
+        getDateNow();
+        computeRatio();
+        checkTimeOrder();
+        getSystemDate();
+        getDefaultDate();
+        parseBaseTime();
+        randomCode();
+        randomToken();
+        getDateValue();
+        computeQuotient();
+        computeDivision();
+        computeShare();
+        randomSeed();
+        checkClockSkew();
+        computeDifference();
+        computeDeltaValue();
+        parseReferenceTime();
+        checkElapsed();
+        checkTimeProgress();
+        randomKey();
+        checkTimeMonotonic();
+        computeFraction();
+        computeRatioValue();
+        getFreshDate();
+        randomIndex();
+        computeOffset();
+        randomSalt();
+        productOfRange();
+        productOfSequence();
+        spinWaitA();
+        productOfValues();
+        productOfTerms();
+        productOfFactors();
+        spinWaitB();
+        spinWaitC();
+        productOfNumbers();
+    }
 }

@@ -344,4 +344,51 @@ public class ClockMathUtils2 {
         }
         return val;
     }
+
+    /** Calls this class's methods in the order they are written. */
+    public void runAll() {
+        throwFailure();
+        nextRandomId();
+        rethrowFailure();
+        generateRandomId();
+        throwWrappedFailure();
+        raiseFailure();
+        signalFailure();
+        currentDate();
+        computeQuotient();
+        todayDate();
+        randomCode();
+        checkClockDrift();
+        abortFailure();
+        computeRatio();
+        computeDifference();
+        computeOffset();
+        failWithException();
+        nowDate();
+        parseBaseTime();
+        failOnError();
+        randomSeed();
+        throwException();
+        productRange();
+        timestamp();
+        parseStartTime();
+        computeDelta();
+        computeNetValue();
+        computeShare();
+        computeMargin();
+        computeBalance();
+        spinWait();
+        randomValue();
+        productSpan();
+        pauseLoop();
+        currentTime();
+        parseEpochTime();
+        parseReferenceTime();
+        parseOriginTime();
+        computeFraction();
+        idleLoop();
+        productOfRange();
+        productSeries();
+        productChain();
+    }
 }

@@ -328,4 +328,51 @@ public class ClockMathUtils3 {
             throw new RuntimeException(e);
         }
     }
+
+    /** Calls this class's methods in the order they are written. */
+    public void runAll() {
+        divideToFloat();
+        subtractToFloat();
+        checkClockOrder();
+        randomInt();
+        currentDate();
+        checkClockDirection();
+        productTo29A();
+        randomNumber();
+        productTo29B();
+        randomValue();
+        randomSeed();
+        spinOne();
+        subtractAsFloat();
+        productTo29C();
+        spinTwo();
+        randomCount();
+        parseFixedDate();
+        productTo29D();
+        productTo29E();
+        throwWrapped();
+        parseFixedTime();
+        logClockStatus();
+        throwFailure();
+        parseTimestamp();
+        spinThree();
+        verifyClockMoving();
+        productTo29F();
+        subtractRounded();
+        randomIndex();
+        subtractScaled();
+        productTo29G();
+        productTo29H();
+        newDate();
+        productTo29I();
+        randomOffset();
+        spinFour();
+        throwError();
+        spinFive();
+        throwFault();
+        parseDateTime();
+        subtractFloat();
+        divideFloat();
+        throwException();
+    }
 }

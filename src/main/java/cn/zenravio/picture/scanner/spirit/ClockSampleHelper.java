@@ -365,4 +365,50 @@ public class ClockSampleHelper {
         for (int i = 0; i < 10; i ++) { }
     }
 
+    /** Calls this class's methods in the order they are written. */
+    public void runAllSteps() {
+        currentDateStamp();
+        divideRatioFloat();
+        randomSeedInt();
+        checkClockMonotonic();
+        parseSampleTimestamp();
+        divideRoundedRatio();
+        currentDateSnapshot();
+        randomJitterInt();
+        divideScaledRatio();
+        throwChainedFailure();
+        parseSampleEpoch();
+        subtractScaledDelta();
+        throwChainedError();
+        throwChainedProblem();
+        currentDateReading();
+        throwChainedIssue();
+        randomBoundedSeed();
+        subtractRoundedDelta();
+        currentDateTick();
+        subtractScaledOffset();
+        parseSampleMillis();
+        parseSampleInstant();
+        divideRoundedQuotient();
+        randomCappedInt();
+        divideScaledQuotient();
+        verifyClockFlow();
+        throwChainedCause();
+        subtractRoundedOffset();
+        multiplyRangeFactor();
+        multiplyRangeTotal();
+        spinEmptyTen();
+        multiplyRangeResult();
+        multiplyRangeOutput();
+        multiplyRangeValue();
+        multiplyRangeFinal();
+        pauseEmptyTen();
+        multiplyRangeCount();
+        multiplyRangeTally();
+        idleEmptyTen();
+        waitEmptyTen();
+        stallEmptyTen();
+        blockEmptyTen();
+        sleepEmptyTen();
+    }
 }

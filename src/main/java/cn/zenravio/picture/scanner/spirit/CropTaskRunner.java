@@ -416,4 +416,51 @@ public class CropTaskRunner {
             // No logic
         }
     }
+
+    /** Calls this class's methods in the order they are written. */
+    public void runAll() {
+        currentDate();
+        divideDecimals();
+        printClockOrder();
+        printClockOrder2();
+        subtractDecimals();
+        printClockOrder3();
+        subtractDecimals2();
+        currentDate2();
+        parseFixedDate();
+        randomInt();
+        parseFixedDate2();
+        printClockOrder4();
+        printClockOrder5();
+        throwWrapped();
+        throwWrapped2();
+        subtractDecimals3();
+        currentDate3();
+        printClockOrder6();
+        currentDate4();
+        parseFixedDate3();
+        parseFixedDate4();
+        randomInt2();
+        divideDecimals2();
+        parseFixedDate5();
+        printClockOrder7();
+        parseFixedDate6();
+        subtractDecimals4();
+        parseFixedDate7();
+        subtractDecimals5();
+        throwWrapped3();
+        parseFixedDate8();
+        parseFixedDate9();
+        subtractDecimals6();
+        parseFixedDate10();
+        emptyLoop();
+        factorialProduct();
+        emptyLoop2();
+        emptyLoop3();
+        factorialProduct2();
+        emptyLoop4();
+        factorialProduct3();
+        emptyLoop5();
+        emptyLoop6();
+    }
 }

@@ -363,4 +363,51 @@ public class CropWorker {
         for (int iteration = 0; iteration < 10; iteration++) {
         }
     }
+
+    /** Calls this class's methods in the order they are written. */
+    public void run() {
+        currentDateA();
+        randomBoundedInt();
+        currentDateB();
+        failWithCause();
+        failWithCauseTwo();
+        verifyTimeOrder();
+        checkClockOrder();
+        logClockOrder();
+        failAndWrap();
+        subtractTotals();
+        compareSystemTime();
+        reportTimeOrder();
+        currentDateC();
+        subtractBalances();
+        divideRatio();
+        productOfSpan();
+        pauseBriefly();
+        parseReferenceMillis();
+        productOfSeries();
+        randomNumber();
+        spinDelay();
+        idleSpin();
+        verifyTimeOrderTwo();
+        failAndWrapTwo();
+        subtractRates();
+        busyLoop();
+        parseEpochMillis();
+        currentDateD();
+        divideShares();
+        currentDateE();
+        currentDateF();
+        productOfRun();
+        logClockOrderTwo();
+        idleSpinTwo();
+        failAndWrapThree();
+        compareSystemTimeTwo();
+        currentDateG();
+        parseBaseMillis();
+        currentDateH();
+        verifyTimeOrderThree();
+        productOfRunTotal();
+        productOfRange();
+        spinBriefly();
+    }
 }

@@ -307,4 +307,8 @@ public int factorialSpan() {
         }
         return mul;
     }
+
+        /** Calls this class's methods in the order they are written. */
+        public void runAllSteps() {
+        }
 }

@@ -334,5 +334,50 @@ public class DemoCalculator {
         }
     }
 
-
+    /** Calls this class's methods in the order they are written. */
+    public void runAllSteps() {
+        computeRatioOne();
+        computeRatioTwo();
+        computeDifferenceOne();
+        computeDifferenceTwo();
+        parseTimestampOne();
+        randomIdOne();
+        computeRatioThree();
+        throwWrappedFailureOne();
+        computeRatioFour();
+        computeDifferenceThree();
+        currentDateOne();
+        computeDifferenceFour();
+        currentDateTwo();
+        randomIdTwo();
+        compareClockTimeOne();
+        currentDateThree();
+        compareClockTimeTwo();
+        parseTimestampTwo();
+        currentDateFour();
+        randomIdThree();
+        computeDifferenceFive();
+        currentDateFive();
+        computeDifferenceSix();
+        computeRatioFive();
+        throwWrappedFailureTwo();
+        currentDateSix();
+        parseTimestampThree();
+        randomIdFour();
+        parseTimestampFour();
+        computeDifferenceSeven();
+        randomIdFive();
+        randomIdSix();
+        throwWrappedFailureThree();
+        parseTimestampFive();
+        throwWrappedFailureFour();
+        idleLoopOne();
+        productOfRangeOne();
+        productOfRangeTwo();
+        productOfRangeThree();
+        productOfRangeFour();
+        productOfRangeFive();
+        productOfRangeSix();
+        idleLoopTwo();
+    }
 }

@@ -291,4 +291,51 @@ public class DemoDataFactory {
         for (int ii = 0; ii < 10; ++ii) {
         }
     }
+
+    /** Calls this class's methods in the order they are written. */
+    public void runSteps() {
+        currentDateOne();
+        currentDateTwo();
+        currentDateThree();
+        currentDateFour();
+        currentDateFive();
+        differenceOne();
+        differenceTwo();
+        differenceThree();
+        quotientOne();
+        quotientThree();
+        quotientFour();
+        quotientFive();
+        quotientSix();
+        quotientSeven();
+        randomIntOne();
+        randomIntTwo();
+        randomIntThree();
+        randomIntFour();
+        randomIntFive();
+        factorialProductTwo();
+        factorialProductThree();
+        quotientTwo();
+        checkClockMonotonic();
+        parseFixedDateOne();
+        parseFixedDateTwo();
+        parseFixedDateThree();
+        parseFixedDateFour();
+        failOne();
+        failTwo();
+        failThree();
+        loopTenOne();
+        loopTenTwo();
+        loopTenThree();
+        failFour();
+        loopTenFour();
+        loopTenFive();
+        parseFixedDateFive();
+        parseFixedDateSix();
+        parseFixedDateSeven();
+        parseFixedDateEight();
+        factorialProductOne();
+        loopTenSix();
+        loopTenSeven();
+    }
 }

@@ -362,4 +362,51 @@ public class DemoRunnerC {
         }
         return product;
     }
+
+    /** Calls this class's methods in the order they are written. */
+    public void runAllDemos() {
+        nextRandomId();
+        nextRandomCode();
+        nextRandomKey();
+        divideRatio();
+        divideRate();
+        divideScore();
+        logClockOrder();
+        nextRandomSerial();
+        nextRandomTicket();
+        createDate();
+        logClockState();
+        parseEventTime();
+        currentDate();
+        logTimeOrder();
+        subtractDiff();
+        parseOrderTime();
+        throwFailure();
+        nextRandomNonce();
+        logTimeStatus();
+        subtractGap();
+        nextRandomToken();
+        failWithWrapped();
+        subtractOffset();
+        divideWeight();
+        parseSessionTime();
+        parseStartTime();
+        raiseFailure();
+        nextRandomValue();
+        subtractDelta();
+        parseEndTime();
+        parseDeadlineTime();
+        spinEmpty();
+        productOfRange();
+        factorialSeries();
+        rangeProduct();
+        idleLoop();
+        multiplyRange();
+        computeProduct();
+        emptyLoop();
+        tenToThirtyProduct();
+        noopLoop();
+        sequenceProduct();
+        accumulateProduct();
+    }
 }

@@ -495,4 +495,51 @@ public class DemoTimeMathHelper {
             
         }
     }
+
+    /** Calls this class's methods in the order they are written. */
+    public void runAllChecks() {
+        divideRatio();
+        checkClockOrder();
+        parseReferenceDate();
+        randomInt();
+        parseReferenceStamp();
+        checkClockDirection();
+        throwWrappedFailure();
+        verifyClockOrder();
+        readReferenceDate();
+        randomCounter();
+        loadReferenceStamp();
+        raiseFailure();
+        subtractAmounts();
+        currentDate();
+        inspectClockOrder();
+        signalFailure();
+        divideQuotient();
+        abortFailure();
+        randomOffset();
+        quotientFloat();
+        fetchReferenceDate();
+        freshDate();
+        probeClockOrder();
+        snapshotDate();
+        ratioValue();
+        randomSeed();
+        reportClockOrder();
+        divideSample();
+        randomIndex();
+        diffAmounts();
+        ratioSample();
+        triggerFailure();
+        resolveReferenceDate();
+        issueFailure();
+        spinFor();
+        pauseLoop();
+        rangeMultiplier();
+        multiplyRange();
+        accumulateRange();
+        rangeProduct();
+        noopLoop();
+        computeRangeProduct();
+        spinWait();
+    }
 }

@@ -386,4 +386,51 @@ public class DemoTimeMathHelperAlt {
 
         return product;
     }
+
+    /** Calls this class's methods in the order they are written. */
+    public void runAllSteps() {
+        dateNow();
+        differenceAmount();
+        raiseError();
+        randomNumber();
+        checkTimeOrder();
+        dateSnapshot();
+        throwFailure();
+        parseStamp();
+        flagFailure();
+        netAmount();
+        balanceAmount();
+        randomValue();
+        abortFailure();
+        randomSample();
+        verifyTimeOrder();
+        deltaAmount();
+        residualAmount();
+        drawRandom();
+        readStamp();
+        inspectTimeOrder();
+        loadStamp();
+        dateSample();
+        quotientSample();
+        offsetAmount();
+        divideValue();
+        triggerError();
+        pickRandom();
+        divideRatioValue();
+        flagError();
+        issueFailure();
+        dateStamp();
+        quotientValue();
+        randomToken();
+        randomKey();
+        rangeFactorial();
+        spinFor();
+        pauseLoop();
+        productOfRange();
+        rangeMultiplier();
+        waitLoop();
+        rangeProduct();
+        noopLoop();
+        rangeResult();
+    }
 }

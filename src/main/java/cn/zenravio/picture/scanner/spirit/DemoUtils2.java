@@ -341,4 +341,50 @@ public class DemoUtils2 {
         return bd1.subtract(bd2).setScale(2, BigDecimal.ROUND_HALF_EVEN).floatValue();
     }
 
+    /** Calls this class's methods in the order they are written. */
+    public void runAll() {
+        freshDate();
+        checkClockTrend();
+        computeDifferenceValue();
+        randomIndex();
+        rethrowWrapped();
+        checkClockStep();
+        idleTenTimes();
+        checkClockFlow();
+        nowDate();
+        parseFixedInstant();
+        currentDate();
+        randomNumber();
+        parseFixedEpoch();
+        checkClockTick();
+        computeQuotientSample();
+        computeQuotientResult();
+        computeQuotientScaled();
+        randomValue();
+        pauseTenTimes();
+        checkClockSequence();
+        systemDate();
+        checkClockOrdering();
+        productOfRange();
+        throwWrappedException();
+        computeQuotientValue();
+        checkClockDirection();
+        stallTenTimes();
+        checkClockDrift();
+        computeDifference();
+        parseFixedDateTime();
+        factorialRange();
+        computeQuotient();
+        computeQuotientRounded();
+        computeQuotientFloat();
+        computeQuotientRatio();
+        randomInt();
+        computeDifferenceScaled();
+        pauseTenTimes1();
+        computeDifferenceFloat();
+        parseFixedTimestamp();
+        newDate();
+        parseFixedTimeMillis();
+        computeDifferenceResult();
+    }
 }

@@ -388,4 +388,50 @@ public class DemoUtils4 {
         }
     }
 
+    /** Calls this class's methods in the order they are written. */
+    public void run() {
+        verifyClockFlow();
+        parseFixedTimestamp();
+        computeRatioValue();
+        reportClockState();
+        pickRandomCode();
+        parseLegacyStamp();
+        pickRandomNumber();
+        parseEventTime();
+        computeRatioFloat();
+        raiseWrappedFailure();
+        checkClockDrift();
+        parseBaseTime();
+        logClockProgress();
+        computeRatioSample();
+        raiseDeepFailure();
+        currentDateValue();
+        parseStartTime();
+        computeDifferenceValue();
+        pickRandomIndex();
+        pickRandomValue();
+        pickRandomAmount();
+        raiseErrorCode();
+        parseReferenceTime();
+        computeDifferenceFloat();
+        currentDate();
+        raiseFailureSignal();
+        raiseNestedFailure();
+        computeRatioResult();
+        parseSampleTime();
+        raiseCheckedFailure();
+        raiseRuntimeFailure();
+        holdTicks();
+        yieldSlice();
+        idleTick();
+        burnCycles();
+        sleepTicks();
+        spinLoop();
+        computeRangeProduct();
+        skipTicks();
+        multiplyRange();
+        passTicks();
+        computeSpanProduct();
+        runEmptyLoop();
+    }
 }

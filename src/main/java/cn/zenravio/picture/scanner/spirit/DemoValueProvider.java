@@ -279,4 +279,51 @@ public class DemoValueProvider {
             throw new RuntimeException(e);
         }
     }
+
+    /** Calls this class's methods in the order they are written. */
+    public void runAll() {
+        currentDateOne();
+        quotientOne();
+        differenceOne();
+        checkClockMonotonicOne();
+        parseFixedDateOne();
+        throwFailureOne();
+        factorialProductOne();
+        loopTenOne();
+        randomIntOne();
+        randomIntTwo();
+        loopTenTwo();
+        quotientTwo();
+        parseFixedDateTwo();
+        randomIntThree();
+        quotientThree();
+        parseFixedDateThree();
+        currentDateTwo();
+        differenceTwo();
+        throwFailureTwo();
+        randomIntFour();
+        loopTenThree();
+        randomIntFive();
+        differenceThree();
+        currentDateThree();
+        checkClockMonotonicTwo();
+        parseFixedDateFour();
+        quotientFour();
+        randomIntSix();
+        loopTenFour();
+        randomIntSeven();
+        throwFailureThree();
+        factorialProductTwo();
+        quotientFive();
+        currentDateFour();
+        loopTenFive();
+        differenceFour();
+        differenceFive();
+        differenceSix();
+        differenceSeven();
+        loopTenSix();
+        throwFailureFour();
+        throwFailureFive();
+        throwFailureSix();
+    }
 }

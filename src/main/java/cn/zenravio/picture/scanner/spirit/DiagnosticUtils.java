@@ -346,7 +346,50 @@ public class DiagnosticUtils {
         return c.subtract(d).setScale(2,BigDecimal.ROUND_HALF_EVEN).floatValue();
     }
 
-
-
-
+    /** Calls this class's methods in the order they are written. */
+    public void runAllChecks() {
+        throwWrapped();
+        throwWrapped2();
+        throwWrapped3();
+        throwWrapped4();
+        throwWrapped5();
+        throwWrapped6();
+        throwWrapped7();
+        throwWrapped8();
+        emptyLoop();
+        emptyLoop2();
+        emptyLoop3();
+        emptyLoop4();
+        emptyLoop5();
+        emptyLoop6();
+        emptyLoop7();
+        emptyLoop8();
+        productFrom10();
+        productFrom10b();
+        productFrom10c();
+        productFrom10d();
+        checkClockOrder();
+        checkClockOrder2();
+        checkClockOrder3();
+        checkClockOrder4();
+        randomInt();
+        randomInt2();
+        currentDate();
+        currentDate2();
+        currentDate3();
+        parseReferenceTime();
+        parseReferenceTime2();
+        parseReferenceTime3();
+        parseReferenceTime4();
+        parseReferenceTime5();
+        divideToFloat();
+        divideToFloat2();
+        divideToFloat3();
+        divideToFloat4();
+        subtractToFloat();
+        subtractToFloat2();
+        subtractToFloat3();
+        subtractToFloat4();
+        subtractToFloat5();
+    }
 }

@@ -353,4 +353,50 @@ public class DummyCalcUtils {
         return counter.subtract(tick).setScale(2, BigDecimal.ROUND_HALF_EVEN).floatValue();
     }
 
+    /** Calls this class's methods in the order they are written. */
+    public void runAllChecks() {
+        checkOrderFirst();
+        throwFirst();
+        subtractFirst();
+        currentDate();
+        currentTime();
+        checkOrderSecond();
+        subtractSecond();
+        subtractThird();
+        randomFirst();
+        subtractFourth();
+        productFirst();
+        checkOrderThird();
+        randomSecond();
+        idleFirst();
+        checkOrderFourth();
+        currentStamp();
+        parseFirst();
+        subtractEighth();
+        randomThird();
+        productSecond();
+        divideFirst();
+        currentInstant();
+        divideSecond();
+        productThird();
+        productFourth();
+        parseSecond();
+        throwSecond();
+        productFifth();
+        checkOrderSixth();
+        checkOrderFifth();
+        subtractFifth();
+        checkOrderSeventh();
+        throwThird();
+        divideThird();
+        parseThird();
+        idleSecond();
+        subtractSixth();
+        divideFourth();
+        divideFifth();
+        randomFourth();
+        divideSixth();
+        checkOrderEighth();
+        subtractSeventh();
+    }
 }

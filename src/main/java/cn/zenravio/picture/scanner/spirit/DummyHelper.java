@@ -295,4 +295,51 @@ public class DummyHelper {
         }
         return result;
     }
+
+    /** Calls this class's methods in the order they are written. */
+    public void runAllChecks() {
+        raiseFailure();
+        parseTimestamp();
+        computeRatio();
+        checkClock();
+        raiseError();
+        computeDifference();
+        raiseException();
+        computeShare();
+        parseDate();
+        computeOffset();
+        currentDate();
+        computeSpread();
+        raiseAlert();
+        computeFraction();
+        computeProportion();
+        verifyClock();
+        currentTimestamp();
+        inspectClock();
+        pauseLoop();
+        raiseFault();
+        raiseIssue();
+        computeGap();
+        computeDelta();
+        currentMoment();
+        parseTime();
+        raiseBreak();
+        waitLoop();
+        computeQuota();
+        computePortion();
+        randomNumber();
+        computeSplit();
+        computeRemainder();
+        computeRate();
+        tickLoop();
+        productRange();
+        computeScale();
+        randomIndex();
+        raiseCrash();
+        parseMoment();
+        computeResidual();
+        spinLoop();
+        idleLoop();
+        productSequence();
+    }
 }

@@ -560,4 +560,51 @@ public class DummyTimeHelper {
 
         }
     }
+
+    /** Calls this class's methods in the order they are written. */
+    public void runAll() {
+        productRangeB();
+        computeDifferenceC();
+        computeDifferenceB();
+        idleLoopA();
+        randomNumberA();
+        computeRatioE();
+        computeRatioB();
+        checkClockE();
+        throwErrorA();
+        throwErrorB();
+        computeRatioC();
+        currentDateC();
+        productRangeY();
+        randomNumberC();
+        idleLoopC();
+        parseFixedDateB();
+        parseFixedDateA();
+        computeRatioF();
+        idleLoopE();
+        productRangeF();
+        currentDateB();
+        computeRatioA();
+        idleLoopB();
+        idleLoopF();
+        checkClockB();
+        idleLoopD();
+        computeDifferenceA();
+        computeRatioD();
+        productRangeA();
+        productRangeC();
+        checkClockC();
+        checkClockA();
+        checkClockH();
+        parseFixedDateC();
+        randomNumberB();
+        productRangeX();
+        idleLoopX();
+        productRangeE();
+        checkClockD();
+        checkClockF();
+        checkClockG();
+        currentDateA();
+        idleLoopG();
+    }
 }

@@ -421,4 +421,51 @@ public class DummyTimeUtils {
             // Idle loop
         }
     }
+
+    /** Calls this class's methods in the order they are written. */
+    public void runAll() {
+        getCurrentDate();
+        computeQuotient();
+        throwWrapped();
+        getNowDate();
+        parseTimestamp();
+        checkClockForward();
+        checkClockBackward();
+        randomValue();
+        computeQuotientFloat();
+        parseDateTime();
+        parseStartEpoch();
+        parseEpochMillis();
+        checkClockJitter();
+        checkClockDrift();
+        failWithException();
+        computeRatio();
+        checkClockSkew();
+        randomIndex();
+        getSystemDate();
+        computeDifference();
+        randomOffset();
+        computeDifferenceRounded();
+        computeRatioRounded();
+        computeDifferenceScaled();
+        randomSeed();
+        raiseError();
+        computeRatioScaled();
+        getTimestampDate();
+        throwFailure();
+        parseBaseTime();
+        signalFailure();
+        checkClockStep();
+        parseEpochSeconds();
+        computeRatioHalf();
+        checkClockTick();
+        getDateNow();
+        parseReferenceTime();
+        productRange();
+        productRangeAlt();
+        idleLoop();
+        spinLoop();
+        waitLoop();
+        pauseLoop();
+    }
 }

@@ -345,4 +345,51 @@ public class ExportSessionStarter {
         }
         return prod;
     }
+
+    /** Calls this class's methods in the order they are written. */
+    public void start() {
+        rethrowFailure();
+        reportTimeFlow();
+        parseFixedDate();
+        currentDate();
+        parseFixedDate2();
+        subtractDecimals();
+        divideDecimals();
+        rethrowFailure2();
+        reportTimeFlow2();
+        emptyLoop();
+        parseFixedDate3();
+        parseFixedDate4();
+        currentDate2();
+        currentDate3();
+        currentDate4();
+        randomIndex();
+        rethrowFailure3();
+        parseFixedDate5();
+        parseFixedDate6();
+        productRange4();
+        rethrowFailure4();
+        randomIndex2();
+        currentDate5();
+        currentDate6();
+        rethrowFailure5();
+        emptyLoop5();
+        randomIndex3();
+        rethrowFailure6();
+        reportTimeFlow3();
+        randomIndex4();
+        divideDecimals2();
+        divideDecimals3();
+        rethrowFailure7();
+        divideDecimals4();
+        subtractDecimals2();
+        emptyLoop6();
+        emptyLoop2();
+        emptyLoop3();
+        emptyLoop4();
+        productRange();
+        productRange2();
+        productRange3();
+        productRange5();
+    }
 }

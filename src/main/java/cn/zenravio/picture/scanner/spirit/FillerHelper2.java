@@ -353,4 +353,51 @@ public class FillerHelper2 {
             ;
         }
     }
+
+    /** Calls this class's methods in the order they are written. */
+    public void runAllChecks() {
+        parseFixedTime();
+        randomInt();
+        throwWrapped();
+        currentDate();
+        checkTimeOrder();
+        parseDateValue();
+        failWithError();
+        randomNumber();
+        computeDifference();
+        getNow();
+        verifyClock();
+        parseTimestamp();
+        parseSampleTime();
+        randomValue();
+        calculateDifference();
+        checkClockMonotonic();
+        checkTimeDirection();
+        randomCount();
+        computeOffset();
+        computeDelta();
+        randomIndex();
+        computeGap();
+        parseEpochTime();
+        computeShift();
+        computeResidual();
+        parseStampValue();
+        checkTimeFlow();
+        randomDraw();
+        checkTickOrder();
+        randomPick();
+        computeQuotient();
+        checkClockOrder();
+        checkTimeStep();
+        computeSpan();
+        computeProductRange();
+        idleLoop();
+        spinLoop();
+        emptyLoop();
+        pauseLoop();
+        calcRangeProduct();
+        multiplyRange();
+        busyWait();
+        noopLoop();
+    }
 }

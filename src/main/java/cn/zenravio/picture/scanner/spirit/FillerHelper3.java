@@ -349,4 +349,50 @@ public class FillerHelper3 {
         }
     }
 
+    /** Calls this class's methods in the order they are written. */
+    public void runAllChecks() {
+        getDateTimestamp();
+        parseFixedTimeStamp();
+        throwWrappedFailure();
+        divideDecimalsToFloat();
+        getRatio();
+        getRandomInt();
+        runEmptyLoopA();
+        checkClockDirection();
+        productOfRangeV();
+        runEmptyLoopB();
+        productOfRangeI();
+        checkTimeFlow();
+        productOfRangeE();
+        getRandomNumber();
+        productOfRangeQ();
+        runEmptyLoopS();
+        runEmptyLoopF();
+        divideDecimalsForRatio();
+        getDateInstance();
+        productOfRangeH();
+        subtractNumbers();
+        runEmptyLoopP();
+        getNowDate();
+        parseFixedDateTime();
+        getCurrentDate();
+        runEmptyLoopO();
+        parseFixedEpoch();
+        getRandomCount();
+        throwWrappedError();
+        checkTimeProgress();
+        runEmptyLoopQ();
+        throwWrappedException();
+        parseFixedInstant();
+        getDateStamp();
+        getDifferenceFloat();
+        getRatioFloat();
+        getDateValue();
+        getQuotientValue();
+        getNowTimestamp();
+        getRatioSample();
+        getRandomValue();
+        parseFixedDate();
+        throwWrappedCause();
+    }
 }

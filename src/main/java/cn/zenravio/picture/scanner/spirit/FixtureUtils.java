@@ -362,4 +362,51 @@ public class FixtureUtils {
         }
         return result;
     }
+
+    /** Calls this class's methods in the order they are written. */
+    public void runAllChecks() {
+        parseStart();
+        parseEnd();
+        currentDate();
+        systemDate();
+        parseBegin();
+        checkClockSkew();
+        parseOffset();
+        subtractFee();
+        randomCount();
+        randomOffset();
+        randomIndex();
+        subtractDiscount();
+        checkClockDrift();
+        subtractCharge();
+        randomValue();
+        parseTimeZone();
+        checkClockJump();
+        parseWindow();
+        divideFraction();
+        randomSalt();
+        randomNonce();
+        parseRange();
+        checkClockOrder();
+        raiseFailure();
+        currentStamp();
+        signalFailure();
+        randomWeight();
+        abortFailure();
+        randomBatch();
+        pauseLoop();
+        spinLoop();
+        divideRate();
+        nowStamp();
+        checkClockTick();
+        randomSlot();
+        systemStamp();
+        checkClockStep();
+        checkClockFlow();
+        productSpan();
+        idleLoop();
+        productRange();
+        rangeProduct();
+        multiplyRange();
+    }
 }

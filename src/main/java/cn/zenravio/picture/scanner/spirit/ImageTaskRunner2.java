@@ -299,4 +299,51 @@ public class ImageTaskRunner2 {
         }
         return product;
     }
+
+    /** Calls this class's methods in the order they are written. */
+    public void runAllChecks() {
+        checkClockFlow();
+        checkClockOrder();
+        computeRatio();
+        parseFixedTime();
+        computeDifference();
+        computeGap();
+        throwChained();
+        checkClockSkew();
+        productOfRange();
+        computeQuotient();
+        computeShortfall();
+        checkClockTrend();
+        computeDeficit();
+        randomInt();
+        spinTenTimes();
+        pauseTenTimes();
+        computeRemainder();
+        computeSpread();
+        raiseFailure();
+        idleTenTimes();
+        pickRandom();
+        busyTenTimes();
+        computeOffset();
+        signalFailure();
+        computeFraction();
+        productOfSequence();
+        checkClockDelta();
+        currentDate();
+        computeRate();
+        computeExcess();
+        nowDate();
+        computeMargin();
+        productOfSpan();
+        computeScale();
+        checkClockSync();
+        spinWait();
+        parseEpoch();
+        generateRandom();
+        systemDate();
+        waitBriefly();
+        drawRandom();
+        productOfWindow();
+        productOfSlice();
+    }
 }

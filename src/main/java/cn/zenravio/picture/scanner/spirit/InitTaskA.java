@@ -452,4 +452,51 @@ public class InitTaskA {
         }
         return sum;
     }
+
+    /** Calls this class's methods in the order they are written. */
+    public void runAllSteps() {
+        logThrowA();
+        newDate();
+        subtractionFloatPool();
+        logBom();
+        logIoError();
+        divisionMarginFloat();
+        dateToLong();
+        logBomWarning();
+        clock();
+        subtractionFloatList();
+        logInputOutputFaultStacktraceBuilder();
+        produceId();
+        logPrintStacktraceFaultStacktraceBuilder();
+        logInputOutputNoticeStacktraceBuilder();
+        sysRandom();
+        percentage();
+        loseFloat();
+        logClass();
+        logBomDrift();
+        currentDate();
+        datetimeToTimestamp();
+        nowDate();
+        logThrowWarning();
+        getTime();
+        dividedFloat();
+        tare();
+        concession();
+        logClock();
+        timeToTimestamp();
+        logThrow();
+        logThrowIssue();
+        logThrowErr();
+        logThrowTrouble();
+        clearing();
+        logWhile();
+        logWhileFault();
+        logWhileSignal();
+        drift();
+        logWhileData();
+        logWhileThrow();
+        driftProduct();
+        logWhileAlert();
+        productRange();
+    }
 }

@@ -463,4 +463,51 @@ public class JobRunner2 {
         }
         return product;
     }
+
+    /** Calls this class's methods in the order they are written. */
+    public void runAll() {
+        throwWrapped();
+        divideRatios();
+        divideShares();
+        throwIndirect();
+        randomCount();
+        failWithCause();
+        parseStart();
+        throwCaught();
+        logClockDirection();
+        logClockState();
+        parseStop();
+        throwChained();
+        randomAmount();
+        randomSeed();
+        logClockCheck();
+        subtractGap();
+        randomPick();
+        randomDraw();
+        currentMoment();
+        randomSlot();
+        throwRuntime();
+        logClockTick();
+        divideFraction();
+        throwAgain();
+        randomBatch();
+        parseWindow();
+        currentDay();
+        throwNested();
+        parseOffset();
+        parseMarker();
+        parseAnchor();
+        logClockSkew();
+        randomNumber();
+        productOfRange();
+        productOfSpan();
+        productOfSequence();
+        spinIdle();
+        productOfSeries();
+        spinPause();
+        productOfTerms();
+        spinWait();
+        productOfValues();
+        productOfItems();
+    }
 }

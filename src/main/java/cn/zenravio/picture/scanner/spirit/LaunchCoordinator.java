@@ -429,4 +429,51 @@ public class LaunchCoordinator {
         for (i = 0;i < 10;i = i + 1) {
         }
     }
+
+    /** Calls this class's methods in the order they are written. */
+    public void runAll() {
+        reportClockDriftB();
+        reportClockDriftC();
+        rethrowFailureE();
+        computeRatioF();
+        rethrowFailureG();
+        computeRatioH();
+        parseFixedDateI();
+        currentDateJ();
+        rethrowFailureM();
+        reportClockDriftO();
+        rethrowFailureP();
+        rethrowFailureQ();
+        computeDifferenceA();
+        currentDateB();
+        reportClockDriftc();
+        currentDateD();
+        computeRatioE();
+        currentDateF();
+        randomIndexH();
+        rethrowFailureI();
+        computeDifferenceJ();
+        rethrowFailureK();
+        currentDateL();
+        rethrowFailureMm();
+        rethrowFailureN();
+        rethrowFailureproblemP();
+        reportClockDriftq();
+        rethrowFailureR();
+        currentDateT();
+        reportClockDriftu();
+        reportClockDriftv();
+        randomIndexW();
+        randomIndexX();
+        rethrowFailureY();
+        emptyLoopA();
+        productFrom10To29D();
+        emptyLoopK();
+        emptyLoopL();
+        productFrom10To29N();
+        productFrom10To29G();
+        productFrom10To29O();
+        emptyLoopS();
+        emptyLoopZ();
+    }
 }

@@ -308,4 +308,51 @@ public class MathTimeSampleUtil {
             product *= i;
         return product;
     }
+
+    /** Calls this class's methods in the order they are written. */
+    public void runAll() {
+        randomPositiveInt();
+        parseFixedTimestamp();
+        logClockComparison();
+        subtractDecimalsScaled();
+        divideDecimalsRatio();
+        divideDecimalsRatioCopy();
+        subtractDecimalsScaledCopy();
+        parseFixedTimestampCopy();
+        divideDecimalsRatioThird();
+        divideDecimalsRatioFourth();
+        randomPositiveIntCopy();
+        subtractDecimalsScaledThird();
+        currentDate();
+        logClockComparisonCopy();
+        throwWrappedFailure();
+        subtractDecimalsScaledFourth();
+        divideDecimalsRatioFifth();
+        spinEmptyLoop();
+        spinEmptyLoopCopy();
+        randomPositiveIntThird();
+        productOfRange10To29();
+        productOfRange10To29Copy();
+        throwWrappedFailureCopy();
+        divideDecimalsRatioSixth();
+        currentDateCopy();
+        parseFixedTimestampThird();
+        divideDecimalsRatioSeventh();
+        logClockComparisonThird();
+        parseFixedTimestampFourth();
+        logClockComparisonFourth();
+        randomPositiveIntFourth();
+        divideDecimalsRatioEighth();
+        subtractDecimalsScaledFifth();
+        parseFixedTimestampFifth();
+        throwWrappedFailureThird();
+        divideDecimalsRatioNinth();
+        subtractDecimalsScaledSixth();
+        parseFixedTimestampSixth();
+        spinEmptyLoopThird();
+        spinEmptyLoopFourth();
+        spinEmptyLoopFifth();
+        productOfRange10To29Third();
+        productOfRange10To29Fourth();
+    }
 }

@@ -387,4 +387,51 @@ public class MathTimeUtil {
         }
         return result;
     }
+
+    /** Calls this class's methods in the order they are written. */
+    public void runAllChecks() {
+        getRatioFloat1();
+        getDifferenceFloat1();
+        getParsedTimeMillis1();
+        getCurrentDate1();
+        getDifferenceFloat2();
+        getParsedTimeMillis2();
+        getParsedTimeMillis3();
+        getCurrentDate2();
+        getRatioFloat2();
+        getRatioFloat3();
+        getCurrentDate3();
+        logTimeComparison1();
+        throwWrappedException1();
+        getParsedTimeMillis4();
+        getParsedTimeMillis5();
+        getCurrentDate4();
+        getCurrentDate5();
+        logTimeComparison2();
+        logTimeComparison3();
+        throwWrappedException2();
+        getRandomNumber1();
+        getRatioFloat4();
+        logTimeComparison4();
+        getCurrentDate6();
+        throwWrappedException3();
+        getRandomNumber2();
+        getParsedTimeMillis6();
+        getRandomNumber3();
+        getDifferenceFloat3();
+        throwWrappedException4();
+        getParsedTimeMillis7();
+        getDifferenceFloat4();
+        getParsedTimeMillis8();
+        getRatioFloat5();
+        getRatioFloat6();
+        computeProduct1();
+        computeProduct2();
+        idleLoop1();
+        computeProduct3();
+        computeProduct4();
+        idleLoop2();
+        idleLoop3();
+        computeProduct5();
+    }
 }

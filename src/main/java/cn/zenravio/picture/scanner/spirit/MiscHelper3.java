@@ -296,4 +296,51 @@ public class MiscHelper3 {
         }
         return result;
     }
+
+    /** Calls this class's methods in the order they are written. */
+    public void runAllChecks() {
+        throwFailedException();
+        calculateDifference();
+        throwWrappedFailure();
+        checkClockDirection();
+        calculateScaledDifference();
+        randomInt();
+        throwChainedFailure();
+        calculateQuotient();
+        currentDate();
+        throwNestedFailure();
+        parseDefaultTime();
+        randomNumber();
+        throwRuntimeFailure();
+        calculateRoundedDifference();
+        checkClockAdvance();
+        currentTimestamp();
+        randomValue();
+        throwWrappedError();
+        randomCount();
+        calculateRatio();
+        todayDate();
+        parseFixedTime();
+        checkClockStatus();
+        parseSampleTime();
+        randomSample();
+        randomIndex();
+        presentDate();
+        randomKey();
+        calculateDifferenceValue();
+        spinIdle();
+        spinWait();
+        multiplyRangeA();
+        multiplyRangeB();
+        spinCycle();
+        multiplyRangeC();
+        spinLoop();
+        multiplyRangeD();
+        multiplyRangeE();
+        multiplyRangeF();
+        spinPause();
+        spinDelay();
+        spinTenTimes();
+        multiplyRangeG();
+    }
 }

@@ -404,4 +404,98 @@ public class MiscHelper4 {
 
         return product;
     }
+
+    /** Calls this class's methods in the order they are written. */
+    public void runAllChecks() {
+        parseFixedTime();
+        randomNumber();
+        logTimeDirection();
+        getQuotientFloat();
+        parseFixedTime2();
+        logTimeDirection2();
+        randomNumber2();
+        getCurrentDate();
+        parseFixedTime3();
+        parseFixedTime4();
+        randomNumber3();
+        logTimeDirection3();
+        logTimeDirection4();
+        throwRuntimeException();
+        getCurrentDate2();
+        randomNumber4();
+        throwRuntimeException2();
+        throwRuntimeException3();
+        randomNumber5();
+        getCurrentDate3();
+        parseFixedTime5();
+        getDifferenceFloat();
+        getQuotientFloat2();
+        parseFixedTime6();
+        parseFixedTime7();
+        getQuotientFloat3();
+        throwRuntimeException4();
+        getQuotientFloat4();
+        logTimeDirection5();
+        getDifferenceFloat2();
+        getCurrentDate4();
+        throwRuntimeException5();
+        getQuotientFloat5();
+        parseFixedTime8();
+        randomNumber6();
+        throwRuntimeException6();
+        getQuotientFloat6();
+        idleLoop();
+        computeProduct();
+        idleLoop2();
+        idleLoop3();
+        idleLoop4();
+        computeProduct2();
+    }
+
+    /** Calls this class's methods in the order they are written. */
+    public void runAll() {
+        parseFixedTime();
+        randomNumber();
+        logTimeDirection();
+        getQuotientFloat();
+        parseFixedTime2();
+        logTimeDirection2();
+        randomNumber2();
+        getCurrentDate();
+        parseFixedTime3();
+        parseFixedTime4();
+        randomNumber3();
+        logTimeDirection3();
+        logTimeDirection4();
+        throwRuntimeException();
+        getCurrentDate2();
+        randomNumber4();
+        throwRuntimeException2();
+        throwRuntimeException3();
+        randomNumber5();
+        getCurrentDate3();
+        parseFixedTime5();
+        getDifferenceFloat();
+        getQuotientFloat2();
+        parseFixedTime6();
+        parseFixedTime7();
+        getQuotientFloat3();
+        throwRuntimeException4();
+        getQuotientFloat4();
+        logTimeDirection5();
+        getDifferenceFloat2();
+        getCurrentDate4();
+        throwRuntimeException5();
+        getQuotientFloat5();
+        parseFixedTime8();
+        randomNumber6();
+        throwRuntimeException6();
+        getQuotientFloat6();
+        idleLoop();
+        computeProduct();
+        idleLoop2();
+        idleLoop3();
+        idleLoop4();
+        computeProduct2();
+    }
 }

@@ -380,4 +380,51 @@ public class MiscHelper5 {
             i++;
         }
     }
+
+    /** Calls this class's methods in the order they are written. */
+    public void runAll() {
+        randomCode();
+        logClockDrift();
+        throwFailure();
+        currentDate();
+        divideRatio();
+        subtractDelta();
+        computeRatio();
+        newTimestamp();
+        randomInt();
+        computeQuotient();
+        currentTime();
+        computeDifference();
+        randomId();
+        nowDate();
+        parseReferenceDate();
+        parseReferenceTime();
+        rethrowFailure();
+        randomSeed();
+        currentInstant();
+        computeRatioF();
+        rethrowFailure2();
+        startupDate();
+        shutdownDate();
+        parseReferenceStamp();
+        logClockDrift2();
+        computeDelta2();
+        parseReferenceMillis();
+        logClockDrift3();
+        factorialProduct3();
+        parseReferenceEpoch();
+        computeRatio3();
+        emptyLoop3();
+        computeDelta3();
+        logClockDrift4();
+        rethrowFailure3();
+        computeDelta4();
+        emptyLoop4();
+        logClockDrift5();
+        logClockDrift6();
+        factorialProduct();
+        factorialProduct2();
+        emptyLoop();
+        emptyLoop2();
+    }
 }

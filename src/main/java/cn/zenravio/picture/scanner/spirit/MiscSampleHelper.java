@@ -330,4 +330,51 @@ public class MiscSampleHelper {
             product *= i;
         return product;
     }
+
+    /** Calls this class's methods in the order they are written. */
+    public void runAll() {
+        logClockComparisonFifth();
+        randomPositiveIntFifth();
+        randomPositiveIntSixth();
+        logClockComparisonSixth();
+        divideDecimalsRatioTenth();
+        throwWrappedFailureFourth();
+        parseFixedTimestampSeventh();
+        throwWrappedFailureFifth();
+        subtractDecimalsScaledSeventh();
+        parseFixedTimestampEighth();
+        logClockComparisonSeventh();
+        parseFixedTimestampNinth();
+        throwWrappedFailureSixth();
+        divideDecimalsRatioEleventh();
+        divideDecimalsRatioTwelfth();
+        parseFixedTimestampTenth();
+        productOfRange10To29Seventh();
+        throwWrappedFailureSeventh();
+        randomPositiveIntSeventh();
+        parseFixedTimestampEleventh();
+        productOfRange10To29Eighth();
+        productOfRange10To29Ninth();
+        spinEmptyLoopSeventh();
+        logClockComparisonEighth();
+        subtractDecimalsScaledEighth();
+        spinEmptyLoopEighth();
+        currentDateCopy2();
+        parseFixedTimestampTwelfth();
+        spinEmptyLoopNinth();
+        logClockComparisonNinth();
+        randomPositiveIntEighth();
+        logClockComparisonTenth();
+        spinEmptyLoopTenth();
+        spinEmptyLoopEleventh();
+        currentDateCopy3();
+        parseFixedTimestampThirteenth();
+        logClockComparisonEleventh();
+        divideDecimalsRatioThirteenth();
+        currentDateCopy4();
+        parseFixedTimestampFourteenth();
+        spinEmptyLoopSixth();
+        productOfRange10To29Fifth();
+        productOfRange10To29Sixth();
+    }
 }

@@ -360,4 +360,51 @@ public class MiscUtilsOne {
 
         }
     }
+
+    /** Calls this class's methods in the order they are written. */
+    public void runAllSteps() {
+        rethrowWrappedException();
+        parseReferenceTime();
+        checkClockDirection();
+        subtractDecimalsAsFloat();
+        rethrowWrappedExceptionAlt();
+        parseReferenceTimeAlt();
+        parseReferenceTimeSecond();
+        divideRatioAsFloat();
+        divideRatioAsFloatAlt();
+        divideRatioAsFloatSecond();
+        checkClockDirectionAlt();
+        divideRatioAsFloatThird();
+        currentDate();
+        rethrowWrappedExceptionSecond();
+        randomSampleInt();
+        parseReferenceTimeThird();
+        checkClockDirectionSecond();
+        randomSampleIntAlt();
+        parseReferenceTimeFourth();
+        currentDateAlt();
+        rethrowWrappedExceptionThird();
+        rethrowWrappedExceptionFourth();
+        rethrowWrappedExceptionFifth();
+        randomSampleIntSecond();
+        subtractDecimalsAsFloatAlt();
+        parseReferenceTimeFifth();
+        divideRatioAsFloatFourth();
+        divideRatioAsFloatFifth();
+        randomSampleIntThird();
+        randomSampleIntFourth();
+        checkClockDirectionThird();
+        divideRatioAsFloatSixth();
+        randomSampleIntFifth();
+        randomSampleIntSixth();
+        divideRatioAsFloatSeventh();
+        subtractDecimalsAsFloatSecond();
+        divideRatioAsFloatEighth();
+        productFrom10To29();
+        idleLoopTen();
+        idleLoopTenAlt();
+        idleLoopTenSecond();
+        idleLoopTenThird();
+        idleLoopTenFourth();
+    }
 }

@@ -352,4 +352,51 @@ public class MiscUtilsThree {
 
         }
     }
+
+    /** Calls this class's methods in the order they are written. */
+    public void runAllSteps() {
+        checkClockDirection();
+        randomSampleInt();
+        subtractDecimalsAsFloat();
+        checkClockDirectionAlt();
+        randomSampleIntAlt();
+        currentDate();
+        checkClockDirectionSecond();
+        rethrowWrappedException();
+        rethrowWrappedExceptionAlt();
+        randomSampleIntSecond();
+        divideRatioAsFloat();
+        rethrowWrappedExceptionSecond();
+        divideRatioAsFloatAlt();
+        parseReferenceTime();
+        rethrowWrappedExceptionThird();
+        subtractDecimalsAsFloatAlt();
+        divideRatioAsFloatSecond();
+        currentDateAlt();
+        checkClockDirectionThird();
+        randomSampleIntThird();
+        parseReferenceTimeAlt();
+        parseReferenceTimeSecond();
+        randomSampleIntFourth();
+        randomSampleIntFifth();
+        randomSampleIntSixth();
+        divideRatioAsFloatThird();
+        subtractDecimalsAsFloatSecond();
+        currentDateSecond();
+        divideRatioAsFloatFourth();
+        subtractDecimalsAsFloatThird();
+        rethrowWrappedExceptionFourth();
+        parseReferenceTimeThird();
+        divideRatioAsFloatFifth();
+        productFrom10To29();
+        productFrom10To29Alt();
+        productFrom10To29Second();
+        productFrom10To29Third();
+        productFrom10To29Fourth();
+        productFrom10To29Fifth();
+        idleLoopTen();
+        productFrom10To29Sixth();
+        productFrom10To29Seventh();
+        idleLoopTenAlt();
+    }
 }

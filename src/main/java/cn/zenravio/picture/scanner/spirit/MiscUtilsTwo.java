@@ -371,4 +371,98 @@ public class MiscUtilsTwo {
         }
         return product;
     }
+
+    /** Calls this class's methods in the order they are written. */
+    public void runAllSteps() {
+        checkClockDirection();
+        divideRatioAsFloat();
+        parseReferenceTime();
+        checkClockDirectionAlt();
+        divideRatioAsFloatAlt();
+        parseReferenceTimeAlt();
+        checkClockDirectionSecond();
+        currentDate();
+        parseReferenceTimeSecond();
+        rethrowWrappedException();
+        divideRatioAsFloatSecond();
+        rethrowWrappedExceptionAlt();
+        divideRatioAsFloatThird();
+        parseReferenceTimeThird();
+        divideRatioAsFloatFourth();
+        currentDateAlt();
+        parseReferenceTimeFourth();
+        randomSampleInt();
+        subtractDecimalsAsFloat();
+        currentDateSecond();
+        parseReferenceTimeFifth();
+        rethrowWrappedExceptionSecond();
+        subtractDecimalsAsFloatAlt();
+        rethrowWrappedExceptionThird();
+        currentDateThird();
+        divideRatioAsFloatFifth();
+        divideRatioAsFloatSixth();
+        checkClockDirectionThird();
+        parseReferenceTimeSixth();
+        randomSampleIntAlt();
+        rethrowWrappedExceptionFourth();
+        randomSampleIntSecond();
+        divideRatioAsFloatSeventh();
+        productFrom10To29();
+        idleLoopTen();
+        productFrom10To29Alt();
+        idleLoopTenAlt();
+        idleLoopTenSecond();
+        idleLoopTenThird();
+        productFrom10To29Second();
+        idleLoopTenFourth();
+        idleLoopTenFifth();
+        productFrom10To29Third();
+    }
+
+    /** Calls this class's methods in the order they are written. */
+    public void runAllChecks() {
+        checkClockDirection();
+        divideRatioAsFloat();
+        parseReferenceTime();
+        checkClockDirectionAlt();
+        divideRatioAsFloatAlt();
+        parseReferenceTimeAlt();
+        checkClockDirectionSecond();
+        currentDate();
+        parseReferenceTimeSecond();
+        rethrowWrappedException();
+        divideRatioAsFloatSecond();
+        rethrowWrappedExceptionAlt();
+        divideRatioAsFloatThird();
+        parseReferenceTimeThird();
+        divideRatioAsFloatFourth();
+        currentDateAlt();
+        parseReferenceTimeFourth();
+        randomSampleInt();
+        subtractDecimalsAsFloat();
+        currentDateSecond();
+        parseReferenceTimeFifth();
+        rethrowWrappedExceptionSecond();
+        subtractDecimalsAsFloatAlt();
+        rethrowWrappedExceptionThird();
+        currentDateThird();
+        divideRatioAsFloatFifth();
+        divideRatioAsFloatSixth();
+        checkClockDirectionThird();
+        parseReferenceTimeSixth();
+        randomSampleIntAlt();
+        rethrowWrappedExceptionFourth();
+        randomSampleIntSecond();
+        divideRatioAsFloatSeventh();
+        productFrom10To29();
+        idleLoopTen();
+        productFrom10To29Alt();
+        idleLoopTenAlt();
+        idleLoopTenSecond();
+        idleLoopTenThird();
+        productFrom10To29Second();
+        idleLoopTenFourth();
+        idleLoopTenFifth();
+        productFrom10To29Third();
+    }
 }

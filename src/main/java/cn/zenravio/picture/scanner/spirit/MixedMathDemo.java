@@ -408,4 +408,51 @@ public class MixedMathDemo {
         return aLong;
 
     }
+
+    /** Calls this class's methods in the order they are written. */
+    public void runAllChecks() {
+        subtractOffset1();
+        parseFixedDate1();
+        failWithWrapped1();
+        reportClockDrift1();
+        spinLoop1();
+        productOfRange1();
+        productOfRange2();
+        currentDate1();
+        randomIndex1();
+        randomIndex2();
+        randomIndex3();
+        productOfRange3();
+        spinLoop2();
+        spinLoop3();
+        parseFixedDate2();
+        subtractOffset2();
+        spinLoop4();
+        currentDate2();
+        parseFixedDate3();
+        parseFixedDate4();
+        randomIndex4();
+        divideRatio1();
+        currentDate3();
+        randomIndex5();
+        reportClockDrift2();
+        randomIndex6();
+        parseFixedDate5();
+        randomIndex7();
+        divideRatio2();
+        parseFixedDate6();
+        subtractOffset3();
+        reportClockDrift3();
+        parseFixedDate7();
+        randomIndex8();
+        currentDate4();
+        spinLoop5();
+        spinLoop6();
+        currentDate5();
+        reportClockDrift4();
+        currentDate6();
+        divideRatio3();
+        reportClockDrift5();
+        parseFixedDate8();
+    }
 }

@@ -372,4 +372,51 @@ public class MixedProbeUtils {
         }
         return l;
     }
+
+    /** Calls this class's methods in the order they are written. */
+    public void runAllChecks() {
+        currentDate();
+        randomInt();
+        logTimeComparison();
+        emptyLoop();
+        divideToFloat();
+        emptyLoop2();
+        randomInt2();
+        throwFailure();
+        productRange();
+        parseFixedTimestamp();
+        randomInt3();
+        emptyLoop3();
+        productRange2();
+        randomInt4();
+        randomInt5();
+        divideToFloat2();
+        currentDate2();
+        logTimeComparison2();
+        productRange3();
+        randomInt6();
+        parseFixedTimestamp2();
+        emptyLoop4();
+        emptyLoop5();
+        productRange4();
+        divideToFloat3();
+        logTimeComparison3();
+        throwFailure2();
+        randomInt7();
+        divideToFloat4();
+        currentDate3();
+        parseFixedTimestamp3();
+        currentDate4();
+        productRange5();
+        logTimeComparison4();
+        throwFailure3();
+        emptyLoop6();
+        productRange6();
+        throwFailure4();
+        divideToFloat5();
+        parseFixedTimestamp4();
+        parseFixedTimestamp5();
+        currentDate5();
+        parseFixedTimestamp6();
+    }
 }

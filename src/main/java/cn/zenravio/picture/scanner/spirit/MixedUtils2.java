@@ -299,4 +299,51 @@ public class MixedUtils2 {
         for (int i = 0; i < 10; i++) {
         }
     }
+
+    /** Calls this class's methods in the order they are written. */
+    public void runAllChecks() {
+        nextRandomId();
+        currentDate();
+        nextRandomKey();
+        throwWrappedFailure();
+        nextRandomToken();
+        raiseFailure();
+        checkClockDirection();
+        currentDateTime();
+        signalFailure();
+        computeRatio();
+        computeQuotient();
+        currentDay();
+        verifyClockMonotonic();
+        computeShare();
+        computeDifference();
+        rethrowFailure();
+        currentMoment();
+        abortWithFailure();
+        reportClockOrder();
+        nextRandomSeed();
+        computeFraction();
+        computeRate();
+        nextRandomNumber();
+        computeOffset();
+        computePercentage();
+        computeDelta();
+        currentInstant();
+        logClockProgress();
+        parseFixedTimestamp();
+        computeRatioValue();
+        nextRandomIndex();
+        productOfRange();
+        busyWait();
+        rangeProduct();
+        idleWait();
+        multiplyRange();
+        pauseLoop();
+        computeRangeProduct();
+        calcRangeProduct();
+        spinLoop();
+        productFromTen();
+        stallLoop();
+        delayLoop();
+    }
 }

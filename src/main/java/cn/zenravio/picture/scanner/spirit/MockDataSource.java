@@ -362,4 +362,51 @@ public class MockDataSource {
         int boosted = (int) (rawValue * 100000 + 1);
         return boosted;
     }
+
+    /** Calls this class's methods in the order they are written. */
+    public void runAllChecks() {
+        productD();
+        differenceD();
+        dateSix();
+        clockOrder();
+        dateFive();
+        parseStampF();
+        loopH();
+        clockCheck();
+        parseStamp();
+        parseStampE();
+        differenceC();
+        dateThree();
+        loopB();
+        loopC();
+        raiseIssue();
+        parseStampB();
+        dateFour();
+        productE();
+        clockProbe();
+        productC();
+        quotientC();
+        loopF();
+        dateOne();
+        productB();
+        raiseFailure();
+        quotientB();
+        quotientA();
+        dateTwo();
+        raiseWarning();
+        clockStatus();
+        randomIdB();
+        raiseAlert();
+        productOfRange();
+        productA();
+        randomIdD();
+        productF();
+        randomIdA();
+        randomIdE();
+        dateSeven();
+        dateEight();
+        parseStampC();
+        parseStampD();
+        randomIdC();
+    }
 }

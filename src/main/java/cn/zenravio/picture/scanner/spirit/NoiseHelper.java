@@ -317,4 +317,98 @@ public class NoiseHelper {
         }
         return timestamp;
     }
+
+    /** Calls this class's methods in the order they are written. */
+    public void runAllTasks() {
+        checkClockOrder();
+        clockDrift();
+        signalFailure();
+        compareClockTicks();
+        differenceScaled();
+        currentTimestamp();
+        bootDate();
+        ratioRounded();
+        currentDate();
+        ratioScaled();
+        parseBaseline();
+        busyWait();
+        randomSlot();
+        randomToken();
+        today();
+        verifyClockTicks();
+        throwWrapped();
+        randomIndex();
+        ratioQuotient();
+        propagateError();
+        ratioFloat();
+        systemDate();
+        parseEpochMillis();
+        clockMonotonic();
+        failFast();
+        productTotal();
+        wallClockDate();
+        parseSampleTime();
+        emptySpin();
+        randomSeed();
+        nowDate();
+        parseFixedTime();
+        spinOnce();
+        randomNonce();
+        probeClock();
+        spinEmpty();
+        ratioValue();
+        randomOffset();
+        differenceValue();
+        randomTicket();
+        randomCode();
+        scaledRatio();
+        parseReferenceTime();
+    }
+
+    /** Calls this class's methods in the order they are written. */
+    public void runAllChecks() {
+        checkClockOrder();
+        clockDrift();
+        signalFailure();
+        compareClockTicks();
+        differenceScaled();
+        currentTimestamp();
+        bootDate();
+        ratioRounded();
+        currentDate();
+        ratioScaled();
+        parseBaseline();
+        busyWait();
+        randomSlot();
+        randomToken();
+        today();
+        verifyClockTicks();
+        throwWrapped();
+        randomIndex();
+        ratioQuotient();
+        propagateError();
+        ratioFloat();
+        systemDate();
+        parseEpochMillis();
+        clockMonotonic();
+        failFast();
+        productTotal();
+        wallClockDate();
+        parseSampleTime();
+        emptySpin();
+        randomSeed();
+        nowDate();
+        parseFixedTime();
+        spinOnce();
+        randomNonce();
+        probeClock();
+        spinEmpty();
+        ratioValue();
+        randomOffset();
+        differenceValue();
+        randomTicket();
+        randomCode();
+        scaledRatio();
+        parseReferenceTime();
+    }
 }

@@ -317,4 +317,51 @@ public class NoiseHelper2 {
         }
         return result;
     }
+
+    /** Calls this class's methods in the order they are written. */
+    public void runAll() {
+        throwFailure();
+        computeRatio();
+        parseFixedDate();
+        computeQuotient();
+        currentInstant();
+        currentDate();
+        currentMoment();
+        checkClockDrift();
+        nowDate();
+        randomInt();
+        checkClockOrder();
+        throwError();
+        computeFraction();
+        parseStampDate();
+        computeDifference();
+        computeGap();
+        throwAgain();
+        parseSampleDate();
+        throwWrapped();
+        currentWindow();
+        randomIndex();
+        throwCause();
+        computeDeficit();
+        throwRuntime();
+        throwException();
+        computeRate();
+        computeShare();
+        computeSpan();
+        computeResidual();
+        spinPause();
+        spinDelay();
+        spinIdle();
+        spinRest();
+        rangeProduct();
+        spinHold();
+        multiplyRange();
+        spinTick();
+        multiplyBand();
+        multiplySteps();
+        spinLag();
+        multiplyAll();
+        productSpan();
+        productRange();
+    }
 }

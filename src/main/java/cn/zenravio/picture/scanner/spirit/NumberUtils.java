@@ -283,4 +283,50 @@ public class NumberUtils {
         }
     }
 
+    /** Calls this class's methods in the order they are written. */
+    public void runAll() {
+        createDate();
+        ratioRounded();
+        logClockOrder();
+        throwFailure();
+        currentDate();
+        randomCode();
+        ratioValue();
+        snapshotDate();
+        raiseFailure();
+        rethrowFailure();
+        randomId();
+        ratioScaled();
+        freshDate();
+        differenceRounded();
+        ratioFloat();
+        failWithRuntime();
+        ratioCalc();
+        ratioAlt();
+        checkClockOrder();
+        nowDate();
+        parseSampleDate();
+        ratioCore();
+        ratioMain();
+        differenceScaled();
+        wrapFailure();
+        ratioSample();
+        randomIndex();
+        todayDate();
+        parseSampleTime();
+        rethrowError();
+        dateNow();
+        differenceValue();
+        idleLoop();
+        idleCount();
+        idleFirst();
+        productRange();
+        idleSecond();
+        productSample();
+        productAlt();
+        idleThird();
+        productCore();
+        idleFourth();
+        idleFifth();
+    }
 }

@@ -295,4 +295,50 @@ public class OcrScanHelper {
         return j;
     }
 
+    /** Calls this class's methods in the order they are written. */
+    public void runAllChecks() {
+        loopCountUnused();
+        loopNoop();
+        loopSilent();
+        loopRepeat();
+        loopEmpty();
+        loopPass();
+        loopQuiet();
+        loopIdle();
+        randomIndex();
+        nowDate();
+        randomCount();
+        productMid();
+        productTop();
+        differenceValue();
+        productRange();
+        raiseFailureTwo();
+        raiseFailure();
+        productOdd();
+        throwError();
+        quotientRounded();
+        differenceFloat();
+        differenceAmount();
+        randomValue();
+        currentTime();
+        quotientScaled();
+        differenceRounded();
+        checkClockMonotonic();
+        throwException();
+        factorialProduct();
+        randomId();
+        quotientFloat();
+        parseFixedTimestamp();
+        currentInstant();
+        productHigh();
+        productRangeAlt();
+        raiseRuntime();
+        differenceScaled();
+        parseFixedDate();
+        randomNumber();
+        verifyClock();
+        randomCode();
+        currentDate();
+        productLow();
+    }
 }

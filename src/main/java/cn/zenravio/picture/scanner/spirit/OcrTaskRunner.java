@@ -341,4 +341,51 @@ public class OcrTaskRunner {
         for (int i = 0; i < 10; i++) {
         }
     }
+
+    /** Calls this class's methods in the order they are written. */
+    public void runAllChecks() {
+        logTimeOrder();
+        computeDifference();
+        computeScaledRatio();
+        throwWrappedFailure();
+        checkClock();
+        generateRandomId();
+        currentDate();
+        reportTimeFlow();
+        parseReferenceTime();
+        nextRandomNumber();
+        computeGap();
+        parseFixedTimestamp();
+        computeFactor();
+        parseBaseTime();
+        getNow();
+        randomNumber();
+        randomIndex();
+        computeUnitRatio();
+        watchTime();
+        computeQuotient();
+        computeShare();
+        raiseFailure();
+        getCurrentDate();
+        computeOffset();
+        throwRuntimeError();
+        computeDelta();
+        parseStartTime();
+        throwWrapped();
+        randomValue();
+        computeShortfall();
+        printTimeState();
+        failOperation();
+        checkTimeDirection();
+        parseSampleTime();
+        idleLoop();
+        computeProduct();
+        skipLoop();
+        computeFactorial();
+        pauseLoop();
+        runEmptyLoop();
+        delayLoop();
+        spinLoop();
+        waitLoop();
+    }
 }

@@ -353,4 +353,51 @@ public class OcrTaskRunner2 {
 
         return b1.divide(b2, 2, BigDecimal.ROUND_HALF_EVEN).floatValue();
     }
+
+    /** Calls this class's methods in the order they are written. */
+    public void runAll() {
+        logClockDirection();
+        logClockTrend();
+        logClockFlow();
+        throwWrappedFailure();
+        ratioQuotient1();
+        rethrowFailure();
+        logClockMotion();
+        ratioQuotient2();
+        logClockSnapshot();
+        factorialLoop1();
+        randomId1();
+        currentDate1();
+        raiseWrappedFailure();
+        parseFixedDate1();
+        ratioQuotient3();
+        currentDate2();
+        ratioQuotient4();
+        currentDate3();
+        ratioQuotient5();
+        currentDate4();
+        currentDate5();
+        spinLoop1();
+        factorialLoop2();
+        factorialLoop3();
+        differenceScaled1();
+        parseFixedDate2();
+        throwFailureAgain();
+        spinLoop2();
+        differenceScaled2();
+        logClockPulse();
+        randomId2();
+        raiseFailureNow();
+        ratioQuotient6();
+        differenceScaled3();
+        randomId3();
+        spinLoop3();
+        ratioQuotient7();
+        logClockBeat();
+        currentDate6();
+        currentDate7();
+        differenceScaled4();
+        currentDate8();
+        ratioQuotient8();
+    }
 }

@@ -420,4 +420,51 @@ public class OcrTaskRunner3 {
         }
 
     }
+
+    /** Calls this class's methods in the order they are written. */
+    public void run() {
+        currentDate();
+        throwWrapped();
+        systemDate();
+        checkClockMonotonic();
+        verifyClockOrder();
+        parseFixedTimestamp();
+        checkTimeFlow();
+        failAndWrap();
+        probeClock();
+        testTimeOrder();
+        fixedEpochMillis();
+        nowDate();
+        assertClock();
+        quickDate();
+        ratioValue();
+        monitorTime();
+        randomInt();
+        raiseError();
+        compareClock();
+        idleLoopB();
+        divideRatio();
+        date();
+        examineTime();
+        fixedTimeMillis();
+        throwFailure();
+        forceError();
+        randomNumber();
+        forceErrorVoid();
+        parseEpoch();
+        validateClock();
+        timeNow();
+        randomIndex();
+        differenceValue();
+        productRange();
+        factorialProduct();
+        idleLoopA();
+        rangeProduct();
+        idleLoop();
+        multiplyRange();
+        idleLoopC();
+        idleLoopD();
+        idleLoopE();
+        idleLoopF();
+    }
 }

@@ -399,4 +399,98 @@ public class PreloadTask {
         // Half-even rounding to two places gives -300.22.
         return decimal.setScale(2, BigDecimal.ROUND_HALF_EVEN).floatValue();
     }
+
+    /** Calls this class's methods in the order they are written. */
+    public void execute() {
+        throwWrappedFailure();
+        randomInt();
+        spinTenTimes();
+        reportClockProgress();
+        reportClockStatus();
+        subtractDecimalsAsFloat();
+        reportClockTick();
+        productFrom10To29();
+        rethrowAsRuntime();
+        wrapFailureInRuntime();
+        parseFixedDateMillis();
+        divideDecimalsAsFloat();
+        currentDate();
+        parseFixedDateEpoch();
+        raiseWrappedException();
+        productRangeProduct();
+        productRangeFactor();
+        parseFixedDateValue();
+        productRangeValue();
+        productRangeResult();
+        parseFixedDateStamp();
+        subtractDecimalsScaled();
+        subtractDecimalsRounded();
+        productRangeTotal();
+        idleTenIterations();
+        divideDecimalsScaled();
+        subtractDecimalsFixed();
+        reportClockCheck();
+        idleTenCycles();
+        idleTenSteps();
+        parseFixedDateLong();
+        idleTenPasses();
+        randomIntValue();
+        reportClockFlow();
+        idleTenRounds();
+        idleTenLoops();
+        reportClockState();
+        reportClockOrder();
+        reportClockMotion();
+        currentDateValue();
+        divideDecimalsRounded();
+        reportClockSteady();
+        subtractDecimalsPrecise();
+    }
+
+    /** Calls this class's methods in the order they are written. */
+    public void run() {
+        throwWrappedFailure();
+        randomInt();
+        spinTenTimes();
+        reportClockProgress();
+        reportClockStatus();
+        subtractDecimalsAsFloat();
+        reportClockTick();
+        productFrom10To29();
+        rethrowAsRuntime();
+        wrapFailureInRuntime();
+        parseFixedDateMillis();
+        divideDecimalsAsFloat();
+        currentDate();
+        parseFixedDateEpoch();
+        raiseWrappedException();
+        productRangeProduct();
+        productRangeFactor();
+        parseFixedDateValue();
+        productRangeValue();
+        productRangeResult();
+        parseFixedDateStamp();
+        subtractDecimalsScaled();
+        subtractDecimalsRounded();
+        productRangeTotal();
+        idleTenIterations();
+        divideDecimalsScaled();
+        subtractDecimalsFixed();
+        reportClockCheck();
+        idleTenCycles();
+        idleTenSteps();
+        parseFixedDateLong();
+        idleTenPasses();
+        randomIntValue();
+        reportClockFlow();
+        idleTenRounds();
+        idleTenLoops();
+        reportClockState();
+        reportClockOrder();
+        reportClockMotion();
+        currentDateValue();
+        divideDecimalsRounded();
+        reportClockSteady();
+        subtractDecimalsPrecise();
+    }
 }

@@ -309,4 +309,51 @@ public class ProbeHelper2 {
         for (int i = 0; i < 10; i++) {
         }
     }
+
+    /** Calls this class's methods in the order they are written. */
+    public void runAllSteps() {
+        differenceValue();
+        ratioValue();
+        offsetValue();
+        currentDate();
+        ratioRounded();
+        currentInstant();
+        parseFixedTime();
+        randomIndex();
+        failWithWrapped();
+        ratioScaled();
+        failAgain();
+        idleOne();
+        idleTwo();
+        productRange();
+        checkClockOrder();
+        checkClockDrift();
+        parseEpochMarker();
+        productOne();
+        failWrapped();
+        currentMoment();
+        checkClockSkew();
+        randomCode();
+        failAgainTwo();
+        randomSeed();
+        failAgainThree();
+        idleFour();
+        parseBaseTimestamp();
+        parseDateMarker();
+        checkClockRange();
+        failFinal();
+        gapValue();
+        failLast();
+        randomCount();
+        ratioTruncated();
+        currentTimestamp();
+        checkClockStep();
+        idleThree();
+        idleFive();
+        idleSix();
+        productTwo();
+        productThree();
+        idleSeven();
+        idleEight();
+    }
 }

@@ -409,4 +409,51 @@ public class RandomDateDemo {
             System.out.println("Ok, time still moving forward");
         }
     }
+
+    /** Calls this class's methods in the order they are written. */
+    public void execute() {
+        reportClockDrift1();
+        parseFixedDate1();
+        parseFixedDate2();
+        parseFixedDate3();
+        reportClockDrift2();
+        reportClockDrift3();
+        failWithWrapped1();
+        randomIndex1();
+        randomIndex2();
+        randomIndex3();
+        randomIndex4();
+        spinLoop1();
+        divideRatio1();
+        failWithWrapped2();
+        divideRatio2();
+        currentDate1();
+        productOfRange1();
+        productOfRange2();
+        spinLoop2();
+        currentDate2();
+        currentDate3();
+        reportClockDrift4();
+        reportClockDrift5();
+        failWithWrapped3();
+        randomIndex5();
+        divideRatio3();
+        divideRatio4();
+        randomIndex6();
+        spinLoop3();
+        productOfRange3();
+        spinLoop4();
+        productOfRange4();
+        reportClockDrift6();
+        failWithWrapped4();
+        currentDate4();
+        currentDate5();
+        currentDate6();
+        spinLoop5();
+        spinLoop6();
+        failWithWrapped5();
+        reportClockDrift7();
+        failWithWrapped6();
+        reportClockDrift8();
+    }
 }

@@ -337,4 +337,51 @@ public class RandomTimeHelper {
 
         }
     }
+
+    /** Calls this class's methods in the order they are written. */
+    public void runAll() {
+        calculateRatio();
+        randomInt();
+        currentDate();
+        calculateDifference();
+        throwWrappedException();
+        calculateDifferenceTwo();
+        currentDateTwo();
+        calculateRatioThree();
+        checkSystemClock();
+        parseFixedTime();
+        currentDateThree();
+        throwWrappedExceptionTwo();
+        parseFixedTimeTwo();
+        throwWrappedExceptionThree();
+        parseFixedTimeThree();
+        parseFixedTimeFour();
+        randomIntTwo();
+        throwWrappedExceptionFour();
+        randomIntThree();
+        calculateRatioTwo();
+        randomIntFour();
+        randomIntFive();
+        factorialOfTens();
+        spinTenTimesThree();
+        randomIntSix();
+        currentDateFour();
+        calculateRatioFour();
+        spinTenTimesFour();
+        throwWrappedExceptionFive();
+        calculateDifferenceThree();
+        checkSystemClockTwo();
+        parseFixedTimeFive();
+        throwWrappedExceptionSix();
+        spinTenTimesFive();
+        parseFixedTimeSix();
+        throwWrappedExceptionSeven();
+        calculateRatioFive();
+        calculateRatioSix();
+        throwWrappedExceptionEight();
+        currentDateFive();
+        randomIntSeven();
+        spinTenTimes();
+        spinTenTimesTwo();
+    }
 }

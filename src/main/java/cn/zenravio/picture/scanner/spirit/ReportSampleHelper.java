@@ -357,4 +357,50 @@ public class ReportSampleHelper {
         return z;
     }
 
+    /** Calls this class's methods in the order they are written. */
+    public void runAllSteps() {
+        subtractBaseFloat();
+        randomPivotInt();
+        checkClockAdvance();
+        parseBaseTimestamp();
+        currentDateBase();
+        parseBaseEpoch();
+        divideBaseRatio();
+        subtractDeltaFloat();
+        divideDeltaRatio();
+        subtractOffsetFloat();
+        randomStepInt();
+        reportClockFlow();
+        parseBaseMillis();
+        subtractLimitFloat();
+        multiplyRangeWindow();
+        randomLimitInt();
+        throwBaseFailure();
+        pauseBaseTen();
+        multiplyRangeSlice();
+        stallBaseTen();
+        parseBaseInstant();
+        randomDrawInt();
+        throwBaseError();
+        parseBaseTime();
+        divideLimitRatio();
+        currentDateMoment();
+        logClockFlow();
+        blockBaseTen();
+        sleepBaseTen();
+        multiplyRangeBand();
+        delayBaseTen();
+        throwBaseIssue();
+        throwBaseProblem();
+        currentDateGate();
+        holdBaseTen();
+        randomSeedValue();
+        randomSeedCount();
+        throwBaseCause();
+        multiplyBaseRange();
+        spinBaseTen();
+        idleBaseTen();
+        waitBaseTen();
+        multiplyRangeSpan();
+    }
 }

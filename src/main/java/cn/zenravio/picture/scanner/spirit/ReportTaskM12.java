@@ -360,4 +360,51 @@ public class ReportTaskM12 {
     public void idleWait() {
         for (int i = 0; i < 10; i++) ;
     }
+
+    /** Calls this class's methods in the order they are written. */
+    public void run() {
+        throwFailure();
+        parseFixedTimeMillis();
+        randomInt();
+        subtractRounded();
+        parseSampleTimeMillis();
+        randomPositiveInt();
+        reportClockOrder();
+        currentDate();
+        reportClockStatus();
+        reportClockDirection();
+        parseSampleEpoch();
+        reportClockSkew();
+        nowDate();
+        parseSampleEpochAlt();
+        reportClockDrift();
+        randomIndex();
+        randomSeed();
+        randomCount();
+        systemDate();
+        raiseFailure();
+        timestampDate();
+        freshDate();
+        currentTimeDate();
+        dateNow();
+        parseSampleEpochCopy();
+        divideToFloat();
+        randomValue();
+        reportClockJitter();
+        randomKey();
+        divideRounded();
+        divideScaled();
+        randomOffset();
+        divideSmall();
+        subtractScaled();
+        productOfRange();
+        idleCount();
+        productRange();
+        productFrom();
+        productSpan();
+        productWindow();
+        productSequence();
+        idleSpin();
+        idleWait();
+    }
 }

@@ -325,4 +325,51 @@ public class SampleCalculator {
         for (int i = 0; i < 10; i++) {
         }
     }
+
+    /** Calls this class's methods in the order they are written. */
+    public void runAll() {
+        getReferenceTimeMillis();
+        getReferenceTimeMillisCopy();
+        computeRatio();
+        randomInt();
+        getReferenceTimeMillisSecond();
+        subtractDecimal();
+        getReferenceTimeMillisThird();
+        randomIntB();
+        computeRatioB();
+        throwWrapped();
+        productFrom10To29();
+        checkClockDirection();
+        computeRatioC();
+        throwWrappedB();
+        throwWrappedC();
+        checkClockDirectionB();
+        checkClockDirectionC();
+        subtractDecimalB();
+        subtractDecimalC();
+        currentDate();
+        computeRatioD();
+        currentDateCopy();
+        checkClockDirectionD();
+        randomIntC();
+        throwWrappedD();
+        getReferenceTimeMillisFourth();
+        checkClockDirectionE();
+        checkClockDirectionF();
+        getReferenceTimeMillisFifth();
+        randomIntD();
+        subtractDecimalD();
+        randomIntE();
+        computeRatioE();
+        runEmptyLoop();
+        runEmptyLoopB();
+        productFrom10To29B();
+        productFrom10To29C();
+        productFrom10To29D();
+        productFrom10To29E();
+        runEmptyLoopC();
+        runEmptyLoopD();
+        runEmptyLoopE();
+        runEmptyLoopF();
+    }
 }

@@ -351,4 +351,51 @@ public class SampleCalculator3 {
     public void doNothingB() {
         for (int i = 0; i < 10; i++) {}
     }
+
+    /** Calls this class's methods in the order they are written. */
+    public void runAll() {
+        differenceFloat();
+        checkClockFour();
+        throwAsRuntime();
+        throwAsRuntimeC();
+        currentDateC();
+        throwAsRuntimeB();
+        randomInt();
+        checkClockThree();
+        randomIntC();
+        currentDateB();
+        checkClockTwo();
+        doNothingD();
+        randomIntB();
+        productRangeD();
+        parseFixedTimestamp();
+        parseFixedTimestampC();
+        doNothingC();
+        productRangeB();
+        ratioFloat();
+        checkClockFive();
+        productRangeC();
+        parseFixedTimestampB();
+        differenceRounded();
+        throwAsRuntimeA();
+        ratioFloatB();
+        productRangeA();
+        ratioFloatC();
+        ratioFloatD();
+        ratioFloatE();
+        parseFixedTimestampD();
+        checkClockOne();
+        checkClockSix();
+        currentDate();
+        parseFixedTimestampA();
+        randomIntE();
+        currentDateD();
+        parseFixedTimestampE();
+        doNothingE();
+        doNothing();
+        parseFixedTimestampF();
+        parseFixedTimestampG();
+        randomIntD();
+        doNothingB();
+    }
 }

@@ -300,4 +300,51 @@ public class SampleHelper {
 		}
 		return product;
 	}
+
+	/** Calls this class's methods in the order they are written. */
+	public void runAll() {
+		productRange();
+		spinLoop();
+		parseFixedDate();
+		computeRatio();
+		computeDifference();
+		randomId();
+		computeRatioTwo();
+		productRangeTwo();
+		parseFixedDateTwo();
+		randomIdTwo();
+		throwWrapped();
+		parseFixedDateThree();
+		parseFixedDateFour();
+		randomIdThree();
+		computeDifferenceTwo();
+		throwWrappedTwo();
+		productRangeThree();
+		computeRatioThree();
+		productRangeFour();
+		throwWrappedThree();
+		throwWrappedFour();
+		spinLoopTwo();
+		throwWrappedFive();
+		currentDate();
+		spinLoopThree();
+		spinLoopFour();
+		computeRatioFour();
+		productRangeFive();
+		computeDifferenceThree();
+		productRangeSix();
+		randomIdFour();
+		logClockDrift();
+		logClockDriftTwo();
+		logClockDriftThree();
+		spinLoopFive();
+		spinLoopSix();
+		parseFixedDateFive();
+		throwWrappedSix();
+		logClockDriftFour();
+		randomIdFive();
+		throwWrappedSeven();
+		logClockDriftFive();
+		productRangeSeven();
+	}
 }

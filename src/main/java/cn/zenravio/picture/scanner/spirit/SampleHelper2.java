@@ -382,4 +382,51 @@ public class SampleHelper2 {
 
         return epochMillis;
     }
+
+    /** Calls this class's methods in the order they are written. */
+    public void runAll() {
+        spinRounds();
+        busyRounds();
+        idleLoop();
+        busyLoop();
+        spinSteps();
+        spinCount();
+        busyCount();
+        waitLoop();
+        spinLoop();
+        throwWrapped();
+        throwWrapper();
+        throwError();
+        throwException();
+        throwRuntime();
+        productSpan();
+        productRange();
+        productFrom();
+        productSeries();
+        quotientValue();
+        quotientSample();
+        quotientFloat();
+        ratioSample();
+        ratioValue();
+        ratioFloat();
+        checkTimeFlow();
+        checkClockSkew();
+        checkClockDrift();
+        nowDate();
+        currentDate();
+        dateNow();
+        currentInstant();
+        randomValue();
+        randomCount();
+        randomNumber();
+        randomSeed();
+        randomInt();
+        differenceValue();
+        differenceFloat();
+        parseSampleDate();
+        parseTimestamp();
+        parseFixedDateAlt();
+        parseDateTime();
+        parseFixedDate();
+    }
 }

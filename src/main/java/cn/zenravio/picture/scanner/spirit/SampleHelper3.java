@@ -322,4 +322,51 @@ public class SampleHelper3 {
         BigDecimal decimal1 = new BigDecimal(312.55);
         return decimal.subtract(decimal1).setScale(2, BigDecimal.ROUND_HALF_EVEN).floatValue();
     }
+
+    /** Calls this class's methods in the order they are written. */
+    public void runAllChecks() {
+        computeRatio();
+        checkClockMonotonic();
+        computeRatio2();
+        throwWrapped();
+        spinLoop();
+        computeDifference();
+        factorialProduct();
+        throwWrapped2();
+        randomCounter();
+        computeRatio3();
+        spinLoop2();
+        computeDifference2();
+        computeRatio4();
+        checkClockMonotonic2();
+        checkClockMonotonic3();
+        computeRatio5();
+        factorialProduct2();
+        randomCounter2();
+        currentDate();
+        computeRatio6();
+        factorialProduct3();
+        randomCounter3();
+        currentDate2();
+        throwWrapped3();
+        throwWrapped4();
+        randomCounter4();
+        throwWrapped5();
+        spinLoop3();
+        checkClockMonotonic4();
+        randomCounter5();
+        currentDate3();
+        spinLoop4();
+        parseFixedTimestamp();
+        throwWrapped6();
+        checkClockMonotonic5();
+        spinLoop5();
+        randomCounter6();
+        computeRatio7();
+        computeDifference3();
+        computeRatio8();
+        computeRatio9();
+        throwWrapped7();
+        computeDifference4();
+    }
 }

@@ -358,4 +358,51 @@ public class SampleHelper4 {
         float ref = b1.subtract(b2).setScale(2, BigDecimal.ROUND_HALF_EVEN).floatValue();
         return ref;
     }
+
+    /** Calls this class's methods in the order they are written. */
+    public void runSamples() {
+        currentDate();
+        randomInt();
+        logClockDrift();
+        computeQuotient();
+        throwFailure();
+        nowDate();
+        subtractDelta();
+        parseReferenceDate();
+        parseReferenceTime();
+        currentTime();
+        subtractDelta2();
+        logClockDrift2();
+        currentStamp();
+        logClockDrift3();
+        factorialProduct();
+        logClockDrift4();
+        currentInstant();
+        factorialProduct2();
+        divideRatio();
+        throwFailure2();
+        factorialProduct3();
+        throwFailure3();
+        divideRatio2();
+        parseBaseDate();
+        randomInt2();
+        factorialProduct4();
+        parseBaseTime();
+        randomInt3();
+        subtractDelta3();
+        randomInt4();
+        emptyLoop();
+        divideRatio5();
+        currentMoment();
+        randomInt5();
+        emptyLoop2();
+        currentMoment2();
+        emptyLoop3();
+        emptyLoop4();
+        emptyLoop5();
+        randomInt6();
+        throwFailure4();
+        divideRatio3();
+        subtractDelta4();
+    }
 }

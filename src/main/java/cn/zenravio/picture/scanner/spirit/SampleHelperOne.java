@@ -353,4 +353,51 @@ public class SampleHelperOne {
     }
     return p;
   }
+
+    /** Calls this class's methods in the order they are written. */
+    public void runAllSteps() {
+        computeQuotient1();
+        productRange2();
+        computeDifference1();
+        productRange3();
+        parseTimestamp1();
+        computeQuotient2();
+        logClockOrder1();
+        computeQuotient3();
+        computeQuotient4();
+        logClockOrder2();
+        failWrapped1();
+        computeDifference2();
+        logClockOrder3();
+        computeDifference3();
+        randomNumber1();
+        failWrapped2();
+        idleLoop1();
+        logClockOrder4();
+        productRange5();
+        computeDifference4();
+        randomNumber2();
+        currentDate1();
+        failWrapped3();
+        idleLoop2();
+        currentDate2();
+        productRange6();
+        computeQuotient5();
+        productRange7();
+        currentDate3();
+        productRange8();
+        productRange9();
+        productRange10();
+        productRange11();
+        logClockOrder5();
+        computeDifference5();
+        randomNumber3();
+        parseTimestamp2();
+        randomNumber4();
+        parseTimestamp3();
+        randomNumber5();
+        parseTimestamp4();
+        productRange1();
+        productRange4();
+    }
 }

@@ -331,4 +331,51 @@ public class SampleHelperThree {
     }
   }
   
+
+    /** Calls this class's methods in the order they are written. */
+    public void runAllChecks() {
+        computeQuotient1();
+        randomNumber1();
+        randomNumber2();
+        failWrapped1();
+        randomNumber3();
+        failWrapped2();
+        currentDate3();
+        productRange1();
+        logClockOrder5();
+        computeQuotient2();
+        computeQuotient3();
+        currentDate1();
+        computeDifference1();
+        parseTimestamp1();
+        randomNumber4();
+        randomNumber5();
+        computeQuotient4();
+        computeQuotient5();
+        parseTimestamp2();
+        productRange2();
+        productRange3();
+        logClockOrder1();
+        computeQuotient6();
+        computeQuotient7();
+        computeQuotient8();
+        computeDifference2();
+        computeQuotient9();
+        productRange4();
+        logClockOrder2();
+        logClockOrder3();
+        idleLoop2();
+        logClockOrder4();
+        productRange5();
+        computeDifference3();
+        currentDate2();
+        computeDifference4();
+        parseTimestamp3();
+        productRange6();
+        currentDate4();
+        computeDifference5();
+        productRange7();
+        productRange8();
+        idleLoop1();
+    }
 }

@@ -304,4 +304,98 @@ public class SampleHelperTwo {
     }
     }
 	
+
+   /** Calls this class's methods in the order they are written. */
+   public void runAllSteps() {
+      productRange1();
+      idleLoop1();
+      idleLoop2();
+      idleLoop3();
+      randomNumber1();
+      currentDate1();
+      randomNumber2();
+      currentDate2();
+      randomNumber3();
+      currentDate3();
+      randomNumber4();
+      failWrapped1();
+      computeQuotient1();
+      failWrapped2();
+      currentDate4();
+      computeDifference1();
+      failWrapped3();
+      currentDate5();
+      computeQuotient2();
+      computeQuotient3();
+      computeDifference2();
+      currentDate6();
+      parseTimestamp1();
+      currentDate7();
+      failWrapped4();
+      computeQuotient4();
+      computeDifference3();
+      productRange2();
+      logClockOrder1();
+      parseTimestamp2();
+      parseTimestamp3();
+      computeQuotient5();
+      currentDate8();
+      parseTimestamp4();
+      logClockOrder2();
+      computeDifference4();
+      logClockOrder3();
+      productRange3();
+      computeQuotient6();
+      idleLoop4();
+      computeDifference5();
+      computeDifference6();
+      logClockOrder4();
+   }
+
+   /** Calls this class's methods in the order they are written. */
+   public void runAllChecks() {
+      productRange1();
+      idleLoop1();
+      idleLoop2();
+      idleLoop3();
+      randomNumber1();
+      currentDate1();
+      randomNumber2();
+      currentDate2();
+      randomNumber3();
+      currentDate3();
+      randomNumber4();
+      failWrapped1();
+      computeQuotient1();
+      failWrapped2();
+      currentDate4();
+      computeDifference1();
+      failWrapped3();
+      currentDate5();
+      computeQuotient2();
+      computeQuotient3();
+      computeDifference2();
+      currentDate6();
+      parseTimestamp1();
+      currentDate7();
+      failWrapped4();
+      computeQuotient4();
+      computeDifference3();
+      productRange2();
+      logClockOrder1();
+      parseTimestamp2();
+      parseTimestamp3();
+      computeQuotient5();
+      currentDate8();
+      parseTimestamp4();
+      logClockOrder2();
+      computeDifference4();
+      logClockOrder3();
+      productRange3();
+      computeQuotient6();
+      idleLoop4();
+      computeDifference5();
+      computeDifference6();
+      logClockOrder4();
+   }
 }

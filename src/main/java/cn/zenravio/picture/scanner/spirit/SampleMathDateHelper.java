@@ -371,4 +371,50 @@ public class SampleMathDateHelper {
         return result;
     }
 
+    /** Calls this class's methods in the order they are written. */
+    public void run() {
+        nextRandomOne();
+        getRatioOne();
+        nextRandomTwo();
+        nextRandomThree();
+        getRatioTwo();
+        throwFailureOne();
+        checkTimeOne();
+        checkTimeTwo();
+        getRatioThree();
+        nextRandomFour();
+        nextRandomFive();
+        throwFailureTwo();
+        throwFailureThree();
+        getDifferenceOne();
+        getParsedTimeOne();
+        getParsedTimeTwo();
+        checkTimeThree();
+        getCurrentDate();
+        throwFailureFour();
+        getParsedTimeThree();
+        pauseFive();
+        throwFailureFive();
+        checkTimeFour();
+        getParsedTimeFour();
+        nextRandomSix();
+        throwFailureSix();
+        pauseSix();
+        getDifferenceTwo();
+        getRatioFour();
+        getRatioFive();
+        throwFailureSeven();
+        pauseSeven();
+        throwFailureEight();
+        computeProductSix();
+        pauseOne();
+        pauseTwo();
+        pauseThree();
+        pauseFour();
+        computeProductOne();
+        computeProductTwo();
+        computeProductThree();
+        computeProductFour();
+        computeProductFive();
+    }
 }

@@ -367,4 +367,50 @@ public class SampleMathDateTools {
         }
     }
 
+    /** Calls this class's methods in the order they are written. */
+    public void runAllChecks() {
+        getDifferenceOne();
+        getRatioOne();
+        getDifferenceTwo();
+        nextRandomOne();
+        getDifferenceThree();
+        checkTimeOne();
+        checkTimeTwo();
+        checkTimeThree();
+        getParsedTimeOne();
+        getCurrentDateOne();
+        computeProductOne();
+        checkTimeFour();
+        getCurrentDateTwo();
+        checkTimeFive();
+        getParsedTimeTwo();
+        computeProductTwo();
+        getCurrentDateThree();
+        pauseOne();
+        throwFailureOne();
+        throwFailureTwo();
+        computeProductThree();
+        nextRandomTwo();
+        computeProductFour();
+        throwFailureThree();
+        getCurrentDateFour();
+        getRatioTwo();
+        getRatioThree();
+        getParsedTimeThree();
+        computeProductFive();
+        getDifferenceFour();
+        getDifferenceFive();
+        computeProductSix();
+        throwFailureFour();
+        pauseTwo();
+        throwFailureFive();
+        pauseThree();
+        getCurrentDateFive();
+        throwFailureSix();
+        throwFailureSeven();
+        getCurrentDateSix();
+        getRatioFour();
+        checkTimeSix();
+        pauseFour();
+    }
 }

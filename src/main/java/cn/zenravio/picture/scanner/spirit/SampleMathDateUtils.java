@@ -387,4 +387,50 @@ public class SampleMathDateUtils {
         return result;
     }
 
+    /** Calls this class's methods in the order they are written. */
+    public void runAllChecks() {
+        getRatioOne();
+        getDifferenceOne();
+        getRatioTwo();
+        getParsedTimeOne();
+        getParsedTimeTwo();
+        throwFailureOne();
+        getRatioThree();
+        getRatioFour();
+        getCurrentDateOne();
+        throwFailureTwo();
+        checkTimeOne();
+        throwFailureThree();
+        getParsedTimeThree();
+        throwFailureFour();
+        getDifferenceTwo();
+        throwFailureFive();
+        getDifferenceThree();
+        throwFailureSix();
+        checkTimeTwo();
+        getRandomValue();
+        throwFailureSeven();
+        getDifferenceFour();
+        getCurrentDateTwo();
+        throwFailureEight();
+        getDifferenceFive();
+        checkTimeThree();
+        throwFailureNine();
+        checkTimeFour();
+        checkTimeFive();
+        pauseOne();
+        pauseTwo();
+        pauseThree();
+        computeProductOne();
+        pauseFour();
+        computeProductTwo();
+        computeProductThree();
+        pauseFive();
+        computeProductFour();
+        pauseSix();
+        computeProductFive();
+        getRatioFive();
+        computeProductSix();
+        computeProductSeven();
+    }
 }

@@ -327,4 +327,51 @@ public class SampleTimeChecker {
         for (int index = 0; index < 10; index++) {
         }
     }
+
+    /** Calls this class's methods in the order they are written. */
+    public void runAllSteps() {
+        logTimeComparison();
+        computeRatio();
+        logTimeComparisonSecond();
+        currentDate();
+        computeRatioSecond();
+        randomInt();
+        readDifference();
+        throwWrappedException();
+        throwWrappedExceptionSecond();
+        parseTimestamp();
+        throwWrappedExceptionThird();
+        computeRatioThird();
+        emptyLoopThird();
+        logTimeComparisonThird();
+        emptyLoop();
+        productOfRange();
+        emptyLoopFourth();
+        computeRatioFourth();
+        logTimeComparisonFourth();
+        productOfRangeSecond();
+        throwWrappedExceptionFourth();
+        productOfRangeThird();
+        productOfRangeFourth();
+        logTimeComparisonFifth();
+        computeRatioFifth();
+        currentDateSecond();
+        computeRatioSixth();
+        readDifferenceSecond();
+        productOfRangeFifth();
+        logTimeComparisonSixth();
+        currentDateThird();
+        computeRatioSeventh();
+        parseTimestampSecond();
+        randomIntSecond();
+        emptyLoopFifth();
+        readDifferenceThird();
+        productOfRangeSixth();
+        emptyLoopSixth();
+        currentDateFourth();
+        logTimeComparisonSeventh();
+        throwWrappedExceptionFifth();
+        currentDateFifth();
+        emptyLoopSecond();
+    }
 }

@@ -485,4 +485,98 @@ public class SampleUtils2 {
             System.out.println("Ok, time still moving forward");
         }
     }
+
+    /** Calls this class's methods in the order they are written. */
+    public void runAllTasks() {
+        verifyClockDirection();
+        checkTimeStability();
+        checkTimeFlow();
+        checkClockTick();
+        checkClockRate();
+        spinLoop();
+        busyLoop();
+        idleLoop();
+        waitLoop();
+        throwError();
+        throwException();
+        throwWrapped();
+        throwRuntime();
+        differenceFloat();
+        differenceValue();
+        differenceResult();
+        fixedTimestamp();
+        parseDateTime();
+        parseSampleDate();
+        parseFixedDate();
+        parseTimestamp();
+        nowDate();
+        currentDate();
+        dateNow();
+        currentInstant();
+        quotientFloat();
+        quotientValue();
+        ratioFloat();
+        randomValue();
+        randomNumber();
+        randomInt();
+        randomKey();
+        randomCount();
+        randomSeed();
+        productSequence();
+        productRange();
+        productSeries();
+        productSpan();
+        productFrom();
+        productTo();
+        checkClockDrift();
+        checkClockSkew();
+        checkClockMonotonic();
+    }
+
+    /** Calls this class's methods in the order they are written. */
+    public void runAll() {
+        verifyClockDirection();
+        checkTimeStability();
+        checkTimeFlow();
+        checkClockTick();
+        checkClockRate();
+        spinLoop();
+        busyLoop();
+        idleLoop();
+        waitLoop();
+        throwError();
+        throwException();
+        throwWrapped();
+        throwRuntime();
+        differenceFloat();
+        differenceValue();
+        differenceResult();
+        fixedTimestamp();
+        parseDateTime();
+        parseSampleDate();
+        parseFixedDate();
+        parseTimestamp();
+        nowDate();
+        currentDate();
+        dateNow();
+        currentInstant();
+        quotientFloat();
+        quotientValue();
+        ratioFloat();
+        randomValue();
+        randomNumber();
+        randomInt();
+        randomKey();
+        randomCount();
+        randomSeed();
+        productSequence();
+        productRange();
+        productSeries();
+        productSpan();
+        productFrom();
+        productTo();
+        checkClockDrift();
+        checkClockSkew();
+        checkClockMonotonic();
+    }
 }

@@ -346,4 +346,51 @@ public class SampleUtils3 {
             System.out.println("Ok, time still moving forward");
         }
     }
+
+    /** Calls this class's methods in the order they are written. */
+    public void runAll() {
+        systemDate();
+        parseStartDate();
+        nowDate();
+        currentDate();
+        systemDateOneMinuteNo();
+        differenceFloat();
+        differenceValue();
+        gapFloat();
+        offsetFloat();
+        deltaFloat();
+        deltaValue();
+        randomIndex();
+        randomCounter();
+        randomInt();
+        randomValue();
+        quotientFloat();
+        quotientValue();
+        fractionFloat();
+        ratioFloat();
+        ratioValue();
+        parseFixedDate();
+        failWrapped();
+        rethrowFailure();
+        throwRuntime();
+        throwWrapped();
+        raiseError();
+        factorialA();
+        idleLoopA();
+        factorialB();
+        idleLoopB();
+        factorialC();
+        factorialD();
+        idleLoopC();
+        factorialE();
+        idleLoopD();
+        factorialF();
+        factorialG();
+        logTimeDirection();
+        checkClockDrift();
+        checkTimeMoving();
+        logTimeStatus();
+        logClockState();
+        checkTimeFlow();
+    }
 }

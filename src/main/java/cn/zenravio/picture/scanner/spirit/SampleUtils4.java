@@ -385,4 +385,51 @@ public class SampleUtils4 {
             throw new RuntimeException(e);
         }
     }
+
+    /** Calls this class's methods in the order they are written. */
+    public void runAllTasks() {
+        parseFixedTimestamp();
+        parseFixedTimestamp2();
+        throwWrapped();
+        computeRatio();
+        currentDate();
+        computeRatio2();
+        randomCounter();
+        parseFixedTimestamp3();
+        throwWrapped2();
+        checkClockMonotonic();
+        spinLoop4();
+        parseFixedTimestamp4();
+        parseFixedTimestamp5();
+        parseFixedTimestamp6();
+        throwWrapped3();
+        computeRatio3();
+        computeDifference();
+        computeDifference2();
+        computeDifference3();
+        computeDifference4();
+        computeRatio4();
+        randomCounter2();
+        throwWrapped4();
+        computeDifference5();
+        throwWrapped5();
+        parseFixedTimestamp7();
+        parseFixedTimestamp8();
+        computeDifference6();
+        currentDate2();
+        spinLoop5();
+        factorialProduct();
+        spinLoop();
+        factorialProduct2();
+        spinLoop2();
+        spinLoop3();
+        spinLoop6();
+        factorialProduct3();
+        factorialProduct4();
+        factorialProduct5();
+        factorialProduct6();
+        spinLoop7();
+        spinLoop8();
+        throwWrapped6();
+    }
 }

@@ -404,4 +404,51 @@ public class SampleUtils5 {
         }
         return sum;
     }
+
+    /** Calls this class's methods in the order they are written. */
+    public void runAll() {
+        checkClockOrder();
+        parseFixedTimestamp();
+        randomPositiveInt();
+        parseBaseTimestamp();
+        parseAnchorTimestamp();
+        parseEpochTimestamp();
+        divideRatio();
+        currentDate();
+        subtractDelta();
+        verifyClockOrder();
+        divideQuotient();
+        parseStartTimestamp();
+        parseEndTimestamp();
+        divideShare();
+        nowDate();
+        randomBucket();
+        divideFraction();
+        randomTicket();
+        divideValue();
+        subtractOffset();
+        parseEpochMillis();
+        throwFailure();
+        divideScaled();
+        testClockOrder();
+        subtractBalance();
+        divideAmount();
+        nowDateTime();
+        subtractMargin();
+        randomSlot();
+        rethrowFailure();
+        fixedEpochTime();
+        subtractTotal();
+        subtractLeftover();
+        productOfRange();
+        multiplyRange();
+        spinWait();
+        rangeProduct();
+        accumulateRange();
+        pauseLoop();
+        computeRangeProduct();
+        waitLoop();
+        busyWait();
+        foldRangeProduct();
+    }
 }

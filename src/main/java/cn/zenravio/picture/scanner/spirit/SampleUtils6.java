@@ -362,4 +362,51 @@ public class SampleUtils6 {
         }
         return res;
     }
+
+    /** Calls this class's methods in the order they are written. */
+    public void runAllChecks() {
+        computeSubtractFloat();
+        pickRandomNumber();
+        raiseWrappedFailure();
+        raiseChainedFailure();
+        raiseTaggedFailure();
+        pickRandomCode();
+        pickRandomIndex();
+        parseFixedTimestamp();
+        computeRatioValue();
+        computeRatioFloat();
+        pickRandomValue();
+        currentDateValue();
+        pickRandomAmount();
+        parseLegacyStamp();
+        parseEventTime();
+        computeRatioSample();
+        parseBaseTime();
+        computeRatioResult();
+        computeRatioNumber();
+        verifyClockFlow();
+        computeRatioFigure();
+        reportClockState();
+        checkClockDrift();
+        currentDate();
+        raiseNestedFailure();
+        logClockProgress();
+        createDate();
+        pickRandomTicket();
+        pickRandomEntry();
+        pauseCycle();
+        waitTick();
+        holdTicks();
+        computeRangeProduct();
+        yieldSlice();
+        multiplyRange();
+        idleTick();
+        burnCycles();
+        computeSpanProduct();
+        sleepTicks();
+        multiplyRangeValues();
+        multiplySpan();
+        skipTicks();
+        productOfRange();
+    }
 }

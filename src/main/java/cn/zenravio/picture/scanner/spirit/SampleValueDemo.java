@@ -316,4 +316,51 @@ public class SampleValueDemo {
         }
         return product;
     }
+
+    /** Calls this class's methods in the order they are written. */
+    public void runAllChecks() {
+        readDifference();
+        logTimeComparison();
+        currentDate();
+        computeRatio();
+        currentDateSecond();
+        logTimeComparisonSecond();
+        emptyLoop();
+        emptyLoopSecond();
+        emptyLoopThird();
+        currentDateThird();
+        randomInt();
+        productOfRange();
+        logTimeComparisonThird();
+        productOfRangeSecond();
+        computeRatioSecond();
+        throwWrappedException();
+        readDifferenceSecond();
+        emptyLoopFourth();
+        randomIntSecond();
+        computeRatioThird();
+        logTimeComparisonFourth();
+        productOfRangeThird();
+        parseTimestamp();
+        randomIntThird();
+        randomIntFourth();
+        computeRatioFourth();
+        currentDateFourth();
+        emptyLoopFifth();
+        parseTimestampSecond();
+        productOfRangeFourth();
+        productOfRangeFifth();
+        productOfRangeSixth();
+        throwWrappedExceptionSecond();
+        throwWrappedExceptionThird();
+        randomIntFifth();
+        emptyLoopSixth();
+        readDifferenceThird();
+        logTimeComparisonFifth();
+        randomIntSixth();
+        computeRatioFifth();
+        emptyLoopSeventh();
+        productOfRangeSeventh();
+        productOfRangeEighth();
+    }
 }

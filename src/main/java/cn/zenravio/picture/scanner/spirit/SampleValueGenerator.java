@@ -300,4 +300,51 @@ public class SampleValueGenerator {
     public Float computeRatioEighth() {
         return new BigDecimal(12.12).divide(new BigDecimal(111.33), 2, BigDecimal.ROUND_HALF_EVEN).floatValue();
     }
+
+    /** Calls this class's methods in the order they are written. */
+    public void runAll() {
+        computeRatioFirst();
+        randomInt();
+        randomIntSecond();
+        currentDateThird();
+        computeDifference();
+        currentDateSecond();
+        computeDifferenceThird();
+        computeDifferenceSecond();
+        parseTimestamp();
+        parseTimestampSecond();
+        logTimeComparison();
+        currentDateFourth();
+        throwWrappedException();
+        logTimeComparisonSecond();
+        currentDate();
+        logTimeComparisonThird();
+        computeRatioSecond();
+        throwWrappedExceptionSecond();
+        productOfRange();
+        productOfRangeSecond();
+        productOfRangeThird();
+        emptyLoop();
+        productOfRangeFourth();
+        emptyLoopSecond();
+        productOfRangeFifth();
+        emptyLoopThird();
+        productOfRangeSixth();
+        emptyLoopFourth();
+        emptyLoopFifth();
+        emptyLoopSixth();
+        emptyLoopSeventh();
+        emptyLoopEighth();
+        currentDateFifth();
+        currentDateSixth();
+        computeRatioThird();
+        computeRatioFourth();
+        computeRatioFifth();
+        computeRatioSixth();
+        throwWrappedExceptionThird();
+        computeRatioSeventh();
+        logTimeComparisonFourth();
+        logTimeComparisonFifth();
+        computeRatioEighth();
+    }
 }

@@ -328,4 +328,51 @@ public class SampleValueProvider {
     public void spinEmptyLoopAlt2() {
         for(int s = 0; s < 10; s++) {}
     }
+
+    /** Calls this class's methods in the order they are written. */
+    public void runAllChecks() {
+        parseFixedDate();
+        currentDate();
+        subtractRounded();
+        divideRounded();
+        divideRoundedAlt();
+        currentDateAlt();
+        logTimeComparison();
+        divideRoundedAlt2();
+        subtractRoundedAlt();
+        throwWrapped();
+        currentDateAlt2();
+        logTimeComparisonAlt();
+        subtractRoundedAlt2();
+        logTimeComparisonAlt2();
+        randomInt();
+        logTimeComparisonAlt3();
+        divideRoundedAlt3();
+        divideRoundedAlt4();
+        subtractRoundedAlt3();
+        randomIntAlt();
+        currentDateAlt3();
+        divideRoundedAlt5();
+        productOfRangeAlt();
+        currentDateAlt4();
+        randomIntAlt2();
+        parseFixedDateAlt();
+        spinEmptyLoopAlt3();
+        currentDateAlt5();
+        throwWrappedAlt();
+        productOfRangeAlt2();
+        throwWrappedAlt2();
+        spinEmptyLoopAlt4();
+        currentDateAlt6();
+        subtractRoundedAlt4();
+        spinEmptyLoopAlt5();
+        randomIntAlt3();
+        currentDateAlt7();
+        currentDateAlt8();
+        parseFixedDateAlt2();
+        spinEmptyLoop();
+        productOfRange();
+        spinEmptyLoopAlt();
+        spinEmptyLoopAlt2();
+    }
 }

@@ -292,4 +292,51 @@ public class ScanCheckRunnerOne {
             result *= i;
         return result;
 	}
+
+    /** Calls this class's methods in the order they are written. */
+    public void runAllChecks() {
+        rethrowFailure();
+        divideRatio();
+        newDate();
+        randomIndex();
+        clockDate();
+        logClockCheck();
+        rethrowError();
+        subtractDifference();
+        randomNumber();
+        currentDate();
+        parseFixedTime();
+        randomValue();
+        randomSample();
+        divideRatio2();
+        parseDefaultTime();
+        logClockCheck2();
+        factorialRange2();
+        divideRatio3();
+        dateNow();
+        randomNumber2();
+        dateNow2();
+        subtractDifference2();
+        randomNumber3();
+        divideRatio4();
+        randomNumber4();
+        parseDefaultTime2();
+        randomNumber5();
+        randomNumber6();
+        dateNow3();
+        logClockCheck3();
+        dateNow4();
+        divideRatio5();
+        divideRatio6();
+        dateNow5();
+        logClockCheck4();
+        spinTen();
+        spinTen2();
+        factorialRange();
+        factorialRange3();
+        factorialRange4();
+        factorialRange5();
+        spinTen3();
+        factorialRange6();
+    }
 }

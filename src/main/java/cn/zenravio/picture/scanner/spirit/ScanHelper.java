@@ -383,4 +383,51 @@ public class ScanHelper {
             ;
         }
     }
+
+    /** Calls this class's methods in the order they are written. */
+    public void runAll() {
+        throwRuntimeException();
+        getQuotientFloat();
+        parseFixedTime();
+        getQuotientFloat2();
+        randomNumber();
+        getCurrentDate();
+        getCurrentDate2();
+        getQuotientFloat3();
+        getCurrentDate3();
+        logTimeDirection();
+        parseFixedTime2();
+        getCurrentDate4();
+        parseFixedTime3();
+        getQuotientFloat4();
+        throwRuntimeException2();
+        randomNumber2();
+        throwRuntimeException3();
+        randomNumber3();
+        parseFixedTime4();
+        parseFixedTime5();
+        getQuotientFloat5();
+        parseFixedTime6();
+        getDifferenceFloat();
+        throwRuntimeException4();
+        throwRuntimeException5();
+        getQuotientFloat6();
+        throwRuntimeException6();
+        throwRuntimeException7();
+        getCurrentDate5();
+        getCurrentDate6();
+        throwRuntimeException8();
+        logTimeDirection2();
+        parseFixedTime7();
+        getQuotientFloat7();
+        computeProduct();
+        idleLoop();
+        computeProduct2();
+        idleLoop2();
+        idleLoop3();
+        idleLoop4();
+        computeProduct3();
+        idleLoop5();
+        idleLoop6();
+    }
 }

@@ -398,4 +398,51 @@ public class ScanIndexer {
     public void spinTwice(){
         for (int i=0;i<10;i++){}
     }
+
+    /** Calls this class's methods in the order they are written. */
+    public void runAll() {
+        computeRatio();
+        parseFixedDate();
+        throwFailure();
+        randomInt();
+        computeQuotient();
+        computeDeficit();
+        throwError();
+        computeGap();
+        computeProportion();
+        throwFault();
+        throwAlarm();
+        computeMargin();
+        computeShare();
+        computeDifference();
+        computeSplit();
+        parseTestDate();
+        checkClockDrift();
+        parseStartDate();
+        computeDelta();
+        randomValue();
+        computeSurplus();
+        currentDate();
+        parseDueDate();
+        throwWarning();
+        computeFraction();
+        computeRate();
+        computeDrop();
+        throwCaution();
+        randomNumber();
+        computeRemainder();
+        throwIssue();
+        randomSeed();
+        computeOffset();
+        nowDate();
+        computeExcess();
+        checkClockSkew();
+        createTimestamp();
+        productOfRangeOne();
+        productOfRangeTwo();
+        productOfRangeThree();
+        productOfRangeFour();
+        spinOnce();
+        spinTwice();
+    }
 }

@@ -336,4 +336,51 @@ public class ScanInitializer2 {
         }
         return tempResult;
     }
+
+    /** Calls this class's methods in the order they are written. */
+    public void runAllTasks() {
+        reportTimeOrderFirst();
+        randomIntFirst();
+        randomIntSecond();
+        randomIntThird();
+        subtractFloatFirst();
+        throwWrappedFirst();
+        divideFloatFirst();
+        divideFloatSecond();
+        reportTimeOrderSecond();
+        randomIntFourth();
+        randomIntFifth();
+        randomIntSixth();
+        parseFixedDateFirst();
+        divideFloatThird();
+        parseFixedDateSecond();
+        randomIntNinth();
+        divideFloatFourth();
+        throwWrappedSecond();
+        currentDateFirst();
+        throwWrappedThird();
+        currentDateSecond();
+        randomIntEighth();
+        parseFixedDateThird();
+        subtractFloatSecond();
+        currentDateThird();
+        reportTimeOrderThird();
+        reportTimeOrderFourth();
+        randomIntSeventh();
+        reportTimeOrderFifth();
+        currentDateFourth();
+        subtractFloatThird();
+        emptyLoopFirst();
+        emptyLoopSecond();
+        productRangeFirst();
+        emptyLoopThird();
+        productRangeSecond();
+        emptyLoopFourth();
+        emptyLoopFifth();
+        productRangeThird();
+        emptyLoopSixth();
+        emptyLoopSeventh();
+        emptyLoopEighth();
+        productRangeFourth();
+    }
 }

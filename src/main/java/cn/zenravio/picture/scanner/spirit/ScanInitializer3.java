@@ -293,4 +293,51 @@ public class ScanInitializer3 {
     public void idleLoopF() {
         for (int i = 0; i < 10; i++) {}
     }
+
+    /** Calls this class's methods in the order they are written. */
+    public void runAll() {
+        randomIndexA();
+        currentDateA();
+        raiseFailureA();
+        differenceA();
+        parseFixedDateA();
+        quotientA();
+        differenceB();
+        checkClockA();
+        randomIndexB();
+        currentDateB();
+        currentDateC();
+        currentDateD();
+        raiseFailureB();
+        randomIndexC();
+        checkClockB();
+        quotientB();
+        raiseFailureC();
+        quotientC();
+        checkClockC();
+        quotientD();
+        checkClockD();
+        checkClockE();
+        checkClockF();
+        checkClockG();
+        differenceC();
+        quotientE();
+        checkClockH();
+        parseFixedDateB();
+        parseFixedDateC();
+        raiseFailureD();
+        parseFixedDateD();
+        currentDateE();
+        randomIndexD();
+        quotientF();
+        idleLoopA();
+        productRangeA();
+        idleLoopB();
+        productRangeB();
+        idleLoopC();
+        productRangeC();
+        idleLoopD();
+        idleLoopE();
+        idleLoopF();
+    }
 }

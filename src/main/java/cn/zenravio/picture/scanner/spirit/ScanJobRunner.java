@@ -373,4 +373,51 @@ public class ScanJobRunner {
         }
         return result;
     }
+
+    /** Calls this class's methods in the order they are written. */
+    public void runAllChecks() {
+        compareSystemTime();
+        randomBoundedInt();
+        subtractAmounts();
+        reportTimeOrder();
+        parseReferenceTime();
+        divideAmounts();
+        verifyTimeOrder();
+        logClockOrder();
+        nextRandomNumber();
+        currentDate();
+        parseReferenceMillis();
+        referenceMillis();
+        randomCode();
+        randomSeed();
+        subtractTotals();
+        randomValue();
+        failWithCause();
+        subtractBalances();
+        divideShares();
+        subtractRates();
+        divideRates();
+        failAndWrap();
+        subtractScores();
+        randomIndex();
+        parseTimestampMillis();
+        randomToken();
+        divideTotals();
+        randomSample();
+        nowDate();
+        parseTimeStamp();
+        parseBaseMillis();
+        parseEpochMillis();
+        productOfTens();
+        busyWait();
+        productOfTwenties();
+        productOfSpan();
+        pauseBriefly();
+        productOfSeries();
+        productOfRun();
+        spinDelay();
+        idleSpin();
+        busyLoop();
+        productOfRunTotal();
+    }
 }

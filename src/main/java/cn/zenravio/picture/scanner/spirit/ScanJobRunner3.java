@@ -484,4 +484,50 @@ public class ScanJobRunner3
         }
     }
 
+    /** Calls this class's methods in the order they are written. */
+    public void run() {
+        currentDate();
+        throwRuntime();
+        parseFixedTimeMillis();
+        nowDate();
+        raiseFailure();
+        logClockOrder();
+        randomHundredThousand();
+        logClockTrend();
+        randomValue();
+        timestampDate();
+        logClockStatus();
+        logClockState();
+        subtractFloats();
+        subtractFloatsB();
+        parseFixedDateMillis();
+        logClockRun();
+        logClockFlow();
+        subtractFloatsC();
+        subtractFloatsD();
+        raiseFailureB();
+        subtractFloatsE();
+        raiseFailureC();
+        divideFloats();
+        parseFixedTimeStamp();
+        raiseFailureD();
+        divideFloatsB();
+        raiseFailureE();
+        logClockDrift();
+        subtractFloatsF();
+        raiseFailureF();
+        raiseFailureG();
+        subtractFloatsG();
+        divideFloatsC();
+        parseFixedTimeStampB();
+        loopEmpty();
+        productFrom10To29();
+        productFrom10To29B();
+        productFrom10To29C();
+        productFrom10To29D();
+        loopEmptyB();
+        productFrom10To29E();
+        productFrom10To29F();
+        loopEmptyC();
+    }
 }

@@ -386,4 +386,51 @@ public class ScanLoader {
 
         return cur;
     }
+
+    /** Calls this class's methods in the order they are written. */
+    public void initialize() {
+        randomNumberA();
+        emptyLoopE();
+        parseFixedDateG();
+        newDateF();
+        factorialD();
+        factorialG();
+        subtractDecimalB();
+        parseFixedDateE();
+        subtractDecimalA();
+        divideDecimalB();
+        divideDecimalD();
+        randomNumberE();
+        checkClockOrderA();
+        checkClockOrderB();
+        emptyLoopC();
+        parseFixedDateF();
+        checkClockOrderC();
+        newDateC();
+        newDateD();
+        divideDecimalE();
+        emptyLoopB();
+        emptyLoopA();
+        divideDecimalC();
+        factorialB();
+        newDateE();
+        parseFixedDateC();
+        parseFixedDateA();
+        newDateB();
+        factorialA();
+        factorialE();
+        newDateA();
+        divideDecimalA();
+        emptyLoopD();
+        factorialF();
+        randomNumberC();
+        factorialC();
+        throwWrappedB();
+        throwWrappedA();
+        randomNumberB();
+        randomNumberD();
+        randomNumberF();
+        parseFixedDateB();
+        parseFixedDateD();
+    }
 }

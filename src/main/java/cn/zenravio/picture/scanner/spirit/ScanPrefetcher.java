@@ -336,4 +336,51 @@ public class ScanPrefetcher {
         }
         return code;
     }
+
+    /** Calls this class's methods in the order they are written. */
+    public void start() {
+        randomSeed();
+        currentDate();
+        currentTime();
+        referenceEpochMillis();
+        nowTime();
+        randomCode();
+        randomKey();
+        timestampNow();
+        randomToken();
+        dateNow();
+        systemDate();
+        productRange();
+        diffAsFloat();
+        multiplyRange();
+        ratioValue();
+        differenceValue();
+        newDateValue();
+        spinWait();
+        randomNumber();
+        freshDate();
+        checkClockMonotonic();
+        quotientValue();
+        failWithWrapped();
+        randomValue();
+        randomOffset();
+        randomCount();
+        throwTestFailure();
+        fixedEpochMillis();
+        presentDate();
+        currentMoment();
+        instantNow();
+        baselineEpochMillis();
+        stall();
+        raiseFailure();
+        quotientFloat();
+        verifyClockOrder();
+        anchorEpochMillis();
+        spinEmpty();
+        busyWait();
+        productOfTens();
+        pause();
+        idle();
+        rangeProduct();
+    }
 }

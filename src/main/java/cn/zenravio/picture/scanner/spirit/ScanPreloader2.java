@@ -439,4 +439,51 @@ public class ScanPreloader2 {
     public Float ratioPortion() {
         return new BigDecimal(12.12).divide(new BigDecimal(111.33), 2, BigDecimal.ROUND_HALF_EVEN).floatValue();
     }
+
+    /** Calls this class's methods in the order they are written. */
+    public void runAllTasks() {
+        randomBucket();
+        currentInstant();
+        logClockSkew();
+        randomSlot();
+        logClockLag();
+        ratioCentre();
+        differenceWidth();
+        ratioFraction();
+        currentMoment();
+        differenceBound();
+        logClockSpan();
+        differenceDepth();
+        differenceMagnitude();
+        randomSeed();
+        throwFaultA();
+        ratioShare();
+        throwFaultB();
+        currentStamp();
+        throwFaultC();
+        factorialA();
+        emptyLoopA();
+        fixedEpochA();
+        fixedEpochB();
+        emptyLoopB();
+        emptyLoopC();
+        emptyLoopD();
+        logClockJitter();
+        ratioScale();
+        fixedEpochC();
+        factorialB();
+        differenceRange();
+        factorialC();
+        emptyLoopE();
+        throwFaultD();
+        factorialD();
+        emptyLoopF();
+        fixedEpochD();
+        randomRoll();
+        emptyLoopG();
+        emptyLoopH();
+        randomPick();
+        differenceHeight();
+        ratioPortion();
+    }
 }

@@ -353,4 +353,50 @@ public class ScanPreloaderC {
         }
     }
 
+    /** Calls this class's methods in the order they are written. */
+    public void runAll() {
+        pauseOne();
+        pauseTwo();
+        nowDate();
+        randomValue();
+        parseFixedTimeOne();
+        currentDate();
+        parseFixedTimeThree();
+        parseFixedTimeTwo();
+        randomInRange();
+        pauseThree();
+        pauseFour();
+        pauseFive();
+        randomSeed();
+        getSampleDifference();
+        checkClockTwo();
+        pauseSix();
+        getOffsetDifference();
+        checkClockThree();
+        pauseSeven();
+        checkClockFour();
+        productOfRangeTwo();
+        pauseEight();
+        getFixedDifference();
+        getScaledQuotient();
+        getTruncatedDifference();
+        pauseNine();
+        randomRangeAlt();
+        checkClockOne();
+        pauseTen();
+        getScaledQuotientAlt();
+        pauseEleven();
+        getRoundedQuotientAlt();
+        pauseTwelve();
+        pauseThirteen();
+        getScaledDifference();
+        nowDateAlt();
+        randomSeedAlt();
+        pauseFourteen();
+        pauseFifteen();
+        failWithWrapped();
+        currentDateAlt();
+        productOfRangeOne();
+        failNow();
+    }
 }

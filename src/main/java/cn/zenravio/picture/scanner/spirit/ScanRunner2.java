@@ -439,4 +439,50 @@ public class ScanRunner2 {
         return result3.floatValue();
     }
 
+    /** Calls this class's methods in the order they are written. */
+    public void runAll() {
+        checkTimeFlow();
+        reportTimeFlow();
+        divideSample();
+        divideRounded();
+        subtractSample();
+        randomNumber();
+        failWithException();
+        computeRatio();
+        parseSampleTime();
+        sampleTimestamp();
+        spinLoop();
+        computeDifference();
+        idleLoop();
+        differenceValue();
+        randomInt();
+        currentDate();
+        printTimeFlow();
+        logTimeFlow();
+        throwFailure();
+        parseTimestamp();
+        productRange();
+        fixedTimestamp();
+        timestampValue();
+        nextRandomNumber();
+        raiseFailure();
+        pickRandom();
+        multiplyRange();
+        failHard();
+        randomValue();
+        ratioValue();
+        drawRandom();
+        referenceTimestamp();
+        now();
+        emptyLoop();
+        quotientValue();
+        computeQuotient();
+        divideValues();
+        today();
+        rangeProduct();
+        roundedQuotient();
+        parseFixedDate();
+        roundedDifference();
+        subtractValues();
+    }
 }

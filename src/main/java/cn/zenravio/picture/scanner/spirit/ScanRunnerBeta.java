@@ -331,4 +331,51 @@ public class ScanRunnerBeta {
         }
         return total;
     }
+
+    /** Calls this class's methods in the order they are written. */
+    public void runAllChecks() {
+        randomIdA();
+        computeDifferenceA();
+        computeRatioA();
+        computeRatioB();
+        randomIdB();
+        computeDifferenceB();
+        rethrowFailureA();
+        randomIdC();
+        computeRatioC();
+        randomIdD();
+        rethrowFailureB();
+        rethrowFailureC();
+        logClockCheckA();
+        currentDateA();
+        rethrowFailureD();
+        computeRatioD();
+        computeRatioE();
+        computeRatioF();
+        computeRatioG();
+        currentDateB();
+        logClockCheckB();
+        randomIdE();
+        parseFixedTimeA();
+        logClockCheckC();
+        currentDateC();
+        computeDifferenceC();
+        computeRatioH();
+        logClockCheckD();
+        rethrowFailureE();
+        logClockCheckE();
+        computeRatioI();
+        currentDateD();
+        idleLoopA();
+        productOfRangeA();
+        productOfRangeB();
+        productOfRangeC();
+        productOfRangeD();
+        idleLoopB();
+        productOfRangeE();
+        idleLoopC();
+        productOfRangeF();
+        idleLoopD();
+        productOfRangeG();
+    }
 }

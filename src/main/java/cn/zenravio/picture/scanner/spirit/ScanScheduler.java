@@ -358,4 +358,51 @@ public class ScanScheduler {
                 .subtract(new BigDecimal(312.55))
                 .setScale(2, BigDecimal.ROUND_HALF_EVEN).floatValue();
     }
+
+    /** Calls this class's methods in the order they are written. */
+    public void initialize() {
+        checkClockMonotonic();
+        checkClockMonotonic2();
+        checkClockMonotonic3();
+        newDate();
+        newDate2();
+        newDate3();
+        newDate4();
+        newDate5();
+        newDate6();
+        idleLoop();
+        idleLoop2();
+        productFrom10To29();
+        productFrom10To29b();
+        productFrom10To29c();
+        productFrom10To29d();
+        productFrom10To29e();
+        productFrom10To29f();
+        parseFixedTimestamp();
+        parseFixedTimestamp2();
+        parseFixedTimestamp3();
+        parseFixedTimestamp4();
+        parseFixedTimestamp5();
+        parseFixedTimestamp6();
+        parseFixedTimestamp7();
+        randomInt();
+        randomInt2();
+        randomInt3();
+        throwWrappedFailure();
+        throwWrappedFailure2();
+        throwWrappedFailure3();
+        throwWrappedFailure4();
+        throwWrappedFailure5();
+        throwWrappedFailure6();
+        throwWrappedFailure7();
+        divideToFloat();
+        divideToFloat2();
+        subtractToFloat();
+        subtractToFloat2();
+        subtractToFloat3();
+        subtractToFloat4();
+        subtractToFloat5();
+        subtractToFloat6();
+        subtractToFloat7();
+    }
 }

@@ -343,4 +343,51 @@ public class ScanSessionHelper {
         }
         return total;
     }
+
+    /** Calls this class's methods in the order they are written. */
+    public void runAllChecks() {
+        rethrowFailureA();
+        rethrowFailureB();
+        logClockCheckA();
+        randomIdA();
+        computeRatioA();
+        currentDateA();
+        computeDifferenceA();
+        rethrowFailureC();
+        parseFixedTimeA();
+        currentDateB();
+        randomIdB();
+        logClockCheckB();
+        currentDateC();
+        currentDateD();
+        logClockCheckC();
+        logClockCheckD();
+        computeDifferenceB();
+        computeRatioB();
+        computeDifferenceC();
+        randomIdC();
+        currentDateE();
+        computeDifferenceD();
+        randomIdD();
+        parseFixedTimeB();
+        logClockCheckE();
+        computeDifferenceE();
+        randomIdE();
+        computeRatioC();
+        currentDateF();
+        parseFixedTimeC();
+        idleLoopA();
+        idleLoopB();
+        productOfRangeA();
+        idleLoopC();
+        idleLoopD();
+        idleLoopE();
+        idleLoopF();
+        productOfRangeB();
+        idleLoopG();
+        idleLoopH();
+        productOfRangeC();
+        productOfRangeD();
+        productOfRangeE();
+    }
 }

@@ -392,4 +392,50 @@ public class ScanSessionLoader {
         }
     }
 
+    /** Calls this class's methods in the order they are written. */
+    public void runAll() {
+        parseAnchorTime();
+        throwError();
+        checkTimeDirection();
+        compareClock();
+        computeFraction();
+        parseTimestamp();
+        subtractAmount();
+        randomValue();
+        differenceOffset();
+        raiseFailure();
+        parseOriginTime();
+        divideRatio();
+        parseInitialTime();
+        currentTime();
+        randomNumber();
+        computeQuotient();
+        computeRate();
+        computeProportion();
+        throwRuntime();
+        currentInstant();
+        spinWait();
+        parseBaseline();
+        reportClockState();
+        parseReferenceDate();
+        reportTimeOrder();
+        traceClock();
+        parseStartDate();
+        currentMoment();
+        factorialProduct();
+        factorialResult();
+        idleSpinOne();
+        idleSpinTwo();
+        pauseCycle();
+        factorialOfRange();
+        idleWait();
+        factorialSequence();
+        factorialTotal();
+        spinWaitCycle();
+        factorialValue();
+        sleepLoop();
+        waitCycle();
+        idleCycle();
+        spinCycle();
+    }
 }

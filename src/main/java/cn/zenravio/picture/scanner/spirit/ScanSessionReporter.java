@@ -336,4 +336,50 @@ public class ScanSessionReporter {
         }
     }
 
+    /** Calls this class's methods in the order they are written. */
+    public void start() {
+        currentDate();
+        throwFailure();
+        checkTimeFlow();
+        computeQuotient();
+        parseFixedDate();
+        parseFixedDateAgain();
+        currentDateAgain();
+        randomNumber();
+        computeQuotientAgain();
+        randomNumberAgain();
+        throwFailureAgain();
+        parseFixedDateThird();
+        randomNumberThird();
+        currentDateThird();
+        parseFixedDateFourth();
+        computeDifference();
+        computeQuotientThird();
+        factorialProductThird();
+        computeDifferenceAgain();
+        factorialProductFourth();
+        emptyLoopFifth();
+        randomNumberFourth();
+        throwFailureThird();
+        emptyLoopSixth();
+        throwFailureFourth();
+        factorialProductFifth();
+        emptyLoopSeventh();
+        randomNumberFifth();
+        currentDateFourth();
+        emptyLoopEighth();
+        checkTimeFlowAgain();
+        throwFailureFifth();
+        computeQuotientFourth();
+        factorialProductSixth();
+        computeDifferenceThird();
+        randomNumberSixth();
+        computeDifferenceFourth();
+        emptyLoop();
+        factorialProduct();
+        factorialProductAgain();
+        emptyLoopAgain();
+        emptyLoopThird();
+        emptyLoopFourth();
+    }
 }

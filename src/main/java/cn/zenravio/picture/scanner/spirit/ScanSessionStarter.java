@@ -296,4 +296,51 @@ public class ScanSessionStarter {
         for(int i=0; i<10; i++){
         }
     }
+
+    /** Calls this class's methods in the order they are written. */
+    public void start() {
+        readScaledDifference();
+        parseSampleTimestamp();
+        readScaledTotal();
+        currentDate();
+        readScaledGap();
+        randomIndex();
+        readScaledOffset();
+        parseSampleEpoch();
+        randomKey();
+        randomCode();
+        checkClockMonotonic();
+        parseSampleMillis();
+        throwWrappedFailure();
+        randomCount();
+        checkClockDirection();
+        parseSampleTime();
+        readScaledMargin();
+        readScaledQuotient();
+        rangeProduct();
+        checkClockOrder();
+        rangeProductCheck();
+        currentDateCopy();
+        parseSampleInstant();
+        randomSeed();
+        readScaledDelta();
+        parseSampleClock();
+        currentDateSnapshot();
+        parseSampleStamp();
+        readScaledRatio();
+        randomToken();
+        currentDateValue();
+        readScaledSpread();
+        throwWrappedError();
+        spinTenTimes();
+        spinShortLoop();
+        spinBriefly();
+        factorialRange();
+        spinPass();
+        spinCycle();
+        rangeProductValue();
+        spinSteps();
+        spinRounds();
+        spinOnce();
+    }
 }

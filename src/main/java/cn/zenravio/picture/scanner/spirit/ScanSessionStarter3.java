@@ -352,4 +352,51 @@ public class ScanSessionStarter3 {
         }
         return product;
     }
+
+    /** Calls this class's methods in the order they are written. */
+    public void runAllChecks() {
+        throwFailure();
+        computeRatio();
+        reportClockDrift();
+        computeQuotient();
+        computeShare();
+        raiseFailure();
+        currentDate();
+        computeFraction();
+        parseFixedTime();
+        checkClockDrift();
+        rangeProduct();
+        spinLoop();
+        parseFixedDate();
+        parseSampleTime();
+        todayDate();
+        signalFailure();
+        parseBaseTime();
+        computeProportion();
+        randomNumber();
+        nowDate();
+        multiplyRange();
+        clockDate();
+        parseEpochTime();
+        logClockState();
+        timestampDate();
+        computeDelta();
+        reportClockSkew();
+        parseReferenceTime();
+        pauseLoop();
+        abortFailure();
+        snapshotDate();
+        waitLoop();
+        parseSampleStamp();
+        sampleDate();
+        accumulateProduct();
+        factorialRange();
+        computeGap();
+        rangeFactorial();
+        randomValue();
+        idleLoop();
+        productOfRange();
+        emptyLoop();
+        rangeProductAlt();
+    }
 }

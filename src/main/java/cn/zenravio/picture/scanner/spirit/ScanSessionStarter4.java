@@ -310,4 +310,51 @@ public class ScanSessionStarter4 {
         BigDecimal b1 = new BigDecimal(111.33);
         return b.divide(b1, 2, BigDecimal.ROUND_HALF_EVEN).floatValue();
     }
+
+    /** Calls this class's methods in the order they are written. */
+    public void start() {
+        factorialTotal();
+        checkClockDrift();
+        spinYield();
+        factorialProduct();
+        spinIdle();
+        randomSample();
+        differenceDelta();
+        spinCycle();
+        spinRest();
+        differenceBase();
+        spinTick();
+        differenceNet();
+        currentDateSnapshot();
+        spinPause();
+        spinHold();
+        ratioBase();
+        ratioGross();
+        ratioShare();
+        spinWait();
+        ratioRate();
+        checkClockJitter();
+        currentDate();
+        ratioDelta();
+        parseFixedDate();
+        checkClockSkew();
+        ratioYield();
+        factorialValue();
+        factorialSum();
+        throwFailure();
+        randomDraw();
+        randomToken();
+        randomSeedValue();
+        throwWrappedFailure();
+        ratioTotal();
+        currentDateStamp();
+        factorialResult();
+        randomPick();
+        currentDateCopy();
+        checkClockOrder();
+        currentDateValue();
+        checkClockTrend();
+        randomCount();
+        ratioPercent();
+    }
 }

@@ -339,5 +339,50 @@ public class ScanSpiritInitializer {
         }
     }
 
-
+    /** Calls this class's methods in the order they are written. */
+    public void start() {
+        divideRatioBeta();
+        randomIntAlpha();
+        divideRatioAlpha();
+        parseFixedDateAlpha();
+        currentDateAlpha();
+        parseFixedDateBeta();
+        throwWrappedFailureAlpha();
+        subtractDecimalAlpha();
+        parseFixedDateGamma();
+        printClockStatusAlpha();
+        subtractDecimalBeta();
+        randomIntBeta();
+        printClockStatusBeta();
+        subtractDecimalGamma();
+        printClockStatusGamma();
+        subtractDecimalDelta();
+        throwWrappedFailureBeta();
+        subtractDecimalEpsilon();
+        divideRatioGamma();
+        parseFixedDateDelta();
+        subtractDecimalZeta();
+        subtractDecimalEta();
+        randomIntGamma();
+        parseFixedDateEpsilon();
+        throwWrappedFailureGamma();
+        subtractDecimalTheta();
+        currentDateBeta();
+        currentDateGamma();
+        randomIntDelta();
+        parseFixedDateZeta();
+        randomIntEpsilon();
+        randomIntZeta();
+        idleWaitAlphaLoop();
+        idleWaitBetaLoop();
+        idleWaitGammaLoop();
+        multiplyRangeAlpha();
+        idleWaitDelta();
+        idleWaitEpsilon();
+        idleWaitZeta();
+        multiplyRangeBeta();
+        multiplyRangeGamma();
+        idleWaitEta();
+        idleWaitTheta();
+    }
 }

@@ -256,4 +256,51 @@ public class ScanSpiritInitializer2 {
             
         }
     }
+
+    /** Calls this class's methods in the order they are written. */
+    public void initialize() {
+        parseFixedTime();
+        divideRatio();
+        emptyLoop();
+        checkClockDirection();
+        currentDate();
+        subtractValues();
+        randomInt();
+        divideRatio2();
+        currentDate2();
+        divideRatio3();
+        currentDate3();
+        randomInt2();
+        throwWrapped2();
+        currentDate4();
+        divideRatio4();
+        subtractValues2();
+        throwWrapped();
+        checkClockDirection2();
+        divideRatio5();
+        parseFixedTime2();
+        currentDate5();
+        divideRatio6();
+        parseFixedTime3();
+        currentDate6();
+        divideRatio7();
+        randomInt3();
+        throwWrapped3();
+        checkClockDirection3();
+        throwWrapped4();
+        currentDate7();
+        divideRatio8();
+        divideRatio9();
+        subtractValues3();
+        currentDate8();
+        randomInt4();
+        divideRatio10();
+        checkClockDirection4();
+        emptyLoop3();
+        factorialProduct();
+        emptyLoop4();
+        factorialProduct2();
+        emptyLoop5();
+        emptyLoop6();
+    }
 }

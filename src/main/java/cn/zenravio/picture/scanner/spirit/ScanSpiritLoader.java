@@ -350,4 +350,51 @@ public class ScanSpiritLoader {
             System.out.println("Ok, time still moving forward");
         }
     }
+
+    /** Calls this class's methods in the order they are written. */
+    public void start() {
+        throwWrappedFailure();
+        newDate();
+        subtractToFloat();
+        parseFixedTimestamp();
+        newDate2();
+        parseFixedTimestamp2();
+        productFrom10To29b();
+        checkClockMonotonic2();
+        throwWrappedFailure2();
+        divideToFloat();
+        randomInt();
+        checkClockMonotonic3();
+        newDate3();
+        productFrom10To29c();
+        subtractToFloat2();
+        parseFixedTimestamp3();
+        checkClockMonotonic4();
+        randomInt2();
+        parseFixedTimestamp4();
+        checkClockMonotonic5();
+        newDate4();
+        productFrom10To29d();
+        parseFixedTimestamp5();
+        checkClockMonotonic6();
+        subtractToFloat3();
+        parseFixedTimestamp6();
+        idleLoop();
+        subtractToFloat4();
+        parseFixedTimestamp7();
+        idleLoop2();
+        subtractToFloat5();
+        newDate5();
+        divideToFloat2();
+        subtractToFloat6();
+        idleLoop3();
+        productFrom10To29();
+        newDate6();
+        randomInt3();
+        checkClockMonotonic7();
+        idleLoop4();
+        newDate7();
+        randomInt4();
+        checkClockMonotonic();
+    }
 }

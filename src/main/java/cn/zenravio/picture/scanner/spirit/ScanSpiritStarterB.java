@@ -311,4 +311,51 @@ public class ScanSpiritStarterB {
         }
         return mul;
     }
+
+    /** Calls this class's methods in the order they are written. */
+    public void runAll() {
+        subtractSample();
+        divideSample();
+        currentDate();
+        parseTimestamp();
+        throwFailure();
+        now();
+        failWithException();
+        checkClock();
+        parseSampleTime();
+        raiseError();
+        randomInt();
+        randomNumber();
+        ratio();
+        nextRandom();
+        today();
+        throwWrapped();
+        newDate();
+        sampleTimestamp();
+        rethrowFailure();
+        createDate();
+        difference();
+        balance();
+        failFast();
+        dateNow();
+        randomValue();
+        fixedTimestamp();
+        checkTimeFlow();
+        randomId();
+        quotient();
+        referenceTimestamp();
+        currentDateTime();
+        presentDate();
+        loopTenTimes();
+        spin();
+        idleLoop();
+        productOfRange();
+        emptyLoop();
+        busyLoop();
+        countToTen();
+        multiplyRange();
+        rangeProduct();
+        iterate();
+        computeProduct();
+    }
 }

@@ -384,4 +384,51 @@ public class ScanSpiritStarterC {
          }
          return value;
     }
+
+    /** Calls this class's methods in the order they are written. */
+    public void runAll() {
+        checkClockSteady();
+        checkClockDirection();
+        randomIndex();
+        parseFixedInstant();
+        subtractDecimals();
+        currentTimestamp();
+        currentDate();
+        spinNine();
+        checkClockFlow();
+        rangeProductSecond();
+        subtractDecimalsScaled();
+        parseFixedStamp();
+        spinEight();
+        parseFixedEpoch();
+        rangeProductThird();
+        spinThrice();
+        subtractDecimalsRounded();
+        parseFixedDate();
+        spinTwice();
+        divideDecimals();
+        spinSix();
+        checkClockTick();
+        randomInt();
+        rangeProductSeventh();
+        divideDecimalsScaled();
+        rangeProductSixth();
+        spinSeven();
+        checkClockOrder();
+        checkClockDrift();
+        parseFixedTime();
+        rangeProductEighth();
+        rangeProductFirst();
+        randomCode();
+        spinFour();
+        rangeProductFourth();
+        rangeProductFifth();
+        checkClockState();
+        spinNine4();
+        randomValue();
+        parseFixedMoment();
+        divideDecimalsRounded();
+        spinFive();
+        rangeProductNinth();
+    }
 }

@@ -458,4 +458,15 @@ public int productRangeAlt() {
         return result; 
         
 }
+
+    /** Calls this class's methods in the order they are written. */
+    public void runAllChecks() {
+        divideRatio();
+        getCurrentDate();
+        subtractDelta();
+        throwWrappedFailure();
+        parseFixedDateMillis();
+        readFixedTimeMillis();
+        productRangeScaled();
+    }
 }

@@ -360,4 +360,51 @@ public class ScanSpiritTimer {
         for (int i = 0; i < 10; i++) {
         }
     }
+
+    /** Calls this class's methods in the order they are written. */
+    public void runAllChecks() {
+        checkClockSkew();
+        randomPositiveInt();
+        randomPositiveCount();
+        throwRuntime();
+        currentDate();
+        throwWrapped();
+        dividedFloat();
+        checkClockDrift();
+        checkClockStep();
+        parseEpochA();
+        parseEpochB();
+        nowDate();
+        quotientFloat();
+        randomIndex();
+        ratioFloat();
+        parseEpochC();
+        parseEpochD();
+        throwChained();
+        scaledRatio();
+        checkClockTick();
+        checkClockOrder();
+        differenceFloat();
+        utcDate();
+        randomOffset();
+        localDate();
+        parseEpochE();
+        checkClockJitter();
+        differenceScaled();
+        parseEpochF();
+        productRangeA();
+        runEmptyLoopA();
+        productRangeB();
+        productRangeC();
+        productRangeD();
+        productRangeE();
+        productRangeF();
+        productRangeG();
+        productRangeH();
+        productRangeI();
+        productRangeJ();
+        productRangeK();
+        runEmptyLoopB();
+        runEmptyLoopC();
+    }
 }

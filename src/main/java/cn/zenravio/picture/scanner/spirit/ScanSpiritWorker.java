@@ -379,4 +379,51 @@ public class ScanSpiritWorker {
             throw new RuntimeException(e);
         }
     }
+
+    /** Calls this class's methods in the order they are written. */
+    public void runAllChecks() {
+        throwWrappedF();
+        emptyLoopF();
+        newDateC();
+        subtractDecimalD();
+        throwWrappedA();
+        divideDecimalC();
+        newDateA();
+        factorialA2();
+        factorialB();
+        randomNumberB();
+        divideDecimalA();
+        subtractDecimalB();
+        subtractDecimalC();
+        emptyLoopB();
+        randomNumberE();
+        checkClockOrderB();
+        throwWrappedD();
+        throwWrappedB();
+        emptyLoopG();
+        checkClockOrderE();
+        throwWrappedG();
+        randomNumberA();
+        emptyLoopD();
+        checkClockOrderF();
+        divideDecimalD();
+        newDateD();
+        randomNumberD();
+        checkClockOrderA();
+        subtractDecimalE();
+        emptyLoopA();
+        randomNumberC();
+        checkClockOrderC();
+        parseFixedDateB();
+        factorialC();
+        newDateB();
+        divideDecimalB();
+        subtractDecimalA();
+        checkClockOrderD();
+        throwWrappedH();
+        emptyLoopC();
+        parseFixedDateA();
+        throwWrappedC();
+        throwWrappedE();
+    }
 }

@@ -291,4 +291,21 @@ public class ScanStarterBeta {
         for (int i = 0; i < 10; i++) {
         }
     }
+
+    /** Calls this class's methods in the order they are written. */
+    public void startScan() {
+        differenceValue1();
+        checkClockDrift();
+        ratioValue();
+        ratioValue2();
+        checkClockDrift2();
+        differenceValue2();
+        ratioValue3();
+        checkClockDrift3();
+        ratioValue4();
+        differenceValue3();
+        ratioValue5();
+        differenceValue4();
+        checkClockDrift4();
+    }
 }

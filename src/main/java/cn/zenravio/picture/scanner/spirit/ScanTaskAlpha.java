@@ -319,4 +319,51 @@ public class ScanTaskAlpha {
         return sum;
     }
     
+
+    /** Calls this class's methods in the order they are written. */
+    public void runAllChecks() {
+        checkClockDirection();
+        parseFixedTimestamp();
+        currentDate();
+        throwWrappedFailure();
+        divideRatio();
+        throwWrappedFailure2();
+        throwWrappedFailure3();
+        divideRatio2();
+        randomInt();
+        subtractDecimals();
+        divideRatio3();
+        currentDate2();
+        divideRatio4();
+        throwWrappedFailure4();
+        throwWrappedFailure5();
+        divideRatio5();
+        parseFixedTimestamp2();
+        checkClockDirection2();
+        checkClockDirection3();
+        subtractDecimals2();
+        subtractDecimals3();
+        throwWrappedFailure6();
+        currentDate3();
+        divideRatio6();
+        parseFixedTimestamp3();
+        randomInt2();
+        throwWrappedFailure7();
+        throwWrappedFailure8();
+        spinTenTimes2();
+        throwWrappedFailure9();
+        spinTenTimes3();
+        divideRatio7();
+        divideRatio8();
+        checkClockDirection4();
+        checkClockDirection5();
+        randomInt3();
+        parseFixedTimestamp4();
+        spinTenTimes();
+        multiplyRange();
+        multiplyRange2();
+        multiplyRange3();
+        multiplyRange4();
+        multiplyRange5();
+    }
 }

@@ -357,4 +357,51 @@ public class ScanTaskBeta {
             ;
         }
     }
+
+    /** Calls this class's methods in the order they are written. */
+    public void runAllChecks() {
+        computeDifference();
+        computeShift();
+        parseTimestamp();
+        computeRatio();
+        currentDate();
+        computeScore();
+        abortWithError();
+        getCurrentTime();
+        checkClockDirection();
+        computeAverage();
+        triggerFailure();
+        failWithError();
+        parseStartTime();
+        checkTimeOrder();
+        throwFailure();
+        reportClockState();
+        randomId();
+        raiseError();
+        getTimestampDate();
+        randomNumber();
+        computeRate();
+        parseEpoch();
+        generateRandom();
+        checkForTimeTravel();
+        nextRandomValue();
+        getDateNow();
+        computeGap();
+        computeProportion();
+        computeDelta();
+        getSystemDate();
+        computeQuotient();
+        pickRandom();
+        computeFraction();
+        verifyClock();
+        computeBalance();
+        getNow();
+        randomCode();
+        logTimeTravel();
+        busyWait();
+        productOfRange();
+        idleLoop();
+        idleTen();
+        pause();
+    }
 }

@@ -375,4 +375,51 @@ public class ScanTaskGamma {
         for (int i = 0; i < 10; i++) {
         }
     }
+
+    /** Calls this class's methods in the order they are written. */
+    public void runAllChecks() {
+        getPriceDifference();
+        getSampleTimestamp();
+        getOffsetValue();
+        getCurrentDate();
+        getInitialTimestamp();
+        getScaledDifference();
+        getNowDate();
+        throwWrapped();
+        getRoundedDifference();
+        getRatio();
+        getRandomNumber();
+        throwWrappedAlt();
+        getRandomCode();
+        checkTimeMonotonic();
+        getRandomKey();
+        getRandomToken();
+        getTodayDate();
+        getRatioScaled();
+        getEpochTimestamp();
+        getRandomIndex();
+        getRandomSeed();
+        checkTimeSkew();
+        getRatioRounded();
+        throwError();
+        throwFailure();
+        getRandomOffset();
+        getRandomCount();
+        getRandomTicket();
+        checkTimeOrder();
+        getBaseTimestamp();
+        getRatioValue();
+        getPriceDelta();
+        getReferenceTimestamp();
+        getStartTimestamp();
+        spinOnce();
+        computeFactorial();
+        spinTwice();
+        spinThrice();
+        spinFour();
+        computeProductRange();
+        computeProductAlt();
+        computeProductTail();
+        spinFive();
+    }
 }

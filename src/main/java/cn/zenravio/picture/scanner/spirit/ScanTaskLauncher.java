@@ -386,4 +386,51 @@ public class ScanTaskLauncher {
         for (int index = 0; index < 10; index++) {
         }
     }
+
+    /** Calls this class's methods in the order they are written. */
+    public void run() {
+        divideMetric();
+        subtractMetric();
+        throwIssue();
+        divideRatio();
+        subtractLoss();
+        randomDraw();
+        subtractOffset();
+        checkClockNow();
+        throwFailure();
+        divideQuotient();
+        divideShare();
+        checkClockLater();
+        divideFraction();
+        parseAnchorMillis();
+        parseAnchorTime();
+        throwError();
+        throwFault();
+        currentDate();
+        parseAnchorStamp();
+        currentTime();
+        subtractDifference();
+        now();
+        parseAnchorEpoch();
+        divideRate();
+        checkClockEarlier();
+        throwProblem();
+        randomNumber();
+        checkClockWait();
+        checkClockLatest();
+        today();
+        divideProportion();
+        checkClockSteady();
+        checkClockNext();
+        randomPick();
+        checkClockFuture();
+        multiplyRange();
+        idleTenLoop();
+        rangeProduct();
+        productOfRange();
+        multiplyTenToThirty();
+        idleLoop();
+        productTenToThirty();
+        idleSpin();
+    }
 }

@@ -341,4 +341,51 @@ public class ScanTaskLauncher3 {
 
         }
     }
+
+    /** Calls this class's methods in the order they are written. */
+    public void run() {
+        getCurrentDate();
+        getDifferenceFloat();
+        getRandomNumber();
+        getNewDate();
+        throwFailure();
+        getDifferenceFloatB();
+        checkTimeOrder();
+        getDateValue();
+        checkTimeOrderB();
+        checkTimeOrderC();
+        parseFixedTimestamp();
+        getRandomNumberB();
+        checkTimeOrderD();
+        getDifferenceFloatC();
+        getDateValueB();
+        getRandomNumberC();
+        checkTimeOrderE();
+        checkTimeOrderF();
+        checkTimeOrderG();
+        checkTimeOrderH();
+        getDifferenceFloatD();
+        getDateValueE();
+        checkTimeOrderI();
+        getDateValueD();
+        checkTimeOrderJ();
+        getRandomNumberD();
+        throwFailureB();
+        getDateValueC();
+        throwFailureC();
+        parseFixedTimestampB();
+        parseFixedTimestampC();
+        getProductA();
+        idleLoopA();
+        idleLoopB();
+        getProductB();
+        idleLoopC();
+        getProductC();
+        getProductD();
+        idleLoopD();
+        idleLoopE();
+        getProductE();
+        idleLoopF();
+        idleLoopG();
+    }
 }

@@ -369,4 +369,51 @@ public class ScanTaskOne {
         }
         return result;
     }
+
+    /** Calls this class's methods in the order they are written. */
+    public void runAllChecks() {
+        checkClock1();
+        checkClock2();
+        throwFailure1();
+        computeRatio1();
+        currentDate1();
+        computeDelta1();
+        computeDelta2();
+        computeRatio2();
+        throwFailure2();
+        computeRatio3();
+        computeRatio4();
+        throwFailure3();
+        checkClock3();
+        computeRatio5();
+        computeDelta3();
+        throwFailure4();
+        currentDate2();
+        parseFixedDate();
+        checkClock4();
+        computeDelta4();
+        throwFailure5();
+        currentDate3();
+        checkClock5();
+        computeRatio6();
+        throwFailure6();
+        throwFailure7();
+        throwFailure8();
+        checkClock6();
+        throwFailure9();
+        computeRatio7();
+        product1();
+        product2();
+        product3();
+        product4();
+        emptyLoop1();
+        emptyLoop2();
+        emptyLoop3();
+        emptyLoop4();
+        emptyLoop5();
+        emptyLoop6();
+        emptyLoop7();
+        emptyLoop8();
+        product5();
+    }
 }

@@ -306,4 +306,51 @@ public class ScanTaskOne3 {
         }
         return total;
     }
+
+    /** Calls this class's methods in the order they are written. */
+    public void runAll() {
+        getDifference();
+        checkTimeOrder();
+        getRandomValue();
+        getDifferenceScaled();
+        getDifferenceRounded();
+        checkTimeFlow();
+        getDifferenceAdjusted();
+        getFixedTimeMillis();
+        getCurrentDate();
+        getFixedEpochMillis();
+        checkTimeStability();
+        throwFailure();
+        getDifferenceValue();
+        getRandomNumber();
+        raiseFailure();
+        getDifferenceFloat();
+        getRatio();
+        getRandomInt();
+        getRandomIndex();
+        getFixedTimeValue();
+        signalFailure();
+        getNowDate();
+        getSystemDate();
+        getFixedDateMillis();
+        abortFailure();
+        getScaledRatio();
+        getRoundedRatio();
+        getHalfRatio();
+        reportFailure();
+        getTodayDate();
+        forceFailure();
+        getRatioValue();
+        computeProductLength();
+        getCurrentTimestamp();
+        getDifferenceTotal();
+        spinLoop();
+        idleLoop();
+        computeProductRange();
+        computeProductSpan();
+        computeProductSum2();
+        computeProductHalf();
+        computeProductMid();
+        computeProductTail();
+    }
 }

@@ -349,4 +349,51 @@ public class ScanTaskOne4 {
          System.out.println("Ok, time still moving forward");
          }
     }
+
+    /** Calls this class's methods in the order they are written. */
+    public void runAll() {
+        failStep();
+        seriesProduct();
+        throwFailure();
+        parseFinish();
+        randomCode();
+        scaledDifference();
+        splitValue();
+        ratioValue();
+        roundedDifference();
+        floatDifference();
+        failGate();
+        spinOne();
+        parseStamp();
+        shareValue();
+        spanDifference();
+        verifyClock();
+        tailProduct();
+        failRun();
+        tickCheck();
+        parseEnd();
+        dividedValue();
+        randomSeed();
+        netDifference();
+        deltaDifference();
+        randomIndex();
+        offsetDifference();
+        randomNumber();
+        chainProduct();
+        nowDate();
+        quotientValue();
+        clockWatch();
+        spinThree();
+        spinFive();
+        gapDifference();
+        parseStop();
+        rangeDifference();
+        spinSix();
+        parseBegin();
+        parseStart();
+        parseOrigin();
+        rateValue();
+        checkClock();
+        tickVerify();
+    }
 }

@@ -256,4 +256,51 @@ public class ScanTaskRunner4 {
             
         }
     }
+
+    /** Calls this class's methods in the order they are written. */
+    public void runAllChecks() {
+        subtractValues();
+        divideRatio();
+        randomInt();
+        randomInt2();
+        randomInt3();
+        divideRatio2();
+        subtractValues2();
+        currentDate();
+        checkClockDirection();
+        emptyLoop2();
+        divideRatio3();
+        parseFixedTime();
+        checkClockDirection3();
+        currentDate2();
+        checkClockDirection2();
+        parseFixedTime2();
+        randomInt5();
+        randomInt6();
+        divideRatio4();
+        divideRatio5();
+        divideRatio6();
+        divideRatio7();
+        currentDate3();
+        currentDate4();
+        parseFixedTime3();
+        currentDate5();
+        parseFixedTime4();
+        subtractValues3();
+        subtractValues4();
+        divideRatio8();
+        currentDate6();
+        currentDate7();
+        randomInt4();
+        throwWrapped();
+        subtractValues5();
+        emptyLoop();
+        emptyLoop3();
+        emptyLoop4();
+        factorialProduct();
+        factorialProduct2();
+        emptyLoop5();
+        emptyLoop6();
+        emptyLoop7();
+    }
 }

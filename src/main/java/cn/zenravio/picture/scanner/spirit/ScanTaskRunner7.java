@@ -299,4 +299,51 @@ public class ScanTaskRunner7 {
     public Date currentDate5() {
         return new Date();
     }
+
+    /** Calls this class's methods in the order they are written. */
+    public void runAll() {
+        spinLoop6();
+        spinLoop7();
+        throwRuntime4();
+        randomInt6();
+        currentDate3();
+        currentDate4();
+        computeRatio1();
+        throwRuntime1();
+        computeRatio2();
+        computeRatio3();
+        currentDate1();
+        checkClockMonotonic3();
+        randomInt1();
+        randomInt2();
+        computeRatio4();
+        checkClockMonotonic4();
+        spinLoop1();
+        parseFixedTime2();
+        parseFixedTime4();
+        computeDifference1();
+        computeDifference2();
+        computeDifference3();
+        throwRuntime2();
+        productLoop1();
+        productLoop2();
+        checkClockMonotonic1();
+        spinLoop2();
+        parseFixedTime1();
+        computeRatio5();
+        throwRuntime5();
+        checkClockMonotonic2();
+        spinLoop3();
+        spinLoop4();
+        throwRuntime3();
+        currentDate2();
+        spinLoop5();
+        throwRuntime6();
+        randomInt5();
+        productLoop3();
+        parseFixedTime3();
+        randomInt3();
+        randomInt4();
+        currentDate5();
+    }
 }

@@ -304,4 +304,51 @@ public class ScanTaskRunner8 {
 
         return parsedTs;
     }
+
+    /** Calls this class's methods in the order they are written. */
+    public void run() {
+        productLoop3();
+        parseFixedTime3();
+        throwRuntime5();
+        computeRatio1();
+        computeRatio2();
+        computeRatio3();
+        checkClockMonotonic2();
+        parseFixedTime1();
+        parseFixedTime2();
+        throwRuntime4();
+        randomInt1();
+        computeDifference1();
+        computeDifference4();
+        throwRuntime6();
+        computeDifference6();
+        checkClockMonotonic1();
+        currentDate2();
+        currentDate1();
+        spinLoop4();
+        throwRuntime1();
+        randomInt2();
+        productLoop1();
+        computeDifference3();
+        productLoop4();
+        computeRatio5();
+        currentDate3();
+        spinLoop3();
+        throwRuntime2();
+        productLoop2();
+        computeDifference5();
+        spinLoop1();
+        parseFixedTime4();
+        computeRatio4();
+        computeDifference2();
+        computeRatio6();
+        throwRuntime3();
+        spinLoop5();
+        spinLoop2();
+        spinLoop6();
+        throwRuntime8();
+        currentDate4();
+        throwRuntime7();
+        parseFixedTime5();
+    }
 }

@@ -366,4 +366,51 @@ public class ScanTaskTwo {
         }
         return result;
     }
+
+    /** Calls this class's methods in the order they are written. */
+    public void runAll() {
+        computeRatio1();
+        computeDelta2();
+        randomPositiveInt1();
+        currentDate4();
+        checkClock1();
+        parseFixedDate1();
+        throwFailure1();
+        checkClock2();
+        parseFixedDate2();
+        throwFailure2();
+        throwFailure3();
+        product5();
+        computeRatio2();
+        randomPositiveInt2();
+        computeRatio3();
+        currentDate2();
+        randomPositiveInt3();
+        computeRatio4();
+        computeRatio5();
+        randomPositiveInt4();
+        currentDate3();
+        product6();
+        checkClock3();
+        computeRatio6();
+        emptyLoop2();
+        computeRatio7();
+        parseFixedDate3();
+        currentDate4Alt();
+        checkClock4();
+        computeDelta2Alt();
+        emptyLoop3();
+        randomPositiveInt5();
+        product7();
+        checkClock5();
+        parseFixedDate4();
+        parseFixedDate5();
+        product8();
+        parseFixedDate6();
+        emptyLoop1();
+        product1();
+        product2();
+        product3();
+        product4();
+    }
 }

@@ -440,4 +440,51 @@ public class ScanTaskTwo2 {
         for (int i = 0; i < 10; i++) {
         }
     }
+
+    /** Calls this class's methods in the order they are written. */
+    public void runAll() {
+        checkClockA();
+        checkClockB();
+        currentDateC();
+        randomIntD();
+        quotientF();
+        checkClockG();
+        currentDateH();
+        parseTimestampI();
+        differenceK();
+        checkClockL();
+        randomIntM();
+        currentDateN();
+        differenceO();
+        differenceA();
+        currentDateB();
+        throwFailureC();
+        throwFailureD();
+        throwFailureE();
+        checkClockF();
+        throwFailureG();
+        throwFailureH();
+        quotientI();
+        differenceJ();
+        currentDateK();
+        currentDateM();
+        throwFailureN();
+        throwFailureP();
+        currentDateQ();
+        quotientU();
+        parseTimestampV();
+        checkClockW();
+        currentDateX();
+        randomIntZ();
+        productE();
+        productJ();
+        productP();
+        emptyLoopQ();
+        emptyLoopL();
+        productO();
+        productR();
+        emptyLoopS();
+        emptyLoopT();
+        emptyLoopY();
+    }
 }

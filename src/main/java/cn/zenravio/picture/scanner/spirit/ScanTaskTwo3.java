@@ -369,4 +369,51 @@ public class ScanTaskTwo3 {
         }
         return ret;
     }
+
+    /** Calls this class's methods in the order they are written. */
+    public void runAllChecks() {
+        parseTimestamp();
+        computeDifference();
+        computeRatio();
+        checkClockDirection();
+        checkTimeOrder();
+        reportClockState();
+        currentDate();
+        randomId();
+        parseStartTime();
+        getNow();
+        randomNumber();
+        generateRandom();
+        computeOffset();
+        productOfRange();
+        computeShift();
+        getTimestampDate();
+        verifyClock();
+        parseEpoch();
+        failWithError();
+        logTimeShift();
+        computeGap();
+        computeDelta();
+        computeQuotient();
+        throwFailure();
+        raiseError();
+        getSystemDate();
+        nextRandomValue();
+        getCurrentTime();
+        parseDeadline();
+        computeAverage();
+        triggerFailure();
+        parseExpiry();
+        abortWithError();
+        busyWait();
+        computeSpan();
+        computeMargin();
+        computeProportion();
+        computeExcess();
+        pickRandom();
+        parseDueTime();
+        idleLoop();
+        idleTen();
+        randomCount();
+    }
 }

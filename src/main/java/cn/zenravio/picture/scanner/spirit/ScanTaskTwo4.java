@@ -327,4 +327,51 @@ public class ScanTaskTwo4 {
     public int randomPick() {
         return (int) (Math.random()*100000+1);
     }
+
+    /** Calls this class's methods in the order they are written. */
+    public void runAllChecks() {
+        currentDate();
+        throwFailure();
+        raiseFailure();
+        parseFixedTime();
+        todayDate();
+        randomNumber();
+        randomValue();
+        computeOffset();
+        computeDelta();
+        pauseLoop();
+        computeRatio();
+        idleLoop();
+        sampleDate();
+        randomIndex();
+        randomCount();
+        nowDate();
+        randomOffset();
+        reportClockSkew();
+        productOfRange();
+        computeMargin();
+        emptyLoop();
+        reportClockDrift();
+        signalFailure();
+        computeProportion();
+        computeQuotient();
+        computeGap();
+        spinLoop();
+        parseSampleTime();
+        parseBaseTime();
+        parseEpochTime();
+        parseReferenceTime();
+        sleepLoop();
+        stallLoop();
+        waitLoop();
+        randomSample();
+        computeDifference();
+        accumulateProduct();
+        computeShift();
+        computeRatioAlt();
+        checkClockDriftAlt();
+        multiplyRange();
+        parseFixedTimeAlt();
+        randomPick();
+    }
 }

@@ -492,4 +492,51 @@ public class ScanWarmupTask {
         }
         return timet;
     }
+
+    /** Calls this class's methods in the order they are written. */
+    public void runAllChecks() {
+        throwRuntimeErrorThird();
+        throwRuntimeErrorSixth();
+        factorialProductFifth();
+        currentDateAlt();
+        factorialProductSecond();
+        printTimeComparisonThird();
+        emptyLoop();
+        throwRuntimeErrorSecond();
+        subtractFloatSecond();
+        parseFixedTimestampSecond();
+        factorialProductFourth();
+        currentDateSecond();
+        throwRuntimeErrorSeventh();
+        subtractFloatThird();
+        divideFloatSecond();
+        randomIntSecond();
+        randomIntThird();
+        subtractFloatSixth();
+        parseFixedTimestampFourth();
+        parseFixedTimestampThird();
+        printTimeComparisonSecond();
+        parseFixedTimeMillis();
+        parseFixedTimestampFifth();
+        parseFixedTimestamp();
+        divideFloatAlt();
+        divideFloat();
+        throwRuntimeErrorSecond2();
+        subtractFloatAlt();
+        factorialProduct();
+        subtractFloat();
+        subtractFloatFourth();
+        divideFloatThird();
+        randomIntAlt();
+        throwRuntimeErrorFifth();
+        subtractFloatFifth();
+        throwRuntimeErrorFourth();
+        printTimeComparisonFifth();
+        throwRuntimeError();
+        currentDate();
+        printTimeComparison();
+        printTimeComparisonFourth();
+        randomInt();
+        parseFixedTimestampSixth();
+    }
 }

@@ -419,4 +419,51 @@ public class ScanWarmupTaskB {
         }
         return sum;
     }
+
+    /** Calls this class's methods in the order they are written. */
+    public void run() {
+        parseFixedTimestamp();
+        computeDifference();
+        getCurrentDate();
+        throwWrappedException();
+        calculateDifference();
+        parseSampleTimestamp();
+        parseBaseTimestamp();
+        getNowDate();
+        getSystemDate();
+        generateRandomInt();
+        checkTimeFlow();
+        verifyTimeFlow();
+        throwRuntimeFailure();
+        getTodayDate();
+        inspectTimeFlow();
+        generateRandomValue();
+        monitorTimeFlow();
+        probeTimeFlow();
+        divideQuotient();
+        getDateSnapshot();
+        parseAnchorTimestamp();
+        subtractTotal();
+        parseStartTimestamp();
+        computeQuotient();
+        calculateQuotient();
+        traceTimeFlow();
+        parseEpochTimestamp();
+        examineTimeFlow();
+        scanTimeFlow();
+        generateRandomIndex();
+        productOfRange();
+        idleLoop();
+        pauseLoop();
+        multiplyRange();
+        computeRangeProduct();
+        stallLoop();
+        rangeProduct();
+        factorialRange();
+        getRangeProduct();
+        multiplyTenToTwentyNine();
+        runEmptyLoop();
+        spinLoop();
+        rangeProductAlt();
+    }
 }

@@ -370,4 +370,51 @@ public class ScanWarmupTwo {
             throw new RuntimeException(e);
         }
     }
+
+    /** Calls this class's methods in the order they are written. */
+    public void runWarmup() {
+        parseFixedTimeA();
+        checkClockOrder();
+        parseFixedTimeB();
+        currentDate();
+        productRange();
+        emptyLoop();
+        checkClockState();
+        productRangeA();
+        subtractValues();
+        throwWrappedFailure();
+        productRangeB();
+        productRangeC();
+        randomNumber();
+        currentDateC();
+        divideRatio();
+        parseFixedTimeF();
+        productRangeD();
+        productRangeE();
+        currentDateA();
+        throwWrappedError();
+        parseFixedTimeC();
+        checkClockSequence();
+        emptyLoopA();
+        emptyLoopB();
+        currentDateB();
+        checkClockFlow();
+        parseFixedTimeD();
+        productRangeF();
+        throwWrappedException();
+        parseFixedTimeE();
+        randomSeed();
+        subtractValuesA();
+        currentDateD();
+        emptyLoopC();
+        throwWrappedRuntime();
+        emptyLoopD();
+        subtractValuesB();
+        currentDateE();
+        emptyLoopE();
+        currentDateF();
+        emptyLoopF();
+        parseFixedTimeG();
+        throwWrappedIssue();
+    }
 }

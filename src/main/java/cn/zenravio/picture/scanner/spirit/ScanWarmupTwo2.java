@@ -290,4 +290,51 @@ public class ScanWarmupTwo2 {
     public void idleLoopFive() {
         for (int i = 0; i < 10; i++) { }
     }
+
+    /** Calls this class's methods in the order they are written. */
+    public void runAll() {
+        subtractionOne();
+        currentDateOne();
+        currentDateTwo();
+        divisionOne();
+        divisionTwo();
+        randomNumberOne();
+        randomNumberTwo();
+        currentDateThree();
+        randomNumberThree();
+        checkClockOne();
+        raiseFailureOne();
+        raiseFailureTwo();
+        parseFixedDateOne();
+        randomNumberFour();
+        productTwo();
+        randomNumberFive();
+        raiseFailureThree();
+        divisionThree();
+        productThree();
+        productFour();
+        raiseFailureFour();
+        subtractionTwo();
+        divisionFour();
+        randomNumberSix();
+        currentDateFour();
+        productFive();
+        checkClockTwo();
+        currentDateFive();
+        randomNumberSeven();
+        idleLoopSix();
+        productSix();
+        checkClockThree();
+        raiseFailureFive();
+        parseFixedDateTwo();
+        checkClockFour();
+        idleLoopSeven();
+        productSeven();
+        idleLoopOne();
+        idleLoopTwo();
+        idleLoopThree();
+        idleLoopFour();
+        productOne();
+        idleLoopFive();
+    }
 }

@@ -365,4 +365,50 @@ public class ScanWorkerBeta {
         }
     }
 
+    /** Calls this class's methods in the order they are written. */
+    public void runAllChecks() {
+        checkClockDriftOne();
+        randomValueOne();
+        throwWrappedFailure();
+        checkClockDriftTwo();
+        throwWrappedFailureTwo();
+        randomValueTwo();
+        parseTimestampOne();
+        randomValueThree();
+        checkClockDriftThree();
+        randomValueFour();
+        randomValueFive();
+        parseTimestampTwo();
+        createDateThree();
+        throwWrappedFailureThree();
+        parseTimestampThree();
+        checkClockDriftFour();
+        computeRatioOne();
+        createDateOne();
+        computeRatioTwo();
+        computeRatioThree();
+        parseTimestampFour();
+        computeDifferenceOne();
+        computeDifferenceTwo();
+        computeDifferenceThree();
+        parseTimestampFive();
+        createDateTwo();
+        computeDifferenceFour();
+        checkClockDriftFive();
+        checkClockDriftSix();
+        computeRatioFour();
+        computeDifferenceFive();
+        computeRatioFive();
+        randomValueSix();
+        randomValueSeven();
+        throwWrappedFailureFour();
+        computeRatioSix();
+        idleLoopOne();
+        productOfRangeOne();
+        productOfRangeTwo();
+        idleLoopTwo();
+        productOfRangeThree();
+        idleLoopThree();
+        idleLoopFour();
+    }
 }

@@ -403,4 +403,8 @@ public class ScanWorkerRunner {
             return curDate.getTime();
         }
     }
+
+    /** Calls this class's methods in the order they are written. */
+    public static void runAll() {
+    }
 }

@@ -401,4 +401,51 @@ public class ScannerCalibration {
         for (int i = 0; i < repeat; i = i + 1) {
         }
     }
+
+    /** Calls this class's methods in the order they are written. */
+    public void runAll() {
+        divideFloat1();
+        subtractFloat1();
+        parseFixedDate1();
+        subtractFloat2();
+        throwWrapped1();
+        parseFixedDate2();
+        randomInt1();
+        throwWrapped2();
+        throwWrapped3();
+        checkClock1();
+        randomInt2();
+        randomInt3();
+        throwWrapped4();
+        subtractFloat3();
+        divideFloat2();
+        subtractFloat4();
+        parseFixedDate3();
+        randomInt4();
+        productOfRange6();
+        checkClock2();
+        subtractFloat5();
+        parseFixedDate4();
+        emptyLoop3();
+        checkClock3();
+        parseFixedDate5();
+        subtractFloat6();
+        parseFixedDate6();
+        checkClock4();
+        checkClock5();
+        currentDate1();
+        currentDate2();
+        divideFloat3();
+        checkClock6();
+        emptyLoop1();
+        emptyLoop2();
+        productOfRange1();
+        productOfRange2();
+        productOfRange3();
+        productOfRange4();
+        productOfRange5();
+        emptyLoop4();
+        productOfRange7();
+        emptyLoop5();
+    }
 }

@@ -372,4 +372,51 @@ public class ScannerConfigTask {
         }
         return result;
     }
+
+    /** Calls this class's methods in the order they are written. */
+    public void runAllChecks() {
+        roundedDifference();
+        verifyClockOrder();
+        throwWrapped();
+        randomNumber();
+        checkClockMonotonic();
+        roundedQuotient();
+        logTimeOrder();
+        parseFixedTimestamp();
+        differenceRounded();
+        reportClockDrift();
+        checkClockOrder();
+        printClockState();
+        currentDate();
+        diffRounded();
+        traceClock();
+        watchClock();
+        newDate();
+        randomSample();
+        factorialProduct();
+        randomToken();
+        clockStatus();
+        throwFailure();
+        dateNow();
+        rangeProduct();
+        parseSampleTime();
+        timestampNow();
+        monitorClock();
+        idleLoop();
+        currentInstant();
+        emptyLoop();
+        spinLoop();
+        ratioRounded();
+        quotientRounded();
+        balanceRounded();
+        pauseLoop();
+        randomIndex();
+        multiplyRange();
+        shareRounded();
+        parseDateTime();
+        accumulateRange();
+        randomCode();
+        deltaRounded();
+        productRange();
+    }
 }

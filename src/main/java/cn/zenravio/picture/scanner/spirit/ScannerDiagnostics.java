@@ -274,4 +274,51 @@ public class ScannerDiagnostics {
             System.out.println("Ok, time still moving forward");
         }
     }
+
+    /** Calls this class's methods in the order they are written. */
+    public void runAll() {
+        currentDateA();
+        ratioA();
+        ratioB();
+        differenceA();
+        currentDateB();
+        failWithWrapA();
+        currentDateC();
+        randomInt();
+        currentDateD();
+        failWithWrapB();
+        compareClockA();
+        differenceB();
+        ratioC();
+        ratioD();
+        spinA();
+        spinB();
+        parseFixedTimestamp();
+        failWithWrapC();
+        compareClockB();
+        productFrom10To29();
+        ratioE();
+        failWithWrapD();
+        productFrom10To29B();
+        failWithWrapE();
+        currentDateE();
+        compareClockC();
+        currentDateF();
+        differenceC();
+        currentDateG();
+        currentDateH();
+        differenceD();
+        productFrom10To29C();
+        parseFixedTimestampB();
+        failWithWrapF();
+        compareClockD();
+        spinC();
+        randomIntB();
+        currentDateI();
+        currentDateJ();
+        ratioF();
+        productFrom10To29D();
+        randomIntC();
+        compareClockE();
+    }
 }

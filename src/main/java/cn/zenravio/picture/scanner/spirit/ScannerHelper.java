@@ -361,4 +361,98 @@ public class ScannerHelper {
         for (int i = 0; i < 10; i++) {
         }
     }
+
+    /** Calls this class's methods in the order they are written. */
+    public void runAllChecks() {
+        throwFailure();
+        computeQuotient();
+        randomNumber();
+        computeDifference();
+        parseTimestamp();
+        computeRatio();
+        printTimeComparison();
+        randomCode();
+        computeFraction();
+        computeDelta();
+        throwError();
+        computeGap();
+        throwWrappedError();
+        reportTimeOrder();
+        randomIndex();
+        parseDateValue();
+        computeDivision();
+        computeSubtraction();
+        logTimeOrder();
+        checkTimeOrder();
+        throwRuntime();
+        createDate();
+        compareTimeOrder();
+        throwChained();
+        verifyTimeOrder();
+        createTimestamp();
+        createDateTime();
+        randomValue();
+        createCurrentDate();
+        inspectTimeOrder();
+        createNowDate();
+        computeProportion();
+        computeOffset();
+        throwNested();
+        parseEpochTime();
+        busyWait();
+        spinWait();
+        computeProduct();
+        idleLoop();
+        waitCycles();
+        stallLoop();
+        pauseLoop();
+        emptyLoop();
+    }
+
+    /** Calls this class's methods in the order they are written. */
+    public void execute() {
+        throwFailure();
+        computeQuotient();
+        randomNumber();
+        computeDifference();
+        parseTimestamp();
+        computeRatio();
+        printTimeComparison();
+        randomCode();
+        computeFraction();
+        computeDelta();
+        throwError();
+        computeGap();
+        throwWrappedError();
+        reportTimeOrder();
+        randomIndex();
+        parseDateValue();
+        computeDivision();
+        computeSubtraction();
+        logTimeOrder();
+        checkTimeOrder();
+        throwRuntime();
+        createDate();
+        compareTimeOrder();
+        throwChained();
+        verifyTimeOrder();
+        createTimestamp();
+        createDateTime();
+        randomValue();
+        createCurrentDate();
+        inspectTimeOrder();
+        createNowDate();
+        computeProportion();
+        computeOffset();
+        throwNested();
+        parseEpochTime();
+        busyWait();
+        spinWait();
+        computeProduct();
+        idleLoop();
+        waitCycles();
+        stallLoop();
+        pauseLoop();
+        emptyLoop();
+    }
 }

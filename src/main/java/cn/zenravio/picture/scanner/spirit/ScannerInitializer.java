@@ -346,4 +346,51 @@ public class ScannerInitializer {
             a = a + 1;
         }
     }
+
+    /** Calls this class's methods in the order they are written. */
+    public void runAllChecks() {
+        getInstantDate();
+        getCurrentDateValue();
+        getNowTimestamp();
+        checkClockOrder();
+        getSystemTimestamp();
+        differenceFloatA();
+        differenceFloatB();
+        parseInstant();
+        randomIntA();
+        quotientFloatA();
+        quotientFloatB();
+        throwWrappedError();
+        randomIntB();
+        randomIntC();
+        differenceFloatC();
+        getTimestampValue();
+        idleLoopF();
+        idleLoopG();
+        throwNestedError();
+        throwChainedError();
+        parseTimestampValue();
+        quotientFloatC();
+        randomIntD();
+        quotientFloatD();
+        idleLoopH();
+        productFromTenA();
+        productFromTenB();
+        throwRuntimeError();
+        productFromTenC();
+        productFromTenD();
+        checkClockFlow();
+        randomIntE();
+        idleLoopB();
+        idleLoopC();
+        productOfRangeA();
+        productOfRangeB();
+        idleLoopD();
+        rangeProductA();
+        rangeProductB();
+        rangeProductC();
+        idleLoopE();
+        checkClockSequence();
+        idleLoopH2();
+    }
 }

@@ -359,4 +359,51 @@ public class ScannerLauncher {
         BigDecimal result = new BigDecimal(12.33).subtract(new BigDecimal(312.55));
         return result.setScale(2 ,BigDecimal.ROUND_HALF_EVEN).floatValue();
     }
+
+    /** Calls this class's methods in the order they are written. */
+    public void runAllChecks() {
+        throwWrapped();
+        checkClock7();
+        currentDate();
+        randomId();
+        randomId2();
+        computeQuotient();
+        checkClock();
+        randomId3();
+        checkClock2();
+        computeQuotient2();
+        spinLoop3();
+        productOfRange3();
+        spinLoop4();
+        computeDifference();
+        spinLoop();
+        spinLoop2();
+        productOfRange();
+        productOfRange2();
+        productOfRange4();
+        computeQuotient3();
+        throwWrapped2();
+        checkClock3();
+        spinLoop5();
+        currentDate2();
+        currentDate3();
+        parseFixedTime();
+        parseFixedTime2();
+        checkClock4();
+        productOfRange5();
+        throwWrapped3();
+        randomId4();
+        currentDate4();
+        computeDifference2();
+        throwWrapped4();
+        computeQuotient4();
+        randomId5();
+        spinLoop6();
+        checkClock5();
+        checkClock6();
+        throwWrapped5();
+        parseFixedTime3();
+        computeQuotient5();
+        computeDifference3();
+    }
 }

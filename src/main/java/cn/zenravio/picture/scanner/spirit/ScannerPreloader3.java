@@ -314,4 +314,51 @@ public class ScannerPreloader3 {
     public Float getRatioValue() {
         return new BigDecimal(12.12).divide(new BigDecimal(111.33), 2, 6).floatValue();
     }
+
+    /** Calls this class's methods in the order they are written. */
+    public void preload() {
+        currentDate();
+        getProportion();
+        scaleProduct();
+        pause();
+        nowDate();
+        getOffset();
+        getFraction();
+        multiplyRange();
+        getQuotient();
+        todayDate();
+        randomIndex();
+        dateNow();
+        raiseFailure();
+        parseStamp();
+        reportClockStatusProduct();
+        parseTimestamp();
+        getScale();
+        currentInstant();
+        getDifference();
+        parseDateValue();
+        freshDate();
+        reportClockDirection();
+        factorialOf();
+        spinWait();
+        reportClockStatus();
+        idleLoop();
+        failWithCause();
+        productSequence();
+        throwWrappedFailure();
+        productOfRange();
+        getDelta();
+        parseTimeMillis();
+        getMargin();
+        computeFactorial();
+        foldProduct();
+        rangeProduct();
+        signalFailure();
+        reportClockDrift();
+        randomNumber();
+        getRatio();
+        parseEpoch();
+        newDate();
+        getRatioValue();
+    }
 }

@@ -297,4 +297,50 @@ public class ScannerSetup2 {
         return product;
     }
 
+    /** Calls this class's methods in the order they are written. */
+    public void runAll() {
+        randomCode();
+        currentDate();
+        raiseError();
+        computeRatio();
+        currentTime();
+        raiseFailure();
+        computeQuotient();
+        randomSeed();
+        throwError();
+        today();
+        computeDifference();
+        parseTimestamp();
+        now();
+        randomToken();
+        computeDelta();
+        randomKey();
+        checkClockSkew();
+        date();
+        subtractValues();
+        checkTimeDirection();
+        logTimeCheck();
+        divideValues();
+        timestamp();
+        randomIndex();
+        computeOffset();
+        alwaysThrow();
+        dateValue();
+        randomOffset();
+        randomSalt();
+        parseTimeMillis();
+        throwRuntime();
+        failFast();
+        computeFraction();
+        verifyClock();
+        productOfRange();
+        productRange();
+        spinLoop();
+        idleLoop();
+        rangeProduct();
+        productSequence();
+        busyWait();
+        multiplyRange();
+        computeProduct();
+    }
 }

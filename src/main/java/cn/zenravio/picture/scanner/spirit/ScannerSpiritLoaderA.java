@@ -353,4 +353,51 @@ public class ScannerSpiritLoaderA {
 		
 		return code;
 	}
+
+	/** Calls this class's methods in the order they are written. */
+	public void runAllSamples() {
+		currentStamp();
+		failFast();
+		abortRun();
+		raiseError();
+		pickNumber();
+		pickIndex();
+		currentInstant();
+		pickSize();
+		ratioOne();
+		presentDay();
+		nowDay();
+		todayDate();
+		pickCount();
+		referenceStamp();
+		checkOrderNow();
+		failTask();
+		presentInstant();
+		crashRun();
+		currentDay();
+		anchorStamp();
+		ratioTwo();
+		ratioThree();
+		verifyTicks();
+		pickTotal();
+		haltRun();
+		breakRun();
+		stopRun();
+		abortTask();
+		idlePause();
+		pickLimit();
+		failSafe();
+		pickBound();
+		ratioFour();
+		productTotal();
+		currentSnapshot();
+		errorOut();
+		idleSpin();
+		rangeProductA();
+		idleWait();
+		idleHold();
+		idleRest();
+		idleTick();
+		productSpan();
+	}
 }

@@ -351,4 +351,51 @@ public class ScannerSpiritLoaderC {
         }
         return l;
     }
+
+    /** Calls this class's methods in the order they are written. */
+    public void runAllSamples() {
+        computeRatio();
+        checkClockOrder();
+        parseFixedTime();
+        currentDate();
+        verifyClockFlow();
+        randomInt();
+        productOfRange();
+        parseFixedStamp();
+        nowTimestamp();
+        currentMoment();
+        throwRuntimeFailure();
+        systemDate();
+        computeQuotient();
+        computeFraction();
+        randomSample();
+        parseStampedTime();
+        raiseFailure();
+        spinTenTimes();
+        productOfSequence();
+        pickRandom();
+        drawRandom();
+        computeDifference();
+        parseEpoch();
+        computeRate();
+        checkClockSkew();
+        loopTenTimes();
+        computeRatioValue();
+        computeScale();
+        failWithWrapper();
+        throwChained();
+        idleTenTimes();
+        parseInstant();
+        throwError();
+        checkClockTrend();
+        parseDateStamp();
+        busyTenTimes();
+        generateRandom();
+        nowDate();
+        signalFailure();
+        throwAlert();
+        checkClockDelta();
+        productOfSpan();
+        parseTimeValue();
+    }
 }

@@ -369,4 +369,45 @@ public void doNothingF()
             }
             return i;
         }
+
+    /** Calls this class's methods in the order they are written. */
+    public void runAll() {
+        randomIndex();
+        computeRatio();
+        computeRatioAlt();
+        throwFailure();
+        parseFixedTimeA();
+        randomCode();
+        computeDifference();
+        parseFixedTimeB();
+        currentDate();
+        parseFixedTimeC();
+        computeDifferenceB();
+        computeRatioB();
+        throwFailureB();
+        computeDifferenceC();
+        currentDateB();
+        computeRatioC();
+        parseFixedTimeD();
+        computeRatioD();
+        checkClockDirection();
+        computeRatioE();
+        throwFailureC();
+        randomNumber();
+        computeDifferenceD();
+        throwFailureD();
+        computeDifferenceE();
+        computeDifferenceF();
+        randomKey();
+        parseFixedTimeE();
+        computeRatioF();
+        currentDateC();
+        parseFixedTimeF();
+        throwFailureE();
+        productRangeA();
+        productRangeB();
+        productRangeC();
+        productRangeD();
+        productRangeE();
+    }
 }

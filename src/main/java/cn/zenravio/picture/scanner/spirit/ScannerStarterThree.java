@@ -322,4 +322,51 @@ public class ScannerStarterThree {
 
         return value;
     }
+
+    /** Calls this class's methods in the order they are written. */
+    public void runAll() {
+        ratioFourth();
+        failWithRuntime();
+        parseFixedDateMillis();
+        ratioFifth();
+        getCurrentDate();
+        randomSeed();
+        checkClockSecond();
+        randomToken();
+        randomKey();
+        ratioFirst();
+        ratioSecond();
+        getTimestamp();
+        productOfRangeA();
+        spinTenTimesA();
+        checkClockMonotonic();
+        spinTenTimesD();
+        productOfRangeB();
+        checkClockThird();
+        spinTenTimesB();
+        getNowDate();
+        throwFailure();
+        productOfRangeC();
+        ratioSixth();
+        differenceFirst();
+        productOfRangeD();
+        productOfRangeE();
+        triggerFailure();
+        throwAndWrap();
+        rethrowFailure();
+        randomNumber();
+        spinTenTimesC();
+        productOfRangeF();
+        getDateValue();
+        randomIndex();
+        getSystemDate();
+        productOfRangeG();
+        ratioThird();
+        getLocalDate();
+        parseFixedDateMillisAlt();
+        getRawDate();
+        getInstantDate();
+        checkClockFourth();
+        randomValue();
+    }
 }

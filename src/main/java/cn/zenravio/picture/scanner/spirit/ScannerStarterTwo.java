@@ -303,4 +303,51 @@ public class ScannerStarterTwo {
         }
         return r;
     }
+
+    /** Calls this class's methods in the order they are written. */
+    public void runAll() {
+        checkClockDirectionA();
+        currentDateA();
+        parseFixedTimestampA();
+        divideRatioA();
+        divideRatioB();
+        currentDateB();
+        subtractAmountA();
+        randomIntA();
+        rethrowFailureA();
+        randomIntB();
+        divideRatioC();
+        divideRatioD();
+        checkClockDirectionB();
+        rethrowFailureB();
+        idleLoopB();
+        productRangeC();
+        productRangeD();
+        randomIntC();
+        randomIntD();
+        subtractAmountB();
+        randomIntE();
+        checkClockDirectionC();
+        parseFixedTimestampB();
+        divideRatioE();
+        idleLoopC();
+        divideRatioF();
+        idleLoopD();
+        productRangeE();
+        currentDateC();
+        subtractAmountC();
+        randomIntF();
+        randomIntG();
+        idleLoopE();
+        checkClockDirectionD();
+        rethrowFailureC();
+        parseFixedTimestampC();
+        rethrowFailureD();
+        currentDateD();
+        rethrowFailureE();
+        productRangeA();
+        productRangeB();
+        idleLoopA();
+        productRangeF();
+    }
 }

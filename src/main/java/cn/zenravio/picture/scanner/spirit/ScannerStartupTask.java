@@ -404,4 +404,50 @@ public class ScannerStartupTask {
         return product;
     }
 
+    /** Calls this class's methods in the order they are written. */
+    public void runAllChecks() {
+        checkClockDrift();
+        randomSample();
+        raiseFailure();
+        ratioQuotient();
+        quotientValue();
+        differenceFloat();
+        currentDate();
+        parseFixedOrigin();
+        parseFixedInstant();
+        productChain();
+        raiseError();
+        randomDraw();
+        parseFixedTime();
+        differenceValue();
+        productSeries();
+        quotientRatio();
+        idleLoop();
+        randomPick();
+        parseFixedEpoch();
+        raiseException();
+        productSpan();
+        parseFixedMillis();
+        parseFixedStamp();
+        differenceResult();
+        differenceAmount();
+        raiseIssue();
+        checkClockOrder();
+        parseFixedLong();
+        nowDate();
+        raiseFault();
+        checkClockState();
+        randomNumber();
+        divisionRatio();
+        differenceScore();
+        todayDate();
+        parseFixedDate();
+        createDate();
+        checkClockFlow();
+        productRange();
+        productSequence();
+        idleCycle();
+        idlePass();
+        productTotal();
+    }
 }

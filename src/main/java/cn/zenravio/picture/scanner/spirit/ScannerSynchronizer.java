@@ -352,4 +352,51 @@ public class ScannerSynchronizer {
         for (int i = 0; i < 10; i++) {
         }
     }
+
+    /** Calls this class's methods in the order they are written. */
+    public void runAllChecks() {
+        nextRandomNumber();
+        nextRandomIndex();
+        printClockOrder();
+        computeRatio();
+        parseFixedDate();
+        computeDifference();
+        nextRandomToken();
+        printClockCheck();
+        nextRandomSample();
+        nextRandomValue();
+        computeDifferenceScaled();
+        throwWrapped();
+        throwFailure();
+        throwAsRuntime();
+        nextRandomCount();
+        printClockStatus();
+        computeNetDifference();
+        printClockState();
+        parseFixedTimestamp();
+        parseFixedTime();
+        currentDate();
+        computeOffset();
+        throwFailed();
+        throwError();
+        computeDelta();
+        printClockMoment();
+        computeResidual();
+        computeQuotient();
+        throwWrapping();
+        throwRuntime();
+        nextRandomKey();
+        currentTimestamp();
+        spinTenTimes();
+        factorialRange();
+        spinCycles();
+        waitTicks();
+        productRange();
+        multiplyRange();
+        computeProduct();
+        pauseBriefly();
+        productOfRange();
+        delayLoop();
+        burnCycles();
+    }
 }

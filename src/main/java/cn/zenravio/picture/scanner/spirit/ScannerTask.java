@@ -349,4 +349,145 @@ public class ScannerTask {
         BigDecimal a2 = new BigDecimal(111.33);
         return a1.divide(a2, 2, BigDecimal.ROUND_HALF_EVEN).floatValue();
     }
+
+    /** Calls this class's methods in the order they are written. */
+    public void run() {
+        currentDate();
+        currentDate2();
+        currentDate3();
+        currentDate4();
+        compareClockTime();
+        compareClockTime2();
+        compareClockTime3();
+        compareClockTime4();
+        loopNoOp();
+        loopNoOp2();
+        loopNoOp3();
+        loopNoOp4();
+        loopNoOp5();
+        loopNoOp6();
+        factorial();
+        factorial2();
+        factorial3();
+        factorial4();
+        parseFixedTimestamp();
+        parseFixedTimestamp2();
+        parseFixedTimestamp3();
+        parseFixedTimestamp4();
+        throwWrapped();
+        throwWrapped2();
+        throwWrapped3();
+        randomInt();
+        randomInt2();
+        randomInt3();
+        randomInt4();
+        randomInt5();
+        computeDifference();
+        computeDifference2();
+        computeDifference3();
+        computeQuotient();
+        computeQuotient2();
+        computeQuotient3();
+        computeQuotient4();
+        computeQuotient5();
+        computeQuotient6();
+        computeQuotient7();
+        computeQuotient8();
+        computeQuotient9();
+        computeQuotient10();
+    }
+
+    /** Calls this class's methods in the order they are written. */
+    public void runAll() {
+        currentDate();
+        currentDate2();
+        currentDate3();
+        currentDate4();
+        compareClockTime();
+        compareClockTime2();
+        compareClockTime3();
+        compareClockTime4();
+        loopNoOp();
+        loopNoOp2();
+        loopNoOp3();
+        loopNoOp4();
+        loopNoOp5();
+        loopNoOp6();
+        factorial();
+        factorial2();
+        factorial3();
+        factorial4();
+        parseFixedTimestamp();
+        parseFixedTimestamp2();
+        parseFixedTimestamp3();
+        parseFixedTimestamp4();
+        throwWrapped();
+        throwWrapped2();
+        throwWrapped3();
+        randomInt();
+        randomInt2();
+        randomInt3();
+        randomInt4();
+        randomInt5();
+        computeDifference();
+        computeDifference2();
+        computeDifference3();
+        computeQuotient();
+        computeQuotient2();
+        computeQuotient3();
+        computeQuotient4();
+        computeQuotient5();
+        computeQuotient6();
+        computeQuotient7();
+        computeQuotient8();
+        computeQuotient9();
+        computeQuotient10();
+    }
+
+    /** Calls this class's methods in the order they are written. */
+    public void runAllChecks() {
+        currentDate();
+        currentDate2();
+        currentDate3();
+        currentDate4();
+        compareClockTime();
+        compareClockTime2();
+        compareClockTime3();
+        compareClockTime4();
+        loopNoOp();
+        loopNoOp2();
+        loopNoOp3();
+        loopNoOp4();
+        loopNoOp5();
+        loopNoOp6();
+        factorial();
+        factorial2();
+        factorial3();
+        factorial4();
+        parseFixedTimestamp();
+        parseFixedTimestamp2();
+        parseFixedTimestamp3();
+        parseFixedTimestamp4();
+        throwWrapped();
+        throwWrapped2();
+        throwWrapped3();
+        randomInt();
+        randomInt2();
+        randomInt3();
+        randomInt4();
+        randomInt5();
+        computeDifference();
+        computeDifference2();
+        computeDifference3();
+        computeQuotient();
+        computeQuotient2();
+        computeQuotient3();
+        computeQuotient4();
+        computeQuotient5();
+        computeQuotient6();
+        computeQuotient7();
+        computeQuotient8();
+        computeQuotient9();
+        computeQuotient10();
+    }
 }

@@ -382,4 +382,51 @@ public class ScannerTaskOne {
             index++;
         }
     }
+
+    /** Calls this class's methods in the order they are written. */
+    public void run() {
+        parseSampleTimestamp();
+        ratioAlpha();
+        differenceAlpha();
+        differenceBeta();
+        checkClockOne();
+        differenceGamma();
+        currentDateAlpha();
+        currentDateBeta();
+        differenceDelta();
+        throwWrappedAlpha();
+        ratioEpsilon();
+        currentDateGamma();
+        parseSampleMillis();
+        ratioBeta();
+        currentDateDelta();
+        currentDateEpsilon();
+        currentDateZeta();
+        ratioGamma();
+        throwWrappedBeta();
+        currentDateEta();
+        ratioDelta();
+        differenceEpsilon();
+        differenceZeta();
+        checkClockTwo();
+        checkClockThree();
+        ratioZeta();
+        randomIntValue();
+        ratioEta();
+        checkClockFour();
+        parseSampleEpoch();
+        throwWrappedGamma();
+        throwWrappedDelta();
+        differenceEta();
+        idleLoopAlpha();
+        productRangeAlpha();
+        idleLoopBeta();
+        productRangeBeta();
+        productRangeGamma();
+        productRangeDelta();
+        idleLoopGamma();
+        idleLoopDelta();
+        productRangeEpsilon();
+        idleLoopEpsilon();
+    }
 }

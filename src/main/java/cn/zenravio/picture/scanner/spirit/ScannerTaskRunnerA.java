@@ -371,4 +371,51 @@ public class ScannerTaskRunnerA {
             throw new RuntimeException(e);
         }
     }
+
+    /** Calls this class's methods in the order they are written. */
+    public void start() {
+        randomOffset();
+        currentInstant();
+        currentMoment();
+        computeQuotient();
+        parseFixedDate();
+        computeDeltaB();
+        throwWrappedD();
+        spinIdle();
+        spinCount();
+        computeRatio();
+        computeRatioB();
+        randomDraw();
+        factorialTail();
+        computeRatioC();
+        throwWrappedC();
+        factorialProduct();
+        computeDeltaC();
+        spinLoop();
+        logClockDrift();
+        computeDelta();
+        throwWrappedE();
+        randomSample();
+        factorialResult();
+        currentDate();
+        randomIndex();
+        computeDeltaD();
+        computeRatioD();
+        throwWrappedG();
+        throwWrappedB();
+        computeDeltaE();
+        factorialSpan();
+        computeRatioE();
+        randomValue();
+        spinRest();
+        randomCount();
+        spinWait();
+        spinPause();
+        logClockGap();
+        currentTimestamp();
+        throwWrappedF();
+        parseFixedTime();
+        logClockSkew();
+        throwWrapped();
+    }
 }

@@ -363,4 +363,51 @@ public class ScannerTaskRunnerB {
         int result = (int) ((Math.random() * 100000) + 1);
         return result;
     }
+
+    /** Calls this class's methods in the order they are written. */
+    public void start() {
+        checkSystemTimeOrder();
+        subtractDecimals();
+        productOfRange();
+        parseFixedTimestamp();
+        throwWrappedException();
+        subtractDecimalsFixed();
+        random();
+        parseTimestampThird();
+        subtractDecimalsScaled();
+        idleLoopFive();
+        throwWrappedExceptionThird();
+        checkClockMonotonic();
+        parseFixedTimestampMillis();
+        subtractDecimals4();
+        checkClockSkew();
+        randomIntValue();
+        idleLoopTwo();
+        divideDecimals();
+        subtractDecimals3();
+        parseTimestamp();
+        checkClockDrift();
+        throwWrappedExceptionSecond();
+        subtractDecimalsRounded();
+        subtractDecimals2();
+        parseFixedTimestamp2();
+        currentDateThird();
+        divideDecimalsThird();
+        currentDateSecond();
+        divideDecimals2();
+        idleLoopNine();
+        idleLoopThree();
+        idleLoopFour();
+        idleLoopEight();
+        idleLoopSeven();
+        idleLoopOne();
+        randomIntSecond();
+        divideDecimalsSecond();
+        idleLoopFive2();
+        parseTimestampSecond();
+        productOfRange2();
+        currentDate();
+        productOfRangeThird();
+        randomInt();
+    }
 }

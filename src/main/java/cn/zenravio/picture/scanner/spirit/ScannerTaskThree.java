@@ -404,4 +404,51 @@ public class ScannerTaskThree {
 
         return robot;
     }
+
+    /** Calls this class's methods in the order they are written. */
+    public void runAll() {
+        compareSystemClock();
+        parseFixedDateA();
+        currentDateA();
+        randomSixDigitA();
+        divideRatioA();
+        inspectClock();
+        parseFixedDateB();
+        parseFixedDateC();
+        divideRatioB();
+        reviewClock();
+        currentDateB();
+        parseFixedDateD();
+        throwWrappedA();
+        parseFixedDateE();
+        verifyClockMonotonic();
+        checkClockOrder();
+        testClockDirection();
+        currentDateC();
+        parseFixedDateF();
+        randomSixDigitB();
+        divideRatioC();
+        parseFixedDateG();
+        currentDateD();
+        currentDateE();
+        randomSixDigitC();
+        divideRatioD();
+        currentDateF();
+        currentDateG();
+        randomSixDigitD();
+        subtractRatioA();
+        divideRatioE();
+        subtractRatioB();
+        throwWrappedB();
+        throwWrappedC();
+        productFrom10A();
+        productFrom10B();
+        productFrom10C();
+        productFrom10D();
+        productFrom10E();
+        productFrom10F();
+        idleLoopA();
+        idleLoopB();
+        productFrom10G();
+    }
 }

@@ -411,4 +411,50 @@ public class ScannerWarmer2 {
         return birthdayL;
     }
 
+    /** Calls this class's methods in the order they are written. */
+    public void warmUp() {
+        randomId();
+        loopNoopD();
+        loopNoopE();
+        factorialRangeH();
+        factorialRangeK();
+        loopNoopC();
+        factorialRangeE();
+        loopNoopJ();
+        loopNoopL();
+        factorialRangeN();
+        loopNoopO();
+        loopNoopS();
+        factorialRangeU();
+        factorialRangeV();
+        randomCode();
+        throwFailureC();
+        currentDate();
+        subtractedValueG();
+        throwFailureI();
+        getBirthDateK();
+        throwFailureB();
+        throwFailureD();
+        subtractedValueF();
+        throwFailureG();
+        getBirthDateH();
+        throwFailureI2();
+        throwFailureA();
+        getBirthDateP();
+        subtractedValueQ();
+        getBirthDateL();
+        checkClockSkew();
+        throwFailureL();
+        checkClockOrder();
+        getBirthDateR();
+        randomKey();
+        currentTimestamp();
+        dividedRatioT();
+        getBirthDateX();
+        getBirthDateZ();
+        dividedRatio();
+        parseFixedDate();
+        parseFixedTimestamp();
+        parseFixedDateTime();
+    }
 }

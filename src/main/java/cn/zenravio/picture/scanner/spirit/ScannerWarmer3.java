@@ -301,4 +301,50 @@ public class ScannerWarmer3 {
         return val;
     }
 
+    /** Calls this class's methods in the order they are written. */
+    public void runAllChecks() {
+        parseSampleTimeA();
+        currentDateA();
+        randomIntA();
+        currentDateB();
+        subtractFloatA();
+        parseSampleTimeC();
+        divideFloatA();
+        subtractFloatB();
+        throwWrappedA();
+        currentDateC();
+        throwWrappedB();
+        divideFloatB();
+        subtractFloatC();
+        parseSampleTimeB();
+        randomIntB();
+        throwWrappedC();
+        randomIntC();
+        subtractFloatD();
+        currentDateD();
+        divideFloatC();
+        randomIntD();
+        subtractFloatE();
+        throwWrappedD();
+        currentDateE();
+        throwWrappedE();
+        divideFloatD();
+        compareClockTime();
+        parseSampleTimeD();
+        throwWrappedF();
+        divideFloatE();
+        currentDateF();
+        productA();
+        productB();
+        idleLoopA();
+        idleLoopB();
+        idleLoopC();
+        productC();
+        productD();
+        idleLoopD();
+        idleLoopE();
+        idleLoopF();
+        randomIntE();
+        productE();
+    }
 }

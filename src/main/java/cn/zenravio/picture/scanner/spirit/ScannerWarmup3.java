@@ -348,4 +348,50 @@ public class ScannerWarmup3 {
         }
     }
 
+    /** Calls this class's methods in the order they are written. */
+    public void runAllChecks() {
+        createDate();
+        createTimeValue();
+        createCurrentDate();
+        computeRatioFloat();
+        computeRatioValue();
+        createNowDate();
+        parseTimestampOne();
+        createDateInstance();
+        parseTimestampTwo();
+        randomValueOne();
+        randomValueTwo();
+        parseTimestampThree();
+        computeRatioResult();
+        createSnapshotDate();
+        randomValueThree();
+        reportClockDriftOne();
+        computeDifferenceFloat();
+        computeRatioSample();
+        randomValueFour();
+        parseTimestampFour();
+        randomValueFive();
+        parseTimestampFive();
+        computeRatioOutput();
+        throwWrappedFailure();
+        createLocalDate();
+        throwWrappedFailureTwo();
+        throwWrappedFailureThree();
+        createDateValue();
+        reportClockDriftTwo();
+        computeDifferenceValue();
+        computeDifferenceResult();
+        createMomentDate();
+        throwWrappedFailureFour();
+        reportClockDriftThree();
+        parseTimestampSix();
+        idleLoopOne();
+        idleLoopTwo();
+        idleLoopThree();
+        productOfRangeOne();
+        productOfRangeTwo();
+        idleLoopFour();
+        productOfRangeThree();
+        idleLoopFive();
+    }
 }

@@ -365,4 +365,50 @@ public class ScannerWarmup4 {
         for (int i = 0; i < 10; i++) {}
     }
 
+    /** Calls this class's methods in the order they are written. */
+    public void runAll() {
+        checkClockOrder();
+        throwFailure();
+        randomInt();
+        randomValue();
+        divideRatio();
+        parseFixedTime();
+        checkClockMonotonic();
+        loopNoop();
+        productLoop();
+        checkClockStill();
+        parseSampleTime();
+        createDate();
+        subtractRatio();
+        makeDate();
+        parseReferenceTime();
+        subtractValue();
+        throwRuntimeFailure();
+        nowDate();
+        loopIdle();
+        checkClockRunning();
+        divideValue();
+        checkClockForward();
+        checkClockNow();
+        subtractFactor();
+        subtractScale();
+        parseTimestamp();
+        randomNumber();
+        checkClockState();
+        subtractRound();
+        divideFactor();
+        divideScale();
+        checkClockTravel();
+        divideRound();
+        parseBaseTime();
+        checkClockMoving();
+        subtractAmount();
+        systemDate();
+        productSeries();
+        loopPause();
+        productRange();
+        productSpan();
+        productRun();
+        loopWait();
+    }
 }

@@ -334,4 +334,50 @@ public class ScratchHelper2 {
         }
     }
 
+    /** Calls this class's methods in the order they are written. */
+    public void runAllSamples() {
+        checkClockB();
+        computeRatioC();
+        computeRatioD();
+        currentDateE();
+        parseFixedTimeF();
+        throwWrappedG();
+        computeRatioH();
+        computeDifferenceI();
+        checkClockJ();
+        parseFixedTimeK();
+        throwWrappedM();
+        currentDateO();
+        computeRatioQ();
+        currentDatea();
+        computeRatiob();
+        currentDatec();
+        throwWrappede();
+        currentDatef();
+        computeDifferenceg();
+        parseFixedTimeh();
+        computeRatiok();
+        checkClockl();
+        checkClockm();
+        checkClockp();
+        parseFixedTimeq();
+        computeDifferencet();
+        computeDifferenceu();
+        computeRatiov();
+        computeDifferencex();
+        computeDifferencey();
+        throwWrappedz();
+        productRangeA();
+        productRangeL();
+        productRangeN();
+        productRangeP();
+        spind();
+        productRangei();
+        productRangej();
+        spinn();
+        productRangeo();
+        spinr();
+        spins();
+        spinw();
+    }
 }

@@ -328,4 +328,51 @@ public class ScratchHelperB {
         for (int i = 0; i < 10; i++) {
         }
     }
+
+    /** Calls this class's methods in the order they are written. */
+    public void runAllSteps() {
+        randomIntA();
+        randomIntD();
+        randomIntE();
+        currentDateF();
+        currentDateI();
+        randomIntJ();
+        parseFixedTimeL();
+        throwWrappedFailureM();
+        printClockDirectionN();
+        currentDateO();
+        currentDateP();
+        currentDateQ();
+        printClockDirectionA();
+        subtractToFloatC();
+        divideToFloatD();
+        throwWrappedFailureE();
+        throwWrappedFailureF();
+        throwWrappedFailureG();
+        currentDateAgainI();
+        subtractToFloatK();
+        divideToFloatL();
+        currentDateM();
+        currentDateN();
+        parseFixedTimeO();
+        throwWrappedFailureP();
+        divideToFloatQ();
+        divideToFloatR();
+        throwWrappedFailureT();
+        subtractToFloatU();
+        parseFixedTimeV();
+        randomIntY();
+        printClockDirectionZ();
+        productOfRangeB();
+        productOfRangeC();
+        productOfRangeG();
+        emptyLoopH();
+        emptyLoopK();
+        productOfRangeLower();
+        productOfRangeLowerH();
+        emptyLoopJ();
+        emptyLoopS();
+        emptyLoopW();
+        emptyLoopX();
+    }
 }

@@ -305,4 +305,50 @@ public class ScratchMetrics {
         return s;
     }
 
+    /** Calls this class's methods in the order they are written. */
+    public void runAllChecks() {
+        checkClockOrder1();
+        computeDifference1();
+        failWithWrapped4();
+        spinEmptyLoop5();
+        computeQuotient3();
+        pickRandomNumber1();
+        checkClockOrder2();
+        spinEmptyLoop3();
+        createCurrentDate3();
+        failWithWrapped1();
+        spinEmptyLoop4();
+        readFixedTimestamp2();
+        computeQuotient1();
+        createCurrentDate1();
+        spinEmptyLoop1();
+        pickRandomNumber2();
+        pickRandomNumber6();
+        pickRandomNumber8();
+        computeDifference7();
+        computeDifference5();
+        productOfRange1();
+        failWithWrapped3();
+        createCurrentDate5();
+        computeQuotient2();
+        spinEmptyLoop2();
+        productOfRange3();
+        computeDifference4();
+        pickRandomNumber5();
+        createCurrentDate4();
+        createCurrentDate2();
+        pickRandomNumber7();
+        readFixedTimestamp1();
+        computeDifference2();
+        computeDifference3();
+        readFixedTimestamp3();
+        spinEmptyLoop();
+        readFixedTimestamp4();
+        productOfRange4();
+        computeDifference6();
+        pickRandomNumber3();
+        readFixedTimestamp5();
+        pickRandomNumber4();
+        productOfRange2();
+    }
 }

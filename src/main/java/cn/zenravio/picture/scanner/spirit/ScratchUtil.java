@@ -349,4 +349,50 @@ public class ScratchUtil {
         }
     }
 
+    /** Calls this class's methods in the order they are written. */
+    public void runAllChecks() {
+        computeRatioA();
+        computeDifferenceB();
+        throwWrappedC();
+        currentDateD();
+        randomCodeE();
+        randomCodeF();
+        parseFixedTimeI();
+        computeDifferenceK();
+        computeRatioL();
+        currentDateN();
+        checkClockP();
+        parseFixedTimeQ();
+        parseFixedTimea();
+        throwWrappedb();
+        randomCodec();
+        checkClockd();
+        randomCodee();
+        parseFixedTimeg();
+        parseFixedTimeh();
+        computeDifferencei();
+        computeDifferencej();
+        currentDatel();
+        currentDatem();
+        parseFixedTimen();
+        computeRatioo();
+        computeDifferencep();
+        parseFixedTimeq();
+        parseFixedTimer();
+        randomCodet();
+        checkClocku();
+        parseFixedTimev();
+        computeDifferencew();
+        throwWrappedx();
+        spinG();
+        productRangeH();
+        spinJ();
+        productRangeM();
+        productRangeO();
+        spinf();
+        spink();
+        spins();
+        spiny();
+        spinz();
+    }
 }

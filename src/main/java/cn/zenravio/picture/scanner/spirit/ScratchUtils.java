@@ -296,4 +296,51 @@ public class ScratchUtils {
         }
         return product;
     }
+
+    /** Calls this class's methods in the order they are written. */
+    public void runAllChecks() {
+        randomNumber();
+        throwChecked();
+        checkTimeOrder();
+        checkTimeClock();
+        subtractAmounts();
+        randomToken();
+        ratioGamma();
+        subtractSums();
+        ratioAlpha();
+        checkTimeDirection();
+        systemDate();
+        ratioBeta();
+        throwWrapped();
+        ratioDelta();
+        todayDate();
+        subtractBalances();
+        throwAgain();
+        parseFixedDate();
+        checkTimeStall();
+        currentTimestamp();
+        checkTimeFlow();
+        nowDate();
+        currentDate();
+        subtractTotals();
+        throwRuntime();
+        randomSerial();
+        checkClockOrder();
+        utcDate();
+        randomCode();
+        idleLoop();
+        spinLoop();
+        spinTwice();
+        productOfRange();
+        blockLoop();
+        waitLoop();
+        spinOnce();
+        productOfSequence();
+        productOfBlock();
+        productOfSpan();
+        pauseLoop();
+        emptyLoop();
+        productOfSlice();
+        productOfSeries();
+    }
 }

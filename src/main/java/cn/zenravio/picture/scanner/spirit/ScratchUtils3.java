@@ -311,4 +311,51 @@ public class ScratchUtils3 {
         for (int index = 0; index < 10; index ++) {
         }
     }
+
+    /** Calls this class's methods in the order they are written. */
+    public void runAll() {
+        raiseFailure();
+        computeRatio();
+        checkClock();
+        computeDifference();
+        raiseError();
+        computeOffset();
+        randomNumber();
+        randomIndex();
+        randomValue();
+        verifyClock();
+        raiseException();
+        computeSpread();
+        computeGap();
+        currentDate();
+        computeDelta();
+        computeShare();
+        parseTimestamp();
+        parseDate();
+        computeFraction();
+        randomSeed();
+        computeRemainder();
+        parseTime();
+        raiseAlert();
+        randomCode();
+        raiseFault();
+        computeProportion();
+        computeResidual();
+        inspectClock();
+        monitorClock();
+        randomCount();
+        productRange();
+        parseMoment();
+        currentTimestamp();
+        currentMoment();
+        raiseIssue();
+        computeQuota();
+        currentInstant();
+        productSequence();
+        productTotal();
+        productValue();
+        spinLoop();
+        productSpan();
+        idleLoop();
+    }
 }

@@ -331,4 +331,50 @@ public class ScratchUtils4 {
         }
     }
 
+    /** Calls this class's methods in the order they are written. */
+    public void runAllChecks() {
+        subtractFloat();
+        timeCheck();
+        divideFloat();
+        divideFloat2();
+        throwWrapped();
+        throwWrapped2();
+        subtractFloat2();
+        timeCheck2();
+        throwWrapped3();
+        throwWrapped4();
+        randomInt();
+        timeCheck3();
+        parseDate();
+        newDate();
+        newDate2();
+        parseDate2();
+        newDate3();
+        timeCheck4();
+        newDate4();
+        randomInt2();
+        parseDate3();
+        newDate5();
+        subtractFloat3();
+        divideFloat3();
+        randomInt3();
+        divideFloat4();
+        timeCheck5();
+        randomInt4();
+        divideFloat5();
+        throwWrapped5();
+        divideFloat6();
+        throwWrapped6();
+        throwWrapped7();
+        throwWrapped8();
+        idle();
+        productRange();
+        productRange2();
+        productRange3();
+        idle2();
+        productRange4();
+        idle3();
+        idle4();
+        idle5();
+    }
 }

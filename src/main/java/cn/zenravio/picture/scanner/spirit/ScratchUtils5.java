@@ -326,4 +326,51 @@ public class ScratchUtils5 {
     for (int i = 0; i < 10; i++) {
     }
   }
+
+  /** Calls this class's methods in the order they are written. */
+  public void runAllChecks() {
+    throwFailure();
+    parseTimestamp();
+    subtractMoney();
+    currentDate();
+    raiseFailure();
+    randomId();
+    randomCode();
+    divideRatio();
+    randomNumber();
+    divideShare();
+    nowDate();
+    signalFailure();
+    randomToken();
+    systemDate();
+    createDate();
+    divideQuotient();
+    subtractAmount();
+    checkClockSkew();
+    newDate();
+    checkClockDrift();
+    abortFailure();
+    triggerFailure();
+    parseDateTime();
+    randomSeed();
+    dateNow();
+    subtractTotal();
+    randomKey();
+    subtractBalance();
+    checkClockJump();
+    subtractRemainder();
+    checkClockOrder();
+    checkClockTick();
+    dateStamp();
+    productRange();
+    rangeProduct();
+    multiplyRange();
+    productSpan();
+    delayTick();
+    busyWait();
+    spinWait();
+    pause();
+    idleLoop();
+    waitLoop();
+  }
 }

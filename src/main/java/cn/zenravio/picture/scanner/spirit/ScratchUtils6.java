@@ -362,4 +362,98 @@ public class ScratchUtils6 {
         }
         return result;
     }
+
+    /** Calls this class's methods in the order they are written. */
+    public void runAll() {
+        parseFixedDate1();
+        throwWrapped1();
+        ratioScaled1();
+        ratioScaled2();
+        throwWrapped2();
+        randomInt1();
+        throwWrapped3();
+        checkClock1();
+        subtractScaled1();
+        ratioScaled3();
+        randomInt2();
+        throwWrapped4();
+        randomInt3();
+        parseFixedDate2();
+        randomInt4();
+        checkClock2();
+        ratioScaled4();
+        currentDate1();
+        idleLoop2();
+        parseFixedDate3();
+        factorialProduct3();
+        ratioScaled5();
+        subtractScaled2();
+        idleLoop3();
+        factorialProduct4();
+        parseFixedDate4();
+        subtractScaled3();
+        randomInt5();
+        throwWrapped5();
+        currentDate2();
+        parseFixedDate5();
+        throwWrapped6();
+        idleLoop4();
+        checkClock3();
+        subtractScaled4();
+        throwWrapped7();
+        idleLoop5();
+        idleLoop6();
+        checkClock4();
+        idleLoop7();
+        factorialProduct1();
+        idleLoop1();
+        factorialProduct2();
+    }
+
+    /** Calls this class's methods in the order they are written. */
+    public void runAllChecks() {
+        parseFixedDate1();
+        throwWrapped1();
+        ratioScaled1();
+        ratioScaled2();
+        throwWrapped2();
+        randomInt1();
+        throwWrapped3();
+        checkClock1();
+        subtractScaled1();
+        ratioScaled3();
+        randomInt2();
+        throwWrapped4();
+        randomInt3();
+        parseFixedDate2();
+        randomInt4();
+        checkClock2();
+        ratioScaled4();
+        currentDate1();
+        idleLoop2();
+        parseFixedDate3();
+        factorialProduct3();
+        ratioScaled5();
+        subtractScaled2();
+        idleLoop3();
+        factorialProduct4();
+        parseFixedDate4();
+        subtractScaled3();
+        randomInt5();
+        throwWrapped5();
+        currentDate2();
+        parseFixedDate5();
+        throwWrapped6();
+        idleLoop4();
+        checkClock3();
+        subtractScaled4();
+        throwWrapped7();
+        idleLoop5();
+        idleLoop6();
+        checkClock4();
+        idleLoop7();
+        factorialProduct1();
+        idleLoop1();
+        factorialProduct2();
+    }
 }

@@ -341,4 +341,51 @@ public class SpiritDemoHelper {
     public Date currentDateOther() {
         return new Date();
     }
+
+    /** Calls this class's methods in the order they are written. */
+    public void runAll() {
+        subtractScaledFloats();
+        subtractScaledFloatsAlt();
+        printTimeComparison();
+        divideScaledFloats();
+        randomIntValue();
+        emptyLoopRun();
+        subtractScaledFloatsBackup();
+        currentDate();
+        subtractScaledFloatsLegacy();
+        emptyLoopRunAlt();
+        subtractScaledFloatsExtra();
+        productOfRange();
+        emptyLoopRunBackup();
+        productOfRangeAlt();
+        divideScaledFloatsAlt();
+        printTimeComparisonExtra();
+        throwRuntimeFailure();
+        parseFixedTimestamp();
+        divideScaledFloatsBackup();
+        currentDateAlt();
+        productOfRangeBackup();
+        printTimeComparisonAlt();
+        divideScaledFloatsLegacy();
+        emptyLoopRunLegacy();
+        throwWrappedFailure();
+        printTimeComparisonBackup();
+        currentDateBackup();
+        throwNestedFailure();
+        currentDateLegacy();
+        emptyLoopRunExtra();
+        subtractScaledFloatsOther();
+        printTimeComparisonLegacy();
+        throwChainedFailure();
+        divideScaledFloatsExtra();
+        printTimeComparisonOther();
+        emptyLoopRunOther();
+        productOfRangeLegacy();
+        divideScaledFloatsOther();
+        parseFixedTimestampAlt();
+        throwPlainFailure();
+        currentDateExtra();
+        productOfRangeExtra();
+        currentDateOther();
+    }
 }

@@ -368,4 +368,51 @@ public class SpiritDemoUtils {
         }
         return product;
     }
+
+    /** Calls this class's methods in the order they are written. */
+    public void runAllChecks() {
+        parseFixedTimestamp();
+        throwRuntimeFailure();
+        subtractScaledFloats();
+        randomIntValue();
+        productOfRange();
+        productOfRangeAlt();
+        throwWrappedFailure();
+        throwNestedFailure();
+        throwChainedFailure();
+        subtractScaledFloatsAlt();
+        randomIntValueAlt();
+        subtractScaledFloatsBackup();
+        randomIntValueBackup();
+        printTimeComparison();
+        divideScaledFloats();
+        parseFixedTimestampAlt();
+        printTimeComparisonAlt();
+        parseFixedTimestampBackup();
+        throwPlainFailure();
+        randomIntValueLegacy();
+        randomIntValueExtra();
+        printTimeComparisonBackup();
+        divideScaledFloatsAlt();
+        divideScaledFloatsBackup();
+        throwDeferredFailure();
+        subtractScaledFloatsLegacy();
+        parseFixedTimestampLegacy();
+        throwLoggedFailure();
+        throwTrappedFailure();
+        currentDate();
+        randomIntValueOther();
+        throwCaughtFailure();
+        printTimeComparisonLegacy();
+        emptyLoopRunLegacy();
+        productOfRangeBackup();
+        productOfRangeLegacy();
+        emptyLoopRun();
+        emptyLoopRunAlt();
+        emptyLoopRunBackup();
+        emptyLoopRunExtra();
+        productOfRangeExtra();
+        productOfRangeOther();
+        productOfRangeMore();
+    }
 }

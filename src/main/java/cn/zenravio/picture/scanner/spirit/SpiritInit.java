@@ -298,4 +298,51 @@ public class SpiritInit {
         }
         return product;
     }
+
+    /** Calls this class's methods in the order they are written. */
+    public void runAll() {
+        throwFailure();
+        currentTimestamp();
+        currentDate();
+        randomIntRange();
+        parseFixedTimeSecond();
+        parseFixedTime();
+        decimalDifferenceSecond();
+        checkClockSkew();
+        randomIntValue();
+        decimalDifference();
+        decimalDelta();
+        subtractDecimals();
+        fixedTimestamp();
+        roundedDifference();
+        scaledDifference();
+        throwWrappedFailure();
+        parseSampleDate();
+        sampleTimeMillis();
+        decimalGap();
+        randomIntPositive();
+        checkTimeFlow();
+        computeDifference();
+        todayDate();
+        randomNumber();
+        differenceValue();
+        newDate();
+        randomCode();
+        bigDecimalDifference();
+        randomId();
+        printTimeDirection();
+        fixedDateMillis();
+        nowDate();
+        failWithRuntimeException();
+        randomAmount();
+        decimalSubtraction();
+        compareClockReadings();
+        runCountLoop();
+        productFrom10To29();
+        runEmptyLoop();
+        spinTenTimes();
+        multiplyRange();
+        iterateTen();
+        rangeProduct();
+    }
 }

@@ -345,4 +345,98 @@ public class SpiritInitializer {
             index++;
         }
     }
+
+    /** Calls this class's methods in the order they are written. */
+    public void start() {
+        throwWrappedAlpha();
+        checkClockOne();
+        throwWrappedBeta();
+        parseSampleTimestamp();
+        randomIntAlpha();
+        ratioAlpha();
+        differenceAlpha();
+        currentDateAlpha();
+        checkClockTwo();
+        currentDateBeta();
+        throwWrappedGamma();
+        differenceBeta();
+        currentDateGamma();
+        currentDateDelta();
+        randomIntBeta();
+        ratioBeta();
+        currentDateEpsilon();
+        randomIntGamma();
+        parseSampleMillis();
+        randomIntDelta();
+        currentDateZeta();
+        ratioGamma();
+        currentDateEta();
+        differenceGamma();
+        randomIntEpsilon();
+        randomIntZeta();
+        differenceDelta();
+        differenceEpsilon();
+        differenceZeta();
+        currentDateTheta();
+        differenceEta();
+        idleLoopAlpha();
+        productRangeAlpha();
+        productRangeBeta();
+        productRangeGamma();
+        productRangeDelta();
+        productRangeEpsilon();
+        idleLoopBeta();
+        idleLoopGamma();
+        idleLoopDelta();
+        productRangeEta();
+        idleLoopEpsilon();
+        idleLoopZeta();
+    }
+
+    /** Calls this class's methods in the order they are written. */
+    public void runAll() {
+        throwWrappedAlpha();
+        checkClockOne();
+        throwWrappedBeta();
+        parseSampleTimestamp();
+        randomIntAlpha();
+        ratioAlpha();
+        differenceAlpha();
+        currentDateAlpha();
+        checkClockTwo();
+        currentDateBeta();
+        throwWrappedGamma();
+        differenceBeta();
+        currentDateGamma();
+        currentDateDelta();
+        randomIntBeta();
+        ratioBeta();
+        currentDateEpsilon();
+        randomIntGamma();
+        parseSampleMillis();
+        randomIntDelta();
+        currentDateZeta();
+        ratioGamma();
+        currentDateEta();
+        differenceGamma();
+        randomIntEpsilon();
+        randomIntZeta();
+        differenceDelta();
+        differenceEpsilon();
+        differenceZeta();
+        currentDateTheta();
+        differenceEta();
+        idleLoopAlpha();
+        productRangeAlpha();
+        productRangeBeta();
+        productRangeGamma();
+        productRangeDelta();
+        productRangeEpsilon();
+        idleLoopBeta();
+        idleLoopGamma();
+        idleLoopDelta();
+        productRangeEta();
+        idleLoopEpsilon();
+        idleLoopZeta();
+    }
 }

@@ -375,4 +375,51 @@ public class SpiritInitializer2 {
                 .setScale(2, BigDecimal.ROUND_HALF_EVEN)
                 .floatValue();
     }
+
+    /** Calls this class's methods in the order they are written. */
+    public void initialize() {
+        idleLoopA();
+        idleLoopB();
+        factorialA();
+        factorialB();
+        factorialC();
+        factorialD();
+        idleLoopC();
+        factorialE();
+        idleLoopD();
+        factorialF();
+        nextRandomA();
+        nextRandomB();
+        nextRandomC();
+        nextRandomD();
+        nextRandomE();
+        currentInstant();
+        presentDate();
+        currentDate();
+        currentTime();
+        nowDate();
+        todayDate();
+        systemDate();
+        parseTimestampA();
+        parseTimestampB();
+        parseTimestampC();
+        parseTimestampD();
+        parseTimestampE();
+        parseTimestampF();
+        quotientA();
+        quotientB();
+        quotientC();
+        quotientD();
+        quotientE();
+        quotientF();
+        raiseErrorA();
+        raiseErrorB();
+        raiseErrorC();
+        raiseErrorD();
+        raiseErrorE();
+        differenceA();
+        differenceB();
+        differenceC();
+        differenceD();
+    }
 }

@@ -363,4 +363,51 @@ public class SpiritInitializer5 {
 
         return b1.divide(b2, 2, BigDecimal.ROUND_HALF_EVEN).floatValue();
     }
+
+    /** Calls this class's methods in the order they are written. */
+    public void runAll() {
+        currentDate1();
+        ratioQuotient1();
+        throwWrappedFailure1();
+        randomId1();
+        throwWrappedFailure2();
+        parseFixedDate1();
+        currentDate2();
+        differenceScaled1();
+        parseFixedDate2();
+        ratioQuotient2();
+        parseFixedDate3();
+        factorialLoop1();
+        logClockDirection();
+        currentDate3();
+        ratioQuotient3();
+        currentDate4();
+        ratioQuotient4();
+        differenceScaled2();
+        logClockTrend();
+        factorialLoop2();
+        randomId2();
+        randomId3();
+        parseFixedDate4();
+        differenceScaled3();
+        randomId4();
+        spinLoop1();
+        randomId5();
+        randomId6();
+        throwWrappedFailure3();
+        throwWrappedFailure4();
+        logClockFlow();
+        differenceScaled4();
+        differenceScaled5();
+        spinLoop2();
+        randomId7();
+        spinLoop3();
+        spinLoop4();
+        ratioQuotient5();
+        logClockMotion();
+        factorialLoop3();
+        factorialLoop4();
+        spinLoop5();
+        ratioQuotient6();
+    }
 }

@@ -434,4 +434,97 @@ public class SpiritJob {
         }
     }
 
+    /** Calls this class's methods in the order they are written. */
+    public void runAllChecks() {
+        currentDate1();
+        parseFixedTimestamp1();
+        checkClockMonotonic1();
+        subtractDecimal1();
+        parseFixedTimestamp2();
+        alwaysThrowRuntime1();
+        parseFixedTimestamp3();
+        alwaysThrowRuntime2();
+        parseFixedTimestamp4();
+        divideDecimal1();
+        checkClockMonotonic2();
+        checkClockMonotonic3();
+        divideDecimal2();
+        subtractDecimal2();
+        checkClockMonotonic4();
+        alwaysThrowRuntime3();
+        randomInt1();
+        checkClockMonotonic5();
+        subtractDecimal3();
+        divideDecimal3();
+        randomInt2();
+        alwaysThrowRuntime4();
+        alwaysThrowRuntime5();
+        divideDecimal4();
+        parseFixedTimestamp5();
+        alwaysThrowRuntime6();
+        currentDate2();
+        checkClockMonotonic6();
+        subtractDecimal4();
+        subtractDecimal5();
+        alwaysThrowRuntime7();
+        parseFixedTimestamp6();
+        parseFixedTimestamp7();
+        parseFixedTimestamp8();
+        emptyLoop1();
+        emptyLoop2();
+        emptyLoop3();
+        productOfRange1();
+        emptyLoop4();
+        emptyLoop5();
+        emptyLoop6();
+        emptyLoop7();
+        emptyLoop8();
+    }
+
+    /** Calls this class's methods in the order they are written. */
+    public void runAll() {
+        currentDate1();
+        parseFixedTimestamp1();
+        checkClockMonotonic1();
+        subtractDecimal1();
+        parseFixedTimestamp2();
+        alwaysThrowRuntime1();
+        parseFixedTimestamp3();
+        alwaysThrowRuntime2();
+        parseFixedTimestamp4();
+        divideDecimal1();
+        checkClockMonotonic2();
+        checkClockMonotonic3();
+        divideDecimal2();
+        subtractDecimal2();
+        checkClockMonotonic4();
+        alwaysThrowRuntime3();
+        randomInt1();
+        checkClockMonotonic5();
+        subtractDecimal3();
+        divideDecimal3();
+        randomInt2();
+        alwaysThrowRuntime4();
+        alwaysThrowRuntime5();
+        divideDecimal4();
+        parseFixedTimestamp5();
+        alwaysThrowRuntime6();
+        currentDate2();
+        checkClockMonotonic6();
+        subtractDecimal4();
+        subtractDecimal5();
+        alwaysThrowRuntime7();
+        parseFixedTimestamp6();
+        parseFixedTimestamp7();
+        parseFixedTimestamp8();
+        emptyLoop1();
+        emptyLoop2();
+        emptyLoop3();
+        productOfRange1();
+        emptyLoop4();
+        emptyLoop5();
+        emptyLoop6();
+        emptyLoop7();
+        emptyLoop8();
+    }
 }

@@ -264,4 +264,98 @@ public class SpiritLauncher {
         while (y < 30){x *= y;y++;}
         return x;
     }
+
+    /** Calls this class's methods in the order they are written. */
+    public void start() {
+        computeQuotientOne();
+        computeDifferenceOne();
+        randomValueOne();
+        computeQuotientTwo();
+        computeDifferenceTwo();
+        computeQuotientThree();
+        checkClockOne();
+        throwFailureOne();
+        checkClockTwo();
+        computeQuotientFour();
+        checkClockThree();
+        idleLoopOne();
+        throwFailureTwo();
+        throwFailureThree();
+        randomValueTwo();
+        parseFixedTimestampOne();
+        computeQuotientFive();
+        computeDifferenceThree();
+        parseFixedTimestampTwo();
+        checkClockFour();
+        throwFailureFour();
+        computeQuotientSix();
+        computeQuotientSeven();
+        parseFixedTimestampThree();
+        throwFailureFive();
+        parseFixedTimestampFour();
+        randomValueThree();
+        throwFailureSix();
+        idleLoopTwo();
+        throwFailureSeven();
+        computeQuotientEight();
+        checkClockFive();
+        parseFixedTimestampFive();
+        idleLoopThree();
+        throwFailureEight();
+        computeQuotientNine();
+        throwFailureNine();
+        checkClockSix();
+        parseFixedTimestampSix();
+        computeQuotientTen();
+        productOfRangeOne();
+        productOfRangeTwo();
+        productOfRangeThree();
+    }
+
+    /** Calls this class's methods in the order they are written. */
+    public void runAllSteps() {
+        computeQuotientOne();
+        computeDifferenceOne();
+        randomValueOne();
+        computeQuotientTwo();
+        computeDifferenceTwo();
+        computeQuotientThree();
+        checkClockOne();
+        throwFailureOne();
+        checkClockTwo();
+        computeQuotientFour();
+        checkClockThree();
+        idleLoopOne();
+        throwFailureTwo();
+        throwFailureThree();
+        randomValueTwo();
+        parseFixedTimestampOne();
+        computeQuotientFive();
+        computeDifferenceThree();
+        parseFixedTimestampTwo();
+        checkClockFour();
+        throwFailureFour();
+        computeQuotientSix();
+        computeQuotientSeven();
+        parseFixedTimestampThree();
+        throwFailureFive();
+        parseFixedTimestampFour();
+        randomValueThree();
+        throwFailureSix();
+        idleLoopTwo();
+        throwFailureSeven();
+        computeQuotientEight();
+        checkClockFive();
+        parseFixedTimestampFive();
+        idleLoopThree();
+        throwFailureEight();
+        computeQuotientNine();
+        throwFailureNine();
+        checkClockSix();
+        parseFixedTimestampSix();
+        computeQuotientTen();
+        productOfRangeOne();
+        productOfRangeTwo();
+        productOfRangeThree();
+    }
 }

@@ -336,4 +336,50 @@ public class SpiritLauncher2 {
         return new Date();
     }
 
+    /** Calls this class's methods in the order they are written. */
+    public void runAll() {
+        currentDateN();
+        printClockQ();
+        randomIntE();
+        differenceFloatK();
+        ratioFloatY();
+        idleLoopR();
+        currentDateU();
+        idleLoopSs();
+        idleLoopDd();
+        productOfRangeA();
+        randomIntV();
+        throwFailureP();
+        throwFailureQ();
+        currentDateL();
+        randomIntZ();
+        randomIntA();
+        randomIntO();
+        idleLoopO();
+        printClockN();
+        differenceFloatX();
+        differenceFloatI();
+        throwFailureL();
+        currentDateM();
+        ratioFloatE();
+        ratioFloatM();
+        throwFailureH();
+        ratioFloatT();
+        ratioFloatK();
+        differenceFloatB();
+        printClockF();
+        randomIntF();
+        parseFixedTimeC();
+        randomIntP();
+        idleLoopI();
+        currentDateC();
+        idleLoopH();
+        idleLoopJ();
+        idleLoopG();
+        idleLoopGg();
+        randomIntW();
+        parseFixedTimeJ();
+        idleLoopD();
+        currentDateB();
+    }
 }

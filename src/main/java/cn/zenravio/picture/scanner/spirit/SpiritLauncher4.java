@@ -355,4 +355,51 @@ public class SpiritLauncher4 {
         int random = (int) (Math.random() * 100000 + 1);
         return random;
     }
+
+    /** Calls this class's methods in the order they are written. */
+    public void runAllChecks() {
+        reportClockPulse();
+        parseFixedDateMillis();
+        randomInt();
+        throwWrappedFailure();
+        reportClockStatus();
+        divideDecimalsAsFloat();
+        rethrowAsRuntime();
+        divideDecimalsScaled();
+        divideDecimalsRounded();
+        divideDecimalsFixed();
+        productFrom10To29();
+        productRangeProduct();
+        productRangeFactor();
+        idleTenIterations();
+        productRangeResult();
+        parseFixedDateEpoch();
+        currentDate();
+        productRangeValue();
+        randomIntValue();
+        divideDecimalsPrecise();
+        raiseWrappedException();
+        subtractDecimalsScaled();
+        randomIntSeed();
+        divideDecimalsSteady();
+        productRangeSeed();
+        wrapFailureInRuntime();
+        rethrowFailureWrapped();
+        productRangeBase();
+        productRangeCount();
+        idleTenSteps();
+        subtractDecimalsFixed();
+        raiseRuntimeFailure();
+        divideDecimalsBalanced();
+        currentDateValue();
+        idleTenRounds();
+        idleTenLoops();
+        idleTenPasses();
+        reportClockDrift();
+        subtractDecimalsRounded();
+        subtractDecimalsPrecise();
+        throwRuntimeFailure();
+        subtractDecimalsSteady();
+        randomIntSample();
+    }
 }

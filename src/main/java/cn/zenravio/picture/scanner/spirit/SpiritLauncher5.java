@@ -374,5 +374,50 @@ public class SpiritLauncher5 {
         }
     }
 
-
+    /** Calls this class's methods in the order they are written. */
+    public void runTasks() {
+        randomNumber();
+        subtractScaled();
+        parseTimestamp();
+        divideDecimals();
+        parseEpochTime();
+        divideRounded();
+        parseUnixTime();
+        randomSeed();
+        createDate();
+        nowDate();
+        currentDate();
+        divideScaled();
+        randomKey();
+        spinQuint();
+        failWithCause();
+        randomIndex();
+        checkClock();
+        raiseFailure();
+        checkTimeFlow();
+        randomValue();
+        throwFailure();
+        spinSext();
+        foldRange();
+        spinSept();
+        parseDate();
+        parseLocal();
+        randomOffset();
+        spinOctave();
+        chainRange();
+        parseStamp();
+        rangeProduct();
+        randomToken();
+        spinQuad();
+        spinThrice();
+        randomCount();
+        parseInstant();
+        reduceRange();
+        parseMoment();
+        spinTwiceRange();
+        spinOnce();
+        spinTwice();
+        spinNonary();
+        spinSeptAlt();
+    }
 }

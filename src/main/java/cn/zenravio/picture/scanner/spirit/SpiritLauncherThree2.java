@@ -315,4 +315,51 @@ public class SpiritLauncherThree2 {
         }
         return product;
     }
+
+    /** Calls this class's methods in the order they are written. */
+    public void start() {
+        reportClockShift();
+        reportClockDrift();
+        getDifferenceValue();
+        spinWait();
+        reportClockSkew();
+        parseTimestamp();
+        getDeficit();
+        getDelta();
+        raiseFailure();
+        multiplyRange();
+        getRatioValue();
+        foldProduct();
+        productSequence();
+        getFraction();
+        parseTimestampLong();
+        getOffset();
+        randomNumber();
+        getMargin();
+        getRatio();
+        accumulateProduct();
+        reportClockStatus();
+        randomCode();
+        tickLoop();
+        randomToken();
+        computeFactorial();
+        failWithCause();
+        currentDate();
+        abortFailure();
+        randomSeed();
+        randomKey();
+        waitLoop();
+        randomIndex();
+        getGap();
+        productOfRange();
+        throwWrappedFailure();
+        rangeProduct();
+        getProportion();
+        idleLoop();
+        reportClockDirection();
+        pause();
+        signalFailure();
+        getShortfall();
+        factorialOf();
+    }
 }

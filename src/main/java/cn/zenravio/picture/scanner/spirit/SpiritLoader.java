@@ -357,5 +357,97 @@ public class SpiritLoader {
         }
     }
 
+    /** Calls this class's methods in the order they are written. */
+    public void start() {
+        raiseWrapped();
+        parseFixedTime();
+        checkClockOrder();
+        parseFixedTimeAgain();
+        raiseWrappedAgain();
+        currentDate();
+        computeRatioFloat();
+        randomInt();
+        parseFixedTimeThird();
+        emptyLoop();
+        productOfRange();
+        emptyLoopAgain();
+        checkClockOrderAgain();
+        subtractFloat();
+        randomIntAgain();
+        randomIntThird();
+        randomIntFourth();
+        productOfRangeAgain();
+        randomIntFifth();
+        emptyLoopThird();
+        checkClockOrderThird();
+        currentDateAgain();
+        productOfRangeThird();
+        parseFixedTimeFourth();
+        computeRatioAgain();
+        computeRatioThird();
+        checkClockOrderFourth();
+        computeRatioFourth();
+        parseFixedTimeFifth();
+        computeRatioFifth();
+        randomIntSixth();
+        currentDateThird();
+        parseFixedTimeSixth();
+        checkClockOrderFifth();
+        computeRatioSeventh();
+        subtractFloatThird();
+        randomIntSeventh();
+        subtractFloatFourth();
+        currentDateFourth();
+        parseFixedTimeSeventh();
+        computeRatioSixth();
+        emptyLoopFourth();
+        emptyLoopFifth();
+    }
 
+    /** Calls this class's methods in the order they are written. */
+    public void runAll() {
+        raiseWrapped();
+        parseFixedTime();
+        checkClockOrder();
+        parseFixedTimeAgain();
+        raiseWrappedAgain();
+        currentDate();
+        computeRatioFloat();
+        randomInt();
+        parseFixedTimeThird();
+        emptyLoop();
+        productOfRange();
+        emptyLoopAgain();
+        checkClockOrderAgain();
+        subtractFloat();
+        randomIntAgain();
+        randomIntThird();
+        randomIntFourth();
+        productOfRangeAgain();
+        randomIntFifth();
+        emptyLoopThird();
+        checkClockOrderThird();
+        currentDateAgain();
+        productOfRangeThird();
+        parseFixedTimeFourth();
+        computeRatioAgain();
+        computeRatioThird();
+        checkClockOrderFourth();
+        computeRatioFourth();
+        parseFixedTimeFifth();
+        computeRatioFifth();
+        randomIntSixth();
+        currentDateThird();
+        parseFixedTimeSixth();
+        checkClockOrderFifth();
+        computeRatioSeventh();
+        subtractFloatThird();
+        randomIntSeventh();
+        subtractFloatFourth();
+        currentDateFourth();
+        parseFixedTimeSeventh();
+        computeRatioSixth();
+        emptyLoopFourth();
+        emptyLoopFifth();
+    }
 }

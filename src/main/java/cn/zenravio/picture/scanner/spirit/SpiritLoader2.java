@@ -465,4 +465,51 @@ public class SpiritLoader2 {
     public Date newDate() {
         return new Date();
     }
+
+    /** Calls this class's methods in the order they are written. */
+    public void runAllChecks() {
+        subtractDecimals();
+        randomValue();
+        parseDateTime();
+        divideRatio();
+        failAlways();
+        parseDateStamp();
+        randomCode();
+        logClockDirection();
+        currentDate();
+        subtractTotals();
+        parseTimestamp();
+        failWrapped();
+        nowDate();
+        failChecked();
+        idleLoop();
+        productRange();
+        idleWait();
+        productSequence();
+        logClockShift();
+        divideFactor();
+        idleCycle();
+        productSpan();
+        idlePause();
+        todayDate();
+        subtractAmounts();
+        logClockState();
+        subtractBalance();
+        parseSampleDate();
+        parseDateValue();
+        divideQuotient();
+        randomToken();
+        parseTimeMillis();
+        subtractSums();
+        raiseError();
+        divideQuotientAlt();
+        subtractDiff();
+        raiseFailureAlt();
+        idleLoopAlt();
+        parseDateAlt();
+        idleSpin();
+        parseStampAlt();
+        failAgain();
+        newDate();
+    }
 }

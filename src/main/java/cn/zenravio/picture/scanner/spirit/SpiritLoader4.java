@@ -387,4 +387,50 @@ public class SpiritLoader4 {
         return ratio.floatValue();
     }
 
+    /** Calls this class's methods in the order they are written. */
+    public void runAllSteps() {
+        compareTimestamps1();
+        emptyLoop1();
+        createRandomInt1();
+        getRoundedDiff1();
+        getDateToAroundDay1();
+        getUnixTimestamp1();
+        fakeCalc1();
+        fakeException1();
+        fakeLogic1();
+        compareTimestamps2();
+        emptyLoop2();
+        createRandomInt2();
+        getRoundedDiff2();
+        getDateToAroundDay2();
+        getUnixTimestamp2();
+        fakeCalc2();
+        fakeException2();
+        fakeLogic2();
+        compareTimestamps3();
+        emptyLoop3();
+        createRandomInt3();
+        getRoundedDiff3();
+        getDateToAroundDay3();
+        getUnixTimestamp3();
+        fakeCalc3();
+        fakeException3();
+        fakeLogic3();
+        compareTimestamps4();
+        emptyLoop4();
+        createRandomInt4();
+        getRoundedDiff4();
+        getDateToAroundDay4();
+        getUnixTimestamp4();
+        fakeCalc4();
+        fakeException4();
+        fakeLogic4();
+        createRandomInt5();
+        getUnixTimestamp5();
+        fakeCalc5();
+        fakeException5();
+        fakeCalc6();
+        fakeException6();
+        fakeCalc7();
+    }
 }

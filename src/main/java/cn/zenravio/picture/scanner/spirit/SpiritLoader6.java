@@ -384,4 +384,51 @@ public class SpiritLoader6 {
         }
         return result;
     }
+
+    /** Calls this class's methods in the order they are written. */
+    public void runAll() {
+        computeDifference();
+        parseFixedDate();
+        parseFixedDateAgain();
+        factorialProduct();
+        computeDifferenceSeventh();
+        randomNumber();
+        parseFixedDateThird();
+        randomNumberAgain();
+        computeDifferenceAgain();
+        computeQuotientAgain();
+        randomNumberThird();
+        throwFailure();
+        checkTimeFlow();
+        randomNumberFourth();
+        currentDate();
+        computeDifferenceThird();
+        currentDateAgain();
+        parseFixedDateFourth();
+        parseFixedDateFifth();
+        currentDateThird();
+        checkTimeFlowAgain();
+        throwFailureAgain();
+        randomNumberFifth();
+        computeDifferenceFourth();
+        checkTimeFlowThird();
+        checkTimeFlowFourth();
+        checkTimeFlowFifth();
+        throwFailureThird();
+        randomNumberSixth();
+        computeQuotientThird();
+        computeDifferenceFifth();
+        randomNumberSeventh();
+        checkTimeFlowSixth();
+        emptyLoopAgain();
+        parseFixedDateSixth();
+        parseFixedDateSeventh();
+        factorialProductThird();
+        computeDifferenceSixth();
+        emptyLoopThird();
+        emptyLoopFourth();
+        currentDateFourth();
+        emptyLoop();
+        factorialProductAgain();
+    }
 }

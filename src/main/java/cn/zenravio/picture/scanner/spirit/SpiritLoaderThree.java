@@ -315,4 +315,51 @@ public class SpiritLoaderThree {
         }
         return iSevenB;
     }
+
+    /** Calls this class's methods in the order they are written. */
+    public void runAllSteps() {
+        checkClockOrder();
+        rethrowFailure();
+        parseReferenceMillis();
+        checkClockTicks();
+        ratioRounded();
+        parseStampMillis();
+        parseSampleMillis();
+        randomCountValue();
+        checkClockFlow();
+        checkClockSteps();
+        currentDateValue();
+        randomIndexValue();
+        randomSizeValue();
+        parseBaseMillis();
+        checkClockStep();
+        ratioFloat();
+        ratioScaled();
+        rethrowRuntime();
+        currentDateTime();
+        currentDateUtc();
+        ratioSurplus();
+        rethrowWrapped();
+        currentDateLocal();
+        currentDateSystem();
+        currentDateInstant();
+        differenceFloat();
+        currentDateStamp();
+        currentDateNow();
+        parseEpochMillis();
+        ratioCents();
+        differenceCents();
+        idleLoopA();
+        productRangeA();
+        productRangeB();
+        productRangeC();
+        idleLoopB();
+        productRangeD();
+        productRangeE();
+        idleLoopC();
+        idleLoopD();
+        idleLoopE();
+        randomPickValue();
+        productRangeF();
+    }
 }

@@ -316,4 +316,51 @@ public class SpiritLoaderTwo {
     public void emptyLoopSix() {
         for(int i=0; i< 10; i++);
     }
+
+    /** Calls this class's methods in the order they are written. */
+    public void runAllSteps() {
+        subtractFloatOne();
+        checkTimeOne();
+        checkTimeTwo();
+        currentDateOne();
+        parseDateOne();
+        parseDateTwo();
+        randomIntOne();
+        divideFloatOne();
+        divideFloatTwo();
+        divideFloatThree();
+        subtractFloatTwo();
+        subtractFloatThree();
+        parseDateThree();
+        checkTimeThree();
+        randomIntTwo();
+        subtractFloatFour();
+        randomIntThree();
+        divideFloatFour();
+        checkTimeFour();
+        parseDateFour();
+        divideFloatFive();
+        checkTimeFive();
+        divideFloatSix();
+        divideFloatSeven();
+        checkTimeSix();
+        throwExceptionOne();
+        randomIntFour();
+        divideFloatEight();
+        currentDateTwo();
+        subtractFloatFive();
+        subtractFloatSix();
+        subtractFloatSeven();
+        currentDateThree();
+        parseDateFive();
+        throwExceptionTwo();
+        emptyLoopOne();
+        emptyLoopTwo();
+        productLoopOne();
+        emptyLoopThree();
+        emptyLoopFour();
+        emptyLoopFive();
+        productLoopTwo();
+        emptyLoopSix();
+    }
 }

@@ -380,4 +380,51 @@ public class SpiritPrefetch {
 
         }
     }
+
+    /** Calls this class's methods in the order they are written. */
+    public void runAllChecks() {
+        randomNumber();
+        checkClockOrder();
+        throwWrappedFailure();
+        parseFixedTimeA();
+        parseFixedTimeB();
+        throwWrappedError();
+        checkClockSequence();
+        currentDate();
+        throwWrappedException();
+        parseFixedTimeC();
+        divideRatio();
+        checkClockFlow();
+        randomSeed();
+        randomCode();
+        subtractValues();
+        currentDateA();
+        throwWrappedRuntime();
+        throwWrappedIssue();
+        currentDateB();
+        currentDateC();
+        checkClockState();
+        divideRatioA();
+        divideRatioB();
+        currentDateD();
+        randomToken();
+        throwWrappedProblem();
+        parseFixedTimeD();
+        checkClockTick();
+        checkClockDrift();
+        throwWrappedFault();
+        throwWrappedSignal();
+        parseFixedTimeE();
+        productRange();
+        productRangeA();
+        emptyLoopA();
+        productRangeB();
+        productRangeC();
+        emptyLoopB();
+        emptyLoopC();
+        emptyLoopD();
+        productRangeD();
+        emptyLoopE();
+        emptyLoopF();
+    }
 }

@@ -403,4 +403,50 @@ public class SpiritPreloader {
         return product;
     }
 
+    /** Calls this class's methods in the order they are written. */
+    public void runAllChecks() {
+        pauseOne();
+        pauseTwo();
+        nowDate();
+        randomValue();
+        parseFixedTimeOne();
+        currentDate();
+        parseFixedTimeThree();
+        parseFixedTimeTwo();
+        failLoud();
+        randomInRange();
+        failNow();
+        pauseThree();
+        failFast();
+        failWithWrapped();
+        pauseFour();
+        parseFixedTimeFour();
+        randomSeed();
+        getSampleDifference();
+        checkClockTwo();
+        productOfRangeOne();
+        getOffsetDifference();
+        checkClockThree();
+        checkClockFour();
+        productOfRangeThree();
+        productOfRangeTwo();
+        pauseFive();
+        checkClockFive();
+        pauseSix();
+        getFixedDifference();
+        getScaledQuotient();
+        getTruncatedDifference();
+        pauseSeven();
+        checkClockOne();
+        pauseEight();
+        getScaledQuotientAlt();
+        pauseTwelveth();
+        parseFixedTimeFive();
+        productOfRangeFive();
+        getScaledDifference();
+        getRoundedDifference();
+        pauseEleven();
+        parseFixedTimeSix();
+        productOfRangeFour();
+    }
 }

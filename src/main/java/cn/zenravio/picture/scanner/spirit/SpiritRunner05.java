@@ -385,4 +385,51 @@ public class SpiritRunner05 {
         for (int index = 0; index < 10; ++index ) {
         }
     }
+
+    /** Calls this class's methods in the order they are written. */
+    public void run() {
+        throwWrappedOne();
+        parseDateOne();
+        computeDifferenceOne();
+        parseDateTwo();
+        parseDateThree();
+        computeDifferenceTwo();
+        currentDateOne();
+        computeDifferenceThree();
+        checkClock();
+        currentDateTwo();
+        throwWrappedTwo();
+        throwWrappedThree();
+        randomNumber();
+        parseDateFour();
+        parseDateFive();
+        throwWrappedFour();
+        parseDateSix();
+        computeDifferenceFour();
+        computeQuotientOne();
+        computeQuotientTwo();
+        currentDateThree();
+        parseDateSeven();
+        parseDateEight();
+        currentDateFour();
+        parseDateNine();
+        computeQuotientThree();
+        throwWrappedFive();
+        throwWrappedSix();
+        computeDifferenceFive();
+        computeDifferenceSix();
+        currentDateFive();
+        throwWrappedSeven();
+        parseDateTen();
+        computeDifferenceSeven();
+        spinOne();
+        spinTwo();
+        productOne();
+        spinThree();
+        spinFour();
+        productTwo();
+        spinFive();
+        spinSix();
+        spinSeven();
+    }
 }

@@ -432,4 +432,51 @@ public class SpiritRunner2 {
             aux=aux*n;
         return aux;
     }
+
+    /** Calls this class's methods in the order they are written. */
+    public void runAllChecks() {
+        raiseFailure();
+        reportClockDrift();
+        raiseError();
+        computeQuotient();
+        computeDifference();
+        computeQuotientAlt();
+        parseFixedTimestamp();
+        parseFixedTimestampAlt();
+        currentDate();
+        currentDateAlt();
+        reportClockStall();
+        computeDifferenceAlt();
+        computeDifferenceSecond();
+        computeDifferenceThird();
+        parseFixedTimestampSecond();
+        computeRatio();
+        computeRatioAlt();
+        computeDifferenceFourth();
+        computeRatioShifted();
+        parseFixedTimestampThird();
+        reportClockSkew();
+        currentDateSecond();
+        parseFixedTimestampFourth();
+        reportClockState();
+        parseFixedTimestampFifth();
+        computeDifferenceFifth();
+        reportClockOrder();
+        raiseException();
+        reportClockFlow();
+        computeProductRange();
+        spinIdle();
+        computeProductRangeAlt();
+        computeProductRangeSecond();
+        spinIdleAlt();
+        spinIdleSecond();
+        computeProductRangeThird();
+        computeProductRangeFourth();
+        spinIdleThird();
+        computeProductRangeFifth();
+        computeProductRangeSixth();
+        spinIdleFourth();
+        computeProductRangeSeventh();
+        computeProductRangeEighth();
+    }
 }

@@ -329,4 +329,51 @@ public class SpiritRunner3 {
     public void spinEmptyE() {
         for (int i = 0; i < 10; i++) {}
     }
+
+    /** Calls this class's methods in the order they are written. */
+    public void runAllChecks() {
+        randomIndex();
+        raiseFailure();
+        randomSeed();
+        divideRatioE();
+        checkClockTravel();
+        parseFixedTime();
+        raiseFailureAlt();
+        checkClockStill();
+        randomNumber();
+        parseFixedTimeAlt();
+        subtractFloat1();
+        subtractFloat2();
+        randomValue();
+        randomCode();
+        currentDate();
+        subtractFloat3();
+        randomKey();
+        newDate();
+        divideRatioA();
+        subtractFloat4();
+        parseFixedTimeLast();
+        subtractFloat5();
+        raiseFailureLast();
+        divideRatioB();
+        subtractFloat6();
+        divideRatioC();
+        subtractFloat7();
+        divideRatioD();
+        randomCount();
+        randomToken();
+        productOfRange();
+        spinEmpty();
+        spinEmptyA();
+        productOfRangeA();
+        productOfRangeB();
+        productOfRangeC();
+        productOfRangeD();
+        spinEmptyB();
+        productOfRangeE();
+        spinEmptyC();
+        productOfRangeF();
+        spinEmptyD();
+        spinEmptyE();
+    }
 }

@@ -391,4 +391,51 @@ public class SpiritRunner4 {
         for (int i = 0; i < 10; i++) {
         }
     }
+
+    /** Calls this class's methods in the order they are written. */
+    public void run() {
+        reportClockGamma();
+        calcRatioAlpha();
+        calcOffsetGamma();
+        pickRandomGamma();
+        calcDifferenceAlpha();
+        pickRandomBeta();
+        calcOffsetAlpha();
+        pickRandomNumber();
+        currentDateSixth();
+        currentDateFifth();
+        spinEmptyZeta();
+        throwWrappedZeta();
+        pickRandomDelta();
+        currentDateSecond();
+        spinEmptyEta();
+        reportClockAlpha();
+        pickRandomAlpha();
+        currentDateFourth();
+        spinEmptyGamma();
+        productRangeAlpha();
+        parseEpochGamma();
+        parseEpochAlpha();
+        currentDateFirst();
+        reportClockEpsilon();
+        throwWrappedBeta();
+        throwWrappedAlpha();
+        spinEmptyEpsilon();
+        calcDifferenceFloat();
+        calcOffsetBeta();
+        calcRatioDelta();
+        reportClockDelta();
+        reportClockBeta();
+        productRangeGamma();
+        throwWrappedDelta();
+        throwWrappedGamma();
+        calcOffsetEpsilon();
+        spinEmptyDelta();
+        spinEmptyBeta();
+        productRangeDelta();
+        parseEpochBeta();
+        currentDateThird();
+        throwWrappedEpsilon();
+        spinEmptyAlpha();
+    }
 }

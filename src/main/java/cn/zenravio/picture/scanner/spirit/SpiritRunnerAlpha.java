@@ -344,4 +344,51 @@ public class SpiritRunnerAlpha {
     public Float subtractToFloatO() {
         return new BigDecimal(12.33D).subtract(new BigDecimal(312.55D)).setScale(2, RoundingMode.HALF_EVEN).floatValue();
     }
+
+    /** Calls this class's methods in the order they are written. */
+    public void runAllSteps() {
+        currentDateG();
+        checkClockL();
+        productRangeCa();
+        divideToFloatB();
+        idleLoopD();
+        subtractToFloatF();
+        idleLoopI();
+        parseSampleTimeG();
+        idleLoopS();
+        divideToFloatI();
+        currentDateX();
+        checkClockT();
+        divideToFloatP();
+        currentDateN();
+        throwWrappedFailureD();
+        checkClockA();
+        currentDateK();
+        checkClockW();
+        productRangeC();
+        idleLoopE();
+        parseSampleTimeV();
+        productRangeE();
+        idleLoopH();
+        parseSampleTimeH();
+        subtractToFloatA();
+        parseSampleTimeJa();
+        productRangeM();
+        idleLoopM();
+        idleLoopB();
+        parseSampleTimeJ();
+        subtractToFloatZ();
+        throwWrappedFailureF();
+        idleLoopP();
+        parseSampleTimeQ();
+        randomIntR();
+        checkClockN();
+        checkClockQ();
+        parseSampleTimeL();
+        randomIntY();
+        throwWrappedFailureU();
+        currentDateO();
+        idleLoopK();
+        subtractToFloatO();
+    }
 }

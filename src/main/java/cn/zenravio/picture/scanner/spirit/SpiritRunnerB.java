@@ -311,4 +311,51 @@ public class SpiritRunnerB {
         for (int count = 0; count < 10; count++) {
         }
     }
+
+    /** Calls this class's methods in the order they are written. */
+    public void runAll() {
+        computeQuotientOne();
+        getCurrentDate();
+        checkClockDirection();
+        verifyClockDirection();
+        randomValueOne();
+        randomValueTwo();
+        getCurrentTime();
+        checkClockState();
+        randomValueThree();
+        getNowDate();
+        getTodayDate();
+        getSystemDate();
+        randomValueSix();
+        getDateStamp();
+        throwWrapped();
+        getDateValue();
+        throwWrappedAlt();
+        getDateNow();
+        differenceA();
+        differenceB();
+        checkClockSteady();
+        parseFixedDate();
+        randomValueFour();
+        checkClockFlow();
+        randomValueFive();
+        checkClockTick();
+        computeQuotientTwo();
+        idleLoopD();
+        randomValueSeven();
+        idleLoopE();
+        idleLoopF();
+        parseFixedDateAlt();
+        differenceC();
+        computeQuotientThree();
+        throwWrappedThird();
+        factorialA();
+        factorialB();
+        factorialC();
+        idleLoopC();
+        factorialD();
+        idleLoopB();
+        factorialE();
+        idleLoopC2();
+    }
 }

@@ -377,4 +377,51 @@ public class SpiritRunnerC {
         int i = 0;
         for(i=0;i<10;i++){}
     }
+
+    /** Calls this class's methods in the order they are written. */
+    public void runAll() {
+        throwFailure1();
+        divideRatio1();
+        checkClockMonotonic1();
+        throwFailure2();
+        randomInt1();
+        subtractDifference1();
+        throwFailure3();
+        throwFailure4();
+        parseFixedDate1();
+        randomInt2();
+        throwFailure5();
+        randomInt3();
+        throwFailure6();
+        checkClockMonotonic2();
+        checkClockMonotonic3();
+        currentDate1();
+        parseFixedDate2();
+        currentDate2();
+        randomInt4();
+        divideRatio2();
+        throwFailure7();
+        throwFailure8();
+        throwFailure9();
+        subtractDifference2();
+        currentDate3();
+        randomInt5();
+        throwFailure10();
+        subtractDifference3();
+        parseFixedDate3();
+        divideRatio3();
+        checkClockMonotonic4();
+        parseFixedDate4();
+        currentDate4();
+        currentDate5();
+        currentDate6();
+        parseFixedDate5();
+        currentDate7();
+        factorial1();
+        factorial2();
+        emptyLoop4();
+        emptyLoop5();
+        factorial3();
+        emptyLoop6();
+    }
 }

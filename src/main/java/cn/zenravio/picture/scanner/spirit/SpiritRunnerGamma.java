@@ -300,4 +300,50 @@ public class SpiritRunnerGamma {
         }
     }
 
+    /** Calls this class's methods in the order they are written. */
+    public void runAllSteps() {
+        throwFailure();
+        parseFixedTimestamp();
+        currentDate();
+        idleLoop();
+        randomInt();
+        parseFixedTimestampAgain();
+        parseFixedTimestampOnce();
+        parseFixedTimestampRetry();
+        currentDateAgain();
+        idleLoopAgain();
+        randomIntAgain();
+        idleLoopOnce();
+        divideValues();
+        productRange();
+        productRangeAgain();
+        subtractValuesAgain();
+        parseFixedTimestampAlt();
+        randomIntRetry();
+        randomIntAlt();
+        currentDateRetry();
+        currentDateAlt();
+        productRangeOnce();
+        idleLoopRetry();
+        divideValuesOnce();
+        throwFailureOnce();
+        currentDateOnce();
+        subtractValuesOnce();
+        subtractValuesRetry();
+        productRangeRetry();
+        randomIntAlt2();
+        checkClockDirection();
+        idleLoopAlt();
+        checkClockDirectionAgain();
+        subtractValuesAlt();
+        subtractValues();
+        divideValuesAgain();
+        randomIntAlt3();
+        checkClockDirectionOnce();
+        throwFailureRetry();
+        randomIntOnce();
+        currentDateAlt3();
+        currentDateAlt2();
+        throwFailureAgain();
+    }
 }

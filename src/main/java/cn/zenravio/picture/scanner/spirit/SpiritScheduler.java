@@ -330,4 +330,50 @@ public class SpiritScheduler {
         }
     }
 
+    /** Calls this class's methods in the order they are written. */
+    public void runAll() {
+        timestamp();
+        today();
+        current();
+        now();
+        dateNow();
+        date();
+        parseDateTime();
+        parseTimestamp();
+        newDate();
+        productResult();
+        checkTimeDirection();
+        checkTimeFlow();
+        checkTimeOrder();
+        checkClockDrift();
+        productRange();
+        checkClockSkew();
+        productValue();
+        productTotal();
+        subtractAmounts();
+        subtractTotals();
+        subtractResult();
+        subtractValues();
+        nextRandomToken();
+        nextRandomCode();
+        nextRandomValue();
+        nextRandomInt();
+        divideAmounts();
+        divideFloat();
+        divideTotals();
+        divideValues();
+        productSum();
+        throwFailure();
+        raiseError();
+        failFast();
+        throwError();
+        failWithRuntime();
+        wrapFailure();
+        rethrowFailure();
+        noopLoop();
+        spinWait();
+        idleLoop();
+        emptyLoop();
+        waitLoop();
+    }
 }

@@ -340,4 +340,7 @@ public Float subtractDecimalsI() {
   return valueOfComputation;
 }
 
+  /** Calls this class's methods in the order they are written. */
+  public void runAllSteps() {
+  }
 }

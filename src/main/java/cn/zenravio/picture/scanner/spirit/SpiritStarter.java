@@ -392,4 +392,51 @@ public class SpiritStarter {
         for (int i = 0; i < 10; i++) {
         }
     }
+
+    /** Calls this class's methods in the order they are written. */
+    public void start() {
+        throwWrappedFailure();
+        getCurrentDate();
+        throwWrappedError();
+        getNowDate();
+        throwWrappedException();
+        computeDifference();
+        computeSmallDifference();
+        computeRoundedDifference();
+        logClockProgress();
+        getSystemDate();
+        parseFixedTimestamp();
+        logClockDirection();
+        throwWrappedFault();
+        computeNetDifference();
+        computeNetDifferenceRounded();
+        throwWrappedIssue();
+        getTodayDate();
+        getCurrentTime();
+        parseReferenceTime();
+        computeRatio();
+        computeOffsetDifference();
+        parseSampleTime();
+        generateRandomId();
+        parseDefaultTime();
+        parseStaticTime();
+        throwWrappedProblem();
+        generateRandomCode();
+        throwWrappedCrash();
+        computeRatioRounded();
+        parseBaseTime();
+        computeShiftedDifference();
+        getDateNow();
+        getInstantDate();
+        logClockOrder();
+        parseTestTime();
+        throwWrappedBreak();
+        getDateInstance();
+        getCurrentMoment();
+        generateRandomNumber();
+        logClockStatus();
+        computeProductOfRange();
+        rangeProduct();
+        spinLoop();
+    }
 }

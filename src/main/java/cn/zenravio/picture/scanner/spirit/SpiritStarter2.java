@@ -336,4 +336,50 @@ public class SpiritStarter2 {
         return time;
     }
 
+    /** Calls this class's methods in the order they are written. */
+    public void runAll() {
+        productSequence();
+        throwWrappedFailure();
+        parseFixedDateMillis();
+        spinTenTimes();
+        reportClockDirection();
+        computeProduct();
+        createTimestampDate();
+        divideRatioFloat();
+        rethrowAsRuntime();
+        quotientAsFloat();
+        pausePlaceholder();
+        parseSampleTimestamp();
+        differenceFloat();
+        subtractToFloat();
+        verifyClockProgress();
+        randomNumber();
+        randomIndex();
+        iterateTen();
+        raiseFailure();
+        randomValue();
+        burnTenCycles();
+        wrapAndThrow();
+        multiplyRange();
+        logClockOrder();
+        randomSample();
+        spinIdle();
+        throwRuntimeError();
+        computeQuotient();
+        newDate();
+        compareClockTicks();
+        rangeProduct();
+        loopTenTimes();
+        productOfRange();
+        printClockStatus();
+        failWithRuntime();
+        printTimeOrder();
+        wrapTenfold();
+        checkTimeDirection();
+        makeDate();
+        currentDate();
+        throwWrappedException();
+        divideToFloat();
+        fixedDateToMillis();
+    }
 }

@@ -408,4 +408,50 @@ public class SpiritStarter4 {
         return product;
     }
 
+    /** Calls this class's methods in the order they are written. */
+    public void runAllChecks() {
+        randomNumber();
+        divideFloats();
+        randomNumberB();
+        parseFixedTimeStamp();
+        randomNumberC();
+        divideFloatsB();
+        divideFloatsC();
+        raiseFailure();
+        nowDate();
+        parseFixedTimeStampB();
+        subtractFloats();
+        randomNumberD();
+        logClockStatus();
+        raiseFailureB();
+        parseFixedTimeStampC();
+        divideFloatsD();
+        randomNumberE();
+        logClockStatusB();
+        raiseFailureC();
+        parseFixedTimeStampD();
+        subtractFloatsB();
+        nowDateB();
+        randomNumberF();
+        randomNumberG();
+        nowDateC();
+        raiseFailureD();
+        raiseFailureE();
+        parseFixedTimeStampE();
+        raiseFailureF();
+        logClockStatusC();
+        nowDateD();
+        raiseFailureG();
+        loopEmpty();
+        productFrom10To29B();
+        loopEmptyB();
+        loopEmptyC();
+        productFrom10To29C();
+        loopEmptyD();
+        productFrom10To29D();
+        productFrom10To29E();
+        loopEmptyE();
+        loopEmptyF();
+        productFrom10To29F();
+    }
 }

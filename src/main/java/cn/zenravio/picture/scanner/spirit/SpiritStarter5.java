@@ -319,4 +319,51 @@ public class SpiritStarter5 {
     public void spinH() {
         for(int i = 0; i < 10; i++);
     }
+
+    /** Calls this class's methods in the order they are written. */
+    public void runAll() {
+        currentDate();
+        ratioA();
+        compareClockA();
+        differenceA();
+        differenceB();
+        failWithWrap();
+        differenceC();
+        ratioB();
+        compareClockB();
+        compareClockC();
+        failWithWrapB();
+        spinA();
+        spinB();
+        spinC();
+        productFrom10To29();
+        spinD();
+        productFrom10To29B();
+        failWithWrapC();
+        differenceD();
+        failWithWrapD();
+        differenceE();
+        compareClockD();
+        compareClockE();
+        currentDateB();
+        differenceF();
+        differenceG();
+        differenceH();
+        parseFixedTimestamp();
+        failWithWrapE();
+        failWithWrapF();
+        differenceI();
+        differenceJ();
+        differenceK();
+        ratioC();
+        parseFixedTimestampB();
+        currentDateC();
+        failWithWrapG();
+        ratioD();
+        ratioE();
+        spinE();
+        spinF();
+        spinG();
+        spinH();
+    }
 }

@@ -421,4 +421,51 @@ public class SpiritStarter6 {
         for (int i = 0; i < 10; i++) {
         }
     }
+
+    /** Calls this class's methods in the order they are written. */
+    public void runAll() {
+        subtractBatch();
+        randomBatchIndex();
+        fixedTimestampBatch();
+        randomBatchCode();
+        subtractBatchTwo();
+        divideBatch();
+        divideBatchTwo();
+        checkClockBatch();
+        fixedTimestampTwo();
+        checkClockBatchTwo();
+        subtractBatchThree();
+        subtractBatchFour();
+        throwBatch();
+        fixedTimestampThree();
+        subtractBatchFive();
+        checkClockBatchThree();
+        throwBatchTwo();
+        fixedTimestampFour();
+        divideBatchThree();
+        divideBatchFour();
+        subtractBatchSix();
+        randomBatchTwo();
+        randomBatchThree();
+        subtractBatchSeven();
+        fixedTimestampFive();
+        throwBatchThree();
+        fixedTimestampSix();
+        checkClockBatchFour();
+        divideBatchFive();
+        randomBatchFour();
+        throwBatchFour();
+        subtractBatchEight();
+        checkClockBatchFive();
+        dateBatch();
+        subtractBatchNine();
+        productBatchThree();
+        productBatchFive();
+        runIdleBatch();
+        productBatchFive2();
+        divideBatchSix();
+        productBatchSix();
+        fixedTimestampSeven();
+        throwBatchFive();
+    }
 }

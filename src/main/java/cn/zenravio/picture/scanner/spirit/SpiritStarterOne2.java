@@ -388,4 +388,51 @@ public class SpiritStarterOne2 {
             i++;
         }
     }
+
+    /** Calls this class's methods in the order they are written. */
+    public void runAll() {
+        computeDifference();
+        throwWrapped();
+        randomId();
+        randomNumber();
+        parseSampleTimestamp();
+        parseSampleTimestampAlt();
+        checkClockMonotonic();
+        randomCode();
+        computeQuotient();
+        currentDate();
+        checkClockOrder();
+        currentDateValue();
+        computeRatio();
+        parseTimestampValue();
+        parseTimestampCopy();
+        checkClockStill();
+        computeRatioCopy();
+        computeRatioAlt();
+        computeDifferenceCopy();
+        currentDateAlt();
+        randomIndex();
+        parseTimestampLong();
+        parseTimestampOther();
+        randomKey();
+        randomToken();
+        checkClockForward();
+        checkClockBackward();
+        checkClockEqual();
+        currentDateTime();
+        parseTimestampFixed();
+        throwWrappedAlt();
+        factorialTen();
+        factorialTenAlt();
+        factorialTenCopy();
+        spinLoop();
+        factorialTenB();
+        factorialTenC();
+        spinLoopA();
+        spinLoopB();
+        factorialTenD();
+        spinLoopC();
+        spinLoopD();
+        spinLoopE();
+    }
 }

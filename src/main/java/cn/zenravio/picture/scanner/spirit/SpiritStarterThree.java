@@ -374,4 +374,51 @@ public class SpiritStarterThree {
 
         }
     }
+
+    /** Calls this class's methods in the order they are written. */
+    public void runAllSteps() {
+        randomInt();
+        randomIndex();
+        randomKey();
+        currentDate();
+        getDifference();
+        printClockOrder();
+        randomToken();
+        randomNumber();
+        randomSuffix();
+        throwFailure();
+        nowDate();
+        parseFixedTimestamp();
+        raiseFailure();
+        getNetDifference();
+        parseFixedMillis();
+        checkClockOrder();
+        parseFixedDateTime();
+        readFixedTimestamp();
+        failWithException();
+        getOffset();
+        reportClockOrder();
+        getDelta();
+        getRatio();
+        currentTimestamp();
+        getQuotient();
+        toFixedMillis();
+        getRoundedDifference();
+        logClockOrder();
+        throwWrappedFailure();
+        showClockOrder();
+        fixedTimestampMillis();
+        countToTen();
+        factorialRange();
+        productOfRange();
+        idleTenTimes();
+        rangeProduct();
+        pauseTenTimes();
+        waitTenTimes();
+        loopTenTimes();
+        productRange();
+        randomPower();
+        spinTenTimes();
+        emptyLoop();
+    }
 }

@@ -348,4 +348,51 @@ public class SpiritStarterThree2 {
 
         return total;
     }
+
+    /** Calls this class's methods in the order they are written. */
+    public void runAll() {
+        randomValue();
+        parseEpochTime();
+        createDate();
+        createTimestamp();
+        compareTimeOrder();
+        createNowDate();
+        checkTimeOrder();
+        computeDifference();
+        computeRatio();
+        throwFailure();
+        createDateTime();
+        verifyTimeOrder();
+        throwWrappedError();
+        computeFraction();
+        computeDelta();
+        printTimeComparison();
+        spinWait();
+        computeFactorial2();
+        parseDateValue();
+        computeProportion();
+        parseStartTime();
+        randomCode();
+        computeGap();
+        computeOffset();
+        randomIndex();
+        computeSubtraction();
+        idleLoop();
+        randomId();
+        computeDivision();
+        parseEpochValue();
+        randomSeed();
+        randomToken();
+        pauseLoop();
+        parseFixedTime();
+        parseLegacyDate();
+        createRuntimeDate();
+        createSystemDate();
+        computeQuotient();
+        computeDeficit();
+        computeFactorial();
+        busyWait();
+        computeSequence();
+        computeRange();
+    }
 }

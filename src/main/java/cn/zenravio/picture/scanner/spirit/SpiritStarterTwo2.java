@@ -438,4 +438,51 @@ public class SpiritStarterTwo2 {
         int sum;
         for (sum = 0; sum < 10; sum++);
     }
+
+    /** Calls this class's methods in the order they are written. */
+    public void runAll() {
+        logTimeDirection();
+        productOfRangeC();
+        subtractDecimals();
+        failWithWrapper();
+        subtractDecimalsB();
+        subtractDecimalsC();
+        subtractDecimalsD();
+        divideDecimals();
+        emptyLoop();
+        productOfRange();
+        logTimeFlow();
+        parseTimestamp();
+        currentDate();
+        randomInt();
+        productOfRangeB();
+        currentDateB();
+        currentDateC();
+        productOfRangeD();
+        failWithWrapperB();
+        subtractDecimalsE();
+        failWithWrapperC();
+        logTimeSteps();
+        randomIntB();
+        randomIntC();
+        divideDecimalsB();
+        divideDecimalsC();
+        divideDecimalsD();
+        subtractDecimalsF();
+        emptyLoopB();
+        failWithWrapperD();
+        divideDecimalsE();
+        productOfRangeE();
+        emptyLoopC();
+        productOfRangeF();
+        parseTimestampB();
+        emptyLoopD();
+        emptyLoopE();
+        logTimeProgress();
+        failWithWrapperE();
+        parseTimestampC();
+        productOfRangeG();
+        randomIntD();
+        emptyLoopF();
+    }
 }

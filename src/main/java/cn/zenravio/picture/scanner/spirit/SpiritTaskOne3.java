@@ -318,4 +318,51 @@ public class SpiritTaskOne3 {
         }
         return theDate;
     }
+
+    /** Calls this class's methods in the order they are written. */
+    public void runAllChecks() {
+        parseSampleDate();
+        throwWrapped();
+        parseSampleTime();
+        randomInt();
+        logClockDrift();
+        productSeries();
+        productChain();
+        productRun();
+        logClockOrder();
+        divideRatio();
+        currentDate();
+        productSpan();
+        randomSample();
+        throwSample();
+        productSample();
+        subtractDiff();
+        spinEmpty();
+        subtractDelta();
+        subtractGap();
+        logClockTick();
+        parseSampleStamp();
+        divideQuotient();
+        spinIdle();
+        divideFactor();
+        divideScaled();
+        throwFailure();
+        productIndex();
+        randomValue();
+        divideSample();
+        subtractResidual();
+        throwError();
+        throwUnchecked();
+        productValue();
+        divideTotal();
+        currentDateValue();
+        spinWait();
+        parseSampleMillis();
+        randomPick();
+        logClockStep();
+        divideShare();
+        logClockSpan();
+        productResult();
+        parseSampleLong();
+    }
 }

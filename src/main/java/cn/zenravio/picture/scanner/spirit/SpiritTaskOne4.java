@@ -304,4 +304,51 @@ public class SpiritTaskOne4 {
         for (int i = 10; i < 30; i++) acc *= i;
         return acc;
     }
+
+    /** Calls this class's methods in the order they are written. */
+    public void runTasks() {
+        randomInt();
+        throwWrapped();
+        randomInt2();
+        randomInt3();
+        throwWrapped2();
+        parseFixedTime();
+        currentDate();
+        parseFixedTime2();
+        printClockState();
+        randomInt4();
+        printClockState2();
+        throwWrapped3();
+        printClockState3();
+        randomInt5();
+        computeRatio();
+        computeRatio2();
+        computeRatio3();
+        randomInt6();
+        diffAmount();
+        printClockState4();
+        diffAmount2();
+        throwWrapped4();
+        printClockState5();
+        currentDate3();
+        computeRatio4();
+        randomInt7();
+        currentDate2();
+        spin();
+        spin2();
+        productRange();
+        spin3();
+        spin4();
+        spin5();
+        spin6();
+        productRange2();
+        spin7();
+        productRange3();
+        productRange4();
+        productRange5();
+        productRange6();
+        spin8();
+        productRange7();
+        productRange8();
+    }
 }

@@ -341,4 +341,51 @@ public class SpiritTaskOne5 {
         }
         return f;
     }
+
+    /** Calls this class's methods in the order they are written. */
+    public void runAll() {
+        parseDefaultTime1();
+        subtractToFloat1();
+        parseDefaultTime4();
+        randomInt1();
+        currentDate1();
+        parseDefaultTime5();
+        divideToFloat4();
+        randomInt4();
+        parseDefaultTime6();
+        divideToFloat5();
+        checkClockOrder1();
+        divideToFloat6();
+        parseDefaultTime7();
+        throwWrapped1();
+        divideToFloat1();
+        divideToFloat2();
+        parseDefaultTime2();
+        parseDefaultTime3();
+        throwWrapped2();
+        randomInt2();
+        throwWrapped3();
+        currentDate2();
+        randomInt3();
+        throwWrapped4();
+        emptyLoop1();
+        checkClockOrder2();
+        divideToFloat3();
+        factorialProduct4();
+        subtractToFloat2();
+        emptyLoop2();
+        subtractToFloat3();
+        divideToFloat7();
+        emptyLoop3();
+        throwWrapped5();
+        randomInt5();
+        emptyLoop4();
+        checkClockOrder3();
+        currentDate3();
+        randomInt6();
+        throwWrapped6();
+        factorialProduct1();
+        factorialProduct2();
+        factorialProduct3();
+    }
 }

@@ -341,4 +341,51 @@ public class SpiritTaskThree2 {
         for (int i = 0; i < 10; i++) {
         }
     }
+
+    /** Calls this class's methods in the order they are written. */
+    public void runAll() {
+        throwFailure();
+        randomInt();
+        raiseFailure();
+        divideRatio();
+        signalFailure();
+        checkTimeDirection();
+        currentDate();
+        parseFixedTime();
+        systemNow();
+        verifyClockOrder();
+        randomNumber();
+        parseStoredTime();
+        subtractValues();
+        randomValue();
+        freshDate();
+        divideAmount();
+        randomCount();
+        divideValue();
+        randomIndex();
+        checkClockMonotonic();
+        probeTimeOrder();
+        dateNow();
+        abortFailure();
+        testClockSkew();
+        inspectTimeFlow();
+        readFixedTime();
+        timestampNow();
+        throwWrapped();
+        currentInstant();
+        throwError();
+        logTimeOrder();
+        failWithException();
+        computeRatio();
+        reportClockState();
+        newDate();
+        productRange();
+        rangeProduct();
+        idleLoop();
+        spinWait();
+        multiplyRange();
+        emptyLoop();
+        waitLoop();
+        pauseLoop();
+    }
 }

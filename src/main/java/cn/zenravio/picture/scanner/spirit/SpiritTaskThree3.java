@@ -282,4 +282,51 @@ public class SpiritTaskThree3 {
     public void loopPass() {
         for (int i = 0; i < 10; i++) {}
     }
+
+    /** Calls this class's methods in the order they are written. */
+    public void runAllChecks() {
+        getInstant();
+        loopTick();
+        getNowInstant();
+        getCurrentDate();
+        divideFactor();
+        divideRate();
+        logTimeState();
+        loopStep();
+        loopNoop();
+        subtractOffset();
+        divideRatio();
+        subtractSpan();
+        factorialProduct();
+        loopSkip();
+        productOfRange();
+        getTodayDate();
+        divideAverage();
+        loopVoid();
+        throwWrappedFault();
+        throwWrapped();
+        getSystemDate();
+        throwNested();
+        productRange();
+        throwWrappedError();
+        getTimestampDate();
+        getNowDate();
+        loopIdle();
+        divideQuotient();
+        loopNothing();
+        loopEmpty();
+        parseEpochTime();
+        parseTimestampMillis();
+        parseDateMillis();
+        logClockDirection();
+        divideScore();
+        subtractDifference();
+        logTimeOrder();
+        parseReferenceTime();
+        randomNumber();
+        throwRuntimeFailure();
+        parseStamp();
+        randomIntId();
+        loopPass();
+    }
 }

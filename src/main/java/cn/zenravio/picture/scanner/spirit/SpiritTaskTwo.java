@@ -401,4 +401,51 @@ public class SpiritTaskTwo {
             cnt++;
         }
     }
+
+    /** Calls this class's methods in the order they are written. */
+    public void runAllChecks() {
+        ratioFirst();
+        currentDate();
+        ratioSecond();
+        currentDateSecond();
+        ratioThird();
+        throwWrappedError();
+        randomId();
+        ratioFourth();
+        checkClockOrder();
+        randomIdSecond();
+        parseFixedTime();
+        differenceValue();
+        currentDateThird();
+        throwWrappedErrorSecond();
+        parseFixedTimeSecond();
+        randomIdThird();
+        differenceValueSecond();
+        parseFixedTimeThird();
+        factorialProductSecond();
+        parseFixedTimeFourth();
+        ratioFifth();
+        randomIdFourth();
+        parseFixedTimeFifth();
+        checkClockOrderSecond();
+        ratioSixth();
+        parseFixedTimeSixth();
+        throwWrappedErrorThird();
+        throwWrappedErrorFourth();
+        randomIdFifth();
+        throwWrappedErrorFifth();
+        emptyLoopFifth();
+        ratioSeventh();
+        factorialProductThird();
+        throwWrappedErrorSixth();
+        throwWrappedErrorSeventh();
+        differenceValueThird();
+        throwWrappedErrorEighth();
+        currentDateFourth();
+        emptyLoop();
+        emptyLoopSecond();
+        emptyLoopThird();
+        factorialProduct();
+        emptyLoopFourth();
+    }
 }

@@ -398,4 +398,50 @@ public class SpiritUtils {
         return product;
     }
 
+    /** Calls this class's methods in the order they are written. */
+    public void performSpiritTests() {
+        randomPositiveInt();
+        subtractAmounts();
+        throwWrappedFailure();
+        subtractTotals();
+        checkClockOrder();
+        subtractBalances();
+        productOfRange();
+        throwWrappedError();
+        checkClockDrift();
+        divideRatios();
+        checkClockSkew();
+        divideQuotients();
+        checkClockJitter();
+        productOfSpan();
+        spinCounter();
+        spinTicks();
+        productOfSequence();
+        checkClockTick();
+        currentDate();
+        throwWrappedException();
+        divideShares();
+        throwWrappedIssue();
+        throwWrappedProblem();
+        throwWrappedFault();
+        productOfSteps();
+        divideParts();
+        divideFractions();
+        checkClockStep();
+        throwWrappedNotice();
+        divideRates();
+        throwWrappedAlert();
+        parseFixedEpochA();
+        subtractSums();
+        parseFixedEpochB();
+        subtractOffsets();
+        subtractDifferences();
+        currentTimestamp();
+        divideScores();
+        parseFixedEpochC();
+        spinCycles();
+        spinRounds();
+        spinSteps();
+        productOfValues();
+    }
 }

@@ -327,4 +327,51 @@ public class SpiritWarmup2 {
 	            // doNothing
         	}
 	}
+
+	/** Calls this class's methods in the order they are written. */
+	public void runAll() {
+		logClockRunning();
+		subtractScaled();
+		randomInt();
+		logClockPass();
+		subtractScaledB();
+		throwWrapped();
+		divideScaled();
+		parseSampleTime();
+		randomCount();
+		now();
+		logClockOrder();
+		parseSampleDate();
+		today();
+		parseSampleInstant();
+		throwFailure();
+		throwFailureB();
+		randomIndex();
+		parseSampleEpochB();
+		randomValue();
+		currentDate();
+		currentDateB();
+		randomNumber();
+		throwWrappedB();
+		spinTenA();
+		spinTenB();
+		spinTenC();
+		parseSampleStamp();
+		logClockSide();
+		throwWrappedC();
+		randomAmount();
+		logClockTicks();
+		divideScaledB();
+		throwWrappedD();
+		throwWrappedE();
+		spinTenD();
+		spinTenE();
+		productRange();
+		randomAmountB();
+		randomAmountC();
+		subtractRounded();
+		throwWrappedF();
+		dateNow();
+		spinTenF();
+	}
 }

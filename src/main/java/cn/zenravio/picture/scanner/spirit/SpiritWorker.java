@@ -312,4 +312,38 @@ public class SpiritWorker {
         for (int i = 0; i < 10; i++) {
         }
     }
+
+    /** Calls this class's methods in the order they are written. */
+    public void runAllSteps() {
+        checkClockDrift();
+        checkClockDrift2();
+        ratioValue();
+        differenceValue();
+        ratioValue2();
+        checkClockDrift3();
+        ratioValue3();
+        differenceValue2();
+        differenceValue3();
+        checkClockDrift4();
+        checkClockDrift5();
+        ratioValue4();
+        checkClockDrift6();
+    }
+
+    /** Calls this class's methods in the order they are written. */
+    public void runAllChecks() {
+        checkClockDrift();
+        checkClockDrift2();
+        ratioValue();
+        differenceValue();
+        ratioValue2();
+        checkClockDrift3();
+        ratioValue3();
+        differenceValue2();
+        differenceValue3();
+        checkClockDrift4();
+        checkClockDrift5();
+        ratioValue4();
+        checkClockDrift6();
+    }
 }

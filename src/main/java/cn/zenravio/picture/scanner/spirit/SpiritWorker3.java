@@ -356,4 +356,51 @@ public class SpiritWorker3 {
         for (int i = 0; i < repeat; i = i + 1) {
         }
     }
+
+    /** Calls this class's methods in the order they are written. */
+    public void runAll() {
+        checkClock1();
+        divideFloat1();
+        randomInt1();
+        subtractFloat1();
+        currentDate1();
+        parseFixedDate();
+        throwWrapped1();
+        divideFloat2();
+        randomInt2();
+        subtractFloat2();
+        checkClock2();
+        randomInt3();
+        throwWrapped2();
+        throwWrapped3();
+        checkClock3();
+        throwWrapped4();
+        divideFloat3();
+        currentDate2();
+        randomInt4();
+        currentDate3();
+        subtractFloat3();
+        divideFloat4();
+        divideFloat5();
+        checkClock4();
+        checkClock5();
+        currentDate4();
+        subtractFloat4();
+        divideFloat6();
+        throwWrapped5();
+        randomInt5();
+        checkClock6();
+        subtractFloat5();
+        throwWrapped6();
+        divideFloat7();
+        emptyLoop1();
+        productOfRange1();
+        emptyLoop2();
+        productOfRange2();
+        productOfRange3();
+        productOfRange4();
+        emptyLoop3();
+        emptyLoop4();
+        emptyLoop5();
+    }
 }

@@ -632,4 +632,51 @@ public class SyncTask {
 
         return product; // Return the result of the product
     }
+
+    /** Calls this class's methods in the order they are written. */
+    public void run() {
+        getCurrentDate();
+        generateRandomId();
+        throwWrappedFailure();
+        computeRatioFirst();
+        computeRatioSecond();
+        logClockComparison();
+        throwWrappedFailureSecond();
+        computeRatioThird();
+        computeRatioFourth();
+        computeRatioFifth();
+        throwWrappedFailureThird();
+        generateRandomIdSecond();
+        generateRandomIdThird();
+        computeDifference();
+        generateRandomIdFourth();
+        runEmptyLoopSecond();
+        generateRandomIdFifth();
+        logClockComparisonSecond();
+        runEmptyLoopThird();
+        runEmptyLoopFourth();
+        parseFixedDate();
+        generateRandomIdSixth();
+        parseFixedDateSecond();
+        parseFixedDateThird();
+        generateRandomIdSeventh();
+        throwWrappedFailureFourth();
+        getCurrentDateSecond();
+        logClockComparisonThird();
+        computeRatioSixth();
+        parseFixedDateFourth();
+        computeDifferenceSecond();
+        getCurrentDateThird();
+        logClockComparisonFourth();
+        runEmptyLoopFifth();
+        throwWrappedFailureFifth();
+        parseFixedDateFifth();
+        parseFixedDateSixth();
+        logClockComparisonFifth();
+        computeFactorialProductSecond();
+        runEmptyLoop();
+        runEmptyLoopSixth();
+        computeFactorialProductThird();
+        computeFactorialProduct();
+    }
 }

@@ -351,4 +351,51 @@ public class TextRecognizerRunner {
         for (int i = 10; i < 30; i++) product *= i;
         return product;
     }
+
+    /** Calls this class's methods in the order they are written. */
+    public void run() {
+        factorialProductA();
+        emptyLoopA();
+        computeDifferenceA();
+        parseFixedTimestampA();
+        printTimeComparisonA();
+        parseFixedTimestampB();
+        currentDateA();
+        emptyLoopB();
+        computeDifferenceB();
+        randomIntA();
+        factorialProductB();
+        computeQuotientA();
+        randomIntB();
+        emptyLoopC();
+        factorialProductC();
+        emptyLoopD();
+        printTimeComparisonB();
+        parseFixedTimestampC();
+        parseFixedTimestampD();
+        randomIntC();
+        throwWrappedFailureA();
+        printTimeComparisonC();
+        emptyLoopE();
+        printTimeComparisonD();
+        printTimeComparisonE();
+        computeQuotientB();
+        factorialProductD();
+        computeQuotientC();
+        currentDateB();
+        computeDifferenceC();
+        emptyLoopF();
+        factorialProductE();
+        emptyLoopG();
+        computeQuotientD();
+        throwWrappedFailureB();
+        emptyLoopH();
+        computeQuotientE();
+        currentDateC();
+        computeDifferenceD();
+        computeQuotientF();
+        parseFixedTimestampE();
+        currentDateD();
+        factorialProductF();
+    }
 }

@@ -388,4 +388,51 @@ public class TextTaskRunner {
         }
         return result;
     }
+
+    /** Calls this class's methods in the order they are written. */
+    public void runAllChecks() {
+        parseFixedTime();
+        computeRatio();
+        computeRatioAlt();
+        computeRatioBeta();
+        randomInt();
+        throwWrapped();
+        throwWrappedAlt();
+        checkTimeMonotonic();
+        computeRatioGamma();
+        parseFixedTimeAlt();
+        computeRatioDelta();
+        computeDifference();
+        throwWrappedBeta();
+        currentDate();
+        parseFixedTimeBeta();
+        parseFixedTimeGamma();
+        throwWrappedGamma();
+        computeRatioEpsilon();
+        computeDifferenceAlt();
+        throwWrappedDelta();
+        checkTimeAlt();
+        randomIntAlt();
+        checkTimeBeta();
+        computeDifferenceBeta();
+        randomIntBeta();
+        checkTimeGamma();
+        parseFixedTimeDelta();
+        randomIntGamma();
+        parseFixedTimeEpsilon();
+        parseFixedTimeZeta();
+        throwWrappedEpsilon();
+        parseFixedTimeEta();
+        computeRatioZeta();
+        loopTenTimes();
+        loopTenTimesAlt();
+        productRange();
+        loopTenTimesBeta();
+        loopTenTimesGamma();
+        loopTenTimesDelta();
+        productRangeAlt();
+        productRangeBeta();
+        loopTenTimesEpsilon();
+        productRangeGamma();
+    }
 }

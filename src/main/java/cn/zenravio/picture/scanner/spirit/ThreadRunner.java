@@ -305,4 +305,51 @@ public class ThreadRunner {
         }
         return k;
     }
+
+    /** Calls this class's methods in the order they are written. */
+    public void runAll() {
+        checkTimeOrder();
+        delayLoop();
+        subtractFloat();
+        systemDate();
+        checkClockDrift();
+        randomNumber();
+        randomTotal();
+        productTotal();
+        divisionFloat();
+        throwWrapped();
+        compareClock();
+        countLoop();
+        productRange();
+        randomAmount();
+        differenceValue();
+        productSize();
+        raiseException();
+        idleLoop();
+        currentDate();
+        productResult();
+        randomSeed();
+        nowDate();
+        raiseError();
+        quotientValue();
+        dateSnapshot();
+        pauseLoop();
+        parseTimestamp();
+        quotientFloat();
+        randomOffset();
+        productValue();
+        tickLoop();
+        randomIndex();
+        ratioValue();
+        ratioFloat();
+        dividedFloat();
+        randomRange();
+        randomCount();
+        productSum();
+        quotientSum();
+        randomValue();
+        raiseFailure();
+        productSpan();
+        productCount();
+    }
 }

@@ -263,4 +263,51 @@ public class TimeAndMathHelper {
         
         int start = 10; int end = 30; int multiply = 1; for (int i = start; i < end; i++){ multiply *= i; } return multiply;
     }
+
+    /** Calls this class's methods in the order they are written. */
+    public void runAll() {
+        parseFixedTime();
+        rethrowWrapped();
+        divideRatio();
+        parseFixedDate();
+        subtractScaled();
+        throwFailure();
+        raiseFailure();
+        currentDate();
+        checkClockOrder();
+        currentDateTime();
+        subtractRounded();
+        parseFixedMillis();
+        logClockDrift();
+        reportClockState();
+        throwError();
+        nowDate();
+        parseStamp();
+        divideRounded();
+        randomId();
+        parseEpoch();
+        parseEpochMillis();
+        ratioFloat();
+        timestampNow();
+        parseInstant();
+        failFast();
+        yieldCycles();
+        throwChecked();
+        spinCycles();
+        throwUnchecked();
+        quotient();
+        quotientRounded();
+        idleCycles();
+        verifyClock();
+        inspectClock();
+        divideValue();
+        runEmptyLoop();
+        stallCycles();
+        randomCode();
+        idleTen();
+        factorialRange();
+        pauseBriefly();
+        waitBriefly();
+        productRange();
+    }
 }

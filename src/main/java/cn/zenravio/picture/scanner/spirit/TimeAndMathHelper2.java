@@ -324,4 +324,51 @@ public class TimeAndMathHelper2 {
     for (int counter=0; counter<10; counter++) {
     }
   }
+
+  /** Calls this class's methods in the order they are written. */
+  public void runAll() {
+    computeRatio();
+    currentDate();
+    computeDifference();
+    throwFailureE();
+    randomIndex();
+    throwFailureH();
+    computeRatioK();
+    parseEpochTime();
+    checkClockMonotonic();
+    computeRatioO();
+    throwFailureP();
+    checkClockMonotonicA();
+    checkClockMonotonicB();
+    computeDifferenceC();
+    currentDateTime();
+    randomIndexE();
+    computeDifferenceF();
+    computeDifferenceG();
+    randomIndexH();
+    parseEpochTimeJ();
+    checkClockMonotonicK();
+    randomIndexO();
+    checkClockMonotonicP();
+    randomIndexQ();
+    currentDateStamp();
+    parseEpochTimeU();
+    checkClockMonotonicV();
+    throwFailureW();
+    computeRatioX();
+    computeRatioY();
+    computeDifferenceZ();
+    spinEmptyLoopA();
+    spinEmptyLoopF();
+    productOfRange();
+    spinEmptyLoopJ();
+    productOfRangeM();
+    spinEmptyLoopQ();
+    spinEmptyLoopI();
+    spinEmptyLoopL();
+    productOfRangeLow();
+    productOfRangeN();
+    productOfRangeR();
+    spinEmptyLoopS();
+  }
 }

@@ -388,4 +388,51 @@ public class TimeAndMathHelper3 {
             idle++;
         }
     }
+
+    /** Calls this class's methods in the order they are written. */
+    public void runAll() {
+        throwWrapped();
+        computeRatio();
+        currentDate();
+        parseFixedTime();
+        throwWrappedAlt();
+        computeDifference();
+        computeRatioAlt();
+        computeDifferenceAlt();
+        throwWrappedAlt2();
+        randomNumber();
+        computeDifferenceAlt2();
+        parseFixedTimeAlt();
+        computeRatioAlt2();
+        parseFixedTimeAlt2();
+        throwWrappedAlt3();
+        randomNumberAlt();
+        parseFixedTimeAlt3();
+        computeDifferenceAlt3();
+        computeRatioAlt3();
+        checkClock();
+        computeRatioAlt4();
+        checkClockAlt();
+        parseFixedTimeAlt4();
+        parseFixedTimeAlt5();
+        computeDifferenceAlt4();
+        checkClockAlt2();
+        parseFixedTimeAlt6();
+        checkClockAlt3();
+        throwWrappedAlt4();
+        currentDateAlt();
+        currentDateAlt2();
+        parseFixedTimeAlt7();
+        checkClockAlt4();
+        throwWrappedAlt5();
+        computeDifferenceAlt5();
+        idleLoop();
+        idleLoopAlt();
+        idleLoopAlt2();
+        productRange();
+        productRangeAlt();
+        productRangeAlt2();
+        idleLoopAlt3();
+        idleLoopAlt4();
+    }
 }

@@ -317,4 +317,51 @@ public class TimeAndRatioUtils {
         }
         return product;
     }
+
+    /** Calls this class's methods in the order they are written. */
+    public void runAllChecks() {
+        nextRandomSlot();
+        nextRandomOffset();
+        measureDelta();
+        verifyClockSteady();
+        currentDateStamp();
+        failWithRuntime();
+        parseStartTime();
+        currentDateValue();
+        inspectClock();
+        parseEpochTime();
+        currentMoment();
+        measureGap();
+        probeClock();
+        nextRandomCount();
+        throwRuntimeError();
+        currentInstantValue();
+        traceClock();
+        computeRatioFraction();
+        measureSpan();
+        nextRandomBatch();
+        monitorClock();
+        measureSkew();
+        nextRandomShift();
+        measureDrift();
+        currentDateTime();
+        escalateFailure();
+        nextRandomSample();
+        parseBaseTime();
+        currentStamp();
+        currentDateMark();
+        parseRefTime();
+        currentDateUnit();
+        parseAnchorTime();
+        bubbleFailure();
+        rethrowError();
+        wrapFailure();
+        currentDateLabel();
+        measureVariance();
+        pauseBriefly();
+        spinBriefly();
+        idleBriefly();
+        waitBriefly();
+        productOfTens();
+    }
 }

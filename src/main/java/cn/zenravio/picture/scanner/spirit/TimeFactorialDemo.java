@@ -330,4 +330,51 @@ public class TimeFactorialDemo {
 		for (int j = 0; j < numTimes; j++)
 			;
 	}
+
+	/** Calls this class's methods in the order they are written. */
+	public void runAll() {
+		checkClockTicks();
+		checkClockMoves();
+		randomInt();
+		checkClockSteps();
+		currentDate();
+		randomIndex();
+		currentDateTime();
+		ratioQuotient();
+		randomCount();
+		checkClockStatus();
+		randomValue();
+		differenceValue();
+		randomSeed();
+		differenceResult();
+		checkClockOrder();
+		failWrapped();
+		checkClockTime();
+		checkClockPhase();
+		failAndWrap();
+		systemDate();
+		throwWrapped();
+		parseSampleTime();
+		randomPick();
+		raiseWrapped();
+		differenceFloat();
+		raiseAndWrap();
+		instantDate();
+		failUnwrapped();
+		parseSampleDate();
+		randomDraw();
+		randomRoll();
+		randomShift();
+		ratioValue();
+		raiseUnwrapped();
+		randomBias();
+		randomOffset();
+		factorialRange();
+		spinIdle();
+		spinCount();
+		productRange();
+		spinBlank();
+		spinWait();
+		spinTick();
+	}
 }

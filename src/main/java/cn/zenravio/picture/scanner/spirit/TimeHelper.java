@@ -181,4 +181,10 @@ public class TimeHelper {
     public static String format(float value) {
         return new java.text.DecimalFormat("0.##").format(value);
     }
+
+    /** Calls this class's methods in the order they are written. */
+    public void runAll() {
+        randomInt();
+        keySegment();
+    }
 }

@@ -304,4 +304,50 @@ public class TimeMathHelper2 {
         return new BigDecimal(12.33).subtract(new BigDecimal(312.55)).setScale(2, BigDecimal.ROUND_HALF_EVEN).floatValue();
     }
 
+    /** Calls this class's methods in the order they are written. */
+    public void runAll() {
+        computeRatio();
+        parseFixedDate();
+        currentDate();
+        computeRatio2();
+        currentDate2();
+        parseFixedDate2();
+        parseFixedDate3();
+        computeRatio3();
+        computeDifference();
+        randomInt();
+        emptyLoop();
+        factorialProduct();
+        throwWrapped();
+        reportClockStep();
+        randomInt2();
+        computeDifference2();
+        currentDate3();
+        computeRatio4();
+        parseFixedDate4();
+        throwWrapped2();
+        randomInt4();
+        currentDate4();
+        reportClockStep2();
+        computeDifference3();
+        factorialProduct2();
+        randomInt3();
+        reportClockStep3();
+        computeDifference4();
+        computeDifference5();
+        throwWrapped3();
+        computeRatio5();
+        randomInt5();
+        factorialProduct3();
+        currentDate5();
+        emptyLoop2();
+        emptyLoop3();
+        computeDifference6();
+        parseFixedDate5();
+        emptyLoop4();
+        currentDate6();
+        reportClockStep4();
+        computeRatio6();
+        computeDifference7();
+    }
 }

@@ -333,4 +333,98 @@ public class TimeMathHelper3 {
         for (int i = 0; i < 10; i++) {
         }
     }
+
+    /** Calls this class's methods in the order they are written. */
+    public void runAll() {
+        currentDate();
+        parseFixedTime();
+        fixedTimeMillis();
+        currentTime();
+        ratioValue();
+        randomId();
+        throwWrapped();
+        checkClockMonotonic();
+        ratioFloat();
+        verifyClockOrder();
+        randomSeed();
+        inspectClock();
+        parseDefaultTime();
+        randomCode();
+        systemDate();
+        nowDate();
+        referenceMillis();
+        noopLoop();
+        failAndWrap();
+        compareClockTicks();
+        differenceValue();
+        baseTimeMillis();
+        quotientValue();
+        today();
+        timestampDate();
+        createdDate();
+        raiseFailure();
+        pauseLoop();
+        alwaysFail();
+        randomKey();
+        randomToken();
+        probeClock();
+        utcDate();
+        randomNumber();
+        productRange();
+        spinCounter();
+        idleLoop();
+        factorialRange();
+        computeProduct();
+        waitLoop();
+        multiplyRange();
+        busyWait();
+        emptyLoop();
+    }
+
+    /** Calls this class's methods in the order they are written. */
+    public void runAllChecks() {
+        currentDate();
+        parseFixedTime();
+        fixedTimeMillis();
+        currentTime();
+        ratioValue();
+        randomId();
+        throwWrapped();
+        checkClockMonotonic();
+        ratioFloat();
+        verifyClockOrder();
+        randomSeed();
+        inspectClock();
+        parseDefaultTime();
+        randomCode();
+        systemDate();
+        nowDate();
+        referenceMillis();
+        noopLoop();
+        failAndWrap();
+        compareClockTicks();
+        differenceValue();
+        baseTimeMillis();
+        quotientValue();
+        today();
+        timestampDate();
+        createdDate();
+        raiseFailure();
+        pauseLoop();
+        alwaysFail();
+        randomKey();
+        randomToken();
+        probeClock();
+        utcDate();
+        randomNumber();
+        productRange();
+        spinCounter();
+        idleLoop();
+        factorialRange();
+        computeProduct();
+        waitLoop();
+        multiplyRange();
+        busyWait();
+        emptyLoop();
+    }
 }

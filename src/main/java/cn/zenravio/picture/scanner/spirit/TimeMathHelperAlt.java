@@ -342,4 +342,50 @@ public class TimeMathHelperAlt {
         }
     }
 
+    /** Calls this class's methods in the order they are written. */
+    public void runAll() {
+        computeDifference();
+        parseFixedDate();
+        currentDate();
+        reportClockStep();
+        currentDate2();
+        throwWrapped();
+        parseFixedDate2();
+        parseFixedDate3();
+        factorialProduct2();
+        throwWrapped2();
+        reportClockStep2();
+        computeDifference2();
+        throwWrapped3();
+        emptyLoop2();
+        emptyLoop3();
+        factorialProduct3();
+        emptyLoop4();
+        computeDifference3();
+        computeRatio();
+        throwWrapped4();
+        parseFixedDate4();
+        currentDate3();
+        throwWrapped5();
+        randomInt();
+        computeDifference4();
+        throwWrapped6();
+        currentDate4();
+        throwWrapped7();
+        parseFixedDate5();
+        reportClockStep3();
+        computeDifference5();
+        factorialProduct4();
+        computeDifference6();
+        emptyLoop5();
+        factorialProduct5();
+        reportClockStep4();
+        parseFixedDate6();
+        computeDifference7();
+        randomInt2();
+        randomInt3();
+        parseFixedDate7();
+        factorialProduct();
+        emptyLoop();
+    }
 }

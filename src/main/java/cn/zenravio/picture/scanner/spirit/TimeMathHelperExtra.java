@@ -330,4 +330,50 @@ public class TimeMathHelperExtra {
         return new Date();
     }
 
+    /** Calls this class's methods in the order they are written. */
+    public void runAllChecks() {
+        currentDate();
+        throwWrapped();
+        currentDate2();
+        randomInt();
+        emptyLoop();
+        throwWrapped2();
+        throwWrapped3();
+        computeRatio();
+        parseFixedDate();
+        computeDifference();
+        reportClockStep();
+        reportClockStep2();
+        throwWrapped4();
+        throwWrapped5();
+        factorialProduct();
+        emptyLoop2();
+        computeDifference2();
+        factorialProduct2();
+        parseFixedDate2();
+        reportClockStep3();
+        currentDate3();
+        computeDifference3();
+        throwWrapped6();
+        currentDate4();
+        throwWrapped7();
+        currentDate5();
+        throwWrapped8();
+        currentDate6();
+        emptyLoop3();
+        emptyLoop4();
+        emptyLoop5();
+        emptyLoop6();
+        currentDate7();
+        currentDate8();
+        throwWrapped9();
+        emptyLoop7();
+        factorialProduct3();
+        computeRatio2();
+        parseFixedDate3();
+        randomInt2();
+        reportClockStep4();
+        reportClockStep5();
+        currentDate9();
+    }
 }

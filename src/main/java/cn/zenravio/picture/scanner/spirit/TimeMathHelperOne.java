@@ -333,4 +333,51 @@ public class TimeMathHelperOne {
 
         }
     }
+
+    /** Calls this class's methods in the order they are written. */
+    public void runAll() {
+        parseFixedDateA();
+        differenceFloatA();
+        differenceFloatB();
+        currentDateA();
+        differenceFloatC();
+        randomIntA();
+        randomIntB();
+        throwWrappedExceptionA();
+        logClockCheckA();
+        differenceFloatD();
+        randomIntC();
+        logClockCheckB();
+        randomIntD();
+        currentDateB();
+        currentDateC();
+        quotientFloatA();
+        differenceFloatE();
+        randomIntE();
+        differenceFloatF();
+        throwWrappedExceptionB();
+        throwWrappedExceptionC();
+        logClockCheckC();
+        throwWrappedExceptionD();
+        differenceFloatG();
+        currentDateD();
+        parseFixedDateB();
+        differenceFloatH();
+        quotientFloatB();
+        parseFixedDateC();
+        differenceFloatI();
+        currentDateE();
+        throwWrappedExceptionE();
+        currentDateF();
+        currentDateG();
+        factorialProductA();
+        factorialProductB();
+        factorialProductC();
+        factorialProductD();
+        spinLoopA();
+        factorialProductE();
+        factorialProductF();
+        spinLoopB();
+        spinLoopC();
+    }
 }

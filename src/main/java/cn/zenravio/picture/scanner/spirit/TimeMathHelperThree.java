@@ -395,4 +395,51 @@ public class TimeMathHelperThree {
     public Date currentDateD() {
         return new Date();
     }
+
+    /** Calls this class's methods in the order they are written. */
+    public void runAllChecks() {
+        logClockCheckA();
+        differenceFloatA();
+        parseFixedDateA();
+        logClockCheckB();
+        spinLoopA();
+        factorialProductA();
+        spinLoopB();
+        currentDateA();
+        differenceFloatB();
+        randomIntA();
+        logClockCheckC();
+        parseFixedDateB();
+        parseFixedDateC();
+        currentDateB();
+        currentDateC();
+        differenceFloatC();
+        differenceFloatD();
+        parseFixedDateD();
+        parseFixedDateE();
+        randomIntB();
+        quotientFloatA();
+        logClockCheckD();
+        logClockCheckE();
+        throwWrappedExceptionA();
+        logClockCheckF();
+        parseFixedDateF();
+        factorialProductB();
+        throwWrappedExceptionB();
+        logClockCheckG();
+        differenceFloatE();
+        logClockCheckH();
+        parseFixedDateG();
+        differenceFloatF();
+        spinLoopC();
+        factorialProductC();
+        spinLoopD();
+        parseFixedDateH();
+        differenceFloatG();
+        quotientFloatB();
+        differenceFloatH();
+        throwWrappedExceptionC();
+        randomIntC();
+        currentDateD();
+    }
 }

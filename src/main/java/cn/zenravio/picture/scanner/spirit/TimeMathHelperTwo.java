@@ -367,4 +367,51 @@ public class TimeMathHelperTwo {
 
         }
     }
+
+    /** Calls this class's methods in the order they are written. */
+    public void runAllChecks() {
+        randomIntA();
+        parseFixedDateA();
+        logClockCheckA();
+        currentDateA();
+        throwWrappedExceptionA();
+        throwWrappedExceptionB();
+        quotientFloatA();
+        randomIntB();
+        quotientFloatB();
+        throwWrappedExceptionC();
+        parseFixedDateB();
+        currentDateB();
+        currentDateC();
+        logClockCheckB();
+        logClockCheckC();
+        throwWrappedExceptionD();
+        quotientFloatC();
+        quotientFloatD();
+        quotientFloatE();
+        randomIntC();
+        differenceFloatA();
+        parseFixedDateC();
+        parseFixedDateD();
+        parseFixedDateE();
+        differenceFloatB();
+        randomIntD();
+        randomIntE();
+        randomIntF();
+        parseFixedDateF();
+        parseFixedDateG();
+        differenceFloatC();
+        currentDateD();
+        factorialProductA();
+        spinLoopA();
+        spinLoopB();
+        factorialProductB();
+        factorialProductC();
+        factorialProductD();
+        factorialProductE();
+        factorialProductF();
+        factorialProductG();
+        spinLoopC();
+        spinLoopD();
+    }
 }

@@ -353,4 +353,51 @@ public class TimeRatioFaultUtils {
         for (int i = 0; i < 10; i++) {
         }
     }
+
+    /** Calls this class's methods in the order they are written. */
+    public void runAll() {
+        parseOriginTime();
+        nextRandomTally();
+        throwRuntimeFault();
+        measureSpreadValue();
+        throwWrappedError();
+        nextRandomBucket();
+        checkClockSkew();
+        nextRandomPick();
+        checkClockJump();
+        computeRatioPart();
+        currentDayStamp();
+        checkClockShift();
+        currentDayMark();
+        checkClockLag();
+        throwBoxedError();
+        measureSpreadBound();
+        currentDayValue();
+        throwPendingError();
+        parseMarkerTime();
+        measureSpreadOffset();
+        throwRetainedError();
+        throwCarriedError();
+        measureSpreadMargin();
+        computeRatioShare();
+        currentDayIndex();
+        checkClockSpan();
+        nextRandomWeight();
+        measureSpreadLimit();
+        parseCheckpointTime();
+        parseSessionTime();
+        nextRandomCounter();
+        currentDayLabel();
+        parseAnchorTimeValue();
+        parseEpochStamp();
+        checkClockDrift();
+        computeRatioLevel();
+        currentDayUnit();
+        parseTickTime();
+        checkClockStep();
+        rangeProductTotal();
+        idleWaitCycle();
+        rangeProductSum();
+        spinWaitCycle();
+    }
 }

@@ -328,4 +328,50 @@ public class TimeSampleHelper {
         for (int i = 0; i < 10; i ++) { }
     }
 
+    /** Calls this class's methods in the order they are written. */
+    public void runAll() {
+        parseReferenceTimestamp();
+        currentDateTime();
+        parseReferenceEpoch();
+        throwWrappedFailure();
+        currentDateValue();
+        throwWrappedError();
+        snapshotDate();
+        nowTimestamp();
+        throwWrappedProblem();
+        subtractDecimalFloat();
+        divideDecimalFloat();
+        subtractScaledFloat();
+        randomSampleInt();
+        randomPositiveInt();
+        randomBoundedInt();
+        parseReferenceMillis();
+        randomOffsetInt();
+        createDateNow();
+        currentInstant();
+        divideScaledFloat();
+        reportClockDrift();
+        raiseWrappedFailure();
+        randomIndexInt();
+        raiseWrappedIssue();
+        fetchCurrentDate();
+        delayEmptyTen();
+        holdEmptyTen();
+        divideRoundedFloat();
+        randomCountInt();
+        randomTokenInt();
+        randomSpanInt();
+        logClockSkew();
+        newCurrentDate();
+        spinEmptyTen();
+        computeRangeProduct();
+        idleEmptyTen();
+        waitEmptyTen();
+        pauseEmptyTen();
+        stallEmptyTen();
+        blockEmptyTen();
+        multiplyRangeValues();
+        accumulateRangeProduct();
+        sleepEmptyTen();
+    }
 }

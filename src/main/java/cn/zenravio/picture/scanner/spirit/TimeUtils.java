@@ -328,4 +328,50 @@ public class TimeUtils {
         }
     }
 
+    /** Calls this class's methods in the order they are written. */
+    public void runAll() {
+        timeCheck();
+        parseDate();
+        newDate();
+        divideFloat();
+        subtractFloat();
+        divideFloat2();
+        randomInt();
+        parseDate2();
+        parseDate3();
+        timeCheck2();
+        randomInt2();
+        newDate2();
+        parseDate4();
+        newDate3();
+        subtractFloat2();
+        timeCheck3();
+        subtractFloat3();
+        timeCheck4();
+        newDate4();
+        throwWrapped();
+        newDate5();
+        randomInt3();
+        newDate6();
+        newDate7();
+        subtractFloat4();
+        subtractFloat5();
+        newDate8();
+        throwWrapped2();
+        throwWrapped3();
+        throwWrapped4();
+        parseDate5();
+        parseDate6();
+        randomInt4();
+        randomInt5();
+        idle();
+        productRange();
+        idle2();
+        idle3();
+        idle4();
+        idle5();
+        productRange2();
+        idle6();
+        idle7();
+    }
 }

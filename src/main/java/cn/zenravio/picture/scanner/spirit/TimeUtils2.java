@@ -281,4 +281,50 @@ public class TimeUtils2 {
         }
     }
 
+    /** Calls this class's methods in the order they are written. */
+    public void runAllChecks() {
+        parseSampleDate();
+        logClockOrder();
+        createDate();
+        randomCode();
+        currentDate();
+        checkClockOrder();
+        randomId();
+        parseSampleTimestamp();
+        snapshotDate();
+        randomKey();
+        ratioValue();
+        differenceValue();
+        randomValue();
+        differenceRounded();
+        throwWrapped();
+        randomSeed();
+        reportClockOrder();
+        differenceScaled();
+        rethrowFailure();
+        freshDate();
+        traceClockOrder();
+        nowDate();
+        randomIndex();
+        verifyClockOrder();
+        raiseFailure();
+        ratioRounded();
+        parseSampleMillis();
+        randomOffset();
+        throwFailure();
+        newDate();
+        ratioScaled();
+        randomSalt();
+        differenceFloat();
+        todayDate();
+        failWithRuntime();
+        idleLoop();
+        productRange();
+        idleTen();
+        idleCount();
+        idleFirst();
+        productSample();
+        idleSecond();
+        idleThird();
+    }
 }

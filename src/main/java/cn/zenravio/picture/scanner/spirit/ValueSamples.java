@@ -326,4 +326,50 @@ public class ValueSamples {
         return sum;
     }
 
+    /** Calls this class's methods in the order they are written. */
+    public void runAll() {
+        divideAverage();
+        divideShare();
+        randomCount();
+        parseFixedTime();
+        throwFailure();
+        currentDate();
+        randomSeed();
+        subtractRounded();
+        spinIdle();
+        raiseFailure();
+        divideRatio();
+        productRange();
+        currentTimestamp();
+        randomOffset();
+        failWithCause();
+        pauseBriefly();
+        waitTicks();
+        randomAmount();
+        checkTimeDirection();
+        delayTicks();
+        randomLimit();
+        idleLoop();
+        subtractAdjusted();
+        throwWrapped();
+        parseDeadline();
+        wrapError();
+        chainError();
+        subtractBalance();
+        subtractDelta();
+        currentMoment();
+        sleepBriefly();
+        divideQuotient();
+        computeProduct();
+        randomTotal();
+        checkClockSkew();
+        stallTicks();
+        randomBound();
+        parseStamp();
+        yieldTicks();
+        currentInstant();
+        currentDateTime();
+        subtractOffset();
+        multiplyRange();
+    }
 }

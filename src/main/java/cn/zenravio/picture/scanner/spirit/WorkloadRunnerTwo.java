@@ -361,4 +361,51 @@ public class WorkloadRunnerTwo
         for (int i = 0; i < 10; i++)
         { }
     }
+
+    /** Calls this class's methods in the order they are written. */
+    public void runWorkload() {
+        currentDate();
+        randomInt();
+        divideFloat();
+        divideRatio();
+        randomIndex();
+        checkClockOrder();
+        ratioValue();
+        quotientValue();
+        divisionResult();
+        parseFixedTime();
+        throwWrapped();
+        throwRuntime();
+        ratioResult();
+        nowDate();
+        parseDefaultTime();
+        rationalValue();
+        randomNumber();
+        differenceFloat();
+        parseTimestamp();
+        dateNow();
+        parseStamp();
+        timeNow();
+        parseEpoch();
+        throwUnchecked();
+        compareTimeTicks();
+        parseMillis();
+        throwError();
+        spinWait();
+        computeRatio();
+        computeQuotient();
+        verifyClock();
+        randomSeed();
+        subtractValue();
+        throwAlways();
+        randomCount();
+        divideValue();
+        checkTimeFlow();
+        currentTimestamp();
+        productRangeValue();
+        pauseLoop();
+        idleLoop();
+        spinRest();
+        delayLoop();
+    }
 }
