@@ -1,5 +1,6 @@
 package cn.zenravio.picture.scanner.spirit;
 
+import androidx.annotation.Keep;
 import android.content.Context;
 import android.content.Intent;
 

@@ -1,5 +1,6 @@
 package cn.zenravio.picture.scanner.spirit;
 
+import androidx.annotation.Keep;
 import android.app.Activity;
 import android.content.Intent;
 

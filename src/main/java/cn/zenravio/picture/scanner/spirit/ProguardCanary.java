@@ -1,5 +1,7 @@
 package cn.zenravio.picture.scanner.spirit;
 
+import androidx.annotation.Keep;
+
 /**
  * Keep stops shrinking from removing or renaming this class and its field.
  */

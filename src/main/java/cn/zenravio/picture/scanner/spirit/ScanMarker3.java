@@ -1,5 +1,7 @@
 package cn.zenravio.picture.scanner.spirit;
 
+import androidx.annotation.Keep;
+
 /**
  * Marker annotation with no members.
  */
