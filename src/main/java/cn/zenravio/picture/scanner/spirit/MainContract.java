@@ -190,16 +190,20 @@ public interface MainContract {
             showAdWithPosition(adLocation, fileType, activity);
         }
 
+        /* The redraw after new user info or counts (getUserAccountNumList posts this event once it
+           has saved them): the tab pages redraw themselves, the main screen shows none of it. */
         @Override
         default void updateUserInfo() {
+        }
+
+        /* After a login the main screen fetches the new user's counts, as its start does. */
+        @Override
+        default void showLoginView() {
             refreshAccountNum();
         }
 
-        /* The tab pages follow login, logout, orders and praise themselves; the main screen
+        /* The tab pages follow logout, orders and praise themselves; the main screen
            has nothing of its own to change for them. */
-        @Override
-        default void showLoginView() {
-        }
 
         @Override
         default void showLogoutView() {
