@@ -4,28 +4,45 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
+import android.Manifest;
+import android.app.Activity;
+import android.app.AppOpsManager;
+import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
+import android.os.Environment;
+import android.view.View;
 
-import org.robolectric.RuntimeEnvironment;
-
-import cn.misatix.data.http.core.bean.other.FileBean;
+import cn.misatix.data.http.core.utils.HttpDataChannelUtil;
+import cn.misatix.data.http.core.utils.sp.SPCommonUtil;
 import cn.misatix.data.pictool.mvp.common.activity.PDFPreviewActivity;
 import cn.misatix.data.pictool.mvp.compress.PicCompressActivity;
 import cn.misatix.data.pictool.mvp.format.PicFormatActivity;
 import cn.misatix.data.pictool.mvp.size.PicSizeAcitivty;
 import cn.misatix.data.pictool.mvp.splicing.activity.Pic2PdfActivity;
 import cn.misatix.data.pictool.mvp.splicing.activity.PicsSplicingActivity;
+import cn.misatix.data.pictool.mvp.splicing.activity.PicsSplicingCreateActivity;
+import cn.zenravio.backend.BackendServer;
 import cn.zenravio.imagetotext.ocr.Screens;
+import cn.zenravio.imagetotext.ocr.ui.main.activity.MainActivity;
+import cn.zenravio.imagetotext.ocr.ui.main.fragment.HomePicRepairFragment;
 import cn.zenravio.picture.scanner.spirit.PathConfig;
 import cn.zenravio.picture.scanner.spirit.StoragePaths;
 
+import com.itextpdf.text.pdf.PdfName;
 import com.itextpdf.text.pdf.PdfReader;
+import com.yanzhenjie.album.AlbumFile;
+import com.yanzhenjie.album.app.album.AlbumActivity;
 
+import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.awt.Color;
@@ -33,20 +50,41 @@ import java.awt.Graphics2D;
 import java.awt.image.BufferedImage;
 import java.io.File;
 import java.util.ArrayList;
+import java.util.Random;
 
 import javax.imageio.ImageIO;
 
 /**
- * The picture tools as a user runs them: pictures to PDF, stitching, resizing, compressing and
- * converting, each through its own screen and presenter.
+ * The picture tools as a user runs them from the picture home of the main screen: pictures to
+ * PDF, stitching and resizing, each picking its pictures in the album. Compressing and converting
+ * have no entry in the app, so they start at their own screens.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PicToolsTest {
+    private static final long WAIT = 15000;
+    private final Application app = RuntimeEnvironment.getApplication();
+    private BackendServer backend;
 
-    private final Context context = RuntimeEnvironment.getApplication();
+    @Before
+    public void setUp() throws Exception {
+        backend = BackendServer.start();
+        Shadows.shadowOf(app).grantPermissions(Manifest.permission.CAMERA,
+                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        // the "all files" check reads the first external volume and the app's op mode
+        ShadowEnvironment.addExternalDir("emulated");
+        int uid = app.getApplicationInfo().uid;
+        Shadows.shadowOf(app.getPackageManager()).setPackagesForUid(uid, app.getPackageName());
+        Shadows.shadowOf((AppOpsManager) app.getSystemService(Context.APP_OPS_SERVICE)).setMode(
+                AppOpsManager.OPSTR_MANAGE_EXTERNAL_STORAGE, uid, app.getPackageName(), AppOpsManager.MODE_ALLOWED);
+    }
 
-    /** A plain JPEG picture of the given size, written with the JDK (no Android code). */
-    private File picture(String name, int width, int height) throws Exception {
+    @After
+    public void tearDown() {
+        backend.stop();
+    }
+
+    /** A camera-like JPEG picture of the given size in the phone's camera folder, written with the JDK. */
+    private static File picture(String name, int width, int height) throws Exception {
         BufferedImage image = new BufferedImage(width, height, BufferedImage.TYPE_INT_RGB);
         Graphics2D g = image.createGraphics();
         g.setColor(Color.ORANGE);
@@ -54,21 +92,65 @@ public class PicToolsTest {
         g.setColor(Color.BLUE);
         g.fillRect(0, 0, width / 2, height / 2);
         g.dispose();
-        File file = new File(context.getCacheDir(), name);
+        Random noise = new Random(width * 31L + height);
+        for (int y = 0; y < height; y += 2) {
+            for (int x = 0; x < width; x += 2) {
+                image.setRGB(x, y, image.getRGB(x, y) ^ noise.nextInt(0x202020));
+            }
+        }
+        File dir = new File(Environment.getExternalStorageDirectory(), "DCIM/Camera");
+        dir.mkdirs();
+        File file = new File(dir, name);
         ImageIO.write(image, "jpg", file);
         return file;
     }
 
-    private FileBean fileBean(File file) {
-        FileBean bean = new FileBean();
-        bean.setSrcImgPath(file.getAbsolutePath());
-        bean.setFilter(0);
-        return bean;
+    /** The main screen with the picture home, as the server's page setting for this channel and version picks it. */
+    private static MainActivity pictureHome() {
+        SPCommonUtil.set("check_mode", 0);
+        SPCommonUtil.set("page_show_json", "[{\"channel\":\"" + HttpDataChannelUtil.getChannel(null)
+                + "\",\"version\":\">=1.0\",\"page_status\":\"7\"}]");
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        Screens.waitFor(() -> false, 300);
+        assertTrue(String.valueOf(main.homeFragment), main.homeFragment instanceof HomePicRepairFragment);
+        return main;
+    }
+
+    /** Taps a view (later than the 500 ms double-tap guard) and gives the screen it opened. */
+    private static Intent tap(Activity from, View root, int id) {
+        Screens.waitFor(() -> false, 600);
+        root.findViewById(id).performClick();
+        Intent next = Screens.nextStarted(from, WAIT);
+        assertNotNull("nothing opened", next);
+        return next;
+    }
+
+    /** The album opened by the tap; the user picks these pictures in it and confirms. */
+    private static void pickInAlbum(Activity from, View root, int id, File... pictures) {
+        Intent album = tap(from, root, id);
+        assertEquals(AlbumActivity.class.getName(), album.getComponent().getClassName());
+        ArrayList<AlbumFile> chosen = new ArrayList<>();
+        for (File picture : pictures) {
+            AlbumFile file = new AlbumFile();
+            file.setPath(picture.getAbsolutePath());
+            file.setMimeType("image/jpeg");
+            file.setSize(picture.length());
+            file.setAddDate(picture.lastModified());
+            file.setBucketName("Camera");
+            chosen.add(file);
+        }
+        AlbumActivity.sResult.onAction(chosen);
+        Screens.waitFor(() -> false, 100);
+    }
+
+    private static <T extends Activity> T open(Class<T> cls, Intent intent) {
+        assertEquals(cls.getName(), intent.getComponent().getClassName());
+        return Robolectric.buildActivity(cls, intent).setup().get();
     }
 
     /** The newest file of the folder whose name starts with prefix, once the screen told of it. */
-    private File made(String dir, String prefix, String toast) {
-        assertTrue("no toast " + toast, Screens.waitFor(() -> toast.equals(ShadowToast.getTextOfLatestToast()), 15000));
+    private static File made(String dir, String prefix, String toast) {
+        assertTrue("no toast " + toast, Screens.waitFor(() -> toast.equals(ShadowToast.getTextOfLatestToast()), WAIT));
         File[] found = new File[1];
         Screens.waitFor(() -> {
             File[] files = new File(dir).listFiles((d, n) -> n.startsWith(prefix));
@@ -77,39 +159,40 @@ public class PicToolsTest {
                 return found[0].length() > 0;
             }
             return false;
-        }, 15000);
+        }, WAIT);
         assertNotNull("no " + prefix + " file in " + dir, found[0]);
         return found[0];
     }
 
     @Test
     public void picturesToPdfMakesOnePagePerPictureAndOpensThePreview() throws Exception {
-        ArrayList<FileBean> list = new ArrayList<>();
-        list.add(fileBean(picture("p1.jpg", 300, 400)));
-        list.add(fileBean(picture("p2.jpg", 500, 200)));
-        list.add(fileBean(picture("p3.jpg", 200, 200)));
-        Intent intent = new Intent(context, Pic2PdfActivity.class).putExtra("data", list);
-        Pic2PdfActivity activity = Robolectric.buildActivity(Pic2PdfActivity.class, intent).setup().get();
+        File[] pictures = {picture("p1.jpg", 300, 400), picture("p2.jpg", 500, 200), picture("p3.jpg", 200, 200)};
+        MainActivity main = pictureHome();
 
-        activity.findViewById(R.id.ll_container_save).performClick();
+        pickInAlbum(main, main.homeFragment.getView(), R.id.ll_container_pdf, pictures);
+        Pic2PdfActivity pdf = open(Pic2PdfActivity.class, Screens.nextStarted(main, WAIT));
+        Intent preview = tap(pdf, pdf.getWindow().getDecorView(), R.id.ll_container_save);
 
-        Intent preview = Screens.nextStarted(activity, 15000);
-        assertNotNull("the PDF preview did not open", preview);
         assertEquals(PDFPreviewActivity.class.getName(), preview.getComponent().getClassName());
         PdfReader reader = new PdfReader(preview.getStringExtra(PDFPreviewActivity.KEY_PATH));
         assertEquals(3, reader.getNumberOfPages());
+        for (int page = 1; page <= 3; page++) {
+            assertNotNull("page " + page + " holds no picture", reader.getPageResources(page).getAsDict(PdfName.XOBJECT));
+        }
         reader.close();
     }
 
     @Test
     public void stitchingTopToBottomKeepsTheWidestWidthAndAddsTheHeights() throws Exception {
-        ArrayList<FileBean> list = new ArrayList<>();
-        list.add(fileBean(picture("s1.jpg", 200, 100)));
-        list.add(fileBean(picture("s2.jpg", 100, 100)));
-        Intent intent = new Intent(context, PicsSplicingActivity.class).putExtra("data", list).putExtra("type", 0);
-        PicsSplicingActivity activity = Robolectric.buildActivity(PicsSplicingActivity.class, intent).setup().get();
+        File first = picture("s1.jpg", 200, 100);
+        File second = picture("s2.jpg", 100, 100);
+        MainActivity main = pictureHome();
 
-        activity.findViewById(R.id.ll_container_save).performClick();
+        PicsSplicingCreateActivity create = open(PicsSplicingCreateActivity.class,
+                tap(main, main.homeFragment.getView(), R.id.ll_container_big_pic_spling));
+        pickInAlbum(create, create.getWindow().getDecorView(), R.id.btn_submit, first, second);
+        PicsSplicingActivity stitch = open(PicsSplicingActivity.class, Screens.nextStarted(create, WAIT));
+        stitch.findViewById(R.id.ll_container_save).performClick();
 
         BufferedImage result = ImageIO.read(made(StoragePaths.saveDir, "拼图_", "保存成功，请前往相册查看"));
         assertEquals(200, result.getWidth());
@@ -119,15 +202,13 @@ public class PicToolsTest {
     @Test
     public void resizingKeepsTheProportionsTypedInTheWidth() throws Exception {
         File source = picture("r1.jpg", 400, 300);
-        PicSizeAcitivty activity = Robolectric.buildActivity(PicSizeAcitivty.class).setup().get();
-        // what the album's result hands the screen
-        activity.imageFile = source;
-        activity.imageWidth = 400;
-        activity.imageHeight = 300;
+        MainActivity main = pictureHome();
 
-        activity.widthEdit.setText("200");
-        assertEquals("150", activity.heightEdit.getText().toString());
-        activity.findViewById(R.id.tv_submit).performClick();
+        PicSizeAcitivty resize = open(PicSizeAcitivty.class, tap(main, main.homeFragment.getView(), R.id.ll_container_fd));
+        pickInAlbum(resize, resize.getWindow().getDecorView(), R.id.ll_add_pic, source);
+        resize.widthEdit.setText("200");
+        assertEquals("150", resize.heightEdit.getText().toString());
+        resize.findViewById(R.id.tv_submit).performClick();
 
         BufferedImage result = ImageIO.read(made(StoragePaths.saveDir, "改尺寸_", "修改尺寸成功，请前往相册查看"));
         assertEquals(200, result.getWidth());
@@ -135,29 +216,33 @@ public class PicToolsTest {
     }
 
     @Test
-    public void compressingWritesAJpegCopyToTheSaveFolder() throws Exception {
+    public void compressingWritesASmallerJpegCopyToTheSaveFolder() throws Exception {
         File source = picture("c1.jpg", 320, 240);
-        PicCompressActivity activity = Robolectric.buildActivity(PicCompressActivity.class).setup().get();
-        activity.selectedFile = source;
+        PicCompressActivity compress = Robolectric.buildActivity(PicCompressActivity.class).setup().get();
 
-        activity.findViewById(R.id.tv_submit).performClick();
+        pickInAlbum(compress, compress.getWindow().getDecorView(), R.id.ll_add_pic, source);
+        compress.findViewById(R.id.tv_submit).performClick();
 
         File result = made(PathConfig.savePath, "压缩_", "压缩成功，请前往相册查看");
         assertTrue(result.getName().endsWith("c1.jpg"));
+        assertTrue(result.length() + " >= " + source.length(), result.length() < source.length());
         assertEquals(320, ImageIO.read(result).getWidth());
     }
 
     @Test
     public void convertingToPngWritesAPngFileOfTheSameSize() throws Exception {
         File source = picture("f1.jpg", 120, 90);
-        PicFormatActivity activity = Robolectric.buildActivity(PicFormatActivity.class).setup().get();
-        activity.selectedFile = source;
+        PicFormatActivity format = Robolectric.buildActivity(PicFormatActivity.class).setup().get();
 
-        activity.findViewById(R.id.tv_png).performClick();
-        activity.findViewById(R.id.tv_submit).performClick();
+        pickInAlbum(format, format.getWindow().getDecorView(), R.id.ll_add_pic, source);
+        format.findViewById(R.id.tv_png).performClick();
+        format.findViewById(R.id.tv_submit).performClick();
 
         File result = made(PathConfig.SAVE_DIR, "转格式_", "转格式成功，请前往相册查看");
         assertTrue(result.getName(), result.getName().endsWith("f1.png"));
+        byte[] head = java.nio.file.Files.readAllBytes(result.toPath());
+        assertEquals((byte) 0x89, head[0]);
+        assertEquals('P', head[1]);
         BufferedImage image = ImageIO.read(result);
         assertEquals(120, image.getWidth());
         assertEquals(90, image.getHeight());

@@ -22,6 +22,7 @@ import cn.misatix.data.http.core.utils.BaseObserver;
 import cn.misatix.data.http.core.utils.RxUtils;
 import cn.misatix.data.http.core.utils.sp.SPCommonUtil;
 
+import com.blankj.utilcode.util.FileIOUtils;
 import com.blankj.utilcode.util.ImageUtils;
 
 import java.io.File;
@@ -48,8 +49,9 @@ public class CompressPresenterImpl extends BasePresenter2<CompressContract.Compr
         // The byte budget is taken from the file size on disk, not the decoded bitmap. For
         // example, a 2,000,000-byte file at a ratio of 0.8 gives 1,600,000.
         long maxMemory = (long) (orgSize * ratio);
-        destBitmap = ImageUtils.getBitmap(ImageUtils.compressByQuality(destBitmap, maxMemory), 0);
-        if (ImageUtils.save(destBitmap, new File(targetFile), Bitmap.CompressFormat.JPEG, true)) {
+        // The compressed bytes are written as they are; encoding their picture again at quality 100
+        // would make the file bigger than the original.
+        if (FileIOUtils.writeFileFromBytesByStream(new File(targetFile), ImageUtils.compressByQuality(destBitmap, maxMemory, true))) {
             emitter.onNext(targetFile);
         } else {
             emitter.onNext(-1);
