@@ -19,7 +19,13 @@ import androidx.recyclerview.widget.RecyclerView;
 import cn.misatix.data.clearbaselibary.ui.activity.ApkDeleteActivity;
 import cn.misatix.data.clearbaselibary.ui.activity.FileDelActivity;
 import cn.misatix.data.clearbaselibary.ui.activity.QQItemsActivity;
+import cn.misatix.data.clearbaselibary.ui.activity.WxItemsActivity;
+import cn.misatix.data.http.core.utils.HttpDataChannelUtil;
+import cn.misatix.data.http.core.utils.sp.SPCommonUtil;
+import cn.zenravio.backend.BackendServer;
 import cn.zenravio.imagetotext.ocr.R;
+import cn.zenravio.imagetotext.ocr.ui.main.activity.MainActivity;
+import cn.zenravio.imagetotext.ocr.ui.main.fragment.HomeNewFragment;
 
 import org.junit.After;
 import org.junit.Before;
@@ -45,7 +51,7 @@ import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
 /**
- * The storage clean-up as a user runs it: the screens scan the phone's storage (a folder of this
+ * The storage clean-up as a user runs it from the home tab of the main screen: the screens scan the phone's storage (a folder of this
  * machine under Robolectric) for installation packages or big files, the user ticks what to
  * delete and confirms, and the files are gone. The main thread runs on its own, as on a phone,
  * while the scan's threads post to it; the test acts on the screens through it.
@@ -60,9 +66,11 @@ public class StorageCleanupTest {
     private final Application app = RuntimeEnvironment.getApplication();
     private final List<ActivityController<?>> screens = new ArrayList<>();
     private File root;
+    private BackendServer backend;
 
     @Before
     public void grantStorage() throws Exception {
+        backend = BackendServer.start();
         Shadows.shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE);
         // the "all files" check reads the first external volume and the app's op mode
@@ -84,10 +92,39 @@ public class StorageCleanupTest {
         for (ActivityController<?> screen : screens) {
             onMain(() -> screen.pause().stop().destroy());
         }
+        backend.stop();
+    }
+
+    /**
+     * The main screen with the home that holds the clean-ups, as the server's page setting for
+     * this channel and version picks it.
+     */
+    private MainActivity home() throws Exception {
+        SPCommonUtil.set("check_mode", 0);
+        SPCommonUtil.set("page_show_json", "[{\"channel\":\"" + HttpDataChannelUtil.getChannel(null)
+                + "\",\"version\":\">=1.0\",\"page_status\":\"1\"}]");
+        MainActivity main = open(MainActivity.class, null);
+        assertTrue(waitFor(() -> main.homeFragment instanceof HomeNewFragment && main.homeFragment.getView() != null, 3000));
+        return main;
+    }
+
+    /** Taps the entry (later than the page's 500 ms double-tap guard) and gives the screen it opened. */
+    private static Intent tap(Activity screen, View root, int id) throws Exception {
+        Thread.sleep(600);
+        onMain(() -> root.findViewById(id).performClick());
+        Intent[] started = new Intent[1];
+        assertTrue("nothing opened", waitFor(() -> (started[0] = Shadows.shadowOf(screen).getNextStartedActivity()) != null, 3000));
+        return started[0];
+    }
+
+    /** Opens the screen the intent names, checking it is the expected one. */
+    private <T extends Activity> T openNext(Class<T> cls, Intent intent) throws Exception {
+        assertEquals(cls.getName(), intent.getComponent().getClassName());
+        return open(cls, intent);
     }
 
     private <T extends Activity> T open(Class<T> cls, Intent intent) throws Exception {
-        ActivityController<T> controller = onMain(() -> Robolectric.buildActivity(cls, intent));
+        ActivityController<T> controller = onMain(() -> intent == null ? Robolectric.buildActivity(cls) : Robolectric.buildActivity(cls, intent));
         screens.add(controller);
         return onMain(() -> controller.setup().get());
     }
@@ -161,7 +198,8 @@ public class StorageCleanupTest {
         File apk = file("Download/old-game.apk", 4096);
         File notes = file("Download/notes.txt", 4096);
 
-        ApkDeleteActivity screen = open(ApkDeleteActivity.class, new Intent(app, ApkDeleteActivity.class));
+        MainActivity main = home();
+        ApkDeleteActivity screen = openNext(ApkDeleteActivity.class, tap(main, main.homeFragment.getView(), R.id.ll_container_apk_clear));
         assertTrue("the scan found no package", waitFor(() -> screen.apkAdapter.getData().size() == 1 && !screen.scanViewModel.isScanning(), 20000));
         assertEquals(apk, screen.apkAdapter.getData().get(0).getFile());
 
@@ -180,10 +218,8 @@ public class StorageCleanupTest {
     public void bigFileCleanupListsOnlyFilesOver100MiBAndDeletesTheTickedOne() throws Exception {
         File big = file("Movies/holiday.mkv", 100L * 1024 * 1024 + 10);
         File small = file("Movies/clip.mkv", 1024 * 1024);
-        Intent intent = new Intent(app, FileDelActivity.class).putExtras(
-                FileDelActivity.buildBundle(new ArrayList<>(), new ArrayList<>(), "大文件清理", 100 * 1024 * 1024, false));
-
-        FileDelActivity screen = open(FileDelActivity.class, intent);
+        MainActivity main = home();
+        FileDelActivity screen = openNext(FileDelActivity.class, tap(main, main.homeFragment.getView(), R.id.ll_container_big_file_clear));
         assertEquals("大文件清理", screen.titleText.getText().toString());
         assertEquals(View.GONE, screen.recoverLayout.getVisibility());
         assertTrue("the scan found no big file", waitFor(() -> screen.adapter.getData().size() == 1 && !screen.scanViewModel.isScanning(), 20000));
@@ -200,21 +236,19 @@ public class StorageCleanupTest {
     }
 
     @Test
-    public void qqDocumentsAreFoundInAndroidDataAndTheTickedOneIsDeleted() throws Exception {
+    public void qqDocumentsFromTheHomeTabAreFoundInAndroidDataAndTheTickedOneIsDeleted() throws Exception {
         // Android 11+: the app reaches Android/data through the storage documents provider
         Robolectric.setupContentProvider(StorageDocuments.class, "com.android.externalstorage.documents");
+        // the documents entry lists the extensions QQItemsActivity gives it (VideoFormats.FORMATS)
         File video = file("Android/data/com.tencent.mobileqq/Tencent/QQfile_recv/trip.mp4", 8192);
         File text = file("Android/data/com.tencent.mobileqq/Tencent/QQfile_recv/report.txt", 8192);
 
-        QQItemsActivity qq = open(QQItemsActivity.class, new Intent(app, QQItemsActivity.class));
-        Thread.sleep(600);
-        click(qq, R.id.ll_item_doc);
-        Intent[] started = new Intent[1];
-        assertTrue(waitFor(() -> (started[0] = Shadows.shadowOf(qq).getNextStartedActivity()) != null, 3000));
-        Intent next = started[0];
-        assertEquals(FileDelActivity.class.getName(), next.getComponent().getClassName());
+        MainActivity main = home();
+        View page = main.homeFragment.getView();
+        assertEquals(WxItemsActivity.class.getName(), tap(main, page, R.id.ll_container_wx_clear).getComponent().getClassName());
 
-        FileDelActivity screen = open(FileDelActivity.class, next);
+        QQItemsActivity qq = openNext(QQItemsActivity.class, tap(main, page, R.id.ll_container_qq_clear));
+        FileDelActivity screen = openNext(FileDelActivity.class, tap(qq, qq.getWindow().getDecorView(), R.id.ll_item_doc));
         assertEquals("QQ文档", screen.titleText.getText().toString());
         assertTrue("the scan found no QQ file", waitFor(() -> screen.adapter.getData().size() == 1 && !screen.scanViewModel.isScanning(), 20000));
         assertEquals(video.getAbsolutePath(), screen.adapter.getData().get(0).getFile().getAbsolutePath());
