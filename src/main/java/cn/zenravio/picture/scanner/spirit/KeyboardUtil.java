@@ -35,4 +35,18 @@ public class KeyboardUtil {
         }
         view.clearFocus();
     }
+
+    /** Focuses the input and shows the soft keyboard for it (may be called off the main thread). */
+    public static void showSoftInput(View view) {
+        if (view == null) {
+            return;
+        }
+        view.post(() -> {
+            view.requestFocus();
+            InputMethodManager imm = (InputMethodManager) view.getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
+            if (imm != null) {
+                imm.showSoftInput(view, InputMethodManager.SHOW_IMPLICIT);
+            }
+        });
+    }
 }

@@ -71,6 +71,10 @@ public interface RecoverActionListener {
 
     /** The select-all control was toggled over the listed items. */
     default void onSelectAllToggled(java.util.List<ImageInfo> items) {
+        toggleSelectAllLabel(items);
+    }
+
+    default void toggleSelectAllLabel(java.util.List<ImageInfo> items) {
     }
 
     default void onFileSelectChanged(FileSelectBean file, int position) {

@@ -645,7 +645,7 @@ public  class RecoverListController implements RecoverActionListener, View.OnCli
             @Override
             public void run() {
                 // Uses the activity parameter, not the field.
-                activity.showSoftInput(searchEdit);
+                KeyboardUtil.showSoftInput(searchEdit);
                 searchEdit.setSelection(searchEdit.getText().length()); // 光标到文字的末尾
             }
         }, 200); // 200毫秒延迟

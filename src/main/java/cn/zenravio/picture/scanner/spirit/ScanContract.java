@@ -33,6 +33,10 @@ public interface ScanContract {
         }
 
         default void setTotalCount(int total) {
+            setScanTotal(total);
+        }
+
+        default void setScanTotal(int total) {
         }
 
         default void onTotalCountChanged(int total) {
@@ -41,6 +45,10 @@ public interface ScanContract {
         /** How many of the shown files are ticked. */
         default void showSelectedCount(int count) {
             setSelectedCount(count);
+            updateSelectedCount(count);
+        }
+
+        default void updateSelectedCount(int count) {
         }
 
         default void setSelectedCount(int count) {
@@ -65,6 +73,10 @@ public interface ScanContract {
         /** The ticked files with the operation (type) they were asked for. */
         default void onSelectedItemsReady(List<FileSelectBean> selected, int type) {
             onSelectedFilesCounted(selected, type);
+            onSelectedAction(selected, type);
+        }
+
+        default void onSelectedAction(List<FileSelectBean> selected, int type) {
         }
 
         default void onSelectedFilesCounted(List<FileSelectBean> selected, int type) {
@@ -116,6 +128,10 @@ public interface ScanContract {
         /** The result of a filter (time, size, kind, path) over the found files. */
         default void showFilterResult(List<FileSelectBean> files) {
             onListLoaded(files);
+            onFilterResult(files);
+        }
+
+        default void onFilterResult(List<FileSelectBean> files) {
         }
 
         default void onListLoaded(List<FileSelectBean> files) {
@@ -137,31 +153,63 @@ public interface ScanContract {
 
         /** The operation may go on without limits: delete, export or share these files. */
         default void performDelete(List<FileSelectBean> files) {
+            confirmDelete(files);
         }
 
         default void performExport(List<FileSelectBean> files) {
+            confirmExport(files);
         }
 
         default void performShare(List<FileSelectBean> files) {
+            shareFiles(files);
+        }
+
+        default void confirmDelete(List<FileSelectBean> files) {
+        }
+
+        default void confirmExport(List<FileSelectBean> files) {
+        }
+
+        default void shareFiles(List<FileSelectBean> files) {
         }
 
         /** More files than the free allowance: offer a rewarded ad for num files, or pay. */
         default void showWatchAdDialog(int num) {
+            onFreeNumInsufficient(num);
+        }
+
+        default void onFreeNumInsufficient(int num) {
         }
 
         default void showPayDialog(String title, int type) {
+            showAdHint(title, type);
+        }
+
+        default void showAdHint(String title, int type) {
         }
 
         default void onWatchAdAward(Context context, int num) {
+            onWatchAdSuccess(context, num);
+        }
+
+        default void onWatchAdSuccess(Context context, int num) {
         }
 
         default void onScanPauseAdAward() {
         }
 
         default void updateFreeUseNum() {
+            refreshFreeNumState();
+        }
+
+        default void refreshFreeNumState() {
         }
 
         default void refreshUserInfo() {
+            onVipStateChanged();
+        }
+
+        default void onVipStateChanged() {
         }
 
         default void showFirstFileGuide() {
@@ -172,6 +220,21 @@ public interface ScanContract {
 
         // Names the screens give to further steps of a scan or an operation; nothing calls them.
         default void updateProgress(int progress) {
+        }
+
+        default void checkExport(List<FileSelectBean> files) {
+        }
+
+        default void onActionStart() {
+        }
+
+        default void onFileOpen(String path) {
+        }
+
+        default void restartScan() {
+        }
+
+        default void onActionEnd() {
         }
 
         default void refreshList() {

@@ -51,6 +51,11 @@ public class FileScanViewModel extends AndroidViewModel {
         return dataDao.getSelectBeans();
     }
 
+    /** Forgets the files of the last scan (a new scan starts). */
+    public void resetData() {
+        dataDao.resetSelectBeans();
+    }
+
     public int getSelectedCount() {
         return dataDao.getSelectedCount();
     }

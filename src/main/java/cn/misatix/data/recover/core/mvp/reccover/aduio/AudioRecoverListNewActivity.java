@@ -39,15 +39,15 @@ import cn.zenravio.picture.scanner.spirit.AdLimitDialog;
 import cn.zenravio.picture.scanner.spirit.AdTipDialog;
 import cn.zenravio.picture.scanner.spirit.AppConfigHelper;
 import cn.zenravio.picture.scanner.spirit.AppContextHolder;
-import cn.zenravio.picture.scanner.spirit.CollectionHelper;
+import cn.zenravio.picture.scanner.spirit.ChatAppType;
 import cn.zenravio.picture.scanner.spirit.ColorUtil;
 import cn.zenravio.picture.scanner.spirit.ConfirmDialog;
 import cn.zenravio.picture.scanner.spirit.CountdownDialog;
 import cn.zenravio.picture.scanner.spirit.DeleteConfirmDialog;
 import cn.zenravio.picture.scanner.spirit.DensityUtil;
 import cn.zenravio.picture.scanner.spirit.ExitAdDialog;
-import cn.zenravio.picture.scanner.spirit.FileNameUtil;
-import cn.zenravio.picture.scanner.spirit.FileOpenHelper;
+import cn.zenravio.picture.scanner.spirit.FileUtils3;
+import cn.zenravio.picture.scanner.spirit.AudioPlayDialog;
 import cn.zenravio.picture.scanner.spirit.FilterOptionsBuilder;
 import cn.zenravio.picture.scanner.spirit.InducePraiseDialog;
 import cn.zenravio.picture.scanner.spirit.LoginNavigator;
@@ -57,15 +57,15 @@ import cn.zenravio.picture.scanner.spirit.PermissionChecker;
 import cn.zenravio.picture.scanner.spirit.PraiseDialog;
 import cn.zenravio.picture.scanner.spirit.RatingDialog;
 import cn.zenravio.picture.scanner.spirit.RecoverActionListener;
-import cn.zenravio.picture.scanner.spirit.RecoverActionPresenter;
+import cn.zenravio.picture.scanner.spirit.LoadingDialog3;
 import cn.zenravio.picture.scanner.spirit.RecoverListController;
 import cn.zenravio.picture.scanner.spirit.RecoverResultNotifier;
-import cn.zenravio.picture.scanner.spirit.RecoverResultPopup;
-import cn.zenravio.picture.scanner.spirit.RecyclerViewUtil;
+import cn.zenravio.picture.scanner.spirit.MediaOperations;
+
 import cn.zenravio.picture.scanner.spirit.RescanAdDialog;
 import cn.zenravio.picture.scanner.spirit.RxBus;
 import cn.zenravio.picture.scanner.spirit.SafeClickListener;
-import cn.zenravio.picture.scanner.spirit.ScanConstants;
+
 import cn.zenravio.picture.scanner.spirit.ScanContract;
 import cn.zenravio.picture.scanner.spirit.ScanFilePresenter;
 import cn.zenravio.picture.scanner.spirit.ScanFreeNumHelper;
@@ -75,7 +75,7 @@ import cn.zenravio.picture.scanner.spirit.StatusBarUtil;
 import cn.zenravio.picture.scanner.spirit.ToastUtil;
 import cn.zenravio.picture.scanner.spirit.VideoFormats;
 import cn.zenravio.picture.scanner.spirit.VipGuidePopup;
-import cn.misatix.app.general.module.mvp.feedback.FeedbackDialog;
+import cn.misatix.app.general.module.mvp.feedback.FeedBackDialog;
 import cn.misatix.app.general.module.mvp.marqueeview.MarqueeView;
 import cn.misatix.data.business.base.base.BaseServiceActivity;
 import cn.misatix.data.business.base.dialog.SingleBtnDialog;
@@ -129,7 +129,7 @@ public class AudioRecoverListNewActivity extends BaseServiceActivity<ScanFilePre
     public TextView rightView;
     public PraiseDialog vipDialog;
     public TextView rightTwoView;
-    public FeedbackDialog feedbackDialog;
+    public FeedBackDialog feedbackDialog;
     public RecoverListController scanController;
     public TextView picNumView2;
     public Dialog filterDialog;
@@ -142,9 +142,9 @@ public class AudioRecoverListNewActivity extends BaseServiceActivity<ScanFilePre
     public int freeExportCount;
     public AdDialog adRewardDialog;
     public ConfirmDialog exitConfirmDialog;
-    public RecoverResultPopup scanResultPopup;
+    public LoadingDialog3 scanResultPopup;
     public ConfirmDialog rescanConfirmDialog;
-    public FileOpenHelper audioPlayer;
+    public AudioPlayDialog audioPlayer;
     public AdLimitDialog freeLimitDialog;
     public MarqueeView noticeMarquee;
     public FilteOnlyOneSelectDatepicker sourceFilterPopup;
@@ -418,7 +418,7 @@ public class AudioRecoverListNewActivity extends BaseServiceActivity<ScanFilePre
                     showToast("您的鼓励是对我们最大的支持");
                 } else if (stars <= 4.0F && stars > 0.0F) {
                     ratingDialog.dismissDialog();
-                    feedbackDialog.showDialog();
+                    feedbackDialog.show();
                 } else {
                     ratingDialog.dismissDialog();
                     vipDialog.showDialog();
@@ -441,14 +441,14 @@ public class AudioRecoverListNewActivity extends BaseServiceActivity<ScanFilePre
 
             }
         });
-        feedbackDialog = new FeedbackDialog(this);
+        feedbackDialog = new FeedBackDialog(this);
         // 设置标题
-        feedbackDialog.setTitleText("意见反馈");
+        feedbackDialog.setTitle("意见反馈");
         feedbackDialog.setOnDialogClickListener((feedback, feedbackTagStr) -> submitFeedback(feedback, feedbackTagStr));
         recoverView.setText("立即" + exportLabel);
         recoverView2.setText("立即" + exportLabel);
         this.fileAdapter = new FileSelectAdapter();
-        this.fileAdapter.setSelectListener(this);
+        this.fileAdapter.setDelegate(this);
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
         // One package uses a four-column grid, so scrollListBy's LinearLayoutManager cast still
         // works, since GridLayoutManager extends it.
@@ -498,7 +498,7 @@ public class AudioRecoverListNewActivity extends BaseServiceActivity<ScanFilePre
                 if (newState == RecyclerView.SCROLL_STATE_IDLE) {
                     // When paused, reaching the bottom of the list offers the ad unlock once
                     // scrolling stops.
-                    if (isPause && rescanHintDialog != null && RecyclerViewUtil.isSlideToBottom(recyclerView)) {
+                    if (isPause && rescanHintDialog != null && MediaOperations.isSlideToBottom(recyclerView)) {
                         showRescanHint("解锁全部图片");
                     }
                 }
@@ -555,7 +555,7 @@ public class AudioRecoverListNewActivity extends BaseServiceActivity<ScanFilePre
             showToast("反馈内容不能为空");
             return;
         }
-        feedbackDialog.dismissDialog();
+        feedbackDialog.dismiss();
         mPresenter.feedBackAdd(feedbackTagStr, feedback);
     }
 
@@ -569,7 +569,7 @@ public class AudioRecoverListNewActivity extends BaseServiceActivity<ScanFilePre
         if (item == null) {
             return;
         }
-        List<String> encryptedPaths = new ArrayList<>(Arrays.asList(ScanConstants.ENCRYPTED_PATHS));
+        List<String> encryptedPaths = new ArrayList<>(Arrays.asList(ChatAppType.ENCRYPTED_MARKERS));
         boolean encrypted = false;
         // A file counts as encrypted when its path contains any of the configured path fragments,
         // not only when it starts with one.
@@ -579,7 +579,7 @@ public class AudioRecoverListNewActivity extends BaseServiceActivity<ScanFilePre
             }
         }
         // 加密目录下的 amr 文件不能播放
-        if (FileNameUtil.getExtension(item.getFile().getAbsolutePath()).toUpperCase().equals("AMR") && encrypted) {
+        if (FileUtils3.getExtension(item.getFile().getAbsolutePath()).toUpperCase().equals("AMR") && encrypted) {
             ToastUtil.show("该音频已加密，不能播放");
         } else {
             playAudio(item.getFile());
@@ -622,7 +622,7 @@ public class AudioRecoverListNewActivity extends BaseServiceActivity<ScanFilePre
     }
 
     private void updateListData(List<FileSelectBean> fileList) {
-        fileAdapter.setDataList(fileList);
+        fileAdapter.replaceItems(fileList);
     }
 
     @Override
@@ -710,7 +710,7 @@ public class AudioRecoverListNewActivity extends BaseServiceActivity<ScanFilePre
 
     @Override
     public void onFileChecked(FileSelectBean obj, int type) {
-        ((ScanFilePresenter) mPresenter).refreshSelectedCount(fileAdapter.getData());
+        ((ScanFilePresenter) mPresenter).countSelected(fileAdapter.getData());
     }
 
     @Override
@@ -819,10 +819,10 @@ public class AudioRecoverListNewActivity extends BaseServiceActivity<ScanFilePre
         if (singleDialog == null) {
             singleDialog = new SingleBtnDialog(this);
         }
-        singleDialog.setTitleText("");
+        singleDialog.setDialogTitle("");
         singleDialog.setContent("当前数量较多，建议分批\n依次导出，效率更高！");
-        singleDialog.setButtonText("好的，我知道了");
-        singleDialog.setOnConfirmListener(new SingleBtnDialog.OnConfirmListener() {
+        singleDialog.setRightButtonText("好的，我知道了");
+        singleDialog.setConfirmListener(new SingleBtnDialog.ConfirmListener() {
             @Override
             public void onConfirm() {
                 singleDialog.dismiss();
@@ -852,10 +852,10 @@ public class AudioRecoverListNewActivity extends BaseServiceActivity<ScanFilePre
             countdownDialog = new CountdownDialog(this);
         }
         countdownDialog.setContent(text);
-        countdownDialog.setCountdown(countdown);
-        countdownDialog.setListener(new CountdownDialog.TipDialogListener() {
+        countdownDialog.setCountDown(countdown);
+        countdownDialog.setOkClickListener(new CountdownDialog.TipDialogListener() {
             @Override
-            public void onConfirm() {
+            public void onOkClick() {
                 String url = PackageRouter.getVipUrl(adLocation);
                 if (TextUtils.isEmpty(url)) {
                     return;
@@ -865,7 +865,7 @@ public class AudioRecoverListNewActivity extends BaseServiceActivity<ScanFilePre
             }
 
             @Override
-            public void onCancel() {
+            public void onCloseClick() {
             }
         });
         countdownDialog.showDialog();
@@ -1146,7 +1146,7 @@ public class AudioRecoverListNewActivity extends BaseServiceActivity<ScanFilePre
      */
     @Override
     public void onFilterResult(List<FileSelectBean> fileList) {
-        fileAdapter.resetSelection();
+        fileAdapter.resetSelectedCount();
         if (this.noticeMarqueeSecond != null) {
             this.noticeMarqueeSecond.setVisibility(View.GONE);
         }
@@ -1163,7 +1163,7 @@ public class AudioRecoverListNewActivity extends BaseServiceActivity<ScanFilePre
         if (ListUtils.isNullOrEmpty(fileList)) {
             recyclerView.setVisibility(View.GONE);
             emptyLayout.setVisibility(View.VISIBLE);
-            fileAdapter.setDataList(fileList);
+            fileAdapter.replaceItems(fileList);
         } else {
             emptyLayout.setVisibility(View.GONE);
             recyclerView.setVisibility(View.VISIBLE);
@@ -1194,7 +1194,7 @@ public class AudioRecoverListNewActivity extends BaseServiceActivity<ScanFilePre
         }
         // Unselecting in the view model and then refreshing the count keeps the bottom bar in step
         // with the cleared selection.
-        scanViewModel.unselectAll();
+        scanViewModel.clearSelection();
         onItemChecked(null, 0);
     }
 
@@ -1262,7 +1262,7 @@ public class AudioRecoverListNewActivity extends BaseServiceActivity<ScanFilePre
             @Override
             public void onConfirm() {
                 exportConfirmDialog.dismissDialog();
-                ((ScanFilePresenter) mPresenter).exportFiles(fileList, recoverType, "音频");
+                ((ScanFilePresenter) mPresenter).exportFilesWithProgress(fileList, recoverType, "音频");
             }
 
             @Override
@@ -1312,9 +1312,9 @@ public class AudioRecoverListNewActivity extends BaseServiceActivity<ScanFilePre
 
     public void playAudio(File file) {
         if (audioPlayer == null) {
-            audioPlayer = new FileOpenHelper(this);
+            audioPlayer = new AudioPlayDialog(this);
         }
-        audioPlayer.open(file.getName(), file.getAbsolutePath(), "");
+        audioPlayer.play(file.getName(), file.getAbsolutePath(), "");
     }
 
     @Override
@@ -1379,12 +1379,12 @@ public class AudioRecoverListNewActivity extends BaseServiceActivity<ScanFilePre
             }
         }
 
-        fileAdapter.resetSelection();
+        fileAdapter.resetSelectedCount();
         if (getPackageName().equals("cn.zhilianda.photo.scanner.pro")) {
             ((ImageView) findViewById(R.id.iv_all_select)).setImageResource(R.mipmap.allselect_n);
         }
         if (scanController != null) {
-            scanController.onExported();
+            scanController.clearSelection();
         }
         if (SimplifyUtil.checkMode()) {
             SimplifyAccountNumUtil.recordRecoverFreeNumOfCheckMode();
@@ -1407,8 +1407,8 @@ public class AudioRecoverListNewActivity extends BaseServiceActivity<ScanFilePre
         refreshHitBanner();
         // Returning as VIP closes any pending rescan ad hint.
         if (SimplifyUtil.checkIsGoh()) {
-            if (rescanHintDialog != null && rescanHintDialog.isDialogShowing()) {
-                rescanHintDialog.dismissDialog();
+            if (rescanHintDialog != null && rescanHintDialog.isShowing()) {
+                rescanHintDialog.dismiss();
             }
         }
     }
@@ -1419,9 +1419,9 @@ public class AudioRecoverListNewActivity extends BaseServiceActivity<ScanFilePre
         // Returning false after handling it keeps super.onKeyDown from finishing the activity.
         if (keyCode == KeyEvent.KEYCODE_BACK && event.getAction() == KeyEvent.ACTION_DOWN) {
             if (scanController != null) {
-                if (scanController.isSearchShowing()) {
+                if (scanController.isSearchVisible()) {
                     scanController.hideSearch();
-                    scanController.clearSearch();
+                    scanController.resetSearch();
                 } else {
                     handleExit();
                 }
@@ -1444,7 +1444,7 @@ public class AudioRecoverListNewActivity extends BaseServiceActivity<ScanFilePre
             titleTwoView.setText(titleName + "(" + fileAdapter.getData().size() + ")");
         }
         if (scanController != null) {
-            scanController.onDeleted();
+            scanController.removeSelectedItems();
         }
         if (!SimplifyUtil.checkIsGoh()) {
             SimplifyUtil.subtractOneWatchAdFreeExportNum(fileList.size());
@@ -1488,7 +1488,7 @@ public class AudioRecoverListNewActivity extends BaseServiceActivity<ScanFilePre
         } else {
             isAsc = false;
         }
-        ((ScanFilePresenter) mPresenter).setScanPaths(pathList);
+        ((ScanFilePresenter) mPresenter).scanPaths(pathList);
         resetScanUi();
         startScan();
     }
@@ -1500,14 +1500,14 @@ public class AudioRecoverListNewActivity extends BaseServiceActivity<ScanFilePre
         // observeForever is not tied to the lifecycle. The observer is removed only in
         // releaseScanObserver, on the exit paths, while onDestroy calls scanViewModel.release
         // instead.
-        scanViewModel.getScanState().observeForever(scanNotify);
-        scanViewModel.initScanner();
-        scanViewModel.setScanType("audio", alias);
+        scanViewModel.getScanLiveData().observeForever(scanNotify);
+        scanViewModel.resetStopped();
+        scanViewModel.setFileType("audio", alias);
         List<String> format = new ArrayList<>();
         // The format list comes from the scanner video-format setting and VideoFormats, even
         // though this screen scans audio.
         if (SimplifySetConfigUtil.getScanerVideoForamt().equals("全部")) {
-            format.addAll(CollectionHelper.toList(VideoFormats.ALL_FORMATS));
+            format.addAll(Arrays.asList(VideoFormats.AUDIO));
         } else {
             format.add(SimplifySetConfigUtil.getScanerVideoForamt().toLowerCase());
         }
@@ -1525,9 +1525,9 @@ public class AudioRecoverListNewActivity extends BaseServiceActivity<ScanFilePre
     public void initEventAndData() {
         // Filter options must be built before initView, and initViewModel must run after
         // scanController exists, because the permission path can start a scan right away.
-        FilterOptionsBuilder.initOptions(fileType, sourceFilterList, timeFilterList, sizeFilterList, typeFilterList, sortFilterList);
+        FilterOptionsBuilder.populateAudioFilters(fileType, sourceFilterList, timeFilterList, sizeFilterList, typeFilterList, sortFilterList);
         initView();
-        scanController = new RecoverListController(1, recoverType, this, (RecoverActionPresenter) mPresenter);
+        scanController = new RecoverListController(1, recoverType, this, mPresenter);
         initViewModel();
         if (!SimplifyUtil.checkIsGoh()) {
             RxBus.getInstance().post(new PreLoadAdEvent(this));
@@ -1572,12 +1572,12 @@ public class AudioRecoverListNewActivity extends BaseServiceActivity<ScanFilePre
         startScanAnim();
         scanViewModel.setScanPaths(pathList);
         scanViewModel.startScan();
-        scanViewModel.setMaxShowCount(0);
+        scanViewModel.setMaxCount(0);
         if (noticeMarqueeSecond != null) {
             noticeMarqueeSecond.setVisibility(View.VISIBLE);
         }
         refreshBannerText();
-        fileAdapter.resetSelection();
+        fileAdapter.resetSelectedCount();
         boolean is_show_ad_scan_pause_audio = (Boolean) SPCommonUtil.get("is_show_ad_scan_pause_audio", Boolean.FALSE);
         if (!SimplifyUtil.checkIsGoh() && PackageRouter.isAdMode() && SimplifyUtil.isShowScanPuaseAd() && is_show_ad_scan_pause_audio) {
             int pauseTime = (Integer) SPCommonUtil.get("ad_scan_pause_time", 3);
@@ -1585,7 +1585,7 @@ public class AudioRecoverListNewActivity extends BaseServiceActivity<ScanFilePre
             // Limits how many results the view model shows while the scan is in pause-for-ad mode.
             // The line above sets this to 0 for a normal scan.
             int pauseScanNum = (Integer) SPCommonUtil.get("scan_max_show_count", 0);
-            scanViewModel.setMaxShowCount(pauseScanNum);
+            scanViewModel.setMaxCount(pauseScanNum);
             // 扫描一段时间后暂停，引导观看广告
             hitLayout.postDelayed(new Runnable() {
                 @Override
@@ -1688,7 +1688,7 @@ public class AudioRecoverListNewActivity extends BaseServiceActivity<ScanFilePre
         selectCountView.setVisibility(View.GONE);
         selectCountView2.setVisibility(View.GONE);
         updateSelectedCount(0); //重置按钮状态
-        scanViewModel.unselectAll();
+        scanViewModel.clearSelection();
         scanViewModel.resetData();
         if (fileAdapter != null) {
             fileAdapter.setSelectCount(0);
@@ -1696,7 +1696,7 @@ public class AudioRecoverListNewActivity extends BaseServiceActivity<ScanFilePre
             fileAdapter.removeAllFooterView();
         }
         if (scanResultPopup != null) {
-            scanResultPopup.dismissDialog();
+            scanResultPopup.dismiss();
         }
         if (getPackageName().equals("com.zlj.picture.recover.restore.master")) {
             bottomLayout.setVisibility(View.GONE);
@@ -1720,7 +1720,7 @@ public class AudioRecoverListNewActivity extends BaseServiceActivity<ScanFilePre
         // 设置选中的条目数据
         selectedCount = total;
         if (scanController != null) {
-            scanController.updateSelectCount(total, this);
+            scanController.updateSelection(total, this);
         }
         if (total <= 0) {
             selectCountView.setText("");
@@ -1770,10 +1770,10 @@ public class AudioRecoverListNewActivity extends BaseServiceActivity<ScanFilePre
         if (inducePraiseDialog == null) {
             inducePraiseDialog = new InducePraiseDialog(this);
         }
-        inducePraiseDialog.setConfig(SimplifyUtil.getPraiseCloseConfit().getInduce_praise_config());
-        inducePraiseDialog.setListener(new InducePraiseDialog.Listener() {
+        inducePraiseDialog.bindConfig(SimplifyUtil.getPraiseCloseConfit().getInduce_praise_config());
+        inducePraiseDialog.setListener(new InducePraiseDialog.CommentDialogListener() {
             @Override
-            public void onClose() {
+            public void onConfirm() {
                 // Closing the praise dialog turns it off for this activity and shows the ad dialog
                 // it replaced.
                 showPraise = false;
@@ -1781,7 +1781,7 @@ public class AudioRecoverListNewActivity extends BaseServiceActivity<ScanFilePre
             }
 
             @Override
-            public void onPraise() {
+            public void onCancel() {
                 setClickExperienceVip(true);
             }
         });
@@ -1804,7 +1804,7 @@ public class AudioRecoverListNewActivity extends BaseServiceActivity<ScanFilePre
     }
 
     public final void releaseScanObserver() {
-        scanViewModel.getScanState().removeObserver(scanNotify);
+        scanViewModel.getScanLiveData().removeObserver(scanNotify);
         scanViewModel.stopScan();
     }
 
@@ -1911,7 +1911,7 @@ public class AudioRecoverListNewActivity extends BaseServiceActivity<ScanFilePre
                 } else {
                     rightTwoView.setText("全选");
                 }
-                scanViewModel.unselectAll();
+                scanViewModel.clearSelection();
                 onItemChecked(null, 0);
             }
         } else if (v.getId() == R.id.tv_right_two || v.getId() == R.id.iv_all_select) {
@@ -1964,7 +1964,7 @@ public class AudioRecoverListNewActivity extends BaseServiceActivity<ScanFilePre
                 } else {
                     rightTwoView.setText("全选");
                 }
-                scanViewModel.unselectAll();
+                scanViewModel.clearSelection();
                 onItemChecked(null, 0);
             }
         } else if (v.getId() == R.id.tv_rescan || v.getId() == R.id.ll_rescan) { // 重新扫描
@@ -1979,12 +1979,12 @@ public class AudioRecoverListNewActivity extends BaseServiceActivity<ScanFilePre
             }
             showRescanConfirm();
         } else if (v.getId() == R.id.ll_recover || v.getId() == R.id.ll_recover2) {
-            ((ScanFilePresenter) mPresenter).checkAction(fileAdapter.getData(), 1, freeExportCount);
+            ((ScanFilePresenter) mPresenter).checkAndOperate(fileAdapter.getData(), 1, freeExportCount);
             adLocation = "引导弹框_音频频查找列表_导出";
             pendingAction = "导出";
             ZldMobclickAgent.onEvent(this, "Um_Event_ClickExport", "Um_Key_ClickPosition", "扫描页", "Um_Key_Type", "音频");
         } else if (v.getId() == R.id.ll_delete) {
-            ((ScanFilePresenter) mPresenter).checkAction(fileAdapter.getData(), 2, freeExportCount);
+            ((ScanFilePresenter) mPresenter).checkAndOperate(fileAdapter.getData(), 2, freeExportCount);
             adLocation = "引导弹框_音频频查找列表_删除";
             pendingAction = "删除";
             ZldMobclickAgent.onEvent(this, "Um_Event_ClickDel", "Um_Key_ClickPosition", "扫描页", "Um_Key_Type", "音频");
@@ -1994,12 +1994,12 @@ public class AudioRecoverListNewActivity extends BaseServiceActivity<ScanFilePre
                 showToast("仅支持分享一个文件");
                 return;
             }
-            ((ScanFilePresenter) mPresenter).checkAction(fileAdapter.getData(), 3, freeExportCount);
+            ((ScanFilePresenter) mPresenter).checkAndOperate(fileAdapter.getData(), 3, freeExportCount);
             adLocation = "引导弹框_音频频查找列表_分享";
             pendingAction = "分享";
             ZldMobclickAgent.onEvent(this, "Um_Event_ClickShare", "Um_Key_ClickPosition", "扫描页", "Um_Key_Type", "音频");
         } else if (v.getId() == R.id.ll_source_filter) {
-            if (ListUtils.isNullOrEmpty(scanViewModel.getFileList())) {
+            if (ListUtils.isNullOrEmpty(scanViewModel.getDataList())) {
                 showToast("暂无数据");
                 return;
             }
@@ -2008,7 +2008,7 @@ public class AudioRecoverListNewActivity extends BaseServiceActivity<ScanFilePre
             }
             showSourceFilter();
         } else if (v.getId() == R.id.ll_time_filter) {
-            if (ListUtils.isNullOrEmpty(scanViewModel.getFileList())) {
+            if (ListUtils.isNullOrEmpty(scanViewModel.getDataList())) {
                 showToast("暂无数据");
                 return;
             }
@@ -2017,7 +2017,7 @@ public class AudioRecoverListNewActivity extends BaseServiceActivity<ScanFilePre
             }
             showTimeFilter();
         } else if (v.getId() == R.id.ll_size_filter) {
-            if (ListUtils.isNullOrEmpty(scanViewModel.getFileList())) {
+            if (ListUtils.isNullOrEmpty(scanViewModel.getDataList())) {
                 showToast("暂无数据");
                 return;
             }
@@ -2026,25 +2026,25 @@ public class AudioRecoverListNewActivity extends BaseServiceActivity<ScanFilePre
             }
             showSizeFilter();
         } else if (v.getId() == R.id.ll_type_filter) {
-            if (ListUtils.isNullOrEmpty(scanViewModel.getFileList())) {
+            if (ListUtils.isNullOrEmpty(scanViewModel.getDataList())) {
                 showToast("暂无数据");
                 return;
             }
             showTypeFilter();
         } else if (v.getId() == R.id.iv_sort_filter) {
-            if (ListUtils.isNullOrEmpty(scanViewModel.getFileList())) {
+            if (ListUtils.isNullOrEmpty(scanViewModel.getDataList())) {
                 showToast("暂无数据");
                 return;
             }
             showSortFilter();
         } else if (v.getId() == R.id.iv_search) {
-            if (ListUtils.isNullOrEmpty(scanViewModel.getFileList())) {
+            if (ListUtils.isNullOrEmpty(scanViewModel.getDataList())) {
                 showToast("暂无数据");
                 return;
             }
             if (scanController != null) {
                 scanController.showSearch();
-                scanController.setSearchData(this, fileList);
+                scanController.open(this, fileList);
             }
         } else if (v.getId() == R.id.tv_go_vip) {
             LoginNavigator.toBuyVip(this, adLocation);
@@ -2074,7 +2074,7 @@ public class AudioRecoverListNewActivity extends BaseServiceActivity<ScanFilePre
             noticeMarqueeSecond.setVisibility(View.GONE);
         }
         // A 200 dp spacer footer keeps the last rows clear of the bottom bar.
-        fileAdapter.addFooterView(ScannerAppHelper.createFooterSpace(this, DensityUtil.dp2px(200.0F)));
+        fileAdapter.addFooterView(ScannerAppHelper.createSpacer(this, DensityUtil.dp2px(200.0F)));
         // When paused, the ad footer replaces the result popup. showAdFooter removes the spacer
         // just added.
         if (isPause) {
@@ -2093,8 +2093,8 @@ public class AudioRecoverListNewActivity extends BaseServiceActivity<ScanFilePre
             return;
         }
         if (scanResultPopup == null) {
-            scanResultPopup = new RecoverResultPopup(this);
-            scanResultPopup.setAutoDismiss(true);
+            scanResultPopup = new LoadingDialog3(this);
+            scanResultPopup.setCanCancel(true);
         }
         int getSize = fileAdapter.getData().size();
         if (!TextUtils.isEmpty(this.titleName)) {
@@ -2106,7 +2106,7 @@ public class AudioRecoverListNewActivity extends BaseServiceActivity<ScanFilePre
             scanResultPopup.setTitleText("扫描完成");
             scanResultPopup.setContentText(defScanTip + getSize + "个音频");
         }
-        scanResultPopup.setShowButton(false);
+        scanResultPopup.setShowCancel(false);
         scanResultPopup.showDialog();
     }
 
@@ -2148,16 +2148,16 @@ public class AudioRecoverListNewActivity extends BaseServiceActivity<ScanFilePre
             }
             return;
         }
-        exportAdDialog.setListener(new VipGuidePopup.Listener() {
+        exportAdDialog.setListener(new VipGuidePopup.AdListener() {
 
             @Override
-            public void onClose() {
-                exportAdDialog.dismissPopup();
+            public void onAdDismissed() {
+                exportAdDialog.dismissDialog();
             }
 
             @Override
-            public void onOpenVip() {
-                exportAdDialog.dismissPopup();
+            public void onVipClick() {
+                exportAdDialog.dismissDialog();
                 VipGuideConfigBean vipGuideConfigBean = AppConfigHelper.getVipGuideByPosition(4);
                 if (vipGuideConfigBean != null && vipGuideConfigBean.getIs_show() == 1) {
                     showCountdownDialog(vipGuideConfigBean.getText(), vipGuideConfigBean.getCountdown());
@@ -2172,13 +2172,13 @@ public class AudioRecoverListNewActivity extends BaseServiceActivity<ScanFilePre
             }
 
             @Override
-            public void onWatchAd() {
+            public void onFreeNumClick() {
 
             }
         });
-        exportAdDialog.prepare();
-        exportAdDialog.setAction(pendingAction);
-        exportAdDialog.showPopup();
+        exportAdDialog.refreshContent();
+        exportAdDialog.setFunctionType(pendingAction);
+        exportAdDialog.show();
     }
 
     public final void showCloseDialog() {
@@ -2251,13 +2251,13 @@ public class AudioRecoverListNewActivity extends BaseServiceActivity<ScanFilePre
         }
         rescanHintDialog.setProgress(scanProgress);
         rescanHintDialog.setClickPosition(clickPostion);
-        rescanHintDialog.setListener(new RescanAdDialog.Listener() {
+        rescanHintDialog.setListener(new RescanAdDialog.ScanPauseListener() {
             @Override
-            public void onClose() {
+            public void onAction() {
                 showAdHitBanner();
             }
         });
-        rescanHintDialog.showDialog();
+        rescanHintDialog.show();
     }
 
     //重置扫描的按钮状态
@@ -2274,7 +2274,7 @@ public class AudioRecoverListNewActivity extends BaseServiceActivity<ScanFilePre
     @Override
     public void onVipStateChanged() {
         if (firstVipPopup != null) {
-            firstVipPopup.f3();
+            firstVipPopup.updateAgreementVisibility();
         }
         // On becoming VIP, every ad and limit element is removed and the pause is lifted, so later
         // scans run unpaused.
@@ -2284,8 +2284,8 @@ public class AudioRecoverListNewActivity extends BaseServiceActivity<ScanFilePre
             if (adHitLayout != null) {
                 adHitLayout.setVisibility(View.GONE);
             }
-            if (rescanHintDialog != null && rescanHintDialog.isDialogShowing()) {
-                rescanHintDialog.dismissDialog();
+            if (rescanHintDialog != null && rescanHintDialog.isShowing()) {
+                rescanHintDialog.dismiss();
             }
             if (adFooterLayout != null) {
                 adFooterLayout.setVisibility(View.GONE);
@@ -2310,7 +2310,7 @@ public class AudioRecoverListNewActivity extends BaseServiceActivity<ScanFilePre
         setFilterTextColor(typeFilterView, false);
         // Option lists are rebuilt before resetScanUi clears the popups, so the next popup starts
         // from fresh options.
-        FilterOptionsBuilder.initOptions(fileType, sourceFilterList, timeFilterList, sizeFilterList, typeFilterList, sortFilterList);
+        FilterOptionsBuilder.populateAudioFilters(fileType, sourceFilterList, timeFilterList, sizeFilterList, typeFilterList, sortFilterList);
         resetScanUi();
         startScanAnim();
         startScan();
@@ -2338,7 +2338,7 @@ public class AudioRecoverListNewActivity extends BaseServiceActivity<ScanFilePre
         if (sourceFilterPopup == null) {
             sourceFilterPopup = new FilteOnlyOneSelectDatepicker(this, sourceFilterList, new FilteOnlyOneSelectDatepicker.OnlyOneSelectListener() {
                 @Override
-                public void onSelect(FilterSelectBean mFileType, int pos) {
+                public void onItemSelected(FilterSelectBean mFileType, int pos) {
                     setFilterTextColor(sourceFilterView, true);
                     int filterId = mFileType.getFilterId();
                     // Several filter ids map to the same source kind. Unknown ids keep the
@@ -2407,7 +2407,7 @@ public class AudioRecoverListNewActivity extends BaseServiceActivity<ScanFilePre
         if (typeFilterPopup == null) {
             typeFilterPopup = new FilteOnlyOneSelectDatepicker(this, typeFilterList, new FilteOnlyOneSelectDatepicker.OnlyOneSelectListener() {
                 @Override
-                public void onSelect(FilterSelectBean mFileType, int pos) {
+                public void onItemSelected(FilterSelectBean mFileType, int pos) {
                     setFilterTextColor(typeFilterView, true);
                     switch (mFileType.getFilterId()) {
                         case 2025001:
@@ -2473,7 +2473,7 @@ public class AudioRecoverListNewActivity extends BaseServiceActivity<ScanFilePre
         if (timeFilterPopup == null) {
             timeFilterPopup = new FilteTimeSelectPopNewWindow(this, new FilteTimeSelectPopNewWindow.TimeSelectListener() {
                 @Override
-                public void onSelectRange(long startTime, long endTime) {
+                public void onTimeRangeSelected(long startTime, long endTime) {
                     setFilterTextColor(timeFilterView, true);
                     currMinTime = startTime;
                     currMaxTime = endTime;
@@ -2540,7 +2540,7 @@ public class AudioRecoverListNewActivity extends BaseServiceActivity<ScanFilePre
         if (sortFilterPopup == null) {
             sortFilterPopup = new FilteSortSelectDatepicker(this, sortFilterList, new FilteSortSelectDatepicker.SortSelectListener() {
                 @Override
-                public void onSelect(FilterSelectBean fileType, int pos) {
+                public void onItemSelected(FilterSelectBean fileType, int pos) {
                     switch (fileType.getFilterId()) {
                         case 2023001:
                             sortKind = -1;
@@ -2589,15 +2589,15 @@ public class AudioRecoverListNewActivity extends BaseServiceActivity<ScanFilePre
     public final void loadScanResults() {
         // Filtering always starts from the view model's full scan list, not from the currently
         // shown subset.
-        showLoading();
-        ((ScanFilePresenter) mPresenter).filterFiles(scanViewModel.getFileList(), sortKind, currMinTime, currMaxTime, currMinSize, currMaxSize, currFormat, isAsc, fileType, filterTypeKind);
+        showLoadingDialog();
+        ((ScanFilePresenter) mPresenter).filterBySourceType(scanViewModel.getDataList(), sortKind, currMinTime, currMaxTime, currMinSize, currMaxSize, currFormat, isAsc, fileType, filterTypeKind);
     }
 
     public final void showSizeFilter() {
         if (sizeFilterPopup == null) {
             sizeFilterPopup = new FilteOnlyOneSelectDatepicker(this, sizeFilterList, new FilteOnlyOneSelectDatepicker.OnlyOneSelectListener() {
                 @Override
-                public void onSelect(FilterSelectBean fileType, int pos) {
+                public void onItemSelected(FilterSelectBean fileType, int pos) {
                     setFilterTextColor(sizeFilterView, true);
                     switch (fileType.getFilterId()) {
                         case 2021061:
@@ -2745,7 +2745,7 @@ public class AudioRecoverListNewActivity extends BaseServiceActivity<ScanFilePre
                                 : countHint;
                         // exportAdDialog may still be null here. showExportAdDialog creates it
                         // first, but returns early under the new export config.
-                        exportAdDialog.setContent(content, "");
+                        exportAdDialog.setTexts(content, "");
                     }
                 });
             } else if (SimplifyUtil.getOneWatchAdFreeExportNum() > 0) {
@@ -2773,7 +2773,7 @@ public class AudioRecoverListNewActivity extends BaseServiceActivity<ScanFilePre
         String action = pendingAction;
         if (!action.equals("分享")) {
             if (!action.equals("删除")) {
-                ((ScanFilePresenter) mPresenter).exportFiles(list, recoverType, "音频");
+                ((ScanFilePresenter) mPresenter).exportFilesWithProgress(list, recoverType, "音频");
             } else {
                 ((ScanFilePresenter) mPresenter).deleteFiles(list);
             }
@@ -2832,7 +2832,7 @@ public class AudioRecoverListNewActivity extends BaseServiceActivity<ScanFilePre
 
     @Override
     public void onItemChecked(ImageInfo image, int position) {
-        ((ScanFilePresenter) mPresenter).refreshSelectedCount(fileAdapter.getData());
+        ((ScanFilePresenter) mPresenter).countSelected(fileAdapter.getData());
     }
 
     @Override
@@ -2851,14 +2851,14 @@ public class AudioRecoverListNewActivity extends BaseServiceActivity<ScanFilePre
     public class ScanStateObserver implements Observer<ImageScan> {
 
         private void refreshAdapterList(List<FileSelectBean> imageList) {
-            fileAdapter.setDataList(imageList);
+            fileAdapter.replaceItems(imageList);
         }
 
         @Override
         public void onChanged(ImageScan imageScan) {
             // A new scan hides the filter and search controls and clears the previous data before
             // the first results arrive.
-            if (imageScan.getState() == ImageScan.ImageScanState.START_SCAN) {
+            if (imageScan.getImageScanState() == ImageScan.ImageScanState.START_SCAN) {
                 filterView.setVisibility(View.GONE);
                 searchIcon.setVisibility(View.GONE);
                 newFilterLayout.setVisibility(View.GONE);
@@ -2872,11 +2872,11 @@ public class AudioRecoverListNewActivity extends BaseServiceActivity<ScanFilePre
                     scanStatusView.setText("正在深度扫描音频...");
                 }
                 if (fileAdapter != null) {
-                    fileAdapter.setDataList(scanViewModel.getFileList());
+                    fileAdapter.replaceItems(scanViewModel.getDataList());
                 }
-            } else if (imageScan.getState() == ImageScan.ImageScanState.CHANGE) {
+            } else if (imageScan.getImageScanState() == ImageScan.ImageScanState.CHANGE) {
                 // 扫描数据有更新，刷新列表和进度
-                List<FileSelectBean> imageList = scanViewModel.getFileList();
+                List<FileSelectBean> imageList = scanViewModel.getDataList();
                 // fileList is pointed at the view model's list, and search later uses that same
                 // list.
                 fileList = imageList;
@@ -2890,7 +2890,7 @@ public class AudioRecoverListNewActivity extends BaseServiceActivity<ScanFilePre
                     recyclerView.postDelayed(() -> refreshAdapterList(imageList), 200L);
                     picNumView.setText("" + imageList.size());
                     picNumView2.setText("" + imageList.size());
-                    int currScanNum = imageScan.getScanCount();
+                    int currScanNum = imageScan.getPosition();
                     // scanTotal stays 0 until setScanTotal is called, and the guard avoids a
                     // division by zero. Until then the progress views keep their last value.
                     if (scanTotal != 0) {
@@ -2910,9 +2910,9 @@ public class AudioRecoverListNewActivity extends BaseServiceActivity<ScanFilePre
                         scanProgressBar.setProgress(percent);
                     }
                 }
-            } else if (imageScan.getState() == ImageScan.ImageScanState.ADD_DATA) {
+            } else if (imageScan.getImageScanState() == ImageScan.ImageScanState.ADD_DATA) {
                 // 无需处理
-            } else if (imageScan.getState() == ImageScan.ImageScanState.END_SCAN) {
+            } else if (imageScan.getImageScanState() == ImageScan.ImageScanState.END_SCAN) {
                 //扫描完成
                 scanViewModel.stopScan();
                 filterView.setVisibility(View.VISIBLE);
@@ -2937,14 +2937,14 @@ public class AudioRecoverListNewActivity extends BaseServiceActivity<ScanFilePre
                 if (!TextUtils.isEmpty(titleName)) {
                     titleTwoView.setText(titleName + "(" + getSize + ")");
                 }
-                if (scanViewModel.isShowResult()) {
+                if (scanViewModel.isScanFinished()) {
                     ScanViewHelper.collapseHeight(collapsingToolbar);
                     showScanResult();
                 }
                 finishScanAnimation();
                 // Empty and list views are chosen from the view model's list, not from the
                 // adapter, whose data may lag by the 200 ms post.
-                if (ListUtils.isNullOrEmpty(scanViewModel.getFileList())) {
+                if (ListUtils.isNullOrEmpty(scanViewModel.getDataList())) {
                     recyclerView.setVisibility(View.GONE);
                     emptyLayout.setVisibility(View.VISIBLE);
                     hitLayout.setVisibility(View.GONE);
@@ -2953,11 +2953,11 @@ public class AudioRecoverListNewActivity extends BaseServiceActivity<ScanFilePre
                     emptyLayout.setVisibility(View.GONE);
                     refreshHitBanner();
                 }
-            } else if (imageScan.getState() == ImageScan.ImageScanState.CHECK) {
+            } else if (imageScan.getImageScanState() == ImageScan.ImageScanState.CHECK) {
                 if (fileAdapter != null) {
                     fileAdapter.notifyDataSetChanged();
                 }
-            } else if (imageScan.getState() == ImageScan.ImageScanState.STOP) {
+            } else if (imageScan.getImageScanState() == ImageScan.ImageScanState.STOP) {
                 filterView.setVisibility(View.VISIBLE);
                 newFilterLayout.setVisibility(View.VISIBLE);
                 toolbarTwoLayout.setVisibility(View.VISIBLE);
@@ -2974,7 +2974,7 @@ public class AudioRecoverListNewActivity extends BaseServiceActivity<ScanFilePre
                     titleTwoView.setText(titleName + "(" + getSize + ")");
                 }
                 finishScanAnimation();
-                if (scanViewModel.isShowResult()) {
+                if (scanViewModel.isScanFinished()) {
                     ScanViewHelper.collapseHeight(collapsingToolbar);
                     // On STOP, the result goes through the scan-result ad when ads are enabled.
                     // Otherwise the popup is shown.
