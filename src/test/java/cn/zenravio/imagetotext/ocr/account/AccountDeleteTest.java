@@ -18,7 +18,9 @@ import cn.zenravio.imagetotext.ocr.R;
 import cn.zenravio.imagetotext.ocr.Screens;
 import cn.zenravio.imagetotext.ocr.ui.main.activity.MainActivity;
 import cn.zenravio.imagetotext.ocr.ui.my.activity.AppSetActivity;
+import cn.zenravio.imagetotext.ocr.ui.my.activity.ComboActivity;
 import cn.zenravio.imagetotext.ocr.ui.my.activity.DelUserActivity;
+import cn.zenravio.imagetotext.ocr.ui.my.activity.NumberUsedActivity;
 
 import org.junit.After;
 import org.junit.Before;
@@ -28,9 +30,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * Job 17, account: from the My tab's settings, logging out ends the session but keeps the user;
- * deleting the account ends the session and removes the user on the backend, so the same sign-in
- * later makes a new user.
+ * Job 17, account: the My tab's usage row shows today's counts; from the My tab's settings,
+ * logging out ends the session but keeps the user; deleting the account ends the session and
+ * removes the user on the backend, so the same sign-in later makes a new user.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AccountDeleteTest {
@@ -81,6 +83,17 @@ public class AccountDeleteTest {
     public void deletingTheAccountEndsItAndLoggingOutKeepsIt() {
         AccountSupport.signInWithWeChat(host);
         String firstUser = (String) SPUserUitl.get(SPUserUitl.USER_ID, "");
+
+        // My tab, the usage row: the main screen fetched the user's counts; the page lists today's
+        // counts per recognition kind and its right button leads to the VIP page.
+        MainActivity main = AccountSupport.mainOnMyTab();
+        assertTrue(Screens.waitFor(() -> backend.calls().contains("api/Account/getUserAccountNumList"), 10000));
+        Intent usage = AccountSupport.tapMyRow(main, R.id.ll_container_detail);
+        assertEquals(NumberUsedActivity.class.getName(), usage.getComponent().getClassName());
+        NumberUsedActivity counts = Robolectric.buildActivity(NumberUsedActivity.class, usage).setup().get();
+        assertEquals(9, counts.recyclerView.getAdapter().getItemCount());
+        Intent vip = tap(counts, counts.getWindow().getDecorView(), R.id.tv_navigation_bar_right);
+        assertEquals(ComboActivity.class.getName(), vip.getComponent().getClassName());
 
         // Settings: log out and confirm.
         AppSetActivity settings = openSettings();

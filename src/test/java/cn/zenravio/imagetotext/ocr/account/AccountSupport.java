@@ -1,10 +1,15 @@
 package cn.zenravio.imagetotext.ocr.account;
 
+import static org.junit.Assert.assertNotNull;
+
 import android.app.Activity;
+import android.content.Intent;
 
 import cn.misatix.data.http.core.utils.SimplifyUtil;
 import cn.misatix.data.http.core.utils.sp.SPCommonUtil;
+import cn.zenravio.imagetotext.ocr.R;
 import cn.zenravio.imagetotext.ocr.Screens;
+import cn.zenravio.imagetotext.ocr.ui.main.activity.MainActivity;
 import cn.zenravio.picture.scanner.spirit.LoginContract;
 import cn.zenravio.picture.scanner.spirit.LoginPresenter;
 import cn.zenravio.picture.scanner.spirit.WelPresenter;
@@ -12,6 +17,8 @@ import cn.zenravio.picture.scanner.spirit.WelPresenter;
 import com.umeng.socialize.UMAuthListener;
 import com.umeng.socialize.UMShareAPI;
 import com.umeng.socialize.bean.SHARE_MEDIA;
+
+import org.robolectric.Robolectric;
 
 import java.util.Map;
 
@@ -88,5 +95,25 @@ final class AccountSupport {
             throw new AssertionError("signing in with the WeChat identity did not finish");
         }
         return view;
+    }
+
+    /** The main screen as the start leaves it, with its My tab picked. */
+    static MainActivity mainOnMyTab() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        Screens.waitFor(() -> false, 600);
+        main.findViewById(R.id.ll_tab_my).performClick();
+        if (!Screens.waitFor(() -> main.myFragment.isVisible(), 2000)) {
+            throw new AssertionError("the My tab did not show");
+        }
+        return main;
+    }
+
+    /** Taps a row of the My page (the pages drop taps closer than 500 ms) and gives the screen it opened. */
+    static Intent tapMyRow(MainActivity main, int id) {
+        Screens.waitFor(() -> false, 600);
+        main.myFragment.getView().findViewById(id).performClick();
+        Intent next = Screens.nextStarted(main, 3000);
+        assertNotNull("nothing opened", next);
+        return next;
     }
 }

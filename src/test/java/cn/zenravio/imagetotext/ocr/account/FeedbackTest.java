@@ -2,11 +2,15 @@ package cn.zenravio.imagetotext.ocr.account;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.Intent;
 import android.view.View;
+import android.webkit.WebView;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -14,10 +18,14 @@ import cn.misatix.app.general.module.R;
 import cn.misatix.app.general.module.mvp.feedback.FeedBackActivity;
 import cn.misatix.app.general.module.mvp.feedback.FeedBackContract;
 import cn.misatix.app.general.module.mvp.feedback.FeedBackPresenter;
+import cn.misatix.app.general.module.mvp.feedback.ServiceFeedBackActivity;
+import cn.misatix.data.business.base.mvp.service.CustomerServiceActivity;
+import cn.misatix.data.business.base.mvp.webview.CommonStaticLoadWebviewActivity;
 import cn.misatix.data.http.core.bean.my.UserFeedbackListBean;
 import cn.misatix.data.http.core.utils.sp.SPUserUitl;
 import cn.zenravio.backend.BackendServer;
 import cn.zenravio.imagetotext.ocr.Screens;
+import cn.zenravio.imagetotext.ocr.ui.main.activity.MainActivity;
 
 import org.junit.After;
 import org.junit.Before;
@@ -25,13 +33,16 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.List;
 
 /**
- * Job 16, send feedback: on the feedback screen a signed-in user's feedback is stored by the backend and listed back to
- * them, and listing it marks the replies read; a signed-out user's feedback is refused.
+ * Job 16, feedback and support from the My tab: on the feedback screen a signed-in user's
+ * feedback is stored by the backend and listed back to them, and listing it marks the replies
+ * read; a signed-out user's feedback is refused. The support screen lists the backend's help
+ * questions and leads to the support feedback screen; the help row opens the help centre page.
  */
 @RunWith(RobolectricTestRunner.class)
 public class FeedbackTest {
@@ -71,6 +82,13 @@ public class FeedbackTest {
         backend.stop();
     }
 
+    /** Main screen, My tab, the feedback row: the feedback screen. */
+    private static FeedBackActivity feedbackFromTheMyTab() {
+        Intent next = AccountSupport.tapMyRow(AccountSupport.mainOnMyTab(), R.id.ll_item_feedback);
+        assertEquals(FeedBackActivity.class.getName(), next.getComponent().getClassName());
+        return Robolectric.buildActivity(FeedBackActivity.class, next).setup().get();
+    }
+
     @Test
     public void feedbackIsStoredListedAndMarkedRead() {
         // A signed-out user's feedback is refused by the backend.
@@ -84,9 +102,9 @@ public class FeedbackTest {
         assertTrue(backend.state.account.feedbacks.isEmpty());
         presenter.detachView();
 
-        // Signed in, on the feedback screen: "我要反馈", type, submit.
+        // Signed in, main screen, My tab, "feedback"; on the feedback screen: "我要反馈", type, submit.
         AccountSupport.signInWithWeChat(host);
-        FeedBackActivity screen = Robolectric.buildActivity(FeedBackActivity.class).setup().get();
+        FeedBackActivity screen = feedbackFromTheMyTab();
         Screens.waitFor(() -> backend.calls().contains("api/user/userFeedbackList"), 10000);
         screen.findViewById(R.id.ll_container_add).performClick();
         Screens.waitFor(() -> screen.feedBackDialog != null, 1000);
@@ -101,7 +119,7 @@ public class FeedbackTest {
 
         // Opened again, the screen lists the feedback with its reply, and reading it marks the
         // replies read.
-        FeedBackActivity reopened = Robolectric.buildActivity(FeedBackActivity.class).setup().get();
+        FeedBackActivity reopened = feedbackFromTheMyTab();
         RecyclerView list = reopened.findViewById(R.id.recycler_view);
         assertTrue(Screens.waitFor(() -> reopened.feedBackAdapter.getData().size() == 1, 10000));
         UserFeedbackListBean item = reopened.feedBackAdapter.getData().get(0);
@@ -111,5 +129,33 @@ public class FeedbackTest {
         assertEquals(View.VISIBLE, list.getVisibility());
         assertTrue(Screens.waitFor(() -> backend.calls().contains("api/user/editUserAllUnreadFeedback"), 10000));
         assertFalse(backend.state.account.feedbacks.stream().anyMatch(f -> !f.read));
+    }
+
+    @Test
+    public void supportListsTheHelpAndLeadsToFeedbackAndTheHelpPage() {
+        AccountSupport.loadStartupConfig();
+        MainActivity main = AccountSupport.mainOnMyTab();
+
+        // My tab, "customer service": the help questions come from the backend
+        Intent service = AccountSupport.tapMyRow(main, R.id.ll_item_service);
+        assertEquals(CustomerServiceActivity.class.getName(), service.getComponent().getClassName());
+        CustomerServiceActivity support = Robolectric.buildActivity(CustomerServiceActivity.class, service).setup().get();
+        assertTrue(Screens.waitFor(() -> support.problemAdapter.getData().size() == 2, 10000));
+        assertEquals("识别次数用完了怎么办？", support.problemAdapter.getData().get(0).getTitle());
+
+        // its feedback row goes through the main screen to the support feedback screen
+        Screens.waitFor(() -> false, 600);
+        support.findViewById(R.id.ll_feedback).performClick();
+        Intent feedback = Screens.nextStarted(main, 3000);
+        assertNotNull(feedback);
+        assertEquals(ServiceFeedBackActivity.class.getName(), feedback.getComponent().getClassName());
+
+        // My tab, "help": the help centre page loads its link
+        Intent help = AccountSupport.tapMyRow(main, R.id.ll_item_help);
+        assertEquals(CommonStaticLoadWebviewActivity.class.getName(), help.getComponent().getClassName());
+        CommonStaticLoadWebviewActivity page = Robolectric.buildActivity(CommonStaticLoadWebviewActivity.class, help).setup().get();
+        assertEquals("帮助中心", ((TextView) page.findViewById(R.id.tv_navigation_bar_center)).getText().toString());
+        WebView web = page.findViewById(R.id.webView);
+        assertEquals(help.getStringExtra("key_link"), Shadows.shadowOf(web).getLastLoadedUrl());
     }
 }

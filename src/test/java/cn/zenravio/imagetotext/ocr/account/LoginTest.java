@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.content.pm.PackageInfo;
 import android.widget.CheckBox;
 
@@ -27,8 +28,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 
 /**
- * Job 14, log in: on the login screen the WeChat sign-in answers a local identity that the app's
- * own login sends to the backend, which keeps one user per identity; an account sign-in needs the
+ * Job 14, log in: from the My tab's login row, the WeChat sign-in answers a local identity
+ * that the app's own login sends to the backend, which keeps one user per identity; an account sign-in needs the
  * right password.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -49,13 +50,14 @@ public class LoginTest {
         backend.stop();
     }
 
-    /** On the login screen: tick the agreement, tap WeChat; the screen closes once signed in. */
-    private LoginActivity signInOnTheScreen() {
-        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+    /** Main screen, My tab, "log in"; on the login screen tick the agreement, tap WeChat; it closes once signed in. */
+    private void signInFromTheMyTab() {
+        Intent next = AccountSupport.tapMyRow(AccountSupport.mainOnMyTab(), R.id.rl_go_login);
+        assertEquals(LoginActivity.class.getName(), next.getComponent().getClassName());
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class, next).setup().get();
         ((CheckBox) login.findViewById(R.id.ck_agree)).setChecked(true);
         login.findViewById(R.id.ll_container_wechat).performClick();
         assertTrue(Screens.waitFor(() -> login.isFinishing() && SimplifyUtil.checkLogin(), 15000));
-        return login;
     }
 
     @Test
@@ -64,7 +66,7 @@ public class LoginTest {
         weChat.packageName = "com.tencent.mm";
         Shadows.shadowOf(host.getPackageManager()).installPackage(weChat);
 
-        signInOnTheScreen();
+        signInFromTheMyTab();
         assertTrue(backend.calls().contains("api/login/login"));
         assertTrue(backend.calls().contains("api/user/userDetail"));
         String firstUser = (String) SPUserUitl.get(SPUserUitl.USER_ID, "");
@@ -73,7 +75,7 @@ public class LoginTest {
 
         SPUserUitl.clearLocalData();
         assertFalse(SimplifyUtil.checkLogin());
-        signInOnTheScreen();
+        signInFromTheMyTab();
         assertEquals(firstUser, SPUserUitl.get(SPUserUitl.USER_ID, ""));
     }
 

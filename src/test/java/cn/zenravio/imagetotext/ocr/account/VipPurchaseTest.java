@@ -31,9 +31,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 
 /**
- * Job 15, buy VIP on the VIP page: the gold combos come from the backend, paying needs a signed-in
- * user, the Alipay stand-in leaves the order unpaid, and the user becomes VIP only once the order
- * is paid.
+ * Job 15, buy VIP on the VIP page the My tab's VIP card opens: the gold combos come from the
+ * backend, paying needs a signed-in user, the Alipay stand-in leaves the order unpaid, and the
+ * user becomes VIP only once the order is paid.
  */
 @RunWith(RobolectricTestRunner.class)
 public class VipPurchaseTest {
@@ -64,10 +64,17 @@ public class VipPurchaseTest {
         throw new AssertionError("the VIP page has no gold combo tab");
     }
 
+    /** Main screen, My tab, the VIP card: the VIP page. */
+    private static ComboActivity vipPageFromTheMyTab() {
+        Intent next = AccountSupport.tapMyRow(AccountSupport.mainOnMyTab(), R.id.ll_container_vip_card);
+        assertEquals(ComboActivity.class.getName(), next.getComponent().getClassName());
+        return Robolectric.buildActivity(ComboActivity.class, next).setup().get();
+    }
+
     @Test
     public void anAlipayOrderStaysUnpaidAndVipComesOnlyWithPayment() {
         // Signed out, the pay button leads to the login screen and no order is made.
-        ComboActivity guestPage = Robolectric.buildActivity(ComboActivity.class).setup().get();
+        ComboActivity guestPage = vipPageFromTheMyTab();
         GoldVipComboFragment guestGold = goldPage(guestPage);
         assertTrue(Screens.waitFor(() -> guestGold.priceList != null && !guestGold.priceList.isEmpty(), 10000));
         guestGold.getView().findViewById(R.id.ll_container_pay).performClick();
@@ -78,7 +85,7 @@ public class VipPurchaseTest {
 
         // Signed in: pay button, Alipay in the pay popup.
         AccountSupport.signInWithWeChat(host);
-        ComboActivity page = Robolectric.buildActivity(ComboActivity.class).setup().get();
+        ComboActivity page = vipPageFromTheMyTab();
         GoldVipComboFragment gold = goldPage(page);
         assertTrue(Screens.waitFor(() -> gold.priceList != null && !gold.priceList.isEmpty(), 10000));
         assertEquals("101", gold.priceList.get(0).getGoods_id());

@@ -6,15 +6,18 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.RadioButton;
 
-import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import cn.misatix.data.chatrecoverlib.R;
+import cn.misatix.data.http.core.utils.HttpDataChannelUtil;
+import cn.misatix.data.http.core.utils.sp.SPCommonUtil;
 import cn.zenravio.backend.RecoveryRoutes;
 import cn.zenravio.imagetotext.ocr.Screens;
+import cn.zenravio.imagetotext.ocr.ui.main.activity.MainActivity;
 
 import org.junit.After;
 import org.junit.Before;
@@ -24,7 +27,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * Job "follow" of the chat-recovery orders through the screens: the order tab lists the user's
+ * Job "follow" of the chat-recovery orders from the main screen: the order tab lists the user's
  * orders, a tap opens the order's detail page, the finished order is rated there, and an order is
  * deleted from the tab.
  */
@@ -48,9 +51,20 @@ public class RecoveryOrderFollowScreensTest {
         done.engineerSn = "E1001";
         RecoveryRoutes.Order waiting = backend.addOrder(2, 1);
 
-        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        WxOrderListFragment tab = WxOrderListFragment.newInstance();
-        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, tab).commitNow();
+        // The order tab shows with the stored subscribe-order flag (nothing in the app writes it;
+        // here it is the stored setting) outside the recovery home's page status 3.
+        SPCommonUtil.set("check_mode", 0);
+        SPCommonUtil.set("page_show_json", "[{\"channel\":\"" + HttpDataChannelUtil.getChannel(null)
+                + "\",\"version\":\">=1.0\",\"page_status\":\"1\"}]");
+        SPCommonUtil.set("is_have_subscribe_order", true);
+
+        // main screen, the order tab
+        MainActivity host = Robolectric.buildActivity(MainActivity.class).setup().get();
+        Screens.waitFor(() -> false, 600);
+        assertEquals(View.VISIBLE, host.llTabOrder.getVisibility());
+        host.llTabOrder.performClick();
+        WxOrderListFragment tab = host.orderFragment;
+        assertTrue(Screens.waitFor(tab::isVisible, 2000));
         assertTrue(Screens.waitFor(() -> tab.orderAdapter.getData().size() == 2, 10000));
 
         // a tap on the finished order opens its detail page

@@ -6,17 +6,20 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.view.View;
 import android.widget.EditText;
 
-import androidx.fragment.app.FragmentActivity;
 
 import cn.misatix.data.chatrecoverlib.R;
+import cn.misatix.data.chatrecoverlib.mvp.makeorder.FreeOrderResultActivity;
 import cn.misatix.data.chatrecoverlib.mvp.makeorder.WxCoderDetailV2Activity;
 import cn.misatix.data.chatrecoverlib.mvp.makeorder.WxCoderListV2Activity;
+import cn.misatix.data.http.core.utils.HttpDataChannelUtil;
 import cn.misatix.data.http.core.utils.sp.SPCommonUtil;
 import cn.misatix.data.ordercoder.activity.OrderWxRecoverActivity;
 import cn.zenravio.backend.RecoveryRoutes;
 import cn.zenravio.imagetotext.ocr.Screens;
+import cn.zenravio.imagetotext.ocr.ui.main.activity.MainActivity;
 
 import com.alipay.sdk.app.PayTask;
 
@@ -26,11 +29,14 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.util.concurrent.TimeUnit;
 
 /**
- * Job 10 through the screens: the engineer list, the engineer's order page, paying with Alipay
- * (the stand-in answers "cancelled"), and the order tab listing the unpaid order.
+ * Job 10 through the screens from the main screen's home tab: the engineer list, the engineer's
+ * order page, paying with Alipay (the stand-in answers "cancelled", the order stays unpaid) and
+ * the free consultation's result page.
  */
 @RunWith(RobolectricTestRunner.class)
 public class RecoveryOrderScreensTest {
@@ -53,8 +59,21 @@ public class RecoveryOrderScreensTest {
 
     @Test
     public void pickAnEngineerOrderAndLeaveThePaymentUnpaid() {
-        Intent listIntent = new Intent(RuntimeEnvironment.getApplication(), WxCoderListV2Activity.class)
-                .putExtras(WxCoderListV2Activity.buildBundle(3));
+        // the server's settings: the recovery home for this channel and version, and the free
+        // consultation entry on the order page, leading to the result page (jump status 2)
+        SPCommonUtil.set("page_show_json", "[{\"channel\":\"" + HttpDataChannelUtil.getChannel(null)
+                + "\",\"version\":\">=1.0\",\"page_status\":\"3\"}]");
+        backend.recovery().businessConfig.put("chat_record_middle_page",
+                "{\"go_counsel\":{\"title\":\"免费咨询\",\"title_sub\":\"\",\"onoff\":\"on\",\"service_url\":\"\",\"jump_status\":2}}");
+
+        // main screen, home tab, "WeChat messages"
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        Screens.waitFor(() -> false, 600);
+        main.homeFragment.getView().findViewById(R.id.ll_container_wx_msg).performClick();
+        Intent listIntent = Screens.nextStarted(main, 3000);
+        assertNotNull(listIntent);
+        assertEquals(WxCoderListV2Activity.class.getName(), listIntent.getComponent().getClassName());
+
         WxCoderListV2Activity list = Robolectric.buildActivity(WxCoderListV2Activity.class, listIntent).setup().get();
         assertTrue(Screens.waitFor(() -> list.adapter.getData().size() == 3 && list.config != null, 10000));
         Screens.waitFor(() -> list.listView.findViewHolderForAdapterPosition(0) != null, 2000);
@@ -64,7 +83,8 @@ public class RecoveryOrderScreensTest {
         assertEquals(WxCoderDetailV2Activity.class.getName(), detailIntent.getComponent().getClassName());
 
         WxCoderDetailV2Activity detail = Robolectric.buildActivity(WxCoderDetailV2Activity.class, detailIntent).setup().get();
-        assertTrue(Screens.waitFor(() -> detail.goodsId != null && detail.configString != null, 10000));
+        assertTrue(Screens.waitFor(() -> detail.goodsId != null && detail.configString != null
+                && detail.freeOrderConfig != null, 10000));
         ((EditText) detail.findViewById(R.id.et_phone)).setText("13800138000");
         detail.findViewById(R.id.ll_container_pay).performClick();
         // the urgent-service notice, then the contact notice, each confirmed
@@ -74,6 +94,7 @@ public class RecoveryOrderScreensTest {
         assertTrue(contact != urgent);
         Screens.click(contact, R.id.tv_ok);
 
+        // Alipay: the stand-in answers "cancelled", the order stays unpaid on the server
         assertTrue(Screens.waitFor(() -> PayTask.getRequestedOrderInfos().size() == 1, 10000));
         RecoveryRoutes.Order order = backend.recovery().orders.get(0);
         assertEquals(2, order.orderType);
@@ -82,18 +103,25 @@ public class RecoveryOrderScreensTest {
         assertEquals("39.90", order.money);
         assertEquals(1, order.payStatus);
 
-        // the order tab lists it, waiting for payment
-        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        WxOrderListFragment tab = WxOrderListFragment.newInstance();
-        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, tab).commitNow();
-        assertTrue(Screens.waitFor(() -> tab.orderAdapter.getData().size() == 1, 10000));
-        assertEquals(order.sn, tab.orderAdapter.getData().get(0).getSn());
-        assertTrue(Screens.visibleText(tab.getView()).contains("待支付"));
+        // the free consultation entry opens the free-order result page
+        assertEquals(View.VISIBLE, detail.findViewById(R.id.rl_free_order).getVisibility());
+        // (the page drops taps closer than 500 ms on its clock)
+        ShadowLooper.idleMainLooper(600, TimeUnit.MILLISECONDS);
+        detail.findViewById(R.id.rl_free_order).performClick();
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        Intent result = Screens.nextStarted(detail, 3000);
+        assertNotNull(result);
+        assertEquals(FreeOrderResultActivity.class.getName(), result.getComponent().getClassName());
+        FreeOrderResultActivity resultPage = Robolectric.buildActivity(FreeOrderResultActivity.class, result).setup().get();
+        resultPage.findViewById(R.id.iv_navigation_bar_left).performClick();
+        assertTrue(resultPage.isFinishing());
     }
 
     @Test
     public void bookAnEngineerFromTheMyPageAndLeaveThePaymentUnpaid() {
-        // MyFragment opens the engineer appointment page without a bundle
+        // MyFragment opens the engineer appointment page without a bundle, but keeps its row
+        // (ll_wx_recover) hidden in every mode, so no user reaches it from the main screen: the
+        // test starts at the page
         OrderWxRecoverActivity page = Robolectric.buildActivity(OrderWxRecoverActivity.class).setup().get();
         assertTrue(Screens.waitFor(() -> page.adapter != null && page.adapter.getData().size() == 1, 10000));
         page.findViewById(R.id.ll_container_pay).performClick();
