@@ -445,7 +445,7 @@ public class PayWxOrderActivity extends BaseActivity<FreeWxOrderPresenter> imple
         selectedIndex = position;   // 把选中的position记住
         goodsId = goodList.get(position).getGoods_id();
         truePrice = goodList.get(position).getGoods_true_price();
-        submitPriceText.setText("（ " + CurrencyFormatter.h() + truePrice + " ）");
+        submitPriceText.setText("（ " + CurrencyFormatter.getCurrencySymbol() + truePrice + " ）");
     }
 
     // --- MvpView Override ---

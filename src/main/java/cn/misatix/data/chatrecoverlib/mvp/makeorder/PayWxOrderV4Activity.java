@@ -595,7 +595,7 @@ public class PayWxOrderV4Activity extends BaseActivity<MakeOrderPresenter2> impl
     }
 
     @Override
-    public void showWxPayResult(int errCode) {
+    public void showOrderStatus(int errCode) {
         // Only errCode 0 continues to the order check. Other codes leave the page as it is.
         if (errCode == 0) {
             mPresenter.waitAndDismissLoading();

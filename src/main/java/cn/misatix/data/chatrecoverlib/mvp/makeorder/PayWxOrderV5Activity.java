@@ -27,7 +27,7 @@ import cn.zenravio.picture.scanner.spirit.MessageDialog;
 import io.reactivex.Observable;
 import cn.zenravio.picture.scanner.spirit.PhoneNumberValidator;
 import cn.zenravio.picture.scanner.spirit.StatusBarUtil;
-import cn.zenravio.picture.scanner.spirit.ToastUtils;
+import cn.zenravio.picture.scanner.spirit.ScannerAppHelper;
 import cn.misatix.app.general.module.mvp.pay.H5PayConfirmActivity;
 import cn.misatix.data.business.base.base.BaseActivity;
 import cn.misatix.data.business.base.mvp.webview.CommonWebviewActivity;
@@ -317,7 +317,7 @@ public class PayWxOrderV5Activity extends BaseActivity<MakeOrderPresenter2> impl
         goodRecycler = findViewById(R.id.rv_good);
         goodRecycler.setLayoutManager(new LinearLayoutManager(this));
         goodAdapter = new WxOrderGoodV4Adapter();
-        goodAdapter.setRecoverType(recoverType);
+        goodAdapter.setStyleType(recoverType);
         goodRecycler.setAdapter(goodAdapter);
 
         goodAdapter.setOnItemClickListener((adapter, view, position) ->
@@ -713,35 +713,35 @@ public class PayWxOrderV5Activity extends BaseActivity<MakeOrderPresenter2> impl
         payPopup.showRecommend(pay_discount_channel, pay_discount_explanation);
         payPopup.setOnPayClickListener(new PayPopup.PayClickListener() {
             @Override
-            public void onH5Pay() {
+            public void onWechatH5Click() {
                 createOrderRequest(good.getGoods_id(), "6");
             }
 
             @Override
-            public void onWxPay() {
+            public void onWechatClick() {
                 createOrderRequest(good.getGoods_id(), "1");
 
             }
 
             @Override
-            public void onSecondH5Pay() {
+            public void onAliH5Click() {
                 createOrderRequest(good.getGoods_id(), "7");
             }
 
             @Override
-            public void onThirdH5Pay() {
+            public void onAliScanClick() {
                 createOrderRequest(good.getGoods_id(), "10");
             }
 
             @Override
-            public void onAlipay() {
+            public void onAliClick() {
 
                 createOrderRequest(good.getGoods_id(), "2");
 
             }
 
             @Override
-            public void onMiniProgramPay() {
+            public void onWechatMiniClick() {
                 createOrderRequest(good.getGoods_id(), "9");
 
             }
@@ -1072,7 +1072,7 @@ public class PayWxOrderV5Activity extends BaseActivity<MakeOrderPresenter2> impl
                     case 1:
                         //跳转H5
                         startActivity(CommonWebviewActivity.class,
-                                CommonWebviewActivity.setParms(ToastUtils.formatUrl(
+                                CommonWebviewActivity.setParms(ScannerAppHelper.buildServiceUrl(
                                         goCounsel.getService_url()),
                                         "官方客服"));
                         break;

@@ -24,7 +24,7 @@ import cn.zenravio.picture.scanner.spirit.MessageDialog;
 import cn.zenravio.picture.scanner.spirit.PackageRouter;
 import cn.zenravio.picture.scanner.spirit.PhoneNumberValidator;
 import cn.zenravio.picture.scanner.spirit.StatusBarUtil;
-import cn.zenravio.picture.scanner.spirit.z64;
+import io.reactivex.Observable;
 import cn.misatix.app.general.module.mvp.pay.H5PayConfirmActivity;
 import cn.misatix.data.business.base.base.BaseActivity;
 import cn.misatix.data.business.base.mvp.webview.CommonWebviewActivity;
@@ -513,7 +513,7 @@ public class WxCoderDetailV3Activity extends BaseActivity<MakeOrderPresenter2> i
         // The Alipay pay call blocks, so the map step runs on the scheduler set up by
         // rxSchedulerHelper and the result comes back to onNext. The disposable is kept so that
         // onDestroy can cancel it.
-        payObserver = z64.just(alipayInfo)
+        payObserver = Observable.just(alipayInfo)
                 .map(alipay -> payByAlipay(alipay))
                 .compose(RxUtils.rxSchedulerHelper())
                 .subscribeWith(new BaseObserver<String>(null) {
@@ -750,7 +750,7 @@ public class WxCoderDetailV3Activity extends BaseActivity<MakeOrderPresenter2> i
             // Submitting needs login. Then the phone number must be non-empty and valid. Free
             // orders skip the tip dialog and the urgent checks.
             if (!SimplifyUtil.checkLogin() ) {
-                PackageRouter.startLogin(this);
+                PackageRouter.openLogin(this);
                 return;
             }
             if(TextUtils.isEmpty(phoneEdit.getText().toString())){

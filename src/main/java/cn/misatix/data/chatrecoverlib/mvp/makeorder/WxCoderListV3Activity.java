@@ -304,7 +304,7 @@ public class WxCoderListV3Activity extends BaseActivity<RecoverConfigPresenter> 
             // 场景筛选暂无操作
         } else if (id == R.id.iv_navigation_bar_right) {
             startActivity(CommonWebviewActivity.class,
-                    CommonWebviewActivity.setParms(ScannerAppHelper.formatUrl((String) SPCommonUtil.get("mid_service_url", "")), (String) SPCommonUtil.get("mid_service_title", "")));
+                    CommonWebviewActivity.setParms(ScannerAppHelper.buildServiceUrl((String) SPCommonUtil.get("mid_service_url", "")), (String) SPCommonUtil.get("mid_service_title", "")));
         }
     }
 
