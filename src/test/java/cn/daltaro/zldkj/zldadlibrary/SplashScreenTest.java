@@ -4,16 +4,17 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Dialog;
 import android.content.Intent;
 
 import cn.misatix.data.http.core.utils.sp.SPCommonUtil;
 import cn.zenravio.backend.BackendServer;
-import cn.zenravio.imagetotext.ocr.R;
 import cn.zenravio.imagetotext.ocr.Screens;
 import cn.zenravio.imagetotext.ocr.ui.main.activity.MainActivity;
 import cn.zenravio.imagetotext.ocr.ui.other.WelActivity;
 import cn.zenravio.picture.scanner.spirit.AdGate;
+
+import com.bytedance.sdk.openadsdk.TTAdManager;
+import com.qq.e.comm.managers.GDTAdSdk;
 
 import org.junit.After;
 import org.junit.Before;
@@ -22,10 +23,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import java.util.Arrays;
+import java.util.Collections;
+
 /**
- * Job 19, the splash ad at the app's start: after consent the start screen fetches the ad rules,
- * the splash position is on, no ad platform fills the splash, and the app goes on to the main
- * screen.
+ * Job 19.2, the splash ad at the app's start: the ad rules of the first start (GDT has a minimum
+ * count, so it comes first; the fill order falls back to Pangle) pick the platform when the app
+ * starts again; both answer no-fill, and the start screen goes on to the main screen.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SplashScreenTest {
@@ -35,8 +39,9 @@ public class SplashScreenTest {
     public void start() throws Exception {
         backend = BackendServer.start();
         backend.state.ads.putBusinessRule(1, "on", "splash");
-        // out of the store-review mode, in which the app shows no splash ad
-        SPCommonUtil.set("check_mode", 0);
+        backend.state.ads.distributionRule = AdStart.rule(Arrays.asList("ylh_ad", "csj_ad"),
+                Arrays.asList("ylh_min=1"), 3600, 0, 100);
+        AdStart.buildSlotIds();
     }
 
     @After
@@ -45,18 +50,28 @@ public class SplashScreenTest {
     }
 
     @Test
-    public void splashAnswersNoFillAndTheMainScreenOpens() {
-        WelActivity welcome = Robolectric.buildActivity(WelActivity.class).setup().get();
-        Dialog privacy = Screens.latestDialog();
-        Screens.click(privacy, R.id.tv_agree);
-
-        Intent next = Screens.nextStarted(welcome, 15000);
-        assertNotNull("the start screen opened nothing", next);
-        assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
-        assertTrue(backend.calls().contains("api/ad/getAdDistributionRule"));
-        assertTrue(backend.calls().contains("api/ad/getAdBusinessRule"));
-        // the splash position was on, so the start screen asked for the splash ad; nothing filled it
-        assertTrue(AdGate.isShowAd(1));
+    public void splashFollowsTheRuleFallsBackAndTheMainScreenOpens() {
+        Intent first = AdStart.consent();
+        assertNotNull("the start screen opened nothing", first);
+        assertEquals(MainActivity.class.getName(), first.getComponent().getClassName());
         assertTrue((Boolean) SPCommonUtil.get("is_agree_privacy", false));
+        // the start's rules: the splash position is on, the distribution rule is stored
+        assertTrue(Screens.waitFor(() -> AdGate.isShowAd(1) && AdStart.storedRules() == 6, 10000));
+        Screens.waitFor(() -> false, 500);
+
+        // The app is opened again: consent is stored, so the start screen loads at once and,
+        // with the business settings in, asks for the splash ad.
+        TTAdManager.clearRequests();
+        GDTAdSdk.clearRequests();
+        WelActivity again = Robolectric.buildActivity(WelActivity.class).setup().get();
+        Intent next = Screens.nextStarted(again, 15000);
+        assertNotNull(next);
+        assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
+        assertTrue(Screens.waitFor(() -> !TTAdManager.requests().isEmpty(), 10000));
+        Screens.waitFor(() -> false, 300);
+
+        assertEquals(Collections.singletonList("splash:gdt-splash"), GDTAdSdk.requests());
+        assertEquals(Collections.singletonList("splash:tt-splash"), TTAdManager.requests());
+        assertTrue(again.isFinishing());
     }
 }
