@@ -89,7 +89,8 @@ public class AdRuleLoadTest {
         backend.state.ads.apiKey = "anotherAdKey0016";
         int before = backend.calls().size();
         AdRuleDataGetManager.getInstance().updataAdConfigInfo();
-        assertTrue(Screens.waitFor(() -> "1;0;2".equals(rows().get(9).getAdPlatformPriority()), 10000));
+        assertTrue(Screens.waitFor(() -> rows().values().stream()
+                .allMatch(row -> "1;0;2".equals(row.getAdPlatformPriority())), 10000));
         assertTrue(backend.calls().subList(before, backend.calls().size()).contains("api/ad/getAdDistributionRule"));
         for (AdRuleConfigBean row : rows().values()) {
             assertEquals("1;0;2", row.getAdPlatformPriority());
