@@ -1,6 +1,7 @@
 package cn.daltaro.zldkj.zldadlibrary;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
@@ -9,9 +10,13 @@ import android.content.Intent;
 import cn.daltaro.zldkj.zldadlibrary.db.GreenDaoManager;
 import cn.daltaro.zldkj.zldadlibrary.db.bean.AdRuleConfigBean;
 import cn.daltaro.zldkj.zldadlibrary.utils.sp.SPAdConfigUtil;
+import cn.evvitra.ad.inland.core.init.EvvitraSDk;
 import cn.zenravio.backend.BackendServer;
 import cn.zenravio.imagetotext.ocr.Screens;
 import cn.zenravio.imagetotext.ocr.ui.main.activity.MainActivity;
+
+import com.bytedance.sdk.openadsdk.TTAdSdk;
+import com.qq.e.comm.managers.GDTAdSdk;
 
 import org.junit.After;
 import org.junit.Test;
@@ -21,11 +26,11 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.util.Arrays;
 import java.util.HashMap;
-import java.util.List;
 import java.util.Map;
 
 /**
- * Job 19.1, the ad rules: after the privacy consent the start screen fetches the distribution rule
+ * Job 19.1, the ad rules (and 19.3, the ad SDKs started by App.initApp once the user agrees):
+ * after the privacy consent the start screen fetches the distribution rule
  * from the ad server (the request's code field and the reply AES-wrapped) and stores one row per
  * ad type in its GreenDAO table; a reply it can't read leaves the built-in rule in every row.
  */
@@ -49,13 +54,20 @@ public class AdRuleLoadTest {
     }
 
     @Test
-    public void theStartStoresTheAdServersRuleAndAnUnreadableReplyTheBuiltInOne() throws Exception {
+    public void consentStartsTheAdSdksAndTheStartStoresTheAdServersRule() throws Exception {
         backend = BackendServer.start();
         backend.state.ads.distributionRule = AdStart.rule(Arrays.asList("ylh_ad", "csj_ad"),
                 Arrays.asList("ylh_min=2", "csj_min=1"), 3600, 30, 70);
         AdStart.buildSlotIds();
+        // Job 19.3: no ad SDK starts before the privacy consent; App.initApp starts them after it.
+        assertFalse(TTAdSdk.isInitSuccess());
+        assertFalse(GDTAdSdk.isInitialized());
+        assertFalse(EvvitraSDk.isInit());
 
         Intent next = AdStart.consent();
+        assertTrue(TTAdSdk.isInitSuccess());
+        assertTrue(GDTAdSdk.isInitialized());
+        assertTrue(EvvitraSDk.isInit());
         assertNotNull(next);
         assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
         assertTrue(Screens.waitFor(() -> AdStart.storedRules() == 6, 10000));

@@ -26,7 +26,7 @@ final class AdStart {
     }
 
     /**
-     * The Pangle and GDT ids of the build (nothing in the sources carries them, so the test gives
+     * The Pangle, GDT and Evvitra ids of the build (nothing in the sources carries them, so the test gives
      * them as the build would, before App.initApp hands ZldAdConfig to the ad SDKs).
      */
     static void buildSlotIds() {
@@ -37,7 +37,8 @@ final class AdStart {
                 .setGdtMtId("gdt-app").setGdtSpalashAdId("gdt-splash")
                 .setGdtHomepageInteractionAdId("gdt-home-insert").setGdtFunctionInteractionAdId("gdt-insert")
                 .setGdtNativeAdId("gdt-native")
-                .setGdtRewardvideo1AdId("gdt-reward1").setGdtRewardvideo2AdId("gdt-reward2");
+                .setGdtRewardvideo1AdId("gdt-reward1").setGdtRewardvideo2AdId("gdt-reward2")
+                .setRsAppId("rs-app").setRsAppKey("rs-key");
         // out of the store-review mode, in which the app shows no splash ad
         SPCommonUtil.set("check_mode", 0);
     }

@@ -5,7 +5,7 @@ package cn.evvitra.ad.inland.ad;
  */
 public interface RewardVideoAdListener {
 
-    void onAdReady(AdLoadResult adLoadResult);
+    void onAdReady(AdError2 adLoadResult);
 
     void onAdExposure();
 

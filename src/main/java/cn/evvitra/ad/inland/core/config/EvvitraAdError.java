@@ -10,6 +10,11 @@ public class EvvitraAdError {
     private final String thirdCode;
     private final String thirdMessage;
 
+    /** A failure of the mediation itself, with no ad source's code or message. */
+    public EvvitraAdError(int errorCode, String errorMessage) {
+        this(errorCode, errorMessage, "", "");
+    }
+
     public EvvitraAdError(int errorCode, String errorMessage, String thirdCode, String thirdMessage) {
         this.errorCode = errorCode;
         this.errorMessage = errorMessage;
