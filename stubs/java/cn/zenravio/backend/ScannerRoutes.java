@@ -1,9 +1,9 @@
 /*
  * Stand-in routes of the backend (see BackendServer) for the scanner, OCR and photo repair:
  * the usage check, the STS account and the OSS bucket for uploads, the picture-processing task,
- * the usage report, and Baidu's token and general_basic OCR. Processing can't be done here: a
- * task answers with the uploaded picture itself, unchanged; the OCR answers with the words the
- * test or setup put in ScannerState.ocrWords. Both check and record what they are sent.
+ * the usage report, and Baidu's token and general_basic OCR. Both check and record what they are
+ * sent. The OCR reads the picture's text with tesseract; a task hands sharpen (113), dehaze (115)
+ * and contrast (116) to ImageMagick (see PictureTools and process below).
  */
 package cn.zenravio.backend;
 
@@ -75,6 +75,11 @@ final class ScannerRoutes {
             boolean adFree = "1".equals(form.get("is_ad_free"));
             if (!isVip(state, user) && !adFree && scanner.used(user.id, fnType) >= scanner.freeTries) {
                 throw new BackendServer.Fail(-99, "您当前使用次数已达上限");
+            }
+            try {
+                picture = process(fnType, picture);
+            } catch (java.io.IOException e) {
+                throw new BackendServer.Fail(-1, "处理失败：" + e.getMessage());
             }
             scanner.usage.merge(user.id + ":" + fnType, 1, Integer::sum);
             Map<String, String> record = new LinkedHashMap<>();
@@ -165,18 +170,45 @@ final class ScannerRoutes {
             record.put("language_type", form.getOrDefault("language_type", ""));
             record.put("image_bytes", String.valueOf(picture.length));
             scanner.ocrRequests.add(record);
+            List<String> lines;
+            try {
+                lines = PictureTools.recognize(picture, record.get("language_type"));
+            } catch (java.io.IOException e) {
+                reply.put("error_code", 282000);
+                reply.put("error_msg", "internal error: " + e.getMessage());
+                return new BackendServer.Raw(reply);
+            }
             List<Map<String, Object>> words = new ArrayList<>();
-            synchronized (scanner.ocrWords) {
-                for (String line : scanner.ocrWords) {
-                    Map<String, Object> item = new LinkedHashMap<>();
-                    item.put("words", line);
-                    words.add(item);
-                }
+            for (String line : lines) {
+                Map<String, Object> item = new LinkedHashMap<>();
+                item.put("words", line);
+                words.add(item);
             }
             reply.put("words_result_num", words.size());
             reply.put("words_result", words);
             return new BackendServer.Raw(reply);
         });
+    }
+
+    /**
+     * The picture after the operation of this fn_type (the app's check codes, see
+     * PicScannerPresenter.processScannedImage): sharpen 113, dehaze 115 and contrast 116 go to
+     * ImageMagick. Dehaze is ImageMagick's stand-in for a haze remover: the haze's grey floor is
+     * cut (-level) and the colours are given back their strength (-modulate). Colourise (114),
+     * stretch-restore (117), beauty (126) and the other types have no served package that does
+     * them: this stand-in gives the picture back unchanged.
+     */
+    static byte[] process(String fnType, byte[] picture) throws java.io.IOException {
+        switch (fnType) {
+            case "113":
+                return PictureTools.convert(picture, "-sharpen", "0x2");
+            case "115":
+                return PictureTools.convert(picture, "-level", "12%,100%", "-modulate", "100,120");
+            case "116":
+                return PictureTools.convert(picture, "-sigmoidal-contrast", "6x50%");
+            default:
+                return picture;
+        }
     }
 
     /** The signed-in user (see AccountRoutes.user). */

@@ -19,11 +19,6 @@ public class ScannerState {
     /** STS access key ids handed out by api/handleimg/getStsAccount. */
     public final Set<String> stsKeys = ConcurrentHashMap.newKeySet();
 
-    /**
-     * The lines the OCR stand-in answers with. Reading text out of a picture can't be done here,
-     * so the test or the setup gives the words; the service only checks and records the request.
-     */
-    public final List<String> ocrWords = Collections.synchronizedList(new ArrayList<>());
     /** Access tokens handed out by oauth/2.0/token. */
     public final Set<String> baiduTokens = ConcurrentHashMap.newKeySet();
     /** One entry per general_basic call: access_token, language_type, image_bytes. */

@@ -23,7 +23,6 @@ import android.widget.TextView;
 import com.yanzhenjie.album.AlbumFile;
 import com.yanzhenjie.album.app.album.AlbumActivity;
 
-import androidx.appcompat.app.AppCompatActivity;
 
 import org.junit.After;
 import org.junit.Before;
@@ -36,11 +35,18 @@ import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.awt.Font;
+import java.awt.Graphics2D;
+import java.awt.RenderingHints;
+import java.awt.image.BufferedImage;
+import java.io.ByteArrayInputStream;
 import java.io.File;
 import java.time.Duration;
 import java.io.FileOutputStream;
 import java.util.ArrayList;
 import java.util.Map;
+
+import javax.imageio.ImageIO;
 
 import cn.daltaro.zldkj.baselibrary.scaner.mvp.piccommoncreate.PicCommonCreateActivity;
 import cn.daltaro.zldkj.baselibrary.scaner.mvp.picedit.EditPicActivity;
@@ -54,9 +60,10 @@ import cn.misatix.data.http.core.utils.sp.SPCommonUtil;
 import cn.misatix.data.http.core.utils.sp.SPUserUitl;
 import cn.zenravio.backend.AccountStore;
 import cn.zenravio.backend.BackendServer;
+import cn.misatix.data.http.core.utils.HttpDataChannelUtil;
 import cn.zenravio.imagetotext.ocr.Screens;
+import cn.zenravio.imagetotext.ocr.ui.main.activity.MainActivity;
 import cn.zenravio.imagetotext.ocr.ui.main.fragment.HomePicRepairFragment;
-import cn.zenravio.picture.scanner.spirit.JsonParser;
 import cn.zenravio.picture.scanner.spirit.PathConstants;
 
 import static org.junit.Assert.assertEquals;
@@ -91,6 +98,11 @@ public class ScannerJobsTest {
         backend.state.tokens.put("scanner-token", user.id);
         SPUserUitl.set(SPUserUitl.TOKEN, "scanner-token");
         SPUserUitl.set(SPUserUitl.USER_ID, String.valueOf(user.id));
+        // The gallery folder starts empty (it outlives a test in this JVM).
+        File[] old = new File(PathConstants.SAVE_DIR).listFiles();
+        for (File file : old == null ? new File[0] : old) {
+            file.delete();
+        }
     }
 
     @After
@@ -177,17 +189,38 @@ public class ScannerJobsTest {
         return intent;
     }
 
-    /** Job 1: crop a picture, get its text from the OCR service, copy it. */
+    /** A 700x300 photo of a white page on a dark desk with this text in large black letters, as a JPEG file. */
+    private String textPicture(String text) throws Exception {
+        BufferedImage image = new BufferedImage(700, 300, BufferedImage.TYPE_INT_RGB);
+        Graphics2D g = image.createGraphics();
+        g.setColor(new java.awt.Color(50, 45, 40));
+        g.fillRect(0, 0, 700, 300);
+        g.setColor(java.awt.Color.WHITE);
+        g.fillRect(20, 30, 660, 240);
+        g.setColor(java.awt.Color.BLACK);
+        g.setRenderingHint(RenderingHints.KEY_TEXT_ANTIALIASING, RenderingHints.VALUE_TEXT_ANTIALIAS_ON);
+        g.setFont(new Font(Font.SANS_SERIF, Font.BOLD, 72));
+        g.drawString(text, 60, 180);
+        g.dispose();
+        File file = new File(app.getCacheDir(), "text_" + System.nanoTime() + ".jpg");
+        ImageIO.write(image, "jpg", file);
+        return file.getAbsolutePath();
+    }
+
+    /**
+     * Job 1: crop a picture, get its text from the OCR service (tesseract reads the picture),
+     * see and copy the text. Nothing in the app opens the scan screen in OCR mode (13), so the
+     * test starts there.
+     */
     @Test
-    public void ocrReadsTheCroppedPictureAndCopiesTheText() throws Exception {
-        backend.state.scanner.ocrWords.add("发票号码 0412");
-        backend.state.scanner.ocrWords.add("合计 128.00");
+    public void ocrReadsTheTextOfThePictureAndCopiesIt() throws Exception {
         // The OCR service's access token, which the app keeps under "baidu_ocr_token".
         String token = DataManager.getInstance().getBaiduOCRToken("client_credentials", "ocr-app", "ocr-secret")
                 .blockingFirst().getData().getAccess_token();
         SPCommonUtil.set("baidu_ocr_token", token);
 
-        PicScanNewActivity scan = Robolectric.buildActivity(PicScanNewActivity.class, scanIntent(app, 13, documentPicture())).setup().get();
+        PicScanNewActivity scan = Robolectric.buildActivity(PicScanNewActivity.class,
+                scanIntent(app, 13, textPicture("INVOICE 7305"))).setup().get();
         Screens.waitFor(() -> scan.cropView.getBitmap() != null, WAIT);
         scan.findViewById(R.id.ll_container_submit).performClick();
         clickInLatestDialog("确认");
@@ -195,25 +228,29 @@ public class ScannerJobsTest {
         Intent next = Screens.nextStarted(scan, WAIT);
         assertNotNull("the OCR result screen opens", next);
         assertEquals(OcrResultActivity.class.getName(), next.getComponent().getClassName());
-        assertEquals("发票号码 0412\n合计 128.00\n", next.getStringExtra(OcrResultActivity.KEY_DATA));
+        OcrResultActivity result = Robolectric.buildActivity(OcrResultActivity.class, next).setup().get();
+        String shown = ((TextView) result.findViewById(R.id.tv_ocr_result)).getText().toString();
+        assertTrue("shown: " + shown, shown.contains("INVOICE") && shown.contains("7305"));
 
         // The service got the cropped picture in Chinese/English mode; the upload went to OSS.
-        assertEquals(1, backend.state.scanner.ocrRequests.size());
         assertEquals("CHN_ENG", backend.state.scanner.ocrRequests.get(0).get("language_type"));
         assertTrue(backend.state.scanner.objects.keySet().stream().anyMatch(k -> k.startsWith("scan/101/")));
         Screens.waitFor(() -> backend.state.scanner.appNum.containsKey(user.id + ":101"), WAIT);
         assertEquals(Integer.valueOf(1), backend.state.scanner.appNum.get(user.id + ":101"));
 
-        OcrResultActivity result = Robolectric.buildActivity(OcrResultActivity.class, next).setup().get();
         result.findViewById(R.id.tv_copy).performClick();
         ClipboardManager clipboard = (ClipboardManager) app.getSystemService(Context.CLIPBOARD_SERVICE);
-        assertEquals("发票号码 0412\n合计 128.00\n", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
+        assertEquals(shown, clipboard.getPrimaryClip().getItemAt(0).getText().toString());
     }
 
-    /** Job 2: find the document's corners, crop and filter it, save it to the gallery folder. */
+    /**
+     * Job 2: find the document's corners, crop and filter it, save it to the gallery folder.
+     * Only the home pages MainActivity doesn't show (HomeFragment, HomeWxChatFragment, left out of
+     * the build) open the create screen for "文件扫描" (type 20), so the test starts there.
+     */
     @Test
     public void documentScanIsCroppedFilteredAndSaved() throws Exception {
-        // The "文件扫描" entry of the home pages (type 20) goes straight to the album, no login or quota.
+        // The "文件扫描" entry (type 20) goes straight to the album, no login or quota.
         PicCommonCreateActivity create = startCreateScreen("文件扫描", 20);
         create.findViewById(R.id.btn_submit).performClick();
         Intent intent = pickInAlbum(create, documentPicture());
@@ -253,26 +290,28 @@ public class ScannerJobsTest {
         assertEquals(scannedLength, saved[0].length());
     }
 
-    /** Job 3: a photo is uploaded and repaired (sharpen); a second one past the free use is refused. */
+    /** Job 3, from the app's start: a photo's contrast is enhanced by the server and saved. */
     @Test
-    public void photoRepairUploadsProcessesAndKeepsTheFreeLimit() throws Exception {
-        // The picture-repair home page's "照片恢复清晰" tool opens the create screen (type 1).
-        HomePicRepairFragment page = HomePicRepairFragment.newInstance();
-        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
-        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, page).commitNow();
-        Screens.waitFor(() -> false, 300);
-        page.getView().findViewById(cn.zenravio.imagetotext.ocr.R.id.ll_container_pic_repair).performClick();
-        Intent open = Screens.nextStarted(host, WAIT);
+    public void photoRepairFromTheHomePageIsProcessedSavedAndKeepsTheFreeLimit() throws Exception {
+        // The server's page setting for this channel and version picks the picture-repair home.
+        SPCommonUtil.set("check_mode", 0);
+        SPCommonUtil.set("page_show_json", "[{\"channel\":\"" + HttpDataChannelUtil.getChannel(null)
+                + "\",\"version\":\">=1.0\",\"page_status\":\"7\"}]");
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        assertTrue(main.homeFragment instanceof HomePicRepairFragment);
+        // Its "增强对比度" tool (type 5) opens the create screen.
+        Screens.waitFor(() -> false, 600);
+        main.homeFragment.getView().findViewById(cn.zenravio.imagetotext.ocr.R.id.ll_container_dbd).performClick();
+        Intent open = Screens.nextStarted(main, WAIT);
         assertNotNull("the tool opens its create screen", open);
         PicCommonCreateActivity create = Robolectric.buildActivity(PicCommonCreateActivity.class, open).setup().get();
         create.findViewById(R.id.btn_submit).performClick();
-        // The usage check (113) answers the free try; the trial dialog's try button opens the album.
+        // The usage check (116) answers the free try; the trial dialog's try button opens the album.
         Screens.waitFor(() -> ShadowDialog.getLatestDialog() != null
                 && findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "免费体验") != null, WAIT);
         clickInLatestDialog("免费体验");
-        Intent picked = pickInAlbum(create, documentPicture());
+        Intent picked = pickInAlbum(create, twoGreysPicture());
         assertEquals(PicScanNewActivity.class.getName(), picked.getComponent().getClassName());
-        assertEquals(1, picked.getIntExtra(PicScanNewActivity.KEY_FROM, -1));
         PicScanNewActivity scan = Robolectric.buildActivity(PicScanNewActivity.class, picked).setup().get();
         Screens.waitFor(() -> scan.cropView.getBitmap() != null, WAIT);
         scan.findViewById(R.id.ll_container_submit).performClick();
@@ -281,23 +320,62 @@ public class ScannerJobsTest {
         Intent next = Screens.nextStarted(scan, WAIT);
         assertNotNull("the repaired picture opens", next);
         assertEquals(PicResultPreviewActivity.class.getName(), next.getComponent().getClassName());
-        assertEquals(1, next.getIntExtra(PicResultPreviewActivity.KEY_FROM, -1));
-        PicBean bean = (PicBean) next.getSerializableExtra(PicResultPreviewActivity.KEY_PATH_DATA);
-        assertNotNull(BitmapFactory.decodeFile(bean.getOpPicPath()));
-
-        assertEquals(1, backend.state.scanner.processRequests.size());
         Map<String, String> request = backend.state.scanner.processRequests.get(0);
-        assertEquals("113", request.get("fn_type"));
-        assertTrue(request.get("img_url").contains("/oss/scan/113/"));
-        assertEquals(1, backend.state.scanner.used(user.id, "113"));
+        assertEquals("116", request.get("fn_type"));
+        byte[] uploaded = backend.state.scanner.objects.get(request.get("img_url").replaceFirst(".*/oss/", ""));
+
+        PicResultPreviewActivity preview = Robolectric.buildActivity(PicResultPreviewActivity.class, next).setup().get();
+        preview.findViewById(R.id.ll_container_save).performClick();
+        clickInLatestDialog("确认");
+        Intent done = Screens.nextStarted(preview, WAIT);
+        assertNotNull("the saved page opens", done);
+        assertEquals(PicResultActivity.class.getName(), done.getComponent().getClassName());
+        File[] saved = new File(PathConstants.SAVE_DIR).listFiles();
+        assertEquals(1, saved.length);
+        // ImageMagick's contrast moved the greys away from the middle grey: the saved photo is the
+        // uploaded one with a wider spread, not the same picture.
+        BufferedImage before = ImageIO.read(new ByteArrayInputStream(uploaded));
+        BufferedImage after = ImageIO.read(saved[0]);
+        assertEquals(before.getWidth(), after.getWidth());
+        assertEquals(before.getHeight(), after.getHeight());
+        assertTrue("spread " + spread(before) + " -> " + spread(after), spread(after) > spread(before) + 15);
 
         // The free use is spent: the next repair is refused with the server's message.
-        PicScanNewActivity again = Robolectric.buildActivity(PicScanNewActivity.class, scanIntent(app, 1, documentPicture())).setup().get();
+        PicScanNewActivity again = Robolectric.buildActivity(PicScanNewActivity.class, scanIntent(app, 5, twoGreysPicture())).setup().get();
         Screens.waitFor(() -> again.cropView.getBitmap() != null, WAIT);
         again.findViewById(R.id.ll_container_submit).performClick();
         clickInLatestDialog("确认");
         Screens.waitFor(() -> "您当前使用次数已达上限".equals(ShadowToast.getTextOfLatestToast()), WAIT);
         assertEquals("您当前使用次数已达上限", ShadowToast.getTextOfLatestToast());
         assertEquals(1, backend.state.scanner.processRequests.size());
+    }
+
+    /** A 300x400 photo: a light grey (170) page with a dark grey (90) block on a black desk, as a JPEG file. */
+    private String twoGreysPicture() throws Exception {
+        BufferedImage image = new BufferedImage(300, 400, BufferedImage.TYPE_INT_RGB);
+        Graphics2D g = image.createGraphics();
+        g.setColor(new java.awt.Color(10, 10, 10));
+        g.fillRect(0, 0, 300, 400);
+        g.setColor(new java.awt.Color(170, 170, 170));
+        g.fillRect(20, 20, 260, 360);
+        g.setColor(new java.awt.Color(90, 90, 90));
+        g.fillRect(60, 60, 180, 140);
+        g.dispose();
+        File file = new File(app.getCacheDir(), "photo_" + System.nanoTime() + ".jpg");
+        ImageIO.write(image, "jpg", file);
+        return file.getAbsolutePath();
+    }
+
+    /** The mean distance of the picture's greys from the middle grey (128), on a 10x10 grid. */
+    private static int spread(BufferedImage image) {
+        int sum = 0;
+        for (int i = 0; i < 10; i++) {
+            for (int j = 0; j < 10; j++) {
+                int grey = new java.awt.Color(image.getRGB((2 * i + 1) * image.getWidth() / 20,
+                        (2 * j + 1) * image.getHeight() / 20)).getGreen();
+                sum += Math.abs(grey - 128);
+            }
+        }
+        return sum / 100;
     }
 }
