@@ -1,17 +1,22 @@
 package cn.zenravio.picture.scanner.spirit;
 
+import net.sourceforge.pinyin4j.PinyinHelper;
+import net.sourceforge.pinyin4j.format.HanyuPinyinCaseType;
+import net.sourceforge.pinyin4j.format.HanyuPinyinOutputFormat;
+import net.sourceforge.pinyin4j.format.HanyuPinyinToneType;
+
 public class PinyinUtils {
         /**
          * 拼音首字母
          */
-        public static String getPinyinInitial(String pinyinName) {
+        public static String getFirstLetter(String pinyinName) {
             // A null name throws here. Lowercasing happens before trim, and only leading and
             // trailing whitespace is removed.
             char[] nameChar = pinyinName.toLowerCase().trim().toCharArray();
             StringBuffer sb = new StringBuffer();
-            PinyinOutputFormat defaultFormat = new PinyinOutputFormat();
-            defaultFormat.setCaseType(PinyinCaseType.LOWERCASE);
-            defaultFormat.setToneType(PinyinToneType.WITHOUT_TONE);
+            HanyuPinyinOutputFormat defaultFormat = new HanyuPinyinOutputFormat();
+            defaultFormat.setCaseType(HanyuPinyinCaseType.LOWERCASE);
+            defaultFormat.setToneType(HanyuPinyinToneType.WITHOUT_TONE);
             for (int i = 0; i < nameChar.length; i++) {
                 // Chars with a value up to 128 are copied unchanged. Higher chars are converted,
                 // and only the first reading is kept for chars with several readings. Chars with
@@ -19,7 +24,7 @@ public class PinyinUtils {
                 if (nameChar[i] > 128) {
                     try
                     {
-                        String[] pinyins = PinyinConverter.toPinyinArray(nameChar[i], defaultFormat);
+                        String[] pinyins = PinyinHelper.toHanyuPinyinStringArray(nameChar[i], defaultFormat);
                         if (pinyins != null && pinyins.length > 0) {
                             sb.append(pinyins[0]);
                         }
@@ -44,16 +49,16 @@ public class PinyinUtils {
         /**
          * 拼音名称
          */
-        public static String getPinyin(String pinyinName) {
+        public static String toPinyin(String pinyinName) {
             char[] nameChar = pinyinName.toLowerCase().trim().toCharArray();
             StringBuffer sb = new StringBuffer();
-            PinyinOutputFormat defaultFormat = new PinyinOutputFormat();
-            defaultFormat.setCaseType(PinyinCaseType.LOWERCASE);
-            defaultFormat.setToneType(PinyinToneType.WITHOUT_TONE);
+            HanyuPinyinOutputFormat defaultFormat = new HanyuPinyinOutputFormat();
+            defaultFormat.setCaseType(HanyuPinyinCaseType.LOWERCASE);
+            defaultFormat.setToneType(HanyuPinyinToneType.WITHOUT_TONE);
             for (int i = 0; i < nameChar.length; i++) {
                 if (nameChar[i] > 128){
                     try{
-                        String[] pinyins = PinyinConverter.toPinyinArray(nameChar[i], defaultFormat);
+                        String[] pinyins = PinyinHelper.toHanyuPinyinStringArray(nameChar[i], defaultFormat);
                         if (pinyins != null && pinyins.length > 0) {
                             sb.append(pinyins[0]);
                         }

@@ -520,7 +520,7 @@ public class WxChatExporter {
                 "<link rel='stylesheet' href='http://res.example/common/android/util/style.css'>" +
                 "<style>.leftd{background-size: 40px 40px  !important;" +
                 "background: url(" + chatGroupBean.getHeadurl() + ") 0px 10px no-repeat;} " +
-                ".rightd{background: url(" + wximport.getHead_url() + ") right 10px no-repeat;\n" +
+                ".rightd{background: url(" + wximport.getHeadurl() + ") right 10px no-repeat;\n" +
                 " background-size: 40px 40px  !important;}\n</style>" +
                 "</head><body>\n" +
                 "<div style=\"margin:0 auto;max-width:960px;\">";
@@ -658,7 +658,7 @@ public class WxChatExporter {
                 "<link rel='stylesheet' href='http://res.example/common/android/util/style.css'>" +
                 "<style>.leftd{background-size: 40px 40px  !important;" +
                 "background: url(" + contachead + ") 0px 10px no-repeat;} " +
-                ".rightd{background: url(" + wximport.getHead_url() + ") right 10px no-repeat;\n" +
+                ".rightd{background: url(" + wximport.getHeadurl() + ") right 10px no-repeat;\n" +
                 " background-size: 40px 40px  !important;}\n</style>" +
                 "</head><body>\n" +
                 "<div style=\"margin:0 auto;max-width:960px;\">";

@@ -4,16 +4,23 @@ import android.content.Context;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 
+import cn.misatix.data.chatrecoverlib.core.bean.ChatGroupBean;
+import cn.misatix.data.chatrecoverlib.core.bean.ChatRoomBean;
 import cn.misatix.data.chatrecoverlib.core.bean.ContactBean;
+import cn.misatix.data.chatrecoverlib.core.bean.WxMessageBean;
 import cn.misatix.data.chatrecoverlib.core.bean.WxUserBean;
 
+import java.io.File;
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 /**
  * Reads a WeChat account database (EnMicroMsg.db) from a backup: the account's own data from
  * table userinfo (2 = user name, 4 = nickname, 6 = phone, 42 = WeChat id) with its head picture
- * from img_flag, and the contacts of table rcontact. A phone's live database is encrypted with
+ * from img_flag, the contacts of table rcontact, the chats of table message and the group chats of
+ * table chatroom. A phone's live database is encrypted with
  * SQLCipher, which is not part of this build: the databases are read as the plain SQLite files
  * that the backup tools write when they export decrypted app data.
  */
@@ -148,5 +155,194 @@ public class WxDatabaseReader {
         bean.setShowname(show);
         bean.setHeadurl(headUrlOf(currentDb, bean.getUsername()));
         return bean;
+    }
+
+    /** The chat list: one entry per talker with its latest message, newest chat first. */
+    public static synchronized List<ChatGroupBean> loadLatestMessages(Context context, WxUserBean user) {
+        if (currentDb == null || currentUser != user) {
+            openUserDatabase(user);
+        }
+        List<ChatGroupBean> list = new ArrayList<>();
+        Map<String, ContactBean> contacts = new HashMap<>();
+        // SQLite takes the bare columns of a max() group from the row holding the max
+        try (Cursor cursor = currentDb.rawQuery("SELECT talker, max(createTime), content, type, isSend FROM message"
+                + " WHERE talker IS NOT NULL GROUP BY talker ORDER BY max(createTime) DESC", null)) {
+            while (cursor.moveToNext()) {
+                String talker = cursor.getString(0);
+                ContactBean contact = contactFor(contacts, talker);
+                ChatGroupBean group = new ChatGroupBean();
+                group.setGropid(talker);
+                group.setTime(cursor.getLong(1));
+                group.setGroupName(contact != null ? contact.getShowname() : talker);
+                group.setTalkerType(contact != null ? contact.getType() : 0);
+                group.setHeadurl(contact != null ? contact.getHeadurl() : null);
+                int type = cursor.getInt(3);
+                String content = cursor.getString(2);
+                if (type == 1 && talker.endsWith("@chatroom") && cursor.getInt(4) == 0) {
+                    content = splitSender(content)[1];
+                }
+                group.setContent(digest(type, content));
+                list.add(group);
+            }
+        }
+        return list;
+    }
+
+    /** The chats whose name holds the given text, from the account opened last. */
+    public static synchronized List<ChatGroupBean> searchChats(String name) {
+        List<ChatGroupBean> found = new ArrayList<>();
+        if (currentUser == null) {
+            return found;
+        }
+        for (ChatGroupBean group : loadLatestMessages(null, currentUser)) {
+            if (group.getGroupName() != null && group.getGroupName().contains(name)) {
+                found.add(group);
+            }
+        }
+        return found;
+    }
+
+    /**
+     * All messages of one talker, oldest first, each with its sender's name and head picture.
+     * In a group chat a received message starts with the sender's id and a line break.
+     */
+    public static synchronized List<WxMessageBean> loadMessagesByTalker(WxUserBean user, String talker) {
+        if (currentDb == null || currentUser != user) {
+            openUserDatabase(user);
+        }
+        String resourcePath = new File(user.getPath()).getParent();
+        Map<String, ContactBean> contacts = new HashMap<>();
+        List<WxMessageBean> list = new ArrayList<>();
+        try (Cursor cursor = currentDb.rawQuery("SELECT msgId, type, isSend, createTime, talker, content, imgPath FROM message"
+                + " WHERE talker = ? ORDER BY createTime", new String[]{talker})) {
+            while (cursor.moveToNext()) {
+                WxMessageBean msg = new WxMessageBean();
+                msg.setMsgId(cursor.getLong(0));
+                msg.setType(cursor.getInt(1));
+                msg.setIsSend(cursor.getInt(2));
+                msg.setCreateTimel(cursor.getLong(3));
+                msg.setTalker(cursor.getString(4));
+                msg.setContent(cursor.getString(5));
+                msg.setImgPath(cursor.getString(6));
+                msg.setResourcePath(resourcePath);
+                String sender = talker;
+                String text = msg.getContent();
+                if (msg.getIsSend() == 1) {
+                    sender = user.getUsername();
+                } else if (talker.endsWith("@chatroom")) {
+                    String[] parts = splitSender(text);
+                    sender = parts[0];
+                    text = parts[1];
+                }
+                msg.setSenderid(sender);
+                msg.setSendermsg(text);
+                if (msg.getIsSend() == 1) {
+                    msg.setSendername(user.getName());
+                    msg.setHeadurl(user.getHeadurl());
+                } else {
+                    ContactBean contact = contactFor(contacts, sender);
+                    msg.setSendername(contact != null ? contact.getShowname() : sender);
+                    msg.setSenderType(contact != null ? contact.getType() : 0);
+                    msg.setHeadurl(contact != null ? contact.getHeadurl() : null);
+                }
+                list.add(msg);
+            }
+        }
+        return list;
+    }
+
+    /** The group chats of table chatroom, each with its members (ids split on ';'). */
+    public static synchronized List<ChatRoomBean> loadChatRooms(Context context, WxUserBean user) {
+        if (currentDb == null || currentUser != user) {
+            openUserDatabase(user);
+        }
+        List<ChatRoomBean> list = new ArrayList<>();
+        Map<String, ContactBean> contacts = new HashMap<>();
+        try (Cursor cursor = currentDb.rawQuery("SELECT chatroomname, memberlist, displayname, roomowner, modifytime FROM chatroom"
+                + " ORDER BY modifytime DESC", null)) {
+            while (cursor.moveToNext()) {
+                ChatRoomBean room = new ChatRoomBean();
+                String roomName = cursor.getString(0);
+                ContactBean contact = contactFor(contacts, roomName);
+                if (contact == null) {
+                    contact = new ContactBean();
+                    contact.setUsername(roomName);
+                    contact.setShowname(roomName);
+                }
+                room.setChatroom(contact);
+                List<ContactBean> members = new ArrayList<>();
+                String memberlist = cursor.getString(1);
+                if (memberlist != null) {
+                    for (String id : memberlist.split(";")) {
+                        if (id.isEmpty()) {
+                            continue;
+                        }
+                        ContactBean member = contactFor(contacts, id);
+                        if (member == null) {
+                            member = new ContactBean();
+                            member.setUsername(id);
+                            member.setShowname(id);
+                        }
+                        members.add(member);
+                    }
+                }
+                room.setMemberlist(members);
+                room.setDisplayname(cursor.getString(2));
+                room.setRoomowener(cursor.getString(3));
+                room.setModifytime(cursor.getLong(4));
+                list.add(room);
+            }
+        }
+        return list;
+    }
+
+    /** The members of one group chat (ids split on ';'), as contacts where the account knows them. */
+    public static synchronized List<ContactBean> loadChatRoomMembers(Context context, WxUserBean user, String chatRoomId) {
+        List<ContactBean> members = new ArrayList<>();
+        for (ChatRoomBean room : loadChatRooms(context, user)) {
+            if (room.getChatroom().getUsername().equals(chatRoomId)) {
+                members.addAll(room.getMemberlist());
+            }
+        }
+        return members;
+    }
+
+    private static ContactBean contactFor(Map<String, ContactBean> cache, String username) {
+        if (!cache.containsKey(username)) {
+            cache.put(username, queryContact(username));
+        }
+        return cache.get(username);
+    }
+
+    /** "wxid_x:\ntext" -> {wxid_x, text}; a text without a sender gives {null, text}. */
+    public static String[] splitSender(String content) {
+        if (content != null) {
+            int at = content.indexOf(":\n");
+            if (at > 0) {
+                return new String[]{content.substring(0, at), content.substring(at + 2)};
+            }
+        }
+        return new String[]{null, content};
+    }
+
+    /** The line the chat list shows for a message: its text, or what kind of message it is. */
+    public static String digest(int type, String content) {
+        switch (type) {
+            case 1:
+            case 10000:
+                return content;
+            case 3:
+                return "[图片]";
+            case 34:
+                return "[语音]";
+            case 43:
+                return "[视频]";
+            case 47:
+                return "[表情]";
+            case 419430449:
+                return "[转账]";
+            default:
+                return "[消息]";
+        }
     }
 }

@@ -9,10 +9,21 @@ import android.content.Context;
 public class ShareFileEvent {
     private final Context context;
     private final String filePath;
+    /** Where to share: 0 = the system share panel, 1 = WeChat, 2 = QQ. */
+    private final int target;
 
     public ShareFileEvent(Context context, String filePath) {
+        this(context, filePath, 0);
+    }
+
+    public ShareFileEvent(Context context, String filePath, int target) {
         this.context = context;
         this.filePath = filePath;
+        this.target = target;
+    }
+
+    public int getTarget() {
+        return target;
     }
 
     public Context getContext() {

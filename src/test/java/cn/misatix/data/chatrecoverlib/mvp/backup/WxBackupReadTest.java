@@ -11,8 +11,21 @@ import cn.misatix.data.chatrecoverlib.core.bean.BackUpFileBean;
 import cn.misatix.data.chatrecoverlib.core.bean.WxUserBean;
 import cn.zenravio.picture.scanner.spirit.AppPaths;
 import cn.misatix.data.chatrecoverlib.mvp.wechat.userlist.WxUserContract;
-import cn.misatix.data.chatrecoverlib.mvp.wechat.userlist.WxUserPresenter;
 import cn.zenravio.imagetotext.ocr.Screens;
+import cn.misatix.data.chatrecoverlib.R;
+import cn.misatix.data.chatrecoverlib.core.bean.ChatGroupBean;
+import cn.misatix.data.chatrecoverlib.mvp.wechat.grouplist.ChatGroupActivity;
+import cn.misatix.data.chatrecoverlib.mvp.wechat.grouplist.ChatGroupFragment;
+import cn.misatix.data.chatrecoverlib.mvp.wechat.grouplist.ExportSucessActivity;
+import cn.misatix.data.chatrecoverlib.mvp.wechat.messagelist.MessageListActivity;
+import cn.misatix.data.chatrecoverlib.mvp.wechat.userlist.WxUserListActivity;
+import cn.misatix.data.http.core.utils.sp.SPUserUitl;
+
+import android.content.Intent;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import org.robolectric.Robolectric;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -51,6 +64,26 @@ public class WxBackupReadTest {
         head.put("username", "wxid_abc123");
         head.put("reserved2", "http://127.0.0.1/head.jpg");
         sql.insert("img_flag", null, head);
+        ContentValues friend = new ContentValues();
+        friend.put("username", "wxid_friend1");
+        friend.put("alias", "hong_88");
+        friend.put("conRemark", "小红");
+        friend.put("nickname", "Hong");
+        friend.put("type", 3);
+        sql.insert("rcontact", null, friend);
+        sql.execSQL("CREATE TABLE message (msgId INTEGER PRIMARY KEY, type INT, isSend INT, createTime INTEGER,"
+                + " talker TEXT, content TEXT, imgPath TEXT)");
+        Object[][] messages = {{1, 0, 1700000000000L, "明天一起吃饭吗"}, {1, 1, 1700000060000L, "好的，六点见"},
+                {34, 0, 1700000120000L, "voice"}};
+        for (Object[] row : messages) {
+            ContentValues values = new ContentValues();
+            values.put("type", (Integer) row[0]);
+            values.put("isSend", (Integer) row[1]);
+            values.put("createTime", (Long) row[2]);
+            values.put("talker", "wxid_friend1");
+            values.put("content", (String) row[3]);
+            sql.insert("message", null, values);
+        }
         sql.close();
         return db;
     }
@@ -111,8 +144,20 @@ public class WxBackupReadTest {
         public void showToast(String msg) { toast = msg; }
     }
 
+    /** Taps the first row of a list once it is drawn. */
+    static void tapFirstRow(RecyclerView list) {
+        assertTrue(Screens.waitFor(() -> list.findViewHolderForAdapterPosition(0) != null, 5000));
+        list.findViewHolderForAdapterPosition(0).itemView.performClick();
+    }
+
+    /**
+     * Job 11 through its screens. Nothing in the app opens the backup chain, so it starts at its
+     * first screen: the steps screen opens the reading screen, which finds the backup copied to the
+     * phone and unpacks it; the account, its chat and the chat's messages follow, and a signed-in
+     * member exports the chat as text.
+     */
     @Test
-    public void backupCopiedToThePhoneIsFoundUnpackedAndItsAccountsListed() throws Exception {
+    public void backupIsReadThroughItsScreensAndAChatIsExported() throws Exception {
         File work = Files.createTempDirectory("wxdb").toFile();
         byte[] db = Files.readAllBytes(makeAccountDb(work).toPath());
         File backupDir = new File(AppPaths.DIR_DEFAULT, "hw20240101");
@@ -122,38 +167,65 @@ public class WxBackupReadTest {
             out.write(tar(new String[]{ACCOUNT_DIR + "EnMicroMsg.db", "../outside.txt"},
                     new byte[][]{db, "x".getBytes(StandardCharsets.UTF_8)}));
         }
-        ReadView view = new ReadView();
-        BackupPresenter backup = new BackupPresenter();
-        backup.attachView(view);
 
-        backup.loadBackupFiles(false);
-        assertTrue(Screens.waitFor(() -> view.files != null, 5000));
-        BackUpFileBean found = null;
-        for (BackUpFileBean file : view.files) {
-            if (file.getPath().equals(tarFile.getAbsolutePath())) {
-                found = file;
-            }
-        }
-        assertTrue(found != null);
+        BackUpStep1Activity steps = Robolectric.buildActivity(BackUpStep1Activity.class).setup().get();
+        steps.findViewById(R.id.tv_step2).performClick();
+        Intent next = Screens.nextStarted(steps, 3000);
+        assertEquals(ReadDbFileActivity.class.getName(), next.getComponent().getClassName());
 
-        backup.extractWxData(found);
-        assertTrue(Screens.waitFor(() -> view.unpacked != null || view.toast != null, 5000));
-        assertEquals(1, view.unpacked.size());
+        ReadDbFileActivity read = Robolectric.buildActivity(ReadDbFileActivity.class, next).setup().get();
+        read.findViewById(R.id.tv_start).performClick();
+        next = Screens.nextStarted(read, 10000);
+        assertEquals(WxUserListActivity.class.getName(), next.getComponent().getClassName());
         // an entry pointing outside the unpack folder is not written
         assertFalse(new File(backupDir, "outside.txt").exists());
 
-        WxUserPresenter users = new WxUserPresenter();
-        users.attachView(view);
-        users.parseUsers(view.unpacked);
-        assertTrue(Screens.waitFor(() -> view.shown != null, 5000));
-        WxUserBean user = view.shown.get(0);
+        WxUserListActivity users = Robolectric.buildActivity(WxUserListActivity.class, next).setup().get();
+        assertTrue(Screens.waitFor(() -> users.adapter.getData().size() == 1, 5000));
+        WxUserBean user = users.adapter.getData().get(0);
         assertEquals("小明", user.getName());
-        assertEquals("13800000000", user.getPhone());
         assertEquals("xiaoming88", user.getWxid());
-        assertEquals("http://127.0.0.1/head.jpg", user.getHeadurl());
+        tapFirstRow(users.recyclerView);
+        next = Screens.nextStarted(users, 5000);
+        assertEquals(ChatGroupActivity.class.getName(), next.getComponent().getClassName());
 
-        users.selectUser(user);
-        assertTrue(Screens.waitFor(() -> view.opened != null, 5000));
+        ChatGroupActivity chats = Robolectric.buildActivity(ChatGroupActivity.class, next).setup().get();
+        ChatGroupFragment chatList = chats.chatGroupFragment;
+        assertTrue(Screens.waitFor(() -> chatList.adapter != null && chatList.adapter.getData().size() == 1, 5000));
+        ChatGroupBean chat = chatList.adapter.getData().get(0);
+        assertEquals("小红", chat.getGroupName());
+        assertEquals("[语音]", chat.getContent());
+        Screens.waitFor(() -> false, 600);
+        tapFirstRow(chatList.recyclerView);
+        next = Screens.nextStarted(chats, 3000);
+        assertEquals(MessageListActivity.class.getName(), next.getComponent().getClassName());
+
+        MessageListActivity messages = Robolectric.buildActivity(MessageListActivity.class, next).setup().get();
+        assertTrue(Screens.waitFor(() -> messages.adapter.getData().size() == 3, 5000));
+        Screens.waitFor(() -> messages.recyclerView.findViewHolderForAdapterPosition(1) != null, 2000);
+        List<String> shown = Screens.visibleText(messages.getWindow().getDecorView());
+        assertTrue(shown.toString(), shown.contains("明天一起吃饭吗"));
+        assertTrue(shown.toString(), shown.contains("好的，六点见"));
+
+        // export is for signed-in users: without a sign-in the login hint comes up
+        Screens.waitFor(() -> false, 600);
+        messages.findViewById(R.id.tv_navigation_bar_right).performClick();
+        assertTrue(messages.loginDialog != null && messages.loginDialog.isShowing());
+        messages.loginDialog.dismiss();
+
+        // a signed-in member picks the text format
+        SPUserUitl.set("token", "token-of-a-signed-in-user");
+        SPUserUitl.set("is_vip", 1);
+        Screens.waitFor(() -> false, 600);
+        messages.findViewById(R.id.tv_navigation_bar_right).performClick();
+        assertTrue(messages.exportFormatDialog.dialog.isShowing());
+        messages.exportFormatDialog.dialog.findViewById(R.id.tv_format_txt).performClick();
+        next = Screens.nextStarted(messages, 10000);
+        assertEquals(ExportSucessActivity.class.getName(), next.getComponent().getClassName());
+        File exported = new File(next.getStringExtra(ExportSucessActivity.EXTRA_FILE_PATH));
+        assertTrue(exported.getName().endsWith(".txt"));
+        String text = new String(Files.readAllBytes(exported.toPath()), StandardCharsets.UTF_8);
+        assertEquals("小红:明天一起吃饭吗\n小明:好的，六点见\n小红:[语音消息]\n", text);
     }
 
     @Test

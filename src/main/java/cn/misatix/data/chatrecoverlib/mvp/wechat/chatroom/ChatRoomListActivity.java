@@ -20,6 +20,7 @@ import cn.zenravio.picture.scanner.spirit.ExportFormatDialog;
 import cn.zenravio.picture.scanner.spirit.LoginDialog;
 import cn.zenravio.picture.scanner.spirit.LoginHelper;
 import cn.zenravio.picture.scanner.spirit.ToastUtil;
+import cn.zenravio.picture.scanner.spirit.ScannerAppHelper;
 import cn.zenravio.picture.scanner.spirit.ToastUtils;
 import cn.zenravio.picture.scanner.spirit.UpgradeDialog;
 import cn.misatix.data.business.base.base.BaseActivity;
@@ -124,7 +125,7 @@ public class ChatRoomListActivity extends BaseActivity<ChatRoomListPresenterImpl
     adapter = new ChatRoomListAdapter();
     recyclerView.setAdapter(adapter);
     adapter.setOnItemClickListener(this::onItemClick);
-    adapter.setFooterView(ToastUtils.createBottomSpacer(this));
+    adapter.setFooterView(ScannerAppHelper.createBottomSpacer(this));
     adapter.setSelectListener(this::onSelectionChanged);
 
     searchEdit = findViewById(R.id.et_search);

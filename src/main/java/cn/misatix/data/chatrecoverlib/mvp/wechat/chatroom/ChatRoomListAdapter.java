@@ -6,7 +6,7 @@ import android.widget.CheckBox;
 import android.widget.CompoundButton;
 import android.widget.ImageView;
 
-import cn.zenravio.picture.scanner.spirit.GlideRequestBuilder;
+import com.bumptech.glide.RequestBuilder;
 import androidx.annotation.NonNull;
 import cn.zenravio.picture.scanner.spirit.ProgressListener2;
 import cn.misatix.data.business.base.base.BaseActivity;
@@ -38,11 +38,11 @@ public class ChatRoomListAdapter extends BaseQuickAdapter<ChatRoomBean, BaseView
 
     new StringBuilder().append("headurl:").append(item.getChatroom().getHeadurl());
 
-    GlideRequestBuilder<Drawable> builder = (GlideRequestBuilder<Drawable>)
-        com.bumptech.glide.a.D(ivHeader.getContext())
-            .q(item.getChatroom().getHeadurl())
-            .y(R.mipmap.ic_wx_header);
-    ((GlideRequestBuilder<Drawable>) builder.j()).j1(ivHeader);
+    RequestBuilder<Drawable> builder =
+        com.bumptech.glide.Glide.with(ivHeader.getContext())
+            .load(item.getChatroom().getHeadurl())
+            .placeholder(R.mipmap.ic_wx_header);
+    builder.circleCrop().into(ivHeader);
 
     CheckBox ckSelect = helper.getView(R.id.ck_select);
     ckSelect.setVisibility(selectable ? View.VISIBLE : View.GONE);

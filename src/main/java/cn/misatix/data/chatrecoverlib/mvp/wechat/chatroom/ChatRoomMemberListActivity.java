@@ -421,7 +421,7 @@ public class ChatRoomMemberListActivity extends BaseActivity<MemberListPresenter
         if (exportFormatDialog == null) {
             exportFormatDialog = new ExportFormatDialog(this);
         }
-        exportFormatDialog.setOnFormatClickListener(new ExportFormatDialog.ExportFormatListener() {
+        exportFormatDialog.setOnFormatClickListener(new ExportFormatDialog.OnFormatClickListener() {
             @Override
             public void onTxtClick() {
                 mPresenter.exportMembers(user, chatRoomName, members, "txt");

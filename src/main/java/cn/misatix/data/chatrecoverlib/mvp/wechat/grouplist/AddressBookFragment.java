@@ -199,7 +199,7 @@ public class AddressBookFragment extends BaseFragment<ChatListPresenter> impleme
     }
 
     @Override
-    public void loadData() {
+    public void initData() {
         // Contacts arrive asynchronously through showContacts, called by the presenter.
         mPresenter.exportUser(getActivity(), parentActivity.userBean);
     }

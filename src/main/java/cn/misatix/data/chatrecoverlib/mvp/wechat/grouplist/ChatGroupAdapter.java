@@ -6,7 +6,10 @@ import android.widget.CheckBox;
 import android.widget.ImageView;
 
 import cn.zenravio.picture.scanner.spirit.DateTimeUtil;
-import cn.zenravio.picture.scanner.spirit.GlideRequestBuilder;
+import android.graphics.drawable.Drawable;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
 import androidx.annotation.NonNull;
 import cn.zenravio.picture.scanner.spirit.ProgressListener2;
 import cn.zenravio.picture.scanner.spirit.WxDatabaseReader;
@@ -42,9 +45,9 @@ public class ChatGroupAdapter extends BaseQuickAdapter<ChatGroupBean, BaseViewHo
 
 
         ImageView ivHead = (ImageView) holder.getView(R.id.iv_header);
-        GlideRequestBuilder glideRequestBuilder = (GlideRequestBuilder) com.bumptech.glide.a.D(ivHead.getContext()).q(item.getHeadurl()).y(R.mipmap.ic_wx_header);
-        ((GlideRequestBuilder) glideRequestBuilder.j())
-                .j1(ivHead);
+        RequestBuilder<Drawable> glideRequestBuilder = Glide.with(ivHead.getContext()).load(item.getHeadurl()).placeholder(R.mipmap.ic_wx_header);
+        glideRequestBuilder.circleCrop()
+                .into(ivHead);
 
         CheckBox ckSelect = holder.getView(R.id.ck_select);
         ckSelect.setVisibility(selectMode ? View.VISIBLE : View.GONE);

@@ -254,7 +254,7 @@ public class ChatGroupFragment extends BaseFragment<ChatListPresenter> implement
             @Override
             public void onConfirm() {
                 guideDialog.dismiss();
-                String url = PackageRouter.getGuideUrl("引导弹窗_聊天记录_消息恢复");
+                String url = PackageRouter.getVipComboUrl("引导弹窗_聊天记录_消息恢复");
                 if (TextUtils.isEmpty(url)) {
                     return;
                 }
@@ -306,7 +306,7 @@ public class ChatGroupFragment extends BaseFragment<ChatListPresenter> implement
             tipDialog = new TipDialog(getActivity());
             // Only the first folderPath is bound; later calls change the title and content but the
             // button still opens the first path.
-            tipDialog.confirmButton.setOnClickListener(view -> openExportFolder(folderPath, view));
+            tipDialog.confirmText.setOnClickListener(view -> openExportFolder(folderPath, view));
         }
         tipDialog.setTitle(content);
         tipDialog.setContent("您可以在文件管理器【手机存储/数据中心】目录中查看。");

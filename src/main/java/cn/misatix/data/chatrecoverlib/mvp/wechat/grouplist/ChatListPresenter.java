@@ -218,7 +218,7 @@ public class ChatListPresenter extends BasePresenter2<WxGroupListContract.WxGrou
      * Shows a blocking dialog with a custom message and reports success or failure to analytics,
      * including e.getMessage(), which may be null.
      */
-    public void exportGroups(WxUserBean wxUserBean, List<ChatGroupBean> chatGroupBeanList, String exportType) {
+    public void exportChats(WxUserBean wxUserBean, List<ChatGroupBean> chatGroupBeanList, String exportType) {
         tvNavigationCenter.showLoadingCustomMsgDialog("正在导出数据，请稍后");
         addDisposable(Observable.<String>create(emitter -> exportGroupChats(chatGroupBeanList, wxUserBean, exportType, emitter)).compose(RxUtils.rxSchedulerHelper()).subscribeWith(new ResultObserver<String>(tvNavigationCenter) {
 

@@ -46,10 +46,10 @@ public class ContactAdapter extends BaseQuickAdapter<ContactBean, BaseViewHolder
         helper.setText(R.id.tv_name1, "备注：" + (TextUtils.isEmpty(item.getConRemark()) ? "" : item.getConRemark()));
 
         ImageView ivHeader = helper.getView(R.id.iv_header);
-        com.bumptech.glide.a.E(ivHeader)
-                .q(item.getHeadurl())
-                .y(R.mipmap.ic_wx_header)
-                .j().j1(ivHeader);
+        com.bumptech.glide.Glide.with(ivHeader)
+                .load(item.getHeadurl())
+                .placeholder(R.mipmap.ic_wx_header)
+                .circleCrop().into(ivHeader);
 
         TextView firstLetterView = helper.getView(R.id.tv_first_letter);
         // With a header present, the first data row is at adapter position 1 instead of 0.

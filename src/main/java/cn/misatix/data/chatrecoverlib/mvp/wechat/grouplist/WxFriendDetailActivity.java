@@ -18,7 +18,8 @@ import android.widget.TextView;
 
 import cn.zenravio.picture.scanner.spirit.AdTipDialog;
 import cn.zenravio.picture.scanner.spirit.ExportFormatDialog;
-import cn.zenravio.picture.scanner.spirit.GlideRequestBuilder;
+import android.graphics.drawable.Drawable;
+import com.bumptech.glide.RequestBuilder;
 import cn.zenravio.picture.scanner.spirit.LoginDialog;
 import cn.zenravio.picture.scanner.spirit.LoginHelper;
 import cn.zenravio.picture.scanner.spirit.RandomBytes;
@@ -281,7 +282,7 @@ public class WxFriendDetailActivity extends BaseActivity<FriendExportPresenterIm
      * and every getter below would then throw.
      */
     public final void fillViews() {
-        GlideRequestBuilder mGlideRequestBuilder = (GlideRequestBuilder) ((GlideRequestBuilder) Glide.with(this).load(contact.getHeadurl()).j()).y(R.mipmap.ic_wx_header);
+        RequestBuilder<Drawable> mGlideRequestBuilder = Glide.with(this).load(contact.getHeadurl()).circleCrop().placeholder(R.mipmap.ic_wx_header);
         mGlideRequestBuilder.into(headerImage);
         nameView.setText(contact.getNickname());
         // The first field shows alias-or-username and the second always shows the username; both

@@ -91,7 +91,7 @@ public class WxMessageAdapter extends BaseMultiItemQuickAdapter<WxMessageBean, B
                     XmlParser.getValue("name", msg.getContent());
                     ImageView ivLogo = holder.getView(R.id.iv_logo);
                     String logo = XmlParser.getValue("icon_url", msg.getContent());
-                    Glide.with(getContext()).load(logo).j().into(ivLogo);
+                    Glide.with(getContext()).load(logo).circleCrop().into(ivLogo);
                     String title = XmlParser.getValue("display_name", msg.getContent());
                     holder.setText(R.id.tv_name, title);
                     String content = msg.getContent();
@@ -177,8 +177,8 @@ public class WxMessageAdapter extends BaseMultiItemQuickAdapter<WxMessageBean, B
                         }
                         ImageView ivPic2 = holder.getView(R.id.iv_header);
                         Glide.with(ivPic2).load(msg.getHeadurl())
-                                .y(R.mipmap.ic_wx_header)
-                                .j()
+                                .placeholder(R.mipmap.ic_wx_header)
+                                .circleCrop()
                                 .into(ivPic2);
 
                     }else{
@@ -197,8 +197,8 @@ public class WxMessageAdapter extends BaseMultiItemQuickAdapter<WxMessageBean, B
                         }
                         ImageView ivPic2 = holder.getView(R.id.iv_header1);
                         Glide.with(ivPic2).load(msg.getHeadurl())
-                                .y(R.mipmap.ic_wx_header)
-                                .j()
+                                .placeholder(R.mipmap.ic_wx_header)
+                                .circleCrop()
                                 .into(ivPic2);
                     }
 
@@ -244,8 +244,8 @@ public class WxMessageAdapter extends BaseMultiItemQuickAdapter<WxMessageBean, B
                         ImageView ivPic1   = holder.getView(R.id.iv_header);
                         Glide.with(ivPic1)
                                 .load(msg.getHeadurl())
-                                .y(R.mipmap.ic_wx_header)
-                                .j()
+                                .placeholder(R.mipmap.ic_wx_header)
+                                .circleCrop()
                                 .into(ivPic1);
                     } else {
                         holder.setVisible(R.id.ll_sender1, true);
@@ -258,8 +258,8 @@ public class WxMessageAdapter extends BaseMultiItemQuickAdapter<WxMessageBean, B
                         ImageView ivPic1   = holder.getView(R.id.iv_header1);
                         Glide.with(ivPic1)
                                 .load(msg.getHeadurl())
-                                .y(R.mipmap.ic_wx_header)
-                                .j()
+                                .placeholder(R.mipmap.ic_wx_header)
+                                .circleCrop()
                                 .into(ivPic1);
                     }
                     // Sender names are shown only in talkers containing "@chatroom", meaning group
@@ -294,13 +294,13 @@ public class WxMessageAdapter extends BaseMultiItemQuickAdapter<WxMessageBean, B
                         ImageView ivPic1   = holder.getView(R.id.iv_header);
                         Glide.with(ivPic1)
                                 .load(msg.getHeadurl())
-                                .y(R.mipmap.ic_wx_header)
-                                .j()
+                                .placeholder(R.mipmap.ic_wx_header)
+                                .circleCrop()
                                 .into(ivPic1);
                         ImageView ivPic2 = holder.getView(R.id.iv_pic);
                         Glide.with(ivPic2)
                                 .load(s)
-                                .y(R.mipmap.ic_wx_def_pic)
+                                .placeholder(R.mipmap.ic_wx_def_pic)
                                 .into(ivPic2);
                     } else {
                         holder.setVisible(R.id.ll_sender1, true);
@@ -309,13 +309,13 @@ public class WxMessageAdapter extends BaseMultiItemQuickAdapter<WxMessageBean, B
                         ImageView ivPic1 = holder.getView(R.id.iv_header1);
                         Glide.with(ivPic1)
                                 .load(msg.getHeadurl())
-                                .y(R.mipmap.ic_wx_header)
-                                .j()
+                                .placeholder(R.mipmap.ic_wx_header)
+                                .circleCrop()
                                 .into(ivPic1);
                         ImageView ivPic2 = holder.getView(R.id.iv_pic1);
                         Glide.with(ivPic2)
                                 .load(s)
-                                .y(R.mipmap.ic_wx_def_pic)
+                                .placeholder(R.mipmap.ic_wx_def_pic)
                                 .into(ivPic2);
                     }
 
@@ -331,8 +331,8 @@ public class WxMessageAdapter extends BaseMultiItemQuickAdapter<WxMessageBean, B
                         ImageView ivPic1   = holder.getView(R.id.iv_header);
                         Glide.with(ivPic1)
                                 .load(msg.getHeadurl())
-                                .y(R.mipmap.ic_wx_header)
-                                .j()
+                                .placeholder(R.mipmap.ic_wx_header)
+                                .circleCrop()
                                 .into(ivPic1);
                     } else {
                         holder.setVisible(R.id.ll_sender1, true);
@@ -344,8 +344,8 @@ public class WxMessageAdapter extends BaseMultiItemQuickAdapter<WxMessageBean, B
                         ImageView ivPic1   = holder.getView(R.id.iv_header1);
                         Glide.with(ivPic1)
                                 .load(msg.getHeadurl())
-                                .y(R.mipmap.ic_wx_header)
-                                .j()
+                                .placeholder(R.mipmap.ic_wx_header)
+                                .circleCrop()
                                 .into(ivPic1);
                     }
                     break;
@@ -373,8 +373,8 @@ public class WxMessageAdapter extends BaseMultiItemQuickAdapter<WxMessageBean, B
                         ImageView ivPic1   = holder.getView(R.id.iv_header);
                         Glide.with(ivPic1)
                                 .load(msg.getHeadurl())
-                                .y(R.mipmap.ic_wx_header)
-                                .j()
+                                .placeholder(R.mipmap.ic_wx_header)
+                                .circleCrop()
                                 .into(ivPic1);
                         // Only received text messages update headUrl, so it holds the head of the
                         // most recently bound such row, which depends on the scroll order.
@@ -389,8 +389,8 @@ public class WxMessageAdapter extends BaseMultiItemQuickAdapter<WxMessageBean, B
                         ImageView ivPic1   = holder.getView(R.id.iv_header1);
                         Glide.with(ivPic1)
                                 .load(msg.getHeadurl())
-                                .y(R.mipmap.ic_wx_header)
-                                .j()
+                                .placeholder(R.mipmap.ic_wx_header)
+                                .circleCrop()
                                 .into(ivPic1);
                     }
                     if (!msg.getTalker().contains("@chatroom")) {
@@ -410,8 +410,8 @@ public class WxMessageAdapter extends BaseMultiItemQuickAdapter<WxMessageBean, B
                         ImageView ivPic1   = holder.getView(R.id.iv_header);
                         Glide.with(ivPic1)
                                 .load(msg.getHeadurl())
-                                .y(R.mipmap.ic_wx_header)
-                                .j()
+                                .placeholder(R.mipmap.ic_wx_header)
+                                .circleCrop()
                                 .into(ivPic1);
                     } else {
                         holder.setVisible(R.id.ll_sender1, true);
@@ -421,8 +421,8 @@ public class WxMessageAdapter extends BaseMultiItemQuickAdapter<WxMessageBean, B
                         ImageView ivPic1   = holder.getView(R.id.iv_header1);
                         Glide.with(ivPic1)
                                 .load(msg.getHeadurl())
-                                .y(R.mipmap.ic_wx_header)
-                                .j()
+                                .placeholder(R.mipmap.ic_wx_header)
+                                .circleCrop()
                                 .into(ivPic1);
                     }
                     break;
