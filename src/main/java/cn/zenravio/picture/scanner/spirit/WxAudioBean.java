@@ -24,8 +24,9 @@ public class WxAudioBean {
         return path;
     }
 
+    /** The playable file of this voice: the mp3 converted from it, null until one is made. */
     public String getFilePath() {
-        return path;
+        return mp3Path;
     }
 
     public String getFileName() {

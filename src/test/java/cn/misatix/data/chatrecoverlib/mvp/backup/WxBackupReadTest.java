@@ -22,16 +22,19 @@ import cn.misatix.data.chatrecoverlib.mvp.wechat.userlist.WxUserListActivity;
 import cn.misatix.data.http.core.utils.sp.SPUserUitl;
 
 import android.content.Intent;
+import android.os.Looper;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import org.robolectric.Robolectric;
+import org.robolectric.Shadows;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import java.io.ByteArrayOutputStream;
+import java.time.Duration;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
@@ -216,7 +219,8 @@ public class WxBackupReadTest {
         // a signed-in member picks the text format
         SPUserUitl.set("token", "token-of-a-signed-in-user");
         SPUserUitl.set("is_vip", 1);
-        Screens.waitFor(() -> false, 600);
+        // taps closer than 500 ms are dropped as double taps
+        Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
         messages.findViewById(R.id.tv_navigation_bar_right).performClick();
         assertTrue(messages.exportFormatDialog.dialog.isShowing());
         messages.exportFormatDialog.dialog.findViewById(R.id.tv_format_txt).performClick();

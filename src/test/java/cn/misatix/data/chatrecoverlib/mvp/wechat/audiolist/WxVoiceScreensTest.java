@@ -6,17 +6,24 @@ import static org.junit.Assert.assertTrue;
 
 import android.Manifest;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Environment;
+import android.os.Looper;
 import android.view.View;
 
-import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import cn.misatix.data.chatrecoverlib.R;
+import cn.misatix.data.http.core.utils.sp.SPUserUitl;
+import cn.zenravio.backend.AccountStore;
+import cn.zenravio.backend.BackendServer;
 import cn.zenravio.imagetotext.ocr.Screens;
-import cn.zenravio.imagetotext.ocr.ui.main.fragment.FindFragment;
+import cn.zenravio.imagetotext.ocr.ui.main.activity.MainActivity;
+import cn.zenravio.picture.scanner.spirit.TempPaths;
 import cn.zenravio.picture.scanner.spirit.WxAudioBean;
 
+import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -24,35 +31,73 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowEnvironment;
+import org.robolectric.shadows.ShadowMediaPlayer;
 
 import java.io.File;
+import java.io.FileInputStream;
+import java.io.InputStream;
+import java.time.Duration;
 import java.util.List;
 
 /**
- * Job 12 through the screens: the tools tab opens the WeChat voice screen, which finds the voice files WeChat left on the
- * storage, lists them by time, and a tap on one hands the file on (to share / play).
+ * Job 12 as a user runs it: the main screen's tools tab opens the WeChat voice screen, which finds
+ * the voice files WeChat left on the storage and lists them by time; one sender's voices play as
+ * MP3 in the preview screen; the selected voices are exported as one MP3 and handed on.
  */
 @RunWith(RobolectricTestRunner.class)
 public class WxVoiceScreensTest {
+    private BackendServer backend;
+
+    @Before
+    public void startBackend() throws Exception {
+        backend = BackendServer.start();
+    }
+
+    @After
+    public void stopBackend() {
+        backend.stop();
+    }
+
+    /** Taps a view after the double-tap guard (500 ms) has passed. */
+    private static void tap(View view) {
+        Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
+        view.performClick();
+    }
+
+    private static View rowView(RecyclerView groups, int id) {
+        assertTrue(Screens.waitFor(() -> groups.findViewHolderForAdapterPosition(0) != null, 3000));
+        RecyclerView rows = groups.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.rv_audio);
+        assertTrue(Screens.waitFor(() -> rows.findViewHolderForAdapterPosition(0) != null, 3000));
+        return rows.findViewHolderForAdapterPosition(0).itemView.findViewById(id);
+    }
+
+    /** An MP3 file starts with an ID3 tag or an MPEG audio frame sync. */
+    private static boolean isMp3(File file) throws Exception {
+        byte[] head = new byte[3];
+        try (InputStream in = new FileInputStream(file)) {
+            assertEquals(3, in.read(head));
+        }
+        return (head[0] == 'I' && head[1] == 'D' && head[2] == '3') || ((head[0] & 0xFF) == 0xFF && (head[1] & 0xE0) == 0xE0);
+    }
 
     @Test
-    public void voiceFilesOnTheStorageAreListedAndOneIsHandedOn() throws Exception {
+    public void voiceFilesAreListedPlayedAndExportedFromTheToolsTab() throws Exception {
         File voice2 = new File(Environment.getExternalStorageDirectory(),
                 "Android/data/com.tencent.mm/MicroMsg/" + WxVoiceRecordTest.ACCOUNT + "/voice2/ab/cd");
         File first = WxVoiceRecordTest.amr(new File(voice2, "msg_1.amr"), 150);
         WxVoiceRecordTest.amr(new File(voice2, "msg_2.amr"), 50);
-
-        // the tools tab's WeChat voice entry opens the screen (all-files storage access given)
         ShadowEnvironment.addExternalDir(Environment.getExternalStorageDirectory().getAbsolutePath());
         Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
                 Manifest.permission.MANAGE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
-        FindFragment tools = FindFragment.newInstance();
-        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, tools).commitNow();
-        Screens.waitFor(() -> false, 600);
-        tools.getView().findViewById(R.id.ll_wx_audio).performClick();
-        Intent open = Screens.nextStarted(host, 3000);
+
+        // main screen -> tools tab -> WeChat voice
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        Screens.waitFor(() -> false, 300);
+        tap(main.findViewById(cn.zenravio.imagetotext.ocr.R.id.ll_tab_file));
+        assertTrue(Screens.waitFor(() -> main.fileFragment.isVisible(), 2000));
+        tap(main.fileFragment.getView().findViewById(cn.zenravio.imagetotext.ocr.R.id.ll_wx_audio));
+        Intent open = Screens.nextStarted(main, 3000);
         assertNotNull(open);
         assertEquals(AudioListV2Activity.class.getName(), open.getComponent().getClassName());
 
@@ -64,19 +109,50 @@ public class WxVoiceScreensTest {
         assertEquals(3, durationOf(listed, first));
         assertTrue(Screens.visibleText(screen.getWindow().getDecorView()).contains("共2条"));
 
-        // a tap on the voice row hands the file on
-        RecyclerView group = screen.audioRecycler;
-        Screens.waitFor(() -> group.findViewHolderForAdapterPosition(0) != null, 2000);
-        RecyclerView rows = group.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.rv_audio);
-        Screens.waitFor(() -> rows.findViewHolderForAdapterPosition(0) != null, 2000);
-        View row = rows.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.ll_item);
-        row.performClick();
-        Intent handed = Screens.nextStarted(screen, 5000);
+        // play: one sender's voices, a tap converts the voice to MP3 and the preview plays it
+        tap(rowView(screen.audioRecycler, R.id.tv_only_watch));
+        Intent personal = Screens.nextStarted(screen, 3000);
+        assertEquals(PersonalAudioListActivity.class.getName(), personal.getComponent().getClassName());
+        PersonalAudioListActivity person = Robolectric.buildActivity(PersonalAudioListActivity.class, personal).setup().get();
+        assertTrue(Screens.waitFor(() -> person.adapter.getData().size() == 2, 10000));
+        RecyclerView personRows = person.audioRecyclerView;
+        assertTrue(Screens.waitFor(() -> personRows.findViewHolderForAdapterPosition(0) != null, 3000));
+        tap(personRows.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.ll_item));
+        Intent preview = Screens.nextStarted(person, 20000);
+        assertEquals(AudioPreviewActivity.class.getName(), preview.getComponent().getClassName());
+        File mp3 = new File(preview.getStringExtra(AudioPreviewActivity.KEY_FOR_PATH));
+        assertTrue(mp3.getName().endsWith(".mp3"));
+        assertTrue(isMp3(mp3));
+        // the player of the test's sandbox knows nothing of the file: it is told its length
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(3000, 0));
+        AudioPreviewActivity player = Robolectric.buildActivity(AudioPreviewActivity.class, preview).setup().get();
+        assertTrue(Screens.waitFor(() -> player.mediaPlayer != null && player.mediaPlayer.isPlaying(), 5000));
+        assertEquals("00:03", player.totalTimeText.getText().toString());
+
+        // export: all voices are selected and merged into one MP3, which is handed on
+        tap(screen.findViewById(R.id.tv_navigation_bar_right));
+        assertEquals(2, screen.audioAdapter.getSelectedItems().size());
+        tap(screen.findViewById(R.id.tv_export));
+        // export is for signed-in users: without a sign-in the login page opens
+        Intent login = Screens.nextStarted(screen, 3000);
+        assertEquals(Intent.ACTION_VIEW, login.getAction());
+        // a signed-in member exports
+        AccountStore.User user = backend.state.account.userFor("2", "openid-of-a-test-user");
+        backend.state.tokens.put("token-of-a-signed-in-user", user.id);
+        SPUserUitl.set("token", "token-of-a-signed-in-user");
+        SPUserUitl.set("is_vip", 1);
+        tap(screen.findViewById(R.id.tv_export));
+        Intent handed = Screens.nextStarted(screen, 20000);
         assertNotNull(handed);
         assertEquals(Intent.ACTION_CHOOSER, handed.getAction());
         Intent send = handed.getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals(Intent.ACTION_SEND, send.getAction());
-        assertNotNull(send.getParcelableExtra(Intent.EXTRA_STREAM));
+        Uri stream = send.getParcelableExtra(Intent.EXTRA_STREAM);
+        assertNotNull(stream);
+        assertTrue(stream.toString(), stream.getLastPathSegment().endsWith(".mp3"));
+        File merged = new File(TempPaths.getMergeDir(), stream.getLastPathSegment());
+        assertTrue(isMp3(merged));
+        assertTrue(merged.length() > mp3.length());
     }
 
     private static long durationOf(List<WxAudioBean> listed, File file) {
