@@ -75,6 +75,10 @@ public interface RecoverActionListener {
     }
 
     default void toggleSelectAllLabel(java.util.List<ImageInfo> items) {
+        onImagesChanged(items);
+    }
+
+    default void onImagesChanged(java.util.List<ImageInfo> items) {
     }
 
     default void onFileSelectChanged(FileSelectBean file, int position) {

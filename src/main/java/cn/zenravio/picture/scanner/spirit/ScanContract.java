@@ -77,6 +77,10 @@ public interface ScanContract {
         }
 
         default void onSelectedAction(List<FileSelectBean> selected, int type) {
+            onOperationRequested(selected, type);
+        }
+
+        default void onOperationRequested(List<FileSelectBean> selected, int type) {
         }
 
         default void onSelectedFilesCounted(List<FileSelectBean> selected, int type) {
@@ -165,12 +169,24 @@ public interface ScanContract {
         }
 
         default void confirmDelete(List<FileSelectBean> files) {
+            onSelectAllRequested(files);
         }
 
         default void confirmExport(List<FileSelectBean> files) {
+            onExportRequested(files);
         }
 
         default void shareFiles(List<FileSelectBean> files) {
+            onShareRequested(files);
+        }
+
+        default void onSelectAllRequested(List<FileSelectBean> files) {
+        }
+
+        default void onExportRequested(List<FileSelectBean> files) {
+        }
+
+        default void onShareRequested(List<FileSelectBean> files) {
         }
 
         /** More files than the free allowance: offer a rewarded ad for num files, or pay. */
@@ -179,6 +195,10 @@ public interface ScanContract {
         }
 
         default void onFreeNumInsufficient(int num) {
+            onTipRequested(num);
+        }
+
+        default void onTipRequested(int num) {
         }
 
         default void showPayDialog(String title, int type) {
@@ -186,6 +206,10 @@ public interface ScanContract {
         }
 
         default void showAdHint(String title, int type) {
+            requestExportAd(title, type);
+        }
+
+        default void requestExportAd(String title, int type) {
         }
 
         default void onWatchAdAward(Context context, int num) {
@@ -193,9 +217,17 @@ public interface ScanContract {
         }
 
         default void onWatchAdSuccess(Context context, int num) {
+            onWatchAdFreeNumUpdated(context, num);
+        }
+
+        default void onWatchAdFreeNumUpdated(Context context, int num) {
         }
 
         default void onScanPauseAdAward() {
+            onScanPauseAdClosed();
+        }
+
+        default void onScanPauseAdClosed() {
         }
 
         default void updateFreeUseNum() {
@@ -203,6 +235,10 @@ public interface ScanContract {
         }
 
         default void refreshFreeNumState() {
+            refreshCounts();
+        }
+
+        default void refreshCounts() {
         }
 
         default void refreshUserInfo() {
@@ -232,6 +268,21 @@ public interface ScanContract {
         }
 
         default void restartScan() {
+        }
+
+        default void onFilePathChosen(String path) {
+        }
+
+        default void onDataReady() {
+        }
+
+        default void onFileSelectedList(List<FileSelectBean> files) {
+        }
+
+        default void showDateNoDataHit() {
+        }
+
+        default void dismissDialog() {
         }
 
         default void onActionEnd() {

@@ -40,7 +40,7 @@ import cn.zenravio.picture.scanner.spirit.AdLimitDialog;
 import cn.zenravio.picture.scanner.spirit.AdTipDialog;
 import cn.zenravio.picture.scanner.spirit.AppConfigHelper;
 import cn.zenravio.picture.scanner.spirit.AppContextHolder2;
-import cn.zenravio.picture.scanner.spirit.ArrayUtils;
+import java.util.Arrays;
 import cn.zenravio.picture.scanner.spirit.BasePresenter2;
 import cn.zenravio.picture.scanner.spirit.ColorUtil;
 import cn.zenravio.picture.scanner.spirit.ConfirmDialog;
@@ -51,7 +51,7 @@ import cn.zenravio.picture.scanner.spirit.EventBus;
 import cn.zenravio.picture.scanner.spirit.ExitAdDialog;
 import cn.zenravio.picture.scanner.spirit.FilterOptionsBuilder;
 import cn.zenravio.picture.scanner.spirit.InducePraiseDialog;
-import cn.zenravio.picture.scanner.spirit.LoginHelperHolder;
+import cn.zenravio.picture.scanner.spirit.PackageRouter;
 import cn.zenravio.picture.scanner.spirit.LoginNavigator;
 import cn.zenravio.picture.scanner.spirit.MarqueeAdapter;
 import cn.zenravio.picture.scanner.spirit.MediaOperations;
@@ -66,14 +66,14 @@ import cn.zenravio.picture.scanner.spirit.SafeClickListener;
 import cn.zenravio.picture.scanner.spirit.ScanContract;
 import cn.zenravio.picture.scanner.spirit.ScanFilePresenter;
 import cn.zenravio.picture.scanner.spirit.ScanFreeNumHelper;
-import cn.zenravio.picture.scanner.spirit.ScanResultDialog;
+import cn.zenravio.picture.scanner.spirit.LoadingDialog3;
 import cn.zenravio.picture.scanner.spirit.ScanViewHelper;
 import cn.zenravio.picture.scanner.spirit.ScannerAppHelper;
 import cn.zenravio.picture.scanner.spirit.StatusBarUtil;
 import cn.zenravio.picture.scanner.spirit.ToastUtil;
 import cn.zenravio.picture.scanner.spirit.VideoFormats;
 import cn.zenravio.picture.scanner.spirit.VipGuidePopup;
-import cn.misatix.app.general.module.mvp.feedback.FeedbackDialog;
+import cn.misatix.app.general.module.mvp.feedback.FeedBackDialog;
 import cn.misatix.app.general.module.mvp.marqueeview.MarqueeView;
 import cn.misatix.data.business.base.base.BaseServiceActivity;
 import cn.misatix.data.business.base.dialog.SingleBtnDialog;
@@ -191,10 +191,10 @@ public class DocRecoverListNewActivity extends BaseServiceActivity<ScanFilePrese
 
     public RatingDialog ratingDialog;
     public PraiseDialog guideDialog;
-    public FeedbackDialog feedbackDialog;
+    public FeedBackDialog feedbackDialog;
     public RecoverListController scanHelper;
     public ConfirmDialog exitDialog;
-    public ScanResultDialog scanResultDialog;
+    public LoadingDialog3 scanResultDialog;
     public ConfirmDialog exportConfirmDialog;
     public DeleteConfirmDialog deleteDialog;
     public AdTipDialog exitGuideDialog;
@@ -327,7 +327,7 @@ public class DocRecoverListNewActivity extends BaseServiceActivity<ScanFilePrese
             lists.add("ppt,pptx");
             lists.add("pdf");
             lists.add("txt");
-            scanViewModel.setFormatList(lists);
+            scanViewModel.setFormats(lists);
         } else {
             List<String> lists = new ArrayList<>();
             // When a type list arrives through the intent, its first entry fixes the scanned
@@ -365,7 +365,7 @@ public class DocRecoverListNewActivity extends BaseServiceActivity<ScanFilePrese
                     break;
             }
             findViewById(R.id.ll_type_filter).setVisibility(View.GONE);
-            scanViewModel.setFormatList(lists);
+            scanViewModel.setFormats(lists);
             FilterOptionsBuilder.populateDocumentFilters(fileType, sourceFilterList, timeFilterList, sizeFilterList, typeFilterList, sortFilterList);
         }
 
@@ -524,7 +524,7 @@ public class DocRecoverListNewActivity extends BaseServiceActivity<ScanFilePrese
                     showToast("您的鼓励是对我们最大的支持");
                 } else if (rating <= 4 && rating > 0) {
                     ratingDialog.dismissDialog();
-                    feedbackDialog.showDialog();
+                    feedbackDialog.show();
                 } else {
                     ratingDialog.dismissDialog();
                     guideDialog.showDialog();
@@ -549,7 +549,7 @@ public class DocRecoverListNewActivity extends BaseServiceActivity<ScanFilePrese
             }
         });
 
-        feedbackDialog = new FeedbackDialog(DocRecoverListNewActivity.this);
+        feedbackDialog = new FeedBackDialog(DocRecoverListNewActivity.this);
         feedbackDialog.setTitle("意见反馈");
         feedbackDialog.setOnDialogClickListener((content, phone) ->
                 submitFeedback(content, phone)
@@ -749,7 +749,7 @@ public class DocRecoverListNewActivity extends BaseServiceActivity<ScanFilePrese
             if (!isScanDone) {
                 stopScanAnim();
                 isScanPaused = false;
-                scanViewModel.dispose();
+                scanViewModel.release();
                 showLoadingDialog();
                 new Handler().postDelayed(new Runnable() {
                     @Override
@@ -799,11 +799,11 @@ public class DocRecoverListNewActivity extends BaseServiceActivity<ScanFilePrese
                 if (config != null) {
                     int maxSelectCount = config.getSelect_count_max();
                     if (!SimplifyUtil.checkIsGoh()
-                            && (LoginHelperHolder.isVipMode() && !SimplifyUtil.isRecoverFree() || SimplifyUtil.isShowAdFreeReorecover())
+                            && (PackageRouter.isVipMode() && !SimplifyUtil.isRecoverFree() || SimplifyUtil.isShowAdFreeReorecover())
                             && fileAdapter.getData().size() > maxSelectCount) {
                         // Users who are not VIP-limited get the plain cap message. Others get a
                         // note that members have no limit.
-                        if (!LoginHelperHolder.isVipMode() || SimplifyUtil.isRecoverFree()
+                        if (!PackageRouter.isVipMode() || SimplifyUtil.isRecoverFree()
                         ) {
                             ToastUtil.show("单次最多勾选" + maxSelectCount + "个");
                         } else {
@@ -937,8 +937,8 @@ public class DocRecoverListNewActivity extends BaseServiceActivity<ScanFilePrese
                 return;
             }
             if (scanHelper != null) {
-                scanHelper.initSearch();
-                scanHelper.showSearch(this, fileList);
+                scanHelper.showSearch();
+                scanHelper.open(this, fileList);
             }
         } else if (v.getId() == R.id.tv_go_vip) {
             LoginNavigator.openVipPage(this, exportAdPosition);
@@ -1015,7 +1015,7 @@ public class DocRecoverListNewActivity extends BaseServiceActivity<ScanFilePrese
 
             } else if (imageScan.getImageScanState() == ImageScan.ImageScanState.END_SCAN) {
 
-                scanViewModel.dispose();
+                scanViewModel.release();
                 filterText.setVisibility(View.VISIBLE);
                 newFilterLayout.setVisibility(View.VISIBLE);
                 toolbarTwo.setVisibility(View.VISIBLE);
@@ -1098,8 +1098,8 @@ public class DocRecoverListNewActivity extends BaseServiceActivity<ScanFilePrese
     }
 
     public final void stopScanAnim() {
-        if (scanLottie != null && scanLottie.Z()) {
-            scanLottie.O();
+        if (scanLottie != null && scanLottie.isAnimating()) {
+            scanLottie.cancelAnimation();
         }
         // 播放完成动画
         playFinishAnim();
@@ -1148,18 +1148,18 @@ public class DocRecoverListNewActivity extends BaseServiceActivity<ScanFilePrese
 
             // The outer branch covers limited users and the ad-free mode. The inner branches pick
             // between a remaining-count text and the VIP hint.
-            if (LoginHelperHolder.isVipMode() && !SimplifyUtil.isRecoverFree()
+            if (PackageRouter.isVipMode() && !SimplifyUtil.isRecoverFree()
                     || SimplifyUtil.isShowAdFreeReorecover()) {
-                if (LoginHelperHolder.isVipMode() && !SimplifyUtil.isRecoverFree()
+                if (PackageRouter.isVipMode() && !SimplifyUtil.isRecoverFree()
                         || !SimplifyUtil.isShowAdFreeReorecover()
                 ) {
-                    if (LoginHelperHolder.isVipMode() && !SimplifyUtil.isRecoverFree() && !SimplifyUtil.isShowAdFreeReorecover()) {
+                    if (PackageRouter.isVipMode() && !SimplifyUtil.isRecoverFree() && !SimplifyUtil.isShowAdFreeReorecover()) {
                         if (SimplifyUtil.getOneWatchAdFreeExportNum() > 0) {
                             freeNumHitText.setText("【剩余免费导出" + SimplifyUtil.getOneWatchAdFreeExportNum() + "个】，点击可预览大图，提前知道导出效果");
                         } else {
                             updateVipHint();
                         }
-                    } else if (LoginHelperHolder.isVipMode() && !SimplifyUtil.isRecoverFree() && SimplifyUtil.isShowAdFreeReorecover()) {
+                    } else if (PackageRouter.isVipMode() && !SimplifyUtil.isRecoverFree() && SimplifyUtil.isShowAdFreeReorecover()) {
                         if (SimplifyUtil.getOneWatchAdFreeExportNum() > 0) {
                             freeNumHitText.setText("【剩余免费导出" + SimplifyUtil.getOneWatchAdFreeExportNum() + "个】，点击可预览大图，提前知道导出效果");
                         } else {
@@ -1247,7 +1247,7 @@ public class DocRecoverListNewActivity extends BaseServiceActivity<ScanFilePrese
         }
         // Under the new export config, the dialog is not shown. The operation the user asked for
         // runs immediately on the currently selected rows.
-        if (SimplifySetConfigUtilHolder.isNewExportConfig()) {
+        if (SimplifyUtil.isNewExportConfig()) {
             executePendingOperation();
             return;
         }
@@ -1285,14 +1285,14 @@ public class DocRecoverListNewActivity extends BaseServiceActivity<ScanFilePrese
         scanViewModel = viewModelProvider.get(FileScanViewModel.class);
         // observeForever is not tied to the lifecycle. removeScanObserver must run before finish,
         // otherwise the observer keeps this activity alive.
-        scanViewModel.getScanResult().observeForever(scanObserver);
-        scanViewModel.deselectAll();
-        scanViewModel.filterByType("doc", childFileType);
+        scanViewModel.getScanLiveData().observeForever(scanObserver);
+        scanViewModel.clearSelection();
+        scanViewModel.setFileType("doc", childFileType);
         List<String> types = new ArrayList<>();
         // This computed format list is never passed on. The document formats come from
         // setFormatList in initEventAndData.
         if (SimplifySetConfigUtil.getScanerVideoForamt().equals("全部")) {
-            types.addAll(ArrayUtils.asList(VideoFormats.FORMATS));
+            types.addAll(Arrays.asList(VideoFormats.DOC));
         } else {
             types.add(SimplifySetConfigUtil.getScanerVideoForamt().toLowerCase());
         }
@@ -1361,7 +1361,7 @@ public class DocRecoverListNewActivity extends BaseServiceActivity<ScanFilePrese
 
     @Override
     public void closeWheelProgressDialog() {
-        if (LoginHelperHolder.isAdMode()) {
+        if (PackageRouter.isAdMode()) {
             EventBus.getInstance().post(new RecoverProgressAdEvent(this, 100, "扫描完成", false));
 
         } else {
@@ -1475,7 +1475,7 @@ public class DocRecoverListNewActivity extends BaseServiceActivity<ScanFilePrese
         if (getPackageName().equals("cn.zhilianda.photo.scanner.pro")) {
             ((ImageView) findViewById(R.id.iv_all_select)).setImageResource(R.mipmap.allselect_n);
         }
-        if (scanHelper != null) scanHelper.onRecoverFinished();
+        if (scanHelper != null) scanHelper.clearSelection();
         if (SimplifyUtil.checkMode()) {
             SimplifyAccountNumUtil.recordRecoverFreeNumOfCheckMode();
         }
@@ -1495,7 +1495,7 @@ public class DocRecoverListNewActivity extends BaseServiceActivity<ScanFilePrese
             fileAdapter.remove(entry);
         }
         if (!TextUtils.isEmpty(pageTitle)) titleTwo.setText(pageTitle + "(" + fileAdapter.getData().size() + ")");
-        if (scanHelper != null) scanHelper.onFilesDeleted();
+        if (scanHelper != null) scanHelper.removeSelectedItems();
         if (!SimplifyUtil.checkIsGoh()) {
             SimplifyUtil.subtractOneWatchAdFreeExportNum(files.size());
         }
@@ -1616,7 +1616,7 @@ public class DocRecoverListNewActivity extends BaseServiceActivity<ScanFilePrese
 
         // 显示好评开关打开 &&可以显示好评
         if (canShowPraise
-                && LoginHelperHolder.isVipMode() && !SimplifyUtil.isRecoverFree()
+                && PackageRouter.isVipMode() && !SimplifyUtil.isRecoverFree()
                 && !SimplifyUtil.checkIsGoh()) {
 
             PraiseCloseConfigBean retentionConfit = SimplifyUtil.getPraiseCloseConfit();
@@ -1657,7 +1657,7 @@ public class DocRecoverListNewActivity extends BaseServiceActivity<ScanFilePrese
         exitAdDialog.setListener(new AdDialog.AdRewardListener() {
             @Override
             public void onOpenUrl() {
-                String url = LoginHelperHolder.getVipUrl(exportAdPosition);
+                String url = PackageRouter.getVipUrl(exportAdPosition);
                 if (TextUtils.isEmpty(url)) return;
                 Intent mIntent = new Intent("android.intent.action.VIEW", Uri.parse(url));
                 startActivity(mIntent);
@@ -1687,7 +1687,7 @@ public class DocRecoverListNewActivity extends BaseServiceActivity<ScanFilePrese
                 if (!SimplifyUtil.checkLogin()) {
                     showToast(getString(R.string.toast_login_give_vip));
                     //跳转登录web页面
-                    String url = LoginHelperHolder.getLoginUrl();
+                    String url = PackageRouter.getLoginUrl();
                     if (TextUtils.isEmpty(url)) return;
                     Intent mIntent = new Intent("android.intent.action.VIEW", Uri.parse(url));
                     startActivity(mIntent);
@@ -1712,7 +1712,7 @@ public class DocRecoverListNewActivity extends BaseServiceActivity<ScanFilePrese
                 if (vgcb != null && vgcb.getIs_show() == 1) {
                     showCountdownDialog(vgcb.getText(), vgcb.getCountdown());
                 } else {
-                    String url = LoginHelperHolder.getVipUrl(exportAdPosition);
+                    String url = PackageRouter.getVipUrl(exportAdPosition);
                     if (TextUtils.isEmpty(url)) return;
                     Intent mIntent = new Intent("android.intent.action.VIEW", Uri.parse(url));
                     startActivity(mIntent);
@@ -1746,7 +1746,7 @@ public class DocRecoverListNewActivity extends BaseServiceActivity<ScanFilePrese
 
         // Limited users are sent to the ad-recover flow when ads can still be watched and a saved
         // ad count exists. Otherwise they get the guide dialog.
-        if (LoginHelperHolder.isVipMode() && !SimplifyUtil.isRecoverFree()) {
+        if (PackageRouter.isVipMode() && !SimplifyUtil.isRecoverFree()) {
 
             // 检查是否可以看广告获得导出、删除、分享的机会
             if (SimplifyUtil.isCanWatchAdRecover() && SimplifyUtil.isShowAdFreeReorecover()
@@ -1792,7 +1792,7 @@ public class DocRecoverListNewActivity extends BaseServiceActivity<ScanFilePrese
     public final void handleExit() {
         // In ad mode, exiting is delegated to an ad event keyed by the source type: 1 → 7, 3 → 9,
         // anything else → 8. The activity does not finish here.
-        if (LoginHelperHolder.isAdMode()) {
+        if (PackageRouter.isAdMode()) {
             if (sourceType == 1) {
                 EventBus.getInstance().post(new RecoverFinishHitAdEvent(this, 7, "recover_doc"));
             } else if (sourceType == 3) {
@@ -1931,7 +1931,7 @@ public class DocRecoverListNewActivity extends BaseServiceActivity<ScanFilePrese
     @Override
     public void setSelectedCount(int count) {
         selectedCount = count;
-        if (scanHelper != null) scanHelper.onSelectCountChanged(count, this);
+        if (scanHelper != null) scanHelper.updateSelection(count, this);
         if (count <= 0) {
             selectNumText.setText("");
             selectNumText.setVisibility(View.GONE);
@@ -1964,7 +1964,7 @@ public class DocRecoverListNewActivity extends BaseServiceActivity<ScanFilePrese
     @Override
     public void onDestroy() {
         // Closes the view model before releasing the controller and calling super.
-        scanViewModel.close();
+        scanViewModel.release();
         if (scanHelper != null) {
             scanHelper.release();
         }
@@ -1978,9 +1978,9 @@ public class DocRecoverListNewActivity extends BaseServiceActivity<ScanFilePrese
             if (scanHelper != null) {
                 // Back first closes an open search and clears it. Only a back press with no search
                 // open exits.
-                if (scanHelper.isSearchShowing()) {
+                if (scanHelper.isSearchVisible()) {
                     scanHelper.hideSearch();
-                    scanHelper.clearSearch();
+                    scanHelper.resetSearch();
                 } else {
                     handleExit();
                 }
@@ -2041,8 +2041,8 @@ public class DocRecoverListNewActivity extends BaseServiceActivity<ScanFilePrese
         super.onResume();
         updateExportHint();
         if (SimplifyUtil.checkIsGoh()) {
-            if (scanPauseDialog != null && scanPauseDialog.isDialogShowing()) {
-                scanPauseDialog.dismissDialog();
+            if (scanPauseDialog != null && scanPauseDialog.isShowing()) {
+                scanPauseDialog.dismiss();
             }
 
         }
@@ -2050,7 +2050,7 @@ public class DocRecoverListNewActivity extends BaseServiceActivity<ScanFilePrese
 
     @Override
     public void showWheelProgressDialog(int progress, String info) {
-        if (LoginHelperHolder.isAdMode()) {
+        if (PackageRouter.isAdMode()) {
             EventBus.getInstance().post(new RecoverProgressAdEvent(this, progress, info, true));
         } else {
             super.showWheelProgressDialog(progress, info);
@@ -2128,7 +2128,7 @@ public class DocRecoverListNewActivity extends BaseServiceActivity<ScanFilePrese
         scanPauseDialog.setListener(() -> {
             showAdHitBar();
         });
-        scanPauseDialog.showDialog();
+        scanPauseDialog.show();
     }
 
     /**
@@ -2204,15 +2204,15 @@ public class DocRecoverListNewActivity extends BaseServiceActivity<ScanFilePrese
     public void startScan() {
         playScanAnim();
         scanViewModel.setScanPaths(scanPaths);
-        scanViewModel.runScan();
+        scanViewModel.startScan();
         // The cap is cleared after runScan. The pause branch below may set it again.
-        scanViewModel.setMaxShowCount(0);
+        scanViewModel.setMaxCount(0);
         if (noticeMarquee2 != null) noticeMarquee2.setVisibility(View.VISIBLE);
         updateBannerText();
         fileAdapter.resetSelectedCount();
         boolean isShowAdScanPaused = (boolean) SPCommonUtil.get("is_show_ad_scan_pause_doc", false);
         if (!SimplifyUtil.checkIsGoh()
-                && LoginHelperHolder.isAdMode()
+                && PackageRouter.isAdMode()
                 && SimplifyUtil.isShowScanPuaseAd()
                 && isShowAdScanPaused) {
             // The delay is in seconds from preferences, 3 by default. It is multiplied by 1000 for
@@ -2222,7 +2222,7 @@ public class DocRecoverListNewActivity extends BaseServiceActivity<ScanFilePrese
             isScanPaused = true;
             // 配置了扫描暂停显示广告时，扫描一定数量后暂停扫描并触发广告
             int scanCount = (int) SPCommonUtil.get("scan_max_show_count", 0);
-            scanViewModel.setMaxShowCount(scanCount);
+            scanViewModel.setMaxCount(scanCount);
             hitLayout.postDelayed(new Runnable() {
                 @Override
                 public void run() {
@@ -2245,7 +2245,7 @@ public class DocRecoverListNewActivity extends BaseServiceActivity<ScanFilePrese
 
                     if (!scanViewModel.isScanning()) {
                         stopScanAnim();
-                        scanViewModel.dispose();
+                        scanViewModel.release();
                     }
                 }
             }, showScanPauseTime * 1000);
@@ -2349,7 +2349,7 @@ public class DocRecoverListNewActivity extends BaseServiceActivity<ScanFilePrese
                     if (configBean != null
                             && configBean.getGuide_popup_show() == 0
                             && configBean.getAd_guidePopup_closeClick() == 1
-                            && LoginHelperHolder.isVipMode() && !SimplifyUtil.isRecoverFree()
+                            && PackageRouter.isVipMode() && !SimplifyUtil.isRecoverFree()
                             && exitGuideDialog != null
                     ) {
                         exitGuideDialog.showDialog();
@@ -2364,7 +2364,7 @@ public class DocRecoverListNewActivity extends BaseServiceActivity<ScanFilePrese
                 if (vgcb != null && vgcb.getIs_show() == 1) {
                     showCountdownDialog(vgcb.getText(), vgcb.getCountdown());
                 } else {
-                    String url = LoginHelperHolder.getVipUrl(exportAdPosition);
+                    String url = PackageRouter.getVipUrl(exportAdPosition);
                     if (TextUtils.isEmpty(url)) return;
                     Intent mIntent = new Intent("android.intent.action.VIEW", Uri.parse(url));
                     startActivity(mIntent);
@@ -2379,18 +2379,18 @@ public class DocRecoverListNewActivity extends BaseServiceActivity<ScanFilePrese
             countdownDialog = new CountdownDialog(this);
         }
         countdownDialog.setContent(url);
-        countdownDialog.setCountdown(downTime);
-        countdownDialog.setListener(new CountdownDialog.TipDialogListener() {
+        countdownDialog.setCountDown(downTime);
+        countdownDialog.setOkClickListener(new CountdownDialog.TipDialogListener() {
             @Override
-            public void onConfirm() {
-                String url = LoginHelperHolder.getVipUrl(exportAdPosition);
+            public void onOkClick() {
+                String url = PackageRouter.getVipUrl(exportAdPosition);
                 if (TextUtils.isEmpty(url)) return;
                 Intent mIntent = new Intent("android.intent.action.VIEW", Uri.parse(url));
                 startActivity(mIntent);
             }
 
             @Override
-            public void onCancel() {
+            public void onCloseClick() {
 
             }
         });
@@ -2409,7 +2409,7 @@ public class DocRecoverListNewActivity extends BaseServiceActivity<ScanFilePrese
         // remain, and the limit toast once they run out.
         if (SimplifyUtil.isNewExportConfig()) {
             if (newBean != null
-                    && LoginHelperHolder.isVipMode()
+                    && PackageRouter.isVipMode()
                     && !SimplifyUtil.isRecoverFree()
                     && SimplifyUtil.isShowAdFreeReorecover()
                     && newBean.getGuide_popup_show() == 1
@@ -2428,16 +2428,16 @@ public class DocRecoverListNewActivity extends BaseServiceActivity<ScanFilePrese
         if (vipGuideDialog == null) {
             vipGuideDialog = new VipGuidePopup(this);
         }
-        vipGuideDialog.setListener(new VipGuidePopup.VipGuideListener() {
+        vipGuideDialog.setListener(new VipGuidePopup.AdListener() {
 
             @Override
-            public void onConfirm() {
+            public void onVipClick() {
                 vipGuideDialog.dismissDialog();
                 VipGuideConfigBean vgcb = AppConfigHelper.getVipGuideByPosition(4);
                 if (vgcb != null && vgcb.getIs_show() == 1) {
                     showCountdownDialog(vgcb.getText(), vgcb.getCountdown());
                 } else {
-                    String url = LoginHelperHolder.getVipUrl(exportAdPosition);
+                    String url = PackageRouter.getVipUrl(exportAdPosition);
                     if (TextUtils.isEmpty(url)) return;
                     Intent mIntent = new Intent("android.intent.action.VIEW", Uri.parse(url));
                     startActivity(mIntent);
@@ -2445,18 +2445,18 @@ public class DocRecoverListNewActivity extends BaseServiceActivity<ScanFilePrese
             }
 
             @Override
-            public void onCancel() {
+            public void onFreeNumClick() {
 
             }
 
             @Override
-            public void onDismiss() {
+            public void onAdDismissed() {
                 vipGuideDialog.dismissDialog();
             }
         });
-        vipGuideDialog.refreshData();
-        vipGuideDialog.setActionType(opType);
-        vipGuideDialog.showDialog();
+        vipGuideDialog.refreshContent();
+        vipGuideDialog.setFunctionType(opType);
+        vipGuideDialog.show();
     }
 
 
@@ -2534,7 +2534,7 @@ public class DocRecoverListNewActivity extends BaseServiceActivity<ScanFilePrese
 
                 @Override
                 public void onConfirm() {
-                    String url = LoginHelperHolder.getVipUrl(exportAdPosition);
+                    String url = PackageRouter.getVipUrl(exportAdPosition);
                     if (TextUtils.isEmpty(url)) return;
                     Intent mIntent = new Intent("android.intent.action.VIEW", Uri.parse(url));
                     startActivity(mIntent);
@@ -2577,9 +2577,9 @@ public class DocRecoverListNewActivity extends BaseServiceActivity<ScanFilePrese
 
         // Assumes the praise config is non-null. The only caller, showExportAdDialog, checks it
         // before calling.
-        praiseDialog.setConfig(SimplifyUtil.getPraiseCloseConfit().getInduce_praise_config());
+        praiseDialog.bindConfig(SimplifyUtil.getPraiseCloseConfit().getInduce_praise_config());
 
-        praiseDialog.setListener(new InducePraiseDialog.InducePraiseListener() {
+        praiseDialog.setListener(new InducePraiseDialog.CommentDialogListener() {
             @Override
             public void onConfirm() {
                 canShowPraise = false;
@@ -2601,7 +2601,7 @@ public class DocRecoverListNewActivity extends BaseServiceActivity<ScanFilePrese
     public void onVipStateChanged() {
 
         if (firstVipPopup != null) {
-            firstVipPopup.f3();
+            firstVipPopup.updateAgreementVisibility();
         }
 
         // Once the user counts as VIP, every pause, ad and free-limit element is torn down. The
@@ -2613,8 +2613,8 @@ public class DocRecoverListNewActivity extends BaseServiceActivity<ScanFilePrese
             if (adHitLayout != null) {
                 adHitLayout.setVisibility(View.GONE);
             }
-            if (scanPauseDialog != null && scanPauseDialog.isDialogShowing()) {
-                scanPauseDialog.dismissDialog();
+            if (scanPauseDialog != null && scanPauseDialog.isShowing()) {
+                scanPauseDialog.dismiss();
             }
             if (adFooterLayout != null) adFooterLayout.setVisibility(View.GONE);
             if (praiseDialog != null) praiseDialog.dismissDialog();
@@ -3007,12 +3007,12 @@ public class DocRecoverListNewActivity extends BaseServiceActivity<ScanFilePrese
             showToast(ERROR_EMPTY_FEEDBACK);
             return;
         }
-        feedbackDialog.dismissDialog();
+        feedbackDialog.dismiss();
         mPresenter.feedBackAdd(contactInfo, feedbackText);
     }
 
     public final void requestScanPage() {
-        showLoading();
+        showLoadingDialog();
         // Sends the full current selection plus every filter field. The presenter answers through
         // onFilterResult.
         mPresenter.filterBySourceType(scanViewModel.getSelectedFiles(), sortType, minTime, maxTime, minSize, maxSize, fileTypeFilter, isFirstScan, fileType, sourceFilterIndex);
@@ -3021,8 +3021,8 @@ public class DocRecoverListNewActivity extends BaseServiceActivity<ScanFilePrese
 
     public final void removeScanObserver() {
 
-        scanViewModel.getScanResult().removeObserver(scanObserver);
-        scanViewModel.dispose();
+        scanViewModel.getScanLiveData().removeObserver(scanObserver);
+        scanViewModel.release();
 
     }
 
@@ -3033,10 +3033,10 @@ public class DocRecoverListNewActivity extends BaseServiceActivity<ScanFilePrese
         scanLottie.setImageAssetsFolder("images");
         scanLottie.setAnimation("scan_anim.json");
         scanLottie.setCacheComposition(true);
-        scanLottie.b0(true);
-        scanLottie.d0();
-        if (finishLottie != null && finishLottie.Z()) {
-            finishLottie.O();
+        scanLottie.loop(true);
+        scanLottie.playAnimation();
+        if (finishLottie != null && finishLottie.isAnimating()) {
+            finishLottie.cancelAnimation();
         }
     }
 
@@ -3046,7 +3046,7 @@ public class DocRecoverListNewActivity extends BaseServiceActivity<ScanFilePrese
         finishLottie.setVisibility(View.VISIBLE);  // 显示完成动画
         finishLottie.setImageAssetsFolder("images");
         finishLottie.setAnimation("scan_finsh_anim.json");
-        finishLottie.d0();
+        finishLottie.playAnimation();
     }
 
     public final void showScanResult() {
@@ -3055,7 +3055,7 @@ public class DocRecoverListNewActivity extends BaseServiceActivity<ScanFilePrese
         if (noticeMarquee2 != null)
             noticeMarquee2.setVisibility(View.GONE);
         // 添加空白底部视图
-        fileAdapter.addFooterView(ScannerAppHelper.createFooterView(this, DensityUtil.dp2px(200.0F)));
+        fileAdapter.addFooterView(ScannerAppHelper.createSpacer(this, DensityUtil.dp2px(200.0F)));
 
         // 扫描暂停时显示看广告解锁底部
         if (isScanPaused) {
@@ -3063,7 +3063,7 @@ public class DocRecoverListNewActivity extends BaseServiceActivity<ScanFilePrese
             return;
         }
         //展示扫描完成后的广告
-        if (LoginHelperHolder.isAdMode()) {
+        if (PackageRouter.isAdMode()) {
             int fileCount = fileAdapter.getData().size();
             if (getPackageName().equals("cn.zhixiaohui.phone.recovery")) {
                 EventBus.getInstance().post(new ShowScanResultAdEvent(14, "扫描完成", this, "共扫描到" + fileCount + "个文档"));
@@ -3074,8 +3074,8 @@ public class DocRecoverListNewActivity extends BaseServiceActivity<ScanFilePrese
         }
 
         if (scanResultDialog == null) {
-            scanResultDialog = new ScanResultDialog(this);
-            scanResultDialog.setOutsideCancelable(true);
+            scanResultDialog = new LoadingDialog3(this);
+            scanResultDialog.setCanCancel(true);
 
         }
         int fileCount = fileAdapter.getData().size();
@@ -3087,7 +3087,7 @@ public class DocRecoverListNewActivity extends BaseServiceActivity<ScanFilePrese
             scanResultDialog.setContentText(scanCompleteText + fileCount + "个文档");
         }
 
-        scanResultDialog.setCancelVisible(false);
+        scanResultDialog.setShowCancel(false);
         scanResultDialog.showDialog();
     }
 
@@ -3170,7 +3170,7 @@ public class DocRecoverListNewActivity extends BaseServiceActivity<ScanFilePrese
         ScanViewHelper.expandHeight(collapsingToolbar);
 
         if (scanResultDialog != null) {
-            scanResultDialog.dismissDialog();
+            scanResultDialog.dismiss();
         }
         // For one package, the bottom bar stays hidden until the scan ends or stops. For another,
         // select-all is dimmed and disabled until then.
@@ -3310,7 +3310,7 @@ public class DocRecoverListNewActivity extends BaseServiceActivity<ScanFilePrese
         // config. Every other case hides the bar.
         if (SimplifyUtil.checkIsGoh()
                 || typeFileCount <= 0
-                || !(LoginHelperHolder.isVipMode() && !SimplifyUtil.isRecoverFree())
+                || !(PackageRouter.isVipMode() && !SimplifyUtil.isRecoverFree())
                 || vgcb == null
                 || vgcb.getIs_show() != 1
         ) {
@@ -3327,7 +3327,7 @@ public class DocRecoverListNewActivity extends BaseServiceActivity<ScanFilePrese
             @Override
             public void onSafeClick(View v) {
                 if (vgcb.getIs_click() == 1) {
-                    String url = LoginHelperHolder.getVipUrl(exportAdPosition);
+                    String url = PackageRouter.getVipUrl(exportAdPosition);
                     if (TextUtils.isEmpty(url)) return;
                     Intent mIntent = new Intent("android.intent.action.VIEW", Uri.parse(url));
                     startActivity(mIntent);
