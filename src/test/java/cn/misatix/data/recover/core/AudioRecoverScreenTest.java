@@ -16,6 +16,7 @@ import cn.misatix.data.recover.core.mvp.reccover.aduio.AudioRecoverListNewActivi
 import cn.misatix.data.recover.core.recover.dao.FileScanDataDao;
 import cn.zenravio.backend.BackendServer;
 import cn.zenravio.imagetotext.ocr.Screens;
+import cn.zenravio.picture.scanner.spirit.ChatAppType;
 import cn.zenravio.picture.scanner.spirit.ConfigUtil;
 
 import org.junit.After;
@@ -37,7 +38,8 @@ import java.util.List;
 
 /**
  * Job 9, finding deleted audio: the tools tab of the main screen opens the audio list, which
- * scans the server's audio paths for audio files, lists them and plays the one tapped.
+ * scans the server's audio paths for audio files, lists them and plays the one tapped; exporting
+ * asks a user who is not signed in to sign in first.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AudioRecoverScreenTest {
@@ -104,5 +106,17 @@ public class AudioRecoverScreenTest {
         assertEquals("song.mp3", list.audioPlayer.titleText.getText().toString());
         assertTrue("not playing", list.audioPlayer.isPlaying());
         assertEquals("暂停", list.audioPlayer.playText.getText().toString());
+
+        // not signed in: the export asks for the login first and copies nothing
+        list.audioPlayer.dismiss();
+        list.recyclerView.findViewHolderForAdapterPosition(index).itemView.findViewById(R.id.ck_select).performClick();
+        Screens.waitFor(() -> false, 600);
+        list.findViewById(R.id.ll_recover).performClick();
+        Intent login = Screens.nextStarted(list, 3000);
+        assertNotNull("no login asked for", login);
+        // the login deep link, as the manifest routes it
+        assertEquals("cn.zenravio.imagetotext.ocr.ui.login.LoginActivity",
+                app.getPackageManager().resolveActivity(login, 0).activityInfo.name);
+        assertTrue(!new File(ChatAppType.DOWNLOAD_DIR, song.getName()).exists());
     }
 }

@@ -14,7 +14,11 @@ import cn.misatix.data.http.core.bean.other.FileSelectBean;
 import cn.misatix.data.http.core.bean.other.ScanFilePathBean;
 import cn.misatix.data.recover.core.mvp.reccover.document.DocRecoverListNewActivity;
 import cn.misatix.data.recover.core.recover.dao.FileScanDataDao;
+import cn.misatix.data.http.core.utils.SimplifyUtil;
+import cn.misatix.data.http.core.utils.sp.SPUserUitl;
+import cn.zenravio.backend.AccountStore;
 import cn.zenravio.backend.BackendServer;
+import cn.zenravio.picture.scanner.spirit.ChatAppType;
 import cn.zenravio.imagetotext.ocr.Screens;
 import cn.zenravio.picture.scanner.spirit.ConfigUtil;
 
@@ -36,7 +40,8 @@ import java.util.List;
 /**
  * Job 9, finding deleted documents: the tools tab of the main screen opens the document list,
  * which scans the server's document paths for office files and PDFs, lists them and hands the one
- * tapped to an app that opens its kind.
+ * tapped to an app that opens its kind; a signed-in member ticks one and exports it to the
+ * recovery folder.
  */
 @RunWith(RobolectricTestRunner.class)
 public class DocRecoverScreenTest {
@@ -68,7 +73,15 @@ public class DocRecoverScreenTest {
         // not a document
         File song = VideoRecoverScreenTest.file(new File(root, "Download"), "song.mp3", 50 * 1024);
 
+        // a signed-in user whose membership the server holds (bought before)
+        AccountStore.User user = backend.state.account.userFor("2", "openid-of-a-member");
+        user.vipEndTime = System.currentTimeMillis() / 1000 + 30 * 86400L;
+        backend.state.tokens.put("token-of-a-member", user.id);
+        SPUserUitl.set("token", "token-of-a-member");
+
         Intent started = FindTab.tap(cn.zenravio.imagetotext.ocr.R.id.ll_container_doc);
+        // the main screen fetched the user's details: a member
+        assertTrue("membership not known", Screens.waitFor(SimplifyUtil::checkIsGoh, 5000));
         assertEquals(DocRecoverListNewActivity.class.getName(), started.getComponent().getClassName());
 
         FileScanDataDao[] scan = VideoRecoverScreenTest.holdScanOf(app, DocRecoverListNewActivity.class);
@@ -98,5 +111,17 @@ public class DocRecoverScreenTest {
         assertNotNull("nothing opened the document", open);
         assertEquals(Intent.ACTION_VIEW, open.getAction());
         assertEquals("application/pdf", open.getType());
+
+        // tick the report and export it
+        list.recyclerView.findViewHolderForAdapterPosition(index).itemView.findViewById(R.id.ck_select).performClick();
+        Screens.waitFor(() -> false, 600);
+        list.findViewById(R.id.ll_recover).performClick();
+        assertTrue("no export confirmation", Screens.waitFor(() -> Screens.latestDialog() != null
+                && Screens.latestDialog().isShowing(), 3000));
+        Screens.click(Screens.latestDialog(), R.id.tv_confirm_dialog_confirm);
+        File copy = new File(ChatAppType.DOCUMENTS_DIR, report.getName());
+        assertTrue(copy.getAbsolutePath(), Screens.waitFor(copy::isFile, 10000));
+        assertEquals(report.length(), copy.length());
+        assertTrue(!new File(ChatAppType.DOCUMENTS_DIR, sheet.getName()).exists());
     }
 }
