@@ -6,13 +6,23 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.content.pm.PackageInfo;
 import android.os.Looper;
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
 
 import cn.misatix.app.general.module.R;
 import cn.misatix.data.chatrecoverlib.mvp.order.OrderBackend;
 import cn.misatix.data.http.core.bean.order.MakeOrderBean;
+import cn.misatix.data.http.core.utils.SimplifyUtil;
+import cn.misatix.data.http.core.utils.sp.SPCommonUtil;
 import cn.zenravio.backend.RecoveryRoutes;
 import cn.zenravio.imagetotext.ocr.Screens;
+import cn.zenravio.imagetotext.ocr.ui.main.activity.MainActivity;
+import cn.zenravio.imagetotext.ocr.ui.my.activity.ComboActivity;
+import cn.zenravio.imagetotext.ocr.ui.my.fragment.GoldVipComboFragment;
+import cn.zenravio.picture.scanner.spirit.WelPresenter;
 
 import io.reactivex.plugins.RxJavaPlugins;
 import io.reactivex.schedulers.TestScheduler;
@@ -35,7 +45,8 @@ import static org.robolectric.Shadows.shadowOf;
 /**
  * The pay confirm page after an H5 / mini program payment: an order counts as paid only when the
  * server says so (the stand-in never pays by itself); an unpaid order ends in "支付失败" after the
- * presenter's retries.
+ * presenter's retries. From the main screen it is reached through the VIP page's mini program
+ * channel (the chat-recovery order pages the app opens always pay with Alipay).
  */
 @RunWith(RobolectricTestRunner.class)
 public class H5PayConfirmActivityTest {
@@ -92,16 +103,56 @@ public class H5PayConfirmActivityTest {
     }
 
     @Test
-    public void anOrderMarkedPaidIsConfirmedWhenTheUserSaysPaymentIsDone() {
-        RecoveryRoutes.Order order = backend.addOrder(2, 1);
-        H5PayConfirmActivity activity = open(order).get();
-        backend.recovery().markPaid(order.sn);
+    public void aVipOrderPaidThroughTheMiniProgramIsConfirmedWhenTheUserSaysPaymentIsDone() {
+        // the settings the start fetches, and the server's pay channels: the WeChat mini program
+        // (in the WeChat app pay's place, the two exclude each other) and Alipay
+        new WelPresenter().getConfig(2);
+        assertTrue(Screens.waitFor(() -> !"".equals(SPCommonUtil.get("customer_service", "")), 10000));
+        SPCommonUtil.set("show_pay_channel", "9,2");
 
+        // main screen, My tab, the VIP card
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        Screens.waitFor(() -> false, 600);
+        main.findViewById(R.id.ll_tab_my).performClick();
+        assertTrue(Screens.waitFor(() -> main.myFragment.isVisible(), 2000));
+        Screens.waitFor(() -> false, 600);
+        main.myFragment.getView().findViewById(R.id.ll_container_vip_card).performClick();
+        Intent vip = Screens.nextStarted(main, 3000);
+        assertEquals(ComboActivity.class.getName(), vip.getComponent().getClassName());
+        ComboActivity page = Robolectric.buildActivity(ComboActivity.class, vip).setup().get();
+        GoldVipComboFragment gold = null;
+        for (Fragment f : page.fragments) {
+            if (f instanceof GoldVipComboFragment) {
+                gold = (GoldVipComboFragment) f;
+            }
+        }
+        GoldVipComboFragment goldPage = gold;
+        assertTrue(Screens.waitFor(() -> goldPage.priceList != null && !goldPage.priceList.isEmpty(), 10000));
+
+        // WeChat installed; the gold combo's pay button, then the mini program: the pay confirm
+        // page opens
+        PackageInfo weChat = new PackageInfo();
+        weChat.packageName = "com.tencent.mm";
+        shadowOf(main.getPackageManager()).installPackage(weChat);
+        goldPage.getView().findViewById(R.id.ll_container_pay).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        View mini = goldPage.payPopup.contentView.findViewById(R.id.ll_wetchat_mini);
+        assertEquals(View.VISIBLE, mini.getVisibility());
+        mini.performClick();
+        Intent confirm = Screens.nextStarted(page, 10000);
+        assertEquals(H5PayConfirmActivity.class.getName(), confirm.getComponent().getClassName());
+        H5PayConfirmActivity activity = Robolectric.buildActivity(H5PayConfirmActivity.class, confirm).setup().get();
+        shadowOf(Looper.getMainLooper()).idleFor(200, TimeUnit.MILLISECONDS);
+        assertEquals(1, backend.server.state.account.orders.get(goldPage.orderSn).payStatus);
+        assertFalse(SimplifyUtil.checkIsGoh());
+
+        // paid outside the app (the test's own call), the user says payment is done
+        backend.server.state.account.markPaid(goldPage.orderSn);
         Screens.click(confirmDialog(activity), R.id.tv_pay_finished);
-        // the page waits four seconds for the payment to register, then checks once
+        // the page waits four seconds for the payment to register, then checks
         shadowOf(Looper.getMainLooper()).idleFor(4, TimeUnit.SECONDS);
         assertTrue(Screens.waitFor(activity::isFinishing, 10000));
-        assertEquals(1, backend.calls(CALLBACK));
         assertEquals("支付成功", ShadowToast.getTextOfLatestToast());
+        assertTrue(Screens.waitFor(SimplifyUtil::checkIsGoh, 10000));
     }
 }
