@@ -71,6 +71,14 @@ public interface RecoverActionListener {
 
     /** The select-all control was toggled over the listed items. */
     default void onSelectAllToggled(java.util.List<ImageInfo> items) {
+        toggleSelectAllLabel(items);
+    }
+
+    default void toggleSelectAllLabel(java.util.List<ImageInfo> items) {
+        onImagesChanged(items);
+    }
+
+    default void onImagesChanged(java.util.List<ImageInfo> items) {
     }
 
     default void onFileSelectChanged(FileSelectBean file, int position) {
