@@ -1,7 +1,8 @@
 /*
  * Stand-in routes of the backend (see BackendServer) for the ID photo job: the size
  * specifications, the ID photo server (HOST_ID_PHOTO: idcard/all, idcardv5/make), the background
- * colour change, and ID photo orders (made unpaid; only a test's own call marks one paid).
+ * colour change, and ID photo orders (made unpaid; only a test's own call marks one paid) with
+ * their list and detail.
  * A made photo is cut to the specification's shape, scaled to its pixel size and put on each
  * background colour: the background is the colour of the picture's top corners, and every pixel
  * close to it takes the chosen colour (a plain colour key, not a person detector).
@@ -151,10 +152,31 @@ public final class IdPhotoRoutes {
             if (!channel.equals("1") && !channel.equals("2")) {
                 throw new BackendServer.Fail(-1, "支付方式错误");
             }
-            spec(state, parseInt(form.get("photo_specification_id"), -1));
-            String sn = "IDP" + System.currentTimeMillis() + state.sequence.incrementAndGet();
+            Map<String, Object> spec = spec(state, parseInt(form.get("photo_specification_id"), -1));
+            List<Object> photos;
+            try {
+                photos = new com.google.gson.Gson().fromJson(form.getOrDefault("photo_url", ""), List.class);
+            } catch (RuntimeException e) {
+                photos = null;
+            }
+            if (photos == null || photos.isEmpty()) {
+                throw new BackendServer.Fail(-1, "photo_url is empty");
+            }
+            AccountStore.Goods goods;
+            synchronized (server.state.account) {
+                goods = server.state.account.goods.get(form.getOrDefault("goods_id", ""));
+            }
+            int id = state.sequence.incrementAndGet();
+            String sn = "IDP" + System.currentTimeMillis() + id;
             Map<String, Object> order = new ConcurrentHashMap<>();
+            order.put("id", String.valueOf(id));
             order.put("order_sn", sn);
+            for (String field : new String[]{"title", "pixel_size", "print_size", "resolution", "file_size"}) {
+                order.put(field, spec.get(field));
+            }
+            order.put("order_money", goods == null ? "0" : goods.truePrice);
+            order.put("create_time", System.currentTimeMillis() / 1000);
+            order.put("photos", photos);
             order.put("goods_id", form.getOrDefault("goods_id", ""));
             order.put("pay_channel", channel);
             order.put("photo_specification_id", form.getOrDefault("photo_specification_id", ""));
@@ -169,6 +191,27 @@ public final class IdPhotoRoutes {
                     : "out_trade_no=" + sn + "&subject=id_photo&total_amount=0");
             return made;
         });
+        // The order list and an order's detail, newest first; photo_url is the list of photos the
+        // order was made with.
+        server.route("api/orders/getOrderCumSpecificationList", form -> {
+            int page = Math.max(1, parseInt(form.get("page"), 1));
+            int pageSize = Math.max(1, parseInt(form.get("page_size"), 20));
+            List<Map<String, Object>> all = new ArrayList<>();
+            for (Map<String, Object> order : state.orders.values()) {
+                all.add(orderView(order));
+            }
+            all.sort((a, b) -> Integer.parseInt((String) b.get("id")) - Integer.parseInt((String) a.get("id")));
+            int from = Math.min(all.size(), (page - 1) * pageSize);
+            return new ArrayList<>(all.subList(from, Math.min(all.size(), from + pageSize)));
+        });
+        server.route("api/orders/getOrderCumSpecificationDetail", form -> {
+            for (Map<String, Object> order : state.orders.values()) {
+                if (order.get("id").equals(form.getOrDefault("id", ""))) {
+                    return orderView(order);
+                }
+            }
+            throw new BackendServer.Fail(-1, "订单不存在");
+        });
         server.route("api/pay.photo.callback/getOrderDetail", form -> {
             Map<String, Object> order = state.orders.get(form.getOrDefault("order_sn", ""));
             if (order == null) {
@@ -179,6 +222,14 @@ public final class IdPhotoRoutes {
             detail.put("pay_time", order.get("pay_time"));
             return detail;
         });
+    }
+
+    /** An order as the order list and detail give it. */
+    private static Map<String, Object> orderView(Map<String, Object> order) {
+        Map<String, Object> view = new LinkedHashMap<>(order);
+        view.remove("photos");
+        view.put("photo_url", order.get("photos"));
+        return view;
     }
 
     /** Background colours by the names the specifications list. */

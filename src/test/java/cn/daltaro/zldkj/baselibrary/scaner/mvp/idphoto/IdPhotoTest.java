@@ -10,11 +10,14 @@ import android.content.ComponentName;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Looper;
+import android.widget.TextView;
 
 import org.robolectric.RuntimeEnvironment;
 
 import cn.daltaro.zldkj.baselibrary.scaner.R;
 import cn.daltaro.zldkj.baselibrary.scaner.mvp.idphoto.create.IdPhotoCreateActivity;
+import cn.daltaro.zldkj.baselibrary.scaner.mvp.idphoto.orderdetail.IdcOrderDetailActivity;
+import cn.daltaro.zldkj.baselibrary.scaner.mvp.idphoto.orderlist.IdcOrderListActivity;
 import cn.daltaro.zldkj.baselibrary.scaner.mvp.idphoto.photofinal.IdPhotoFinalActivity;
 import cn.daltaro.zldkj.baselibrary.scaner.mvp.idphoto.preview.IdPhotoPreviewActivity;
 import cn.daltaro.zldkj.baselibrary.scaner.mvp.idphoto.result.IdPhotoResultActivity;
@@ -26,6 +29,7 @@ import cn.zenravio.backend.BackendServer;
 import cn.zenravio.backend.IdPhotoRoutes;
 import cn.zenravio.imagetotext.ocr.Screens;
 import cn.zenravio.picture.scanner.spirit.JsonParser;
+import cn.zenravio.picture.scanner.spirit.PathConstants;
 
 import com.liulishuo.filedownloader.services.FileDownloadService;
 import com.yanzhenjie.album.AlbumFile;
@@ -138,6 +142,24 @@ public class IdPhotoTest {
         assertEquals(579, blue.getHeight());
         Color corner = new Color(blue.getRGB(2, 2));
         assertTrue("blue background " + corner, corner.getBlue() > 180 && corner.getRed() < 110);
+
+        // The result screen saves the blue photo to the gallery folder and the final screen opens.
+        File[] old = new File(PathConstants.SAVE_DIR).listFiles();
+        for (File file : old == null ? new File[0] : old) {
+            file.delete();
+        }
+        IdPhotoResultActivity resultScreen = Robolectric.buildActivity(IdPhotoResultActivity.class, result).setup().get();
+        Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
+        resultScreen.findViewById(R.id.tv_save).performClick();
+        Intent done = Screens.nextStarted(resultScreen, 15000);
+        assertNotNull("the final screen opens", done);
+        assertEquals(IdPhotoFinalActivity.class.getName(), done.getComponent().getClassName());
+        File[] saved = new File(PathConstants.SAVE_DIR).listFiles();
+        assertEquals(1, saved.length);
+        BufferedImage savedPhoto = ImageIO.read(saved[0]);
+        assertEquals(413, savedPhoto.getWidth());
+        assertEquals(579, savedPhoto.getHeight());
+        assertEquals(blue.getRGB(2, 2), savedPhoto.getRGB(2, 2));
     }
 
     /** A 400x560 picture: a light background with a dark head-and-shoulders shape. */
@@ -186,11 +208,36 @@ public class IdPhotoTest {
         activity.checkOrderStatus();
         assertTrue(Screens.waitFor(() -> "支付失败".equals(ShadowToast.getTextOfLatestToast()), 10000));
         assertEquals(null, Shadows.shadowOf(activity).getNextStartedActivity());
+        // The order list (nothing in the app opens it) shows the order unpaid; an unpaid row opens nothing.
+        IdcOrderListActivity list = orderList();
+        assertEquals("未支付", rowStatus(list));
+        list.recyclerView.getChildAt(0).performClick();
+        assertEquals(null, Screens.nextStarted(list, 500));
 
         state.markPaid(activity.orderSn);
         activity.checkOrderStatus();
         Intent done = Screens.nextStarted(activity, 15000);
         assertNotNull("the saved photo did not lead to the final screen", done);
         assertEquals(IdPhotoFinalActivity.class.getName(), done.getComponent().getClassName());
+        // Paid, its row opens the order's detail.
+        IdcOrderListActivity paidList = orderList();
+        assertEquals("支付成功", rowStatus(paidList));
+        Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
+        paidList.recyclerView.getChildAt(0).performClick();
+        Intent detail = Screens.nextStarted(paidList, 5000);
+        assertNotNull("the order detail opens", detail);
+        IdcOrderDetailActivity detailScreen = Robolectric.buildActivity(IdcOrderDetailActivity.class, detail).setup().get();
+        assertTrue(Screens.waitFor(() -> "支付成功".contentEquals(detailScreen.tvStatus.getText()), 10000));
+        assertEquals("一寸", detailScreen.tvName.getText().toString());
+    }
+
+    private static IdcOrderListActivity orderList() {
+        IdcOrderListActivity list = Robolectric.buildActivity(IdcOrderListActivity.class).setup().get();
+        assertTrue(Screens.waitFor(() -> list.recyclerView.getChildCount() == 1, 10000));
+        return list;
+    }
+
+    private static String rowStatus(IdcOrderListActivity list) {
+        return ((TextView) list.recyclerView.getChildAt(0).findViewById(R.id.tv_status)).getText().toString();
     }
 }
