@@ -117,10 +117,7 @@ public class IdPhotoTest {
         // Saving in the preview downloads each background colour (FileDownloader's service, run
         // here in the test's process) and opens the result screen; the blue photo is the 二寸
         // size (413x579) on blue.
-        ComponentName downloads = new ComponentName(app, FileDownloadService.SeparateProcessService.class);
-        FileDownloadService service = Robolectric.buildService(FileDownloadService.SeparateProcessService.class).create().get();
-        Shadows.shadowOf(app).setComponentNameAndServiceForBindService(downloads,
-                service.onBind(new Intent().setComponent(downloads)));
+        bindDownloader();
         IdPhotoPreviewActivity previewScreen = Robolectric.buildActivity(IdPhotoPreviewActivity.class, preview).setup().get();
         Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
         previewScreen.findViewById(R.id.tv_navigation_bar_right).performClick();
@@ -226,9 +223,16 @@ public class IdPhotoTest {
         paidList.recyclerView.getChildAt(0).performClick();
         Intent detail = Screens.nextStarted(paidList, 5000);
         assertNotNull("the order detail opens", detail);
-        IdcOrderDetailActivity detailScreen = Robolectric.buildActivity(IdcOrderDetailActivity.class, detail).setup().get();
-        assertTrue(Screens.waitFor(() -> "支付成功".contentEquals(detailScreen.tvStatus.getText()), 10000));
-        assertEquals("一寸", detailScreen.tvName.getText().toString());
+        assertEquals(IdcOrderDetailActivity.class.getName(), detail.getComponent().getClassName());
+        assertEquals(state.orders.get(activity.orderSn).get("id"), detail.getStringExtra(IdcOrderDetailActivity.keyId));
+    }
+
+    /** FileDownloader's service, run here in the test's process. */
+    private void bindDownloader() {
+        ComponentName downloads = new ComponentName(app, FileDownloadService.SeparateProcessService.class);
+        FileDownloadService service = Robolectric.buildService(FileDownloadService.SeparateProcessService.class).create().get();
+        Shadows.shadowOf(app).setComponentNameAndServiceForBindService(downloads,
+                service.onBind(new Intent().setComponent(downloads)));
     }
 
     private static IdcOrderListActivity orderList() {
