@@ -71,8 +71,10 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 /**
- * The scanner's three jobs through its own screens, against the backend stand-in: text out of a
- * picture (OCR), a document scanned to a saved picture, and a photo repair.
+ * The scanner's three jobs through the app's screens, against the backend stand-in (tesseract
+ * and ImageMagick behind it): text out of a picture (OCR), a document scanned to a saved
+ * picture, and a photo repair from the app's start. Where nothing in the app opens a job's first
+ * screen, the test starts at that screen (see each test).
  */
 @RunWith(RobolectricTestRunner.class)
 public class ScannerJobsTest {
