@@ -8,13 +8,16 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.AppOpsManager;
 import android.app.Application;
+import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Environment;
 import android.view.View;
+import android.widget.TextView;
 
 import cn.misatix.data.http.core.utils.HttpDataChannelUtil;
 import cn.misatix.data.http.core.utils.sp.SPCommonUtil;
+import cn.misatix.data.http.core.utils.sp.SPUserUitl;
 import cn.misatix.data.pictool.mvp.common.activity.PDFPreviewActivity;
 import cn.misatix.data.pictool.mvp.compress.PicCompressActivity;
 import cn.misatix.data.pictool.mvp.format.PicFormatActivity;
@@ -22,10 +25,12 @@ import cn.misatix.data.pictool.mvp.size.PicSizeAcitivty;
 import cn.misatix.data.pictool.mvp.splicing.activity.Pic2PdfActivity;
 import cn.misatix.data.pictool.mvp.splicing.activity.PicsSplicingActivity;
 import cn.misatix.data.pictool.mvp.splicing.activity.PicsSplicingCreateActivity;
+import cn.zenravio.backend.AccountStore;
 import cn.zenravio.backend.BackendServer;
 import cn.zenravio.imagetotext.ocr.Screens;
 import cn.zenravio.imagetotext.ocr.ui.main.activity.MainActivity;
 import cn.zenravio.imagetotext.ocr.ui.main.fragment.HomePicRepairFragment;
+import cn.zenravio.picture.scanner.spirit.AppPaths;
 import cn.zenravio.picture.scanner.spirit.PathConfig;
 import cn.zenravio.picture.scanner.spirit.StoragePaths;
 
@@ -165,16 +170,28 @@ public class PicToolsTest {
     }
 
     @Test
-    public void picturesToPdfMakesOnePagePerPictureAndOpensThePreview() throws Exception {
+    public void picturesToPdfMakesOnePagePerPictureAndTheSavedPdfHasThem() throws Exception {
         File[] pictures = {picture("p1.jpg", 300, 400), picture("p2.jpg", 500, 200), picture("p3.jpg", 200, 200)};
+        AccountStore.User user = backend.state.account.userFor("2", "openid-of-a-pdf-user");
+        backend.state.tokens.put("token-of-a-pdf-user", user.id);
+        SPUserUitl.set("token", "token-of-a-pdf-user");
         MainActivity main = pictureHome();
 
         pickInAlbum(main, main.homeFragment.getView(), R.id.ll_container_pdf, pictures);
         Pic2PdfActivity pdf = open(Pic2PdfActivity.class, Screens.nextStarted(main, WAIT));
         Intent preview = tap(pdf, pdf.getWindow().getDecorView(), R.id.ll_container_save);
 
-        assertEquals(PDFPreviewActivity.class.getName(), preview.getComponent().getClassName());
-        PdfReader reader = new PdfReader(preview.getStringExtra(PDFPreviewActivity.KEY_PATH));
+        // the preview saves the PDF under the name the user types (saving asks for a signed-in user)
+        PDFPreviewActivity shown = open(PDFPreviewActivity.class, preview);
+        shown.findViewById(R.id.ll_container_save).performClick();
+        Screens.waitFor(() -> false, 100);
+        Dialog export = Screens.latestDialog();
+        ((TextView) export.findViewById(R.id.et_dialog_input)).setText("行程单");
+        Screens.click(export, R.id.tv_dialog_confirm);
+
+        File saved = new File(AppPaths.SAVE_DIR, "行程单.pdf");
+        assertTrue(Screens.waitFor(() -> ("已保存至：" + saved.getAbsolutePath()).equals(ShadowToast.getTextOfLatestToast()), WAIT));
+        PdfReader reader = new PdfReader(saved.getAbsolutePath());
         assertEquals(3, reader.getNumberOfPages());
         for (int page = 1; page <= 3; page++) {
             assertNotNull("page " + page + " holds no picture", reader.getPageResources(page).getAsDict(PdfName.XOBJECT));
