@@ -14,6 +14,10 @@ import cn.misatix.data.chatrecoverlib.mvp.wechat.userlist.WxUserContract;
 import cn.zenravio.imagetotext.ocr.Screens;
 import cn.misatix.data.chatrecoverlib.R;
 import cn.misatix.data.chatrecoverlib.core.bean.ChatGroupBean;
+import cn.misatix.data.chatrecoverlib.core.bean.WxMessageBean;
+import cn.misatix.data.chatrecoverlib.mvp.wechat.messagelist.WxMessagePresenter;
+import cn.zenravio.picture.scanner.spirit.WxDatabaseReader;
+import io.reactivex.Observable;
 import cn.misatix.data.chatrecoverlib.mvp.wechat.grouplist.ChatGroupActivity;
 import cn.misatix.data.chatrecoverlib.mvp.wechat.grouplist.ChatGroupFragment;
 import cn.misatix.data.chatrecoverlib.mvp.wechat.grouplist.ExportSucessActivity;
@@ -35,6 +39,9 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.io.ByteArrayOutputStream;
 import java.time.Duration;
+import java.util.Collections;
+import java.util.zip.ZipEntry;
+import java.util.zip.ZipFile;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
@@ -230,6 +237,57 @@ public class WxBackupReadTest {
         assertTrue(exported.getName().endsWith(".txt"));
         String text = new String(Files.readAllBytes(exported.toPath()), StandardCharsets.UTF_8);
         assertEquals("小红:明天一起吃饭吗\n小明:好的，六点见\n小红:[语音消息]\n", text);
+    }
+
+    /**
+     * In a group chat a received message carries its sender before a line break; the web-page
+     * export writes the chat with its pictures folder and packs the folder as one zip.
+     */
+    @Test
+    public void aGroupChatIsReadPerSenderAndExportedAsAZippedWebPage() throws Exception {
+        File db = makeAccountDb(Files.createTempDirectory("wxgroup").toFile());
+        SQLiteDatabase sql = SQLiteDatabase.openDatabase(db.getPath(), null, SQLiteDatabase.OPEN_READWRITE);
+        sql.execSQL("INSERT INTO message (type, isSend, createTime, talker, content) VALUES (1, 0, 1700000000000, '123@chatroom', ?)",
+                new Object[]{"wxid_friend1:\n大家好"});
+        sql.execSQL("INSERT INTO message (type, isSend, createTime, talker, content) VALUES (1, 1, 1700000010000, '123@chatroom', ?)",
+                new Object[]{"收到"});
+        sql.close();
+        WxUserBean user = new WxUserBean();
+        user.setPath(db.getPath());
+        user.setName("小明");
+        user.setUsername("wxid_abc123");
+
+        List<WxMessageBean> messages = WxDatabaseReader.loadMessagesByTalker(user, "123@chatroom");
+        assertEquals(2, messages.size());
+        assertEquals("wxid_friend1", messages.get(0).getSenderid());
+        assertEquals("小红", messages.get(0).getSendername());
+        assertEquals("大家好", messages.get(0).getSendermsg());
+        assertEquals("小明", messages.get(1).getSendername());
+
+        String zipPath = Observable.<String>create(e -> WxMessagePresenter.exportChat("html", user, "家人群", null, messages, e))
+                .blockingFirst();
+        assertTrue(zipPath.endsWith(".zip"));
+        String html = null;
+        try (ZipFile zip = new ZipFile(zipPath)) {
+            for (ZipEntry entry : Collections.list(zip.entries())) {
+                if (entry.getName().endsWith(".html")) {
+                    html = new String(readAll(zip.getInputStream(entry)), StandardCharsets.UTF_8);
+                }
+            }
+        }
+        assertTrue(html != null && html.contains("大家好") && html.contains("收到"));
+    }
+
+    static byte[] readAll(java.io.InputStream in) throws IOException {
+        try (java.io.InputStream stream = in) {
+            ByteArrayOutputStream out = new ByteArrayOutputStream();
+            byte[] buf = new byte[8192];
+            int n;
+            while ((n = stream.read(buf)) > 0) {
+                out.write(buf, 0, n);
+            }
+            return out.toByteArray();
+        }
     }
 
     @Test
