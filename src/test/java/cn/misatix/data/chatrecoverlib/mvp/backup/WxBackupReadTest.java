@@ -163,7 +163,7 @@ public class WxBackupReadTest {
     /**
      * Job 11 through its screens. Nothing in the app opens the backup chain, so it starts at its
      * first screen: the steps screen opens the reading screen, which finds the backup copied to the
-     * phone and unpacks it; the account, its chat and the chat's messages follow, and a signed-in
+     * phone and unpacks it; the account, its chats and contacts and a chat's messages follow, and a signed-in
      * member exports the chat as text.
      */
     @Test
@@ -205,6 +205,14 @@ public class WxBackupReadTest {
         ChatGroupBean chat = chatList.adapter.getData().get(0);
         assertEquals("小红", chat.getGroupName());
         assertEquals("[语音]", chat.getContent());
+        // the contacts tab lists the account's friends
+        Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
+        chats.findViewById(R.id.ll_tab_address_book).performClick();
+        assertTrue(Screens.waitFor(() -> chats.addressBookFragment.contactAdapter != null
+                && chats.addressBookFragment.contactAdapter.getData().size() == 1, 5000));
+        assertEquals("小红", chats.addressBookFragment.contactAdapter.getData().get(0).getShowname());
+        Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
+        chats.findViewById(R.id.ll_tab_msg).performClick();
         Screens.waitFor(() -> false, 600);
         tapFirstRow(chatList.recyclerView);
         next = Screens.nextStarted(chats, 3000);
