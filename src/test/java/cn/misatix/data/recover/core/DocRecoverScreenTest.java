@@ -14,6 +14,7 @@ import cn.misatix.data.http.core.bean.other.FileSelectBean;
 import cn.misatix.data.http.core.bean.other.ScanFilePathBean;
 import cn.misatix.data.recover.core.mvp.reccover.document.DocRecoverListNewActivity;
 import cn.misatix.data.recover.core.recover.dao.FileScanDataDao;
+import cn.misatix.recover.business.ad.mvp.successedpage.RecoverSuccessActivity;
 import cn.misatix.data.http.core.utils.SimplifyUtil;
 import cn.misatix.data.http.core.utils.sp.SPUserUitl;
 import cn.zenravio.backend.AccountStore;
@@ -41,7 +42,7 @@ import java.util.List;
  * Job 9, finding deleted documents: the tools tab of the main screen opens the document list,
  * which scans the server's document paths for office files and PDFs, lists them and hands the one
  * tapped to an app that opens its kind; a signed-in member ticks one and exports it to the
- * recovery folder.
+ * recovery folder, and the recovery success page opens through its deep link.
  */
 @RunWith(RobolectricTestRunner.class)
 public class DocRecoverScreenTest {
@@ -123,5 +124,22 @@ public class DocRecoverScreenTest {
         assertTrue(copy.getAbsolutePath(), Screens.waitFor(copy::isFile, 10000));
         assertEquals(report.length(), copy.length());
         assertTrue(!new File(ChatAppType.DOCUMENTS_DIR, sheet.getName()).exists());
+
+        // the progress stays up a moment, then the success page's deep link opens
+        Intent[] done = new Intent[1];
+        assertTrue("no success page", Screens.waitFor(() -> {
+            Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+            Intent next = Shadows.shadowOf(list).getNextStartedActivity();
+            if (next != null && Intent.ACTION_VIEW.equals(next.getAction()) && next.getData() != null) {
+                done[0] = next;
+            }
+            return done[0] != null;
+        }, 10000));
+        assertEquals(RecoverSuccessActivity.class.getName(),
+                app.getPackageManager().resolveActivity(done[0], 0).activityInfo.name);
+        RecoverSuccessActivity success = Robolectric.buildActivity(RecoverSuccessActivity.class, done[0]).setup().get();
+        assertEquals("recover_success_recover", success.sourceType);
+        assertEquals("1", success.fileNum);
+        assertTrue(success.tvContent.getText().toString(), success.tvContent.getText().toString().contains("1"));
     }
 }
