@@ -79,6 +79,10 @@ public interface RecoverActionListener {
     }
 
     default void onImagesChanged(java.util.List<ImageInfo> items) {
+        onAllSelectChanged(items);
+    }
+
+    default void onAllSelectChanged(java.util.List<ImageInfo> items) {
     }
 
     default void onFileSelectChanged(FileSelectBean file, int position) {

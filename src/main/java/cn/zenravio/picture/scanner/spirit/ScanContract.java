@@ -49,6 +49,10 @@ public interface ScanContract {
         }
 
         default void updateSelectedCount(int count) {
+            updateSelectNum(count);
+        }
+
+        default void updateSelectNum(int count) {
         }
 
         default void setSelectedCount(int count) {
@@ -59,6 +63,7 @@ public interface ScanContract {
             onSelectedFilesLoaded(selected);
             onConfirmOperation(selected);
             showSelectedFiles(selected);
+            checkExport(selected);
         }
 
         default void onSelectedFilesLoaded(List<FileSelectBean> selected) {
@@ -81,6 +86,10 @@ public interface ScanContract {
         }
 
         default void onOperationRequested(List<FileSelectBean> selected, int type) {
+            handleSelectedFiles(selected, type);
+        }
+
+        default void handleSelectedFiles(List<FileSelectBean> selected, int type) {
         }
 
         default void onSelectedFilesCounted(List<FileSelectBean> selected, int type) {
@@ -181,9 +190,17 @@ public interface ScanContract {
         }
 
         default void onSelectAllRequested(List<FileSelectBean> files) {
+            showDeleteConfirm(files);
+        }
+
+        default void showDeleteConfirm(List<FileSelectBean> files) {
         }
 
         default void onExportRequested(List<FileSelectBean> files) {
+            onExportSelected(files);
+        }
+
+        default void onExportSelected(List<FileSelectBean> files) {
         }
 
         default void onShareRequested(List<FileSelectBean> files) {
@@ -199,6 +216,10 @@ public interface ScanContract {
         }
 
         default void onTipRequested(int num) {
+            onFreeNumNotEnough(num);
+        }
+
+        default void onFreeNumNotEnough(int num) {
         }
 
         default void showPayDialog(String title, int type) {
@@ -210,6 +231,10 @@ public interface ScanContract {
         }
 
         default void requestExportAd(String title, int type) {
+            onShowExportGuide(title, type);
+        }
+
+        default void onShowExportGuide(String title, int type) {
         }
 
         default void onWatchAdAward(Context context, int num) {
@@ -228,6 +253,10 @@ public interface ScanContract {
         }
 
         default void onScanPauseAdClosed() {
+            onScanPauseAdUnlocked();
+        }
+
+        default void onScanPauseAdUnlocked() {
         }
 
         default void updateFreeUseNum() {
@@ -239,6 +268,10 @@ public interface ScanContract {
         }
 
         default void refreshCounts() {
+            refreshHints();
+        }
+
+        default void refreshHints() {
         }
 
         default void refreshUserInfo() {
@@ -246,6 +279,10 @@ public interface ScanContract {
         }
 
         default void onVipStateChanged() {
+            onVipStatusChanged();
+        }
+
+        default void onVipStatusChanged() {
         }
 
         default void showFirstFileGuide() {
@@ -258,7 +295,9 @@ public interface ScanContract {
         default void updateProgress(int progress) {
         }
 
+        /** The ticked files of an export (from the search): check the free allowance, then confirm. */
         default void checkExport(List<FileSelectBean> files) {
+            onFileSelectedList(files);
         }
 
         default void onActionStart() {
@@ -277,12 +316,28 @@ public interface ScanContract {
         }
 
         default void onFileSelectedList(List<FileSelectBean> files) {
+            showExportConfirm(files);
         }
 
         default void showDateNoDataHit() {
         }
 
         default void dismissDialog() {
+        }
+
+        default void showExportConfirm(List<FileSelectBean> files) {
+        }
+
+        default void onRefreshStart() {
+        }
+
+        default void onRefreshFinish() {
+        }
+
+        default void onOpenFile(String path) {
+        }
+
+        default void onRecoverCanceled() {
         }
 
         default void onActionEnd() {

@@ -17,6 +17,8 @@ public class VideoFormats {
     public static final String[] DOC = {"doc", "docx", "xls", "xlsx", "ppt", "pptx", "pdf", "txt", "wps", "et", "dps", "csv", "rtf"};
     public static final String[] DOCUMENT = DOC;
 
+    public static final String[] ZIP = {"zip", "rar", "7z", "tar", "gz"};
+
     /**
      * 可直接打开的几类文件：A 纯文本、B 图片、C 音频、D 视频、E 办公文档和 PDF
      */

@@ -40,7 +40,7 @@ import cn.zenravio.picture.scanner.spirit.AdLimitDialog;
 import cn.zenravio.picture.scanner.spirit.AdTipDialog;
 import cn.zenravio.picture.scanner.spirit.AppConfigHelper;
 import cn.zenravio.picture.scanner.spirit.AppContextHolder2;
-import cn.zenravio.picture.scanner.spirit.ArrayUtils;
+import java.util.Arrays;
 import cn.zenravio.picture.scanner.spirit.BasePresenter2;
 import cn.zenravio.picture.scanner.spirit.ColorUtil;
 import cn.zenravio.picture.scanner.spirit.ConfirmDialog;
@@ -67,7 +67,7 @@ import cn.zenravio.picture.scanner.spirit.SafeClickListener;
 import cn.zenravio.picture.scanner.spirit.ScanContract;
 import cn.zenravio.picture.scanner.spirit.ScanFilePresenter;
 import cn.zenravio.picture.scanner.spirit.ScanFreeNumHelper;
-import cn.zenravio.picture.scanner.spirit.ScanResultDialog;
+import cn.zenravio.picture.scanner.spirit.LoadingDialog3;
 import cn.zenravio.picture.scanner.spirit.ScanViewHelper;
 import cn.zenravio.picture.scanner.spirit.ScannerAppHelper;
 import cn.zenravio.picture.scanner.spirit.StatusBarUtil;
@@ -144,7 +144,7 @@ public class ZipRecoverListNewActivity extends BaseServiceActivity<ScanFilePrese
     public DeleteConfirmDialog deleteDialog;
     public ImageView ivHService;
     public ConfirmDialog exportConfirmDialog;
-    public ScanResultDialog scanResultDialog;
+    public LoadingDialog3 scanResultDialog;
     public FilteOnlyOneSelectDatepicker sourceFilterPopup;
     public MarqueeView marqueeNotice;
     public FilteOnlyOneSelectDatepicker sizeFilterPopup;
@@ -308,7 +308,7 @@ public class ZipRecoverListNewActivity extends BaseServiceActivity<ScanFilePrese
             showToast("反馈内容不能为空");
             return;
         }
-        feedbackDialog.dismissDialog();
+        feedbackDialog.dismiss();
         mPresenter.feedBackAdd(contact, des);
     }
 
@@ -316,7 +316,7 @@ public class ZipRecoverListNewActivity extends BaseServiceActivity<ScanFilePrese
         dismissFilterPopups();
     }
 
-    private void onScanStopped() {
+    public void onScanStopped() {
         tvFilter.setVisibility(View.VISIBLE);
         ScanViewHelper.restoreHeight(collapsingToolbar);
         llNewFilter.setVisibility(View.VISIBLE);
@@ -329,7 +329,7 @@ public class ZipRecoverListNewActivity extends BaseServiceActivity<ScanFilePrese
     }
 
     private void setAdapterData(List fileSelectBeans) {
-        fileSelectAdapter.setDataList(fileSelectBeans);
+        fileSelectAdapter.replaceItems(fileSelectBeans);
     }
 
     @Override
@@ -346,7 +346,7 @@ public class ZipRecoverListNewActivity extends BaseServiceActivity<ScanFilePrese
 
     public final void restoreMaxFreeNum() {
         selectedCountHint = ScanFreeNumHelper.countMaxFreeNum(typeFile, pathFile);
-        fileSelectAdapter.setMaxFreeNum(selectedCountHint);
+        fileSelectAdapter.setFreeNum(selectedCountHint);
         ll_hit.setVisibility(View.VISIBLE);
         showVipGuideHint();
     }
@@ -465,7 +465,7 @@ public class ZipRecoverListNewActivity extends BaseServiceActivity<ScanFilePrese
         }
         tvTitleTwo.setText(title + "(" + fileSelectAdapter.getData().size() + ")");
         if (controller != null) {
-            controller.refreshAfterDelete();
+            controller.removeSelectedItems();
         }
         if (!SimplifyUtil.checkIsGoh()) {
             SimplifyUtil.subtractOneWatchAdFreeExportNum(selecData.size());
@@ -534,8 +534,8 @@ public class ZipRecoverListNewActivity extends BaseServiceActivity<ScanFilePrese
         }
         selecCountDialog.setTitle("");
         selecCountDialog.setContent("当前数量较多，建议分批\n依次导出，效率更高！");
-        selecCountDialog.setButtonText("好的，我知道了");
-        selecCountDialog.setOnConfirmListener(new SingleBtnDialog.ConfirmListener() {
+        selecCountDialog.setRightButtonText("好的，我知道了");
+        selecCountDialog.setConfirmListener(new SingleBtnDialog.ConfirmListener() {
             @Override
             public void onConfirm() {
                 selecCountDialog.dismiss();
@@ -584,10 +584,10 @@ public class ZipRecoverListNewActivity extends BaseServiceActivity<ScanFilePrese
             countdownDialog = new CountdownDialog(this);
         }
         countdownDialog.setContent(text);
-        countdownDialog.setCountdown(countDown);
-        countdownDialog.setListener(new CountdownDialog.CountdownListener() {
+        countdownDialog.setCountDown(countDown);
+        countdownDialog.setOkClickListener(new CountdownDialog.TipDialogListener() {
             @Override
-            public void onGoVip() {
+            public void onOkClick() {
                 String payUrl = PackageRouter.getVipComboUrl(guidePosition);
                 if (TextUtils.isEmpty(payUrl)) {
                     return;
@@ -597,7 +597,7 @@ public class ZipRecoverListNewActivity extends BaseServiceActivity<ScanFilePrese
             }
 
             @Override
-            public void onClose() {
+            public void onCloseClick() {
             }
         });
         countdownDialog.showDialog();
@@ -953,7 +953,7 @@ public class ZipRecoverListNewActivity extends BaseServiceActivity<ScanFilePrese
             @Override
             public void onConfirm() {
                 exportConfirmDialog.dismissDialog();
-                ((ScanFilePresenter) mPresenter).exportFiles(fileSelectBeanList, recoverType, "压缩包");
+                ((ScanFilePresenter) mPresenter).exportFilesWithProgress(fileSelectBeanList, recoverType, "压缩包");
             }
 
             @Override
@@ -1004,10 +1004,10 @@ public class ZipRecoverListNewActivity extends BaseServiceActivity<ScanFilePrese
         if (induceDialog == null) {
             induceDialog = new InducePraiseDialog(this);
         }
-        induceDialog.setConfig(SimplifyUtil.getPraiseCloseConfit().getInduce_praise_config());
-        induceDialog.setListener(new InducePraiseDialog.InducePraiseListener() {
+        induceDialog.bindConfig(SimplifyUtil.getPraiseCloseConfit().getInduce_praise_config());
+        induceDialog.setListener(new InducePraiseDialog.CommentDialogListener() {
             @Override
-            public void onSkip() {
+            public void onConfirm() {
                 // Clearing this before re-entering showExportGuideDialog skips the induce branch
                 // on the second pass; otherwise skipping would reopen the same dialog.
                 isShowPraise = false;
@@ -1015,7 +1015,7 @@ public class ZipRecoverListNewActivity extends BaseServiceActivity<ScanFilePrese
             }
 
             @Override
-            public void onPraise() {
+            public void onCancel() {
                 setClickExperienceVip(true);
             }
         });
@@ -1055,13 +1055,13 @@ public class ZipRecoverListNewActivity extends BaseServiceActivity<ScanFilePrese
         }
         rescanAdDialog.setProgress(progressPercent);
         rescanAdDialog.setClickPosition(clickPosition);
-        rescanAdDialog.setListener(new RescanAdDialog.RescanAdListener() {
+        rescanAdDialog.setListener(new RescanAdDialog.ScanPauseListener() {
             @Override
-            public void onClose() {
+            public void onAction() {
                 showScanPauseAdHint();
             }
         });
-        rescanAdDialog.showDialog();
+        rescanAdDialog.show();
     }
 
     public final void showScanResult() {
@@ -1070,7 +1070,7 @@ public class ZipRecoverListNewActivity extends BaseServiceActivity<ScanFilePrese
         }
         // A 200 dp spacer footer is added first, so the last rows are not hidden under the bottom
         // bar.
-        fileSelectAdapter.addFooterView(ScannerAppHelper.createFooterView(this, DensityUtil.dp2px(200.0F)));
+        fileSelectAdapter.addFooterView(ScannerAppHelper.createSpacer(this, DensityUtil.dp2px(200.0F)));
         // When a scan-pause ad is active, the unlock footer replaces the result dialog.
         if (scanPauseAdShowing) {
             addAdFooter();
@@ -1086,8 +1086,8 @@ public class ZipRecoverListNewActivity extends BaseServiceActivity<ScanFilePrese
             return;
         }
         if (scanResultDialog == null) {
-            scanResultDialog = new ScanResultDialog(this);
-            scanResultDialog.setSingleButton(true);
+            scanResultDialog = new LoadingDialog3(this);
+            scanResultDialog.setCanCancel(true);
         }
         int size = fileSelectAdapter.getData().size();
         if (!TextUtils.isEmpty(title)) {
@@ -1105,9 +1105,9 @@ public class ZipRecoverListNewActivity extends BaseServiceActivity<ScanFilePrese
 
     public final void showSizeFilter() {
         if (sizeFilterPopup == null) {
-            sizeFilterPopup = new FilteOnlyOneSelectDatepicker(this, sizeOptions, new FilteOnlyOneSelectDatepicker.OnSelectListener() {
+            sizeFilterPopup = new FilteOnlyOneSelectDatepicker(this, sizeOptions, new FilteOnlyOneSelectDatepicker.OnlyOneSelectListener() {
                 @Override
-                public void onSelected(FilterSelectBean selectBean, int position) {
+                public void onItemSelected(FilterSelectBean selectBean, int position) {
                     setFilterTextSelected(tvSizeFilter, true);
                     switch (selectBean.getFilterId()) {
                         case 2021061:
@@ -1162,9 +1162,9 @@ public class ZipRecoverListNewActivity extends BaseServiceActivity<ScanFilePrese
 
     public final void showSortFilter() {
         if (sortFilterPopup == null) {
-            sortFilterPopup = new FilteSortSelectDatepicker(this, sortOptions, new FilteSortSelectDatepicker.OnSelectListener() {
+            sortFilterPopup = new FilteSortSelectDatepicker(this, sortOptions, new FilteSortSelectDatepicker.SortSelectListener() {
                 @Override
-                public void onSelected(FilterSelectBean selectBean, int position) {
+                public void onItemSelected(FilterSelectBean selectBean, int position) {
                     switch (selectBean.getFilterId()) {
                         case 2023001:
                             sortType = -1;
@@ -1210,9 +1210,9 @@ public class ZipRecoverListNewActivity extends BaseServiceActivity<ScanFilePrese
 
     public final void showSourceFilter() {
         if (sourceFilterPopup == null) {
-            sourceFilterPopup = new FilteOnlyOneSelectDatepicker(this, sourceOptions, new FilteOnlyOneSelectDatepicker.OnSelectListener() {
+            sourceFilterPopup = new FilteOnlyOneSelectDatepicker(this, sourceOptions, new FilteOnlyOneSelectDatepicker.OnlyOneSelectListener() {
                 @Override
-                public void onSelected(FilterSelectBean selectBean, int position) {
+                public void onItemSelected(FilterSelectBean selectBean, int position) {
                     setFilterTextSelected(tvSourceFilter, true);
                     switch (selectBean.getFilterId()) {
                         case 2021191:
@@ -1261,9 +1261,9 @@ public class ZipRecoverListNewActivity extends BaseServiceActivity<ScanFilePrese
 
     public final void showTimeFilter() {
         if (timeFilterPopup == null) {
-            timeFilterPopup = new FilteTimeSelectPopNewWindow(this, new FilteTimeSelectPopNewWindow.OnTimeSelectListener() {
+            timeFilterPopup = new FilteTimeSelectPopNewWindow(this, new FilteTimeSelectPopNewWindow.TimeSelectListener() {
                 @Override
-                public void onTimeRange(long tmin, long tmax) {
+                public void onTimeRangeSelected(long tmin, long tmax) {
                     setFilterTextSelected(tvTimeFilter, true);
                     // A custom range leaves isAllTime unchanged, so it keeps whatever the last
                     // preset set.
@@ -1345,9 +1345,9 @@ public class ZipRecoverListNewActivity extends BaseServiceActivity<ScanFilePrese
 
     public final void showTypeFilter() {
         if (typeFilterPopup == null) {
-            typeFilterPopup = new FilteOnlyOneSelectDatepicker(this, typeOptions, new FilteOnlyOneSelectDatepicker.OnSelectListener() {
+            typeFilterPopup = new FilteOnlyOneSelectDatepicker(this, typeOptions, new FilteOnlyOneSelectDatepicker.OnlyOneSelectListener() {
                 @Override
-                public void onSelected(FilterSelectBean selectBean, int position) {
+                public void onItemSelected(FilterSelectBean selectBean, int position) {
                     setFilterTextSelected(tvTypeFilter, true);
                     switch (selectBean.getFilterId()) {
                         case 2026001:
@@ -1415,14 +1415,14 @@ public class ZipRecoverListNewActivity extends BaseServiceActivity<ScanFilePrese
             }
             return;
         }
-        vipGuidePopup.setListener(new VipGuidePopup.OnGuideListener() {
+        vipGuidePopup.setListener(new VipGuidePopup.AdListener() {
             @Override
-            public void onClose() {
+            public void onAdDismissed() {
                 vipGuidePopup.dismissDialog();
             }
 
             @Override
-            public void onGoVip() {
+            public void onVipClick() {
                 vipGuidePopup.dismissDialog();
                 VipGuideConfigBean guideConfigBean = AppConfigHelper.getVipGuideByPosition(4);
                 if (guideConfigBean != null && guideConfigBean.getIs_show() == 1) {
@@ -1438,12 +1438,12 @@ public class ZipRecoverListNewActivity extends BaseServiceActivity<ScanFilePrese
             }
 
             @Override
-            public void onConfirm() {
+            public void onFreeNumClick() {
             }
         });
-        vipGuidePopup.resetState();
-        vipGuidePopup.setOperation(operationType);
-        vipGuidePopup.showDialog();
+        vipGuidePopup.refreshContent();
+        vipGuidePopup.setFunctionType(operationType);
+        vipGuidePopup.show();
     }
 
     @Override
@@ -1517,12 +1517,12 @@ public class ZipRecoverListNewActivity extends BaseServiceActivity<ScanFilePrese
         playScanAnimation();
         fileScanViewModel.setScanPaths(data);
         fileScanViewModel.startScan();
-        fileScanViewModel.setPauseCount(0);
+        fileScanViewModel.setMaxCount(0);
         if (marqueeNotice1 != null) {
             marqueeNotice1.setVisibility(View.VISIBLE);
         }
         initMarquee();
-        fileSelectAdapter.clearSelected();
+        fileSelectAdapter.resetSelectedCount();
         boolean isShowScanPuaseAd = (Boolean) SPCommonUtil.get("is_show_ad_scan_pause_zip", Boolean.FALSE);
         if (!SimplifyUtil.checkIsGoh() && !SimplifyUtil.checkIsGoh() && PackageRouter.isListedApp()
                 && SimplifyUtil.isShowScanPuaseAd() && isShowScanPuaseAd) {
@@ -1531,7 +1531,7 @@ public class ZipRecoverListNewActivity extends BaseServiceActivity<ScanFilePrese
             int scanShowAdCount = (Integer) SPCommonUtil.get("scan_max_show_count", 0);
             // The pause count is reset to 0 above on every start. It only carries the stored limit
             // when the pause-ad path is active.
-            fileScanViewModel.setPauseCount(scanShowAdCount);
+            fileScanViewModel.setMaxCount(scanShowAdCount);
             // 扫描一段时间后暂停并提示观看广告
             ll_hit.postDelayed(new Runnable() {
                 @Override
@@ -1555,7 +1555,7 @@ public class ZipRecoverListNewActivity extends BaseServiceActivity<ScanFilePrese
                     showRescanAdDialog("扫描暂停");
                     // The scan is only stopped if it has not already completed inside the delay
                     // window.
-                    if (!fileScanViewModel.isScanComplete()) {
+                    if (!fileScanViewModel.isScanFinished()) {
                         stopScanAnimation();
                         fileScanViewModel.stopScan();
                     }
@@ -1573,7 +1573,7 @@ public class ZipRecoverListNewActivity extends BaseServiceActivity<ScanFilePrese
     public final void stopScan() {
         // The observer was registered with observeForever, so no lifecycle removes it. It must be
         // detached here, or scan updates would keep reaching a finishing activity.
-        fileScanViewModel.getScanState().removeObserver(imageObserver);
+        fileScanViewModel.getScanLiveData().removeObserver(imageObserver);
         fileScanViewModel.stopScan();
     }
 
@@ -1606,7 +1606,7 @@ public class ZipRecoverListNewActivity extends BaseServiceActivity<ScanFilePrese
         // Nothing is redrawn when the limit did not change, or before the adapter exists.
         if (newMaxCount != oldMaxCount && fileSelectAdapter != null) {
             int maxCount = Math.max(newMaxCount, oldMaxCount);
-            fileSelectAdapter.setMaxFreeNum(newMaxCount);
+            fileSelectAdapter.setFreeNum(newMaxCount);
             // Redraws every row up to the larger of the old and new limit, so rows that gain or
             // lose the free marker are both refreshed. Example: old 5, new 3 redraws rows 0..4.
             for (int i = 0; i < maxCount; i++) {
@@ -1667,12 +1667,12 @@ public class ZipRecoverListNewActivity extends BaseServiceActivity<ScanFilePrese
                 fileSelectAdapter.notifyItemChanged(i);
             }
         }
-        fileSelectAdapter.clearSelected();
+        fileSelectAdapter.resetSelectedCount();
         if (getPackageName().equals("cn.zhilianda.photo.scanner.pro")) {
             ((ImageView) findViewById(R.id.iv_all_select)).setImageResource(R.mipmap.allselect_n);
         }
         if (controller != null) {
-            controller.refreshAfterExport();
+            controller.clearSelection();
         }
         if (SimplifyUtil.checkMode()) {
             SimplifyAccountNumUtil.recordRecoverFreeNumOfCheckMode();
@@ -1688,7 +1688,7 @@ public class ZipRecoverListNewActivity extends BaseServiceActivity<ScanFilePrese
         // the marker and need a redraw.
         int tempSelect = selectedCountHint;
         selectedCountHint = 0;
-        fileSelectAdapter.setMaxFreeNum(0);
+        fileSelectAdapter.setFreeNum(0);
         for (int i = 0; i < tempSelect; i++) {
             fileSelectAdapter.notifyItemChanged(i);
         }
@@ -1794,7 +1794,7 @@ public class ZipRecoverListNewActivity extends BaseServiceActivity<ScanFilePrese
     @Override
     public void initEventAndData() {
         // Filter option lists must be built before the popups that read them are created.
-        FilterOptionsBuilder.build(fileType, sourceOptions, timeOptions, sizeOptions, typeOptions, sortOptions);
+        FilterOptionsBuilder.populateArchiveFilters(fileType, sourceOptions, timeOptions, sizeOptions, typeOptions, sortOptions);
         initView();
         controller = new RecoverListController(3, recoverType, this, (BasePresenter2) mPresenter);
         initViewModel();
@@ -1909,7 +1909,7 @@ public class ZipRecoverListNewActivity extends BaseServiceActivity<ScanFilePrese
                     showToast("您的鼓励是对我们最大的支持");
                 } else if (ratingBar <= 4.0F && ratingBar > 0.0F) {
                     ratingDialog.dismissDialog();
-                    feedbackDialog.showDialog();
+                    feedbackDialog.show();
                 } else {
                     ratingDialog.dismissDialog();
                     recommendDialog.showDialog();
@@ -1938,13 +1938,13 @@ public class ZipRecoverListNewActivity extends BaseServiceActivity<ScanFilePrese
         tvRecover.setText("立即" + exportLabel);
         tvRecover2.setText("立即" + exportLabel);
         fileSelectAdapter = new FileSelectAdapter();
-        fileSelectAdapter.setOnSelectListener(this);
+        fileSelectAdapter.setDelegate(this);
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
         if (getPackageName().equals("com.zlj.picture.recover.restore.master")) {
             recyclerView.setLayoutManager(new GridLayoutManager(this, 4));
         }
         recyclerView.setAdapter(fileSelectAdapter);
-        fileSelectAdapter.setMaxFreeNum(selectedCountHint);
+        fileSelectAdapter.setFreeNum(selectedCountHint);
         fileSelectAdapter.setNewData(fileBeans);
         fileSelectAdapter.setOnItemClickListener((adapter, view, position) -> onItemClicked(adapter, view, position));
         findViewById(R.id.iv_navback_two).setOnClickListener(this);
@@ -2091,7 +2091,7 @@ public class ZipRecoverListNewActivity extends BaseServiceActivity<ScanFilePrese
                 viewById.setVisibility(View.GONE);
             }
             if (rescanAdDialog != null && rescanAdDialog.isShowing()) {
-                rescanAdDialog.dismissDialog();
+                rescanAdDialog.dismiss();
             }
             if (adFooterLayout != null) {
                 adFooterLayout.setVisibility(View.GONE);
@@ -2107,7 +2107,7 @@ public class ZipRecoverListNewActivity extends BaseServiceActivity<ScanFilePrese
     }
 
     public final void loadFilteredData() {
-        ((ScanFilePresenter) mPresenter).filterFiles(fileScanViewModel.getDataList(), sortType, minTime, maxTime, minSize,
+        ((ScanFilePresenter) mPresenter).filterBySourceType(fileScanViewModel.getDataList(), sortType, minTime, maxTime, minSize,
                 maxSize, fileTypeFilter, defaultPath, fileType, sourceFilter);
     }
 
@@ -2129,7 +2129,7 @@ public class ZipRecoverListNewActivity extends BaseServiceActivity<ScanFilePrese
         } else if (operationType.equals("删除")) {
             ((ScanFilePresenter) mPresenter).deleteFiles(list);
         } else {
-            ((ScanFilePresenter) mPresenter).exportFiles(list, recoverType, "压缩包");
+            ((ScanFilePresenter) mPresenter).exportFilesWithProgress(list, recoverType, "压缩包");
         }
     }
 
@@ -2143,12 +2143,12 @@ public class ZipRecoverListNewActivity extends BaseServiceActivity<ScanFilePrese
         fileScanViewModel = viewModelProvider.get(FileScanViewModel.class);
         // observeForever ignores the activity lifecycle. It is paired with removeObserver in
         // stopScan.
-        fileScanViewModel.getScanState().observeForever(imageObserver);
-        fileScanViewModel.init();
+        fileScanViewModel.getScanLiveData().observeForever(imageObserver);
+        fileScanViewModel.resetStopped();
         fileScanViewModel.setFileType("zip", childFileType);
         List list = new ArrayList<>();
         if (SimplifySetConfigUtil.getScanerVideoForamt().equals("全部")) {
-            list.addAll(ArrayUtils.asList(VideoFormats.FORMATS));
+            list.addAll(Arrays.asList(VideoFormats.ZIP));
         } else {
             list.add(SimplifySetConfigUtil.getScanerVideoForamt().toLowerCase());
         }
@@ -2156,7 +2156,7 @@ public class ZipRecoverListNewActivity extends BaseServiceActivity<ScanFilePrese
         if (PermissionChecker.hasReadWritePermission()) {
             showRegisterReadWritePermissionsSuccess();
         } else {
-            mPresenter.requestReadWritePermissions();
+            mPresenter.requestPermissions();
         }
     }
 
@@ -2176,9 +2176,9 @@ public class ZipRecoverListNewActivity extends BaseServiceActivity<ScanFilePrese
             if (!ListUtils.isNullOrEmpty(notices)) {
                 MarqueeAdapter markeAdapter = new MarqueeAdapter(notices);
                 marqueeNotice.setAdapter(markeAdapter);
-                marqueeNotice.startScroll();
+                marqueeNotice.start();
                 marqueeNotice1.setAdapter(markeAdapter);
-                marqueeNotice1.startScroll();
+                marqueeNotice1.start();
             } else {
                 marqueeNotice.setVisibility(View.GONE);
                 marqueeNotice1.setVisibility(View.GONE);
@@ -2219,7 +2219,7 @@ public class ZipRecoverListNewActivity extends BaseServiceActivity<ScanFilePrese
         }
         // clearData runs here and again below after unselectAll. Both calls are kept so the
         // selection reset works on an empty list.
-        fileScanViewModel.clearData();
+        fileScanViewModel.resetData();
 
         recyclerView.setVisibility(View.VISIBLE);
         llEmptyContainer.setVisibility(View.GONE);
@@ -2239,10 +2239,10 @@ public class ZipRecoverListNewActivity extends BaseServiceActivity<ScanFilePrese
         tvSelecNum.setVisibility(View.GONE);
         tvSelecNum2.setVisibility(View.GONE);
         updateSelectNum(0);
-        fileScanViewModel.unselectAll();
-        fileScanViewModel.clearData();
+        fileScanViewModel.clearSelection();
+        fileScanViewModel.resetData();
         if (fileSelectAdapter != null) {
-            fileSelectAdapter.setSelectedNum(0);
+            fileSelectAdapter.setSelectCount(0);
             fileSelectAdapter.notifyDataSetChanged();
             fileSelectAdapter.removeAllFooterView();
         }
@@ -2294,7 +2294,7 @@ public class ZipRecoverListNewActivity extends BaseServiceActivity<ScanFilePrese
                 onImageSelectChanged(null, 0);
             } else {
                 tvRight.setText("全选");
-                fileScanViewModel.unselectAll();
+                fileScanViewModel.clearSelection();
                 onImageSelectChanged(null, 0);
             }
         } else if (view.getId() == R.id.tv_right_two || view.getId() == R.id.iv_all_select) {
@@ -2347,7 +2347,7 @@ public class ZipRecoverListNewActivity extends BaseServiceActivity<ScanFilePrese
                 } else {
                     ((ImageView) findViewById(R.id.iv_all_select)).setImageResource(R.mipmap.allselect_n);
                 }
-                fileScanViewModel.unselectAll();
+                fileScanViewModel.clearSelection();
                 onImageSelectChanged(null, 0);
             }
         } else if (view.getId() == R.id.tv_rescan || view.getId() == R.id.ll_rescan) {
@@ -2364,7 +2364,7 @@ public class ZipRecoverListNewActivity extends BaseServiceActivity<ScanFilePrese
             }
             showRescanDialog();
         } else if (view.getId() == R.id.ll_recover || view.getId() == R.id.ll_recover2) {
-            ((ScanFilePresenter) mPresenter).checkSelectedFiles(fileSelectAdapter.getData(), 1, selectedCountHint);
+            ((ScanFilePresenter) mPresenter).checkAndOperate(fileSelectAdapter.getData(), 1, selectedCountHint);
             guidePosition = "引导弹框_压缩包查找_列表_导出";
             operationType = "导出";
             ZldMobclickAgent.onEvent(this, "Um_Event_ClickExport", "Um_Key_ClickPosition", "扫描页", "Um_Key_Type", "压缩包");
@@ -2375,12 +2375,12 @@ public class ZipRecoverListNewActivity extends BaseServiceActivity<ScanFilePrese
                 showToast("仅支持分享一个文件");
                 return;
             }
-            ((ScanFilePresenter) mPresenter).checkSelectedFiles(fileSelectAdapter.getData(), 3, selectedCountHint);
+            ((ScanFilePresenter) mPresenter).checkAndOperate(fileSelectAdapter.getData(), 3, selectedCountHint);
             guidePosition = "引导弹框_压缩包查找_列表_分享";
             operationType = "分享";
             ZldMobclickAgent.onEvent(this, "Um_Event_ClickShare", "Um_Key_ClickPosition", "扫描页", "Um_Key_Type", "压缩包");
         } else if (view.getId() == R.id.ll_delete) {
-            ((ScanFilePresenter) mPresenter).checkSelectedFiles(fileSelectAdapter.getData(), 2, selectedCountHint);
+            ((ScanFilePresenter) mPresenter).checkAndOperate(fileSelectAdapter.getData(), 2, selectedCountHint);
             guidePosition = "引导弹框_压缩包查找_列表_删除";
             operationType = "删除";
             ZldMobclickAgent.onEvent(this, "Um_Event_ClickDel", "Um_Key_ClickPosition", "扫描页", "Um_Key_Type", "压缩包");
@@ -2429,8 +2429,8 @@ public class ZipRecoverListNewActivity extends BaseServiceActivity<ScanFilePrese
                 return;
             }
             if (controller != null) {
-                controller.initSearch();
-                controller.showSearch(this, fileBeans);
+                controller.showSearch();
+                controller.open(this, fileBeans);
             }
         } else if (view.getId() == R.id.tv_go_vip) {
             LoginNavigator.goVip(this, guidePosition);
@@ -2454,8 +2454,8 @@ public class ZipRecoverListNewActivity extends BaseServiceActivity<ScanFilePrese
         if (keyCode == KeyEvent.KEYCODE_BACK && event.getAction() == KeyEvent.ACTION_DOWN) {
             // 搜索模式下返回键先退出搜索
             if (controller != null) {
-                if (controller.isSearchMode()) {
-                    controller.exitSearchMode();
+                if (controller.isSearchVisible()) {
+                    controller.hideSearch();
                     controller.resetSearch();
                 } else {
                     handleExit();
@@ -2494,7 +2494,7 @@ public class ZipRecoverListNewActivity extends BaseServiceActivity<ScanFilePrese
         // The rescan ad dialog is closed if VIP was gained while away.
         if (SimplifyUtil.checkIsGoh()) {
             if (rescanAdDialog != null && rescanAdDialog.isShowing()) {
-                rescanAdDialog.dismissDialog();
+                rescanAdDialog.dismiss();
             }
         }
     }
@@ -2516,7 +2516,7 @@ public class ZipRecoverListNewActivity extends BaseServiceActivity<ScanFilePrese
     public void updateSelectNum(int mode) {
         selectNum = mode;
         if (controller != null) {
-            controller.updateSelectNum(mode, this);
+            controller.updateSelection(mode, this);
         }
         if (mode <= 0) {
             tvSelecNum.setText("");
@@ -2557,7 +2557,7 @@ public class ZipRecoverListNewActivity extends BaseServiceActivity<ScanFilePrese
         } else {
             defaultPath = false;
         }
-        ((ScanFilePresenter) mPresenter).countTotalFiles(data);
+        ((ScanFilePresenter) mPresenter).scanPaths(data);
         resetScanState();
         startScan();
     }
@@ -2582,7 +2582,7 @@ public class ZipRecoverListNewActivity extends BaseServiceActivity<ScanFilePrese
 
     @Override
     public void onFilterResult(List<FileSelectBean> list) {
-        fileSelectAdapter.clearSelected();
+        fileSelectAdapter.resetSelectedCount();
         if (marqueeNotice1 != null) {
             marqueeNotice1.setVisibility(View.GONE);
         }
@@ -2598,7 +2598,7 @@ public class ZipRecoverListNewActivity extends BaseServiceActivity<ScanFilePrese
         if (ListUtils.isNullOrEmpty(list)) {
             recyclerView.setVisibility(View.GONE);
             llEmptyContainer.setVisibility(View.VISIBLE);
-            fileSelectAdapter.setDataList(list);
+            fileSelectAdapter.replaceItems(list);
         } else {
             llEmptyContainer.setVisibility(View.GONE);
             recyclerView.setVisibility(View.VISIBLE);
@@ -2624,7 +2624,7 @@ public class ZipRecoverListNewActivity extends BaseServiceActivity<ScanFilePrese
                 || getPackageName().equals("com.zlj.picture.recover.restore.master")) {
             ((ImageView) findViewById(R.id.iv_all_select)).setImageResource(R.mipmap.allselect_n);
         }
-        fileScanViewModel.unselectAll();
+        fileScanViewModel.clearSelection();
         onImageSelectChanged(null, 0);
     }
 
@@ -2723,7 +2723,7 @@ public class ZipRecoverListNewActivity extends BaseServiceActivity<ScanFilePrese
         setFilterTextSelected(tvTimeFilter, false);
         setFilterTextSelected(tvSourceFilter, false);
         setFilterTextSelected(tvTypeFilter, false);
-        FilterOptionsBuilder.build(fileType, sourceOptions, timeOptions, sizeOptions, typeOptions, sortOptions);
+        FilterOptionsBuilder.populateArchiveFilters(fileType, sourceOptions, timeOptions, sizeOptions, typeOptions, sortOptions);
         resetScanState();
         playScanAnimation();
         startScan();
@@ -2761,27 +2761,27 @@ public class ZipRecoverListNewActivity extends BaseServiceActivity<ScanFilePrese
 
     public class ImageScanObserver implements Observer<ImageScan> {
         private void updateAdapterList(List list) {
-            fileSelectAdapter.setDataList(list);
+            fileSelectAdapter.replaceItems(list);
         }
 
         @Override
         public void onChanged(ImageScan imageScan) {
-            if (imageScan.getState() == ImageScan.ImageScanState.START_SCAN) {
+            if (imageScan.getImageScanState() == ImageScan.ImageScanState.START_SCAN) {
                 tvFilter.setVisibility(View.GONE);
                 ivSearch.setVisibility(View.GONE);
                 llNewFilter.setVisibility(View.GONE);
                 rlToolbarTwo.setVisibility(View.GONE);
                 rlToolbar.setVisibility(View.VISIBLE);
                 ScanViewHelper.collapseHeight(collapsingToolbar);
-                fileScanViewModel.clearData();
+                fileScanViewModel.resetData();
                 tvScanStatus.setText("正在扫描中");
                 if (getPackageName().equals("cn.zhilianda.photo.scanner.pro")) {
                     tvScanStatus.setText("正在深度扫描压缩包...");
                 }
                 if (fileSelectAdapter != null) {
-                    fileSelectAdapter.setDataList(fileScanViewModel.getDataList());
+                    fileSelectAdapter.replaceItems(fileScanViewModel.getDataList());
                 }
-            } else if (imageScan.getState() == ImageScan.ImageScanState.CHANGE) {
+            } else if (imageScan.getImageScanState() == ImageScan.ImageScanState.CHANGE) {
                 List scanList = fileScanViewModel.getDataList();
                 // fileBeans takes the live scan list, and search later works on it.
                 fileBeans = scanList;
@@ -2796,7 +2796,7 @@ public class ZipRecoverListNewActivity extends BaseServiceActivity<ScanFilePrese
                     tvPicNum.setText("" + scanList.size());
                     tvPicNumBottom.setText("" + scanList.size());
                     // 当前已扫描的文件数量
-                    int scanCount = imageScan.getScanCount();
+                    int scanCount = imageScan.getPosition();
                     // totalCount stays 0 until setTotalCount is called, and the division below
                     // needs a non-zero total. Until then the progress views keep their previous
                     // values.
@@ -2817,8 +2817,8 @@ public class ZipRecoverListNewActivity extends BaseServiceActivity<ScanFilePrese
                         progressBar.setProgress(num);
                     }
                 }
-            } else if (imageScan.getState() == ImageScan.ImageScanState.ADD_DATA) {
-            } else if (imageScan.getState() == ImageScan.ImageScanState.END_SCAN) {
+            } else if (imageScan.getImageScanState() == ImageScan.ImageScanState.ADD_DATA) {
+            } else if (imageScan.getImageScanState() == ImageScan.ImageScanState.END_SCAN) {
                 // END_SCAN also stops the view model, so no more updates arrive after the finished
                 // UI is applied.
                 fileScanViewModel.stopScan();
@@ -2847,7 +2847,7 @@ public class ZipRecoverListNewActivity extends BaseServiceActivity<ScanFilePrese
                 }
                 // The result dialog and finished header appear only for a full scan, not for one
                 // paused or stopped early.
-                if (fileScanViewModel.isScanComplete()) {
+                if (fileScanViewModel.isScanFinished()) {
                     ScanViewHelper.restoreHeight(collapsingToolbar);
                     showScanResult();
                 }
@@ -2861,11 +2861,11 @@ public class ZipRecoverListNewActivity extends BaseServiceActivity<ScanFilePrese
                     llEmptyContainer.setVisibility(View.GONE);
                     updateBottomHint();
                 }
-            } else if (imageScan.getState() == ImageScan.ImageScanState.CHECK) {
+            } else if (imageScan.getImageScanState() == ImageScan.ImageScanState.CHECK) {
                 if (fileSelectAdapter != null) {
                     fileSelectAdapter.notifyDataSetChanged();
                 }
-            } else if (imageScan.getState() == ImageScan.ImageScanState.STOP) {
+            } else if (imageScan.getImageScanState() == ImageScan.ImageScanState.STOP) {
                 tvFilter.setVisibility(View.VISIBLE);
                 llNewFilter.setVisibility(View.VISIBLE);
                 rlToolbarTwo.setVisibility(View.VISIBLE);
@@ -2882,7 +2882,7 @@ public class ZipRecoverListNewActivity extends BaseServiceActivity<ScanFilePrese
                 if (!TextUtils.isEmpty(title)) {
                     tvTitleTwo.setText(title + "(" + showSize + ")");
                 }
-                if (fileScanViewModel.isScanComplete()) {
+                if (fileScanViewModel.isScanFinished()) {
                     ScanViewHelper.restoreHeight(collapsingToolbar);
                     showScanResult();
                 }
