@@ -540,11 +540,11 @@ public class FileScanDataDao {
         if (workers > 5) workers = 5;
         new StringBuilder().append("availableProcessors: ").append(workers);
         scanPool = Executors.newFixedThreadPool(workers);
+        // Initialise the last activity timestamp before the monitor first reads it.
+        lastActivityTime.set(System.currentTimeMillis());
         // Launch the inactivity monitor in its own thread.
         ExecutorService idleMonitor = Executors.newSingleThreadExecutor();
         idleMonitor.execute(new IdleWaitTask());
-        // Initialise the last activity timestamp.
-        lastActivityTime.set(System.currentTimeMillis());
         // Process each provided directory separately.
         if (PermissionChecker.isDocumentTreeMode()) {
             List<String> paths = new ArrayList<>();
