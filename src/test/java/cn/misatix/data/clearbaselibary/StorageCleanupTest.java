@@ -7,6 +7,7 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.AppOpsManager;
 import android.app.Application;
+import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Environment;
@@ -183,10 +184,18 @@ public class StorageCleanupTest {
         row.itemView.findViewById(rowId).performClick();
     }
 
-    /** Confirms the open question dialog. */
+    /** Confirms the open question dialog (the scan's end notice may come up after it). */
     private static void confirm() throws Exception {
-        assertTrue(waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing(), 3000));
-        onMain(() -> ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm_dialog_confirm).performClick());
+        Dialog[] question = new Dialog[1];
+        assertTrue(waitFor(() -> {
+            for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+                if (dialog.isShowing() && dialog.findViewById(R.id.tv_confirm_dialog_confirm) != null) {
+                    question[0] = dialog;
+                }
+            }
+            return question[0] != null;
+        }, 3000));
+        onMain(() -> question[0].findViewById(R.id.tv_confirm_dialog_confirm).performClick());
     }
 
     private static void click(Activity screen, int id) throws Exception {

@@ -50,6 +50,17 @@ public final class Screens {
         return ShadowDialog.getLatestDialog();
     }
 
+    /** The last shown dialog still showing that holds the view (a scan's end notice may come up over it). */
+    public static Dialog showingDialogWith(int id) {
+        Dialog found = null;
+        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+            if (dialog.isShowing() && dialog.findViewById(id) != null) {
+                found = dialog;
+            }
+        }
+        return found;
+    }
+
     /** Clicks the view with the given id inside a dialog. */
     public static void click(Dialog dialog, int id) {
         dialog.findViewById(id).performClick();

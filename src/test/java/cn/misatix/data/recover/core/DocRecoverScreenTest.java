@@ -117,9 +117,9 @@ public class DocRecoverScreenTest {
         list.recyclerView.findViewHolderForAdapterPosition(index).itemView.findViewById(R.id.ck_select).performClick();
         Screens.waitFor(() -> false, 600);
         list.findViewById(R.id.ll_recover).performClick();
-        assertTrue("no export confirmation", Screens.waitFor(() -> Screens.latestDialog() != null
-                && Screens.latestDialog().isShowing(), 3000));
-        Screens.click(Screens.latestDialog(), R.id.tv_confirm_dialog_confirm);
+        assertTrue("no export confirmation", Screens.waitFor(
+                () -> Screens.showingDialogWith(R.id.tv_confirm_dialog_confirm) != null, 3000));
+        Screens.click(Screens.showingDialogWith(R.id.tv_confirm_dialog_confirm), R.id.tv_confirm_dialog_confirm);
         File copy = new File(ChatAppType.DOCUMENTS_DIR, report.getName());
         assertTrue(copy.getAbsolutePath(), Screens.waitFor(copy::isFile, 10000));
         assertEquals(report.length(), copy.length());
