@@ -25,6 +25,7 @@ import cn.misatix.data.http.core.utils.HttpDataChannelUtil;
 import cn.misatix.data.http.core.utils.sp.SPCommonUtil;
 import cn.zenravio.backend.BackendServer;
 import cn.zenravio.imagetotext.ocr.R;
+import cn.zenravio.imagetotext.ocr.Screens;
 import cn.zenravio.imagetotext.ocr.ui.main.activity.MainActivity;
 import cn.zenravio.imagetotext.ocr.ui.main.fragment.HomeNewFragment;
 
@@ -38,7 +39,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.annotation.LooperMode;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
 
 import java.io.File;
@@ -187,14 +187,7 @@ public class StorageCleanupTest {
     /** Confirms the open question dialog (the scan's end notice may come up after it). */
     private static void confirm() throws Exception {
         Dialog[] question = new Dialog[1];
-        assertTrue(waitFor(() -> {
-            for (Dialog dialog : ShadowDialog.getShownDialogs()) {
-                if (dialog.isShowing() && dialog.findViewById(R.id.tv_confirm_dialog_confirm) != null) {
-                    question[0] = dialog;
-                }
-            }
-            return question[0] != null;
-        }, 3000));
+        assertTrue(waitFor(() -> (question[0] = Screens.showingDialogWith(R.id.tv_confirm_dialog_confirm)) != null, 3000));
         onMain(() -> question[0].findViewById(R.id.tv_confirm_dialog_confirm).performClick());
     }
 
