@@ -91,6 +91,7 @@ public class BackendServer {
     private void installAll() {
         StartRoutes.install(this);
         AdRoutes.install(this);
+        OwnAdRoutes.install(this);
         ScannerRoutes.install(this);
         AccountRoutes.install(this);
         IdPhotoRoutes.install(this);

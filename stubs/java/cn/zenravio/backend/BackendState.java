@@ -18,6 +18,8 @@ public class BackendState {
     public volatile String updateRemark = "";
     /** The ad server's data (see AdRoutes). */
     public final AdState ads = new AdState();
+    /** The Evvitra mediation's own-ad server's data (see OwnAdRoutes). */
+    public final OwnAdState ownAds = new OwnAdState();
     /** Scanner, OCR and photo-repair records (see ScannerRoutes). */
     public final ScannerState scanner = new ScannerState();
     /** Users, accounts, VIP goods and orders, feedback (see AccountStore). */

@@ -22,14 +22,13 @@ public final class BiddingResponseCallback2 implements HttpCallBack {
         // The callback expects a EvvitraCustomParseAdData; any other type throws a
         // ClassCastException here.
         EvvitraCustomParseAdData evvitraCustomParseAdData = (EvvitraCustomParseAdData) ad;
-        // The parsed bid is stored first and may be null; the creative fields are copied from the
-        // ad only when it is not.
+        // The parsed bid is stored first and may be null; its creative fields are copied into the
+        // ad config only when it is not.
         SplashManager.setBid(this_,evvitraCustomParseAdData.parseBid());
-        if (SplashManager.getBid(this_) != null) {
-            // The ad must already be set on the manager, or these calls throw.
-            SplashManager.getBid(this_).setDspid(SplashManager.getAd(this_).getDspid());
-            SplashManager.getBid(this_).setCrid(SplashManager.getAd(this_).getCrid());
-            SplashManager.getBid(this_).setAd_type(SplashManager.getAd(this_).isVideo());
+        if (SplashManager.getBid(this_) != null && SplashManager.getAd(this_) != null) {
+            SplashManager.getAd(this_).setDspid(SplashManager.getBid(this_).getDspid());
+            SplashManager.getAd(this_).setCrid(SplashManager.getBid(this_).getCrid());
+            SplashManager.getAd(this_).setAd_type(SplashManager.getBid(this_).isVideo());
         }
         // The price comes from the response itself, so it is reported even when parseBid returned
         // null.

@@ -27,7 +27,7 @@ public final class HalfCircleClickListener implements EvvitraHalfCircleView.OnHa
         if (SplashCanvasView.getListener(host) != null) {
             AdTarget adTarget = SplashCanvasView.getListener(host);
             EvvitraADClickType clickType = new EvvitraADClickType("click", SplashCanvasView.getHalfCircleView(host).getRawXY(), "main", "hotsplot");
-            ((ClickDispatcher) adTarget).dispatchClick(clickType);
+            ((ClickDispatcher) adTarget).onClickButtonAPP(clickType);
         }
     }
 }

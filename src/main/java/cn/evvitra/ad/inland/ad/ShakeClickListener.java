@@ -16,10 +16,10 @@ public final class ShakeClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        // The listener is cast to SplashClickHandler without a check. Any other listener type
+        // The listener is cast to ClickDispatcher without a check. Any other listener type
         // throws ClassCastException.
         if (SplashCanvasView.getListener(shakeOwner) != null) {
-            ((SplashClickHandler) SplashCanvasView.getListener(shakeOwner)).dispatchClick(new EvvitraADClickType("click", clickTracker.getRawXY(), "main", "shakeIcon"));
+            ((ClickDispatcher) SplashCanvasView.getListener(shakeOwner)).onClickButtonAPP(new EvvitraADClickType("click", clickTracker.getRawXY(), "main", "shakeIcon"));
         }
     }
 

@@ -77,7 +77,7 @@ public final class SplashCanvasView extends SplashBaseView implements SplashView
                 // Each bind adds the sequence and a listener again, so binding twice stacks
                 // listeners on the same set.
                 phoneSet.playSequentially(phoneRotateZ, phoneRotateY); // 1. 顺序播放Z轴、Y轴旋转
-                phoneSet.addListener(new PhoneSetAnimatorListener(this)); // 2. 动画结束监听
+                phoneSet.addListener(new AnimatorEndRestartListener(this)); // 2. 动画结束监听
                 phoneSet.start(); // 3. 启动动画
             }
         } else {
@@ -93,7 +93,7 @@ public final class SplashCanvasView extends SplashBaseView implements SplashView
             if (arrow1Set != null) {
                 // Fade in 100 ms, move up 800 ms, fade out 400 ms: about 1300 ms per arrow pass.
                 arrow1Set.play(arrow1MoveUp).after(arrow1FadeIn).before(arrow1FadeOut); // 渐显 → 向上平移 → 渐隐
-                arrow1Set.addListener(new Arrow1AnimatorListener(this));
+                arrow1Set.addListener(new AnimatorEndStartListener(this));
                 arrow1Set.start();
             }
 
@@ -113,6 +113,14 @@ public final class SplashCanvasView extends SplashBaseView implements SplashView
 
         // 3. 倒计时关闭按钮文字
         closedView.setup("跳过", true, new SkipClickListener(this, splashActionPresenter));
+    }
+
+    public static SplashActionListener getListener(SplashCanvasView view) {
+        return view.listener;
+    }
+
+    public static EvvitraHalfCircleView getHalfCircleView(SplashCanvasView view) {
+        return view.halfCircleView;
     }
 
     // 辅助方法：设置跳过按钮文字
@@ -145,10 +153,10 @@ public final class SplashCanvasView extends SplashBaseView implements SplashView
         halfCircleView = rootView.findViewById(R.id.evvitra_halfCircleView);
         tipsView = rootView.findViewById(R.id.evvitra_ad_splash_tips);
         actionView = rootView.findViewById(R.id.evvitra_ad_splash_action);
-        halfCircleView.setListener(new HalfCircleListener(this));
+        halfCircleView.setListener(new HalfCircleClickListener(this));
 
         AdClickInfoProvider floatTracker = new AdClickInfoProvider(phoneIconContainer);
-        phoneIconContainer.setOnClickListener(new PhoneIconClickListener(this, floatTracker));
+        phoneIconContainer.setOnClickListener(new ShakeClickListener(this, floatTracker));
 
         // 初始化箭头动画组件
         if (arrowView1 != null) {
@@ -276,7 +284,7 @@ public final class SplashCanvasView extends SplashBaseView implements SplashView
                 // Cancel before removing listeners so end callbacks triggered by cancel still see
                 // the listeners.
                 phoneSet.cancel(); // 停止循环动画，释放资源
-                phoneSet.removeAllListeners(); // 清理PhoneSetAnimatorListener
+                phoneSet.removeAllListeners(); // 清理AnimatorEndRestartListener
                 phoneSet = null;
             }
             if (phoneRotateZ != null) {
