@@ -1,7 +1,13 @@
 package cn.evvitra.ad.inland.ad.adapter;
 
 import android.app.Activity;
+import android.app.Application;
 import android.content.Context;
+import android.text.TextUtils;
+import android.view.ViewGroup;
+
+import cn.evvitra.ad.inland.ad.init.EvvitraCustomSDk;
+import cn.evvitra.ad.inland.ad.splash.EvvitraCustomSplashAd;
 
 import cn.evvitra.ad.inland.base.adapter.BaseAdAdapter;
 import cn.evvitra.ad.inland.base.bid.EvvitraBiddingListener;
@@ -13,12 +19,14 @@ import cn.evvitra.ad.inland.base.natives.EvvitraNativeADSourceLoadListener;
 import cn.evvitra.ad.inland.base.util.EvvitraHandlerUtils;
 
 /**
- * The mediation's own-ad platform (VL). Its ads come from the own-ad server; until that side is in
- * the build every load answers no fill.
+ * The mediation's own-ad platform (VL). Its ads come from the own-ad server: the splash goes to
+ * EvvitraCustomSplashAd; the kinds not in the build yet answer no fill.
  */
 public class EvvitraCustomAdapter extends BaseAdAdapter {
     public static final int NO_FILL_CODE = 20001;
     public static final String NO_FILL_MESSAGE = "no own ad for this slot";
+
+    private EvvitraCustomSplashAd splashAd;
 
     @Override
     public String getNetworkName() {
@@ -27,14 +35,51 @@ public class EvvitraCustomAdapter extends BaseAdAdapter {
 
     @Override
     public void initialize(Context context, EvvitraAdapterInitConfig initConfig, EvvitraMediaInitCallback callback) {
-        if (callback != null) {
-            callback.onSuccess();
+        // The own-ad SDK starts once; a later start (it ignores) is answered here.
+        if (!TextUtils.isEmpty(EvvitraCustomSDk.getInstance().getAppId())) {
+            if (callback != null) {
+                callback.onSuccess();
+            }
+            return;
+        }
+        Application application = context == null ? null : (Application) context.getApplicationContext();
+        EvvitraCustomSDk.getInstance().init(application, initConfig, callback);
+        if (TextUtils.isEmpty(EvvitraCustomSDk.getInstance().getAppId()) && callback != null) {
+            // init answers nothing without an application or config (or an app id)
+            callback.onFail("own-ad SDK not started: no app id");
         }
     }
 
     @Override
     public void loadSplashAD(Context context, EvvitraAdapterADConfig config, EvvitraBiddingListener listener) {
-        noFill(listener);
+        if (splashAd != null) {
+            splashAd.destroy();
+        }
+        splashAd = new EvvitraCustomSplashAd(context, config);
+        splashAd.setEvvitraSplashListener(listener);
+        splashAd.loadAd();
+    }
+
+    @Override
+    public void notifySplashWinPrice(boolean isWin) {
+        if (splashAd != null) {
+            splashAd.notifyWinPrice(isWin);
+        }
+    }
+
+    @Override
+    public void showSplashAD(ViewGroup container) {
+        if (splashAd != null) {
+            splashAd.showAd(container);
+        }
+    }
+
+    @Override
+    public void release() {
+        if (splashAd != null) {
+            splashAd.destroy();
+            splashAd = null;
+        }
     }
 
     @Override

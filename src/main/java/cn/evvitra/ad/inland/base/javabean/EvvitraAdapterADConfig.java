@@ -133,4 +133,33 @@ public class EvvitraAdapterADConfig {
     public void setEvvitraADClickType(EvvitraADClickType evvitraADClickType) {
         this.evvitraADClickType = evvitraADClickType;
     }
+
+    /** The own ad's DSP and creative ids and whether it is a video, copied from its bid. */
+    private String dspid;
+    private String crid;
+    private boolean ad_type;
+
+    public String getDspid() {
+        return dspid;
+    }
+
+    public void setDspid(String dspid) {
+        this.dspid = dspid;
+    }
+
+    public String getCrid() {
+        return crid;
+    }
+
+    public void setCrid(String crid) {
+        this.crid = crid;
+    }
+
+    public boolean isAd_type() {
+        return ad_type;
+    }
+
+    public void setAd_type(boolean ad_type) {
+        this.ad_type = ad_type;
+    }
 }
