@@ -4,12 +4,13 @@ import android.text.TextUtils;
 import android.view.View;
 
 import cn.evvitra.ad.inland.ad.reward.EvvitraRewardVideoActivity;
+import cn.evvitra.ad.inland.ad.view.video.EvvitraBaseVideoView;
 import cn.evvitra.ad.inland.base.util.log.LogEvvitra;
 
 /**
  * 激励视频的播放回调，转发给激励视频页面
  */
-public final class RewardVideoEventForwarder implements RewardVideoAdListener {
+public final class RewardVideoEventForwarder implements EvvitraBaseVideoView.VideoPlayListener {
 
     public final EvvitraRewardVideoActivity activity;
 
@@ -51,7 +52,7 @@ public final class RewardVideoEventForwarder implements RewardVideoAdListener {
     @Override
     public final void onAdFailure(AdError2 error) {
         if (activity.ivNavigationLeft != null) {
-            activity.ivNavigationLeft.onAdPlayFailure(error.errorCode, error.errorMessage);
+            activity.ivNavigationLeft.onAdPlayFailure(error.getErrorCode(), error.getErrorMessage());
         }
         activity.finish();
     }

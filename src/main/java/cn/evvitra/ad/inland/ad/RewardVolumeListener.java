@@ -12,7 +12,7 @@ public final class RewardVolumeListener implements VolumeControlView.OnVolumeCha
     }
 
     @Override
-    public final void onVolumeChanged(boolean volume) {
+    public final void onVolumeChange(boolean volume) {
         EvvitraBaseVideoView videoView = this.activity.videoView;
         if (videoView != null) {
             videoView.setClosedVolumePlay(volume);

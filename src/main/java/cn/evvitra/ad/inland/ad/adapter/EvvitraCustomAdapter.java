@@ -7,6 +7,7 @@ import android.text.TextUtils;
 import android.view.ViewGroup;
 
 import cn.evvitra.ad.inland.ad.init.EvvitraCustomSDk;
+import cn.evvitra.ad.inland.ad.reward.EvvitraCustomRewardedVideoAd;
 import cn.evvitra.ad.inland.ad.splash.EvvitraCustomSplashAd;
 
 import cn.evvitra.ad.inland.base.adapter.BaseAdAdapter;
@@ -20,13 +21,15 @@ import cn.evvitra.ad.inland.base.util.EvvitraHandlerUtils;
 
 /**
  * The mediation's own-ad platform (VL). Its ads come from the own-ad server: the splash goes to
- * EvvitraCustomSplashAd; the kinds not in the build yet answer no fill.
+ * EvvitraCustomSplashAd, the reward video to EvvitraCustomRewardedVideoAd; the kinds not in the
+ * build yet answer no fill.
  */
 public class EvvitraCustomAdapter extends BaseAdAdapter {
     public static final int NO_FILL_CODE = 20001;
     public static final String NO_FILL_MESSAGE = "no own ad for this slot";
 
     private EvvitraCustomSplashAd splashAd;
+    private EvvitraCustomRewardedVideoAd rewardedVideoAd;
 
     @Override
     public String getNetworkName() {
@@ -80,6 +83,10 @@ public class EvvitraCustomAdapter extends BaseAdAdapter {
             splashAd.destroy();
             splashAd = null;
         }
+        if (rewardedVideoAd != null) {
+            rewardedVideoAd.destroy();
+            rewardedVideoAd = null;
+        }
     }
 
     @Override
@@ -99,9 +106,26 @@ public class EvvitraCustomAdapter extends BaseAdAdapter {
 
     @Override
     public void loadRewardVideoAD(Context context, EvvitraAdapterADConfig config, EvvitraBiddingRewardVideoListener listener) {
-        EvvitraHandlerUtils.instant().post(() -> {
-            if (listener != null) listener.onAdBiddingFailure(NO_FILL_CODE, NO_FILL_MESSAGE);
-        });
+        if (rewardedVideoAd != null) {
+            rewardedVideoAd.destroy();
+        }
+        rewardedVideoAd = new EvvitraCustomRewardedVideoAd(context, config);
+        rewardedVideoAd.setRewardedVideoAdListener(listener);
+        rewardedVideoAd.loadRewardedVideo();
+    }
+
+    @Override
+    public void notifyRewardVideoWinPrice(boolean isWin) {
+        if (rewardedVideoAd != null) {
+            rewardedVideoAd.notifyWinPrice(isWin);
+        }
+    }
+
+    @Override
+    public void showRewardVideoAD(Activity activity) {
+        if (rewardedVideoAd != null) {
+            rewardedVideoAd.show(activity);
+        }
     }
 
     @Override

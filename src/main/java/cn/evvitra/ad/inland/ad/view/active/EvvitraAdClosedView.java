@@ -19,6 +19,7 @@ public class EvvitraAdClosedView extends LinearLayout {
     public OnCloseListener listener;
     public boolean canClose = true;
     public int leftSec;
+    public int totalMillis;
 
     public interface OnCloseListener {
         void onClose();
@@ -81,6 +82,23 @@ public class EvvitraAdClosedView extends LinearLayout {
         textView.setText(text == null || text.isEmpty() ? "×" : text);
         setVisibility(VISIBLE);
         this.listener = closeListener;
+    }
+
+    /** The time (ms) the countdown runs from. */
+    public void setTotal(int totalMillis) {
+        this.totalMillis = totalMillis;
+    }
+
+    /**
+     * The play position (ms): shows the seconds left of the countdown, or the close mark once it
+     * has run out.
+     */
+    public void setProgress(int positionMillis) {
+        leftSec = totalMillis <= 0 ? 0 : (int) Math.ceil((totalMillis - positionMillis) / 1000.0);
+        if (leftSec < 0) {
+            leftSec = 0;
+        }
+        textView.setText(leftSec > 0 ? leftSec + "s | ×" : "×");
     }
 
     /** The seconds left before the ad may close (shown as the countdown). */
