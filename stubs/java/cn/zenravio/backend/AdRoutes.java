@@ -1,7 +1,9 @@
 /*
  * Stand-in routes of the ad server (see BackendServer): the ad distribution rule the ad library
  * asks for (AES-wrapped both ways, as AdHttpHelperImpl sends and the ad converter reads), and the
- * app's ad business rules, home ads and platform rates. Answers come from AdState.
+ * app's ad business rules, home ads and platform rates; and the Evvitra mediation server: the
+ * slot config (api/v1/config, {code, message, data.ad.placement}) and the SDK's event uploads
+ * (api/v1/event). Answers come from AdState.
  */
 package cn.zenravio.backend;
 
@@ -58,6 +60,49 @@ final class AdRoutes {
                 throw new BackendServer.Fail(-1, "no ad type rate");
             }
             return ads.typeRate;
+        });
+        server.route("api/v1/config", form -> {
+            Map<String, Object> reply = new LinkedHashMap<>();
+            String appId = form.getOrDefault("app_id", "");
+            String tagId = form.getOrDefault("tag_id", "");
+            Map<String, Object> placement;
+            synchronized (ads) {
+                ads.lastEvvitraConfigRequest = new LinkedHashMap<>(form);
+                placement = ads.evvitraPlacements.get(tagId);
+            }
+            if (appId.isEmpty() || tagId.isEmpty()) {
+                reply.put("code", 400);
+                reply.put("message", "app_id and tag_id are required");
+            } else if (placement == null) {
+                reply.put("code", 404);
+                reply.put("message", "no placement for tag_id " + tagId);
+            } else {
+                Map<String, Object> ad = new LinkedHashMap<>();
+                ad.put("placement", placement);
+                Map<String, Object> data = new LinkedHashMap<>();
+                data.put("ad", ad);
+                reply.put("code", 200);
+                reply.put("message", "success");
+                reply.put("data", data);
+            }
+            return new BackendServer.Raw(GSON.toJson(reply));
+        });
+        server.route("api/v1/event", form -> {
+            Map<String, Object> event = form.get("json") == null ? null
+                    : GSON.fromJson(form.get("json"), new TypeToken<Map<String, Object>>() {
+                    }.getType());
+            Map<String, Object> reply = new LinkedHashMap<>();
+            if (event == null || !event.containsKey("event")) {
+                reply.put("code", 400);
+                reply.put("message", "no event");
+            } else {
+                synchronized (ads) {
+                    ads.evvitraEvents.add(event);
+                }
+                reply.put("code", 200);
+                reply.put("message", "success");
+            }
+            return new BackendServer.Raw(GSON.toJson(reply));
         });
     }
 

@@ -1,11 +1,13 @@
 /*
  * Stand-in for the ad server's data (part of the backend stand-in, see BackendServer and AdRoutes):
  * the ad distribution rule, the ad business rules of the positions, the home ads and the platform
- * rates, kept in memory. Empty at start: no rule, no ad.
+ * rates, kept in memory; and the Evvitra mediation server's slot configs (api/v1/config) and the
+ * events its SDK uploads (api/v1/event). Empty at start: no rule, no ad, no slot.
  */
 package cn.zenravio.backend;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -61,5 +63,52 @@ public class AdState {
             rule.put(slot, s);
         }
         distributionRule = rule;
+    }
+
+    /** Evvitra mediation: slot (tag) id -> its placement (adType, tolerateTime, sources), as api/v1/config answers it. */
+    public final Map<String, Map<String, Object>> evvitraPlacements = new LinkedHashMap<>();
+    /** The query of the last api/v1/config request (app_id, tag_id, pkg, ...). */
+    public volatile Map<String, String> lastEvvitraConfigRequest;
+    /** The events the Evvitra SDK uploaded (api/v1/event), oldest first. */
+    public final List<Map<String, Object>> evvitraEvents = new ArrayList<>();
+
+    /**
+     * Sets the mediation placement of a slot: its ad type (1 splash, 2 feed, 3 banner,
+     * 4 interstitial, 5 reward video, 6 native) and its ad sources in waterfall order.
+     */
+    @SafeVarargs
+    public final synchronized void putEvvitraPlacement(String slot, int adType, Map<String, Object>... sources) {
+        Map<String, Object> placement = new LinkedHashMap<>();
+        placement.put("placementId", slot);
+        placement.put("adType", adType);
+        placement.put("sources", new ArrayList<>(Arrays.asList(sources)));
+        evvitraPlacements.put(slot, placement);
+    }
+
+    /** One ad source of a placement: its platform (VGD, VGM, VB, VS, JM, VTA, VL), bidding or waterfall, price and the platform's code id. */
+    public static Map<String, Object> evvitraSource(String platform, boolean bid, double price, String codeId) {
+        Map<String, Object> config = new LinkedHashMap<>();
+        config.put("isBid", bid);
+        config.put("appId", platform.toLowerCase() + "-app");
+        config.put("appKey", platform.toLowerCase() + "-key");
+        config.put("codeId", codeId);
+        Map<String, Object> source = new LinkedHashMap<>();
+        source.put("sourceId", platform + "-" + codeId);
+        source.put("platformName", platform);
+        source.put("price", price);
+        source.put("ratio", 1.0);
+        source.put("config", config);
+        return source;
+    }
+
+    /** The uploaded events of the given name (all when null), oldest first. */
+    public synchronized List<Map<String, Object>> evvitraEvents(String event) {
+        List<Map<String, Object>> list = new ArrayList<>();
+        for (Map<String, Object> e : evvitraEvents) {
+            if (event == null || event.equals(e.get("event"))) {
+                list.add(e);
+            }
+        }
+        return list;
     }
 }

@@ -10,7 +10,9 @@ public interface AdCallback {
     /**
      * 竞胜 返回竞价价格
      */
-    void onBiddingSuccess(double bidPrice);
+    default void onBiddingSuccess(double bidPrice) {
+        onAdLoadTimeoutSuccess(bidPrice);
+    }
 
     /**
      * 广告获取失败
@@ -22,7 +24,21 @@ public interface AdCallback {
     /**
      * 瀑布流价格
      */
-    void onWaterfallPrice(double bidPrice);
+    default void onWaterfallPrice(double bidPrice) {
+        onAdLoadSuccess(bidPrice);
+    }
+
+    /**
+     * 加载完成 返回价格（onWaterfallPrice 的另一种写法）
+     */
+    default void onAdLoadSuccess(double bidPrice) {
+    }
+
+    /**
+     * 超时 返回已有的价格（onBiddingSuccess 的另一种写法）
+     */
+    default void onAdLoadTimeoutSuccess(double timeoutPrice) {
+    }
 
 
     /**

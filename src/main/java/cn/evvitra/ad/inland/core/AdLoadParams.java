@@ -76,5 +76,41 @@ public final class AdLoadParams {
         this.enabled = enabled;
     }
 
+    // 请求的尺寸与展示设置
+    public float width;
+    public float height;
+    public int imageScale;
+    public boolean hideSkip;
 
+    public final float getWidth() {
+        return width;
+    }
+
+    public final void setWidth(float width) {
+        this.width = width;
+    }
+
+    public final float getHeight() {
+        return height;
+    }
+
+    public final void setHeight(float height) {
+        this.height = height;
+    }
+
+    public final int getImageScale() {
+        return imageScale;
+    }
+
+    public final void setImageScale(int imageScale) {
+        this.imageScale = imageScale;
+    }
+
+    public final boolean isHideSkip() {
+        return hideSkip;
+    }
+
+    public final void setHideSkip(boolean hideSkip) {
+        this.hideSkip = hideSkip;
+    }
 }

@@ -7,6 +7,8 @@ import cn.evvitra.ad.inland.base.util.config.EvvitraAdBaseError;
 import cn.evvitra.ad.inland.base.util.log.LogEvvitra;
 import cn.evvitra.ad.inland.core.config.EvvitraAdError;
 
+import android.view.ViewGroup;
+
 import java.util.ArrayList;
 
 public abstract class AdSource implements AdController {
@@ -19,6 +21,8 @@ public abstract class AdSource implements AdController {
     public AdAdapter failData = null;
 
     public boolean hasLoaded = false;
+    /** Whether endData was the first adapter to fill (the win notice tells the adapter so). */
+    public boolean isMaxPrice = false;
     public volatile boolean loadAllFinished = false;
     public volatile boolean timedOut = false;
 
@@ -158,5 +162,134 @@ public abstract class AdSource implements AdController {
         timedOut = true;
         LogEvvitra.e("EvvitraBaseAdSource setTimeOut");
         checkLoadResultCallback(true, false);
+    }
+
+    public final boolean isTimeOut() {
+        return timedOut;
+    }
+
+    /** True while loading: neither finished nor timed out. */
+    public final boolean isNotFinished() {
+        return isLoading();
+    }
+
+    /** True once the load finished or timed out: display events of the result are passed on. */
+    public final boolean isFinished() {
+        return !isLoading();
+    }
+
+    /** Records an adapter that failed to fill. */
+    public final void markAdapterFinished(AdAdapter adapter) {
+        setFailData(adapter);
+    }
+
+    public final void addFailedAdapter(AdAdapter adapter) {
+        setFailData(adapter);
+    }
+
+    /** Marks the load finished and reports its result (see checkLoadResultCallback). */
+    public final void setFinished(boolean isTimeOutCheck, boolean isLoadFinishSuccess) {
+        setLoadAllFinished();
+        checkLoadResultCallback(isTimeOutCheck, isLoadFinishSuccess);
+    }
+
+    public final void finishLoad(boolean isTimeOutCheck, boolean isLoadFinishSuccess) {
+        setFinished(isTimeOutCheck, isLoadFinishSuccess);
+    }
+
+    /** The load's time is up: reports what it has (see setTimedOut). */
+    public final void onTimeOver() {
+        setTimedOut();
+    }
+
+    /**
+     * Settles the result before it is read: the highest-priced adapter that filled, else an
+     * adapter that failed.
+     */
+    public final synchronized void prepareResult() {
+        if (adSources == null) {
+            return;
+        }
+        for (AdAdapter adapter : adSources) {
+            if (adapter == null) {
+                continue;
+            }
+            if (adapter.getLoadSuccessState() == 1 && (endData == null || adapter.getPrice() > endData.getPrice())) {
+                endData = adapter;
+            } else if (adapter.getLoadSuccessState() == 2 && failData == null) {
+                failData = adapter;
+            }
+        }
+    }
+
+    /** The adapter whose ad is shown: the winner, or null when none filled. */
+    public final AdAdapter getResultAdapter() {
+        return endData;
+    }
+
+    /** An adapter that failed, for the error's source code and message; null when none failed. */
+    public final AdAdapter getError() {
+        return failData;
+    }
+
+    /** The state of the load, for logs. */
+    public final String getLogInfo() {
+        return " sources=" + (adSources == null ? 0 : adSources.size())
+                + " loadAllFinished=" + loadAllFinished + " timedOut=" + timedOut
+                + " endData=" + (endData == null ? null : endData.getPlatform())
+                + " failData=" + (failData == null ? null : failData.getPlatform());
+    }
+
+    public abstract void notifyBannerWinPrice();
+
+    public abstract void notifyFeedWinPrice();
+
+    public abstract void notifySplashWinPrice();
+
+    public abstract void notifyInterstitialWinPrice();
+
+    public abstract void notifyRewardVideoWinPrice();
+
+    public abstract void showSplash(ViewGroup splashContainer);
+
+    public abstract void showInterstitial(Activity activity);
+
+    public abstract void showRewardVideo(Activity activity);
+
+    @Override
+    public void showInto(ViewGroup container) {
+        showSplash(container);
+    }
+
+    @Override
+    public void bindActivity(Activity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void resume() {
+    }
+
+    @Override
+    public void pause() {
+    }
+
+    @Override
+    public void stop() {
+    }
+
+    @Override
+    public void destroy() {
+        release();
+    }
+
+    @Override
+    public void release() {
+        release2();
+    }
+
+    /** A source loads through the calls of each ad kind, which bring their listeners. */
+    @Override
+    public void loadAd(Activity activity) {
     }
 }

@@ -44,17 +44,17 @@ public final class AdSourceManager extends AdSource {
 
     //通知胜利竞价--feed
     @Override
-    public void notifyFeedWinPrice3() {
+    public void notifyFeedWinPrice() {
         // Reports the bid win for the current top adapter and tells it whether it was the first
         // success. It does nothing when no adapter has won yet. Both Exception and Error are
         // caught so that a failing third-party adapter cannot propagate out. The failure is
         // reported only when a context is available.
         try {
-            LogEvvitra.e(logTag + " notifyFeedWinPrice (null != endBaseAdSourceData)=" + (null != maxPriceAdapter));
-            if (maxPriceAdapter != null && maxPriceAdapter.getAdapter() != null) {
+            LogEvvitra.e(logTag + " notifyFeedWinPrice (null != endBaseAdSourceData)=" + (null != endData));
+            if (endData != null && endData.getAdapter() != null) {
                 LogEvvitra.e(logTag + " notifyFeedWinPrice AdAdapter");
-                EvvitraADEventManager.submitBidSuccess(maxPriceAdapter.getAdConfig(), maxPriceAdapter.getPrice(), maxPriceAdapter.getBidType());
-                maxPriceAdapter.getAdapter().notifyFeedWinPrice(isMaxPrice);
+                EvvitraADEventManager.submitBidSuccess(endData.getAdConfig(), endData.getPrice(), endData.getBidType());
+                endData.getAdapter().notifyFeedWinPrice(isMaxPrice);
             }
         } catch (Exception e) {
             // Without a context, the failure is neither reported nor logged.
@@ -74,13 +74,13 @@ public final class AdSourceManager extends AdSource {
 
     //通知胜利竞价-- banner
     @Override
-    public void notifyBannerWinPrice3() {
+    public void notifyBannerWinPrice() {
         try {
-            LogEvvitra.e(logTag + " notifyBannerWinPrice (null != endBaseAdSourceData)=" + (null != maxPriceAdapter));
-            if (maxPriceAdapter != null && maxPriceAdapter.getAdapter() != null) {
+            LogEvvitra.e(logTag + " notifyBannerWinPrice (null != endBaseAdSourceData)=" + (null != endData));
+            if (endData != null && endData.getAdapter() != null) {
                 LogEvvitra.e(logTag + " notifyBannerWinPrice AdAdapter");
-                EvvitraADEventManager.submitBidSuccess(maxPriceAdapter.getAdConfig(), maxPriceAdapter.getPrice(), maxPriceAdapter.getBidType());
-                maxPriceAdapter.getAdapter().notifyBannerWinPrice(isMaxPrice);
+                EvvitraADEventManager.submitBidSuccess(endData.getAdConfig(), endData.getPrice(), endData.getBidType());
+                endData.getAdapter().notifyBannerWinPrice(isMaxPrice);
             }
         } catch (Exception e) {
             if (context == null) {
@@ -99,13 +99,13 @@ public final class AdSourceManager extends AdSource {
 
     //通知胜利竞价-- splash
     @Override
-    public void notifySplashWinPrice3() {
+    public void notifySplashWinPrice() {
         try {
-            LogEvvitra.e(logTag + " notifySplashWinPrice (null != endBaseAdSourceData)=" + (null != maxPriceAdapter));
-            if (maxPriceAdapter != null && maxPriceAdapter.getAdapter() != null) {
+            LogEvvitra.e(logTag + " notifySplashWinPrice (null != endBaseAdSourceData)=" + (null != endData));
+            if (endData != null && endData.getAdapter() != null) {
                 LogEvvitra.e(logTag + " notifySplashWinPrice AdAdapter");
-                EvvitraADEventManager.submitBidSuccess(maxPriceAdapter.getAdConfig(), maxPriceAdapter.getPrice(), maxPriceAdapter.getBidType());
-                maxPriceAdapter.getAdapter().notifySplashWinPrice(isMaxPrice);
+                EvvitraADEventManager.submitBidSuccess(endData.getAdConfig(), endData.getPrice(), endData.getBidType());
+                endData.getAdapter().notifySplashWinPrice(isMaxPrice);
             }
         } catch (Exception e) {
             if (context == null) {
@@ -124,13 +124,13 @@ public final class AdSourceManager extends AdSource {
 
     //通知胜利竞价-- Interstitial
     @Override
-    public void notifyInterstitialWinPrice3() {
+    public void notifyInterstitialWinPrice() {
         try {
-            LogEvvitra.e(logTag + " notifyInterstitialWinPrice (null != endBaseAdSourceData)=" + (null != maxPriceAdapter));
-            if (maxPriceAdapter != null && maxPriceAdapter.getAdapter() != null) {
+            LogEvvitra.e(logTag + " notifyInterstitialWinPrice (null != endBaseAdSourceData)=" + (null != endData));
+            if (endData != null && endData.getAdapter() != null) {
                 LogEvvitra.e(logTag + " notifyInterstitialWinPrice AdAdapter");
-                EvvitraADEventManager.submitBidSuccess(maxPriceAdapter.getAdConfig(), maxPriceAdapter.getPrice(), maxPriceAdapter.getBidType());
-                maxPriceAdapter.getAdapter().notifyInterstitialWinPrice(isMaxPrice);
+                EvvitraADEventManager.submitBidSuccess(endData.getAdConfig(), endData.getPrice(), endData.getBidType());
+                endData.getAdapter().notifyInterstitialWinPrice(isMaxPrice);
             }
         } catch (Exception e) {
             if (context == null) {
@@ -149,13 +149,13 @@ public final class AdSourceManager extends AdSource {
 
     //通知胜利竞价-- RewardVideo
     @Override
-    public void notifyRewardVideoWinPrice3() {
+    public void notifyRewardVideoWinPrice() {
         try {
-            LogEvvitra.e(logTag + " notifyRewardVideoWinPrice (null != endBaseAdSourceData)=" + (null != maxPriceAdapter));
-            if (maxPriceAdapter != null && maxPriceAdapter.getAdapter() != null) {
+            LogEvvitra.e(logTag + " notifyRewardVideoWinPrice (null != endBaseAdSourceData)=" + (null != endData));
+            if (endData != null && endData.getAdapter() != null) {
                 LogEvvitra.e(logTag + " notifyRewardVideoWinPrice AdAdapter");
-                EvvitraADEventManager.submitBidSuccess(maxPriceAdapter.getAdConfig(), maxPriceAdapter.getPrice(), maxPriceAdapter.getBidType());
-                maxPriceAdapter.getAdapter().notifyRewardVideoWinPrice(isMaxPrice);
+                EvvitraADEventManager.submitBidSuccess(endData.getAdConfig(), endData.getPrice(), endData.getBidType());
+                endData.getAdapter().notifyRewardVideoWinPrice(isMaxPrice);
             }
         } catch (Exception e) {
             if (context == null) {
@@ -181,10 +181,10 @@ public final class AdSourceManager extends AdSource {
         // if no adapter has succeeded.
         try {
             LogEvvitra.e(logTag + " showRewardVideo");
-            if (maxPriceAdapter != null && maxPriceAdapter.getAdapter() != null) {
+            if (endData != null && endData.getAdapter() != null) {
                 LogEvvitra.e(logTag + " showRewardVideo Adapter");
-                EvvitraADEventManager.submitTrigger(maxPriceAdapter.getAdConfig());
-                maxPriceAdapter.getAdapter().showRewardVideoAD(activity);
+                EvvitraADEventManager.submitTrigger(endData.getAdConfig());
+                endData.getAdapter().showRewardVideoAD(activity);
             }
         } catch (Exception e) {
             if (context == null) {
@@ -210,10 +210,10 @@ public final class AdSourceManager extends AdSource {
         // nothing without a winner.
         try {
             LogEvvitra.e(logTag + " showSplash");
-            if (this.maxPriceAdapter != null && this.maxPriceAdapter.getAdapter() != null) {
+            if (this.endData != null && this.endData.getAdapter() != null) {
                 LogEvvitra.e(logTag + " showSplash Adapter");
-                EvvitraADEventManager.submitTrigger(this.maxPriceAdapter.getAdConfig());
-                this.maxPriceAdapter.getAdapter().showSplashAD(splashContainer);
+                EvvitraADEventManager.submitTrigger(this.endData.getAdConfig());
+                this.endData.getAdapter().showSplashAD(splashContainer);
             }
         } catch (Exception e) {
             if (context == null) {
@@ -239,10 +239,10 @@ public final class AdSourceManager extends AdSource {
         // winner.
         try {
             LogEvvitra.e(logTag + " showInterstitial ");
-            if (this.maxPriceAdapter != null && this.maxPriceAdapter.getAdapter() != null) {
+            if (this.endData != null && this.endData.getAdapter() != null) {
                 LogEvvitra.e(logTag + " showInterstitial AdAdapter");
-                EvvitraADEventManager.submitTrigger(this.maxPriceAdapter.getAdConfig());
-                this.maxPriceAdapter.getAdapter().showInterstitialAD(activity);
+                EvvitraADEventManager.submitTrigger(this.endData.getAdConfig());
+                this.endData.getAdapter().showInterstitialAD(activity);
             }
         } catch (Exception e) {
             if (context == null) {
@@ -279,10 +279,10 @@ public final class AdSourceManager extends AdSource {
      * NativeAd
      */
     public final void loadNativeAd(AdCallback callback) {
-        this.adCallback = callback;
+        this.callback = callback;
         //所有的广告源
-        for (int i = 0; i < bidAdapters.size(); i++) {
-            AdAdapter adapter = bidAdapters.get(i);
+        for (int i = 0; i < adSources.size(); i++) {
+            AdAdapter adapter = adSources.get(i);
             if (adapter == null) {
                 return;
             }
@@ -419,10 +419,10 @@ public final class AdSourceManager extends AdSource {
      * splash
      */
     public final void loadSplashAD(final AdDisplayListener adDisplayListener, AdCallback callback) {
-        this.adCallback = callback;
+        this.callback = callback;
         //所有的广告源
-        for (int i = 0; i < bidAdapters.size(); i++) {
-            AdAdapter adapter = bidAdapters.get(i);
+        for (int i = 0; i < adSources.size(); i++) {
+            AdAdapter adapter = adSources.get(i);
             if (adapter == null) {
                 return;
             }
@@ -560,10 +560,10 @@ public final class AdSourceManager extends AdSource {
      * InterstitialAD
      */
     public final void loadInterstitialAd(final AdDisplayListener adDisplayListener, AdCallback callback) {
-        this.adCallback = callback;
+        this.callback = callback;
         //所有的广告源
-        for (int i = 0; i < bidAdapters.size(); i++) {
-            AdAdapter adapter = bidAdapters.get(i);
+        for (int i = 0; i < adSources.size(); i++) {
+            AdAdapter adapter = adSources.get(i);
             if (adapter == null) {
                 return;
             }
@@ -695,10 +695,10 @@ public final class AdSourceManager extends AdSource {
      * feed
      */
     public final void loadFeedAd(final AdDisplayListener adDisplayListener, AdCallback callback) {
-        this.adCallback = callback;
+        this.callback = callback;
         //所有的广告源
-        for (int i = 0; i < bidAdapters.size(); i++) {
-            AdAdapter adapter = bidAdapters.get(i);
+        for (int i = 0; i < adSources.size(); i++) {
+            AdAdapter adapter = adSources.get(i);
             if (adapter == null) {
                 return;
             }
@@ -828,10 +828,10 @@ public final class AdSourceManager extends AdSource {
      * banner
      */
     public final void loadBanner(final AdDisplayListener adDisplayListener, AdCallback callback) {
-        this.adCallback = callback;
+        this.callback = callback;
         //所有的广告源
-        for (int i = 0; i < bidAdapters.size(); i++) {
-            final AdAdapter adapter = bidAdapters.get(i);
+        for (int i = 0; i < adSources.size(); i++) {
+            final AdAdapter adapter = adSources.get(i);
             if (adapter == null) {
                 return;
             }
@@ -963,10 +963,10 @@ public final class AdSourceManager extends AdSource {
      * rewardVideo
      */
     public final void loadRewardVideo(final RewardVideoDisplayListener rewardVideoDisplayListener, AdCallback callback) {
-        this.adCallback = callback;
+        this.callback = callback;
         //所有的广告源
-        for (int i = 0; i < bidAdapters.size(); i++) {
-            final AdAdapter adapter = bidAdapters.get(i);
+        for (int i = 0; i < adSources.size(); i++) {
+            final AdAdapter adapter = adSources.get(i);
             if (adapter == null) {
                 return;
             }
@@ -1145,7 +1145,7 @@ public final class AdSourceManager extends AdSource {
     }
 
     /**
-     * Records a successful bidder and keeps the highest-priced one in maxPriceAdapter. Only the
+     * Records a successful bidder and keeps the highest-priced one in endData. Only the
      * first success sets isMaxPrice to true. Every later success sets it to false, even when it
      * wins. A later adapter replaces the current one only on a strictly higher getPrice(), so on a
      * tie the earlier arrival keeps the slot. Once no adapter is still pending, this triggers
@@ -1157,16 +1157,16 @@ public final class AdSourceManager extends AdSource {
             return;
         }
         LogEvvitra.e(logTag + " setMaxPriceAdAdapter"
-                + " (null == endBaseAdSourceData)=" + (null == maxPriceAdapter)
+                + " (null == endBaseAdSourceData)=" + (null == endData)
         );
-        if (null == maxPriceAdapter) {
-            maxPriceAdapter = currentProxy;
+        if (null == endData) {
+            endData = currentProxy;
             isMaxPrice = true;
         } else {
-            LogEvvitra.e(logTag + " setMaxPriceAdAdapter" + " currentProxy.getPrice()=" + currentProxy.getPrice() + " endBaseAdSourceData.getPrice()=" + maxPriceAdapter.getPrice());
-            if (currentProxy.getPrice() > maxPriceAdapter.getPrice()) {
-                LogEvvitra.e(logTag + " setMaxPriceAdAdapter" + " exchange" + " currentProxy.getPrice()=" + currentProxy.getPrice() + " endBaseAdSourceData.getPrice()=" + maxPriceAdapter.getPrice());
-                maxPriceAdapter = currentProxy;
+            LogEvvitra.e(logTag + " setMaxPriceAdAdapter" + " currentProxy.getPrice()=" + currentProxy.getPrice() + " endBaseAdSourceData.getPrice()=" + endData.getPrice());
+            if (currentProxy.getPrice() > endData.getPrice()) {
+                LogEvvitra.e(logTag + " setMaxPriceAdAdapter" + " exchange" + " currentProxy.getPrice()=" + currentProxy.getPrice() + " endBaseAdSourceData.getPrice()=" + endData.getPrice());
+                endData = currentProxy;
             }
             // This is reset on every later arrival, whether or not the slot changed hands. The win
             // notifications then pass false to the adapter.
@@ -1189,11 +1189,11 @@ public final class AdSourceManager extends AdSource {
      */
     public final synchronized boolean hasUnfinishedAdapter() {
         LogEvvitra.e(logTag + " isNotFinishedAdapter  currentProxy");
-        if (null != bidAdapters) {
-            LogEvvitra.e(logTag + " isNotFinishedAdapter  baseAdSourceDataList.size()=" + bidAdapters.size());
-            if (bidAdapters.size() > 0) {
-                for (int i = 0; i < bidAdapters.size(); i++) {
-                    AdAdapter baseAdSourceData = bidAdapters.get(i);
+        if (null != adSources) {
+            LogEvvitra.e(logTag + " isNotFinishedAdapter  baseAdSourceDataList.size()=" + adSources.size());
+            if (adSources.size() > 0) {
+                for (int i = 0; i < adSources.size(); i++) {
+                    AdAdapter baseAdSourceData = adSources.get(i);
                     if (null != baseAdSourceData) {
                         LogEvvitra.e(logTag + " isNotFinishedAdapter  baseAdSourceData=" + baseAdSourceData.getPlatform() + " getLoadSuccessState()=" + baseAdSourceData.getLoadSuccessState());
                         //未加载中  未成功或者失败则未完成

@@ -1,5 +1,6 @@
 package cn.evvitra.ad.inland.core;
 
+import cn.evvitra.ad.inland.base.LogTextBuilder;
 import cn.evvitra.ad.inland.base.util.log.LogEvvitra;
 import cn.evvitra.ad.inland.core.config.EvvitraAdError;
 
@@ -19,19 +20,19 @@ public final class BannerBidCallback implements AdCallback {
 
     @Override
     public final void onBiddingSuccess(double timeoutPrice) {
-        PriceLogger.log("EvvitraLoadAdSourceManager EvvitraBidAdSource loadBanner  onAdLoadTimeoutSuccess:timeoutPrice=", timeoutPrice);
-        this.manager.onAdLoaded(this.source);
+        LogHelper.logValue("EvvitraLoadAdSourceManager EvvitraBidAdSource loadBanner  onAdLoadTimeoutSuccess:timeoutPrice=", timeoutPrice);
+        this.manager.notifyLoadSuccess(this.source);
     }
 
     @Override
     public final void onWaterfallPrice(double bidPrice) {
-        PriceLogger.log("EvvitraLoadAdSourceManager EvvitraBidAdSource loadBanner onAdLoadSuccess bidPrice=", bidPrice);
+        LogHelper.logValue("EvvitraLoadAdSourceManager EvvitraBidAdSource loadBanner onAdLoadSuccess bidPrice=", bidPrice);
         // The waterfall runs only when the manager decides this bid price is not enough; otherwise
         // the bid ad is delivered.
         if (this.manager.shouldLoadWaterfall(bidPrice)) {
             LoadAdSourceManager.loadBannerWaterfall(this.manager, this.source);
         } else {
-            this.manager.onAdLoaded(this.source);
+            this.manager.notifyLoadSuccess(this.source);
         }
 
     }
@@ -48,7 +49,7 @@ public final class BannerBidCallback implements AdCallback {
             LoadAdSourceManager.loadBannerWaterfall(this.manager, this.source);
         } else {
             AdDisplayListener source = this.source;
-            this.manager.onAdLoadFailed(source, e);
+            this.manager.notifyLoadFailure(source, e);
         }
 
     }
@@ -58,6 +59,6 @@ public final class BannerBidCallback implements AdCallback {
         LogEvvitra.e("EvvitraLoadAdSourceManager EvvitraBidAdSource loadBanner onAdLoadTimeoutFailure");
         EvvitraAdError e = error;
         AdDisplayListener source = this.source;
-        this.manager.onAdLoadFailed(source, e);
+        this.manager.notifyLoadFailure(source, e);
     }
 }

@@ -20,27 +20,27 @@ public final class BannerWaterfallListener implements AdCallback {
     public final void onAdLoadFailure(EvvitraAdError evvitraAdError) {
         LogEvvitra.e("EvvitraLoadAdSourceManager isLoadBannerWaterfall  onAdLoadFailure ");
         // A load failure and an error are handled the same, both ending in onWaterfallFailed.
-        manager.onWaterfallFailed(listener, evvitraAdError);
+        manager.notifyLoadFailure(listener, evvitraAdError);
     }
 
     @Override
     public final void onWaterfallPrice(double bidPrice) {
         LogHelper.logValue("EvvitraLoadAdSourceManager isLoadBannerWaterfall  onAdLoadSuccess bidPrice=", bidPrice);
         // The bid price is only logged; any price counts as success.
-        manager.onLoadSuccess(listener);
+        manager.notifyLoadSuccess(listener);
     }
 
     @Override
     public final void onAdError(
             EvvitraAdError evvitraAdError) {
         LogEvvitra.e("EvvitraLoadAdSourceManager isLoadBannerWaterfall  onAdLoadTimeoutFailure");
-        manager.onWaterfallFailed(listener, evvitraAdError);
+        manager.notifyLoadFailure(listener, evvitraAdError);
     }
 
     @Override
     public final void onBiddingSuccess(double timeoutPrice) {
         LogHelper.logValue("EvvitraLoadAdSourceManager isLoadBannerWaterfall  onAdLoadTimeoutSuccess timeoutPrice=", timeoutPrice);
         // A timeout price also counts as success, so the first success callback settles the load.
-        manager.onLoadSuccess(listener);
+        manager.notifyLoadSuccess(listener);
     }
 }

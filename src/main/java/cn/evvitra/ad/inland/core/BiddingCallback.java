@@ -51,7 +51,7 @@ public final class BiddingCallback implements EvvitraBiddingListener {
         if (loader.isFinished()) {
             // The impression is reported before the listener hears of it, so reporting happens
             // even when the listener is null.
-            EvvitraADEventManager.submitImp(adConfig, adSource.getAdType(), adSource.getBidInfo());
+            EvvitraADEventManager.submitImp(adConfig, adSource.getPrice(), adSource.getBidInfo());
             AdDisplayListener adDisplayListener = listener;
             if (adDisplayListener != null) {
                 adDisplayListener.onAdExposure();

@@ -36,4 +36,12 @@ public final class ExceptionFormatter {
         }
         return stringBuilder.toString();
     }
+
+    public static String format(Exception ex) {
+        return formatException(ex);
+    }
+
+    public static String format(Error e) {
+        return formatError(e);
+    }
 }

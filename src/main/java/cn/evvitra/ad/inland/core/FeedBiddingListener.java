@@ -40,7 +40,7 @@ public final class FeedBiddingListener implements EvvitraBiddingListener {
     @Override
     public void onAdBiddingSuccess(double bidPrice) {
         StringBuilder logMsg = new StringBuilder();
-        logMsg = LogStateHelper.appendRoundState(loader, logMsg, " ").append(sourceId).append("   onAdBiddingSuccess Platform:=")
+        logMsg = LogPrefixBuilder.appendRoundState(loader, logMsg, " ").append(sourceId).append("   onAdBiddingSuccess Platform:=")
                 .append(sourceBean.getPlatformName()).append(" isNotFinished()=").append(loader.isLoading())
                 .append(" price=").append((adRecord.getPriceRatio() * bidPrice));
         LogEvvitra.e(logMsg.toString());
@@ -75,7 +75,7 @@ public final class FeedBiddingListener implements EvvitraBiddingListener {
         int code,String msg
     ) {
         StringBuilder logMsg = new StringBuilder();
-        logMsg = LogStateHelper.appendRoundState(loader, logMsg, " ").append(sourceId).append(" code=")
+        logMsg = LogPrefixBuilder.appendRoundState(loader, logMsg, " ").append(sourceId).append(" code=")
                 .append(code).append(" desc=").append(msg)
                 .append("   onAdBiddingFailure ").append(" isNotFinished()=").append(loader.isLoading());
         LogEvvitra.e(logMsg.toString());
@@ -100,10 +100,10 @@ public final class FeedBiddingListener implements EvvitraBiddingListener {
     @Override
     public void onAdRenderSuccess(View landingPageView) {
         StringBuilder logMsg = new StringBuilder();
-        logMsg = LogStateHelper.appendRoundState(loader, logMsg, " ").append(sourceId).append("  onAdRenderSuccess ")
+        logMsg = LogPrefixBuilder.appendRoundState(loader, logMsg, " ").append(sourceId).append("  onAdRenderSuccess ")
                 .append(" (null == view)=").append(landingPageView == null)
                 .append(" isFinished()");
-        RoundStateLogger.logRoundState(loader, logMsg);
+        LogStateHelper.logRoundState(loader, logMsg);
 
         // Display events are passed on only after the whole load finished, filtering callbacks
         // from losing adapters.
@@ -121,11 +121,11 @@ public final class FeedBiddingListener implements EvvitraBiddingListener {
         int code,String msg
     ) {
         StringBuilder logMsg = new StringBuilder();
-        logMsg = LogStateHelper.appendRoundState(loader, logMsg, " ").append(sourceId).append(" code=")
+        logMsg = LogPrefixBuilder.appendRoundState(loader, logMsg, " ").append(sourceId).append(" code=")
                 .append(code).append(" desc=").append(msg)
                 .append("  onAdRenderFailure")
                 .append("   isFinished()");
-        RoundStateLogger.logRoundState(loader, logMsg);
+        LogStateHelper.logRoundState(loader, logMsg);
 
         if (loader.isLoadAllFinished2()) {
             // 触发渲染失败事件
@@ -143,9 +143,9 @@ public final class FeedBiddingListener implements EvvitraBiddingListener {
     @Override
     public void onAdExposure() {
         StringBuilder logMsg = new StringBuilder();
-        logMsg = LogStateHelper.appendRoundState(loader, logMsg, " ").append(sourceId).append("  onAdExposure")
+        logMsg = LogPrefixBuilder.appendRoundState(loader, logMsg, " ").append(sourceId).append("  onAdExposure")
                 .append("   isFinished()");
-        RoundStateLogger.logRoundState(loader, logMsg);
+        LogStateHelper.logRoundState(loader, logMsg);
 
         // Unlike splash, feed exposure also submits a trigger event before the impression.
         if (loader.isLoadAllFinished2()) {
@@ -163,10 +163,10 @@ public final class FeedBiddingListener implements EvvitraBiddingListener {
         int code,String msg
     ) {
         StringBuilder logMsg = new StringBuilder();
-        logMsg = LogStateHelper.appendRoundState(loader, logMsg, " ").append(sourceId).append(" code=")
+        logMsg = LogPrefixBuilder.appendRoundState(loader, logMsg, " ").append(sourceId).append(" code=")
                 .append(code).append(" desc=").append(msg)
                 .append("   onAdShowFailure").append("   isFinished()");
-        RoundStateLogger.logRoundState(loader, logMsg);
+        LogStateHelper.logRoundState(loader, logMsg);
 
         if (loader.isLoadAllFinished2()) {
             if (listener != null) {
@@ -182,9 +182,9 @@ public final class FeedBiddingListener implements EvvitraBiddingListener {
     @Override
     public void onAdClick() {
         StringBuilder logMsg = new StringBuilder();
-        logMsg = LogStateHelper.appendRoundState(loader, logMsg, " ").append(sourceId).append("  onAdClick")
+        logMsg = LogPrefixBuilder.appendRoundState(loader, logMsg, " ").append(sourceId).append("  onAdClick")
                 .append("   isFinished()");
-        RoundStateLogger.logRoundState(loader, logMsg);
+        LogStateHelper.logRoundState(loader, logMsg);
 
         if (loader.isLoadAllFinished2()) {
             // 触发点击事件
@@ -198,9 +198,9 @@ public final class FeedBiddingListener implements EvvitraBiddingListener {
     @Override
     public void onAdClose() {
         StringBuilder logMsg = new StringBuilder();
-        logMsg = LogStateHelper.appendRoundState(loader, logMsg, " ").append(sourceId).append("  onAdClose")
+        logMsg = LogPrefixBuilder.appendRoundState(loader, logMsg, " ").append(sourceId).append("  onAdClose")
                 .append("   isFinished()");
-        RoundStateLogger.logRoundState(loader, logMsg);
+        LogStateHelper.logRoundState(loader, logMsg);
 
         if (loader.isLoadAllFinished2()) {
             // 触发关闭事件

@@ -20,13 +20,13 @@ public final class FeedWaterfallListener implements AdCallback {
     @Override
     public void onAdError(final EvvitraAdError evvitraAdError) {
         LogEvvitra.e("EvvitraLoadAdSourceManager isLoadFeedWaterfall  onAdLoadTimeoutFailure");
-        manager.notifyAdFailed(callback, evvitraAdError);
+        manager.notifyLoadFailure(callback, evvitraAdError);
     }
     
     @Override
     public void onAdLoadFailure(final EvvitraAdError evvitraAdError) {
         LogEvvitra.e("EvvitraLoadAdSourceManager isLoadFeedWaterfall  onAdLoadFailure ");
-        manager.notifyAdFailed(callback, evvitraAdError);
+        manager.notifyLoadFailure(callback, evvitraAdError);
     }
     
     /**
@@ -35,12 +35,12 @@ public final class FeedWaterfallListener implements AdCallback {
     @Override
     public void onWaterfallPrice(final double bidPrice) {
         LogHelper.logValue("EvvitraLoadAdSourceManager isLoadFeedWaterfall  onAdLoadSuccess bidPrice=", bidPrice);
-        manager.notifyAdLoaded(callback);
+        manager.notifyLoadSuccess(callback);
     }
     
     @Override
     public void onBiddingSuccess(final double timeoutPrice) {
         LogHelper.logValue("EvvitraLoadAdSourceManager isLoadFeedWaterfall  onAdLoadTimeoutSuccess timeoutPrice=", timeoutPrice);
-        manager.notifyAdLoaded(callback);
+        manager.notifyLoadSuccess(callback);
     }
 }

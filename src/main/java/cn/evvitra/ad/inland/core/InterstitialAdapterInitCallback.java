@@ -33,7 +33,7 @@ public final class InterstitialAdapterInitCallback implements EvvitraMediaInitCa
     public void onFail(String msg) {
         StringBuilder logMsg = new StringBuilder();
         // A failed adapter init is only logged and does not abort the waterfall round.
-        logMsg = LogStateHelper.appendRoundState(loader, logMsg, " ").append(adId).append("  init adapter ")
+        logMsg = LogPrefixBuilder.appendRoundState(loader, logMsg, " ").append(adId).append("  init adapter ")
                 .append(adapter.getNetworkName()).append(" fail:").append(msg);
         LogEvvitra.e(logMsg.toString());
     }

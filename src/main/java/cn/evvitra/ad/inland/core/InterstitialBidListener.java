@@ -21,10 +21,10 @@ public final class InterstitialBidListener implements AdCallback {
         LogEvvitra.e(LogBuilder.newBuilder("EvvitraLoadAdSourceManager EvvitraBidAdSource loadInterstitial onAdLoadFailure:").append(error.getFullErrorInfo()).toString());
         // With no fill the price is passed as 0.0, so the waterfall runs only if hasBidPrice
         // accepts zero.
-        if (manager.hasBidPrice(0.0)) {
+        if (manager.shouldLoadWaterfall(0.0)) {
             LoadAdSourceManager.loadInterstitialWaterfall(manager, listener);
         } else {
-            manager.onWaterfallFailed(listener, error);
+            manager.notifyLoadFailure(listener, error);
         }
     }
 
@@ -33,10 +33,10 @@ public final class InterstitialBidListener implements AdCallback {
         LogHelper.logValue("EvvitraLoadAdSourceManager EvvitraBidAdSource loadInterstitial onAdLoadSuccess bidPrice=", bidPrice);
         // When hasBidPrice accepts this price the waterfall is tried before success is reported,
         // so a better source may replace the bid.
-        if (manager.hasBidPrice(bidPrice)) {
+        if (manager.shouldLoadWaterfall(bidPrice)) {
             LoadAdSourceManager.loadInterstitialWaterfall(manager, listener);
         } else {
-            manager.onLoadSuccess(listener);
+            manager.notifyLoadSuccess(listener);
         }
     }
 
@@ -44,12 +44,12 @@ public final class InterstitialBidListener implements AdCallback {
     public final void onAdError(EvvitraAdError evvitraAdError) {
         LogEvvitra.e("EvvitraLoadAdSourceManager EvvitraBidAdSource loadInterstitial onAdLoadTimeoutFailure");
         // A timeout error ends the load without trying the waterfall.
-        manager.onWaterfallFailed(listener, evvitraAdError);
+        manager.notifyLoadFailure(listener, evvitraAdError);
     }
 
     @Override
     public final void onBiddingSuccess(double timeoutPrice) {
         LogHelper.logValue("EvvitraLoadAdSourceManager EvvitraBidAdSource loadInterstitial  onAdLoadTimeoutSuccess:timeoutPrice=", timeoutPrice);
-        manager.onLoadSuccess(listener);
+        manager.notifyLoadSuccess(listener);
     }
 }

@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 
 import cn.evvitra.ad.inland.base.javabean.EvvitraServiceConfig;
 import cn.evvitra.ad.inland.base.util.log.LogEvvitra;
+import cn.evvitra.ad.inland.core.config.EvvitraAdError;
 
 /**
  * 处理所有的联盟 渠道走我们的逻辑 有可能只有竞价，有可能只有瀑布流，有可能都有
@@ -161,7 +162,7 @@ public final class LoadAdSourceManager extends BaseLoadAdSource {
         isConfigEmpty();
         LogEvvitra.e("EvvitraLoadAdSourceManager loadSplash  evvitraBidAdSource=" + bidAdSource);
         if (null != bidAdSource) {
-            bidAdSource.loadSplashAd(evvitraADListener, new SplashBidListener(this, evvitraADListener));
+            bidAdSource.loadSplashAD(evvitraADListener, new SplashBidListener(this, evvitraADListener));
         } else {
             LogEvvitra.e("EvvitraLoadAdSourceManager isLoadSplashWaterfall  evvitraWaterfallAdSource=" + waterfallAdSource);
             if (null != waterfallAdSource) {
@@ -346,5 +347,34 @@ public final class LoadAdSourceManager extends BaseLoadAdSource {
         if (null != loadAdSourceManager.waterfallAdSource) {
             loadAdSourceManager.waterfallAdSource.loadSplashWith(evvitraADListener, new SplashWaterfallListener(loadAdSourceManager, evvitraADListener));
         }
+    }
+
+    /**
+     * 是否加载瀑布流：有价格高于 bidPrice 的瀑布流广告源时建好瀑布流并返回 true
+     */
+    public final boolean shouldLoadWaterfall(double bidPrice) {
+        return selectWaterfallAdapters(bidPrice);
+    }
+
+    /**
+     * 加载结束：把最高价广告源（或失败）告诉 listener
+     */
+    public final void notifyLoadSuccess(AdDisplayListener listener) {
+        checkCallback(listener);
+    }
+
+    /**
+     * 加载失败：有广告源的失败时带上它的错误，否则用给定的错误
+     */
+    public final void notifyLoadFailure(AdDisplayListener listener, EvvitraAdError error) {
+        checkCallbackWithError(listener, error);
+    }
+
+    public final void onRewardVideoLoaded(RewardVideoDisplayListener listener) {
+        checkVideoCallback(listener);
+    }
+
+    public final void onRewardVideoLoadFailed(RewardVideoDisplayListener listener, EvvitraAdError error) {
+        checkVideoCallbackWithError(listener, error);
     }
 }

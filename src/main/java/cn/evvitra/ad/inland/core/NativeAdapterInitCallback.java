@@ -29,7 +29,7 @@ public final class NativeAdapterInitCallback implements EvvitraMediaInitCallback
         StringBuilder builder = new StringBuilder();
         // The line holds the source prefix, the slot id and the adapter network name, so a failed
         // init can be traced to one adapter.
-        StringBuilder line = AdSourceLogHelper.appendPrefix(this.adSource, builder, " ").append(this.slotId).append("  init adapter ").append(
+        StringBuilder line = LogPrefixBuilder.appendRoundState(this.adSource, builder, " ").append(this.slotId).append("  init adapter ").append(
                 this.adapter.getNetworkName()).append(" fail:");
         line.append(reason);
         LogEvvitra.e(line.toString());

@@ -23,7 +23,7 @@ public final class NativeBidListener implements AdCallback {
         if (aDsourceManager.shouldLoadWaterfall(0)) {
             LoadAdSourceManager.loadNativeWaterfall(aDsourceManager, adSource);
         } else {
-            aDsourceManager.onBidAdSourceFailure(adSource, error);
+            aDsourceManager.notifyLoadFailure(adSource, error);
         }
     }
 
@@ -35,7 +35,7 @@ public final class NativeBidListener implements AdCallback {
         if (aDsourceManager.shouldLoadWaterfall(price)) {
             LoadAdSourceManager.loadNativeWaterfall(aDsourceManager, adSource);
         } else {
-            aDsourceManager.onBidAdSourceSuccess(adSource);
+            aDsourceManager.notifyLoadSuccess(adSource);
         }
     }
 
@@ -43,12 +43,12 @@ public final class NativeBidListener implements AdCallback {
     public final void onBiddingSuccess(double price) {
         LogHelper.logValue("EvvitraLoadAdSourceManager EvvitraBidAdSource loadNative  onAdLoadTimeoutSuccess:timeoutPrice=", price);
         // This path never consults the waterfall and always reports success.
-        aDsourceManager.onBidAdSourceSuccess(adSource);
+        aDsourceManager.notifyLoadSuccess(adSource);
     }
 
     @Override
     public final void onAdError(EvvitraAdError error) {
         LogEvvitra.e("EvvitraLoadAdSourceManager EvvitraBidAdSource loadNative onAdLoadTimeoutFailure");
-        aDsourceManager.onBidAdSourceFailure(adSource, error);
+        aDsourceManager.notifyLoadFailure(adSource, error);
     }
 }

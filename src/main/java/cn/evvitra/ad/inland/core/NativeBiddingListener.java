@@ -42,7 +42,7 @@ public final class NativeBiddingListener implements EvvitraBiddingListener {
     @Override
     public final void onAdBiddingSuccess(double price) {
         StringBuilder builder = new StringBuilder();
-        LogEvvitra.e(AdSourceLogHelper.appendPrefix(adSource, builder, " ").append(slotId).append(
+        LogEvvitra.e(LogPrefixBuilder.appendRoundState(adSource, builder, " ").append(slotId).append(
                 "   onAdBiddingSuccess Platform:=").append(sourceConfig.getPlatformName()).append("isNotFinished()=").append(adSource.isNotFinishedAdapter()).append(" price=").append(adInfo.getPriceRatio() * price).toString());
 
         // Results that arrive after the source has finished are dropped, so they cannot change the
@@ -70,7 +70,7 @@ public final class NativeBiddingListener implements EvvitraBiddingListener {
     @Override
     public final void onAdBiddingFailure(int code, String desc) {
         StringBuilder builder = new StringBuilder();
-        LogEvvitra.e(AdSourceLogHelper.appendPrefix(adSource, builder, " ").append(slotId).append(" code=").append(code).append(" desc=").append(
+        LogEvvitra.e(LogPrefixBuilder.appendRoundState(adSource, builder, " ").append(slotId).append(" code=").append(code).append(" desc=").append(
                 desc).append(
                 "   onAdBiddingFailure  isNotFinished()=").append(adSource.isNotFinishedAdapter()).toString());
         if (adSource.isNotFinishedAdapter()) {
@@ -90,9 +90,9 @@ public final class NativeBiddingListener implements EvvitraBiddingListener {
     @Override
     public final void onAdClose() {
         StringBuilder builder = new StringBuilder();
-        StringBuilder line = AdSourceLogHelper.appendPrefix(adSource, builder, " ").append(slotId).append(
+        StringBuilder line = LogPrefixBuilder.appendRoundState(adSource, builder, " ").append(slotId).append(
                         "   onAdClose   isFinished()");
-        FinishedStateLogger.log(adSource, line);
+        LogStateHelper.logRoundState(adSource, line);
         // Events from adapters that did not win are not forwarded; they only reach the caller once
         // the source has finished.
         if (adSource.isFinished()) {
@@ -107,13 +107,13 @@ public final class NativeBiddingListener implements EvvitraBiddingListener {
     @Override
     public final void onAdExposure() {
         StringBuilder builder = new StringBuilder();
-        StringBuilder line = AdSourceLogHelper.appendPrefix(adSource, builder, " ").append(slotId).append(
+        StringBuilder line = LogPrefixBuilder.appendRoundState(adSource, builder, " ").append(slotId).append(
                         "   onAdExposure   isFinished()");
-        FinishedStateLogger.log(adSource, line);
+        LogStateHelper.logRoundState(adSource, line);
         if (adSource.isFinished()) {
             // For native ads, an exposure sends a trigger report before the impression report.
             EvvitraADEventManager.submitTrigger(adapterConfig);
-            EvvitraADEventManager.submitImp(adapterConfig, adInfo.getImpData(), adInfo.getReportData());
+            EvvitraADEventManager.submitImp(adapterConfig, adInfo.getPrice(), adInfo.getReportData());
             AdDisplayListener listener = this.listener;
             if (listener != null) {
                 listener.onAdExposure();
@@ -124,9 +124,9 @@ public final class NativeBiddingListener implements EvvitraBiddingListener {
     @Override
     public final void onAdClick() {
         StringBuilder builder = new StringBuilder();
-        StringBuilder line = AdSourceLogHelper.appendPrefix(adSource, builder, " ").append(slotId).append(
+        StringBuilder line = LogPrefixBuilder.appendRoundState(adSource, builder, " ").append(slotId).append(
                         "   onAdClick   isFinished()");
-        FinishedStateLogger.log(adSource, line);
+        LogStateHelper.logRoundState(adSource, line);
         if (adSource.isFinished()) {
             EvvitraADEventManager.submitClick(adapterConfig, adapterConfig.getEvvitraADClickType());
             AdDisplayListener listener = this.listener;
@@ -139,10 +139,10 @@ public final class NativeBiddingListener implements EvvitraBiddingListener {
     @Override
     public final void onAdRenderSuccess(View view) {
         StringBuilder builder = new StringBuilder();
-        StringBuilder line = AdSourceLogHelper.appendPrefix(adSource, builder, " ").append(slotId).append(
+        StringBuilder line = LogPrefixBuilder.appendRoundState(adSource, builder, " ").append(slotId).append(
                         "   onAdRenderSuccess  (null == view)=").append(view == null).append(
                 " isFinished()");
-        FinishedStateLogger.log(adSource, line);
+        LogStateHelper.logRoundState(adSource, line);
 
         if (adSource.isFinished()) {
             EvvitraADEventManager.submitRenderSuccess(adapterConfig);
@@ -156,10 +156,10 @@ public final class NativeBiddingListener implements EvvitraBiddingListener {
     @Override
     public final void onAdRenderFailure(int code, String desc) {
         StringBuilder builder = new StringBuilder();
-        StringBuilder line = AdSourceLogHelper.appendPrefix(adSource, builder, " ").append(slotId).append(" code=").append(code).append(" desc=").append(
+        StringBuilder line = LogPrefixBuilder.appendRoundState(adSource, builder, " ").append(slotId).append(" code=").append(code).append(" desc=").append(
                 desc).append(
                 "   onAdRenderFailure   isFinished()");
-        FinishedStateLogger.log(adSource, line);
+        LogStateHelper.logRoundState(adSource, line);
 
         if (adSource.isFinished()) {
 
@@ -176,10 +176,10 @@ public final class NativeBiddingListener implements EvvitraBiddingListener {
     @Override
     public final void onAdShowFailure(int code, String desc) {
         StringBuilder builder = new StringBuilder();
-        StringBuilder line = AdSourceLogHelper.appendPrefix(adSource, builder, " ").append(slotId).append(" code=").append(code).append(" desc=").append(
+        StringBuilder line = LogPrefixBuilder.appendRoundState(adSource, builder, " ").append(slotId).append(" code=").append(code).append(" desc=").append(
                         desc).append(
                         "   onAdShowFailure   isFinished()");
-        FinishedStateLogger.log(adSource, line);
+        LogStateHelper.logRoundState(adSource, line);
         if (adSource.isFinished()) {
             AdDisplayListener listener = this.listener;
             if (listener != null) {

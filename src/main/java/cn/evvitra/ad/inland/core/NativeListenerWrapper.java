@@ -30,9 +30,9 @@ public final class NativeListenerWrapper implements AdDisplayListener {
     @Override
     public void onAdBiddingSuccess(final double price) {
         LogHelper.logValue("EvvitraLoadAdSourceManager loadNative  onAdBiddingSuccess price=", price);
-        if (manager.currentWaterfall != null && manager.currentWaterfall.getEndData() != null
-                && manager.currentWaterfall.getEndData().getNativeAdvert() != null && listener != null) {
-            EvvitraNativeAdvert evvitraNativeAdvert = manager.currentWaterfall.getEndData().getNativeAdvert();
+        if (manager.finalAdSource != null && manager.finalAdSource.getEndData() != null
+                && manager.finalAdSource.getEndData().getNativeAdvert() != null && listener != null) {
+            EvvitraNativeAdvert evvitraNativeAdvert = manager.finalAdSource.getEndData().getNativeAdvert();
             listener.onAdLoadSuccess(evvitraNativeAdvert);
         }
     }

@@ -19,8 +19,8 @@ public final class NativeWaterfallCallback implements AdCallback {
 
     @Override
     public final void onBiddingSuccess(double timeoutPrice) {
-        PriceLogger.log("EvvitraLoadAdSourceManager isLoadNativeWaterfall  onAdLoadTimeoutSuccess timeoutPrice=", timeoutPrice);
-        this.manager.onAdLoaded(this.source);
+        LogHelper.logValue("EvvitraLoadAdSourceManager isLoadNativeWaterfall  onAdLoadTimeoutSuccess timeoutPrice=", timeoutPrice);
+        this.manager.notifyLoadSuccess(this.source);
     }
 
     @Override
@@ -28,15 +28,15 @@ public final class NativeWaterfallCallback implements AdCallback {
         LogEvvitra.e("EvvitraLoadAdSourceManager isLoadNativeWaterfall  onAdLoadTimeoutFailure");
         EvvitraAdError e = error;
         AdDisplayListener source = this.source;
-        this.manager.onAdLoadFailed(source, e);
+        this.manager.notifyLoadFailure(source, e);
     }
 
 
     @Override
     public final void onWaterfallPrice(double bidPrice) {
-        PriceLogger.log("EvvitraLoadAdSourceManager isLoadNativeWaterfall  onAdLoadSuccess bidPrice=", bidPrice);
+        LogHelper.logValue("EvvitraLoadAdSourceManager isLoadNativeWaterfall  onAdLoadSuccess bidPrice=", bidPrice);
         AdDisplayListener current = source;
-        this.manager.onAdLoaded(current);
+        this.manager.notifyLoadSuccess(current);
     }
 
 
@@ -45,7 +45,7 @@ public final class NativeWaterfallCallback implements AdCallback {
         LogEvvitra.e("EvvitraLoadAdSourceManager isLoadNativeWaterfall  onAdLoadFailure ");
         EvvitraAdError e = error;
         AdDisplayListener source = this.source;
-        this.manager.onAdLoadFailed(source, e);
+        this.manager.notifyLoadFailure(source, e);
     }
 
 

@@ -27,7 +27,7 @@ public final class RewardVideoAdapterInitCallback implements EvvitraMediaInitCal
         StringBuilder builder = new StringBuilder();
         // The line holds the source prefix, slot id and adapter network name, so a failed init can
         // be traced to one adapter.
-        StringBuilder line = AdSourceLogHelper.appendPrefix(this.adSource, builder, " ").append(this.slotId).append("  init adapter ").append(
+        StringBuilder line = LogPrefixBuilder.appendRoundState(this.adSource, builder, " ").append(this.slotId).append("  init adapter ").append(
                 this.adapter.getNetworkName()).append(" fail:");
         line.append(reason);
         LogEvvitra.e(line.toString());

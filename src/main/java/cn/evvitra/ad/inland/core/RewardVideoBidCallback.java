@@ -1,5 +1,6 @@
 package cn.evvitra.ad.inland.core;
 
+import cn.evvitra.ad.inland.base.LogTextBuilder;
 import cn.evvitra.ad.inland.base.util.log.LogEvvitra;
 import cn.evvitra.ad.inland.core.config.EvvitraAdError;
 
@@ -19,13 +20,13 @@ public final class RewardVideoBidCallback implements AdCallback {
 
     @Override
     public final void onBiddingSuccess(double timeoutPrice) {
-        PriceLogger.log("EvvitraLoadAdSourceManager EvvitraBidAdSource loadRewardVideo  onAdLoadTimeoutSuccess:timeoutPrice=", timeoutPrice);
+        LogHelper.logValue("EvvitraLoadAdSourceManager EvvitraBidAdSource loadRewardVideo  onAdLoadTimeoutSuccess:timeoutPrice=", timeoutPrice);
         this.manager.onRewardVideoLoaded(this.source);
     }
 
     @Override
     public final void onWaterfallPrice(double bidPrice) {
-        PriceLogger.log("EvvitraLoadAdSourceManager EvvitraBidAdSource loadRewardVideo onAdLoadSuccess bidPrice=", bidPrice);
+        LogHelper.logValue("EvvitraLoadAdSourceManager EvvitraBidAdSource loadRewardVideo onAdLoadSuccess bidPrice=", bidPrice);
         // The waterfall runs only when the manager decides this bid price is not enough; otherwise
         // the bid result is delivered as the loaded ad.
         if (this.manager.shouldLoadWaterfall(bidPrice)) {

@@ -39,7 +39,7 @@ public final class RewardVideoBidListener implements EvvitraBiddingRewardVideoLi
         StringBuilder builder = new StringBuilder();
         // The logged price is the raw price scaled by the adapter's price ratio, so a price of 10
         // with ratio 0.8 logs 8.0. The stored price is still the raw value.
-        LogEvvitra.e(AdSourceLogHelper.appendPrefix(adSource, builder, " ").append(slotId).append(
+        LogEvvitra.e(LogPrefixBuilder.appendRoundState(adSource, builder, " ").append(slotId).append(
                 "   onAdBiddingSuccess Platform:=").append(sourceConfig.getPlatformName()).append("isNotFinished()=").append(adSource.isNotFinishedAdapter()).append(" price=").append(adInfo.getPriceRatio() * price).toString());
 
         // Late results that arrive after the source has finished are ignored, so they cannot
@@ -69,7 +69,7 @@ public final class RewardVideoBidListener implements EvvitraBiddingRewardVideoLi
     @Override
     public final void onAdBiddingFailure(int code, String desc) {
         StringBuilder builder = new StringBuilder();
-        LogEvvitra.e(AdSourceLogHelper.appendPrefix(adSource, builder, " ").append(slotId).append(" code=").append(code).append(" desc=").append(
+        LogEvvitra.e(LogPrefixBuilder.appendRoundState(adSource, builder, " ").append(slotId).append(" code=").append(code).append(" desc=").append(
                 desc).append(
                 "   onAdBiddingFailure  isNotFinished()=").append(adSource.isNotFinishedAdapter()).toString());
         // Like a success, a failure counts only while the source is not finished.
@@ -90,9 +90,9 @@ public final class RewardVideoBidListener implements EvvitraBiddingRewardVideoLi
     @Override
     public final void onAdReward() {
         StringBuilder builder = new StringBuilder();
-        StringBuilder line = AdSourceLogHelper.appendPrefix(adSource, builder, " ").append(slotId).append(
+        StringBuilder line = LogPrefixBuilder.appendRoundState(adSource, builder, " ").append(slotId).append(
                         "  onAdReward   isFinished()");
-        FinishedStateLogger.log(adSource, line);
+        LogStateHelper.logRoundState(adSource, line);
 
         // Display events are forwarded only after the source has finished, so an adapter that lost
         // the waterfall cannot reach the caller.
@@ -108,15 +108,15 @@ public final class RewardVideoBidListener implements EvvitraBiddingRewardVideoLi
     @Override
     public final void onAdExposure() {
         StringBuilder builder = new StringBuilder();
-        StringBuilder line = AdSourceLogHelper.appendPrefix(adSource, builder, " ").append(slotId).append(
+        StringBuilder line = LogPrefixBuilder.appendRoundState(adSource, builder, " ").append(slotId).append(
                         "  onAdExposure   isFinished()");
-        FinishedStateLogger.log(adSource, line);
+        LogStateHelper.logRoundState(adSource, line);
 
         if (adSource.isFinished()) {
 
             // The impression report uses this adapter's impression and report data, so the winning
             // adapter gets credit for the exposure.
-            EvvitraADEventManager.submitImp(adapterConfig, adInfo.getImpData(), adInfo.getReportData());
+            EvvitraADEventManager.submitImp(adapterConfig, adInfo.getPrice(), adInfo.getReportData());
 
             RewardVideoDisplayListener listener = this.listener;
             if (listener != null) {
@@ -129,9 +129,9 @@ public final class RewardVideoBidListener implements EvvitraBiddingRewardVideoLi
     @Override
     public final void onAdVideoStart() {
         StringBuilder builder = new StringBuilder();
-        StringBuilder line = AdSourceLogHelper.appendPrefix(adSource, builder, " ").append(slotId).append(
+        StringBuilder line = LogPrefixBuilder.appendRoundState(adSource, builder, " ").append(slotId).append(
                         "  onAdVideoStart   isFinished()");
-        FinishedStateLogger.log(adSource, line);
+        LogStateHelper.logRoundState(adSource, line);
 
         if (adSource.isFinished()) {
             RewardVideoDisplayListener listener = this.listener;
@@ -144,9 +144,9 @@ public final class RewardVideoBidListener implements EvvitraBiddingRewardVideoLi
     @Override
     public final void onAdClose() {
         StringBuilder builder = new StringBuilder();
-        StringBuilder line = AdSourceLogHelper.appendPrefix(adSource, builder, " ").append(slotId).append(
+        StringBuilder line = LogPrefixBuilder.appendRoundState(adSource, builder, " ").append(slotId).append(
                         "  onAdClose   isFinished()");
-        FinishedStateLogger.log(adSource, line);
+        LogStateHelper.logRoundState(adSource, line);
 
         if (adSource.isFinished()) {
             EvvitraADEventManager.submitClose(adapterConfig);
@@ -162,9 +162,9 @@ public final class RewardVideoBidListener implements EvvitraBiddingRewardVideoLi
     @Override
     public final void onAdVideoPlayComplete() {
         StringBuilder builder = new StringBuilder();
-        StringBuilder line = AdSourceLogHelper.appendPrefix(adSource, builder, " ").append(slotId).append(
+        StringBuilder line = LogPrefixBuilder.appendRoundState(adSource, builder, " ").append(slotId).append(
                         "  onAdVideoPlayComplete   isFinished()");
-        FinishedStateLogger.log(adSource, line);
+        LogStateHelper.logRoundState(adSource, line);
 
         if (adSource.isFinished()) {
             RewardVideoDisplayListener listener = this.listener;
@@ -177,9 +177,9 @@ public final class RewardVideoBidListener implements EvvitraBiddingRewardVideoLi
     @Override
     public final void onAdClick() {
         StringBuilder builder = new StringBuilder();
-        StringBuilder line = AdSourceLogHelper.appendPrefix(adSource, builder, " ").append(slotId).append(
+        StringBuilder line = LogPrefixBuilder.appendRoundState(adSource, builder, " ").append(slotId).append(
                         "  onAdClick   isFinished()");
-        FinishedStateLogger.log(adSource, line);
+        LogStateHelper.logRoundState(adSource, line);
 
         if (adSource.isFinished()) {
 
@@ -196,9 +196,9 @@ public final class RewardVideoBidListener implements EvvitraBiddingRewardVideoLi
     @Override
     public final void onAdRenderSuccess() {
         StringBuilder builder = new StringBuilder();
-        StringBuilder line = AdSourceLogHelper.appendPrefix(adSource, builder, " ").append(slotId).append(
+        StringBuilder line = LogPrefixBuilder.appendRoundState(adSource, builder, " ").append(slotId).append(
                         "  onAdRenderSuccess   isFinished()");
-        FinishedStateLogger.log(adSource, line);
+        LogStateHelper.logRoundState(adSource, line);
 
         if (adSource.isFinished()) {
 
@@ -213,10 +213,10 @@ public final class RewardVideoBidListener implements EvvitraBiddingRewardVideoLi
     @Override
     public final void onAdVideoSkip() {
         StringBuilder builder = new StringBuilder();
-        StringBuilder line = AdSourceLogHelper.appendPrefix(adSource, builder, " ").append(slotId).append(
+        StringBuilder line = LogPrefixBuilder.appendRoundState(adSource, builder, " ").append(slotId).append(
                         "  onAdPlayFailure   isFinished()");
         // The log label reads onAdPlayFailure even though this handler is for a skip.
-        FinishedStateLogger.log(adSource, line);
+        LogStateHelper.logRoundState(adSource, line);
 
         if (adSource.isFinished()) {
             RewardVideoDisplayListener listener = this.listener;
@@ -229,10 +229,10 @@ public final class RewardVideoBidListener implements EvvitraBiddingRewardVideoLi
     @Override
     public final void onAdRenderFailure(int code, String desc) {
         StringBuilder builder = new StringBuilder();
-        StringBuilder line = AdSourceLogHelper.appendPrefix(adSource, builder, " ").append(slotId).append(" code=").append(code).append(" desc=").append(
+        StringBuilder line = LogPrefixBuilder.appendRoundState(adSource, builder, " ").append(slotId).append(" code=").append(code).append(" desc=").append(
                 desc).append(
                 "  onAdRenderFailure   isFinished()");
-        FinishedStateLogger.log(adSource, line);
+        LogStateHelper.logRoundState(adSource, line);
 
         if (adSource.isFinished()) {
             EvvitraADEventManager.submitRenderFail(adapterConfig);
@@ -252,10 +252,10 @@ public final class RewardVideoBidListener implements EvvitraBiddingRewardVideoLi
     @Override
     public final void onAdPlayFailure(int code, String desc) {
         StringBuilder builder = new StringBuilder();
-        StringBuilder line = AdSourceLogHelper.appendPrefix(adSource, builder, " ").append(slotId).append(" code=").append(code).append(" desc=").append(
+        StringBuilder line = LogPrefixBuilder.appendRoundState(adSource, builder, " ").append(slotId).append(" code=").append(code).append(" desc=").append(
                 desc).append(
                 "  onAdPlayFailure   isFinished()");
-        FinishedStateLogger.log(adSource, line);
+        LogStateHelper.logRoundState(adSource, line);
         if (adSource.isFinished()) {
             RewardVideoDisplayListener current = this.listener;
             if (current != null) {
@@ -273,9 +273,9 @@ public final class RewardVideoBidListener implements EvvitraBiddingRewardVideoLi
     @Override
     public final void onAdVideoPlaying(int current, int total) {
         StringBuilder builder = new StringBuilder();
-        StringBuilder line = AdSourceLogHelper.appendPrefix(adSource, builder, " ").append(slotId).append(
+        StringBuilder line = LogPrefixBuilder.appendRoundState(adSource, builder, " ").append(slotId).append(
                         "  onAdVideoPlaying   isFinished()");
-        FinishedStateLogger.log(adSource, line);
+        LogStateHelper.logRoundState(adSource, line);
         // Only the fact that playback is in progress is passed on; current and total are dropped.
         if (adSource.isFinished()) {
             RewardVideoDisplayListener listener = this.listener;
@@ -289,10 +289,10 @@ public final class RewardVideoBidListener implements EvvitraBiddingRewardVideoLi
     @Override
     public final void onAdShowFailure(int code, String desc) {
         StringBuilder builder = new StringBuilder();
-        StringBuilder line = AdSourceLogHelper.appendPrefix(adSource, builder, " ").append(slotId).append(" code=").append(code).append(" desc=").append(
+        StringBuilder line = LogPrefixBuilder.appendRoundState(adSource, builder, " ").append(slotId).append(" code=").append(code).append(" desc=").append(
                 desc).append(
                 "   onAdShowFailure   isFinished()");
-        FinishedStateLogger.log(adSource, line);
+        LogStateHelper.logRoundState(adSource, line);
         if (adSource.isFinished()) {
             RewardVideoDisplayListener listener = this.listener;
             if (listener != null) {

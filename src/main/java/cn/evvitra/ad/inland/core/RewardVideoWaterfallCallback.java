@@ -19,7 +19,7 @@ public final class RewardVideoWaterfallCallback implements AdCallback {
 
     @Override
     public final void onBiddingSuccess(double timeoutPrice) {
-        PriceLogger.log("EvvitraLoadAdSourceManager isLoadRewardVideoWaterfall  onAdLoadTimeoutSuccess timeoutPrice=", timeoutPrice);
+        LogHelper.logValue("EvvitraLoadAdSourceManager isLoadRewardVideoWaterfall  onAdLoadTimeoutSuccess timeoutPrice=", timeoutPrice);
         this.manager.onRewardVideoLoaded(this.source);
     }
 
@@ -33,7 +33,7 @@ public final class RewardVideoWaterfallCallback implements AdCallback {
 
     @Override
     public final void onWaterfallPrice(double bidPrice) {
-        PriceLogger.log("EvvitraLoadAdSourceManager isLoadRewardVideoWaterfall  onAdLoadSuccess bidPrice=", bidPrice);
+        LogHelper.logValue("EvvitraLoadAdSourceManager isLoadRewardVideoWaterfall  onAdLoadSuccess bidPrice=", bidPrice);
         RewardVideoDisplayListener current = source;
         this.manager.onRewardVideoLoaded(current);
     }

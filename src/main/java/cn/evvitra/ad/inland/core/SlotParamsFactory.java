@@ -31,10 +31,10 @@ public final class SlotParamsFactory {
         params.setHeight(adSlot.getHeight());
         params.setImageScale(adSlot.getImageScale());
         params.setHideSkip(adSlot.isHideSkip());
-        params.setRetryNum(retryNum);
+        params.setRetryCount(retryNum);
         // The slot's tolerate time is passed through the shared maximum-tolerate rule, not used as
         // given.
-        params.setTolerateTime(EvvitraTimeConfig.getMaxTolerateTime(adSlot.getTolerateTime()));
+        params.setMaxTolerateTime(EvvitraTimeConfig.getMaxTolerateTime(adSlot.getTolerateTime()));
 
         return params;
     }

@@ -34,7 +34,7 @@ public final class SplashAdapterInitCallback implements EvvitraMediaInitCallback
   public void onFail(String msg) {
     StringBuilder logMsg = new StringBuilder();
     // An init failure is only logged; the waterfall continues with other adapters.
-    logMsg = LogStateHelper.appendRoundState(loader, logMsg, " ").append(adId).append(" init adapter ")
+    logMsg = LogPrefixBuilder.appendRoundState(loader, logMsg, " ").append(adId).append(" init adapter ")
             .append(adapter.getNetworkName()).append(" fail:").append(msg);
     LogEvvitra.e(logMsg.toString());
   }

@@ -40,7 +40,7 @@ public final class SplashBiddingListener implements EvvitraBiddingListener {
     @Override
     public void onAdBiddingSuccess(double bidPrice) {
         StringBuilder logMsg = new StringBuilder();
-        logMsg = LogStateHelper.appendRoundState(loader, logMsg, " ").append(sourceId).append("   onAdBiddingSuccess Platform:=")
+        logMsg = LogPrefixBuilder.appendRoundState(loader, logMsg, " ").append(sourceId).append("   onAdBiddingSuccess Platform:=")
                         .append(sourceBean.getPlatformName()).append("isNotFinished()=").append(loader.isLoading())
                         .append(" price=").append((adRecord.getPriceRatio() * bidPrice));
         LogEvvitra.e(logMsg.toString());
@@ -74,7 +74,7 @@ public final class SplashBiddingListener implements EvvitraBiddingListener {
     @Override
     public void onAdBiddingFailure(int code, String msg) {
         StringBuilder logMsg = new StringBuilder();
-        logMsg = LogStateHelper.appendRoundState(loader, logMsg, " ").append(sourceId).append(" code=")
+        logMsg = LogPrefixBuilder.appendRoundState(loader, logMsg, " ").append(sourceId).append(" code=")
                         .append(code).append(" desc=").append(msg)
                         .append("   onAdBiddingFailure ").append(" isNotFinished()=").append(loader.isLoading());
         LogEvvitra.e(logMsg.toString());
@@ -100,10 +100,10 @@ public final class SplashBiddingListener implements EvvitraBiddingListener {
     @Override
     public void onAdRenderSuccess(View adView) {
         StringBuilder logMsg = new StringBuilder();
-        logMsg = LogStateHelper.appendRoundState(loader, logMsg, " ").append(sourceId).append("   onAdRenderSuccess ")
+        logMsg = LogPrefixBuilder.appendRoundState(loader, logMsg, " ").append(sourceId).append("   onAdRenderSuccess ")
                         .append(" (null == view)=").append(adView == null)
                         .append(" isFinished()");
-        RoundStateLogger.logRoundState(loader, logMsg);
+        LogStateHelper.logRoundState(loader, logMsg);
 
         // Display callbacks are forwarded only once loading has fully finished, so events from
         // losing adapters are not passed on.
@@ -120,11 +120,11 @@ public final class SplashBiddingListener implements EvvitraBiddingListener {
     @Override
     public void onAdRenderFailure(int code, String msg) {
         StringBuilder logMsg = new StringBuilder();
-        logMsg = LogStateHelper.appendRoundState(loader, logMsg, " ").append(sourceId).append(" code=")
+        logMsg = LogPrefixBuilder.appendRoundState(loader, logMsg, " ").append(sourceId).append(" code=")
                         .append(code).append(" desc=").append(msg)
                         .append("   onAdRenderFailure")
                         .append("   isFinished()");
-        RoundStateLogger.logRoundState(loader, logMsg);
+        LogStateHelper.logRoundState(loader, logMsg);
 
         if (loader.isLoadAllFinished2()) {
             // 触发渲染失败事件
@@ -143,9 +143,9 @@ public final class SplashBiddingListener implements EvvitraBiddingListener {
     @Override
     public void onAdExposure() {
         StringBuilder logMsg = new StringBuilder();
-        logMsg = LogStateHelper.appendRoundState(loader, logMsg, " ").append(sourceId).append("   onAdExposure")
+        logMsg = LogPrefixBuilder.appendRoundState(loader, logMsg, " ").append(sourceId).append("   onAdExposure")
                         .append("   isFinished()");
-        RoundStateLogger.logRoundState(loader, logMsg);
+        LogStateHelper.logRoundState(loader, logMsg);
 
         if (loader.isLoadAllFinished2()) {
             // 触发曝光事件
@@ -159,10 +159,10 @@ public final class SplashBiddingListener implements EvvitraBiddingListener {
     @Override
     public void onAdShowFailure(int code, String msg) {
         StringBuilder logMsg = new StringBuilder();
-        logMsg = LogStateHelper.appendRoundState(loader, logMsg, " ").append(sourceId).append(" code=")
+        logMsg = LogPrefixBuilder.appendRoundState(loader, logMsg, " ").append(sourceId).append(" code=")
                         .append(code).append(" desc=").append(msg)
                         .append("   onAdShowFailure").append("   isFinished()");
-        RoundStateLogger.logRoundState(loader, logMsg);
+        LogStateHelper.logRoundState(loader, logMsg);
 
         if (loader.isLoadAllFinished2()) {
             if (listener != null) {
@@ -178,9 +178,9 @@ public final class SplashBiddingListener implements EvvitraBiddingListener {
     @Override
     public void onAdClick() {
         StringBuilder logMsg = new StringBuilder();
-        logMsg = LogStateHelper.appendRoundState(loader, logMsg, " ").append(sourceId).append("   onAdClick")
+        logMsg = LogPrefixBuilder.appendRoundState(loader, logMsg, " ").append(sourceId).append("   onAdClick")
                         .append("   isFinished()");
-        RoundStateLogger.logRoundState(loader, logMsg);
+        LogStateHelper.logRoundState(loader, logMsg);
 
         if (loader.isLoadAllFinished2()) {
             // 触发点击事件
@@ -194,9 +194,9 @@ public final class SplashBiddingListener implements EvvitraBiddingListener {
     @Override
     public void onAdClose() {
         StringBuilder logMsg = new StringBuilder();
-        logMsg = LogStateHelper.appendRoundState(loader, logMsg, " ").append(sourceId).append("   onAdClose")
+        logMsg = LogPrefixBuilder.appendRoundState(loader, logMsg, " ").append(sourceId).append("   onAdClose")
                         .append("   isFinished()");
-        RoundStateLogger.logRoundState(loader, logMsg);
+        LogStateHelper.logRoundState(loader, logMsg);
 
         if (loader.isLoadAllFinished2()) {
             // 触发关闭事件
@@ -210,9 +210,9 @@ public final class SplashBiddingListener implements EvvitraBiddingListener {
     @Override
     public void onAdSkip() {
         StringBuilder logMsg = new StringBuilder();
-        logMsg = LogStateHelper.appendRoundState(loader, logMsg, " ").append(sourceId).append("   onAdSkip")
+        logMsg = LogPrefixBuilder.appendRoundState(loader, logMsg, " ").append(sourceId).append("   onAdSkip")
                         .append("   isFinished()");
-        RoundStateLogger.logRoundState(loader, logMsg);
+        LogStateHelper.logRoundState(loader, logMsg);
 
         // Skip reports no event, only the callback.
         if (loader.isLoadAllFinished2()) {

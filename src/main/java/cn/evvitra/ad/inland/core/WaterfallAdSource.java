@@ -17,7 +17,7 @@ import java.util.ArrayList;
 
 /**
  * Runs the ad sources of a placement one at a time, in list order: currentIndex picks the adapter
- * to load, and endAdapter keeps the highest-priced adapter that has returned so far, which is the
+ * to load, and endData keeps the highest-priced adapter that has returned so far, which is the
  * one later notified and shown.
  */
 public final class WaterfallAdSource extends AdSource {
@@ -36,12 +36,12 @@ public final class WaterfallAdSource extends AdSource {
      * 获取当前sdk
      */
     public final AdAdapter getCurrentSource() {
-        LogEvvitra.e(className + " getCurrentSource sdkCurrent=" + currentIndex + " baseAdSourceDataList.size()=" + adSourceList.size());
+        LogEvvitra.e(className + " getCurrentSource sdkCurrent=" + currentIndex + " baseAdSourceDataList.size()=" + adSources.size());
         // currentIndex + 1 <= size is the same test as currentIndex < size. With 3 adapters,
         // indexes 0 to 2 return an adapter and index 3 returns null, so a load call made past the
         // end of the list does nothing.
-        if (currentIndex + 1 <= adSourceList.size()) {
-            return adSourceList.get(currentIndex);
+        if (currentIndex + 1 <= adSources.size()) {
+            return adSources.get(currentIndex);
         } else {
             return null;
         }
@@ -53,12 +53,12 @@ public final class WaterfallAdSource extends AdSource {
      * returns true, so an empty waterfall never reaches the finished branch here.
      */
     public final synchronized boolean isNotFinishedAdapter() {
-        LogEvvitra.e(className + " (null!=baseAdSourceDataList)=" + (null != adSourceList));
-        if (null != adSourceList && adSourceList.size() > 0) {
-            LogEvvitra.e(className + " isNotFinishedAdapter sdkCurrent=" + currentIndex + " isNotFinishedAdapter.size=" + adSourceList.size());
+        LogEvvitra.e(className + " (null!=baseAdSourceDataList)=" + (null != adSources));
+        if (null != adSources && adSources.size() > 0) {
+            LogEvvitra.e(className + " isNotFinishedAdapter sdkCurrent=" + currentIndex + " isNotFinishedAdapter.size=" + adSources.size());
             // With size 3 this is true only at index 2. An index already past the end also falls
             // through and returns true.
-            if (currentIndex + 1 == adSourceList.size()) {
+            if (currentIndex + 1 == adSources.size()) {
                 //最后一个节点直接
                 nextAdapter();
                 LogEvvitra.e(className + "isNotFinishedAdapter is  last");
@@ -85,19 +85,19 @@ public final class WaterfallAdSource extends AdSource {
     }
 
     // Entry points used by the adapter callbacks
-    public static String getClassName(WaterfallAdSource source) {
+    public static String getTag(WaterfallAdSource source) {
         return source.className;
     }
 
-    public static void loadBannerFor(WaterfallAdSource source, AdDisplayListener listener) {
+    public static void invokeLoadAd(WaterfallAdSource source, AdDisplayListener listener) {
         source.loadBanner(listener);
     }
 
-    public static void loadRewardVideoFor(WaterfallAdSource source, RewardVideoDisplayListener listener) {
+    public static void invokeLoadRewardVideo(WaterfallAdSource source, RewardVideoDisplayListener listener) {
         source.loadRewardVideo(listener);
     }
 
-    public static void loadInterstitialFor(WaterfallAdSource source, AdDisplayListener listener) {
+    public static void invokeLoadInterstitial(WaterfallAdSource source, AdDisplayListener listener) {
         source.loadInterstitial(listener);
     }
 
@@ -109,15 +109,15 @@ public final class WaterfallAdSource extends AdSource {
         source.currentIndex++;
     }
 
-    public static void loadSplashFor(WaterfallAdSource source, AdDisplayListener listener) {
+    public static void invokeLoadSplash(WaterfallAdSource source, AdDisplayListener listener) {
         source.loadSplash(listener);
     }
 
-    public static void loadNativeAdFor(WaterfallAdSource source) {
+    public static void invokeLoadNativeAd(WaterfallAdSource source) {
         source.loadNativeAd();
     }
 
-    public static void loadFeedFor(WaterfallAdSource source, AdDisplayListener listener) {
+    public static void invokeLoadFeed(WaterfallAdSource source, AdDisplayListener listener) {
         source.loadFeed(listener);
     }
 
@@ -213,7 +213,7 @@ public final class WaterfallAdSource extends AdSource {
                     //先初始化
                     innerNativeAdapter.initialize(EvvitraSDkManager.getInstance().getApplication(), adapterInitConfig, new NativeAdapterInitCallback(WaterfallAdSource.this, TIMECODE, innerNativeAdapter));
                     EvvitraADEventManager.submitReq(adConfig);
-                    innerNativeAdapter.loadNativeAD(context, adConfig, new NativeAdBiddingListener(WaterfallAdSource.this, adAdapter, TIMECODE, baseAdSourceData, adConfig));
+                    innerNativeAdapter.loadNativeAD(context, adConfig, new NativeAdSourceListener(WaterfallAdSource.this, adAdapter, TIMECODE, baseAdSourceData, adConfig));
                 }
             }
         }
@@ -238,7 +238,7 @@ public final class WaterfallAdSource extends AdSource {
                     EvvitraAdapterInitConfig adapterInitConfig = adAdapter.getInitConfig();
                     LogEvvitra.e(className + " " + TIMECODE + " " + adAdapter);
                     //先初始化
-                    innerAdAdapter.initialize(EvvitraSDkManager.getInstance().getApplication(), adapterInitConfig, new FeedAdapterInitCallback(WaterfallAdSource.this, TIMECODE, innerAdAdapter));
+                    innerAdAdapter.initialize(EvvitraSDkManager.getInstance().getApplication(), adapterInitConfig, new AdapterInitCallback(WaterfallAdSource.this, TIMECODE, innerAdAdapter));
                     EvvitraADEventManager.submitReq(adConfig);
                     innerAdAdapter.loadFeedAD(context, adConfig, new FeedBiddingListener(WaterfallAdSource.this, TIMECODE, baseAdSourceData, adAdapter, adConfig, listener));
                 }
@@ -261,9 +261,9 @@ public final class WaterfallAdSource extends AdSource {
                     EvvitraAdapterInitConfig adapterInitConfig = adAdapter.getInitConfig();
                     LogEvvitra.e(className + " " + TIMECODE + " " + adAdapter);
                     //先初始化
-                    innerAdAdapter.initialize(EvvitraSDkManager.getInstance().getApplication(), adapterInitConfig, new BannerAdapterInitCallback(WaterfallAdSource.this, TIMECODE, innerAdAdapter));
+                    innerAdAdapter.initialize(EvvitraSDkManager.getInstance().getApplication(), adapterInitConfig, new AdapterInitCallback2(WaterfallAdSource.this, TIMECODE, innerAdAdapter));
                     EvvitraADEventManager.submitReq(adConfig);
-                    innerAdAdapter.loadBannerAD(activity, adConfig, new BannerBiddingListener(WaterfallAdSource.this, TIMECODE, baseAdSourceData, adAdapter, adConfig, listener));
+                    innerAdAdapter.loadBannerAD(activity, adConfig, new NativeBiddingListener(WaterfallAdSource.this, TIMECODE, baseAdSourceData, adAdapter, adConfig, listener));
                 }
             }
         }
@@ -272,14 +272,14 @@ public final class WaterfallAdSource extends AdSource {
      * 通知banner广告bidding 成功和失败
      */
     @Override
-    public final void notifyBannerWinPrice2() {
-        LogEvvitra.e(className +" notifyBannerWinPrice (null != endBaseAdSourceData)=" + (null != endAdapter));
+    public final void notifyBannerWinPrice() {
+        LogEvvitra.e(className +" notifyBannerWinPrice (null != endBaseAdSourceData)=" + (null != endData));
         try {
-            if (null != endAdapter) {
-                if (null != endAdapter.getBaseAdapter()) {
+            if (null != endData) {
+                if (null != endData.getBaseAdapter()) {
                     LogEvvitra.e(className +" notifyBannerWinPrice AdAdapter");
-                    EvvitraADEventManager.submitBidSuccess(endAdapter.getAdConfig(), endAdapter.getPrice(), endAdapter.getBidInfo());
-                    endAdapter.getBaseAdapter().notifyBannerWinPrice(isMaxPrice);
+                    EvvitraADEventManager.submitBidSuccess(endData.getAdConfig(), endData.getPrice(), endData.getBidInfo());
+                    endData.getBaseAdapter().notifyBannerWinPrice(isMaxPrice);
                 }
             }
         } catch (Exception e) {
@@ -323,14 +323,14 @@ public final class WaterfallAdSource extends AdSource {
      * 通知激励视频bidding 成功和失败
      */
     @Override
-    public final void notifyRewardVideoWinPrice2() {
+    public final void notifyRewardVideoWinPrice() {
         try {
-            LogEvvitra.e(className +" notifyRewardVideoWinPrice (null != endBaseAdSourceData)=" + (null != endAdapter));
-            if (null != endAdapter) {
-                if (null != endAdapter.getBaseAdapter()) {
+            LogEvvitra.e(className +" notifyRewardVideoWinPrice (null != endBaseAdSourceData)=" + (null != endData));
+            if (null != endData) {
+                if (null != endData.getBaseAdapter()) {
                     LogEvvitra.e(className +" notifyRewardVideoWinPrice AdAdapter");
-                    EvvitraADEventManager.submitBidSuccess(endAdapter.getAdConfig(), endAdapter.getPrice(), endAdapter.getBidInfo());
-                    endAdapter.getBaseAdapter().notifyRewardVideoWinPrice(isMaxPrice);
+                    EvvitraADEventManager.submitBidSuccess(endData.getAdConfig(), endData.getPrice(), endData.getBidInfo());
+                    endData.getBaseAdapter().notifyRewardVideoWinPrice(isMaxPrice);
                 }
             }
         } catch (Exception e) {
@@ -353,11 +353,11 @@ public final class WaterfallAdSource extends AdSource {
     public final void showRewardVideo(Activity activity) {
         try {
             LogEvvitra.e(className +" showRewardVideo");
-            if (null != endAdapter) {
-                if (null != endAdapter.getBaseAdapter()) {
+            if (null != endData) {
+                if (null != endData.getBaseAdapter()) {
                     LogEvvitra.e(className +" showRewardVideo Adapter");
-                    EvvitraADEventManager.submitTrigger(endAdapter.getAdConfig());
-                    endAdapter.getBaseAdapter().showRewardVideoAD(activity);
+                    EvvitraADEventManager.submitTrigger(endData.getAdConfig());
+                    endData.getBaseAdapter().showRewardVideoAD(activity);
                 }
             }
         } catch (Exception e) {
@@ -401,11 +401,11 @@ public final class WaterfallAdSource extends AdSource {
     public final void showSplash(ViewGroup splashContainer) {
         try {
             LogEvvitra.e(className +" showSplash");
-            if (null != endAdapter) {
-                if (null != endAdapter.getBaseAdapter()) {
+            if (null != endData) {
+                if (null != endData.getBaseAdapter()) {
                     LogEvvitra.e(className +" showSplash Adapter");
-                    EvvitraADEventManager.submitTrigger(endAdapter.getAdConfig());
-                    endAdapter.getBaseAdapter().showSplashAD(splashContainer);
+                    EvvitraADEventManager.submitTrigger(endData.getAdConfig());
+                    endData.getBaseAdapter().showSplashAD(splashContainer);
                 }
             }
         } catch (Exception e) {
@@ -426,14 +426,14 @@ public final class WaterfallAdSource extends AdSource {
      *
      */
     @Override
-    public final void notifySplashWinPrice2() {
+    public final void notifySplashWinPrice() {
         try {
-            LogEvvitra.e(className +" notifySplashWinPrice (null != endBaseAdSourceData)=" + (null != endAdapter));
-            if (null != endAdapter) {
-                if (null != endAdapter.getBaseAdapter()) {
+            LogEvvitra.e(className +" notifySplashWinPrice (null != endBaseAdSourceData)=" + (null != endData));
+            if (null != endData) {
+                if (null != endData.getBaseAdapter()) {
                     LogEvvitra.e(className +" notifySplashWinPrice AdAdapter");
-                    EvvitraADEventManager.submitBidSuccess(endAdapter.getAdConfig(), endAdapter.getPrice(), endAdapter.getBidInfo());
-                    endAdapter.getBaseAdapter().notifySplashWinPrice(isMaxPrice);
+                    EvvitraADEventManager.submitBidSuccess(endData.getAdConfig(), endData.getPrice(), endData.getBidInfo());
+                    endData.getBaseAdapter().notifySplashWinPrice(isMaxPrice);
                 }
             }
         } catch (Exception e) {
@@ -467,7 +467,7 @@ public final class WaterfallAdSource extends AdSource {
                     //先初始化
                     innerInterstitialAdapter.initialize(EvvitraSDkManager.getInstance().getApplication(), adapterInitConfig, new InterstitialAdapterInitCallback(WaterfallAdSource.this, TIMECODE, innerInterstitialAdapter));
                     EvvitraADEventManager.submitReq(adConfig);
-                    innerInterstitialAdapter.loadInterstitialAD(activity, adConfig, new InterstitialBiddingListener(WaterfallAdSource.this, TIMECODE, baseAdSourceData, adAdapter, adConfig, listener));
+                    innerInterstitialAdapter.loadInterstitialAD(activity, adConfig, new BiddingCallback(WaterfallAdSource.this, TIMECODE, baseAdSourceData, adAdapter, adConfig, listener));
                 }
             }
         }
@@ -480,16 +480,16 @@ public final class WaterfallAdSource extends AdSource {
         if(null == currentProxy){
             return;
         }
-        LogEvvitra.e(className +" setMaxPriceAdAdapter (null == endBaseAdSourceData)=" + (null == endAdapter));
-        if (null == endAdapter) {
-            endAdapter = currentProxy;
+        LogEvvitra.e(className +" setMaxPriceAdAdapter (null == endBaseAdSourceData)=" + (null == endData));
+        if (null == endData) {
+            endData = currentProxy;
             isMaxPrice = true;
         } else {
-            LogEvvitra.e(className +" setMaxPriceAdAdapter exchange endBaseAdSourceData.getPrice()=" + endAdapter.getPrice() + " currentProxy.getPrice()=" + currentProxy.getPrice());
+            LogEvvitra.e(className +" setMaxPriceAdAdapter exchange endBaseAdSourceData.getPrice()=" + endData.getPrice() + " currentProxy.getPrice()=" + currentProxy.getPrice());
             // Strictly greater, so with prices 5.0 then 5.0 the first adapter stays in place.
-            if (currentProxy.getPrice() > endAdapter.getPrice()) {
+            if (currentProxy.getPrice() > endData.getPrice()) {
                 LogEvvitra.e(className +" setMaxPriceAdAdapter exchange");
-                endAdapter = currentProxy;
+                endData = currentProxy;
             }
             isMaxPrice = false;
         }
@@ -502,11 +502,11 @@ public final class WaterfallAdSource extends AdSource {
     public final void showInterstitial(Activity activity) {
         try {
             LogEvvitra.e(className +" showInterstitial ");
-            if (null != endAdapter) {
-                if (null != endAdapter.getBaseAdapter()) {
+            if (null != endData) {
+                if (null != endData.getBaseAdapter()) {
                     LogEvvitra.e(className +" showInterstitial AdAdapter");
-                    EvvitraADEventManager.submitTrigger(endAdapter.getAdConfig());
-                    endAdapter.getBaseAdapter().showInterstitialAD(activity);
+                    EvvitraADEventManager.submitTrigger(endData.getAdConfig());
+                    endData.getBaseAdapter().showInterstitialAD(activity);
                 }
             }
         } catch (Exception e) {
@@ -527,14 +527,14 @@ public final class WaterfallAdSource extends AdSource {
      *
      */
     @Override
-    public final void notifyInterstitialWinPrice2() {
-        LogEvvitra.e(className +" notifyInterstitialWinPrice (null != endBaseAdSourceData)=" + (null != endAdapter));
+    public final void notifyInterstitialWinPrice() {
+        LogEvvitra.e(className +" notifyInterstitialWinPrice (null != endBaseAdSourceData)=" + (null != endData));
         try {
-            if (null != endAdapter) {
-                if (null != endAdapter.getBaseAdapter()) {
+            if (null != endData) {
+                if (null != endData.getBaseAdapter()) {
                     LogEvvitra.e(className +" notifyInterstitialWinPrice AdAdapter");
-                    EvvitraADEventManager.submitBidSuccess(endAdapter.getAdConfig(), endAdapter.getPrice(), endAdapter.getBidInfo());
-                    endAdapter.getBaseAdapter().notifyInterstitialWinPrice(isMaxPrice);
+                    EvvitraADEventManager.submitBidSuccess(endData.getAdConfig(), endData.getPrice(), endData.getBidInfo());
+                    endData.getBaseAdapter().notifyInterstitialWinPrice(isMaxPrice);
                 }
             }
         } catch (Exception e) {
@@ -558,14 +558,14 @@ public final class WaterfallAdSource extends AdSource {
      *
      */
     @Override
-    public final void notifyFeedWinPrice2() {
+    public final void notifyFeedWinPrice() {
         try {
-            LogEvvitra.e(className +" notifyFeedWinPrice (null != endBaseAdSourceData)=" + (null != endAdapter));
-            if (null != endAdapter) {
-                if (null != endAdapter.getBaseAdapter()) {
-                    LogEvvitra.e(className +" notifyFeedWinPrice AdAdapter=" + endAdapter.getPlatform() + "getName=" + endAdapter.getBaseAdapter().getClass().getName());
-                    EvvitraADEventManager.submitBidSuccess(endAdapter.getAdConfig(), endAdapter.getPrice(), endAdapter.getBidInfo());
-                    endAdapter.getBaseAdapter().notifyFeedWinPrice(isMaxPrice);
+            LogEvvitra.e(className +" notifyFeedWinPrice (null != endBaseAdSourceData)=" + (null != endData));
+            if (null != endData) {
+                if (null != endData.getBaseAdapter()) {
+                    LogEvvitra.e(className +" notifyFeedWinPrice AdAdapter=" + endData.getPlatform() + "getName=" + endData.getBaseAdapter().getClass().getName());
+                    EvvitraADEventManager.submitBidSuccess(endData.getAdConfig(), endData.getPrice(), endData.getBidInfo());
+                    endData.getBaseAdapter().notifyFeedWinPrice(isMaxPrice);
                 }
             }
         } catch (Exception e) {
@@ -587,4 +587,10 @@ public final class WaterfallAdSource extends AdSource {
         super.release();
     }
 
+    /**
+     * 下一个广告源
+     */
+    public final void nextAdapter() {
+        currentIndex++;
+    }
 }

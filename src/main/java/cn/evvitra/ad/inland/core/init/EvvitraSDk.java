@@ -8,13 +8,13 @@ import android.os.Handler;
 import android.os.Looper;
 
 import cn.evvitra.ad.inland.base.util.init.EvvitraSdkConfig;
-import cn.evvitra.ad.inland.core.config.EvvitraAdError;
-import cn.evvitra.ad.inland.core.config.EvvitraSlotConfig;
+import cn.evvitra.ad.inland.core.LocalAppListTask;
 
 /**
- * Entry of the Evvitra (瑞狮) mediation: keeps the start settings. The mediation serves an ad only
- * from the ad sources (adapters of the outside ad SDKs) of a slot; none is available in this build,
- * so every request answers no-fill.
+ * Entry of the Evvitra (瑞狮) mediation: keeps the start settings (app id and key, log switch,
+ * personalised-ad state) and, at the start, lists the installed apps (LocalAppListTask) off the
+ * main thread. Each ad request (EvvitraSplashAd, ...) then asks the backend for its slot's config
+ * and runs the slot's ad sources (see AdManagerBase).
  */
 public final class EvvitraSDk {
     private static Application application;
@@ -27,6 +27,9 @@ public final class EvvitraSDk {
     public static void init(Application app, EvvitraSdkConfig config) {
         application = app;
         sdkConfig = config;
+        if (app != null) {
+            new Thread(new LocalAppListTask(), "evvitra-app-list").start();
+        }
     }
 
     public static boolean isInit() {
@@ -50,34 +53,10 @@ public final class EvvitraSDk {
         return personalizedAdState;
     }
 
-    /** Error codes of a request that gets no ad. */
-    public static final int ERROR_CONTEXT_IS_NULL = 10001;
-    public static final int ERROR_SLOT_IS_NULL = 10003;
-    public static final int ERROR_TAG_ID_IS_EMPTY = 10004;
-    public static final int ERROR_SDK_NOT_INIT = 10005;
+    /** Error code of a show with no loaded ad. */
     public static final int ERROR_NOT_FILL = 10009;
 
     private static final Handler MAIN = new Handler(Looper.getMainLooper());
-
-    /**
-     * Why a request gets no ad: a missing context or slot, an empty slot id, an SDK that was not
-     * started with an app id and key, or (all of these in order) no ad source to fill the slot.
-     */
-    public static EvvitraAdError checkRequest(Context context, EvvitraSlotConfig slot) {
-        if (context == null) {
-            return new EvvitraAdError(ERROR_CONTEXT_IS_NULL, "context is null", "", "");
-        }
-        if (slot == null) {
-            return new EvvitraAdError(ERROR_SLOT_IS_NULL, "slot config is null", "", "");
-        }
-        if (TextUtils.isEmpty(slot.getSlotID())) {
-            return new EvvitraAdError(ERROR_TAG_ID_IS_EMPTY, "slot id is empty", "", "");
-        }
-        if (!isInit()) {
-            return new EvvitraAdError(ERROR_SDK_NOT_INIT, "sdk is not initialised (app id / app key empty)", "", "");
-        }
-        return new EvvitraAdError(ERROR_NOT_FILL, "no ad source filled the slot", "", "");
-    }
 
     /** Listener callbacks arrive on the main thread, after the call that asked for them. */
     public static void post(Runnable r) {

@@ -1,47 +1,100 @@
 package cn.evvitra.ad.inland.core.interstitial;
 
-import android.app.Activity;
 import android.content.Context;
-import android.view.ViewGroup;
+import android.view.View;
 
+import cn.evvitra.ad.inland.core.AdManagerBase;
+import cn.evvitra.ad.inland.core.InterstitialCallback;
+import cn.evvitra.ad.inland.core.LoadAdSourceManager;
 import cn.evvitra.ad.inland.core.config.EvvitraAdError;
 import cn.evvitra.ad.inland.core.config.EvvitraSlotConfig;
 import cn.evvitra.ad.inland.core.init.EvvitraSDk;
 
 /**
- * One ad of the Evvitra mediation for the given slot: loadAd asks for it and the listener hears the
- * answer on the main thread. With no ad source for the slot the answer is a load failure (no fill).
+ * One interstitial ad of the Evvitra mediation for the given slot: loadAd runs the slot's bidding
+ * and waterfall sources (see AdManagerBase) and the listener hears the winning price or the
+ * failure on the main thread; showAd shows the winner over the activity it was made with.
  */
-public class EvvitraInterstitialAd {
-    private Context context;
-    private final EvvitraSlotConfig slotConfig;
+public class EvvitraInterstitialAd extends AdManagerBase {
     private EvvitraInterstitialListener listener;
-    private boolean destroyed;
 
     public EvvitraInterstitialAd(Context context, EvvitraSlotConfig slotConfig) {
-        this.context = context;
-        this.slotConfig = slotConfig;
+        super(context, slotConfig);
     }
 
     public void setEvvitraInterstitialListener(EvvitraInterstitialListener listener) {
         this.listener = listener;
     }
 
-    public void loadAd() {
-        if (destroyed) {
-            return;
-        }
-        EvvitraAdError error = EvvitraSDk.checkRequest(context, slotConfig);
-        EvvitraSDk.post(() -> {
-            if (listener != null && !destroyed) listener.onAdLoadFailure(error);
+    @Override
+    protected void startLoad(LoadAdSourceManager source) {
+        source.loadInterstitial(new InterstitialCallback() {
+            @Override
+            public void onAdBiddingSuccess(double price) {
+                notifyLoaded(price);
+            }
+
+            @Override
+            public void onAdError(EvvitraAdError error) {
+                notifyError(error);
+            }
+
+            @Override
+            public void onAdRenderSuccess(View adView) {
+                if (listener != null && !destroyed) listener.onAdRenderSuccess();
+            }
+
+            @Override
+            public void onAdRenderFailure(EvvitraAdError error) {
+                if (listener != null && !destroyed) listener.onAdRenderFailure(error);
+            }
+
+            @Override
+            public void onAdExposure() {
+                if (listener != null && !destroyed) listener.onAdExposure();
+            }
+
+            @Override
+            public void onAdShowFailure(EvvitraAdError error) {
+                if (listener != null && !destroyed) listener.onAdShowFailure(error);
+            }
+
+            @Override
+            public void onAdClick() {
+                if (listener != null && !destroyed) listener.onAdClick();
+            }
+
+            @Override
+            public void onAdClose() {
+                if (listener != null && !destroyed) listener.onAdClose();
+            }
+
+            @Override
+            public void onAdSkip() {
+            }
         });
+    }
+
+    @Override
+    protected void onLoadSuccess(double ecpm) {
+        if (listener != null) listener.onAdLoadSuccess(ecpm);
+    }
+
+    @Override
+    protected void onLoadFailure(EvvitraAdError error) {
+        if (listener != null) listener.onAdLoadFailure(error);
     }
 
     /**
      * Shows the loaded ad. Without one (no load succeeded) the listener hears a show failure.
      */
     public void showAd() {
-        if (listener != null && !destroyed) {
+        if (destroyed) {
+            return;
+        }
+        if (isReady() && activity != null) {
+            loadSource.showInterstitial(activity);
+        } else if (listener != null) {
             EvvitraAdError error = new EvvitraAdError(EvvitraSDk.ERROR_NOT_FILL, "no ad loaded", "", "");
             EvvitraSDk.post(() -> {
                 if (listener != null) listener.onAdShowFailure(error);
@@ -49,13 +102,16 @@ public class EvvitraInterstitialAd {
         }
     }
 
-    /** Tells the winning ad source it won the bid; only a loaded ad has one. */
+    /** Tells the winning ad source it won; only a loaded ad has one. */
     public void notifyWinPrice() {
+        if (loadSource != null) {
+            loadSource.notifyInterstitialWinPrice();
+        }
     }
 
+    @Override
     public void destroy() {
-        destroyed = true;
+        super.destroy();
         listener = null;
-        context = null;
     }
 }
