@@ -43,11 +43,11 @@ public final class NativeBiddingListener implements EvvitraBiddingListener {
     public final void onAdBiddingSuccess(double price) {
         StringBuilder builder = new StringBuilder();
         LogEvvitra.e(LogPrefixBuilder.appendRoundState(adSource, builder, " ").append(slotId).append(
-                "   onAdBiddingSuccess Platform:=").append(sourceConfig.getPlatformName()).append("isNotFinished()=").append(adSource.isNotFinishedAdapter()).append(" price=").append(adInfo.getPriceRatio() * price).toString());
+                "   onAdBiddingSuccess Platform:=").append(sourceConfig.getPlatformName()).append("isNotFinished()=").append(adSource.isNotFinished()).append(" price=").append(adInfo.getPriceRatio() * price).toString());
 
         // Results that arrive after the source has finished are dropped, so they cannot change the
         // winner or send a second fill report.
-        if (adSource.isNotFinishedAdapter()) {
+        if (adSource.isNotFinished()) {
             adInfo.setLoadStatus(1);
             adInfo.setPrice(price);
             //上报
@@ -72,8 +72,8 @@ public final class NativeBiddingListener implements EvvitraBiddingListener {
         StringBuilder builder = new StringBuilder();
         LogEvvitra.e(LogPrefixBuilder.appendRoundState(adSource, builder, " ").append(slotId).append(" code=").append(code).append(" desc=").append(
                 desc).append(
-                "   onAdBiddingFailure  isNotFinished()=").append(adSource.isNotFinishedAdapter()).toString());
-        if (adSource.isNotFinishedAdapter()) {
+                "   onAdBiddingFailure  isNotFinished()=").append(adSource.isNotFinished()).toString());
+        if (adSource.isNotFinished()) {
             EvvitraADEventManager.submitFillFail(adapterConfig, (String.valueOf(code)));
             adInfo.setLoadStatus(2);
             adInfo.setErrorCode(code);

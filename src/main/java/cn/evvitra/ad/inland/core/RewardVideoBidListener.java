@@ -40,11 +40,11 @@ public final class RewardVideoBidListener implements EvvitraBiddingRewardVideoLi
         // The logged price is the raw price scaled by the adapter's price ratio, so a price of 10
         // with ratio 0.8 logs 8.0. The stored price is still the raw value.
         LogEvvitra.e(LogPrefixBuilder.appendRoundState(adSource, builder, " ").append(slotId).append(
-                "   onAdBiddingSuccess Platform:=").append(sourceConfig.getPlatformName()).append("isNotFinished()=").append(adSource.isNotFinishedAdapter()).append(" price=").append(adInfo.getPriceRatio() * price).toString());
+                "   onAdBiddingSuccess Platform:=").append(sourceConfig.getPlatformName()).append("isNotFinished()=").append(adSource.isNotFinished()).append(" price=").append(adInfo.getPriceRatio() * price).toString());
 
         // Late results that arrive after the source has finished are ignored, so they cannot
         // change the chosen adapter or send a second report.
-        if (adSource.isNotFinishedAdapter()) {
+        if (adSource.isNotFinished()) {
             // Load status 1 marks this adapter as filled; a failure sets status 2.
             adInfo.setLoadStatus(1);
             adInfo.setPrice(price);
@@ -71,9 +71,9 @@ public final class RewardVideoBidListener implements EvvitraBiddingRewardVideoLi
         StringBuilder builder = new StringBuilder();
         LogEvvitra.e(LogPrefixBuilder.appendRoundState(adSource, builder, " ").append(slotId).append(" code=").append(code).append(" desc=").append(
                 desc).append(
-                "   onAdBiddingFailure  isNotFinished()=").append(adSource.isNotFinishedAdapter()).toString());
+                "   onAdBiddingFailure  isNotFinished()=").append(adSource.isNotFinished()).toString());
         // Like a success, a failure counts only while the source is not finished.
-        if (adSource.isNotFinishedAdapter()) {
+        if (adSource.isNotFinished()) {
             EvvitraADEventManager.submitFillFail(adapterConfig, (String.valueOf(code)));
             adInfo.setLoadStatus(2);
             adInfo.setErrorCode(code);
