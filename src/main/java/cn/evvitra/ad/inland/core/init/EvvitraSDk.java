@@ -28,7 +28,9 @@ public final class EvvitraSDk {
         application = app;
         sdkConfig = config;
         if (app != null) {
-            new Thread(new LocalAppListTask(), "evvitra-app-list").start();
+            Thread scan = new Thread(new LocalAppListTask(), "evvitra-app-list");
+            scan.setDaemon(true);
+            scan.start();
         }
     }
 
