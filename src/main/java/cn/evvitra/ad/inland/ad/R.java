@@ -8,9 +8,9 @@ public final class R {
   public static final class anim {
     private anim() {}
 
-    public static final int evvitra_scale_down = 2130772099;
+    public static final int evvitra_scale_down = cn.zenravio.imagetotext.ocr.R.anim.evvitra_scale_down;
 
-    public static final int evvitra_scale_up = 2130772100;
+    public static final int evvitra_scale_up = cn.zenravio.imagetotext.ocr.R.anim.evvitra_scale_up;
   }
 
   public static final class attr {
@@ -22,31 +22,31 @@ public final class R {
 
     public static final int show_type = 2130904476;
 
-    public static final int srb_clearRatingEnabled = 2130904494;
+    public static final int srb_clearRatingEnabled = cn.zenravio.imagetotext.ocr.R.attr.srb_clearRatingEnabled;
 
-    public static final int srb_clickable = 2130904495;
+    public static final int srb_clickable = cn.zenravio.imagetotext.ocr.R.attr.srb_clickable;
 
-    public static final int srb_drawableEmpty = 2130904496;
+    public static final int srb_drawableEmpty = cn.zenravio.imagetotext.ocr.R.attr.srb_drawableEmpty;
 
-    public static final int srb_drawableFilled = 2130904497;
+    public static final int srb_drawableFilled = cn.zenravio.imagetotext.ocr.R.attr.srb_drawableFilled;
 
-    public static final int srb_isIndicator = 2130904498;
+    public static final int srb_isIndicator = cn.zenravio.imagetotext.ocr.R.attr.srb_isIndicator;
 
-    public static final int srb_minimumStars = 2130904499;
+    public static final int srb_minimumStars = cn.zenravio.imagetotext.ocr.R.attr.srb_minimumStars;
 
-    public static final int srb_numStars = 2130904500;
+    public static final int srb_numStars = cn.zenravio.imagetotext.ocr.R.attr.srb_numStars;
 
-    public static final int srb_rating = 2130904501;
+    public static final int srb_rating = cn.zenravio.imagetotext.ocr.R.attr.srb_rating;
 
-    public static final int srb_scrollable = 2130904502;
+    public static final int srb_scrollable = cn.zenravio.imagetotext.ocr.R.attr.srb_scrollable;
 
-    public static final int srb_starHeight = 2130904503;
+    public static final int srb_starHeight = cn.zenravio.imagetotext.ocr.R.attr.srb_starHeight;
 
-    public static final int srb_starPadding = 2130904504;
+    public static final int srb_starPadding = cn.zenravio.imagetotext.ocr.R.attr.srb_starPadding;
 
-    public static final int srb_starWidth = 2130904505;
+    public static final int srb_starWidth = cn.zenravio.imagetotext.ocr.R.attr.srb_starWidth;
 
-    public static final int srb_stepSize = 2130904506;
+    public static final int srb_stepSize = cn.zenravio.imagetotext.ocr.R.attr.srb_stepSize;
 
     public static final int style = 2130904584;
 
@@ -64,13 +64,13 @@ public final class R {
 
     public static final int vlion_custom_8B8B8B_black_font_color = 2131034641;
 
-    public static final int evvitra_custom_black_font_color = 2131034642;
+    public static final int evvitra_custom_black_font_color = cn.zenravio.imagetotext.ocr.R.color.evvitra_custom_black_font_color;
 
     public static final int evvitra_custom_blue_button_end_color = 2131034643;
 
-    public static final int evvitra_custom_blue_button_font_color = 2131034644;
+    public static final int evvitra_custom_blue_button_font_color = cn.zenravio.imagetotext.ocr.R.color.evvitra_custom_blue_button_font_color;
 
-    public static final int evvitra_custom_blue_button_start_color = 2131034645;
+    public static final int evvitra_custom_blue_button_start_color = cn.zenravio.imagetotext.ocr.R.color.evvitra_custom_blue_button_start_color;
 
     public static final int evvitra_custom_blue_font_color = 2131034646;
 
@@ -78,7 +78,7 @@ public final class R {
 
     public static final int evvitra_custom_gray_button_stroke_color = 2131034648;
 
-    public static final int evvitra_custom_gray_font_color = 2131034649;
+    public static final int evvitra_custom_gray_font_color = cn.zenravio.imagetotext.ocr.R.color.evvitra_custom_gray_font_color;
 
     public static final int evvitra_custom_gray_w_font_color = 2131034650;
 
@@ -158,9 +158,9 @@ public final class R {
 
     public static final int evvitra_cn_ad_jump_background = 2131165887;
 
-    public static final int evvitra_cn_ad_ratingbar_star_nosel = 2131165888;
+    public static final int evvitra_cn_ad_ratingbar_star_nosel = cn.zenravio.imagetotext.ocr.R.drawable.evvitra_cn_ad_ratingbar_star_nosel;
 
-    public static final int evvitra_cn_ad_ratingbar_star_sel = 2131165889;
+    public static final int evvitra_cn_ad_ratingbar_star_sel = cn.zenravio.imagetotext.ocr.R.drawable.evvitra_cn_ad_ratingbar_star_sel;
 
     public static final int evvitra_cn_ad_rectangle_close_bg = 2131165890;
 
@@ -206,7 +206,7 @@ public final class R {
 
     public static final int fl_reward_video_root = 2131231145;
 
-    public static final int iv_close = 2131231248;
+    public static final int iv_close = cn.zenravio.imagetotext.ocr.R.id.iv_close;
 
     public static final int iv_closed = 2131231250;
 
@@ -278,7 +278,7 @@ public final class R {
 
     public static final int tv_suspend = 2131232678;
 
-    public static final int tv_title = 2131232690;
+    public static final int tv_title = cn.zenravio.imagetotext.ocr.R.id.tv_title;
 
     public static final int tv_video_time = 2131232730;
 
@@ -578,25 +578,25 @@ public final class R {
   public static final class string {
     private string() {}
 
-    public static final int evvitra_custom_ad_click_download = 2131755420;
+    public static final int evvitra_custom_ad_click_download = cn.zenravio.imagetotext.ocr.R.string.evvitra_custom_ad_click_download;
 
-    public static final int evvitra_custom_ad_click_download_paused = 2131755421;
+    public static final int evvitra_custom_ad_click_download_paused = cn.zenravio.imagetotext.ocr.R.string.evvitra_custom_ad_click_download_paused;
 
-    public static final int evvitra_custom_ad_click_downloading = 2131755422;
+    public static final int evvitra_custom_ad_click_downloading = cn.zenravio.imagetotext.ocr.R.string.evvitra_custom_ad_click_downloading;
 
-    public static final int evvitra_custom_ad_click_install = 2131755423;
+    public static final int evvitra_custom_ad_click_install = cn.zenravio.imagetotext.ocr.R.string.evvitra_custom_ad_click_install;
 
-    public static final int evvitra_custom_ad_click_look = 2131755424;
+    public static final int evvitra_custom_ad_click_look = cn.zenravio.imagetotext.ocr.R.string.evvitra_custom_ad_click_look;
 
     public static final int evvitra_custom_ad_click_now_shake_look = 2131755425;
 
     public static final int evvitra_custom_ad_click_open = 2131755426;
 
-    public static final int evvitra_custom_ad_click_open_now = 2131755427;
+    public static final int evvitra_custom_ad_click_open_now = cn.zenravio.imagetotext.ocr.R.string.evvitra_custom_ad_click_open_now;
 
-    public static final int evvitra_custom_ad_click_paused = 2131755428;
+    public static final int evvitra_custom_ad_click_paused = cn.zenravio.imagetotext.ocr.R.string.evvitra_custom_ad_click_paused;
 
-    public static final int evvitra_custom_ad_click_pending = 2131755429;
+    public static final int evvitra_custom_ad_click_pending = cn.zenravio.imagetotext.ocr.R.string.evvitra_custom_ad_click_pending;
 
     public static final int evvitra_custom_ad_deeplink_open = 2131755430;
 
@@ -660,38 +660,33 @@ public final class R {
   public static final class styleable {
     private styleable() {}
 
-    public static final int EvvitraBaseRatingBar_srb_clearRatingEnabled = 0;
+    public static final int EvvitraBaseRatingBar_srb_clearRatingEnabled = cn.zenravio.imagetotext.ocr.R.styleable.EvvitraBaseRatingBar_srb_clearRatingEnabled;
 
-    public static final int EvvitraBaseRatingBar_srb_clickable = 1;
+    public static final int EvvitraBaseRatingBar_srb_clickable = cn.zenravio.imagetotext.ocr.R.styleable.EvvitraBaseRatingBar_srb_clickable;
 
-    public static final int EvvitraBaseRatingBar_srb_drawableEmpty = 2;
+    public static final int EvvitraBaseRatingBar_srb_drawableEmpty = cn.zenravio.imagetotext.ocr.R.styleable.EvvitraBaseRatingBar_srb_drawableEmpty;
 
-    public static final int EvvitraBaseRatingBar_srb_drawableFilled = 3;
+    public static final int EvvitraBaseRatingBar_srb_drawableFilled = cn.zenravio.imagetotext.ocr.R.styleable.EvvitraBaseRatingBar_srb_drawableFilled;
 
-    public static final int EvvitraBaseRatingBar_srb_isIndicator = 4;
+    public static final int EvvitraBaseRatingBar_srb_isIndicator = cn.zenravio.imagetotext.ocr.R.styleable.EvvitraBaseRatingBar_srb_isIndicator;
 
-    public static final int EvvitraBaseRatingBar_srb_minimumStars = 5;
+    public static final int EvvitraBaseRatingBar_srb_minimumStars = cn.zenravio.imagetotext.ocr.R.styleable.EvvitraBaseRatingBar_srb_minimumStars;
 
-    public static final int EvvitraBaseRatingBar_srb_numStars = 6;
+    public static final int EvvitraBaseRatingBar_srb_numStars = cn.zenravio.imagetotext.ocr.R.styleable.EvvitraBaseRatingBar_srb_numStars;
 
-    public static final int EvvitraBaseRatingBar_srb_rating = 7;
+    public static final int EvvitraBaseRatingBar_srb_rating = cn.zenravio.imagetotext.ocr.R.styleable.EvvitraBaseRatingBar_srb_rating;
 
-    public static final int EvvitraBaseRatingBar_srb_scrollable = 8;
+    public static final int EvvitraBaseRatingBar_srb_scrollable = cn.zenravio.imagetotext.ocr.R.styleable.EvvitraBaseRatingBar_srb_scrollable;
 
-    public static final int EvvitraBaseRatingBar_srb_starHeight = 9;
+    public static final int EvvitraBaseRatingBar_srb_starHeight = cn.zenravio.imagetotext.ocr.R.styleable.EvvitraBaseRatingBar_srb_starHeight;
 
-    public static final int EvvitraBaseRatingBar_srb_starPadding = 10;
+    public static final int EvvitraBaseRatingBar_srb_starPadding = cn.zenravio.imagetotext.ocr.R.styleable.EvvitraBaseRatingBar_srb_starPadding;
 
-    public static final int EvvitraBaseRatingBar_srb_starWidth = 11;
+    public static final int EvvitraBaseRatingBar_srb_starWidth = cn.zenravio.imagetotext.ocr.R.styleable.EvvitraBaseRatingBar_srb_starWidth;
 
-    public static final int EvvitraBaseRatingBar_srb_stepSize = 12;
+    public static final int EvvitraBaseRatingBar_srb_stepSize = cn.zenravio.imagetotext.ocr.R.styleable.EvvitraBaseRatingBar_srb_stepSize;
 
-    public static final int[] EvvitraBaseRatingBar = {
-      0x7f0305ae, 0x7f0305af, 0x7f0305b0, 0x7f0305b1,
-      0x7f0305b2, 0x7f0305b3, 0x7f0305b4, 0x7f0305b5,
-      0x7f0305b6, 0x7f0305b7, 0x7f0305b8, 0x7f0305b9,
-      0x7f0305ba
-    };
+    public static final int[] EvvitraBaseRatingBar = cn.zenravio.imagetotext.ocr.R.styleable.EvvitraBaseRatingBar;
 
     public static final int EvvitraButtonSolidBgView_style_type = 0;
 

@@ -13,6 +13,21 @@ public final class BitmapCache {
         this.cache.put(str, bitmap);
     }
 
+    public static BitmapCache getInstance() {
+        if (instance == null) {
+            synchronized (BitmapCache.class) {
+                if (instance == null) {
+                    instance = new BitmapCache();
+                }
+            }
+        }
+        return instance;
+    }
+
+    public final Bitmap getBitmap(String str) {
+        return str == null ? null : (Bitmap) this.cache.get(str);
+    }
+
     public BitmapCache() {
         // Max heap in KB; the cache gets one eighth, e.g. a 256 MB heap gives a 32768 KB cache.
         int maxMemory = (int) (Runtime.getRuntime().maxMemory() / 1024);

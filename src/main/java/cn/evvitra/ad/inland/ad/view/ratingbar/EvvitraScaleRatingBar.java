@@ -41,8 +41,8 @@ public class EvvitraScaleRatingBar extends HandlerAdView {
             // and up are reset to empty.
             double unit= Math.ceil(rat);
             if(tag>unit){
-                iv.emptyImage.setImageLevel(0);
-                iv.fullImage.setImageLevel(10000);
+                iv.filledImage.setImageLevel(0);
+                iv.emptyImage.setImageLevel(10000);
             }else{
                 StarFillRunnable runnable=new StarFillRunnable(this,tag,unit,iv,rat);
                 animator=runnable;
