@@ -1,0 +1,63 @@
+package cn.evvitra.ad.inland.ad;
+
+import android.app.Activity;
+import android.content.Context;
+import android.view.Gravity;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import cn.evvitra.ad.inland.base.util.EvvitraADLogoUtils;
+
+import java.util.Collections;
+
+/**
+ * The own feed ad as the app gets it: the rendered creative with the ad mark in its lower corner and
+ * a close mark in its upper corner. A click on the creative is a click of the ad, the close mark
+ * closes it, and it counts as shown when it first is on screen.
+ */
+public final class CustomAdView extends FrameLayout {
+    public View creativeView;
+    public ImageView logoView;
+    public TextView closeView;
+    public NativeViewManager viewManager;
+
+    public CustomAdView(Context context) {
+        super(context);
+    }
+
+    public final void bind(View creative, NativeAdEventCallback callback) {
+        removeAllViews();
+        creativeView = creative;
+        if (creative.getParent() instanceof ViewGroup) {
+            ((ViewGroup) creative.getParent()).removeView(creative);
+        }
+        addView(creative, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
+
+        logoView = new ImageView(getContext());
+        logoView.setImageBitmap(EvvitraADLogoUtils.getLogo(getContext()));
+        addView(logoView, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT, Gravity.BOTTOM | Gravity.END));
+
+        closeView = new TextView(getContext());
+        closeView.setText("×");
+        closeView.setTextSize(16);
+        int pad = (int) (6 * getResources().getDisplayMetrics().density);
+        closeView.setPadding(pad, 0, pad, 0);
+        closeView.setContentDescription("close");
+        addView(closeView, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT, Gravity.TOP | Gravity.END));
+
+        Activity activity = getContext() instanceof Activity ? (Activity) getContext() : null;
+        viewManager = new NativeViewManager(activity, this, Collections.singletonList(creative),
+                Collections.singletonList(closeView), callback);
+    }
+
+    public final void destroy() {
+        if (viewManager != null) {
+            viewManager.destroy();
+            viewManager = null;
+        }
+        creativeView = null;
+    }
+}
