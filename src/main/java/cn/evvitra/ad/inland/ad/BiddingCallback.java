@@ -27,7 +27,7 @@ public final class BiddingCallback implements HttpCallBack {
             FeedAdManager.getAdConfig(adManager).setCrid(FeedAdManager.getAdData(adManager).getCrid());
             FeedAdManager.getAdConfig(adManager).setAd_type(FeedAdManager.getAdData(adManager).isVideo());
         }
-        LogEvvitra.e(LogMessageBuilder.newBuilder("onSuccess price=").append(parseAdData.getBidPrice()).toString());
+        LogEvvitra.e(LogMessageBuilder.createBuilder("onSuccess price=").append(parseAdData.getBidPrice()).toString());
         if (FeedAdManager.getBiddingListener(adManager) != null) {
             FeedAdManager.getBiddingListener(adManager).onAdBiddingSuccess(parseAdData.getBidPrice());
         }

@@ -51,7 +51,7 @@ public final class FeedAdManager extends AdBase {
     /**
      * 加载
      */
-    public final void loadData() {
+    public final void startLoad() {
         LogEvvitra.e("EvvitraCustomFeedAdManager loadData=");
         // The callback gets this manager so the loaded ad data can be stored back on it.
         AdLoader.load(2, adConfig, new BiddingCallback(this));
@@ -60,7 +60,7 @@ public final class FeedAdManager extends AdBase {
     /**
      * 渲染
      */
-    public final void renderAd(boolean singleBid) {
+    public final void notifyWinPrice(boolean singleBid) {
         // With no loaded data, the failure goes only to a listener that is set; with none set, the
         // call just returns.
         EvvitraCustomParseAdData data = this.adData;

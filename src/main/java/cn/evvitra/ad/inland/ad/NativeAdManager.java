@@ -68,6 +68,25 @@ public final class NativeAdManager extends AdBase {
     }
 
     /**
+     * 获取广告代理
+     *
+     * @param manager NativeAdManager
+     * @return EvvitraNativeAdvert
+     */
+    public static EvvitraNativeAdvert getNativeAdvert(NativeAdManager manager) {
+        return manager.nativeAdvert;
+    }
+
+    /**
+     * 清除广告代理
+     *
+     * @param manager NativeAdManager
+     */
+    public static void clearNativeAdvert(NativeAdManager manager) {
+        manager.nativeAdvert = null;
+    }
+
+    /**
      * 清除缓存帮助类
      *
      * @param manager NativeAdManager
@@ -93,7 +112,7 @@ public final class NativeAdManager extends AdBase {
         // Nothing is requested when adConfig is null, and the load listener is then never called.
         LogEvvitra.e("EvvitraCustomNativeAdManager loadData=");
         if (adConfig != null) {
-            LogEvvitra.e(LogMessageBuilder.newBuilder("EvvitraCustomNativeAdManager evvitraAdapterADConfig.getAdType()=").append(adConfig.getAdType()).toString());
+            LogEvvitra.e(LogMessageBuilder.createBuilder("EvvitraCustomNativeAdManager evvitraAdapterADConfig.getAdType()=").append(adConfig.getAdType()).toString());
             AdLoader.loadAd(adConfig.getAdType(), adConfig, new AdLoadCallback(this));
         }
     }
