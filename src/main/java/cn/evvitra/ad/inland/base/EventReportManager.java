@@ -1,36 +1,28 @@
 package cn.evvitra.ad.inland.base;
 
-import cn.evvitra.ad.inland.base.util.date.EvvitraDateUtils;
+import java.util.concurrent.atomic.AtomicInteger;
 
 /**
- * Keeps the day the SDK's own report last reached the ad server (in the SDK's preferences when
- * they are open, else for this run), so that the report goes out once a day.
+ * Counts the SDK events the backend took (EvvitraADEventManager's uploads answer through
+ * ReportSdkCallback).
  */
 public final class EventReportManager {
-    private static final String KEY_REPORT_DATE = "evvitra_key_report_sdk_date";
-    private static volatile EventReportManager instance;
-
-    private String reportedDay;
-
-    public static EventReportManager getInstance() {
-        if (instance == null) {
-            synchronized (EventReportManager.class) {
-                if (instance == null) {
-                    instance = new EventReportManager();
-                }
-            }
-        }
-        return instance;
-    }
+    private static final EventReportManager INSTANCE = new EventReportManager();
+    private final AtomicInteger reported = new AtomicInteger();
 
     private EventReportManager() {
     }
 
-    /** The server took the report: today's report is done. */
+    public static EventReportManager getInstance() {
+        return INSTANCE;
+    }
+
     public void onReportSuccess() {
-        reportedDay = EvvitraDateUtils.dateFormatDay();
-        if (PrefsHelper.preferences != null) {
-            PrefsHelper.preferences.edit().putString(KEY_REPORT_DATE, reportedDay).apply();
-        }
+        reported.incrementAndGet();
+    }
+
+    /** How many events the backend has taken so far. */
+    public int getReportedCount() {
+        return reported.get();
     }
 }
