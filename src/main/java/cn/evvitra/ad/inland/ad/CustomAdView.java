@@ -7,6 +7,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
+import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import cn.evvitra.ad.inland.base.util.EvvitraADLogoUtils;
@@ -14,12 +15,14 @@ import cn.evvitra.ad.inland.base.util.EvvitraADLogoUtils;
 import java.util.Collections;
 
 /**
- * The own feed ad as the app gets it: the rendered creative with the ad mark in its lower corner and
- * a close mark in its upper corner. A click on the creative is a click of the ad, the close mark
+ * The own feed ad as the app gets it: the rendered creative with the ad's title and description under
+ * it, the ad mark in the creative's lower corner and a close mark in its upper corner. A click on the creative is a click of the ad, the close mark
  * closes it, and it counts as shown when it first is on screen.
  */
 public final class CustomAdView extends FrameLayout {
     public View creativeView;
+    public TextView titleView;
+    public TextView descView;
     public ImageView logoView;
     public TextView closeView;
     public NativeViewManager viewManager;
@@ -28,17 +31,30 @@ public final class CustomAdView extends FrameLayout {
         super(context);
     }
 
-    public final void bind(View creative, NativeAdEventCallback callback) {
+    public final void bind(View creative, String title, String description, NativeAdEventCallback callback) {
         removeAllViews();
         creativeView = creative;
         if (creative.getParent() instanceof ViewGroup) {
             ((ViewGroup) creative.getParent()).removeView(creative);
         }
-        addView(creative, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
-
+        float density = getResources().getDisplayMetrics().density;
+        LinearLayout column = new LinearLayout(getContext());
+        column.setOrientation(LinearLayout.VERTICAL);
+        FrameLayout picture = new FrameLayout(getContext());
+        picture.addView(creative, new LayoutParams(LayoutParams.MATCH_PARENT, (int) (160 * density)));
         logoView = new ImageView(getContext());
         logoView.setImageBitmap(EvvitraADLogoUtils.getLogo(getContext()));
-        addView(logoView, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT, Gravity.BOTTOM | Gravity.END));
+        picture.addView(logoView, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT, Gravity.BOTTOM | Gravity.END));
+        column.addView(picture);
+        titleView = new TextView(getContext());
+        titleView.setText(title);
+        titleView.setTextColor(getResources().getColor(R.color.evvitra_custom_black_font_color));
+        column.addView(titleView);
+        descView = new TextView(getContext());
+        descView.setText(description);
+        descView.setTextColor(getResources().getColor(R.color.evvitra_custom_gray_font_color));
+        column.addView(descView);
+        addView(column, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
 
         closeView = new TextView(getContext());
         closeView.setText("×");
@@ -59,5 +75,7 @@ public final class CustomAdView extends FrameLayout {
             viewManager = null;
         }
         creativeView = null;
+        titleView = null;
+        descView = null;
     }
 }

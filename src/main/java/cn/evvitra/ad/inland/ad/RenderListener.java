@@ -24,7 +24,7 @@ public final class RenderListener implements AdRenderListener {
     public final void onAdRenderSuccess(View view) {
         LogEvvitra.e("EvvitraCustomFeedAdManager onAdRenderSuccess");
         CustomAdView adView = new CustomAdView(FeedAdManager.getContext(owner));
-        adView.bind(view, new NativeAdEventCallback() {
+        adView.bind(view, adData == null ? null : adData.getTitle(), adData == null ? null : adData.getDes(), new NativeAdEventCallback() {
             @Override
             public void onClose() {
                 if (FeedAdManager.getBiddingListener(owner) != null) {
