@@ -6,7 +6,10 @@ import android.content.Context;
 import android.text.TextUtils;
 import android.view.ViewGroup;
 
+import cn.evvitra.ad.inland.ad.banner.EvvitraCustomBannerAd;
+import cn.evvitra.ad.inland.ad.feed.EvvitraCustomFeedAd;
 import cn.evvitra.ad.inland.ad.init.EvvitraCustomSDk;
+import cn.evvitra.ad.inland.ad.natives.EvvitraCustomNativeAd;
 import cn.evvitra.ad.inland.ad.splash.EvvitraCustomSplashAd;
 
 import cn.evvitra.ad.inland.base.adapter.BaseAdAdapter;
@@ -20,13 +23,17 @@ import cn.evvitra.ad.inland.base.util.EvvitraHandlerUtils;
 
 /**
  * The mediation's own-ad platform (VL). Its ads come from the own-ad server: the splash goes to
- * EvvitraCustomSplashAd; the kinds not in the build yet answer no fill.
+ * EvvitraCustomSplashAd, the feed, banner and native ads to EvvitraCustomFeedAd,
+ * EvvitraCustomBannerAd and EvvitraCustomNativeAd; the kinds not in the build yet answer no fill.
  */
 public class EvvitraCustomAdapter extends BaseAdAdapter {
     public static final int NO_FILL_CODE = 20001;
     public static final String NO_FILL_MESSAGE = "no own ad for this slot";
 
     private EvvitraCustomSplashAd splashAd;
+    private EvvitraCustomFeedAd feedAd;
+    private EvvitraCustomBannerAd bannerAd;
+    private EvvitraCustomNativeAd nativeAd;
 
     @Override
     public String getNetworkName() {
@@ -80,16 +87,52 @@ public class EvvitraCustomAdapter extends BaseAdAdapter {
             splashAd.destroy();
             splashAd = null;
         }
+        if (feedAd != null) {
+            feedAd.destroy();
+            feedAd = null;
+        }
+        if (bannerAd != null) {
+            bannerAd.destroy();
+            bannerAd = null;
+        }
+        if (nativeAd != null) {
+            nativeAd.destroy();
+            nativeAd = null;
+        }
     }
 
     @Override
     public void loadFeedAD(Context context, EvvitraAdapterADConfig config, EvvitraBiddingListener listener) {
-        noFill(listener);
+        if (feedAd != null) {
+            feedAd.destroy();
+        }
+        feedAd = new EvvitraCustomFeedAd(context, config);
+        feedAd.setCustomFeedAdListener(listener);
+        feedAd.loadAd();
+    }
+
+    @Override
+    public void notifyFeedWinPrice(boolean isWin) {
+        if (feedAd != null) {
+            feedAd.notifyWinPrice(isWin);
+        }
     }
 
     @Override
     public void loadBannerAD(Activity activity, EvvitraAdapterADConfig config, EvvitraBiddingListener listener) {
-        noFill(listener);
+        if (bannerAd != null) {
+            bannerAd.destroy();
+        }
+        bannerAd = new EvvitraCustomBannerAd(activity, config);
+        bannerAd.setEvvitraBannerListener(listener);
+        bannerAd.loadAd();
+    }
+
+    @Override
+    public void notifyBannerWinPrice(boolean isWin) {
+        if (bannerAd != null) {
+            bannerAd.notifyWinPrice(isWin);
+        }
     }
 
     @Override
@@ -106,9 +149,12 @@ public class EvvitraCustomAdapter extends BaseAdAdapter {
 
     @Override
     public void loadNativeAD(Context context, EvvitraAdapterADConfig config, EvvitraNativeADSourceLoadListener listener) {
-        EvvitraHandlerUtils.instant().post(() -> {
-            if (listener != null) listener.onAdLoadFailure(NO_FILL_CODE, NO_FILL_MESSAGE);
-        });
+        if (nativeAd != null) {
+            nativeAd.destroy();
+        }
+        nativeAd = new EvvitraCustomNativeAd(context, config);
+        nativeAd.setCustomFeedAdListener(listener);
+        nativeAd.loadAd();
     }
 
     private static void noFill(EvvitraBiddingListener listener) {
