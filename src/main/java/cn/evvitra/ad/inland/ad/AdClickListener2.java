@@ -33,7 +33,7 @@ public final class AdClickListener2 implements View.OnClickListener {
             // - "hotsplot"：点击区域标识
             EvvitraADClickType clickType = new EvvitraADClickType("click", touchTracker.getRawXY(), "main", "hotsplot");
 
-            ((AdClickHandler) adClickListener).onViewClick(clickType);
+            ((AdClickHandler) adClickListener).onAdViewClick(clickType);
         }
 
     }

@@ -1,9 +1,9 @@
 package cn.evvitra.ad.inland.ad;
 
 /**
- * Callbacks for when an ad is shown and when it is closed.
+ * Callbacks for when an ad is shown and when its page is entered.
  */
 public interface AdExposureListener {
     void onAdExposure();
-    void onAdClose();
+    void onAdEnter();
 }

@@ -26,9 +26,9 @@ public final class AdViewClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
         if (listener != null) {
-            EvvitraADClickType clickType = new EvvitraADClickType("click",clickInfo.getClickInfo(),"main",
+            EvvitraADClickType clickType = new EvvitraADClickType("click",clickInfo.getRawXY(),"main",
                     "hotsplot");
-            ((AdClickHandler) listener).showGoodsPrice(clickType);
+            ((AdClickHandler) listener).onAdViewClick(clickType);
         }
     }
 }

@@ -22,7 +22,7 @@ public final class ButtonClickListener implements EvvitraButtonSolidBgView.OnBut
             // The constructor takes an AdClickHandler, so this cast holds for any instance built
             // through it.
             AdClickHandler adClickHandler = (AdClickHandler) listener;
-            adClickHandler.onButtonClick(clickType);
+            adClickHandler.onAdButtonClick(clickType);
         }
     }
 }

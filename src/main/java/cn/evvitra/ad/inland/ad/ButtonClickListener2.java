@@ -21,7 +21,7 @@ public final class ButtonClickListener2 implements EvvitraButtonSolidBgView.OnBu
         // clickSource is not null-checked; a non-null handler with a null source throws when the
         // click coordinates are read.
         if (clickHandler != null) {
-            ((AdClickHandler) clickHandler).onButtonClick(new EvvitraADClickType("click", clickSource.getRawXY(), "main", "button"));
+            ((AdClickHandler) clickHandler).onAdButtonClick(new EvvitraADClickType("click", clickSource.getRawXY(), "main", "button"));
         }
     }
 }

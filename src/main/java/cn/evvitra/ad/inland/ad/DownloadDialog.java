@@ -60,11 +60,11 @@ public final class DownloadDialog extends PopupWindow {
         myscrollVeiw.setOnClickListener(new EmptyClickListener());
         // Collects tap data on the download button for the click report.
         AdClickInfoProvider trackerForDialogOpen = new AdClickInfoProvider(downloadButton);
-        downloadButton.setButtonClickListener(new EvvitraButtonSolidBgView.ButtonClickListener() {
+        downloadButton.setButtonClickListener(new EvvitraButtonSolidBgView.OnButtonClickListener() {
             @Override
             public void onClick() {
                 if (confirmListener != null) {
-                    String clickData = trackerForDialogOpen.getClickData();
+                    String clickData = trackerForDialogOpen.getRawXY();
                     confirmListener.onClick(new EvvitraADClickType("click", clickData, "download", "button"));
                 }
                 // Dismisses even when no listener is set, so the button always closes the dialog.

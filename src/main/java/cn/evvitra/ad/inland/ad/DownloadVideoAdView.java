@@ -111,9 +111,9 @@ public final class DownloadVideoAdView extends BaseAdView {
                 // Both branches make the same call, but when the video is prepared the listener is
                 // not null-checked.
                 if (videoLayout.prepared) {
-                    ((AdClickHandler) listener).onVideoSkip(videoLayout.getCurrent(), flag);
+                    ((AdClickHandler) listener).onAdVideoSkip(videoLayout.getCurrent(), flag);
                 } else if (listener != null) {
-                    ((AdClickHandler) listener).onVideoSkip(videoLayout.getCurrent(), flag);
+                    ((AdClickHandler) listener).onAdVideoSkip(videoLayout.getCurrent(), flag);
                 }
             }
 
@@ -121,9 +121,9 @@ public final class DownloadVideoAdView extends BaseAdView {
             public final void onClose() {
                 // Without a flag the close counts as true.
                 if (videoLayout.prepared) {
-                    ((AdClickHandler) listener).onVideoSkip(videoLayout.getCurrent(), true);
+                    ((AdClickHandler) listener).onAdVideoSkip(videoLayout.getCurrent(), true);
                 } else if (listener != null) {
-                    ((AdClickHandler) listener).onVideoSkip(videoLayout.getCurrent(), true);
+                    ((AdClickHandler) listener).onAdVideoSkip(videoLayout.getCurrent(), true);
                 }
             }
         });

@@ -24,7 +24,7 @@ public final class EndCardListener implements EvvitraVideoEndCardView.OnEndCardL
         if (listener != null) {
             // 通知EndCard关闭事件
             int progress = videoHolder.videoLayout.getCurrent();
-            ((AdClickHandler) listener).onEndCardClose(progress);
+            ((AdClickHandler) listener).onAdEndCardClose(progress);
         }
     }
 
@@ -49,7 +49,7 @@ public final class EndCardListener implements EvvitraVideoEndCardView.OnEndCardL
         // A null listener makes every end-card event a silent no-op; otherwise it must be an
         // AdClickHandler or the cast throws.
         if (listener != null) {
-            ((AdClickHandler) listener).onEndCardButtonClick(evvitraADClickType);
+            ((AdClickHandler) listener).onAdEndCardButtonClick(evvitraADClickType);
         }
     }
 
@@ -61,7 +61,7 @@ public final class EndCardListener implements EvvitraVideoEndCardView.OnEndCardL
     @Override
     public final void onEndCardClick(EvvitraADClickType evvitraADClickType) {
         if (listener != null) {
-            ((AdClickHandler) listener).onEndCardAdClick(evvitraADClickType);
+            ((AdClickHandler) listener).onAdEndCardAdClick(evvitraADClickType);
         }
     }
 }

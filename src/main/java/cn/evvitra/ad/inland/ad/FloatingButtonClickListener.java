@@ -21,7 +21,7 @@ public final class FloatingButtonClickListener implements View.OnClickListener {
     public void onClick(View v) {
         if (listener != null) {
             // The tracker is assumed non-null whenever the listener is set.
-            String data = tracker.getClickData();
+            String data = tracker.getRawXY();
             ((ClickEventForwarder) listener).onClickEvent(new EvvitraADClickType("click", data, "Main floating Window", "button"));
         }
     }

@@ -21,7 +21,7 @@ public final class FloatingWindowClickListener implements View.OnClickListener {
     public void onClick(View v) {
         if (listener != null) {
             // The tracker is assumed non-null whenever the listener is set.
-            String data = tracker.getClickData();
+            String data = tracker.getRawXY();
             ((ClickEventForwarder) listener).onReportEvent(new EvvitraADClickType("click", data, "Main floating Window", "hotsplot"));
         }
     }

@@ -2,6 +2,7 @@ package cn.evvitra.ad.inland.ad;
 
 import cn.evvitra.ad.inland.ad.interstitial.EvvitraCustomInterstitialActivity;
 import cn.evvitra.ad.inland.base.util.event.EvvitraADEventManager;
+import cn.evvitra.ad.inland.core.InterstitialCallback;
 
 /**
  * Forwards interstitial exposure and enter events to the static state of the interstitial

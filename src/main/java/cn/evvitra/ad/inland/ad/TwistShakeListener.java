@@ -7,7 +7,7 @@ import cn.evvitra.ad.inland.base.util.log.LogEvvitra;
 /**
  * Turns twist and shake gestures into click reports, tagged by which screen is visible.
  */
-public final class TwistShakeListener implements MotionSensorHelper.SensorListener {
+public final class TwistShakeListener implements SensorShakeHelper.OnShakeListener {
     public final EvvitraCustomInterstitialActivity activity; // 插屏Activity实例
 
     public TwistShakeListener(EvvitraCustomInterstitialActivity activity) {

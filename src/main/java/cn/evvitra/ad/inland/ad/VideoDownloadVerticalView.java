@@ -194,10 +194,10 @@ public final class VideoDownloadVerticalView extends BaseAdView {
                 // When clicked is true, listener is used without a null check. Both branches
                 // report the same skip.
                 if (adVideoLayout.clicked) {
-                    ((AdClickHandler) listener).onVideoSkip(adVideoLayout.getCurrent(), true);
+                    ((AdClickHandler) listener).onAdVideoSkip(adVideoLayout.getCurrent(), true);
                 } else {
                     if (listener != null) {
-                        ((AdClickHandler) listener).onVideoSkip(adVideoLayout.getCurrent(), true);
+                        ((AdClickHandler) listener).onAdVideoSkip(adVideoLayout.getCurrent(), true);
                     }
                 }
             }
@@ -206,10 +206,10 @@ public final class VideoDownloadVerticalView extends BaseAdView {
             public final void onClose(boolean canSkip) {
                 EvvitraDownloadVideoLayout adVideoLayout = videoLayout;
                 if (adVideoLayout.clicked) {
-                    ((AdClickHandler) listener).onVideoSkip(adVideoLayout.getCurrent(), canSkip);
+                    ((AdClickHandler) listener).onAdVideoSkip(adVideoLayout.getCurrent(), canSkip);
                 } else {
                     if (listener != null) {
-                        ((AdClickHandler) listener).onVideoSkip(adVideoLayout.getCurrent(), canSkip);
+                        ((AdClickHandler) listener).onAdVideoSkip(adVideoLayout.getCurrent(), canSkip);
                     }
                 }
             }

@@ -9,6 +9,7 @@ import android.view.ViewGroup;
 import cn.evvitra.ad.inland.ad.banner.EvvitraCustomBannerAd;
 import cn.evvitra.ad.inland.ad.feed.EvvitraCustomFeedAd;
 import cn.evvitra.ad.inland.ad.init.EvvitraCustomSDk;
+import cn.evvitra.ad.inland.ad.interstitial.InterstitialAdManager;
 import cn.evvitra.ad.inland.ad.natives.EvvitraCustomNativeAd;
 import cn.evvitra.ad.inland.ad.reward.EvvitraCustomRewardedVideoAd;
 import cn.evvitra.ad.inland.ad.splash.EvvitraCustomSplashAd;
@@ -20,23 +21,22 @@ import cn.evvitra.ad.inland.base.init.EvvitraMediaInitCallback;
 import cn.evvitra.ad.inland.base.javabean.EvvitraAdapterADConfig;
 import cn.evvitra.ad.inland.base.javabean.EvvitraAdapterInitConfig;
 import cn.evvitra.ad.inland.base.natives.EvvitraNativeADSourceLoadListener;
-import cn.evvitra.ad.inland.base.util.EvvitraHandlerUtils;
 
 /**
  * The mediation's own-ad platform (VL). Its ads come from the own-ad server: the splash goes to
- * EvvitraCustomSplashAd, the reward video to EvvitraCustomRewardedVideoAd, the feed, banner and
+ * EvvitraCustomSplashAd, the interstitial to InterstitialAdManager (its page is
+ * EvvitraCustomInterstitialActivity), the reward video to EvvitraCustomRewardedVideoAd, the feed, banner and
  * native ads to EvvitraCustomFeedAd, EvvitraCustomBannerAd and EvvitraCustomNativeAd; the kinds
  * not in the build yet answer no fill.
  */
 public class EvvitraCustomAdapter extends BaseAdAdapter {
-    public static final int NO_FILL_CODE = 20001;
-    public static final String NO_FILL_MESSAGE = "no own ad for this slot";
 
     private EvvitraCustomSplashAd splashAd;
     private EvvitraCustomFeedAd feedAd;
     private EvvitraCustomBannerAd bannerAd;
     private EvvitraCustomNativeAd nativeAd;
     private EvvitraCustomRewardedVideoAd rewardedVideoAd;
+    private InterstitialAdManager interstitialAd;
 
     @Override
     public String getNetworkName() {
@@ -106,6 +106,10 @@ public class EvvitraCustomAdapter extends BaseAdAdapter {
             rewardedVideoAd.destroy();
             rewardedVideoAd = null;
         }
+        if (interstitialAd != null) {
+            interstitialAd.destroy();
+            interstitialAd = null;
+        }
     }
 
     @Override
@@ -144,7 +148,26 @@ public class EvvitraCustomAdapter extends BaseAdAdapter {
 
     @Override
     public void loadInterstitialAD(Activity activity, EvvitraAdapterADConfig config, EvvitraBiddingListener listener) {
-        noFill(listener);
+        if (interstitialAd != null) {
+            interstitialAd.destroy();
+        }
+        interstitialAd = new InterstitialAdManager(activity, config);
+        interstitialAd.setBiddingListener(listener);
+        interstitialAd.loadAd();
+    }
+
+    @Override
+    public void notifyInterstitialWinPrice(boolean isWin) {
+        if (interstitialAd != null) {
+            interstitialAd.notifyWinPrice(isWin);
+        }
+    }
+
+    @Override
+    public void showInterstitialAD(Activity activity) {
+        if (interstitialAd != null) {
+            interstitialAd.show(activity);
+        }
     }
 
     @Override
@@ -179,11 +202,5 @@ public class EvvitraCustomAdapter extends BaseAdAdapter {
         nativeAd = new EvvitraCustomNativeAd(context, config);
         nativeAd.setCustomFeedAdListener(listener);
         nativeAd.loadAd();
-    }
-
-    private static void noFill(EvvitraBiddingListener listener) {
-        EvvitraHandlerUtils.instant().post(() -> {
-            if (listener != null) listener.onAdBiddingFailure(NO_FILL_CODE, NO_FILL_MESSAGE);
-        });
     }
 }

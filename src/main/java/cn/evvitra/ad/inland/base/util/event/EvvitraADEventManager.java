@@ -86,6 +86,11 @@ public final class EvvitraADEventManager {
         send("skip", config, values("time", time));
     }
 
+    /** An own ad's page (interstitial, reward video) was entered. */
+    public static void getParameterEnter(String activityType) {
+        send("enter", null, values("page", activityType));
+    }
+
     /** The result of checking whether a clicked deeplink opened its app. */
     public static void getParameterDeepLinkCheck(EvvitraAdapterADConfig config, String deeplink, String pkg, int result) {
         send("deeplink_check", config, values("deeplink", deeplink, "pkg", pkg, "result", result));
