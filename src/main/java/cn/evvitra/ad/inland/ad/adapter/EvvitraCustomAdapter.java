@@ -25,12 +25,10 @@ import cn.evvitra.ad.inland.base.natives.EvvitraNativeADSourceLoadListener;
 /**
  * The mediation's own-ad platform (VL). Its ads come from the own-ad server: the splash goes to
  * EvvitraCustomSplashAd, the interstitial to InterstitialAdManager (its page is
- * EvvitraCustomInterstitialActivity), the reward video to EvvitraCustomRewardedVideoAd, the feed, banner and
- * native ads to EvvitraCustomFeedAd, EvvitraCustomBannerAd and EvvitraCustomNativeAd; the kinds
- * not in the build yet answer no fill.
+ * EvvitraCustomInterstitialActivity), the reward video to EvvitraCustomRewardedVideoAd, the feed,
+ * banner and native ads to EvvitraCustomFeedAd, EvvitraCustomBannerAd and EvvitraCustomNativeAd.
  */
 public class EvvitraCustomAdapter extends BaseAdAdapter {
-
     private EvvitraCustomSplashAd splashAd;
     private EvvitraCustomFeedAd feedAd;
     private EvvitraCustomBannerAd bannerAd;
