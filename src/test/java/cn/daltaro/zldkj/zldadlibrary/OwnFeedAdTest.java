@@ -29,8 +29,8 @@ import java.util.Arrays;
  * Job 19.2, the main screen's feed ad (position 13, the My tab's ad container) through the Evvitra
  * mediation: the app's rule puts the Evvitra platform first, the slot's mediation config has one
  * source, the mediation's own ads (VL), and the own-ad server has an image ad for it. The own ad
- * fills, is rendered from its picture and shown in the container, and its exposure reaches the
- * own-ad server.
+ * fills, is rendered from its picture and shown in the container, and its exposure and a click on it
+ * reach the own-ad server.
  */
 @RunWith(RobolectricTestRunner.class)
 public class OwnFeedAdTest {
@@ -54,7 +54,7 @@ public class OwnFeedAdTest {
     }
 
     @Test
-    public void theOwnFeedAdFillsShowsInTheMyTabAndReportsItsExposure() {
+    public void theOwnFeedAdFillsShowsInTheMyTabAndReportsItsExposureAndClick() {
         Intent main = AdStart.consent();
         assertNotNull(main);
         assertTrue(Screens.waitFor(() -> AdGate.isEnabled(13) && AdStart.storedRules() == 6, 10000));
@@ -70,6 +70,9 @@ public class OwnFeedAdTest {
         assertEquals("own-feed", backend.state.ownAds.bidRequests.get(0).get("slot_id"));
         // shown on screen: the exposure reached the own-ad server
         assertTrue(Screens.waitFor(() -> backend.state.ownAds.eventsOf("crid-own-feed").contains("imp"), 10000));
+        // a tap on the picture is the ad's click, reported to the own-ad server
+        ad.creativeView.performClick();
+        assertTrue(Screens.waitFor(() -> backend.state.ownAds.eventsOf("crid-own-feed").contains("click"), 10000));
     }
 
     private static CustomAdView find(View view) {

@@ -15,8 +15,8 @@ import cn.evvitra.ad.inland.base.util.EvvitraADLogoUtils;
 import java.util.Collections;
 
 /**
- * The own feed ad as the app gets it: the rendered creative with the ad's title and description under
- * it, the ad mark in the creative's lower corner and a close mark in its upper corner. A click on the creative is a click of the ad, the close mark
+ * The own feed ad as the app gets it: the rendered creative with the ad mark in its lower corner,
+ * and under it the ad's title (with a close mark at its end) and description. A click on the creative is a click of the ad, the close mark
  * closes it, and it counts as shown when it first is on screen.
  */
 public final class CustomAdView extends FrameLayout {
@@ -46,23 +46,25 @@ public final class CustomAdView extends FrameLayout {
         logoView.setImageBitmap(EvvitraADLogoUtils.getLogo(getContext()));
         picture.addView(logoView, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT, Gravity.BOTTOM | Gravity.END));
         column.addView(picture);
+        LinearLayout titleRow = new LinearLayout(getContext());
+        titleRow.setOrientation(LinearLayout.HORIZONTAL);
         titleView = new TextView(getContext());
         titleView.setText(title);
         titleView.setTextColor(getResources().getColor(R.color.evvitra_custom_black_font_color));
-        column.addView(titleView);
+        titleRow.addView(titleView, new LinearLayout.LayoutParams(0, LayoutParams.WRAP_CONTENT, 1f));
+        closeView = new TextView(getContext());
+        closeView.setText("×");
+        closeView.setTextSize(16);
+        int pad = (int) (6 * density);
+        closeView.setPadding(pad, 0, pad, 0);
+        closeView.setContentDescription("close");
+        titleRow.addView(closeView);
+        column.addView(titleRow);
         descView = new TextView(getContext());
         descView.setText(description);
         descView.setTextColor(getResources().getColor(R.color.evvitra_custom_gray_font_color));
         column.addView(descView);
         addView(column, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
-
-        closeView = new TextView(getContext());
-        closeView.setText("×");
-        closeView.setTextSize(16);
-        int pad = (int) (6 * getResources().getDisplayMetrics().density);
-        closeView.setPadding(pad, 0, pad, 0);
-        closeView.setContentDescription("close");
-        addView(closeView, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT, Gravity.TOP | Gravity.END));
 
         Activity activity = getContext() instanceof Activity ? (Activity) getContext() : null;
         viewManager = new NativeViewManager(activity, this, Collections.singletonList(creative),
