@@ -10,6 +10,7 @@ import cn.evvitra.ad.inland.ad.banner.EvvitraCustomBannerAd;
 import cn.evvitra.ad.inland.ad.feed.EvvitraCustomFeedAd;
 import cn.evvitra.ad.inland.ad.init.EvvitraCustomSDk;
 import cn.evvitra.ad.inland.ad.natives.EvvitraCustomNativeAd;
+import cn.evvitra.ad.inland.ad.reward.EvvitraCustomRewardedVideoAd;
 import cn.evvitra.ad.inland.ad.splash.EvvitraCustomSplashAd;
 
 import cn.evvitra.ad.inland.base.adapter.BaseAdAdapter;
@@ -23,8 +24,9 @@ import cn.evvitra.ad.inland.base.util.EvvitraHandlerUtils;
 
 /**
  * The mediation's own-ad platform (VL). Its ads come from the own-ad server: the splash goes to
- * EvvitraCustomSplashAd, the feed, banner and native ads to EvvitraCustomFeedAd,
- * EvvitraCustomBannerAd and EvvitraCustomNativeAd; the kinds not in the build yet answer no fill.
+ * EvvitraCustomSplashAd, the reward video to EvvitraCustomRewardedVideoAd, the feed, banner and
+ * native ads to EvvitraCustomFeedAd, EvvitraCustomBannerAd and EvvitraCustomNativeAd; the kinds
+ * not in the build yet answer no fill.
  */
 public class EvvitraCustomAdapter extends BaseAdAdapter {
     public static final int NO_FILL_CODE = 20001;
@@ -34,6 +36,7 @@ public class EvvitraCustomAdapter extends BaseAdAdapter {
     private EvvitraCustomFeedAd feedAd;
     private EvvitraCustomBannerAd bannerAd;
     private EvvitraCustomNativeAd nativeAd;
+    private EvvitraCustomRewardedVideoAd rewardedVideoAd;
 
     @Override
     public String getNetworkName() {
@@ -99,6 +102,10 @@ public class EvvitraCustomAdapter extends BaseAdAdapter {
             nativeAd.destroy();
             nativeAd = null;
         }
+        if (rewardedVideoAd != null) {
+            rewardedVideoAd.destroy();
+            rewardedVideoAd = null;
+        }
     }
 
     @Override
@@ -142,9 +149,26 @@ public class EvvitraCustomAdapter extends BaseAdAdapter {
 
     @Override
     public void loadRewardVideoAD(Context context, EvvitraAdapterADConfig config, EvvitraBiddingRewardVideoListener listener) {
-        EvvitraHandlerUtils.instant().post(() -> {
-            if (listener != null) listener.onAdBiddingFailure(NO_FILL_CODE, NO_FILL_MESSAGE);
-        });
+        if (rewardedVideoAd != null) {
+            rewardedVideoAd.destroy();
+        }
+        rewardedVideoAd = new EvvitraCustomRewardedVideoAd(context, config);
+        rewardedVideoAd.setRewardedVideoAdListener(listener);
+        rewardedVideoAd.loadRewardedVideo();
+    }
+
+    @Override
+    public void notifyRewardVideoWinPrice(boolean isWin) {
+        if (rewardedVideoAd != null) {
+            rewardedVideoAd.notifyWinPrice(isWin);
+        }
+    }
+
+    @Override
+    public void showRewardVideoAD(Activity activity) {
+        if (rewardedVideoAd != null) {
+            rewardedVideoAd.show(activity);
+        }
     }
 
     @Override
