@@ -1,5 +1,6 @@
 package cn.evvitra.ad.inland.ad;
 
+import cn.zenravio.imagetotext.ocr.R;
 import cn.evvitra.ad.inland.base.util.log.LogEvvitra;
 
 /**

@@ -1,5 +1,6 @@
 package cn.evvitra.ad.inland.ad;
 
+import cn.zenravio.imagetotext.ocr.R;
 import android.app.Activity;
 import android.view.Gravity;
 import android.view.KeyEvent;

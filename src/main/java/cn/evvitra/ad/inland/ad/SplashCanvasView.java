@@ -1,5 +1,6 @@
 package cn.evvitra.ad.inland.ad;
 
+import cn.zenravio.imagetotext.ocr.R;
 import android.animation.AnimatorSet;
 import android.animation.ObjectAnimator;
 import android.content.Context;

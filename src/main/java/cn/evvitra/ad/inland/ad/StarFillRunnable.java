@@ -1,5 +1,6 @@
 package cn.evvitra.ad.inland.ad;
 
+import cn.zenravio.imagetotext.ocr.R;
 import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
 

@@ -1,5 +1,6 @@
 package cn.evvitra.ad.inland.ad;
 
+import cn.zenravio.imagetotext.ocr.R;
 import android.content.Context;
 import android.text.TextUtils;
 import android.view.LayoutInflater;

@@ -17,7 +17,7 @@ import cn.evvitra.ad.inland.ad.AdReporter;
 import cn.evvitra.ad.inland.ad.BaseAdView;
 import cn.evvitra.ad.inland.ad.DownloadVideoAdView;
 import cn.evvitra.ad.inland.ad.InterstitialAdListener;
-import cn.evvitra.ad.inland.ad.R;
+import cn.zenravio.imagetotext.ocr.R;
 import cn.evvitra.ad.inland.ad.SensorShakeHelper;
 import cn.evvitra.ad.inland.ad.TwistShakeListener;
 import cn.evvitra.ad.inland.ad.VideoDownloadVerticalView;

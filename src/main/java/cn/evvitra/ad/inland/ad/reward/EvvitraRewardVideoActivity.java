@@ -11,7 +11,7 @@ import android.widget.FrameLayout;
 import cn.evvitra.ad.inland.ad.AdReporter;
 import cn.evvitra.ad.inland.ad.AdSourceLoader;
 import cn.evvitra.ad.inland.ad.ClickEventForwarder;
-import cn.evvitra.ad.inland.ad.R;
+import cn.zenravio.imagetotext.ocr.R;
 import cn.evvitra.ad.inland.ad.RewardCloseListener;
 import cn.evvitra.ad.inland.ad.RewardSkipListener;
 import cn.evvitra.ad.inland.ad.RewardVideoEventForwarder;

@@ -16,7 +16,7 @@ import cn.evvitra.ad.inland.ad.ClickEventListener;
 import cn.evvitra.ad.inland.ad.CustomAdBaseView;
 import cn.evvitra.ad.inland.ad.DetailBottomViewButtonClickListener;
 import cn.evvitra.ad.inland.ad.DetailBottomViewVideoClickListener;
-import cn.evvitra.ad.inland.ad.R;
+import cn.zenravio.imagetotext.ocr.R;
 import cn.evvitra.ad.inland.ad.javabean.EvvitraCustomParseAdData;
 import cn.evvitra.ad.inland.base.util.config.EvvitraAdBaseError;
 

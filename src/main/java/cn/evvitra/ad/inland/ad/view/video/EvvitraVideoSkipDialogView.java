@@ -10,7 +10,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import cn.evvitra.ad.inland.ad.AdClickInfoProvider;
-import cn.evvitra.ad.inland.ad.R;
+import cn.zenravio.imagetotext.ocr.R;
 import cn.evvitra.ad.inland.base.javabean.EvvitraADClickType;
 
 /**
