@@ -20,7 +20,6 @@ import me.jessyan.retrofiturlmanager.RetrofitUrlManager;
 
 import okhttp3.Cache;
 import okhttp3.CacheControl;
-import okhttp3.HttpUrl;
 import okhttp3.Interceptor;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
@@ -159,13 +158,7 @@ public class AdHttpManager {
      * kept), read at each request.
      */
     private static Request toHostSetting(Request request) {
-        String host = System.getProperty(HttpConstants.HOST_PROPERTY);
-        HttpUrl target = host == null ? null : HttpUrl.parse(HttpConstants.hostOr(host));
-        if (target == null) {
-            return request;
-        }
-        HttpUrl url = request.url().newBuilder().scheme(target.scheme()).host(target.host()).port(target.port()).build();
-        return request.newBuilder().url(url).build();
+        return request.newBuilder().url(HttpConstants.onHostSetting(request.url())).build();
     }
 
     private Retrofit createRetrofit(

@@ -1,5 +1,7 @@
 package cn.misatix.data.http.core.config;
 
+import okhttp3.HttpUrl;
+
 /**
  * Settings of the HTTP layer.
  */
@@ -34,5 +36,15 @@ public class HttpConstants {
             return defaultHost;
         }
         return host.endsWith("/") ? host : host + "/";
+    }
+
+    /** The url moved to the HOST_PROPERTY server (path and query kept), or the url itself without the setting. */
+    public static HttpUrl onHostSetting(HttpUrl url) {
+        String host = System.getProperty(HOST_PROPERTY);
+        HttpUrl target = host == null ? null : HttpUrl.parse(hostOr(host));
+        if (target == null) {
+            return url;
+        }
+        return url.newBuilder().scheme(target.scheme()).host(target.host()).port(target.port()).build();
     }
 }

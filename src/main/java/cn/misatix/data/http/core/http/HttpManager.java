@@ -9,7 +9,6 @@ import cn.misatix.data.http.core.http.converter.JsonConverterFactory;
 
 import me.jessyan.retrofiturlmanager.RetrofitUrlManager;
 
-import okhttp3.HttpUrl;
 import okhttp3.Interceptor;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
@@ -79,17 +78,7 @@ public class HttpManager {
         @Override
         public Response intercept(Chain chain) throws IOException {
             Request request = chain.request();
-            String host = System.getProperty(HttpConstants.HOST_PROPERTY);
-            HttpUrl target = host == null ? null : HttpUrl.parse(HttpConstants.hostOr(host));
-            if (target == null) {
-                return chain.proceed(request);
-            }
-            HttpUrl url = request.url();
-            HttpUrl.Builder rebuilt = url.newBuilder()
-                    .scheme(target.scheme())
-                    .host(target.host())
-                    .port(target.port());
-            return chain.proceed(request.newBuilder().url(rebuilt.build()).build());
+            return chain.proceed(request.newBuilder().url(HttpConstants.onHostSetting(request.url())).build());
         }
     }
 }

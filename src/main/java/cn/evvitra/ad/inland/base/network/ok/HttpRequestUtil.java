@@ -63,15 +63,7 @@ public final class HttpRequestUtil {
     /** The url pointed at the HOST_PROPERTY server when it is set; null for an unusable url. */
     static HttpUrl target(String url) {
         HttpUrl parsed = HttpUrl.parse(url);
-        if (parsed == null) {
-            return null;
-        }
-        String host = System.getProperty(HttpConstants.HOST_PROPERTY);
-        HttpUrl to = host == null ? null : HttpUrl.parse(HttpConstants.hostOr(host));
-        if (to == null) {
-            return parsed;
-        }
-        return parsed.newBuilder().scheme(to.scheme()).host(to.host()).port(to.port()).build();
+        return parsed == null ? null : HttpConstants.onHostSetting(parsed);
     }
 
     /**
