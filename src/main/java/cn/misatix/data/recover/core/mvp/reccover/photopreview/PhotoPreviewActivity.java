@@ -17,6 +17,7 @@ import android.widget.TextView;
 
 import androidx.annotation.Nullable;
 
+import cn.zenravio.picture.scanner.spirit.AppConfig;
 import cn.zenravio.picture.scanner.spirit.AdDialog;
 import cn.zenravio.picture.scanner.spirit.AdTipDialog;
 import cn.zenravio.picture.scanner.spirit.AppContextHolder;
@@ -26,8 +27,8 @@ import cn.zenravio.picture.scanner.spirit.ConfirmDialog;
 import cn.zenravio.picture.scanner.spirit.DateFormatUtil2;
 import cn.zenravio.picture.scanner.spirit.FileUtils3;
 import cn.zenravio.picture.scanner.spirit.ImageAddEvent;
-import cn.zenravio.picture.scanner.spirit.ImageCacheDecoder;
-import cn.zenravio.picture.scanner.spirit.JsonUtil;
+import cn.zenravio.picture.scanner.spirit.BitmapLoader;
+import cn.zenravio.picture.scanner.spirit.JsonParser;
 import cn.zenravio.picture.scanner.spirit.PackageRouter;
 import cn.zenravio.picture.scanner.spirit.RecoverResultNotifier;
 import cn.zenravio.picture.scanner.spirit.SafeClickListener;
@@ -135,7 +136,7 @@ public class PhotoPreviewActivity extends BaseActivity {
                 } else if (imageInfo.getImageType() == ImageType.IMAGECACHE) {
                     // A cache-type entry is decoded from the byte range between its head and tail
                     // index inside the file at the image path, not from the whole file.
-                    bitmap = ImageCacheDecoder.decodeBitmap(imageInfo.getImgPath(), imageInfo.getHeadIndex(), imageInfo.getTailIndex(), Bitmap.Config.ARGB_8888, 1);
+                    bitmap = BitmapLoader.loadFromFile(imageInfo.getImgPath(), imageInfo.getHeadIndex(), imageInfo.getTailIndex(), Bitmap.Config.ARGB_8888, 1);
                 }
                 // Posted even when decoding returned null. The receiving task checks for that
                 // case.
@@ -179,7 +180,7 @@ public class PhotoPreviewActivity extends BaseActivity {
         Bundle bundle = getIntent().getExtras();
         String imageInfoJsonData = bundle.getString(IMAGE_INFO);
         keyType = bundle.getInt(KEY_TYPE);
-        imageInfo = JsonUtil.fromJson(imageInfoJsonData, ImageInfo.class);
+        imageInfo = JsonParser.fromJson(imageInfoJsonData, ImageInfo.class);
         String typeTips = "imageInfo.getImageType():" + imageInfo.getImageType();
         String pathTips = "imageInfo.getImgPath():" + imageInfo.getImgPath();
         String format = FileUtils3.getFileExtension(imageInfo.getImgPath());
@@ -241,7 +242,7 @@ public class PhotoPreviewActivity extends BaseActivity {
         // exist.
         File file = new File(imageInfo.getImgPath());
         long lastModified = file.lastModified();
-        String time = DateFormatUtil2.formatTime(lastModified);
+        String time = DateFormatUtil2.formatDate(lastModified);
         imgChicunTextView.setText("创建时间：" + time);
         imgDaxiaoTextView.setText("文件大小：" + imageInfo.getImgSizeStr());
         iv_navigation_bar_left.setOnClickListener(v -> finish());
@@ -379,7 +380,7 @@ public class PhotoPreviewActivity extends BaseActivity {
         adController.setAdListener(new AdDialog.AdRewardListener() {
             @Override
             public void onOpenVip() {
-                String url = PackageRouter.getPayUrl(trackTag);
+                String url = AppConfig.getPayUrl();
                 if (TextUtils.isEmpty(url)) return;
                 Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
                 startActivity(intent);
@@ -415,7 +416,7 @@ public class PhotoPreviewActivity extends BaseActivity {
         guideDialog.setOnDialogClickListener(new AdTipDialog.AdTipListener() {
             @Override
             public void onOpenVip() {
-                String url = PackageRouter.getPayUrl(trackTag);
+                String url = AppConfig.getPayUrl();
                 if (TextUtils.isEmpty(url)) return;
                 Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
                 startActivity(intent);
@@ -423,7 +424,7 @@ public class PhotoPreviewActivity extends BaseActivity {
 
             @Override
             public void cancel() {
-                adController.showAd();
+                adController.show();
             }
         });
         guideDialog.setContent(tip);

@@ -1,5 +1,6 @@
 package cn.misatix.data.recover.core.mvp.reccover.videopreview;
 
+import cn.zenravio.picture.scanner.spirit.AppConfig;
 import cn.zenravio.picture.scanner.spirit.TimeUtil;
 import android.content.Intent;
 import android.media.MediaPlayer;
@@ -148,7 +149,7 @@ public class VideoPreviewActivity extends BaseActivity implements View.OnClickLi
         tvRecover.setText("立即"+actionText);
         tvHit.setText("视频"+actionText+"后自动去除水印");
         // The watermark hint is shown only when payment is enabled and checkIsGoh is false.
-        if (!PackageRouter.isPayEnabled()) {
+        if (!AppConfig.isPayEnabled()) {
             llWatermarkRoot.setVisibility(View.GONE);
             llHit.setVisibility(View.GONE);
         } else {
@@ -337,7 +338,7 @@ public class VideoPreviewActivity extends BaseActivity implements View.OnClickLi
             // recoveries, then the watch-ad allowance, and otherwise falls back to the ad dialog.
             if (SimplifyUtil.checkMode() && AppUtils.getAppPackageName().equals("cn.zhilianda.data.recovery")) {
                 showExportDialog();
-            } else if (!PackageRouter.isPayEnabled()) {
+            } else if (!AppConfig.isPayEnabled()) {
                 showExportDialog();
             } else {
                 if (SimplifyUtil.checkLogin()) {
@@ -408,7 +409,7 @@ public class VideoPreviewActivity extends BaseActivity implements View.OnClickLi
         adDialog.setAdListener(new AdDialog.AdRewardListener() {
             @Override
             public void onPurchaseClick() {
-                String url = PackageRouter.getPayUrl(eventTag);
+                String url = AppConfig.getPayUrl();
                 if (TextUtils.isEmpty(url)) {
                     return;
                 }
@@ -445,7 +446,7 @@ public class VideoPreviewActivity extends BaseActivity implements View.OnClickLi
         tipDialog.setOnDialogClickListener(new AdTipDialog.AdTipListener() {
             @Override
             public void onPurchaseClick() {
-                String url = PackageRouter.getPayUrl(eventTag);
+                String url = AppConfig.getPayUrl();
                 if (TextUtils.isEmpty(url)) {
                     return;
                 }
@@ -456,7 +457,7 @@ public class VideoPreviewActivity extends BaseActivity implements View.OnClickLi
             @Override
             public void cancel() {
                 // Cancelling the tip dialog is what launches the ad.
-                adDialog.showAd();
+                adDialog.show();
             }
         });
         tipDialog.setContent(msg);

@@ -10,7 +10,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import cn.zenravio.picture.scanner.spirit.DateFormatUtil;
-import cn.zenravio.picture.scanner.spirit.GridSpanHelper;
+import cn.zenravio.picture.scanner.spirit.SpanSizeHelper;
 import androidx.annotation.Nullable;
 import androidx.annotation.NonNull;
 import cn.zenravio.picture.scanner.spirit.ImageGroupUtils;
@@ -93,7 +93,7 @@ public class ImgOrVideoZxhAdapter extends BaseMultiItemQuickAdapter<ImageInfo, B
                     break;
                 } else {
                     // 如果要插入的日期比列表中的日期新，插在其前面，比如列表目前为2020-09-27，要插入的时间为2020-09-28
-                    if (DateFormatUtil.dateToMillis(dateStr, "yyyy-MM-dd") > DateFormatUtil.dateToMillis(item.getName(), "yyyy-MM-dd")) {
+                    if (DateFormatUtil.parseToMillis(dateStr, "yyyy-MM-dd") > DateFormatUtil.parseToMillis(item.getName(), "yyyy-MM-dd")) {
                         // This mutates the caller's list: a new header is prepended, so the range
                         // length counts the header too.
                         infos.add(0, ImageGroupUtils.createDateHeader(dateStr));
@@ -220,6 +220,6 @@ public class ImgOrVideoZxhAdapter extends BaseMultiItemQuickAdapter<ImageInfo, B
     public void onAttachedToRecyclerView(@NonNull RecyclerView recyclerView) {
         super.onAttachedToRecyclerView(recyclerView);
         // Rows of type 2 (date headers) span the whole grid row.
-        GridSpanHelper.setFullSpan(recyclerView, this, 2);
+        SpanSizeHelper.apply(recyclerView, this, 2);
     }
 }

@@ -17,16 +17,17 @@ import android.widget.TextView;
 import androidx.annotation.Nullable;
 
 import cn.zenravio.picture.scanner.spirit.AppConfig;
-import cn.zenravio.picture.scanner.spirit.BitmapDecoder;
+import cn.zenravio.picture.scanner.spirit.AppContextHolder;
+import cn.zenravio.picture.scanner.spirit.BitmapLoader;
 import cn.zenravio.picture.scanner.spirit.ConfirmDialog;
 import cn.zenravio.picture.scanner.spirit.DateUtil;
-import cn.zenravio.picture.scanner.spirit.ImageInfoJsonUtil;
-import cn.zenravio.picture.scanner.spirit.PreviewTarget;
+import cn.zenravio.picture.scanner.spirit.JsonParser;
 import cn.zenravio.picture.scanner.spirit.ResourceIds;
 import cn.zenravio.picture.scanner.spirit.StatusBarHelper;
-import cn.zenravio.picture.scanner.spirit.ThreadManager;
 import cn.misatix.data.business.base.base.BaseActivity;
 import cn.misatix.data.recover.core.recover.entity.ImageInfo;
+
+import com.liji.imagezoom.widget.c;
 import cn.misatix.data.recover.core.recover.util.ImageType;
 
 import java.io.File;
@@ -59,7 +60,7 @@ public class ImagePreviewActivity extends BaseActivity {
      */
     private volatile Bitmap previewBitmap;
 
-    private PreviewTarget previewTarget;
+    private c previewTarget;
 
     ConfirmDialog dialog;
     private AtomicBoolean loading = new AtomicBoolean(false);
@@ -76,7 +77,7 @@ public class ImagePreviewActivity extends BaseActivity {
     public void initEventAndData() {
         String imgJson = getIntent().getStringExtra(EXTRA_IMAGE_INFO);
         keyType = getIntent().getIntExtra(EXTRA_KEY_TYPE, 0);
-        imageInfo = ImageInfoJsonUtil.fromJson(imgJson, ImageInfo.class);
+        imageInfo = JsonParser.fromJson(imgJson, ImageInfo.class);
         initView();
         loadImage();
     }
@@ -88,7 +89,7 @@ public class ImagePreviewActivity extends BaseActivity {
 
 
     @Override
-    public void initStatusBar() {
+    public void initToolbar() {
         StatusBarHelper.applyStatusBar(this, getWindow());
     }
 
@@ -126,7 +127,7 @@ public class ImagePreviewActivity extends BaseActivity {
 
 
     private void loadImage() {
-        ThreadManager.getInstance().getIoExecutor().execute(new ImageLoadTask());
+        AppContextHolder.getInstance().getBackgroundExecutor().execute(new ImageLoadTask());
     }
 
     public void handleUri(Uri uri) {
@@ -232,7 +233,7 @@ public class ImagePreviewActivity extends BaseActivity {
                 // instead of failing.
                 if (previewBitmap != null && imageView != null) {
                     imageView.setImageBitmap(previewBitmap);
-                    previewTarget = new PreviewTarget(imageView);
+                    previewTarget = new c(imageView);
                 }
             }
         }
@@ -251,11 +252,11 @@ public class ImagePreviewActivity extends BaseActivity {
             } else if (imageInfo.getImageType() == ImageType.IMAGECACHE) {
                 // Cache entries are read from the byte range between the head and tail indexes of
                 // the file rather than as a whole file.
-                previewBitmap = BitmapDecoder.decodeSegment(imageInfo.getImgPath(), imageInfo.getHeadIndex(), imageInfo.getTailIndex(), Bitmap.Config.ARGB_8888, 1);
+                previewBitmap = BitmapLoader.loadFromFile(imageInfo.getImgPath(), imageInfo.getHeadIndex(), imageInfo.getTailIndex(), Bitmap.Config.ARGB_8888, 1);
             }
             // The decode runs on the IO executor; showing the bitmap is handed to the work
             // executor so the view is touched from there.
-            ThreadManager.getInstance().getWorkExecutor().execute(new ApplyBitmapTask());
+            AppContextHolder.getInstance().getMainExecutor().execute(new ApplyBitmapTask());
         }
     }
 
@@ -280,7 +281,7 @@ public class ImagePreviewActivity extends BaseActivity {
 
         @Override
         public void run() {
-            ThreadManager.getInstance().getWorkExecutor().execute(new ClearViewTask());
+            AppContextHolder.getInstance().getMainExecutor().execute(new ClearViewTask());
         }
     }
 
@@ -289,6 +290,6 @@ public class ImagePreviewActivity extends BaseActivity {
         super.onDestroy();
         // Cleanup goes through the IO executor first, so it queues behind any decode already
         // submitted there.
-        ThreadManager.getInstance().getIoExecutor().execute(new RecycleTask());
+        AppContextHolder.getInstance().getBackgroundExecutor().execute(new RecycleTask());
     }
 }

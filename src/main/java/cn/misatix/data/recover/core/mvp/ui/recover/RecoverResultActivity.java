@@ -6,7 +6,7 @@ import android.widget.TextView;
 import cn.zenravio.picture.scanner.spirit.StatusBarHelper;
 import cn.zenravio.picture.scanner.spirit.AppContextHolder;
 import cn.zenravio.picture.scanner.spirit.ResourceIds;
-import cn.zenravio.picture.scanner.spirit.BasePresenter;
+import cn.zenravio.picture.scanner.spirit.BasePresenter2;
 import cn.misatix.data.business.base.base.BaseActivity;
 
 /**
@@ -55,13 +55,13 @@ public class RecoverResultActivity extends BaseActivity {
 
     @Override
     public void inject() {
-        if (presenter == null) {
-            presenter = new BasePresenter<>();
+        if (mPresenter == null) {
+            mPresenter = new BasePresenter2<>();
         }
     }
 
     @Override
-    public void beforeInit() {
+    public void initToolbar() {
         // One specific package id gets app-specific status and navigation bar colours. Every other
         // package uses the default styling.
         if (AppContextHolder.getContext().getPackageName().equals("cn.mashanghudong.picture.recovery")){

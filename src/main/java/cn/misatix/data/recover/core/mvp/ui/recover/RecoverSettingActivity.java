@@ -143,11 +143,11 @@ public class RecoverSettingActivity extends BaseActivity implements View.OnClick
      * indexes into formatList.
      */
     public final void showFormatDialog(String[] formatList, TextView typeView, String typeKey) {
-        new QMUIDialog.c(this)
-                .Y(formatList, (dialog, which) -> {
+        new QMUIDialog.MenuDialogBuilder(this)
+                .addItems(formatList, (dialog, which) -> {
                     dialog.dismiss();
                     typeView.setText(formatList[which]);
                     SPSetConfigUtil.set(typeKey, formatList[which]);
-                }).l(DialogListeners.INSTANCE).show();
+                }).setOnDecorationListener(DialogListeners.INSTANCE).show();
     }
 }
