@@ -19,32 +19,32 @@ import androidx.annotation.Nullable;
 import cn.zenravio.picture.scanner.spirit.AppConfig;
 import cn.zenravio.picture.scanner.spirit.AppContextHolder;
 import cn.zenravio.picture.scanner.spirit.AppEventBus;
-import cn.zenravio.picture.scanner.spirit.AppInfoUtil;
-import cn.zenravio.picture.scanner.spirit.AppPaths;
+import cn.zenravio.picture.scanner.spirit.ChatAppType;
 import cn.zenravio.picture.scanner.spirit.ConfirmDialog;
 import cn.zenravio.picture.scanner.spirit.DateUtil;
-import cn.zenravio.picture.scanner.spirit.FileTypeUtil;
-import cn.zenravio.picture.scanner.spirit.ImageAttacher;
-import cn.zenravio.picture.scanner.spirit.ImageDecodeUtil;
-import cn.zenravio.picture.scanner.spirit.ImageDeletedEvent;
-import cn.zenravio.picture.scanner.spirit.ImageFileUtil;
-import cn.zenravio.picture.scanner.spirit.ImageInfoJsonUtil;
+import cn.zenravio.picture.scanner.spirit.BitmapLoader;
+import cn.zenravio.picture.scanner.spirit.ImageAddEvent;
+import cn.zenravio.picture.scanner.spirit.StorageFileUtils;
 import cn.zenravio.picture.scanner.spirit.R;
-import cn.zenravio.picture.scanner.spirit.ResultDialog;
+import cn.zenravio.picture.scanner.spirit.LoadingDialog3;
 import cn.zenravio.picture.scanner.spirit.StatusBarHelper;
-import cn.zenravio.picture.scanner.spirit.ThreadPoolManager;
 import cn.zenravio.picture.scanner.spirit.ViewClickListener;
+import cn.zenravio.picture.scanner.spirit.FileUtils3;
+import cn.zenravio.picture.scanner.spirit.JsonParser;
 import cn.misatix.data.business.base.base.BaseActivity;
 import cn.misatix.data.http.core.utils.SimplifyAccountNumUtil;
 import cn.misatix.data.http.core.utils.SimplifyUtil;
 import cn.misatix.data.recover.core.recover.entity.ImageInfo;
 import cn.misatix.data.recover.core.recover.util.ImageType;
 
+import com.liji.imagezoom.widget.c;
+
 import java.io.File;
 import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicBoolean;
+import com.blankj.utilcode.util.AppUtils;
 
 /**
  * Full-screen preview of one recovered image, with export ("恢复" when KEY_TYPE is 0, otherwise
@@ -62,7 +62,7 @@ public class PhotoPreviewActivity extends BaseActivity {
     public TextView createTimeView, fileSizeView, pathView, deleteView;
     public RelativeLayout navigationBar;
     public ImageView backView;
-    public ImageAttacher imageAttacher;
+    public c imageAttacher;
     public TextView titleView;
     public int extraCount;
     public volatile Bitmap previewBitmap;
@@ -71,7 +71,7 @@ public class PhotoPreviewActivity extends BaseActivity {
     public int type = 1; 
     public String actionLabel = "导出"; 
     public ConfirmDialog vipDialog, recoverDialog, deleteDialog;
-    public ResultDialog tipDialog;
+    public LoadingDialog3 tipDialog;
     
     @Override
     public int getLayoutId() {
@@ -84,7 +84,7 @@ public class PhotoPreviewActivity extends BaseActivity {
     }
 
     @Override
-    public void initParams() {
+    public void initToolbar() {
         StatusBarHelper.applyStatusBar(this,getWindow());
         readIntentExtras();
     }
@@ -109,7 +109,7 @@ public class PhotoPreviewActivity extends BaseActivity {
         // Release is queued through the background executor, which only posts ReleaseBitmapTask to
         // the main thread. The bitmap therefore is recycled on the main thread after the view
         // stops drawing it.
-        ThreadPoolManager.getInstance().getBackgroundExecutor().execute(new ImageReleaseTask());
+        AppContextHolder.getInstance().getBackgroundExecutor().execute(new ImageReleaseTask());
     }
 
     public class ImageLoadTask implements Runnable {
@@ -125,14 +125,14 @@ public class PhotoPreviewActivity extends BaseActivity {
                     // sampling.
                     previewBitmap = decodeSampledBitmap(imageInfo.getImgPath());
                 }else if(imageInfo.getImageType() == ImageType.IMAGECACHE){
-                    previewBitmap = ImageDecodeUtil.decodeBitmap(imageInfo.getImgPath(),
+                    previewBitmap = BitmapLoader.loadFromFile(imageInfo.getImgPath(),
                             imageInfo.getHeadIndex(), imageInfo.getTailIndex(),
                             Bitmap.Config.ARGB_8888, 1);
                 }
                 
                 // The ImageView may be touched only on the main thread. A null bitmap, meaning the
                 // decode failed or the type is unmatched, leaves the view empty.
-                ThreadPoolManager.getInstance().getMainExecutor().execute(new SetImageTask());
+                AppContextHolder.getInstance().getMainExecutor().execute(new SetImageTask());
             }
         }
 
@@ -144,7 +144,7 @@ public class PhotoPreviewActivity extends BaseActivity {
                     imageView.setImageBitmap(previewBitmap);
                     // The ImageAttacher is created only after a bitmap is set, so imageAttacher
                     // stays null when loading fails.
-                    imageAttacher = new ImageAttacher(imageView);
+                    imageAttacher = new c(imageView);
                 }
             }
         }
@@ -154,7 +154,7 @@ public class PhotoPreviewActivity extends BaseActivity {
 
         @Override
         public void run() {
-            ThreadPoolManager.getInstance().getMainExecutor().execute(new ReleaseBitmapTask());
+            AppContextHolder.getInstance().getMainExecutor().execute(new ReleaseBitmapTask());
         }
 
         public class ReleaseBitmapTask implements  Runnable{
@@ -223,10 +223,10 @@ public class PhotoPreviewActivity extends BaseActivity {
         pathView = (TextView) findViewById(R.id.tv_path);
         deleteView = (TextView) findViewById(R.id.tv_delete);
         // These package builds never show the delete action.
-        if (AppInfoUtil.getAppPackageName().equals("cn.zhilianda.photo.scanner.pro")||
-                AppInfoUtil.getAppPackageName().equals("cn.mashanghudong.picture.recovery")||
-                AppInfoUtil.getAppPackageName().equals("cn.yunxiaozhi.photo.recovery.restore.diskdigger")||
-                AppInfoUtil.getAppPackageName().equals("cn.yunxiaozhi.data.recovery.clearer")){
+        if (AppUtils.getAppPackageName().equals("cn.zhilianda.photo.scanner.pro")||
+                AppUtils.getAppPackageName().equals("cn.mashanghudong.picture.recovery")||
+                AppUtils.getAppPackageName().equals("cn.yunxiaozhi.photo.recovery.restore.diskdigger")||
+                AppUtils.getAppPackageName().equals("cn.yunxiaozhi.data.recovery.clearer")){
             deleteView.setVisibility(View.GONE);
         }
         pathView.setVisibility(View.GONE);
@@ -273,7 +273,7 @@ public class PhotoPreviewActivity extends BaseActivity {
         findViewById(R.id.iv_navigation_bar_left).setOnClickListener(v -> finish());
         findViewById(R.id.tv_recover).setOnClickListener(v -> {
             // In this one package, check mode always allows export without login or VIP checks.
-            if (SimplifyUtil.checkMode() && AppInfoUtil.getAppPackageName().equals("cn.zhilianda.data.recovery")) {
+            if (SimplifyUtil.checkMode() && AppUtils.getAppPackageName().equals("cn.zhilianda.data.recovery")) {
                 showRecoverDialog();
                 return;
             }
@@ -325,7 +325,7 @@ public class PhotoPreviewActivity extends BaseActivity {
         
         // Must run before initView, which reads imageInfo; initParams calls this before
         // initEventAndData.
-        imageInfo = ImageInfoJsonUtil.fromJson(imgsInfo, ImageInfo.class);
+        imageInfo = JsonParser.fromJson(imgsInfo, ImageInfo.class);
         if(type == 0){
             actionLabel = "恢复";
         }
@@ -357,8 +357,8 @@ public class PhotoPreviewActivity extends BaseActivity {
     }
     
     private void exportImage(){
-        String targetDir = AppPaths.EXPORT_DIR;
-        FileTypeUtil.createDir(targetDir);
+        String targetDir = ChatAppType.IMAGE_EXPORT_PATH;
+        FileUtils3.createDir(targetDir);
         // The name combines type ordinal, dimensions and the current time in ms, for example
         // img_0_1920x1080_1700000000000.jpg, so repeated exports do not overwrite each other.
         String targetPath = targetDir + File.separator + "img_" +
@@ -367,19 +367,19 @@ public class PhotoPreviewActivity extends BaseActivity {
                 imageInfo.getImageSuffix().getFileSuffix();
         if(imageInfo.getImageType() == ImageType.IMAGE){
             try {
-                ImageFileUtil.copyFile(new File(imageInfo.getImgPath()) , new File(targetPath));
+                StorageFileUtils.copyFile(new File(imageInfo.getImgPath()) , new File(targetPath));
             } catch (IOException e) {
                 e.printStackTrace();
             }
 
         }else if(imageInfo.getImageType() == ImageType.IMAGECACHE){
-            ImageFileUtil.exportCacheImage(imageInfo, targetPath);
+            StorageFileUtils.copyImageData(imageInfo, targetPath);
         }
         
         // The media scan is broadcast even when the copy failed. The success tip shows only if the
         // target file exists.
         sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.fromFile(new File(targetPath))));
-        if (FileTypeUtil.getFile(targetPath).exists()) {
+        if (FileUtils3.getFile(targetPath).exists()) {
             showSaveTip(actionLabel + "成功");
         }
         // A check-mode free export is consumed even if the file was not written.
@@ -420,7 +420,7 @@ public class PhotoPreviewActivity extends BaseActivity {
 
     private void showSaveTip(String text) {
         if (tipDialog == null) {
-            tipDialog = new ResultDialog(this);
+            tipDialog = new LoadingDialog3(this);
         }
         tipDialog.setTitle(text);
         tipDialog.setContent("照片已保存至相册，您可在文件管理器【手机存储/DCIM/Camera】目录中查看。");
@@ -470,16 +470,16 @@ public class PhotoPreviewActivity extends BaseActivity {
 
 
     private void loadPreviewImage() {
-        ThreadPoolManager.getInstance().getBackgroundExecutor().execute(new ImageLoadTask());
+        AppContextHolder.getInstance().getBackgroundExecutor().execute(new ImageLoadTask());
     }
     
     private void delete(){
         List<ImageInfo> list = new ArrayList<>();
         list.add(imageInfo);
-        ImageFileUtil.deleteImages(list);
+        StorageFileUtils.deleteImages(list);
         // The event is posted before finish so that list screens can drop the entry. It fires
         // regardless of whether deleting the files succeeded.
-        AppEventBus.getInstance().post(new ImageDeletedEvent(imageInfo));
+        AppEventBus.getInstance().post(new ImageAddEvent(imageInfo));
         finish();
     }
 }

@@ -18,21 +18,20 @@ import androidx.core.content.FileProvider;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import cn.zenravio.picture.scanner.spirit.AppConfig;
 import cn.zenravio.picture.scanner.spirit.AppContextHolder;
-import cn.zenravio.picture.scanner.spirit.AppInfoUtil;
 import cn.zenravio.picture.scanner.spirit.ConfirmDialog;
 import cn.zenravio.picture.scanner.spirit.DateUtil;
 import io.reactivex.disposables.Disposable;
 import cn.zenravio.picture.scanner.spirit.EventBus;
-import cn.zenravio.picture.scanner.spirit.FileSizeFormatter;
-import cn.zenravio.picture.scanner.spirit.FileTypeUtil;
+import cn.zenravio.picture.scanner.spirit.DensityUtil;
 import io.reactivex.schedulers.Schedulers;
 import io.reactivex.Observable;
 import cn.zenravio.picture.scanner.spirit.ResourceIds;
-import cn.zenravio.picture.scanner.spirit.ResultDialog;
+import cn.zenravio.picture.scanner.spirit.LoadingDialog3;
 import cn.zenravio.picture.scanner.spirit.StatusBarHelper;
 import cn.zenravio.picture.scanner.spirit.TimeUtil;
-import cn.zenravio.picture.scanner.spirit.VideoRecoverHelper;
 import cn.zenravio.picture.scanner.spirit.ViewClickListener;
+import cn.zenravio.picture.scanner.spirit.FileUtils3;
+import cn.zenravio.picture.scanner.spirit.MediaOperations;
 import cn.misatix.data.business.base.base.BaseActivity;
 import cn.misatix.data.http.core.bean.other.FileSelectBean;
 import cn.misatix.data.http.core.event.file.FileDelEvent;
@@ -41,6 +40,7 @@ import cn.misatix.data.http.core.utils.SimplifyUtil;
 
 import java.io.File;
 import java.util.concurrent.TimeUnit;
+import com.blankj.utilcode.util.AppUtils;
 
 /**
  * @Desc 视频预览
@@ -66,7 +66,7 @@ public class VideoPreviewActivity extends BaseActivity implements View.OnClickLi
     public SeekBar progressSeekBar;
     public TextView currentTimeText, totalTimeText;
     public Disposable progressTimer;
-    public ResultDialog resultToast;//弹窗
+    public LoadingDialog3 resultToast;//弹窗
     public ConfirmDialog deleteDialog;//确认删除dialog
     public ConfirmDialog vipDialog;//vip提示弹窗
     public ConfirmDialog recoverConfirmDialog;//确认导出或恢复弹窗
@@ -95,7 +95,7 @@ public class VideoPreviewActivity extends BaseActivity implements View.OnClickLi
     }
 
     @Override
-    public void initSettings() {
+    public void initToolbar() {
         StatusBarHelper.setup(mActivity);
         readArguments();
     }
@@ -163,16 +163,16 @@ public class VideoPreviewActivity extends BaseActivity implements View.OnClickLi
         // zero.
         String dateStr= DateUtil.formatDate(new File(videoPath).lastModified());
         videoSizeText.setText("创建时间："+dateStr);
-        videoDimensText.setText("文件大小："+ FileSizeFormatter.format(new File(videoPath).length(),2));
+        videoDimensText.setText("文件大小："+ DensityUtil.formatFileSize(new File(videoPath).length(),2));
 
         // 设置点击事件
         backButton.setOnClickListener(this);
         findViewById(ResourceIds.IdRes.tv_recover).setOnClickListener(this);
         findViewById(ResourceIds.IdRes.iv_close).setOnClickListener(this);
 
-        if (AppInfoUtil.getAppPackageName().equals("cn.zhilianda.photo.scanner.pro")
-                || AppInfoUtil.getAppPackageName().equals("cn.mashanghudong.picture.recovery")
-                || AppInfoUtil.getAppPackageName().equals("cn.yunxiaozhi.photo.recovery.restore.diskdigger")) {
+        if (AppUtils.getAppPackageName().equals("cn.zhilianda.photo.scanner.pro")
+                || AppUtils.getAppPackageName().equals("cn.mashanghudong.picture.recovery")
+                || AppUtils.getAppPackageName().equals("cn.yunxiaozhi.photo.recovery.restore.diskdigger")) {
             deleteText.setVisibility(View.GONE);
         }
         // 当视频播放结束时调用
@@ -320,7 +320,7 @@ public class VideoPreviewActivity extends BaseActivity implements View.OnClickLi
             // free uses in checkMode, and finally checkIsGoh. The first one that matches decides
             // whether the confirm dialog, the login page or the VIP dialog is shown.
             if (SimplifyUtil.checkMode()) {
-                if(AppInfoUtil.getAppPackageName().equals("cn.zhilianda.data.recovery")){
+                if(AppUtils.getAppPackageName().equals("cn.zhilianda.data.recovery")){
                     showConfirmRecoverDialog();
                     return;
                 }
@@ -381,7 +381,7 @@ public class VideoPreviewActivity extends BaseActivity implements View.OnClickLi
      * drop the entry. The event is sent and the screen closed whatever the delete call does.
      */
     private void delete() {
-        FileTypeUtil.delete(videoPath);
+        FileUtils3.deleteByPath(videoPath);
         FileSelectBean fileSelectBean = new FileSelectBean();
         fileSelectBean.setFile(new File(videoPath));
         fileSelectBean.setSelected(true);
@@ -390,7 +390,7 @@ public class VideoPreviewActivity extends BaseActivity implements View.OnClickLi
         finish();
     }
     private void recoverVideo(){
-        VideoRecoverHelper.recover(this, new File(videoPath), result -> {
+        MediaOperations.recoverFile(this, new File(videoPath), result -> {
             // A false result shows nothing and does not change the free-use count.
             if (result) {
                 if (SimplifyUtil.checkMode()) {
@@ -402,7 +402,7 @@ public class VideoPreviewActivity extends BaseActivity implements View.OnClickLi
     }
     private void showResultToast(String msg) {
         if (resultToast == null) {
-            resultToast = new ResultDialog(this);
+            resultToast = new LoadingDialog3(this);
         }
         resultToast.setTitleText(msg);
         resultToast.setContentText("视频已保存至相册，您也可在文件管理器【手机存储/DCIM/Camera】目录中查看。");

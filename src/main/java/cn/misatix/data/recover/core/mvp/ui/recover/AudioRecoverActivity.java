@@ -16,14 +16,14 @@ import androidx.recyclerview.widget.RecyclerView;
 import cn.zenravio.picture.scanner.spirit.AppConfig;
 import cn.zenravio.picture.scanner.spirit.AppContextHolder;
 import cn.zenravio.picture.scanner.spirit.ConfirmDialog;
-import cn.zenravio.picture.scanner.spirit.FileOpener;
-import cn.zenravio.picture.scanner.spirit.FormatUtil;
+import cn.zenravio.picture.scanner.spirit.AudioPlayDialog;
 import cn.zenravio.picture.scanner.spirit.ResourceIds;
 import cn.zenravio.picture.scanner.spirit.ScanContract;
-import cn.zenravio.picture.scanner.spirit.ScanPresenter;
+import cn.zenravio.picture.scanner.spirit.ScanFilePresenter;
 import cn.zenravio.picture.scanner.spirit.StatusBarHelper;
 import cn.zenravio.picture.scanner.spirit.VideoFormats;
-import cn.zenravio.picture.scanner.spirit.VideoRecoverHelper;
+import cn.zenravio.picture.scanner.spirit.VideoExporter;
+import cn.zenravio.picture.scanner.spirit.MediaOperations;
 import cn.misatix.data.business.base.base.BaseActivity;
 import cn.misatix.data.http.core.utils.ListUtils;
 import cn.misatix.data.http.core.utils.SimplifyAccountNumUtil;
@@ -39,12 +39,13 @@ import java.io.File;
 import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Arrays;
 
 /**
  * Scan screen for audio files. It walks the given roots, lists each file as the scan reports it,
  * and gates recovery behind the pay/login checks when pay is enabled.
  */
-public class AudioRecoverActivity extends BaseActivity<ScanPresenter> implements ScanContract.View {
+public class AudioRecoverActivity extends BaseActivity<ScanFilePresenter> implements ScanContract.RecoverListView {
 
     public static final String KEY_FOR_PATHS = "key_for_paths";
     public static final String KEY_TITLE = "key_title";
@@ -56,7 +57,7 @@ public class AudioRecoverActivity extends BaseActivity<ScanPresenter> implements
     public LinearLayout emptyLayout;
     public TextView titleView;
 
-    public FileOpener detailDialog;
+    public AudioPlayDialog detailDialog;
 
     /**
      * Replaced by readArguments when the launching intent has extras. It may become null then,
@@ -100,7 +101,7 @@ public class AudioRecoverActivity extends BaseActivity<ScanPresenter> implements
     }
 
     @Override
-    public void initSetting() {
+    public void initToolbar() {
         if (AppContextHolder.getContext().getPackageName().equals("cn.mashanghudong.picture.recovery")) {
             StatusBarHelper.applyBarColors(this, getWindow(), ResourceIds.ColorRes.bg_app, ResourceIds.ColorRes.nav_bottom);
         } else {
@@ -114,7 +115,7 @@ public class AudioRecoverActivity extends BaseActivity<ScanPresenter> implements
     @Override
     public void inject() {
         if (mPresenter == null) {
-            mPresenter = new ScanPresenter();
+            mPresenter = new ScanFilePresenter();
         }
     }
 
@@ -135,22 +136,25 @@ public class AudioRecoverActivity extends BaseActivity<ScanPresenter> implements
         // The "全部" setting scans every extension in VideoFormats.AUDIO. Any other value is used as
         // one lowercased extension.
         if (SimplifySetConfigUtil.getScanerAudioForamt().equals("全部")){
-            exts.addAll(FormatUtil.asList(VideoFormats.AUDIO));
+            exts.addAll(Arrays.asList(VideoFormats.AUDIO));
         }else {
             exts.add(SimplifySetConfigUtil.getScanerAudioForamt().toLowerCase());
         }
-        mPresenter.startScan(paths, exts );
+        mPresenter.scanFilesByType(paths, exts );
     }
 
-    @Override
     public void onScanStart() {
 
     }
 
     /**
      * Hides the progress view and shows either the list or the empty view, depending on whether
-     * any file arrived through onFileFound.
+     * any file arrived through addScannedFile.
      */
+    @Override
+    public void showRegisterReadWritePermissionsSuccess() {
+    }
+
     @Override
     public void onScanFinish() {
         progressLayout.setVisibility(View.GONE);
@@ -168,7 +172,7 @@ public class AudioRecoverActivity extends BaseActivity<ScanPresenter> implements
      * UI thread. Paths that no longer exist are dropped.
      */
     @Override
-    public void onFileFound(String path) {
+    public void addScannedFile(String path) {
         runOnUiThread(() -> {
             File file = new File(path);
             if (file.exists()) {
@@ -206,17 +210,17 @@ public class AudioRecoverActivity extends BaseActivity<ScanPresenter> implements
         });
 
         adapter = new FileAdapter();
-        adapter.setType(type);
+        adapter.setMode(type);
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
         recyclerView.setAdapter(adapter);
-        // The adapter is given the same files list that onFileFound appends to, so later additions
+        // The adapter is given the same files list that addScannedFile appends to, so later additions
         // appear without a new setNewData call.
         adapter.setNewData(files);
         adapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(@NonNull BaseQuickAdapter<?, ?> baseQuickAdapter, @NonNull View view, int i) {
                 // Debounces taps so a double tap does not open two detail dialogs.
-                if (isFastClick()) {
+                if (isFastRepeatClick()) {
                     return;
                 }
                 File file = (File) baseQuickAdapter.getItem(i);
@@ -226,7 +230,7 @@ public class AudioRecoverActivity extends BaseActivity<ScanPresenter> implements
         adapter.setOnItemChildClickListener(new OnItemChildClickListener() {
             @Override
             public void onItemChildClick(@NonNull BaseQuickAdapter baseQuickAdapter, @NonNull View view, int i) {
-                if (isFastClick()) {
+                if (isFastRepeatClick()) {
                     return;
                 }
                 if (view.getId() == ResourceIds.IdRes.tv_recover) {
@@ -264,13 +268,13 @@ public class AudioRecoverActivity extends BaseActivity<ScanPresenter> implements
     }
 
     /**
-     * The FileOpener is created once and reused for every later detail view.
+     * The AudioPlayDialog is created once and reused for every later detail view.
      */
     public void showFileDetail(File file) {
         if (detailDialog == null) {
-            detailDialog = new FileOpener( this);
+            detailDialog = new AudioPlayDialog( this);
         }
-        detailDialog.showFile(file.getName(), file.getAbsolutePath(), "");
+        detailDialog.play(file.getName(), file.getAbsolutePath(), "");
     }
 
     private void showRecoverConfirm(File file) {
@@ -296,10 +300,10 @@ public class AudioRecoverActivity extends BaseActivity<ScanPresenter> implements
             public void onConfirm() {
                 confirmDialog.dismissDialog();
 
-                VideoRecoverHelper.recoverFile(AudioRecoverActivity.this, file, new VideoRecoverHelper.RecoverFileCallBack() {
+                MediaOperations.recoverFile(AudioRecoverActivity.this, file, new VideoExporter.FileCopyListener() {
 
                     @Override
-                    public void onRecoverResult(boolean success) {
+                    public void onResult(boolean success) {
                         if (success) {
                             // A free-recovery use is recorded only after a successful recovery in
                             // check mode. A failed recovery costs nothing.

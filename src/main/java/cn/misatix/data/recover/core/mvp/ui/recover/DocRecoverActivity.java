@@ -16,14 +16,14 @@ import androidx.recyclerview.widget.RecyclerView;
 import cn.zenravio.picture.scanner.spirit.AppConfig;
 import cn.zenravio.picture.scanner.spirit.AppContextHolder;
 import cn.zenravio.picture.scanner.spirit.ConfirmDialog;
-import cn.zenravio.picture.scanner.spirit.FileOpener2;
-import cn.zenravio.picture.scanner.spirit.FormatUtil;
 import cn.zenravio.picture.scanner.spirit.ResourceIds;
 import cn.zenravio.picture.scanner.spirit.ScanContract;
-import cn.zenravio.picture.scanner.spirit.ScanPresenter;
+import cn.zenravio.picture.scanner.spirit.ScanFilePresenter;
 import cn.zenravio.picture.scanner.spirit.StatusBarHelper;
 import cn.zenravio.picture.scanner.spirit.VideoFormats;
-import cn.zenravio.picture.scanner.spirit.VideoRecoverHelper;
+import cn.zenravio.picture.scanner.spirit.VideoExporter;
+import cn.zenravio.picture.scanner.spirit.PermissionChecker;
+import cn.zenravio.picture.scanner.spirit.MediaOperations;
 import cn.misatix.data.business.base.base.BaseActivity;
 import cn.misatix.data.http.core.utils.ListUtils;
 import cn.misatix.data.http.core.utils.SimplifyAccountNumUtil;
@@ -39,12 +39,13 @@ import java.io.File;
 import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Arrays;
 
 /**
  * Scan screen for documents. It mirrors the audio screen, but the format setting may name several
  * extensions, and tapping an item opens the file directly.
  */
-public class DocRecoverActivity extends BaseActivity<ScanPresenter> implements ScanContract.View {
+public class DocRecoverActivity extends BaseActivity<ScanFilePresenter> implements ScanContract.RecoverListView {
 
     public static final String KEY_FOR_PATHS = "key_for_paths";
     public static final String KEY_TITLE = "key_title";
@@ -98,7 +99,7 @@ public class DocRecoverActivity extends BaseActivity<ScanPresenter> implements S
     }
 
     @Override
-    public void initSetting() {
+    public void initToolbar() {
         if (AppContextHolder.getContext().getPackageName().equals("cn.mashanghudong.picture.recovery")) {
             StatusBarHelper.applyBarColors(this, getWindow(), ResourceIds.ColorRes.bg_app, ResourceIds.ColorRes.nav_bottom);
         } else {
@@ -112,7 +113,7 @@ public class DocRecoverActivity extends BaseActivity<ScanPresenter> implements S
     @Override
     public void inject() {
         if (mPresenter == null) {
-            mPresenter = new ScanPresenter();
+            mPresenter = new ScanFilePresenter();
         }
     }
 
@@ -133,7 +134,7 @@ public class DocRecoverActivity extends BaseActivity<ScanPresenter> implements S
         // The "全部" setting scans every extension in VideoFormats.DOC. Any other value is split on
         // "/", so "doc/docx" scans "doc" and "docx". A value without "/" yields one extension.
         if (SimplifySetConfigUtil.getScanerDocForamt().equals("全部")){
-            exts.addAll(FormatUtil.asList(VideoFormats.DOC));
+            exts.addAll(Arrays.asList(VideoFormats.DOC));
         }else {
             try {
                 String[] extss=SimplifySetConfigUtil.getScanerDocForamt().toLowerCase().split("/");
@@ -146,10 +147,9 @@ public class DocRecoverActivity extends BaseActivity<ScanPresenter> implements S
                 exts.add(SimplifySetConfigUtil.getScanerDocForamt().toLowerCase());
             }
         }
-        mPresenter.startScan(paths, exts);
+        mPresenter.scanFilesByType(paths, exts);
     }
 
-    @Override
     public void onScanStart() {
 
     }
@@ -157,6 +157,10 @@ public class DocRecoverActivity extends BaseActivity<ScanPresenter> implements S
     /**
      * Hides the progress view and shows the list, or the empty view when no file was found.
      */
+    @Override
+    public void showRegisterReadWritePermissionsSuccess() {
+    }
+
     @Override
     public void onScanFinish() {
         progressLayout.setVisibility(View.GONE);
@@ -174,7 +178,7 @@ public class DocRecoverActivity extends BaseActivity<ScanPresenter> implements S
      * thread. Paths that no longer exist are skipped.
      */
     @Override
-    public void onFileFound(String path) {
+    public void addScannedFile(String path) {
         runOnUiThread(() -> {
             File file = new File(path);
             if (file.exists()) {
@@ -214,24 +218,24 @@ public class DocRecoverActivity extends BaseActivity<ScanPresenter> implements S
         adapter = new FileAdapter();
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
         recyclerView.setAdapter(adapter);
-        adapter.setType(type);
-        // The adapter shares the files list that onFileFound appends to.
+        adapter.setMode(type);
+        // The adapter shares the files list that addScannedFile appends to.
         adapter.setNewData(files);
         adapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(@NonNull BaseQuickAdapter<?, ?> baseQuickAdapter, @NonNull View view, int i) {
                 // Debounces taps so a double tap does not open the file twice.
-                if (isFastClick()) {
+                if (isFastRepeatClick()) {
                     return;
                 }
                 File file = (File) baseQuickAdapter.getItem(i);
-                FileOpener2.openFile( DocRecoverActivity.this, file);
+                PermissionChecker.openFile( DocRecoverActivity.this, file);
             }
         });
         adapter.setOnItemChildClickListener(new OnItemChildClickListener() {
             @Override
             public void onItemChildClick(@NonNull BaseQuickAdapter baseQuickAdapter, @NonNull View view, int i) {
-                if (isFastClick()) {
+                if (isFastRepeatClick()) {
                     return;
                 }
                 if (view.getId() == ResourceIds.IdRes.tv_recover) {
@@ -291,10 +295,10 @@ public class DocRecoverActivity extends BaseActivity<ScanPresenter> implements S
             public void onConfirm() {
                 confirmDialog.dismissDialog();
 
-                VideoRecoverHelper.recoverFile(DocRecoverActivity.this, file, new VideoRecoverHelper.RecoverFileCallBack() {
+                MediaOperations.recoverFile(DocRecoverActivity.this, file, new VideoExporter.FileCopyListener() {
 
                     @Override
-                    public void onRecoverResult(boolean success) {
+                    public void onResult(boolean success) {
                         if (success) {
                             // A free use is counted only after a successful recovery in check
                             // mode.

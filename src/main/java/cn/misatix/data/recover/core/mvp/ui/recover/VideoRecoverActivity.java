@@ -18,16 +18,15 @@ import androidx.recyclerview.widget.RecyclerView;
 import cn.zenravio.picture.scanner.spirit.R;
 import cn.zenravio.picture.scanner.spirit.ViewClickListener;
 import cn.zenravio.picture.scanner.spirit.StatusBarHelper;
-import cn.zenravio.picture.scanner.spirit.FileOpener2;
-import cn.zenravio.picture.scanner.spirit.ResultDialog;
-import cn.zenravio.picture.scanner.spirit.FileTypeUtil;
+import cn.zenravio.picture.scanner.spirit.LoadingDialog3;
 import cn.zenravio.picture.scanner.spirit.AppConfig;
 import cn.zenravio.picture.scanner.spirit.ConfirmDialog;
-import cn.zenravio.picture.scanner.spirit.FormatUtil;
 import cn.zenravio.picture.scanner.spirit.AppContextHolder;
 import cn.zenravio.picture.scanner.spirit.VideoFormats;
-import cn.zenravio.picture.scanner.spirit.VideoScanContract;
-import cn.zenravio.picture.scanner.spirit.VideoScanPresenter;
+import cn.zenravio.picture.scanner.spirit.ScanContract;
+import cn.zenravio.picture.scanner.spirit.ScanFilePresenter;
+import cn.zenravio.picture.scanner.spirit.PermissionChecker;
+import cn.zenravio.picture.scanner.spirit.FileUtils3;
 import cn.misatix.data.business.base.base.BaseActivity;
 import cn.misatix.data.http.core.bean.other.FileSelectBean;
 import cn.misatix.data.http.core.utils.ListUtils;
@@ -45,8 +44,9 @@ import java.io.File;
 import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Arrays;
 
-public class VideoRecoverActivity extends BaseActivity<VideoScanPresenter> implements VideoScanContract.ScanView{
+public class VideoRecoverActivity extends BaseActivity<ScanFilePresenter> implements ScanContract.RecoverListView{
 
     public static final String PATHS_KEY = "key_for_paths";
     public static final String TITLE_KEY = "key_title";
@@ -105,7 +105,7 @@ public class VideoRecoverActivity extends BaseActivity<VideoScanPresenter> imple
     private void showTipDialog(String tip){
         // The result dialog is created lazily once and reused, with its text replaced per call.
         if (loadingDialog==null)
-            loadingDialog = new ResultDialog(this);
+            loadingDialog = new LoadingDialog3(this);
         loadingDialog.setContent(tip);
         loadingDialog.show();
     }
@@ -171,11 +171,11 @@ public class VideoRecoverActivity extends BaseActivity<VideoScanPresenter> imple
                 // Only mp4, 3gp and avi open in the in-app preview, which also receives type.
                 // Every other extension goes to the external opener. The extension is lowercased,
                 // so "MP4" counts as mp4. Returning false leaves the long click unconsumed.
-                if (!FileTypeUtil.getExtension(fileSelectBean.getFile()).toLowerCase().equals("mp4") &&
-                        !FileTypeUtil.getExtension(fileSelectBean.getFile()).toLowerCase().equals("3gp") &&
-                        !FileTypeUtil.getExtension(fileSelectBean.getFile()).toLowerCase().equals("avi")
+                if (!FileUtils3.getExtension(fileSelectBean.getFile()).toLowerCase().equals("mp4") &&
+                        !FileUtils3.getExtension(fileSelectBean.getFile()).toLowerCase().equals("3gp") &&
+                        !FileUtils3.getExtension(fileSelectBean.getFile()).toLowerCase().equals("avi")
                 ) {
-                    FileOpener2.openFile(VideoRecoverActivity.this, fileSelectBean.getFile());
+                    PermissionChecker.openFile(VideoRecoverActivity.this, fileSelectBean.getFile());
                 } else {
                     startActivity(VideoPreviewActivity.class,
                             VideoPreviewActivity.buildArgs(
@@ -263,21 +263,21 @@ public class VideoRecoverActivity extends BaseActivity<VideoScanPresenter> imple
         // The setting value "全部" scans every known video format. Any other value is treated as a
         // single extension and lowercased, for example "MP4" becomes "mp4".
         if (SimplifySetConfigUtil.getScanerVideoForamt().equals("全部")) {
-            fileFormatList.addAll(FormatUtil.asList(VideoFormats.FORMATS));
+            fileFormatList.addAll(Arrays.asList(VideoFormats.FORMATS));
         } else {
             fileFormatList.add(SimplifySetConfigUtil.getScanerVideoForamt().toLowerCase());
         }
-        mPresenter.scanVideos(paths, fileFormatList);
+        mPresenter.scanFilesByType(paths, fileFormatList);
     }
 
     @Override
     public void inject() {
         if (mPresenter == null)
-            mPresenter = new VideoScanPresenter();
+            mPresenter = new ScanFilePresenter();
     }
 
     @Override
-    public void initStatusBarAndParams() {
+    public void initToolbar() {
         // This package name gets the themed status bar colors. All other packages use the default
         // bar.
         if (AppContextHolder.getContext().getPackageName().equals("com.example.picture.recovery"))
@@ -302,7 +302,7 @@ public class VideoRecoverActivity extends BaseActivity<VideoScanPresenter> imple
         }
     }
 
-    public ResultDialog loadingDialog;
+    public LoadingDialog3 loadingDialog;
 
     private void showVipDialog() {
         String tip;
@@ -360,14 +360,14 @@ public class VideoRecoverActivity extends BaseActivity<VideoScanPresenter> imple
             @Override
             public void onConfirmClick() {
                 confirmDialog.dismiss();
-                mPresenter.recoverFiles(selectedFiles);
+                mPresenter.exportFilesToFolder(selectedFiles, type);
             }
         });
         confirmDialog.show();
     }
 
     @Override
-    public void onVideoFound(String path) {
+    public void addScannedFile(String path) {
         // Scan results may arrive off the main thread. Both the list change and the adapter
         // notification are posted to the UI thread so the adapter never sees the list change
         // mid-layout.
@@ -386,7 +386,7 @@ public class VideoRecoverActivity extends BaseActivity<VideoScanPresenter> imple
     }
 
     @Override
-    public void onRecoverSuccess() {
+    public void onExportToFolderSuccess() {
         showTipDialog(type == 1 ? "导出成功" : "恢复成功");
         resetSelection();
     }
@@ -407,7 +407,11 @@ public class VideoRecoverActivity extends BaseActivity<VideoScanPresenter> imple
     }
 
     @Override
-    public void onScanComplete() {
+    public void showRegisterReadWritePermissionsSuccess() {
+    }
+
+    @Override
+    public void onScanFinish() {
         progressLayout.setVisibility(View.GONE);
         progressBar.setVisibility(View.GONE);
         progressText.setText("扫描完成");
