@@ -33,23 +33,20 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import cn.zenravio.picture.scanner.spirit.AppConfig;
 import cn.zenravio.picture.scanner.spirit.AppContextHolder;
-import cn.zenravio.picture.scanner.spirit.AppInfoUtil;
 import cn.zenravio.picture.scanner.spirit.ColorUtil;
 import cn.zenravio.picture.scanner.spirit.ConfirmDialog;
 import cn.zenravio.picture.scanner.spirit.DateUtil;
-import cn.zenravio.picture.scanner.spirit.FileOpener;
-import cn.zenravio.picture.scanner.spirit.FooterViewFactory;
-import cn.zenravio.picture.scanner.spirit.FormatUtil;
-import cn.zenravio.picture.scanner.spirit.RecoverContract;
-import cn.zenravio.picture.scanner.spirit.RecoverPresenter;
+import cn.zenravio.picture.scanner.spirit.AudioPlayDialog;
+import cn.zenravio.picture.scanner.spirit.ScanFilePresenter;
 import cn.zenravio.picture.scanner.spirit.ResourceIds;
-import cn.zenravio.picture.scanner.spirit.ResultDialog;
-import cn.zenravio.picture.scanner.spirit.ScanCallback;
-import cn.zenravio.picture.scanner.spirit.ScanViewModel;
+import cn.zenravio.picture.scanner.spirit.LoadingDialog3;
 import cn.zenravio.picture.scanner.spirit.ScreenUtil;
 import cn.zenravio.picture.scanner.spirit.StatusBarHelper;
-import cn.zenravio.picture.scanner.spirit.TimePickerBuilder;
 import cn.zenravio.picture.scanner.spirit.VideoFormats;
+import cn.zenravio.picture.scanner.spirit.VideoExporter;
+import cn.zenravio.picture.scanner.spirit.DatePickerDialog2;
+import cn.zenravio.picture.scanner.spirit.ScanContract;
+import cn.zenravio.picture.scanner.spirit.RecoverActionListener;
 import cn.misatix.data.business.base.base.BaseActivity;
 import cn.misatix.data.http.core.bean.other.FileSelectBean;
 import cn.misatix.data.http.core.utils.ListUtils;
@@ -59,9 +56,11 @@ import cn.misatix.data.http.core.utils.SimplifyUtil;
 import cn.misatix.data.recover.core.mvp.ui.adapter.FileSelectAdapter;
 import cn.misatix.data.recover.core.recover.entity.ImageInfo;
 import cn.misatix.data.recover.core.recover.entity.ImageScan;
+import cn.misatix.data.recover.core.recover.viewmodel.FileScanViewModel;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.google.android.material.appbar.AppBarLayout;
+import com.blankj.utilcode.util.AppUtils;
 
 import java.io.File;
 import java.io.Serializable;
@@ -70,14 +69,15 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.atomic.AtomicInteger;
+import java.util.Arrays;
 
 /**
  * 功能描述：动画音频扫描页
  */
-public class AudioRecoverAnimFilterActivity extends BaseActivity<RecoverPresenter>
-        implements RecoverContract.RecoverView, ScanCallback, CompoundButton.OnCheckedChangeListener, View.OnClickListener {
+public class AudioRecoverAnimFilterActivity extends BaseActivity<ScanFilePresenter>
+        implements ScanContract.RecoverListView, RecoverActionListener, CompoundButton.OnCheckedChangeListener, View.OnClickListener {
 
-    public ScanViewModel scanViewModel;
+    public FileScanViewModel scanViewModel;
     public ViewModelProvider viewModelProvider;
     // 打开本界面需要的扫描路径
     public List<String> scanPaths = new ArrayList<>();
@@ -173,7 +173,7 @@ public class AudioRecoverAnimFilterActivity extends BaseActivity<RecoverPresente
      */
     public int sortType = - 1;
 
-    public FileOpener shareHelper;
+    public AudioPlayDialog shareHelper;
 
     // 筛选格式
     public String formatFilter = "全部";
@@ -188,12 +188,12 @@ public class AudioRecoverAnimFilterActivity extends BaseActivity<RecoverPresente
     public boolean allSelected = false;
 
     public Dialog filterDialog;
-    public ResultDialog deleteResultDialog;
+    public LoadingDialog3 deleteResultDialog;
     public ConfirmDialog recoverConfirmDialog;
     public ConfirmDialog vipDialog;
     public ConfirmDialog exitDialog;
-    public ResultDialog recoverSuccessDialog;
-    public ResultDialog scanCompleteDialog;
+    public LoadingDialog3 recoverSuccessDialog;
+    public LoadingDialog3 scanCompleteDialog;
 
     @Override
     public int getLayoutId() {
@@ -209,17 +209,17 @@ public class AudioRecoverAnimFilterActivity extends BaseActivity<RecoverPresente
     @Override
     public void inject() {
         // A presenter already set is kept.
-        if (null == presenter) {
-            presenter = new RecoverPresenter();
+        if (null == mPresenter) {
+            mPresenter = new ScanFilePresenter();
         }
     }
 
     @Override
-    public void beforeInit() {
+    public void initToolbar() {
         StatusBarHelper.setStatusBar(this);
         readIntentExtras();
         // Runs after readIntentExtras so the dark flag from the Intent is the one applied.
-        setDarkMode(darkMode);
+        changStatusDark(darkMode);
     }
 
     /**
@@ -247,7 +247,7 @@ public class AudioRecoverAnimFilterActivity extends BaseActivity<RecoverPresente
     private void showRecoverConfirm(List<FileSelectBean> fileSelectBeans) {
         String message = "确认" + actionWord + "选中音频吗？";
         if (recoverConfirmDialog == null) {
-            recoverConfirmDialog = new ConfirmDialog(context, message, "取消", "确认");
+            recoverConfirmDialog = new ConfirmDialog(mContext, message, "取消", "确认");
         }
         // The dialog is made once and reused. The text and listener are set again on every show,
         // so the current action word and file list are used.
@@ -262,7 +262,7 @@ public class AudioRecoverAnimFilterActivity extends BaseActivity<RecoverPresente
             public void onConfirm() {
                 getRecoverDialog().dismissDialog();
                 // The files captured when the dialog opened are the ones recovered.
-                presenter.recoverFiles(fileSelectBeans, getRecoverType());
+                mPresenter.recoverFiles(fileSelectBeans, getRecoverType());
             }
         });
         recoverConfirmDialog.showDialog();
@@ -272,18 +272,18 @@ public class AudioRecoverAnimFilterActivity extends BaseActivity<RecoverPresente
      * 初始化ScanViewModel并开始扫描
      */
     private void initViewModel() {
-        viewModelProvider = ViewModelProviders.of(this,new ScanViewModel.ScanViewModelFactory(AppContextHolder.getContext()));
-        scanViewModel  = viewModelProvider.get(ScanViewModel.class);
+        viewModelProvider = ViewModelProviders.of(this,new FileScanViewModel.ImageInfoFactory(getApplication()));
+        scanViewModel  = viewModelProvider.get(FileScanViewModel.class);
         // observeForever ties the observer to no lifecycle. It is removed only in
         // unregisterScanObserver, which runs when the exit dialog is confirmed.
-        scanViewModel.getScanState().observeForever(scanObserver);
+        scanViewModel.getScanLiveData().observeForever(scanObserver);
         // 依据配置设置文件过滤对象
         List<String> formats = new ArrayList<>();
         // The format list comes from the scanner setting. "全部" means every entry of
         // VideoFormats.FORMATS; any other value is used alone, in lower case.
         if (SimplifySetConfigUtil.getScanerVideoForamt().equals("全部")) {
             // 通过本业务配置的全部格式
-            formats.addAll(FormatUtil.toList(VideoFormats.FORMATS));
+            formats.addAll(Arrays.asList(VideoFormats.FORMATS));
         } else {
             // 获取设置里面别的选择
             formats.add(SimplifySetConfigUtil.getScanerVideoForamt().toLowerCase());
@@ -291,7 +291,7 @@ public class AudioRecoverAnimFilterActivity extends BaseActivity<RecoverPresente
         scanViewModel.setFormats(formats);
 
         // The scan does not start here. It starts after the presenter calls onStartScan.
-        presenter.checkPermissions();
+        mPresenter.checkPermissions();
     }
 
     /**
@@ -313,7 +313,7 @@ public class AudioRecoverAnimFilterActivity extends BaseActivity<RecoverPresente
         rescanText.setVisibility(View.GONE);
         filterText.setVisibility(View.GONE);
         if (scanCompleteDialog != null) {
-            scanCompleteDialog.dismissDialog();
+            scanCompleteDialog.dismiss();
         }
     }
 
@@ -322,7 +322,7 @@ public class AudioRecoverAnimFilterActivity extends BaseActivity<RecoverPresente
      */
     private void showRecoverSuccess(String message) {
         if (recoverSuccessDialog == null) {
-            recoverSuccessDialog = new ResultDialog(this);
+            recoverSuccessDialog = new LoadingDialog3(this);
         }
         recoverSuccessDialog.setTitleText(message);
         recoverSuccessDialog.setContentText("文件" + actionWord + "成功，您可在【手机存储/数据恢复中心】目录中查看。");
@@ -364,14 +364,14 @@ public class AudioRecoverAnimFilterActivity extends BaseActivity<RecoverPresente
      * 开始恢复，把全部文件交给 presenter 处理
      */
     private void startRecover() {
-        List<FileSelectBean> list = scanViewModel.getFiles();
+        List<FileSelectBean> list = scanViewModel.getDataList();
         // A null or empty result list stops here with a toast. The presenter then picks the
         // selected files and calls onSelectedForRecover.
         if (ListUtils.isNullOrEmpty(list)) {
             showToast("暂无音频可" + actionWord);
             return;
         }
-        presenter.pickSelectedFiles(list);
+        mPresenter.pickSelectedFiles(list);
     }
 
     /**
@@ -380,7 +380,7 @@ public class AudioRecoverAnimFilterActivity extends BaseActivity<RecoverPresente
     private void showVipDialog() {
         String message = "音频" + actionWord + "属于会员功能，开通会员后可立即" + actionWord + "。";
         if (vipDialog == null) {
-            vipDialog = new ConfirmDialog(context, message, "取消", "去开通");
+            vipDialog = new ConfirmDialog(mContext, message, "取消", "去开通");
         }
         vipDialog.setContentText(message);
         vipDialog.setOnDialogClickListener(new ConfirmDialog.DialogClickListener() {
@@ -410,7 +410,7 @@ public class AudioRecoverAnimFilterActivity extends BaseActivity<RecoverPresente
      */
     private void showExitDialog() {
         if (exitDialog == null) {
-            exitDialog = new ConfirmDialog(context, "退出后再次进入需重新扫描，确认退出吗？", "取消", "确认");
+            exitDialog = new ConfirmDialog(mContext, "退出后再次进入需重新扫描，确认退出吗？", "取消", "确认");
         }
         exitDialog.setOnDialogClickListener(new ConfirmDialog.DialogClickListener() {
             @Override
@@ -435,13 +435,13 @@ public class AudioRecoverAnimFilterActivity extends BaseActivity<RecoverPresente
      */
     private void showScanCompleteDialog() {
         if (scanCompleteDialog == null) {
-            scanCompleteDialog = new ResultDialog(this);
+            scanCompleteDialog = new LoadingDialog3(this);
         }
         // The count is the adapter's current data, which may be a filtered subset.
         String message = "扫描完成，共扫描到" + fileAdapter.getData().size() + "个音频";
         scanCompleteDialog.setTitleText(message);
         scanCompleteDialog.setContentText("如果您的音频较多，可点击右上角【筛选】按钮查找.");
-        scanCompleteDialog.setCancelVisible(false);
+        scanCompleteDialog.setShowCancel(false);
         scanCompleteDialog.showDialog();
     }
 
@@ -607,13 +607,13 @@ public class AudioRecoverAnimFilterActivity extends BaseActivity<RecoverPresente
         recyclerView.setAdapter(fileAdapter);
         // The adapter starts with the empty fileList. Scan updates replace it through setNewData.
         fileAdapter.setNewData(fileList);
-        fileAdapter.addFooterView(FooterViewFactory.create(this));
+        fileAdapter.addFooterView(VideoExporter.createDefaultSpacer(this));
         fileAdapter.setOnItemClickListener((adapter, view, position) -> {
             // A tap opens the file even in select mode. Selection goes through the ScanCallback
             // set below.
             shareFile(((FileSelectBean) adapter.getItem(position)).getFile());
         });
-        fileAdapter.setScanCallback(this);
+        fileAdapter.setDelegate(this);
         recyclerView.addOnScrollListener(
                 new ScrollStateListener());
         recyclerView.setOnFlingListener(
@@ -628,7 +628,7 @@ public class AudioRecoverAnimFilterActivity extends BaseActivity<RecoverPresente
                 // The offset is 0 or negative while collapsing, so its absolute value is the
                 // collapsed distance in pixels.
                 float alpha = Math.abs(i * 1.0f);
-                if (AppInfoUtil.getPackageName().equals("cn.zenravio.topspeed.recovery")) {
+                if (AppUtils.getAppPackageName().equals("cn.zenravio.topspeed.recovery")) {
                     // Navbar alpha grows with the collapse offset as a fraction of the total
                     // scroll range, from 0 when expanded to 1 when fully collapsed. This applies
                     // only in the package named here.
@@ -763,7 +763,7 @@ public class AudioRecoverAnimFilterActivity extends BaseActivity<RecoverPresente
     }
 
     private void unregisterScanObserver() {
-        scanViewModel.getScanState().removeObserver(scanObserver);
+        scanViewModel.getScanLiveData().removeObserver(scanObserver);
         scanViewModel.stopScan();
     }
 
@@ -772,16 +772,16 @@ public class AudioRecoverAnimFilterActivity extends BaseActivity<RecoverPresente
 
         @Override
         public void onChanged(ImageScan imageScan) {
-            if (imageScan.getState() == ImageScan.ImageScanState.START_SCAN) {
+            if (imageScan.getImageScanState() == ImageScan.ImageScanState.START_SCAN) {
                 // A new scan clears earlier results before any CHANGE arrives.
                 getScanViewModel().resetData();
                 getRescanText().setVisibility(View.INVISIBLE);
                 getScanStatusView().setText("正在扫描中");
                 if (getFileAdapter() != null) {
-                    getFileAdapter().updateFiles(getScanViewModel().getFiles());
+                    getFileAdapter().replaceItems(getScanViewModel().getDataList());
                 }
-            } else if (imageScan.getState() == ImageScan.ImageScanState.CHANGE) {
-                List<FileSelectBean> imageInfos = getScanViewModel().getFiles();
+            } else if (imageScan.getImageScanState() == ImageScan.ImageScanState.CHANGE) {
+                List<FileSelectBean> imageInfos = getScanViewModel().getDataList();
                 // The list shown points at the view model's own list; it is not copied.
                 setFileList(imageInfos);
                 if (!ListUtils.isNullOrEmpty(imageInfos)) {
@@ -820,10 +820,10 @@ public class AudioRecoverAnimFilterActivity extends BaseActivity<RecoverPresente
                     }
                 }
 
-            } else if (imageScan.getState() == ImageScan.ImageScanState.ADD_DATA) {
+            } else if (imageScan.getImageScanState() == ImageScan.ImageScanState.ADD_DATA) {
                 // 新增数据时不处理
 
-            } else if (imageScan.getState() == ImageScan.ImageScanState.END_SCAN) {
+            } else if (imageScan.getImageScanState() == ImageScan.ImageScanState.END_SCAN) {
                 getScanStatusView().setText("扫描完成");
                 getRightView().setText("全选");
                 setSelectMode(true);
@@ -834,7 +834,7 @@ public class AudioRecoverAnimFilterActivity extends BaseActivity<RecoverPresente
                 stopScanAnimAndFinish();
                 showScanCompleteDialog();
                 // Shows the empty view when the scan found nothing; otherwise the list is shown.
-                if (ListUtils.isNullOrEmpty(getScanViewModel().getFiles())) {
+                if (ListUtils.isNullOrEmpty(getScanViewModel().getDataList())) {
                     getRecyclerView().setVisibility(View.GONE);
                     getEmptyContainer().setVisibility(View.VISIBLE);
                 } else {
@@ -842,16 +842,16 @@ public class AudioRecoverAnimFilterActivity extends BaseActivity<RecoverPresente
                     getEmptyContainer().setVisibility(View.GONE);
                 }
 
-            } else if (imageScan.getState() == ImageScan.ImageScanState.CHECK) {
+            } else if (imageScan.getImageScanState() == ImageScan.ImageScanState.CHECK) {
                 if (getFileAdapter() != null) {
                     getFileAdapter().notifyDataSetChanged();
                 }
-            } else if (imageScan.getState() == ImageScan.ImageScanState.CLICK) {
+            } else if (imageScan.getImageScanState() == ImageScan.ImageScanState.CLICK) {
                 // 点击时不处理
 
-            } else if (imageScan.getState() == ImageScan.ImageScanState.STOP) {
+            } else if (imageScan.getImageScanState() == ImageScan.ImageScanState.STOP) {
                 // A copy of the files, counted for the total shown.
-                List<FileSelectBean> data = new ArrayList<>(getScanViewModel().getFiles());
+                List<FileSelectBean> data = new ArrayList<>(getScanViewModel().getDataList());
 
                 if (getFileAdapter() != null) {
                     getPicNumText().setText(""+data.size());
@@ -910,8 +910,8 @@ public class AudioRecoverAnimFilterActivity extends BaseActivity<RecoverPresente
         String minSizeText = "sizemin:" + minSize;
         String maxSizeText = "sizemax:" + maxSize;
         // These strings are built but not passed on.
-        String countText = "imageScanViewModel.getImageInfos().size():" + scanViewModel.getFiles().size();
-        presenter.filterFiles(scanViewModel.getFiles(), sortType, startTime, endTime, minSize, maxSize, formatFilter, sortDescending);
+        String countText = "imageScanViewModel.getImageInfos().size():" + scanViewModel.getDataList().size();
+        mPresenter.filterFiles(scanViewModel.getDataList(), sortType, startTime, endTime, minSize, maxSize, formatFilter, sortDescending);
     }
 
     @Override
@@ -1073,16 +1073,16 @@ public class AudioRecoverAnimFilterActivity extends BaseActivity<RecoverPresente
     @Override
     public void onClick(View v) {
         // Rapid repeat clicks are dropped before any branch runs.
-        if (isFastClick()) return;
+        if (isFastRepeatClick()) return;
         if (v.getId() == ResourceIds.IdRes.ll_setting) {
 
         } else if (v.getId() == ResourceIds.IdRes.tv_starttime) {
-            new TimePickerBuilder(this, (date, v1) -> {
+            new DatePickerDialog2(this, (date, v1) -> {
                 startTimeText.setText(DateUtil.formatDate(date.getTime()));
                 startTime = date.getTime();
             }).build().show();
         } else if (v.getId() == ResourceIds.IdRes.tv_endtime) {
-            new TimePickerBuilder(this, (date, v1) -> {
+            new DatePickerDialog2(this, (date, v1) -> {
                 // An end time before the chosen start is refused with a toast and leaves endTime
                 // as it was. The start picker does no such check against the end.
                 if (date.getTime() < startTime) {
@@ -1117,7 +1117,7 @@ public class AudioRecoverAnimFilterActivity extends BaseActivity<RecoverPresente
                 } else {
                     // 全不选
                     rightView.setText("全选");
-                    scanViewModel.unselectAll();
+                    scanViewModel.clearSelection();
                     onImageSelected(null, 0);
                 }
             } else {
@@ -1227,10 +1227,10 @@ public class AudioRecoverAnimFilterActivity extends BaseActivity<RecoverPresente
      */
     public void shareFile(File file) {
         if (shareHelper == null) {
-            shareHelper = new FileOpener(this);
+            shareHelper = new AudioPlayDialog(this);
         }
         // The third argument is passed as an empty string.
-        shareHelper.openFile(file.getName(), file.getAbsolutePath(), "");
+        shareHelper.play(file.getName(), file.getAbsolutePath(), "");
     }
 
     /**
@@ -1248,7 +1248,7 @@ public class AudioRecoverAnimFilterActivity extends BaseActivity<RecoverPresente
             try {
                 // The adapter is updated in a post so it does not change during a layout pass. The
                 // empty view switches at once.
-                recyclerView.post(() -> fileAdapter.updateFiles(picInfos));
+                recyclerView.post(() -> fileAdapter.replaceItems(picInfos));
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -1267,7 +1267,7 @@ public class AudioRecoverAnimFilterActivity extends BaseActivity<RecoverPresente
         return drawerLayout;
     }
 
-    private ScanViewModel getScanViewModel() {
+    private FileScanViewModel getScanViewModel() {
         return scanViewModel;
     }
 
@@ -1358,7 +1358,7 @@ public class AudioRecoverAnimFilterActivity extends BaseActivity<RecoverPresente
             // No paths given, so the whole external storage root is scanned.
             scanPaths.add(Environment.getExternalStorageDirectory().getAbsolutePath());
         }
-        presenter.prepareScan(scanPaths);
+        mPresenter.prepareScan(scanPaths);
         resetScanState();
         // Scanning starts 500 ms after the reset so the cleared progress and list are shown first.
         recyclerView.postDelayed(new Runnable() {
@@ -1376,7 +1376,7 @@ public class AudioRecoverAnimFilterActivity extends BaseActivity<RecoverPresente
      */
     private void showDeleteResult(String message) {
         if (deleteResultDialog == null) {
-            deleteResultDialog = new ResultDialog(this);
+            deleteResultDialog = new LoadingDialog3(this);
         }
         deleteResultDialog.setTitleText(message);
         deleteResultDialog.setContentText("");
@@ -1418,8 +1418,8 @@ public class AudioRecoverAnimFilterActivity extends BaseActivity<RecoverPresente
         }
         // The view model's index i is used as the adapter position. This matches only while the
         // adapter holds the same list in the same order. Null entries are skipped.
-        for (int i = 0; i < scanViewModel.getFiles().size(); i++) {
-            FileSelectBean fileSelectBean = scanViewModel.getFiles().get(i);
+        for (int i = 0; i < scanViewModel.getDataList().size(); i++) {
+            FileSelectBean fileSelectBean = scanViewModel.getDataList().get(i);
             if (fileSelectBean == null) continue;
             if (fileSelectBean.isSelected()) {
                 fileSelectBean.setSelected(false);
@@ -1487,7 +1487,7 @@ public class AudioRecoverAnimFilterActivity extends BaseActivity<RecoverPresente
     }
 
     @Override
-    public AppCompatActivity getActivity() {
+    public AppCompatActivity getHostActivity() {
         return this;
     }
 
@@ -1519,12 +1519,12 @@ public class AudioRecoverAnimFilterActivity extends BaseActivity<RecoverPresente
     public void onImageSelected(ImageInfo imageInfo, int selectStatus) {
         // The selection count always comes from what the adapter shows, not from the full scan
         // list.
-        presenter.countSelected(fileAdapter.getData());
+        mPresenter.countSelected(fileAdapter.getData());
     }
 
     @Override
     public void onFileSelected(FileSelectBean imageInfo, int selectStatus) {
-        presenter.countSelected(fileAdapter.getData());
+        mPresenter.countSelected(fileAdapter.getData());
     }
 
 

@@ -31,25 +31,22 @@ import androidx.lifecycle.ViewModelProviders;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import cn.zenravio.picture.scanner.spirit.FooterViewFactory;
-import cn.zenravio.picture.scanner.spirit.FileOpener;
+import cn.zenravio.picture.scanner.spirit.AudioPlayDialog;
 import cn.zenravio.picture.scanner.spirit.StatusBarHelper;
-import cn.zenravio.picture.scanner.spirit.RecoverContract;
 import cn.zenravio.picture.scanner.spirit.ScreenUtil;
-import cn.zenravio.picture.scanner.spirit.RecoverPresenter;
-import cn.zenravio.picture.scanner.spirit.ResultDialog;
-import cn.zenravio.picture.scanner.spirit.ScanCallback;
+import cn.zenravio.picture.scanner.spirit.ScanFilePresenter;
+import cn.zenravio.picture.scanner.spirit.LoadingDialog3;
 import cn.zenravio.picture.scanner.spirit.AppConfig;
 import cn.zenravio.picture.scanner.spirit.ConfirmDialog;
-import cn.zenravio.picture.scanner.spirit.TimePickerBuilder;
-import cn.zenravio.picture.scanner.spirit.ScanViewModel;
-import cn.zenravio.picture.scanner.spirit.AppInfoUtil;
-import cn.zenravio.picture.scanner.spirit.FormatUtil;
 import cn.zenravio.picture.scanner.spirit.ColorUtil;
 import cn.zenravio.picture.scanner.spirit.AppContextHolder;
 import cn.zenravio.picture.scanner.spirit.DateUtil;
 import cn.zenravio.picture.scanner.spirit.ResourceIds;
 import cn.zenravio.picture.scanner.spirit.VideoFormats;
+import cn.zenravio.picture.scanner.spirit.VideoExporter;
+import cn.zenravio.picture.scanner.spirit.DatePickerDialog2;
+import cn.zenravio.picture.scanner.spirit.ScanContract;
+import cn.zenravio.picture.scanner.spirit.RecoverActionListener;
 import cn.misatix.data.business.base.base.BaseActivity;
 import cn.misatix.data.http.core.bean.other.FileSelectBean;
 import cn.misatix.data.http.core.utils.ListUtils;
@@ -59,9 +56,11 @@ import cn.misatix.data.http.core.utils.SimplifyUtil;
 import cn.misatix.data.recover.core.mvp.ui.adapter.FileSelectAdapter;
 import cn.misatix.data.recover.core.recover.entity.ImageInfo;
 import cn.misatix.data.recover.core.recover.entity.ImageScan;
+import cn.misatix.data.recover.core.recover.viewmodel.FileScanViewModel;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.google.android.material.appbar.AppBarLayout;
+import com.blankj.utilcode.util.AppUtils;
 
 import java.io.File;
 import java.io.Serializable;
@@ -70,8 +69,9 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.atomic.AtomicInteger;
+import java.util.Arrays;
 
-public class AudioRecoverAnimFilterDeleteActivity extends BaseActivity<RecoverPresenter> implements RecoverContract.RecoverView, ScanCallback, CompoundButton.OnCheckedChangeListener, View.OnClickListener {
+public class AudioRecoverAnimFilterDeleteActivity extends BaseActivity<ScanFilePresenter> implements ScanContract.RecoverListView, RecoverActionListener, CompoundButton.OnCheckedChangeListener, View.OnClickListener {
     public AppBarLayout appBarLayout;
     public RelativeLayout toolbar;
     public ImageView navBack;
@@ -152,18 +152,18 @@ public class AudioRecoverAnimFilterDeleteActivity extends BaseActivity<RecoverPr
 
     public ConfirmDialog exportDialog;
     public ConfirmDialog deleteDialog;
-    public ScanViewModel scanViewModel;
+    public FileScanViewModel scanViewModel;
     public ViewModelProvider viewModelProvider;
-    public ResultDialog successDialog;
-    public ResultDialog deleteResultDialog;
-    public ResultDialog scanFinishedDialog;
+    public LoadingDialog3 successDialog;
+    public LoadingDialog3 deleteResultDialog;
+    public LoadingDialog3 scanFinishedDialog;
     public ConfirmDialog vipDialog;
     public ProgressBar progressBar;
     public Observer<ImageScan> scanObserver = new ScanObserver();
 
     public FileSelectAdapter adapter;
     public List<FileSelectBean> fileList = new ArrayList();
-    public FileOpener saveHelper;
+    public AudioPlayDialog saveHelper;
 
     public List<String> paths = new ArrayList<>();
     public int type = 1;
@@ -210,16 +210,16 @@ public class AudioRecoverAnimFilterDeleteActivity extends BaseActivity<RecoverPr
     }
 
     @Override
-    public void beforeInit() {
+    public void initToolbar() {
         StatusBarHelper.setup(this);
         readIntentExtras();
-        setDarkMode(darkMode);
+        changStatusDark(darkMode);
     }
 
     @Override
     public void inject() {
         if (mPresenter == null) {
-            mPresenter = new RecoverPresenter();
+            mPresenter = new ScanFilePresenter();
         }
     }
 
@@ -397,7 +397,7 @@ public class AudioRecoverAnimFilterDeleteActivity extends BaseActivity<RecoverPr
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
         recyclerView.setAdapter(adapter);
         adapter.setNewData(fileList);
-        adapter.addFooterView(FooterViewFactory.create(this));
+        adapter.addFooterView(VideoExporter.createDefaultSpacer(this));
 
         adapter.setOnItemClickListener((baseQuickAdapter, view, i) -> {
             FileSelectBean fileSelectBean = (FileSelectBean) baseQuickAdapter.getItem(i);
@@ -420,7 +420,7 @@ public class AudioRecoverAnimFilterDeleteActivity extends BaseActivity<RecoverPr
                 float moveHeight = Math.abs(verticalOffset * 1.0f);
                 // Toolbar fades in only for that package; alpha is the collapsed fraction, from 0
                 // expanded to 1 collapsed.
-                if (AppInfoUtil.getPackageName().equals("cn.zenravio.topspeed.recovery")) {
+                if (AppUtils.getAppPackageName().equals("cn.zenravio.topspeed.recovery")) {
                     toolbar.setBackgroundColor(ColorUtil.withAlpha(getResources().getColor(ResourceIds.ColorRes.bg_scan_navbar), moveHeight / appBarLayout.getTotalScrollRange()));
                 }
                 // The 10 pixel margin on both sides makes collapse detection fire a little before
@@ -612,18 +612,18 @@ public class AudioRecoverAnimFilterDeleteActivity extends BaseActivity<RecoverPr
     @Override
     public void onClick(View v) {
         // Quick repeat clicks are dropped before any branch runs.
-        if (isFastClick()) {
+        if (isFastRepeatClick()) {
             return;
         }
         if (v.getId() == ResourceIds.IdRes.ll_setting) {
             // clicks on the drawer panel itself are consumed
         } else if (v.getId() == ResourceIds.IdRes.tv_starttime) {
-            new TimePickerBuilder(this, (date, v17) -> {
+            new DatePickerDialog2(this, (date, v17) -> {
                 textStartTime.setText(DateUtil.formatDate(date.getTime()));
                 startTime = date.getTime();
             }).build().show();
         } else if (v.getId() == ResourceIds.IdRes.tv_endtime) {
-            new TimePickerBuilder(this, (date, v18) -> {
+            new DatePickerDialog2(this, (date, v18) -> {
                 // The end time must not be before the chosen start time; a rejected pick leaves
                 // the end time unchanged.
                 if (date.getTime() < startTime) {
@@ -664,7 +664,7 @@ public class AudioRecoverAnimFilterDeleteActivity extends BaseActivity<RecoverPr
                 onItemChecked(null, 0);
             } else {
                 textRight.setText("全选");
-                scanViewModel.unselectAll();
+                scanViewModel.clearSelection();
                 onItemChecked(null, 0);
             }
         } else if (v.getId() == ResourceIds.IdRes.tv_rescan) {
@@ -694,7 +694,7 @@ public class AudioRecoverAnimFilterDeleteActivity extends BaseActivity<RecoverPr
     }
 
     @Override
-    public AppCompatActivity getActivity() {
+    public AppCompatActivity getHostActivity() {
         return this;
     }
 
@@ -727,7 +727,7 @@ public class AudioRecoverAnimFilterDeleteActivity extends BaseActivity<RecoverPr
 
     @Override
     public void onFileChecked(FileSelectBean fileSelectBean, int position) {
-        ((RecoverPresenter) mPresenter).countSelected(adapter.getData());
+        ((ScanFilePresenter) mPresenter).countSelected(adapter.getData());
     }
 
     @Override
@@ -743,7 +743,7 @@ public class AudioRecoverAnimFilterDeleteActivity extends BaseActivity<RecoverPr
                 // The adapter update is posted so it happens after the visibility changes have
                 // been laid out.
                 recyclerView.post(() -> {
-                    adapter.updateData(data);
+                    adapter.replaceItems(data);
                 });
             } catch (Exception ex) {
                 ex.printStackTrace();
@@ -755,7 +755,7 @@ public class AudioRecoverAnimFilterDeleteActivity extends BaseActivity<RecoverPr
         textPicNum.setText("" + data.size());
         textPicNum1.setText("" + data.size());
         textRight.setText("全选");
-        scanViewModel.unselectAll();
+        scanViewModel.clearSelection();
         onItemChecked(null, 0);
     }
 
@@ -772,7 +772,7 @@ public class AudioRecoverAnimFilterDeleteActivity extends BaseActivity<RecoverPr
 
     @Override
     public void onItemChecked(ImageInfo imageInfo, int status) {
-        ((RecoverPresenter) mPresenter).countSelected(adapter.getData());
+        ((ScanFilePresenter) mPresenter).countSelected(adapter.getData());
     }
 
     @Override
@@ -806,8 +806,8 @@ public class AudioRecoverAnimFilterDeleteActivity extends BaseActivity<RecoverPr
         }
         // Clears selection on the view model's list and updates rows by the same index, so adapter
         // positions are assumed to match that list.
-        for (int i = 0; i < scanViewModel.getFiles().size(); i++) {
-            FileSelectBean fileSelectBean = scanViewModel.getFiles().get(i);
+        for (int i = 0; i < scanViewModel.getDataList().size(); i++) {
+            FileSelectBean fileSelectBean = scanViewModel.getDataList().get(i);
             if (null != fileSelectBean) {
                 if (fileSelectBean.isSelected()) {
                     fileSelectBean.setSelected(false);
@@ -829,7 +829,7 @@ public class AudioRecoverAnimFilterDeleteActivity extends BaseActivity<RecoverPr
             paths = new ArrayList<>();
             paths.add(Environment.getExternalStorageDirectory().getAbsolutePath());
         }
-        ((RecoverPresenter) mPresenter).setScanPaths(paths);
+        ((ScanFilePresenter) mPresenter).setScanPaths(paths);
         resetScanState();
         // Scan starts 500 ms after the reset so the reset views show first.
         recyclerView.postDelayed(
@@ -886,16 +886,16 @@ public class AudioRecoverAnimFilterDeleteActivity extends BaseActivity<RecoverPr
     public void onRefresh() {}
 
     private void initViewModel() {
-        viewModelProvider = ViewModelProviders.of(this, new ScanViewModel.ScanViewModelFactory(AppContextHolder.getContext()));
-        scanViewModel = viewModelProvider.get(ScanViewModel.class);
+        viewModelProvider = ViewModelProviders.of(this, new FileScanViewModel.ImageInfoFactory(getApplication()));
+        scanViewModel = viewModelProvider.get(FileScanViewModel.class);
         // observeForever is not tied to the activity lifecycle; releaseViewModel removes the
         // observer when the user confirms exit.
-        scanViewModel.getScanState().observeForever(scanObserver);
+        scanViewModel.getScanLiveData().observeForever(scanObserver);
         List<String> formats = new ArrayList<>();
         // Formats come from a saved setting: the full list when it says all, otherwise just that
         // one format in lower case.
         if (SimplifySetConfigUtil.getScanerVideoForamt().equals("全部")) {
-            formats.addAll(FormatUtil.toList(VideoFormats.ALL));
+            formats.addAll(Arrays.asList(VideoFormats.ALL));
         } else {
             formats.add(SimplifySetConfigUtil.getScanerVideoForamt().toLowerCase());
         }
@@ -905,7 +905,7 @@ public class AudioRecoverAnimFilterDeleteActivity extends BaseActivity<RecoverPr
 
     private void showSuccessDialog(String result) {
         if (null == successDialog) {
-            successDialog = new ResultDialog(this);
+            successDialog = new LoadingDialog3(this);
         }
         successDialog.setTitleText(result);
         successDialog.setContentText("文件" + actionName + "成功，您可在【手机存储/数据恢复中心】目录中查看。");
@@ -914,7 +914,7 @@ public class AudioRecoverAnimFilterDeleteActivity extends BaseActivity<RecoverPr
 
     private void showDeleteResult(String msg) {
         if (deleteResultDialog == null) {
-            deleteResultDialog = new ResultDialog(this);
+            deleteResultDialog = new LoadingDialog3(this);
         }
         deleteResultDialog.setTitleText(msg);
         deleteResultDialog.setContentText("");
@@ -993,12 +993,12 @@ public class AudioRecoverAnimFilterDeleteActivity extends BaseActivity<RecoverPr
 
     private void recoverSelected() {
         // Passes the whole file list; the presenter decides which files are selected.
-        List<FileSelectBean> selectedBeanList = scanViewModel.getFiles();
+        List<FileSelectBean> selectedBeanList = scanViewModel.getDataList();
         if (ListUtils.isNullOrEmpty(selectedBeanList)) {
             showToast("暂无音频可" + actionName);
             return;
         }
-        ((RecoverPresenter) mPresenter).prepareRecover(selectedBeanList);
+        ((ScanFilePresenter) mPresenter).prepareRecover(selectedBeanList);
     }
 
     private void showVipDialog() {
@@ -1062,7 +1062,7 @@ public class AudioRecoverAnimFilterDeleteActivity extends BaseActivity<RecoverPr
             @Override
             public void onConfirm() {
                 exportDialog.dismiss();
-                ((RecoverPresenter) mPresenter).recover(fileSelectBeanList, type);
+                ((ScanFilePresenter) mPresenter).recover(fileSelectBeanList, type);
             }
         });
         exportDialog.show();
@@ -1083,7 +1083,7 @@ public class AudioRecoverAnimFilterDeleteActivity extends BaseActivity<RecoverPr
             @Override
             public void onConfirm() {
                 deleteDialog.dismiss();
-                ((RecoverPresenter) mPresenter).delete(fileSelectBeanList);
+                ((ScanFilePresenter) mPresenter).delete(fileSelectBeanList);
             }
         });
         deleteDialog.show();
@@ -1091,21 +1091,21 @@ public class AudioRecoverAnimFilterDeleteActivity extends BaseActivity<RecoverPr
 
     public void exportFile(File file) {
         if (saveHelper == null) {
-            saveHelper = new FileOpener(this);
+            saveHelper = new AudioPlayDialog(this);
         }
         // Opens the tapped file by its name and absolute path.
-        saveHelper.open(file.getName(), file.getAbsolutePath(), "");
+        saveHelper.play(file.getName(), file.getAbsolutePath(), "");
     }
 
     private void showScanFinishedDialog() {
         if (scanFinishedDialog == null) {
-            scanFinishedDialog = new ResultDialog(this);
+            scanFinishedDialog = new LoadingDialog3(this);
         }
         String msg = "扫描完成，共扫描到" + adapter.getData().size() + "个音频";
         scanFinishedDialog.setTitleText(msg);
         scanFinishedDialog.setContentText("如果您的音频较多，可点击右上角【筛选】按钮查找.");
         // Not cancelable, so the user must dismiss it through the dialog's own button.
-        scanFinishedDialog.setCancelable(false);
+        scanFinishedDialog.setCanCancel(false);
         scanFinishedDialog.show();
     }
 
@@ -1132,14 +1132,14 @@ public class AudioRecoverAnimFilterDeleteActivity extends BaseActivity<RecoverPr
     public class ScanObserver implements Observer<ImageScan> {
         @Override
         public void onChanged(ImageScan scanChangged) {
-            if (scanChangged.getState() == ImageScan.ImageScanState.START_SCAN) {
+            if (scanChangged.getImageScanState() == ImageScan.ImageScanState.START_SCAN) {
                 textRescan.setVisibility(View.INVISIBLE);
                 textScanStatus.setText("正在扫描中");
                 if (adapter != null) {
-                    adapter.updateData(scanViewModel.getFiles());
+                    adapter.replaceItems(scanViewModel.getDataList());
                 }
-            } else if (scanChangged.getState() == ImageScan.ImageScanState.CHANGE) {
-                List<FileSelectBean> data = scanViewModel.getFiles();
+            } else if (scanChangged.getImageScanState() == ImageScan.ImageScanState.CHANGE) {
+                List<FileSelectBean> data = scanViewModel.getDataList();
                 // fileList now refers to the view model's list, so later adapter updates share
                 // that list.
                 fileList = data;
@@ -1163,7 +1163,7 @@ public class AudioRecoverAnimFilterDeleteActivity extends BaseActivity<RecoverPr
 
                     textPicNum.setText("" + fileList.size());
                     textPicNum1.setText("" + fileList.size());
-                    int progress = scanChangged.getProgress();
+                    int progress = scanChangged.getPosition();
                     if (totalCount != 0) {
                         // Progress is shown as a whole percent of totalCount, which the presenter
                         // sets through setTotalCount; until then it stays 0 and the display is not
@@ -1182,8 +1182,8 @@ public class AudioRecoverAnimFilterDeleteActivity extends BaseActivity<RecoverPr
                         progressBar.setProgress(percent);
                     }
                 }
-            } else if (scanChangged.getState() == ImageScan.ImageScanState.ADD_DATA) {
-            } else if (scanChangged.getState() == ImageScan.ImageScanState.END_SCAN) {
+            } else if (scanChangged.getImageScanState() == ImageScan.ImageScanState.ADD_DATA) {
+            } else if (scanChangged.getImageScanState() == ImageScan.ImageScanState.END_SCAN) {
                 textScanStatus.setText("扫描完成");
                 textRight.setText("全选");
                 scanFinished = true;
@@ -1195,26 +1195,26 @@ public class AudioRecoverAnimFilterDeleteActivity extends BaseActivity<RecoverPr
                 showScanFinishedDialog();
                 // Empty view is chosen from the scan result only; the finish dialog is shown
                 // before this either way.
-                if (ListUtils.isNullOrEmpty(scanViewModel.getFiles())) {
+                if (ListUtils.isNullOrEmpty(scanViewModel.getDataList())) {
                     recyclerView.setVisibility(View.GONE);
                     layoutEmpty.setVisibility(View.VISIBLE);
                 } else {
                     recyclerView.setVisibility(View.VISIBLE);
                     layoutEmpty.setVisibility(View.GONE);
                 }
-            } else if (scanChangged.getState() == ImageScan.ImageScanState.CHECK) {
+            } else if (scanChangged.getImageScanState() == ImageScan.ImageScanState.CHECK) {
                 if (adapter != null) {
                     adapter.notifyDataSetChanged();
                 }
-            } else if (scanChangged.getState() == ImageScan.ImageScanState.CLICK) {
-            } else if (scanChangged.getState() == ImageScan.ImageScanState.STOP) {
+            } else if (scanChangged.getImageScanState() == ImageScan.ImageScanState.CLICK) {
+            } else if (scanChangged.getImageScanState() == ImageScan.ImageScanState.STOP) {
                 // A copy is taken so only the count is read here; the adapter keeps its current
                 // data after a stop.
-                List<FileSelectBean> beanList = new ArrayList<>(scanViewModel.getFiles());
+                List<FileSelectBean> beanList = new ArrayList<>(scanViewModel.getDataList());
                 if (adapter != null) {
                     textPicNum.setText("" + beanList.size());
                     textPicNum1.setText("" + beanList.size());
-                    int progress = scanChangged.getProgress();
+                    int progress = scanChangged.getPosition();
                     if (totalCount != 0) {
                         int percent = (progress * 100) / totalCount;
                         if (percent == 0) {
@@ -1330,7 +1330,7 @@ public class AudioRecoverAnimFilterDeleteActivity extends BaseActivity<RecoverPr
             showToast("暂无音频可删除");
             return;
         }
-        ((RecoverPresenter) mPresenter).prepareDelete(data);
+        ((ScanFilePresenter) mPresenter).prepareDelete(data);
     }
 
     /**
@@ -1347,7 +1347,7 @@ public class AudioRecoverAnimFilterDeleteActivity extends BaseActivity<RecoverPr
     private void applyFilter() {
         drawerLayout.closeDrawers();
         showLoadingDialog();
-        ((RecoverPresenter) mPresenter).filter(scanViewModel.getFiles(), sortType, startTime, endTime, minSize, maxSize, formatFilter, defaultFlag);
+        ((ScanFilePresenter) mPresenter).filter(scanViewModel.getDataList(), sortType, startTime, endTime, minSize, maxSize, formatFilter, defaultFlag);
     }
 
     @Override
@@ -1380,7 +1380,7 @@ public class AudioRecoverAnimFilterDeleteActivity extends BaseActivity<RecoverPr
     private void releaseViewModel() {
         // Removing the observer first keeps the stop state from reaching views of an activity that
         // is finishing.
-        scanViewModel.getScanState().removeObserver(scanObserver);
+        scanViewModel.getScanLiveData().removeObserver(scanObserver);
         scanViewModel.stopScan();
     }
 

@@ -35,23 +35,20 @@ import cn.zenravio.picture.scanner.spirit.AppContextHolder;
 import cn.zenravio.picture.scanner.spirit.ColorUtil;
 import cn.zenravio.picture.scanner.spirit.ConfirmDialog;
 import cn.zenravio.picture.scanner.spirit.DateUtil;
-import cn.zenravio.picture.scanner.spirit.FileOpener2;
-import cn.zenravio.picture.scanner.spirit.FooterViewFactory;
-import cn.zenravio.picture.scanner.spirit.FormatUtil;
-import cn.zenravio.picture.scanner.spirit.RecoverContract;
-import cn.zenravio.picture.scanner.spirit.RecoverPresenter;
+import cn.zenravio.picture.scanner.spirit.ScanFilePresenter;
 import cn.zenravio.picture.scanner.spirit.ResourceIds.ColorRes;
 import cn.zenravio.picture.scanner.spirit.ResourceIds.DrawableRes;
 import cn.zenravio.picture.scanner.spirit.ResourceIds.IdRes;
 import cn.zenravio.picture.scanner.spirit.ResourceIds.LayoutRes;
-import cn.zenravio.picture.scanner.spirit.ResultDialog;
-import cn.zenravio.picture.scanner.spirit.ScanCallback;
-import cn.zenravio.picture.scanner.spirit.ScanViewModel;
+import cn.zenravio.picture.scanner.spirit.LoadingDialog3;
 import cn.zenravio.picture.scanner.spirit.ScreenUtil;
 import cn.zenravio.picture.scanner.spirit.StatusBarHelper;
-import cn.zenravio.picture.scanner.spirit.TimePickerBuilder;
-import cn.zenravio.picture.scanner.spirit.AppInfoUtil;
 import cn.zenravio.picture.scanner.spirit.VideoFormats;
+import cn.zenravio.picture.scanner.spirit.VideoExporter;
+import cn.zenravio.picture.scanner.spirit.PermissionChecker;
+import cn.zenravio.picture.scanner.spirit.DatePickerDialog2;
+import cn.zenravio.picture.scanner.spirit.ScanContract;
+import cn.zenravio.picture.scanner.spirit.RecoverActionListener;
 import cn.misatix.data.business.base.base.BaseActivity;
 import cn.misatix.data.http.core.bean.other.FileSelectBean;
 import cn.misatix.data.http.core.utils.ListUtils;
@@ -61,9 +58,11 @@ import cn.misatix.data.http.core.utils.SimplifyUtil;
 import cn.misatix.data.recover.core.mvp.ui.adapter.FileSelectAdapter;
 import cn.misatix.data.recover.core.recover.entity.ImageInfo;
 import cn.misatix.data.recover.core.recover.entity.ImageScan;
+import cn.misatix.data.recover.core.recover.viewmodel.FileScanViewModel;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.google.android.material.appbar.AppBarLayout;
+import com.blankj.utilcode.util.AppUtils;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -71,12 +70,13 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.atomic.AtomicInteger;
+import java.util.Arrays;
 
 /**
  * <p>
  * 文档扫描使用动画，筛选功能
  */
-public class DocRecoverAnimFilterActivity extends BaseActivity<RecoverPresenter> implements RecoverContract.RecoverView, ScanCallback, CompoundButton.OnCheckedChangeListener, View.OnClickListener {
+public class DocRecoverAnimFilterActivity extends BaseActivity<ScanFilePresenter> implements ScanContract.RecoverListView, RecoverActionListener, CompoundButton.OnCheckedChangeListener, View.OnClickListener {
 
     public static final String KEY_TITLE = "key_title";
     public static final String KEY_TYPE = "key_type";
@@ -112,7 +112,7 @@ public class DocRecoverAnimFilterActivity extends BaseActivity<RecoverPresenter>
     public LinearLayout settingLayout;
     public TextView filterText;
     public Dialog filterDialog;
-    public ResultDialog deleteResultDialog;
+    public LoadingDialog3 deleteResultDialog;
 
 
     public ImageView galleryIcon;
@@ -273,13 +273,13 @@ public class DocRecoverAnimFilterActivity extends BaseActivity<RecoverPresenter>
                 recoverConfirmDialog.dismissDialog();
                 // type is passed through, so the presenter sees the same mode that chose
                 // actionName.
-                presenter.recoverFiles(files, type);
+                mPresenter.recoverFiles(files, type);
             }
         });
         recoverConfirmDialog.showDialog();
     }
 
-    public ScanViewModel scanViewModel;
+    public FileScanViewModel scanViewModel;
     public ViewModelProvider viewModelProvider;
     public AtomicInteger processedCount = new AtomicInteger(0);
 
@@ -288,20 +288,20 @@ public class DocRecoverAnimFilterActivity extends BaseActivity<RecoverPresenter>
      * registered until unregisterScanObserver removes it.
      */
     private void initViewModel() {
-        ScanViewModel.ScanViewModelFactory scanViewModelFactory = new ScanViewModel.ScanViewModelFactory(AppContextHolder.getContext());
+        FileScanViewModel.ImageInfoFactory scanViewModelFactory = new FileScanViewModel.ImageInfoFactory(getApplication());
         viewModelProvider = ViewModelProviders.of(this, scanViewModelFactory);
-        scanViewModel = viewModelProvider.get(ScanViewModel.class);
-        scanViewModel.getScanState().observeForever(scanObserver);
+        scanViewModel = viewModelProvider.get(FileScanViewModel.class);
+        scanViewModel.getScanLiveData().observeForever(scanObserver);
         List<String> scannerVideoSuffixs = new ArrayList<>();
         // A config value of "全部" means every known video suffix. Any other value is used as a
         // single lowercase suffix, e.g. "MP4" becomes "mp4".
         if (SimplifySetConfigUtil.getScanerVideoForamt().equals("全部")) {
-            scannerVideoSuffixs.addAll(FormatUtil.toList(VideoFormats.SUFFIXES));
+            scannerVideoSuffixs.addAll(Arrays.asList(VideoFormats.SUFFIXES));
         } else {
             scannerVideoSuffixs.add(SimplifySetConfigUtil.getScanerVideoForamt().toLowerCase());
         }
         scanViewModel.setFormats(scannerVideoSuffixs);
-        presenter.prepareScan();
+        mPresenter.prepareScan();
     }
 
 
@@ -318,21 +318,21 @@ public class DocRecoverAnimFilterActivity extends BaseActivity<RecoverPresenter>
         // example a "全选" label from a previous end-of-scan event.
         rightText.postDelayed(() -> rightText.setText("停止扫描"), 200);
         scanStatusText.setText("正在扫描中");
-        scanViewModel.clearData();
+        scanViewModel.resetData();
         recyclerView.setVisibility(View.VISIBLE);
         emptyLayout.setVisibility(View.GONE);
         rescanText.setVisibility(View.GONE);
         filterText.setVisibility(View.GONE);
         if (scanCompleteDialog != null) {
-            scanCompleteDialog.dismissDialog();
+            scanCompleteDialog.dismiss();
         }
     }
 
-    public ResultDialog recoverSuccessDialog;
+    public LoadingDialog3 recoverSuccessDialog;
 
     private void showRecoverSuccessDialog(String number) {
         if (recoverSuccessDialog == null) {
-            recoverSuccessDialog = new ResultDialog(this);
+            recoverSuccessDialog = new LoadingDialog3(this);
         }
         recoverSuccessDialog.setTitleText(number);
         recoverSuccessDialog.setContentText("文件" + actionName + "成功，您可在【手机存储/数据恢复中心】目录中查看。");
@@ -375,12 +375,12 @@ public class DocRecoverAnimFilterActivity extends BaseActivity<RecoverPresenter>
      * 恢复选中的文档
      */
     private void recoverSelected() {
-        List<FileSelectBean> selectedFiles = scanViewModel.getFileList();
+        List<FileSelectBean> selectedFiles = scanViewModel.getDataList();
         if (ListUtils.isNullOrEmpty(selectedFiles)) {
             showToast("暂无文档可" + actionName);
             return;
         }
-        presenter.checkSelectedFiles(selectedFiles);
+        mPresenter.checkSelectedFiles(selectedFiles);
     }
 
 
@@ -438,16 +438,16 @@ public class DocRecoverAnimFilterActivity extends BaseActivity<RecoverPresenter>
         exitDialog.showDialog();
     }
 
-    public ResultDialog scanCompleteDialog;
+    public LoadingDialog3 scanCompleteDialog;
 
     private void showScanCompleteDialog() {
         if (scanCompleteDialog == null) {
-            scanCompleteDialog = new ResultDialog(DocRecoverAnimFilterActivity.this);
+            scanCompleteDialog = new LoadingDialog3(DocRecoverAnimFilterActivity.this);
         }
         String num = "扫描完成，共扫描到" + fileAdapter.getData().size() + "个文档";
         scanCompleteDialog.setTitleText(num);
         scanCompleteDialog.setContentText("如果您的文档较多，可点击右上角【筛选】按钮查找.");
-        scanCompleteDialog.setIconVisible(false);
+        scanCompleteDialog.setProgressVisible(false);
         scanCompleteDialog.showDialog();
     }
 
@@ -602,12 +602,12 @@ public class DocRecoverAnimFilterActivity extends BaseActivity<RecoverPresenter>
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
         recyclerView.setAdapter(fileAdapter);
         fileAdapter.setNewData(fileList);
-        fileAdapter.addFooterView(FooterViewFactory.createFooterView(this));
+        fileAdapter.addFooterView(VideoExporter.createDefaultSpacer(this));
         // item点击打开文件
         fileAdapter.setOnItemClickListener((adapter, view, position) -> {
-            FileOpener2.openFile(this, ((FileSelectBean) adapter.getItem(position)).getFile());
+            PermissionChecker.openFile(this, ((FileSelectBean) adapter.getItem(position)).getFile());
         });
-        fileAdapter.setScanCallback(this);
+        fileAdapter.setDelegate(this);
         // 列表滚动处理事件
         recyclerView.addOnScrollListener(new ListScrollListener());
         recyclerView.setOnFlingListener(new ListFlingListener());
@@ -624,7 +624,7 @@ public class DocRecoverAnimFilterActivity extends BaseActivity<RecoverPresenter>
                 // The offset is negative or zero while collapsing, so its absolute value is the
                 // collapsed distance in px.
                 int absOffset = Math.abs(verticalOffset * 1);
-                if (AppInfoUtil.getPackageName().equals("cn.zenravio.topspeed.recovery")) {
+                if (AppUtils.getAppPackageName().equals("cn.zenravio.topspeed.recovery")) {
                     int alpha = getResources().getColor(ColorRes.bg_scan_navbar);
                     // The toolbar fades in with the collapse: alpha fraction = absOffset / total
                     // range, e.g. 150 / 300 = 0.5. This only runs when the app's package name
@@ -757,7 +757,7 @@ public class DocRecoverAnimFilterActivity extends BaseActivity<RecoverPresenter>
     }
 
     private void unregisterScanObserver() {
-        scanViewModel.getScanState().removeObserver(scanObserver);
+        scanViewModel.getScanLiveData().removeObserver(scanObserver);
         scanViewModel.stopScan();
     }
 
@@ -780,7 +780,7 @@ public class DocRecoverAnimFilterActivity extends BaseActivity<RecoverPresenter>
         drawerLayout.closeDrawers();
         hideSoftInput();
         // 按当前条件重新筛选扫描结果
-        presenter.filterFiles(scanViewModel.getFileList(), sortType, startTime, endTime, minSize,
+        mPresenter.filterFiles(scanViewModel.getDataList(), sortType, startTime, endTime, minSize,
                 maxSize, formatFilter, includeAll);
     }
 
@@ -822,8 +822,8 @@ public class DocRecoverAnimFilterActivity extends BaseActivity<RecoverPresenter>
 
     @Override
     public void inject() {
-        if (presenter == null) {
-            presenter = new RecoverPresenter();
+        if (mPresenter == null) {
+            mPresenter = new ScanFilePresenter();
         }
     }
 
@@ -831,7 +831,7 @@ public class DocRecoverAnimFilterActivity extends BaseActivity<RecoverPresenter>
     public void onInitData() {
         StatusBarHelper.setStatusBar(this);
         loadIntentExtras();
-        setStatusBarDark(darkMode);
+        changStatusDark(darkMode);
     }
 
 
@@ -968,19 +968,19 @@ public class DocRecoverAnimFilterActivity extends BaseActivity<RecoverPresenter>
     @Override
     public void onClick(View v) {
         // Repeated taps within the fast-click window are dropped for every view in this handler.
-        if (isFastClick()) {
+        if (isFastRepeatClick()) {
             return;
         }
         // 侧边栏的不动作
         if (v.getId() == IdRes.ll_setting) {
             // 所有label不动作
         } else if (v.getId() == IdRes.tv_starttime) {
-            new TimePickerBuilder(this, (date, view) -> {
+            new DatePickerDialog2(this, (date, view) -> {
                 startTimeText.setText(DateUtil.formatDate(date.getTime()));
                 startTime = date.getTime();
             }).build().show();
         } else if (v.getId() == IdRes.tv_endtime) {
-            new TimePickerBuilder(this, (date, view) -> {
+            new DatePickerDialog2(this, (date, view) -> {
                 // The end time must not be before the chosen start time. The start time has no
                 // matching check against the end.
                 if (date.getTime() < startTime) {
@@ -1028,7 +1028,7 @@ public class DocRecoverAnimFilterActivity extends BaseActivity<RecoverPresenter>
                     onImageClick(null, 0);
                 } else {
                     rightText.setText("全选");
-                    scanViewModel.unselectAll();
+                    scanViewModel.clearSelection();
                     onImageClick(null, 0);
                 }
             }
@@ -1078,7 +1078,7 @@ public class DocRecoverAnimFilterActivity extends BaseActivity<RecoverPresenter>
     }
 
     @Override
-    public AppCompatActivity getActivity() {
+    public AppCompatActivity getHostActivity() {
         return this;
     }
 
@@ -1141,12 +1141,12 @@ public class DocRecoverAnimFilterActivity extends BaseActivity<RecoverPresenter>
     @Override
     public void onImageClick(ImageInfo imageInfo, int position) {
         // 统计已选中数量
-        presenter.countSelected(fileAdapter.getData());
+        mPresenter.countSelected(fileAdapter.getData());
     }
 
     @Override
     public void onFileClick(FileSelectBean fileBean, int position) {
-        presenter.countSelected(fileAdapter.getData());
+        mPresenter.countSelected(fileAdapter.getData());
     }
 
     @Override
@@ -1194,7 +1194,7 @@ public class DocRecoverAnimFilterActivity extends BaseActivity<RecoverPresenter>
             try {
                 // Posted so the adapter changes on the UI thread after the current layout pass.
                 recyclerView.post(() -> {
-                    fileAdapter.refreshData(files);
+                    fileAdapter.replaceItems(files);
                 });
             } catch (Exception e) {
                 e.printStackTrace();
@@ -1207,7 +1207,7 @@ public class DocRecoverAnimFilterActivity extends BaseActivity<RecoverPresenter>
         picCountText.setText("" + files.size());
         picCountText2.setText("" + files.size());
         rightText.setText("全选");
-        scanViewModel.unselectAll();
+        scanViewModel.clearSelection();
         onImageClick(null, 0);
     }
 
@@ -1238,10 +1238,10 @@ public class DocRecoverAnimFilterActivity extends BaseActivity<RecoverPresenter>
             SimplifyAccountNumUtil.recordRecoverFreeNumOfCheckMode();
         }
         // 5. 取消已选中文件的选中状态
-        for (int i = 0; i < scanViewModel.getFileList().size(); i++) {
+        for (int i = 0; i < scanViewModel.getDataList().size(); i++) {
             // Adapter positions are assumed to match view-model indices here, so both must hold
             // the same list in the same order.
-            FileSelectBean fileBean = (FileSelectBean) scanViewModel.getFileList().get(i);
+            FileSelectBean fileBean = (FileSelectBean) scanViewModel.getDataList().get(i);
             if (fileBean != null && fileBean.isSelected()) {
                 fileBean.setSelected(false);
                 fileAdapter.notifyItemChanged(i);
@@ -1311,7 +1311,7 @@ public class DocRecoverAnimFilterActivity extends BaseActivity<RecoverPresenter>
         }
         // Counting the total starts first, so onTotalChanged can supply the denominator for the
         // percent display.
-        presenter.countTotal(scanPaths);
+        mPresenter.countTotal(scanPaths);
         resetScanState();
         // 500 ms gives the reset UI time to show before the scan starts.
         recyclerView.postDelayed(new Runnable() {
@@ -1330,7 +1330,7 @@ public class DocRecoverAnimFilterActivity extends BaseActivity<RecoverPresenter>
 
     private void showDeleteResult(String message) {
         if (deleteResultDialog == null) {
-            deleteResultDialog = new ResultDialog(this);
+            deleteResultDialog = new LoadingDialog3(this);
         }
         deleteResultDialog.setTitleText(message);
         deleteResultDialog.setContentText("");
@@ -1398,16 +1398,16 @@ public class DocRecoverAnimFilterActivity extends BaseActivity<RecoverPresenter>
         public void onChanged(ImageScan imageScan) {
             // START_SCAN empties both the view-model data and the adapter, so results from an
             // earlier scan never mix with the new one.
-            if (imageScan.getState() == ImageScan.ImageScanState.START_SCAN) {
+            if (imageScan.getImageScanState() == ImageScan.ImageScanState.START_SCAN) {
                 // 清空列表
-                scanViewModel.clearData();
+                scanViewModel.resetData();
                 rescanText.setVisibility(View.INVISIBLE);
                 scanStatusText.setText("正在扫描中");
                 if (fileAdapter != null) {
-                    fileAdapter.refreshData(scanViewModel.getFileList());
+                    fileAdapter.replaceItems(scanViewModel.getDataList());
                 }
-            } else if (imageScan.getState() == ImageScan.ImageScanState.CHANGE) {
-                List<FileSelectBean> imageInfoList = scanViewModel.getFileList();
+            } else if (imageScan.getImageScanState() == ImageScan.ImageScanState.CHANGE) {
+                List<FileSelectBean> imageInfoList = scanViewModel.getDataList();
                 String str = "imageInfoList.size():" + imageInfoList.size();
                 // The field now points to the view model's list, not a copy. Later changes there
                 // show up through fileList.
@@ -1451,9 +1451,9 @@ public class DocRecoverAnimFilterActivity extends BaseActivity<RecoverPresenter>
                         scanProgressBar.setProgress(p);
                     }
                 }
-            } else if (imageScan.getState() == ImageScan.ImageScanState.ADD_DATA) {
+            } else if (imageScan.getImageScanState() == ImageScan.ImageScanState.ADD_DATA) {
                 // 无需处理
-            } else if (imageScan.getState() == ImageScan.ImageScanState.END_SCAN) {
+            } else if (imageScan.getImageScanState() == ImageScan.ImageScanState.END_SCAN) {
                 scanStatusText.setText("扫描完成");
                 rightText.setText("全选");
                 scanFinished = true;
@@ -1466,24 +1466,24 @@ public class DocRecoverAnimFilterActivity extends BaseActivity<RecoverPresenter>
                 // 100, so the dialog shows the final count.
                 stopScanAnim();
                 showScanCompleteDialog();
-                if (ListUtils.isNullOrEmpty(scanViewModel.getFileList())) {
+                if (ListUtils.isNullOrEmpty(scanViewModel.getDataList())) {
                     recyclerView.setVisibility(View.GONE);
                     emptyLayout.setVisibility(View.VISIBLE);
                 } else {
                     recyclerView.setVisibility(View.VISIBLE);
                     emptyLayout.setVisibility(View.GONE);
                 }
-            } else if (imageScan.getState() == ImageScan.ImageScanState.CHECK) {
+            } else if (imageScan.getImageScanState() == ImageScan.ImageScanState.CHECK) {
                 // 刷新选中状态
                 if (fileAdapter != null) {
                     fileAdapter.notifyDataSetChanged();
                 }
-            } else if (imageScan.getState() == ImageScan.ImageScanState.CLICK) {
+            } else if (imageScan.getImageScanState() == ImageScan.ImageScanState.CLICK) {
                 // 无需处理
-            } else if (imageScan.getState() == ImageScan.ImageScanState.STOP) {
+            } else if (imageScan.getImageScanState() == ImageScan.ImageScanState.STOP) {
 
                 // A copy is taken here, so the counts shown come from one snapshot of the list.
-                List<FileSelectBean> imageInfoList = new ArrayList<>(scanViewModel.getFileList());
+                List<FileSelectBean> imageInfoList = new ArrayList<>(scanViewModel.getDataList());
                 String str = "imageInfoList:" + imageInfoList.size();
                 if (fileAdapter != null) {
                     picCountText.setText("" + imageInfoList.size());

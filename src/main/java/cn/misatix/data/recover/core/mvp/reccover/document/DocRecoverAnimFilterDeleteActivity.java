@@ -31,24 +31,21 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import cn.zenravio.picture.scanner.spirit.ConfirmDialog;
-import cn.zenravio.picture.scanner.spirit.FileOpener2;
-import cn.zenravio.picture.scanner.spirit.FooterViewFactory;
 import cn.zenravio.picture.scanner.spirit.R;
-import cn.zenravio.picture.scanner.spirit.RecoverContract;
-import cn.zenravio.picture.scanner.spirit.RecoverPresenter;
-import cn.zenravio.picture.scanner.spirit.ResultDialog;
-import cn.zenravio.picture.scanner.spirit.ScanCallback;
+import cn.zenravio.picture.scanner.spirit.ScanFilePresenter;
+import cn.zenravio.picture.scanner.spirit.LoadingDialog3;
 import cn.zenravio.picture.scanner.spirit.AppConfig;
-import cn.zenravio.picture.scanner.spirit.ScanViewModel;
-import cn.zenravio.picture.scanner.spirit.TimePickerBuilder;
-import cn.zenravio.picture.scanner.spirit.AppInfoUtil;
-import cn.zenravio.picture.scanner.spirit.FormatUtil;
 import cn.zenravio.picture.scanner.spirit.ColorUtil;
 import cn.zenravio.picture.scanner.spirit.AppContextHolder;
 import cn.zenravio.picture.scanner.spirit.DateUtil;
 import cn.zenravio.picture.scanner.spirit.ScreenUtil;
 import cn.zenravio.picture.scanner.spirit.StatusBarHelper;
 import cn.zenravio.picture.scanner.spirit.VideoFormats;
+import cn.zenravio.picture.scanner.spirit.VideoExporter;
+import cn.zenravio.picture.scanner.spirit.PermissionChecker;
+import cn.zenravio.picture.scanner.spirit.DatePickerDialog2;
+import cn.zenravio.picture.scanner.spirit.ScanContract;
+import cn.zenravio.picture.scanner.spirit.RecoverActionListener;
 import cn.misatix.data.business.base.base.BaseActivity;
 import cn.misatix.data.http.core.bean.other.FileSelectBean;
 import cn.misatix.data.http.core.utils.ListUtils;
@@ -58,9 +55,11 @@ import cn.misatix.data.http.core.utils.SimplifyUtil;
 import cn.misatix.data.recover.core.mvp.ui.adapter.FileSelectAdapter;
 import cn.misatix.data.recover.core.recover.entity.ImageInfo;
 import cn.misatix.data.recover.core.recover.entity.ImageScan;
+import cn.misatix.data.recover.core.recover.viewmodel.FileScanViewModel;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.google.android.material.appbar.AppBarLayout;
+import com.blankj.utilcode.util.AppUtils;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -68,8 +67,9 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.atomic.AtomicInteger;
+import java.util.Arrays;
 
-public class DocRecoverAnimFilterDeleteActivity extends BaseActivity<RecoverPresenter> implements RecoverContract.RecoverView, ScanCallback, CompoundButton.OnCheckedChangeListener, View.OnClickListener {
+public class DocRecoverAnimFilterDeleteActivity extends BaseActivity<ScanFilePresenter> implements ScanContract.RecoverListView, RecoverActionListener, CompoundButton.OnCheckedChangeListener, View.OnClickListener {
     // 顶部工具栏区域
     public AppBarLayout appBarLayout;
     public RelativeLayout toolbarLayout;
@@ -153,16 +153,16 @@ public class DocRecoverAnimFilterDeleteActivity extends BaseActivity<RecoverPres
 
     public Dialog filterDialog;
     public boolean toolbarCollapsed = false;
-    public ScanViewModel scanViewModel;
+    public FileScanViewModel scanViewModel;
     public ViewModelProvider viewModelProvider;
     public Observer<ImageScan> scanObserver = new ImageScanObserver();
     public ConfirmDialog exitDialog;
     public ConfirmDialog recoverConfirmDialog;
     public ConfirmDialog vipDialog;
     public ConfirmDialog deleteConfirmDialog;
-    public ResultDialog successDialog;
-    public ResultDialog deleteResultDialog;
-    public ResultDialog scanFinishDialog;
+    public LoadingDialog3 successDialog;
+    public LoadingDialog3 deleteResultDialog;
+    public LoadingDialog3 scanFinishDialog;
     public List<FileSelectBean> fileList = new ArrayList<>();
     public List<String> scanPaths = new ArrayList<>();
     public int totalCount = 0;
@@ -197,7 +197,7 @@ public class DocRecoverAnimFilterDeleteActivity extends BaseActivity<RecoverPres
     @Override
     public void inject() {
         if (mPresenter == null) {
-            mPresenter = new RecoverPresenter();
+            mPresenter = new ScanFilePresenter();
         }
 
     }
@@ -208,7 +208,7 @@ public class DocRecoverAnimFilterDeleteActivity extends BaseActivity<RecoverPres
         // Runs before setContentView. The extras must be read first because setDarkStatusBar uses
         // isDarkMode from them.
         readIntentExtras();
-        setDarkStatusBar(isDarkMode);
+        changStatusDark(isDarkMode);
     }
 
     private void readIntentExtras() {
@@ -370,11 +370,11 @@ public class DocRecoverAnimFilterDeleteActivity extends BaseActivity<RecoverPres
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
         recyclerView.setAdapter(fileAdapter);
         fileAdapter.setNewData(fileList);
-        fileAdapter.addFooterView(FooterViewFactory.create(this));
+        fileAdapter.addFooterView(VideoExporter.createDefaultSpacer(this));
         fileAdapter.setOnItemClickListener(
-                (adapter, view, position) -> FileOpener2.openFile(DocRecoverAnimFilterDeleteActivity.this, ((FileSelectBean) adapter.getItem(position)).getFile())
+                (adapter, view, position) -> PermissionChecker.openFile(DocRecoverAnimFilterDeleteActivity.this, ((FileSelectBean) adapter.getItem(position)).getFile())
         );
-        fileAdapter.setCheckListener(this);
+        fileAdapter.setDelegate(this);
         recyclerView.addOnScrollListener(new ScrollStateListener());
         recyclerView.setOnFlingListener(new NoOpFlingListener());
 
@@ -386,7 +386,7 @@ public class DocRecoverAnimFilterDeleteActivity extends BaseActivity<RecoverPres
             @Override
             public void onOffsetChanged(AppBarLayout appBarLayout, int i) {
                 float curVis = Math.abs(i * 1.0f);
-                if (AppInfoUtil.getPackageName().equals("cn.zenravio.topspeed.recovery")) {
+                if (AppUtils.getAppPackageName().equals("cn.zenravio.topspeed.recovery")) {
                     // The toolbar alpha is offset divided by the total range, from 0 when expanded
                     // to 1 when fully collapsed. It is applied only when the package name matches
                     // this one.
@@ -470,16 +470,16 @@ public class DocRecoverAnimFilterDeleteActivity extends BaseActivity<RecoverPres
     public long lastDragTime;
 
     private void initScanner() {
-        viewModelProvider = ViewModelProviders.of(this, new ScanViewModel.ScanViewModelFactory(AppContextHolder.getContext()));
-        scanViewModel = viewModelProvider.get(ScanViewModel.class);
+        viewModelProvider = ViewModelProviders.of(this, new FileScanViewModel.ImageInfoFactory(getApplication()));
+        scanViewModel = viewModelProvider.get(FileScanViewModel.class);
         // observeForever is not bound to the activity lifecycle. The observer stays registered
         // until removeObserver in unobserveScanData, which only the exit dialog calls.
-        scanViewModel.getScanState().observeForever(scanObserver);
+        scanViewModel.getScanLiveData().observeForever(scanObserver);
         List<String> types = new ArrayList<>();
         // "全部" selects every suffix from VideoFormats. Any other setting is used as a single
         // lowercased suffix.
         if (SimplifySetConfigUtil.getScanerVideoForamt().equals("全部")) {
-            types.addAll(FormatUtil.toList(VideoFormats.SUFFIXES));
+            types.addAll(Arrays.asList(VideoFormats.SUFFIXES));
         } else {
             types.add(SimplifySetConfigUtil.getScanerVideoForamt().toLowerCase());
         }
@@ -516,8 +516,8 @@ public class DocRecoverAnimFilterDeleteActivity extends BaseActivity<RecoverPres
 
     private void applyFilter() {
         drawerLayout.closeDrawers();
-        hideSoftKeyboard();
-        ((RecoverPresenter) mPresenter).filter(scanViewModel.getFileList(), sortType, timeStart, timeEnd, sizeMin, sizeMax, formatFilter, includeAllFiles);
+        hideSoftInput();
+        ((ScanFilePresenter) mPresenter).filter(scanViewModel.getDataList(), sortType, timeStart, timeEnd, sizeMin, sizeMax, formatFilter, includeAllFiles);
     }
 
     /**
@@ -678,12 +678,12 @@ public class DocRecoverAnimFilterDeleteActivity extends BaseActivity<RecoverPres
 
     @Override
     public void onImageChecked(ImageInfo info, int id) {
-        ((RecoverPresenter) mPresenter).countSelected(fileAdapter.getData());
+        ((ScanFilePresenter) mPresenter).countSelected(fileAdapter.getData());
     }
 
     @Override
     public void onFileChecked(FileSelectBean bean, int position) {
-        ((RecoverPresenter) mPresenter).countSelected(fileAdapter.getData());
+        ((ScanFilePresenter) mPresenter).countSelected(fileAdapter.getData());
     }
 
     @Override
@@ -697,7 +697,7 @@ public class DocRecoverAnimFilterDeleteActivity extends BaseActivity<RecoverPres
             try {
                 // The adapter update is posted so it runs on the list's queue after the visibility
                 // change.
-                recyclerView.post(() -> fileAdapter.setFileList(list));
+                recyclerView.post(() -> fileAdapter.replaceItems(list));
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -708,7 +708,7 @@ public class DocRecoverAnimFilterDeleteActivity extends BaseActivity<RecoverPres
         picNumText.setText("" + list.size());
         picNum1Text.setText("" + list.size());
         rightText.setText("全选");
-        scanViewModel.unselectAll();
+        scanViewModel.clearSelection();
         onImageChecked((ImageInfo) null, 0);
     }
 
@@ -720,7 +720,7 @@ public class DocRecoverAnimFilterDeleteActivity extends BaseActivity<RecoverPres
         // The label is set after 200 ms on the view's queue rather than right away.
         rightText.postDelayed(() -> rightText.setText("停止扫描"), 200);
         scanStatusText.setText("正在扫描中");
-        scanViewModel.clearFiles();
+        scanViewModel.resetData();
         recyclerView.setVisibility(View.VISIBLE);
         emptyContainer.setVisibility(View.GONE);
         rescanText.setVisibility(View.GONE);
@@ -761,12 +761,12 @@ public class DocRecoverAnimFilterDeleteActivity extends BaseActivity<RecoverPres
 
     private void showScanCompleteDialog() {
         if (scanFinishDialog == null) {
-            scanFinishDialog = new ResultDialog(DocRecoverAnimFilterDeleteActivity.this);
+            scanFinishDialog = new LoadingDialog3(DocRecoverAnimFilterDeleteActivity.this);
         }
         String tip = "扫描完成，共扫描到" + fileAdapter.getData().size() + "个文档";
         scanFinishDialog.setTitle(tip);
         scanFinishDialog.setContent("如果您的文档较多，可点击右上角【筛选】按钮查找.");
-        scanFinishDialog.setCancelable(false);
+        scanFinishDialog.setCanCancel(false);
         scanFinishDialog.show();
     }
 
@@ -788,8 +788,8 @@ public class DocRecoverAnimFilterDeleteActivity extends BaseActivity<RecoverPres
 
         // Items are cleared by index in the view model's list, and the same index is notified on
         // the adapter. This relies on both lists sharing item order.
-        for (int i = 0; i < scanViewModel.getFileList().size(); i++) {
-            FileSelectBean bean = scanViewModel.getFileList().get(i);
+        for (int i = 0; i < scanViewModel.getDataList().size(); i++) {
+            FileSelectBean bean = scanViewModel.getDataList().get(i);
             if (bean != null && bean.isSelected()) {
                 bean.setSelected(false);
                 fileAdapter.notifyItemChanged(i);
@@ -805,7 +805,7 @@ public class DocRecoverAnimFilterDeleteActivity extends BaseActivity<RecoverPres
 
     private void showRecoverResultDialog(String title) {
         if (successDialog == null) {
-            successDialog = new ResultDialog(this);
+            successDialog = new LoadingDialog3(this);
         }
         successDialog.setTitle(title);
         successDialog.setContent("文件" + actionLabel + "成功，您可在【手机存储/数据恢复中心】目录中查看。");
@@ -842,7 +842,7 @@ public class DocRecoverAnimFilterDeleteActivity extends BaseActivity<RecoverPres
             @Override
             public void onConfirm() {
                 recoverConfirmDialog.dismiss();
-                ((RecoverPresenter) mPresenter).recover(list, recoverType);
+                ((ScanFilePresenter) mPresenter).recover(list, recoverType);
             }
         });
         recoverConfirmDialog.show();
@@ -891,7 +891,7 @@ public class DocRecoverAnimFilterDeleteActivity extends BaseActivity<RecoverPres
             @Override
             public void onConfirm() {
                 deleteConfirmDialog.dismiss();
-                ((RecoverPresenter) mPresenter).delete(list);
+                ((ScanFilePresenter) mPresenter).delete(list);
             }
         });
         deleteConfirmDialog.show();
@@ -928,12 +928,12 @@ public class DocRecoverAnimFilterDeleteActivity extends BaseActivity<RecoverPres
             showToast("暂无文档可删除");
             return;
         }
-        ((RecoverPresenter) mPresenter).checkSelectedForDelete(list);
+        ((ScanFilePresenter) mPresenter).checkSelectedForDelete(list);
     }
 
     private void showDeleteResultDialog(String title) {
         if (deleteResultDialog == null) {
-            deleteResultDialog = new ResultDialog(this);
+            deleteResultDialog = new LoadingDialog3(this);
         }
         deleteResultDialog.setTitle(title);
         deleteResultDialog.setContent("");
@@ -952,7 +952,7 @@ public class DocRecoverAnimFilterDeleteActivity extends BaseActivity<RecoverPres
             scanPaths = new ArrayList<>();
             scanPaths.add(Environment.getExternalStorageDirectory().getAbsolutePath());
         }
-        ((RecoverPresenter) mPresenter).setScanPaths(scanPaths);
+        ((ScanFilePresenter) mPresenter).setScanPaths(scanPaths);
         resetScanUi();
         // Starts the scan 500 ms after the UI is reset, on the list's message queue.
         recyclerView.postDelayed(new Runnable() {
@@ -1021,15 +1021,15 @@ public class DocRecoverAnimFilterDeleteActivity extends BaseActivity<RecoverPres
         public void onChanged(ImageScan imageScan) {
             // START_SCAN empties the view model's files and points the adapter at that list, so
             // results from an earlier scan are dropped.
-            if (imageScan.getState() == ImageScan.ImageScanState.START_SCAN) {
-                scanViewModel.clearFiles();
+            if (imageScan.getImageScanState() == ImageScan.ImageScanState.START_SCAN) {
+                scanViewModel.resetData();
                 rescanText.setVisibility(View.INVISIBLE);
                 scanStatusText.setText("正在扫描中");
                 if (fileAdapter != null) {
-                    fileAdapter.setFileList(scanViewModel.getFileList());
+                    fileAdapter.replaceItems(scanViewModel.getDataList());
                 }
-            } else if (imageScan.getState() == ImageScan.ImageScanState.CHANGE) {
-                List<FileSelectBean> imageInfoList = scanViewModel.getFileList();
+            } else if (imageScan.getImageScanState() == ImageScan.ImageScanState.CHANGE) {
+                List<FileSelectBean> imageInfoList = scanViewModel.getDataList();
                 String list = "imageInfoList.size():" + imageInfoList.size();
                 // Keeps the field pointing at the view model's current list. The adapter is given
                 // that list 200 ms later on the list's queue, while the counts update right away.
@@ -1048,7 +1048,7 @@ public class DocRecoverAnimFilterDeleteActivity extends BaseActivity<RecoverPres
                     }, 200);
                     picNumText.setText(fileList.size() + "");
                     picNum1Text.setText(fileList.size() + "");
-                    int p = imageScan.getProgress();
+                    int p = imageScan.getPosition();
                     String lp = "imageScan.getP():" + p;
                     String lt = "imageScan.getTotal():" + totalCount;
                     if (totalCount != 0) {
@@ -1070,8 +1070,8 @@ public class DocRecoverAnimFilterDeleteActivity extends BaseActivity<RecoverPres
                         progressBar.setProgress(percent);
                     }
                 }
-            } else if (imageScan.getState() == ImageScan.ImageScanState.ADD_DATA) {
-            } else if (imageScan.getState() == ImageScan.ImageScanState.END_SCAN) {
+            } else if (imageScan.getImageScanState() == ImageScan.ImageScanState.ADD_DATA) {
+            } else if (imageScan.getImageScanState() == ImageScan.ImageScanState.END_SCAN) {
                 // Only END_SCAN sets 100 %. It also marks the scan finished, which switches the
                 // right button to select-all, and shows the filter entry.
                 scanStatusText.setText("扫描完成");
@@ -1083,27 +1083,27 @@ public class DocRecoverAnimFilterDeleteActivity extends BaseActivity<RecoverPres
                 progressBar.setProgress(100);
                 stopScanAnimAndShowFinish();
                 showScanCompleteDialog();
-                if (ListUtils.isNullOrEmpty(scanViewModel.getFileList())) {
+                if (ListUtils.isNullOrEmpty(scanViewModel.getDataList())) {
                     recyclerView.setVisibility(View.GONE);
                     emptyContainer.setVisibility(View.VISIBLE);
                 } else {
                     recyclerView.setVisibility(View.VISIBLE);
                     emptyContainer.setVisibility(View.GONE);
                 }
-            } else if (imageScan.getState() == ImageScan.ImageScanState.CHECK) {
+            } else if (imageScan.getImageScanState() == ImageScan.ImageScanState.CHECK) {
                 if (fileAdapter != null) {
                     fileAdapter.notifyDataSetChanged();
                 }
-            } else if (imageScan.getState() == ImageScan.ImageScanState.CLICK) {
-            } else if (imageScan.getState() == ImageScan.ImageScanState.STOP) {
+            } else if (imageScan.getImageScanState() == ImageScan.ImageScanState.CLICK) {
+            } else if (imageScan.getImageScanState() == ImageScan.ImageScanState.STOP) {
                 // A copy is taken so that the size shown is a snapshot of the list at the moment
                 // the scan stopped.
-                List<FileSelectBean> imageInfoList = new ArrayList<>(scanViewModel.getFileList());
+                List<FileSelectBean> imageInfoList = new ArrayList<>(scanViewModel.getDataList());
                 String list = "imageInfoList:" + imageInfoList.size();
                 if (fileAdapter != null) {
                     picNumText.setText(imageInfoList.size() + "");
                     picNum1Text.setText(imageInfoList.size() + "");
-                    int p = imageScan.getProgress();
+                    int p = imageScan.getPosition();
                     String lp = "imageScan.getP():" + p;
                     if (totalCount != 0) {
                         // Same percentage as the CHANGE branch, taken from the progress at the
@@ -1138,7 +1138,7 @@ public class DocRecoverAnimFilterDeleteActivity extends BaseActivity<RecoverPres
     @Override
     public void onClick(View v) {
         // Rapid repeat taps are dropped before any branch runs.
-        if (isFastClick()) {
+        if (isFastRepeatClick()) {
             return;
         }
         // Taps on the drawer panel itself are swallowed so they do nothing.
@@ -1146,12 +1146,12 @@ public class DocRecoverAnimFilterDeleteActivity extends BaseActivity<RecoverPres
             return;
         }
         if (v.getId() == R.id.tv_starttime) {
-            new TimePickerBuilder(this, (date, v2) -> {
+            new DatePickerDialog2(this, (date, v2) -> {
                 startTimeText.setText(DateUtil.formatDate(date.getTime()));
                 timeStart = date.getTime();
             }).build().show();
         } else if (v.getId() == R.id.tv_endtime) {
-            new TimePickerBuilder(this, (date, v2) -> {
+            new DatePickerDialog2(this, (date, v2) -> {
                 // An end time earlier than the chosen start is rejected and leaves timeEnd
                 // unchanged.
                 if (date.getTime() < timeStart) {
@@ -1192,7 +1192,7 @@ public class DocRecoverAnimFilterDeleteActivity extends BaseActivity<RecoverPres
                     onImageChecked((ImageInfo) null, 0);
                 } else {
                     rightText.setText("全选");
-                    scanViewModel.unselectAll();
+                    scanViewModel.clearSelection();
                     onImageChecked((ImageInfo) null, 0);
                 }
             }
@@ -1264,12 +1264,12 @@ public class DocRecoverAnimFilterDeleteActivity extends BaseActivity<RecoverPres
 
     private void startRecover() {
         // Passes the view model's full list to the presenter, which picks out the selected items.
-        List<FileSelectBean> list = scanViewModel.getFileList();
+        List<FileSelectBean> list = scanViewModel.getDataList();
         if (ListUtils.isNullOrEmpty(list)) {
             showToast("暂无文档可" + actionLabel);
             return;
         }
-        ((RecoverPresenter) mPresenter).checkSelectedForRecover(list);
+        ((ScanFilePresenter) mPresenter).checkSelectedForRecover(list);
     }
 
     private void showVipDialog() {
@@ -1399,7 +1399,7 @@ public class DocRecoverAnimFilterDeleteActivity extends BaseActivity<RecoverPres
     }
 
     private void unobserveScanData() {
-        scanViewModel.getScanState().removeObserver(scanObserver);
+        scanViewModel.getScanLiveData().removeObserver(scanObserver);
         scanViewModel.stopScan();
     }
 

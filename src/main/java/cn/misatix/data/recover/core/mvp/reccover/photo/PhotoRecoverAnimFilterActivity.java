@@ -33,22 +33,20 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import cn.zenravio.picture.scanner.spirit.AppConfig;
 import cn.zenravio.picture.scanner.spirit.AppContextHolder;
-import cn.zenravio.picture.scanner.spirit.AppInfoUtil;
 import cn.zenravio.picture.scanner.spirit.ColorUtil;
 import cn.zenravio.picture.scanner.spirit.ConfirmDialog;
 import cn.zenravio.picture.scanner.spirit.DateUtil;
-import cn.zenravio.picture.scanner.spirit.FileTypeUtil;
-import cn.zenravio.picture.scanner.spirit.FooterViewFactory;
-import cn.zenravio.picture.scanner.spirit.ImageInfoJsonUtil;
-import cn.zenravio.picture.scanner.spirit.PhotoScanViewModel;
 import cn.zenravio.picture.scanner.spirit.R;
 import cn.zenravio.picture.scanner.spirit.RecoverContract2;
 import cn.zenravio.picture.scanner.spirit.RecoverPresenter2;
-import cn.zenravio.picture.scanner.spirit.ResultDialog;
-import cn.zenravio.picture.scanner.spirit.ScanCallback;
+import cn.zenravio.picture.scanner.spirit.LoadingDialog3;
 import cn.zenravio.picture.scanner.spirit.ScreenUtil;
 import cn.zenravio.picture.scanner.spirit.StatusBarHelper;
-import cn.zenravio.picture.scanner.spirit.TimePickerBuilder;
+import cn.zenravio.picture.scanner.spirit.VideoExporter;
+import cn.zenravio.picture.scanner.spirit.FileUtils3;
+import cn.zenravio.picture.scanner.spirit.JsonParser;
+import cn.zenravio.picture.scanner.spirit.DatePickerDialog2;
+import cn.zenravio.picture.scanner.spirit.RecoverActionListener;
 import cn.misatix.data.business.base.base.BaseActivity;
 import cn.misatix.data.http.core.bean.other.FileSelectBean;
 import cn.misatix.data.http.core.utils.ListUtils;
@@ -57,9 +55,11 @@ import cn.misatix.data.http.core.utils.SimplifyUtil;
 import cn.misatix.data.recover.core.recover.entity.ImageInfo;
 import cn.misatix.data.recover.core.recover.entity.ImageScan;
 import cn.misatix.data.recover.core.recover.util.ImageType;
+import cn.misatix.data.recover.core.recover.viewmodel.ImageScanViewModel;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.google.android.material.appbar.AppBarLayout;
+import com.blankj.utilcode.util.AppUtils;
 
 import java.io.File;
 import java.io.Serializable;
@@ -71,7 +71,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.concurrent.atomic.AtomicInteger;
 
-public class PhotoRecoverAnimFilterActivity extends BaseActivity<RecoverPresenter2> implements RecoverContract2.ScanView, ScanCallback, CompoundButton.OnCheckedChangeListener, View.OnClickListener {
+public class PhotoRecoverAnimFilterActivity extends BaseActivity<RecoverPresenter2> implements RecoverContract2.ScanView, RecoverActionListener, CompoundButton.OnCheckedChangeListener, View.OnClickListener {
     public AppBarLayout appBarLayout;
     public RecyclerView recyclerView;
     public TextView rightText;
@@ -136,16 +136,16 @@ public class PhotoRecoverAnimFilterActivity extends BaseActivity<RecoverPresente
 
     public Dialog filterDialog;
     public ConfirmDialog deleteDialog;
-    public ResultDialog saveTipDialog;
+    public LoadingDialog3 saveTipDialog;
     public ConfirmDialog vipDialog;
     public ConfirmDialog exitDialog;
-    public ResultDialog scanFinishDialog;
-    public ResultDialog deleteTipDialog;
+    public LoadingDialog3 scanFinishDialog;
+    public LoadingDialog3 deleteTipDialog;
 
     public Observer<ImageScan> scanObserver = new ScanStateObserver();
     public List<ImageInfo> imageList = new ArrayList<>();
     public ViewModelProvider viewModelProvider;
-    public PhotoScanViewModel scanViewModel;
+    public ImageScanViewModel scanViewModel;
     public boolean darkMode;
     public boolean appBarCollapsed = false;
     public List<String> selectedPaths = new ArrayList<>();
@@ -289,10 +289,10 @@ public class PhotoRecoverAnimFilterActivity extends BaseActivity<RecoverPresente
     }
 
     private void initViewModel() {
-        viewModelProvider = ViewModelProviders.of(this, new PhotoScanViewModel.ViewModelFactory(AppContextHolder.getApp()));
-        scanViewModel = viewModelProvider.get(PhotoScanViewModel.class);
+        viewModelProvider = ViewModelProviders.of(this, new ImageScanViewModel.ViewModelFactory(AppContextHolder.getApp()));
+        scanViewModel = viewModelProvider.get(ImageScanViewModel.class);
         // observeForever is not tied to the lifecycle. releaseScanViewModel removes this observer.
-        scanViewModel.getScanState().observeForever(scanObserver);
+        scanViewModel.getScanLiveData().observeForever(scanObserver);
         // The observer is registered before the presenter starts, so the first scan events are not
         // missed.
         mPresenter.init();
@@ -301,7 +301,7 @@ public class PhotoRecoverAnimFilterActivity extends BaseActivity<RecoverPresente
     // 恢复后的提示
     private void showSaveTip(String desc) {
         if (saveTipDialog == null) {
-            saveTipDialog = new ResultDialog(this);
+            saveTipDialog = new LoadingDialog3(this);
         }
         saveTipDialog.setTitleText(desc);
         saveTipDialog.setContentText("照片已保存至相册，您可在文件管理器【手机存储/DCIM/Camera】目录中查看。");
@@ -316,13 +316,13 @@ public class PhotoRecoverAnimFilterActivity extends BaseActivity<RecoverPresente
         // The label is set after 200 ms rather than immediately.
         rightText.postDelayed(() -> rightText.setText("停止扫描"), 200);
         scanStatusText.setText("正在扫描中");
-        scanViewModel.reset();
+        scanViewModel.resetData();
         recyclerView.setVisibility(View.VISIBLE);
         emptyLayout.setVisibility(View.GONE);
         rescanText.setVisibility(View.INVISIBLE);
         filterText.setVisibility(View.GONE);
         if (scanFinishDialog != null) {
-            scanFinishDialog.dismissDialog();
+            scanFinishDialog.dismiss();
         }
         scannedList = new ArrayList<>();
         resetFilterChecks();
@@ -409,7 +409,7 @@ public class PhotoRecoverAnimFilterActivity extends BaseActivity<RecoverPresente
 
     private void showScanFinishTip() {
         if (scanFinishDialog == null) {
-            scanFinishDialog = new ResultDialog(this);
+            scanFinishDialog = new LoadingDialog3(this);
         }
         // The count is taken from the adapter, so after filtering it reflects the filtered list.
         String desc = "扫描完成，共扫描到" + adapter.getData().size() + "张";
@@ -445,12 +445,12 @@ public class PhotoRecoverAnimFilterActivity extends BaseActivity<RecoverPresente
     }
 
     @Override
-    public void beforeInit() {
+    public void initToolbar() {
         StatusBarHelper.apply(this);
         // Args must be read first, because darkMode is used on the next line and showFrom is used
         // in initView.
         readIntentArgs();
-        setStatusBarDark(darkMode);
+        changStatusDark(darkMode);
     }
 
     private void initView() {
@@ -608,7 +608,7 @@ public class PhotoRecoverAnimFilterActivity extends BaseActivity<RecoverPresente
         recoverText.setText("立即" + actionWord);
         recover2Text.setText("立即" + actionWord);
 
-        if (AppInfoUtil.getAppPackageName().equals("cn.zhilianda.photo.scanner.pro")) {
+        if (AppUtils.getAppPackageName().equals("cn.zhilianda.photo.scanner.pro")) {
             if (SimplifyUtil.getPageStatus() == 1) {
                 fromCacheCheck.setText("可能需恢复的照片");
             } else {
@@ -617,13 +617,13 @@ public class PhotoRecoverAnimFilterActivity extends BaseActivity<RecoverPresente
         }
 
         adapter = new ImageRecoverAnim2Adapter(this);
-        adapter.setScanCallback(this);
+        adapter.setDelegate(this);
         recyclerView.setLayoutManager(new GridLayoutManager(this, 4));
         recyclerView.setAdapter(adapter);
         adapter.setSelectable(true);
         adapter.setNewData(imageList);
 
-        adapter.addFooterView(FooterViewFactory.create(this));
+        adapter.addFooterView(VideoExporter.createDefaultSpacer(this));
         recyclerView.addOnScrollListener(new ScanScrollListener());
         recyclerView.setOnFlingListener(new ScanFlingListener());
         recyclerView.getLayoutManager().setAutoMeasureEnabled(false);
@@ -634,12 +634,12 @@ public class PhotoRecoverAnimFilterActivity extends BaseActivity<RecoverPresente
         rightText.setOnClickListener(this);
         rescanText.setOnClickListener(this);
 
-        appBarLayout.addOnOffsetChangedListener(new AppBarLayout.e() {
+        appBarLayout.addOnOffsetChangedListener(new AppBarLayout.OnOffsetChangedListener() {
             @Override
-            public void a(AppBarLayout appBarLayout, int i) {
+            public void onOffsetChanged(AppBarLayout appBarLayout, int i) {
                 final float percent = Math.abs(i * 1.0f);
 
-                if (AppInfoUtil.getAppPackageName().equals("cn.zenravio.topspeed.recovery")) {
+                if (AppUtils.getAppPackageName().equals("cn.zenravio.topspeed.recovery")) {
                     // The alpha fraction runs from 0 when expanded to 1 when collapsed. This
                     // applies for one package name only.
                     toolbarLayout.setBackgroundColor(ColorUtil.adjustAlpha(PhotoRecoverAnimFilterActivity.this.getResources().getColor(R.color.bg_scan_navbar), percent / appBarLayout.getTotalScrollRange()));
@@ -755,7 +755,7 @@ public class PhotoRecoverAnimFilterActivity extends BaseActivity<RecoverPresente
     }
 
     private void releaseScanViewModel() {
-        scanViewModel.getScanState().removeObserver(scanObserver);
+        scanViewModel.getScanLiveData().removeObserver(scanObserver);
         scanViewModel.stopScan();
     }
 
@@ -771,7 +771,7 @@ public class PhotoRecoverAnimFilterActivity extends BaseActivity<RecoverPresente
 
     private void applyFilterAndScan() {
         drawerLayout.closeDrawers();
-        hideSoftKeyboard();
+        hideSoftInput();
         mPresenter.filterImages(
                 scanViewModel.getImages(),  // images
                 sortType,  // sortType
@@ -909,7 +909,7 @@ public class PhotoRecoverAnimFilterActivity extends BaseActivity<RecoverPresente
 
     @Override
     public void onClick(View v) {
-        if (isFastClick()) {
+        if (isFastRepeatClick()) {
             return;
         }
         if (v.getId() == R.id.iv_show_gallery) {
@@ -922,14 +922,14 @@ public class PhotoRecoverAnimFilterActivity extends BaseActivity<RecoverPresente
         } else if (v.getId() == R.id.ll_setting) {
             // clicks on the drawer panel itself are ignored.
         } else if (v.getId() == R.id.tv_starttime) {
-            new TimePickerBuilder(this,
+            new DatePickerDialog2(this,
                     (date, v1) -> {
                         startTimeText.setText(DateUtil.formatDate(date.getTime()));
                         startTime = date.getTime();
                     }).build()
                     .show();
         } else if (v.getId() == R.id.tv_endtime) {
-            new TimePickerBuilder(this,
+            new DatePickerDialog2(this,
                     (date, v12) -> {
                         if (date.getTime() < startTime) {
                             showToast("请选择正确的最晚时间");
@@ -967,11 +967,11 @@ public class PhotoRecoverAnimFilterActivity extends BaseActivity<RecoverPresente
                     rightText.setText("全不选");
                     scanViewModel.selectAll();
                     // Null and 0 are passed only to trigger a recount of the selection through the
-                    // presenter.
+                    // mPresenter.
                     onImageItemChecked((ImageInfo) null, 0);
                 } else {
                     rightText.setText("全选");
-                    scanViewModel.unselectAll();
+                    scanViewModel.clearSelection();
                     onImageItemChecked((ImageInfo) null, 0);
                 }
             }
@@ -1057,7 +1057,7 @@ public class PhotoRecoverAnimFilterActivity extends BaseActivity<RecoverPresente
 
     private void showTipDialog(String tip) {
         if (deleteTipDialog == null) {
-            deleteTipDialog = new ResultDialog(this);
+            deleteTipDialog = new LoadingDialog3(this);
         }
         deleteTipDialog.setTitleText(tip);
         deleteTipDialog.setContentText("");
@@ -1069,9 +1069,9 @@ public class PhotoRecoverAnimFilterActivity extends BaseActivity<RecoverPresente
         @Override
         public void onChanged(ImageScan imageScan) {
             // A new scan clears the view model and refreshes the adapter from the now-reset list.
-            if (imageScan.getState() == ImageScan.ImageScanState.START_SCAN) {
+            if (imageScan.getImageScanState() == ImageScan.ImageScanState.START_SCAN) {
                 filterText.setVisibility(View.GONE);
-                scanViewModel.reset();
+                scanViewModel.resetData();
                 rescanText.setVisibility(View.INVISIBLE);
                 scanStatusText.setText("正在扫描中");
                 if (adapter != null) {
@@ -1080,7 +1080,7 @@ public class PhotoRecoverAnimFilterActivity extends BaseActivity<RecoverPresente
                 return;
             }
 
-            if (imageScan.getState() == ImageScan.ImageScanState.CHANGE) {  // 扫描过程中状态改变;
+            if (imageScan.getImageScanState() == ImageScan.ImageScanState.CHANGE) {  // 扫描过程中状态改变;
                 final List<ImageInfo> items = scanViewModel.getImages();
                 if (!ListUtils.isNullOrEmpty(items)) {
                     recyclerView.setVisibility(View.VISIBLE);
@@ -1116,8 +1116,8 @@ public class PhotoRecoverAnimFilterActivity extends BaseActivity<RecoverPresente
                         progressBar.setProgress(progress);
                     }
                 }
-            } else if (imageScan.getState() == ImageScan.ImageScanState.ADD_DATA) {  // 扫描过程中添加数据.
-            } else if (imageScan.getState() == ImageScan.ImageScanState.END_SCAN) {  // 扫描完成;
+            } else if (imageScan.getImageScanState() == ImageScan.ImageScanState.ADD_DATA) {  // 扫描过程中添加数据.
+            } else if (imageScan.getImageScanState() == ImageScan.ImageScanState.END_SCAN) {  // 扫描完成;
                 // After END_SCAN the right button becomes select-all (scanPaused true) and
                 // progress is forced to 100.
                 scanViewModel.stopScan();  // 停止扫描
@@ -1140,13 +1140,13 @@ public class PhotoRecoverAnimFilterActivity extends BaseActivity<RecoverPresente
                     recyclerView.setVisibility(View.VISIBLE);
                     emptyLayout.setVisibility(View.GONE);
                 }
-            } else if (imageScan.getState() == ImageScan.ImageScanState.CHECK) {
+            } else if (imageScan.getImageScanState() == ImageScan.ImageScanState.CHECK) {
                 // 更新check
                 if (adapter != null) {
                     adapter.notifyDataSetChanged();
                 }
-            } else if (imageScan.getState() == ImageScan.ImageScanState.CLICK) {
-            } else if (imageScan.getState() == ImageScan.ImageScanState.STOP) {  // 扫描停止.
+            } else if (imageScan.getImageScanState() == ImageScan.ImageScanState.CLICK) {
+            } else if (imageScan.getImageScanState() == ImageScan.ImageScanState.STOP) {  // 扫描停止.
                 // A stop event shows the same summary dialog as a finished scan, with the current
                 // adapter count.
                 filterText.setVisibility(View.VISIBLE);
@@ -1296,7 +1296,7 @@ public class PhotoRecoverAnimFilterActivity extends BaseActivity<RecoverPresente
             } else {
                 // The comparison is case-sensitive, against the lower-case values "jpg" or "png"
                 // set in onCheckedChanged.
-                final String type = FileTypeUtil.getFileExtension(file);
+                final String type = FileUtils3.getFileExtension(file);
                 return type.equals(formatFilter);
             }
         }
@@ -1385,7 +1385,7 @@ public class PhotoRecoverAnimFilterActivity extends BaseActivity<RecoverPresente
         picNumText.setText("" + images.size());
         picNum1Text.setText("" + images.size());
         rightText.setText("全选");
-        scanViewModel.unselectAll();
+        scanViewModel.clearSelection();
         onImageItemChecked((ImageInfo) null, 0);
     }
 
@@ -1522,12 +1522,12 @@ public class PhotoRecoverAnimFilterActivity extends BaseActivity<RecoverPresente
         Bundle bundle = new Bundle();
         bundle.putInt(KEY_TYPE, recoverType);
         // The image is passed to the preview as JSON, together with the current recoverType.
-        bundle.putString("imageInfo", ImageInfoJsonUtil.toJson(info));
+        bundle.putString("imageInfo", JsonParser.toJson(info));
         startActivity(PhotoPreviewActivity.class, bundle);
     }
 
     @Override
-    public AppCompatActivity getActivity() {
+    public AppCompatActivity getHostActivity() {
         return this;
     }
 }

@@ -33,22 +33,20 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import cn.zenravio.picture.scanner.spirit.AppConfig;
 import cn.zenravio.picture.scanner.spirit.AppContextHolder;
-import cn.zenravio.picture.scanner.spirit.AppInfoUtil;
 import cn.zenravio.picture.scanner.spirit.ColorUtil;
 import cn.zenravio.picture.scanner.spirit.ConfirmDialog;
 import cn.zenravio.picture.scanner.spirit.DateUtil;
-import cn.zenravio.picture.scanner.spirit.FileTypeUtil;
-import cn.zenravio.picture.scanner.spirit.FooterViewFactory;
-import cn.zenravio.picture.scanner.spirit.ImageInfoJsonUtil;
-import cn.zenravio.picture.scanner.spirit.PhotoScanViewModel;
 import cn.zenravio.picture.scanner.spirit.R;
 import cn.zenravio.picture.scanner.spirit.RecoverContract2;
 import cn.zenravio.picture.scanner.spirit.RecoverPresenter2;
-import cn.zenravio.picture.scanner.spirit.ResultDialog;
-import cn.zenravio.picture.scanner.spirit.ScanCallback;
+import cn.zenravio.picture.scanner.spirit.LoadingDialog3;
 import cn.zenravio.picture.scanner.spirit.ScreenUtil;
 import cn.zenravio.picture.scanner.spirit.StatusBarHelper;
-import cn.zenravio.picture.scanner.spirit.TimePickerBuilder;
+import cn.zenravio.picture.scanner.spirit.VideoExporter;
+import cn.zenravio.picture.scanner.spirit.FileUtils3;
+import cn.zenravio.picture.scanner.spirit.JsonParser;
+import cn.zenravio.picture.scanner.spirit.DatePickerDialog2;
+import cn.zenravio.picture.scanner.spirit.RecoverActionListener;
 import cn.misatix.data.business.base.base.BaseActivity;
 import cn.misatix.data.http.core.bean.other.FileSelectBean;
 import cn.misatix.data.http.core.utils.ListUtils;
@@ -57,9 +55,11 @@ import cn.misatix.data.http.core.utils.SimplifyUtil;
 import cn.misatix.data.recover.core.recover.entity.ImageInfo;
 import cn.misatix.data.recover.core.recover.entity.ImageScan;
 import cn.misatix.data.recover.core.recover.util.ImageType;
+import cn.misatix.data.recover.core.recover.viewmodel.ImageScanViewModel;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.google.android.material.appbar.AppBarLayout;
+import com.blankj.utilcode.util.AppUtils;
 
 import java.io.File;
 import java.io.Serializable;
@@ -71,7 +71,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.concurrent.atomic.AtomicInteger;
 
-public class PhotoRecoverAnimFilterDeleteActivity extends BaseActivity<RecoverPresenter2> implements RecoverContract2.ScanView, ScanCallback, CompoundButton.OnCheckedChangeListener, View.OnClickListener {
+public class PhotoRecoverAnimFilterDeleteActivity extends BaseActivity<RecoverPresenter2> implements RecoverContract2.ScanView, RecoverActionListener, CompoundButton.OnCheckedChangeListener, View.OnClickListener {
 
     public static final String KEY_DARK = "key_for_dark";
     public static final String KEY_PATHS = "key_for_paths";
@@ -148,7 +148,7 @@ public class PhotoRecoverAnimFilterDeleteActivity extends BaseActivity<RecoverPr
     private int totalCount = 0;
     private boolean selectMode = false;
     private boolean allSelected = false;
-    private PhotoScanViewModel photoViewModel;
+    private ImageScanViewModel photoViewModel;
     private ViewModelProvider viewModelProvider;
     private float lastTouchY;
     private Observer<ImageScan> scanObserver = new ImageScanObserver();
@@ -213,9 +213,9 @@ public class PhotoRecoverAnimFilterDeleteActivity extends BaseActivity<RecoverPr
         }
         return 0;
     };
-    private ResultDialog successDialog;
-    private ResultDialog scanDoneDialog;
-    private ResultDialog savedTipDialog;
+    private LoadingDialog3 successDialog;
+    private LoadingDialog3 scanDoneDialog;
+    private LoadingDialog3 savedTipDialog;
     private int selectedCount = 0;
     private AtomicInteger processedCount = new AtomicInteger(0);
 
@@ -301,17 +301,17 @@ public class PhotoRecoverAnimFilterDeleteActivity extends BaseActivity<RecoverPr
 
     private void showSavedTip(String title) {
         if (savedTipDialog == null) {
-            savedTipDialog = new ResultDialog(this);
+            savedTipDialog = new LoadingDialog3(this);
         }
         savedTipDialog.setTitle(title);
-        savedTipDialog.setMessage("照片已保存至相册，您可在文件管理器【手机存储/DCIM/Camera】目录中查看。");
+        savedTipDialog.setContent("照片已保存至相册，您可在文件管理器【手机存储/DCIM/Camera】目录中查看。");
         savedTipDialog.show();
     }
 
     private void initViewModel() {
         viewModelProvider = ViewModelProviders.of(this,
-                new PhotoScanViewModel.ViewModelFactory(AppContextHolder.getContext()));
-        photoViewModel = viewModelProvider.get(PhotoScanViewModel.class);
+                new ImageScanViewModel.ViewModelFactory(AppContextHolder.getContext()));
+        photoViewModel = viewModelProvider.get(ImageScanViewModel.class);
         // The observer is registered with observeForever, so it is not bound to the lifecycle.
         // detachScanObserver must remove it, and it is called on confirmed exit.
         photoViewModel.getScanLiveData().observeForever(scanObserver);
@@ -373,12 +373,12 @@ public class PhotoRecoverAnimFilterDeleteActivity extends BaseActivity<RecoverPr
 
     private void showScanDoneTip() {
         if (scanDoneDialog == null) {
-            scanDoneDialog = new ResultDialog(this);
+            scanDoneDialog = new LoadingDialog3(this);
         }
         String title = "扫描完成，共扫描到" + adapter.getData().size() + "张";
         scanDoneDialog.setTitle(title);
-        scanDoneDialog.setMessage("如果您的照片较多，可点击右上角【筛选】按钮查找。");
-        scanDoneDialog.setCancelable(false);
+        scanDoneDialog.setContent("如果您的照片较多，可点击右上角【筛选】按钮查找。");
+        scanDoneDialog.setCanCancel(false);
         scanDoneDialog.show();
     }
 
@@ -614,13 +614,13 @@ public class PhotoRecoverAnimFilterDeleteActivity extends BaseActivity<RecoverPr
         recoverText.setText("立即" + actionText);
         recover2Text.setText("立即" + actionText);
         adapter = new ImageRecoverAnim2Adapter(this);
-        adapter.setCallback(this);
+        adapter.setDelegate(this);
         // The grid has 4 columns, matching the per-row factor used when the thumb is dragged.
         recyclerView.setLayoutManager(new GridLayoutManager(this, 4));
         recyclerView.setAdapter(adapter);
         adapter.setSelectMode(true);
         adapter.setNewData(imageList);
-        adapter.addFooterView(FooterViewFactory.create(this));
+        adapter.addFooterView(VideoExporter.createDefaultSpacer(this));
         recyclerView.addOnScrollListener(new ScrollStateListener());
         recyclerView.setOnFlingListener(new ItemFlingListener());
         recyclerView.getLayoutManager().setAutoMeasureEnabled(false);
@@ -639,7 +639,7 @@ public class PhotoRecoverAnimFilterDeleteActivity extends BaseActivity<RecoverPr
                 float alpha = Math.abs(verticalOffset * 1.0f);
                 // The fading toolbar background is applied only when the app package is this one.
                 // Other packages keep the static toolbar.
-                if (AppInfoUtil.getPackageName().equals("cn.zenravio.topspeed.recovery")) {
+                if (AppUtils.getAppPackageName().equals("cn.zenravio.topspeed.recovery")) {
                     toolbarLayout.setBackgroundColor(ColorUtil.withAlpha(getResources().getColor(R.color.bg_scan_navbar), alpha / appBarLayout.getTotalScrollRange()));
                 }
                 if (!toolbarCollapsed) {
@@ -787,7 +787,7 @@ public class PhotoRecoverAnimFilterDeleteActivity extends BaseActivity<RecoverPr
     public void initArgs() {
         StatusBarHelper.setTransparent(this);
         readIntentExtras();
-        setStatusBarDark(darkMode);
+        changStatusDark(darkMode);
     }
 
     @Override
@@ -900,7 +900,7 @@ public class PhotoRecoverAnimFilterDeleteActivity extends BaseActivity<RecoverPr
 
     @Override
     public void onClick(View view) {
-        if (isFastClick()) {
+        if (isFastRepeatClick()) {
             return;
         }
         if (view.getId() == R.id.iv_show_gallery) {
@@ -913,12 +913,12 @@ public class PhotoRecoverAnimFilterDeleteActivity extends BaseActivity<RecoverPr
         } else if (view.getId() == R.id.ll_setting) {
             // clicks on the drawer panel itself are consumed here
         } else if (view.getId() == R.id.tv_starttime) {
-            new TimePickerBuilder(this, (date, v) -> {
+            new DatePickerDialog2(this, (date, v) -> {
                 startTimeText.setText(DateUtil.format(date.getTime()));
                 filterStartTime = date.getTime();
             }).build().show();
         } else if (view.getId() == R.id.tv_endtime) {
-            new TimePickerBuilder(this, (date, v) -> {
+            new DatePickerDialog2(this, (date, v) -> {
                 // An end time earlier than the chosen start is rejected, and the previous end is
                 // kept.
                 if (date.getTime() < filterStartTime) {
@@ -1154,7 +1154,7 @@ public class PhotoRecoverAnimFilterDeleteActivity extends BaseActivity<RecoverPr
         }
         // Other files are matched by the type reported by FileTypeUtil, compared exactly with
         // "jpg" or "png".
-        String type = FileTypeUtil.getType(file);
+        String type = FileUtils3.getType(file);
         return type.equals(formatFilter);
     }
 
@@ -1193,7 +1193,7 @@ public class PhotoRecoverAnimFilterDeleteActivity extends BaseActivity<RecoverPr
         showScanAnim();
         photoViewModel.startScan(scanPaths);
         // startScan hands the paths to the view model, and begin starts the scan.
-        photoViewModel.begin();
+        photoViewModel.startScan();
     }
 
     private void showConfirmDeleteDialog(List<ImageInfo> images) {
@@ -1273,7 +1273,7 @@ public class PhotoRecoverAnimFilterDeleteActivity extends BaseActivity<RecoverPr
     public void openPreview(ImageInfo image, int position) {
         Bundle bundle = new Bundle();
         bundle.putInt("key_type", recoverType);
-        bundle.putString("imageInfo", ImageInfoJsonUtil.toJson(image));
+        bundle.putString("imageInfo", JsonParser.toJson(image));
         startActivity(PhotoPreviewActivity.class, bundle);
     }
 
@@ -1469,10 +1469,10 @@ public class PhotoRecoverAnimFilterDeleteActivity extends BaseActivity<RecoverPr
 
     private void showSuccessDialog(String title) {
         if (successDialog == null) {
-            successDialog = new ResultDialog(this);
+            successDialog = new LoadingDialog3(this);
         }
         successDialog.setTitle(title);
-        successDialog.setMessage("");
+        successDialog.setContent("");
         successDialog.show();
     }
 
@@ -1495,7 +1495,7 @@ public class PhotoRecoverAnimFilterDeleteActivity extends BaseActivity<RecoverPr
         public void onChanged(ImageScan imgScan) {
             // START_SCAN clears the view model's pages and pushes the empty list to the adapter,
             // so results from a previous scan disappear.
-            if (imgScan.getState() == ImageScan.ImageScanState.START_SCAN) {
+            if (imgScan.getImageScanState() == ImageScan.ImageScanState.START_SCAN) {
                 filterText.setVisibility(View.GONE);
                 photoViewModel.reset();
                 rescanText.setVisibility(View.INVISIBLE);
@@ -1503,7 +1503,7 @@ public class PhotoRecoverAnimFilterDeleteActivity extends BaseActivity<RecoverPr
                 if (adapter != null) {
                     adapter.updateData(photoViewModel.getPages());
                 }
-            } else if (imgScan.getState() == ImageScan.ImageScanState.CHANGE) {
+            } else if (imgScan.getImageScanState() == ImageScan.ImageScanState.CHANGE) {
                 List<ImageInfo> pagesTmp = photoViewModel.getPages();
                 if (!ListUtils.isNullOrEmpty(pagesTmp)) {
                     recyclerView.setVisibility(View.VISIBLE);
@@ -1521,7 +1521,7 @@ public class PhotoRecoverAnimFilterDeleteActivity extends BaseActivity<RecoverPr
                     }, 200);
                     picNumText.setText("" + pagesTmp.size());
                     picNum1Text.setText("" + pagesTmp.size());
-                    int progress = imgScan.getProgress();
+                    int progress = imgScan.getPosition();
                     // totalCount stays 0 until setTotalCount is called. The guard skips the
                     // division until then, so the progress text and bar keep their last values.
                     if (totalCount != 0) {
@@ -1537,8 +1537,8 @@ public class PhotoRecoverAnimFilterDeleteActivity extends BaseActivity<RecoverPr
                         progressBar.setProgress(p);
                     }
                 }
-            } else if (imgScan.getState() == ImageScan.ImageScanState.ADD_DATA) {
-            } else if (imgScan.getState() == ImageScan.ImageScanState.END_SCAN) {
+            } else if (imgScan.getImageScanState() == ImageScan.ImageScanState.ADD_DATA) {
+            } else if (imgScan.getImageScanState() == ImageScan.ImageScanState.END_SCAN) {
                 // END_SCAN switches the right button from "stop scan" to "select all". From then
                 // on, tv_right toggles the selection instead of stopping the scan.
                 photoViewModel.stopScan();
@@ -1559,12 +1559,12 @@ public class PhotoRecoverAnimFilterDeleteActivity extends BaseActivity<RecoverPr
                     recyclerView.setVisibility(View.VISIBLE);
                     emptyContainer.setVisibility(View.GONE);
                 }
-            } else if (imgScan.getState() == ImageScan.ImageScanState.CHECK) {
+            } else if (imgScan.getImageScanState() == ImageScan.ImageScanState.CHECK) {
                 if (adapter != null) {
                     adapter.notifyDataSetChanged();
                 }
-            } else if (imgScan.getState() == ImageScan.ImageScanState.CLICK) {
-            } else if (imgScan.getState() == ImageScan.ImageScanState.STOP) {
+            } else if (imgScan.getImageScanState() == ImageScan.ImageScanState.CLICK) {
+            } else if (imgScan.getImageScanState() == ImageScan.ImageScanState.STOP) {
                 // A stop event shows the same done dialog, with the count taken from the adapter
                 // at that moment.
                 filterText.setVisibility(View.VISIBLE);

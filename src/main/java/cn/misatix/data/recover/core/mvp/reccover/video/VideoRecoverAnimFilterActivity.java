@@ -33,24 +33,21 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import cn.zenravio.picture.scanner.spirit.AppConfig;
 import cn.zenravio.picture.scanner.spirit.AppContextHolder;
-import cn.zenravio.picture.scanner.spirit.AppInfoUtil;
 import cn.zenravio.picture.scanner.spirit.ColorUtil;
 import cn.zenravio.picture.scanner.spirit.ConfirmDialog;
 import cn.zenravio.picture.scanner.spirit.DateUtil;
-import cn.zenravio.picture.scanner.spirit.FileOpener2;
-import cn.zenravio.picture.scanner.spirit.FileTypeUtil;
-import cn.zenravio.picture.scanner.spirit.FooterViewFactory;
-import cn.zenravio.picture.scanner.spirit.FormatUtil;
-import cn.zenravio.picture.scanner.spirit.RecoverContract;
-import cn.zenravio.picture.scanner.spirit.RecoverPresenter;
+import cn.zenravio.picture.scanner.spirit.ScanFilePresenter;
 import cn.zenravio.picture.scanner.spirit.ResourceIds;
-import cn.zenravio.picture.scanner.spirit.ResultDialog;
-import cn.zenravio.picture.scanner.spirit.ScanCallback;
-import cn.zenravio.picture.scanner.spirit.ScanViewModel;
+import cn.zenravio.picture.scanner.spirit.LoadingDialog3;
 import cn.zenravio.picture.scanner.spirit.ScreenUtil;
 import cn.zenravio.picture.scanner.spirit.StatusBarHelper;
-import cn.zenravio.picture.scanner.spirit.TimePickerBuilder;
 import cn.zenravio.picture.scanner.spirit.VideoFormats;
+import cn.zenravio.picture.scanner.spirit.VideoExporter;
+import cn.zenravio.picture.scanner.spirit.PermissionChecker;
+import cn.zenravio.picture.scanner.spirit.FileUtils3;
+import cn.zenravio.picture.scanner.spirit.DatePickerDialog2;
+import cn.zenravio.picture.scanner.spirit.ScanContract;
+import cn.zenravio.picture.scanner.spirit.RecoverActionListener;
 import cn.misatix.data.business.base.base.BaseActivity;
 import cn.misatix.data.http.core.bean.other.FileSelectBean;
 import cn.misatix.data.http.core.utils.ListUtils;
@@ -59,9 +56,11 @@ import cn.misatix.data.http.core.utils.SimplifySetConfigUtil;
 import cn.misatix.data.http.core.utils.SimplifyUtil;
 import cn.misatix.data.recover.core.recover.entity.ImageInfo;
 import cn.misatix.data.recover.core.recover.entity.ImageScan;
+import cn.misatix.data.recover.core.recover.viewmodel.FileScanViewModel;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.google.android.material.appbar.AppBarLayout;
+import com.blankj.utilcode.util.AppUtils;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -69,14 +68,15 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.atomic.AtomicInteger;
+import java.util.Arrays;
 
 /**
  * Screen that scans storage for videos, lists them in a 4-column grid and lets the user filter,
  * select and export or recover them. Scan progress arrives through ImageScanObserver; filtering,
  * counting and recovery go through the presenter, which calls back into the RecoverView methods.
  */
-public class VideoRecoverAnimFilterActivity extends BaseActivity<RecoverPresenter>
-    implements RecoverContract.RecoverView, ScanCallback, CheckBox.OnCheckedChangeListener,
+public class VideoRecoverAnimFilterActivity extends BaseActivity<ScanFilePresenter>
+    implements ScanContract.RecoverListView, RecoverActionListener, CheckBox.OnCheckedChangeListener,
     View.OnClickListener {
 
     public CheckBox formatWmvCheck;
@@ -183,7 +183,7 @@ public class VideoRecoverAnimFilterActivity extends BaseActivity<RecoverPresente
 
     public boolean allSelected = false;
 
-    public ScanViewModel scanViewModel;
+    public FileScanViewModel scanViewModel;
     public boolean darkMode = false;
     public String title = null;
     public Observer<ImageScan> scanObserver = new ImageScanObserver();
@@ -195,11 +195,11 @@ public class VideoRecoverAnimFilterActivity extends BaseActivity<RecoverPresente
     public AtomicInteger lastPosition = new AtomicInteger(0);
 
     // 详细的扫描结束弹窗
-    public ResultDialog scanFinishDialog;
+    public LoadingDialog3 scanFinishDialog;
     // 删除弹窗提示
-    public ResultDialog deleteTipDialog;
+    public LoadingDialog3 deleteTipDialog;
     // 保存弹窗提示
-    public ResultDialog saveTipDialog;
+    public LoadingDialog3 saveTipDialog;
 
     @Override
     public int getLayoutId() {
@@ -353,20 +353,20 @@ public class VideoRecoverAnimFilterActivity extends BaseActivity<RecoverPresente
         recyclerView.setLayoutManager(new GridLayoutManager(this,4));
         recyclerView.setAdapter(videoAdapter);
         videoAdapter.setNewData(fileList);
-        videoAdapter.addFooterView(FooterViewFactory.createFooterView(this));
+        videoAdapter.addFooterView(VideoExporter.createDefaultSpacer(this));
         videoAdapter.setOnItemClickListener((adapter, view, position) -> {
             FileSelectBean fsb = (FileSelectBean) adapter.getItem(position);
             // Only mp4, 3gp and avi open in the in-app preview. Other extensions go to the system
             // opener.
-            if (FileTypeUtil.getExtension(fsb.getFile()).toLowerCase().equals("mp4") ||
-                FileTypeUtil.getExtension(fsb.getFile()).toLowerCase().equals("3gp") ||
-                FileTypeUtil.getExtension(fsb.getFile()).toLowerCase().equals("avi")) {
+            if (FileUtils3.getExtension(fsb.getFile()).toLowerCase().equals("mp4") ||
+                FileUtils3.getExtension(fsb.getFile()).toLowerCase().equals("3gp") ||
+                FileUtils3.getExtension(fsb.getFile()).toLowerCase().equals("avi")) {
                 startActivity(VideoPreviewActivity.class, VideoPreviewActivity.buildArgs(fsb.getFile().getAbsolutePath(), recoverType));
                 return;
             }
-            FileOpener2.openFile(this, fsb.getFile());
+            PermissionChecker.openFile(this, fsb.getFile());
         });
-        videoAdapter.setScanCallback(this);
+        videoAdapter.setSelectListener(this);
         recyclerView.addOnScrollListener(new ScrollStateListener());
         recyclerView.setOnFlingListener(new FlingListener());
         navBackIcon.setOnClickListener(this);
@@ -381,7 +381,7 @@ public class VideoRecoverAnimFilterActivity extends BaseActivity<RecoverPresente
                 // -totalScrollRange when it is collapsed. The toolbar alpha follows that fraction
                 // for one package name only.
                 float scrollY = Math.abs(verticalOffset * 1.0f);
-                if (AppInfoUtil.getPackageName().equals("cn.zenravio.topspeed.recovery")) {
+                if (AppUtils.getAppPackageName().equals("cn.zenravio.topspeed.recovery")) {
                     toolbarLayout.setBackgroundColor(ColorUtil.applyAlpha(getResources().getColor(ResourceIds.ColorRes.bg_scan_navbar), scrollY / appBarLayout.getTotalScrollRange()));
                 }
                 // The bottom bar appears within 10 px of full collapse and hides again below that
@@ -487,7 +487,7 @@ public class VideoRecoverAnimFilterActivity extends BaseActivity<RecoverPresente
     @Override
     public void inject() {
         if (mPresenter == null) {
-            mPresenter = new RecoverPresenter();
+            mPresenter = new ScanFilePresenter();
         }
     }
 
@@ -496,14 +496,14 @@ public class VideoRecoverAnimFilterActivity extends BaseActivity<RecoverPresente
      * runs only on confirmed exit.
      */
     private void initViewModel() {
-        viewModelProviders = ViewModelProviders.of(this, new ScanViewModel.ScanViewModelFactory(AppContextHolder.getContext()));
-        scanViewModel = viewModelProviders.get(ScanViewModel.class);
+        viewModelProviders = ViewModelProviders.of(this, new FileScanViewModel.ImageInfoFactory(getApplication()));
+        scanViewModel = viewModelProviders.get(FileScanViewModel.class);
         scanViewModel.getScanLiveData().observeForever(scanObserver);
         List<String> types = new ArrayList<>();
         // The configured format "全部" scans every known video extension. Any other value scans only
         // that extension, in lower case.
         if (SimplifySetConfigUtil.getScanerVideoForamt().equals("全部")) {
-            types.addAll(FormatUtil.toList(VideoFormats.EXTENSIONS));
+            types.addAll(Arrays.asList(VideoFormats.EXTENSIONS));
         } else {
             types.add(SimplifySetConfigUtil.getScanerVideoForamt().toLowerCase());
         }
@@ -513,10 +513,10 @@ public class VideoRecoverAnimFilterActivity extends BaseActivity<RecoverPresente
 
 
     @Override
-    public void initSettings() {
+    public void initToolbar() {
         StatusBarHelper.setStatusBar(this);
         readIntentExtras();
-        setDarkMode(darkMode);
+        changStatusDark(darkMode);
     }
 
 
@@ -625,16 +625,16 @@ public class VideoRecoverAnimFilterActivity extends BaseActivity<RecoverPresente
 
     @Override
     public void onClick(View v) {
-        if (isFastClick()) return;
+        if (isFastRepeatClick()) return;
         if (v.getId() == ResourceIds.IdRes.ll_setting) {
         } else if (v.getId() == ResourceIds.IdRes.tv_starttime) {
-            TimePickerBuilder timePickerView = new TimePickerBuilder(this, (date, v1) -> {
+            DatePickerDialog2 timePickerView = new DatePickerDialog2(this, (date, v1) -> {
                 startTimeView.setText(DateUtil.formatDate(date.getTime()));
                 timeStart = date.getTime();
             });
             timePickerView.build().show();
         } else if (v.getId() == ResourceIds.IdRes.tv_endtime) {
-            TimePickerBuilder timePickerView = new TimePickerBuilder(this, (date, v12) -> {
+            DatePickerDialog2 timePickerView = new DatePickerDialog2(this, (date, v12) -> {
                 // An end time earlier than the chosen start is rejected with a toast, and timeEnd
                 // keeps its previous value.
                 if (date.getTime() < timeStart) {
@@ -677,7 +677,7 @@ public class VideoRecoverAnimFilterActivity extends BaseActivity<RecoverPresente
                     onImageItemChanged(null, 0);
                 } else {
                     rightText.setText("全选");
-                    scanViewModel.unselectAll();
+                    scanViewModel.clearSelection();
                     onImageItemChanged(null, 0);
                 }
             }
@@ -708,7 +708,7 @@ public class VideoRecoverAnimFilterActivity extends BaseActivity<RecoverPresente
     private void applyFilter() {
         filterDrawer.closeDrawers();
         hideSoftInput();
-        mPresenter.filterFiles(scanViewModel.getFiles(), sortType, timeStart, timeEnd, sizeMin, sizeMax, formatFilter, timeFilterFlag);
+        mPresenter.filterFiles(scanViewModel.getDataList(), sortType, timeStart, timeEnd, sizeMin, sizeMax, formatFilter, timeFilterFlag);
     }
 
     private void resetChecks() {
@@ -782,7 +782,7 @@ public class VideoRecoverAnimFilterActivity extends BaseActivity<RecoverPresente
      * confirmation dialog.
      */
     private void recoverSelectedFiles() {
-        List<FileSelectBean> data = scanViewModel.getFiles();
+        List<FileSelectBean> data = scanViewModel.getDataList();
         if (ListUtils.isNullOrEmpty(data)) {
             showToast("暂无视频可" + actionText);
             return;
@@ -977,8 +977,8 @@ public class VideoRecoverAnimFilterActivity extends BaseActivity<RecoverPresente
         }
         // Indexes from the view model's list are used to notify the adapter, so this assumes the
         // two lists are in the same order.
-        for (int i = 0; i < scanViewModel.getFiles().size(); i++) {
-            FileSelectBean bean = scanViewModel.getFiles().get(i);
+        for (int i = 0; i < scanViewModel.getDataList().size(); i++) {
+            FileSelectBean bean = scanViewModel.getDataList().get(i);
             if (bean != null && bean.isSelected()) {
                 bean.setSelected(false);
                 videoAdapter.notifyItemChanged(i);
@@ -1072,7 +1072,7 @@ public class VideoRecoverAnimFilterActivity extends BaseActivity<RecoverPresente
             emptyLayout.setVisibility(View.GONE);
             try {
                 // Posted so the adapter is updated after the current layout pass.
-                recyclerView.post(() -> videoAdapter.updateFiles(files));
+                recyclerView.post(() -> videoAdapter.setDataList(files));
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -1081,7 +1081,7 @@ public class VideoRecoverAnimFilterActivity extends BaseActivity<RecoverPresente
         picCountText.setText("" + files.size());
         picCountText2.setText("" + files.size());
         rightText.setText("全选");
-        scanViewModel.unselectAll();
+        scanViewModel.clearSelection();
         onImageItemChanged(null, 0);
     }
 
@@ -1179,7 +1179,7 @@ public class VideoRecoverAnimFilterActivity extends BaseActivity<RecoverPresente
         scanFinished = false;
         rightText.postDelayed(() -> rightText.setText("停止扫描"), 200);
         scanStatusText.setText("正在扫描中");
-        scanViewModel.clearFiles();
+        scanViewModel.resetData();
         recyclerView.setVisibility(View.VISIBLE);
         emptyLayout.setVisibility(View.GONE);
         scanRightText.setVisibility(View.GONE);
@@ -1190,7 +1190,7 @@ public class VideoRecoverAnimFilterActivity extends BaseActivity<RecoverPresente
 
     private void showDeleteTip(String text) {
         if (deleteTipDialog == null) {
-            deleteTipDialog = new ResultDialog(this);
+            deleteTipDialog = new LoadingDialog3(this);
         }
         deleteTipDialog.setTitle(text);
         deleteTipDialog.setContent("");
@@ -1199,7 +1199,7 @@ public class VideoRecoverAnimFilterActivity extends BaseActivity<RecoverPresente
 
     private void showSaveTip(String text) {
         if (saveTipDialog == null) {
-            saveTipDialog = new ResultDialog(this);
+            saveTipDialog = new LoadingDialog3(this);
         }
         saveTipDialog.setTitle(text);
         saveTipDialog.setContent("视频已保存至相册，您也可在文件管理器【手机存储/DCIM/Camera】目录中查看。");
@@ -1208,12 +1208,12 @@ public class VideoRecoverAnimFilterActivity extends BaseActivity<RecoverPresente
 
     private void showScanFinishDialog() {
         if (scanFinishDialog == null) {
-            scanFinishDialog = new ResultDialog(this);
+            scanFinishDialog = new LoadingDialog3(this);
         }
         String str = "扫描完成，共扫描到" + videoAdapter.getData().size() + "个视频";
         scanFinishDialog.setTitle(str);
         scanFinishDialog.setContent("如果您的视频较多，可点击右上角【筛选】按钮查找.");
-        scanFinishDialog.setCancelable(false);
+        scanFinishDialog.setCanCancel(false);
         scanFinishDialog.show();
     }
 
@@ -1258,17 +1258,17 @@ public class VideoRecoverAnimFilterActivity extends BaseActivity<RecoverPresente
         public void onChanged(ImageScan imageScan) {
             // Only states that are shown here update the screen. ADD_DATA and CLICK are received
             // but change nothing.
-            if (imageScan.getState() == ImageScan.ImageScanState.START_SCAN) {
+            if (imageScan.getImageScanState() == ImageScan.ImageScanState.START_SCAN) {
                 // Starting a scan empties the view model's list first, so a rescan never shows
                 // files from the earlier run.
-                scanViewModel.clearFiles();
+                scanViewModel.resetData();
                 scanRightText.setVisibility(View.INVISIBLE);
                 scanStatusText.setText("正在扫描中");
                 if (videoAdapter != null) {
-                    videoAdapter.updateFiles(scanViewModel.getFiles());
+                    videoAdapter.setDataList(scanViewModel.getDataList());
                 }
-            } else if (imageScan.getState() == ImageScan.ImageScanState.CHANGE) {
-                List<FileSelectBean> files = scanViewModel.getFiles();
+            } else if (imageScan.getImageScanState() == ImageScan.ImageScanState.CHANGE) {
+                List<FileSelectBean> files = scanViewModel.getDataList();
                 // fileList becomes the view model's own list, so the delayed refresh below shows
                 // whatever that list holds when it runs.
                 fileList = files;
@@ -1293,7 +1293,7 @@ public class VideoRecoverAnimFilterActivity extends BaseActivity<RecoverPresente
                     }, 200);
                     picCountText.setText("" + fileList.size());
                     picCountText2.setText("" + fileList.size());
-                    int progress = imageScan.getProgress();
+                    int progress = imageScan.getPosition();
                     if (totalCount != 0) {
                         // Progress is shown as a share of the file count from countFiles. For
                         // example, 30 of 200 files gives 15. A nonzero progress never shows 0, and
@@ -1309,8 +1309,8 @@ public class VideoRecoverAnimFilterActivity extends BaseActivity<RecoverPresente
                         scanProgress.setProgress(percent);
                     }
                 }
-            } else if (imageScan.getState() == ImageScan.ImageScanState.ADD_DATA) {
-            } else if (imageScan.getState() == ImageScan.ImageScanState.END_SCAN) {
+            } else if (imageScan.getImageScanState() == ImageScan.ImageScanState.ADD_DATA) {
+            } else if (imageScan.getImageScanState() == ImageScan.ImageScanState.END_SCAN) {
                 scanStatusText.setText("扫描完成");
                 rightText.setText("全选");
                 scanFinished = true;
@@ -1320,7 +1320,7 @@ public class VideoRecoverAnimFilterActivity extends BaseActivity<RecoverPresente
                 scanProgress.setProgress(100);
                 showScanFinishDialog();
                 stopScanAnim();
-                if (ListUtils.isNullOrEmpty(scanViewModel.getFiles())) {
+                if (ListUtils.isNullOrEmpty(scanViewModel.getDataList())) {
                     recyclerView.setVisibility(View.GONE);
                     emptyLayout.setVisibility(View.VISIBLE);
                 } else {
@@ -1328,19 +1328,19 @@ public class VideoRecoverAnimFilterActivity extends BaseActivity<RecoverPresente
                     emptyLayout.setVisibility(View.GONE);
                 }
             } else {
-                if (imageScan.getState() == ImageScan.ImageScanState.CHECK) {
+                if (imageScan.getImageScanState() == ImageScan.ImageScanState.CHECK) {
                     if (videoAdapter != null) {
                         videoAdapter.notifyDataSetChanged();
                     }
-                } else if (imageScan.getState() == ImageScan.ImageScanState.CLICK) {
-                } else if (imageScan.getState() == ImageScan.ImageScanState.STOP) {
+                } else if (imageScan.getImageScanState() == ImageScan.ImageScanState.CLICK) {
+                } else if (imageScan.getImageScanState() == ImageScan.ImageScanState.STOP) {
                     // Copied before counting, so the counts use one snapshot of the view model's
                     // list.
-                    List<FileSelectBean> data = new ArrayList<>(scanViewModel.getFiles());
+                    List<FileSelectBean> data = new ArrayList<>(scanViewModel.getDataList());
                     if (videoAdapter != null) {
                         picCountText.setText("" + data.size());
                         picCountText2.setText("" + data.size());
-                        int progress = imageScan.getProgress();
+                        int progress = imageScan.getPosition();
                         if (totalCount != 0) {
                             // Uses the same mapping as the CHANGE branch, but only an exact 100 is
                             // capped to 99 here. A progress value above totalCount therefore shows

@@ -33,24 +33,21 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import cn.zenravio.picture.scanner.spirit.AppConfig;
 import cn.zenravio.picture.scanner.spirit.AppContextHolder;
-import cn.zenravio.picture.scanner.spirit.AppInfoUtil;
 import cn.zenravio.picture.scanner.spirit.ColorUtil;
 import cn.zenravio.picture.scanner.spirit.ConfirmDialog;
 import cn.zenravio.picture.scanner.spirit.DateUtil;
-import cn.zenravio.picture.scanner.spirit.FileOpener2;
-import cn.zenravio.picture.scanner.spirit.FileTypeUtil;
-import cn.zenravio.picture.scanner.spirit.FooterViewFactory;
-import cn.zenravio.picture.scanner.spirit.FormatUtil;
 import cn.zenravio.picture.scanner.spirit.R;
-import cn.zenravio.picture.scanner.spirit.RecoverContract.RecoverView;
-import cn.zenravio.picture.scanner.spirit.RecoverPresenter;
-import cn.zenravio.picture.scanner.spirit.ResultDialog;
-import cn.zenravio.picture.scanner.spirit.ScanCallback;
-import cn.zenravio.picture.scanner.spirit.ScanViewModel;
+import cn.zenravio.picture.scanner.spirit.ScanContract.RecoverListView;
+import cn.zenravio.picture.scanner.spirit.ScanFilePresenter;
+import cn.zenravio.picture.scanner.spirit.LoadingDialog3;
 import cn.zenravio.picture.scanner.spirit.ScreenUtil;
 import cn.zenravio.picture.scanner.spirit.StatusBarHelper;
-import cn.zenravio.picture.scanner.spirit.TimePickerBuilder;
 import cn.zenravio.picture.scanner.spirit.VideoFormats;
+import cn.zenravio.picture.scanner.spirit.VideoExporter;
+import cn.zenravio.picture.scanner.spirit.PermissionChecker;
+import cn.zenravio.picture.scanner.spirit.FileUtils3;
+import cn.zenravio.picture.scanner.spirit.DatePickerDialog2;
+import cn.zenravio.picture.scanner.spirit.RecoverActionListener;
 import cn.misatix.data.business.base.base.BaseActivity;
 import cn.misatix.data.http.core.bean.other.FileSelectBean;
 import cn.misatix.data.http.core.utils.ListUtils;
@@ -59,9 +56,11 @@ import cn.misatix.data.http.core.utils.SimplifySetConfigUtil;
 import cn.misatix.data.http.core.utils.SimplifyUtil;
 import cn.misatix.data.recover.core.recover.entity.ImageInfo;
 import cn.misatix.data.recover.core.recover.entity.ImageScan;
+import cn.misatix.data.recover.core.recover.viewmodel.FileScanViewModel;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.google.android.material.appbar.AppBarLayout;
+import com.blankj.utilcode.util.AppUtils;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -69,14 +68,15 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.atomic.AtomicInteger;
+import java.util.Arrays;
 
 /**
  * Hosts the video scan screen: it runs a scan over the given paths, lists the results in a grid,
  * and lets the user filter, select, recover/export or delete videos. All heavy work goes through
- * RecoverPresenter and ScanViewModel, and results come back through the RecoverView and
+ * ScanFilePresenter and FileScanViewModel, and results come back through the RecoverView and
  * ScanCallback methods.
  */
-public class VideoRecoverAnimFilterDeleteActivity extends BaseActivity<RecoverPresenter> implements RecoverView, ScanCallback, CompoundButton.OnCheckedChangeListener,View.OnClickListener {
+public class VideoRecoverAnimFilterDeleteActivity extends BaseActivity<ScanFilePresenter> implements RecoverView, RecoverActionListener, CompoundButton.OnCheckedChangeListener,View.OnClickListener {
     public static final String KEY_TITLE = "key_title";
     public static final String KEY_TYPE = "key_type";
     public static final String KEY_FOR_PATHS = "key_for_paths";
@@ -105,7 +105,7 @@ public class VideoRecoverAnimFilterDeleteActivity extends BaseActivity<RecoverPr
     public List<CheckBox> sizeCheckBoxes=new ArrayList<>();
     public List<CheckBox> formatCheckBoxes=new ArrayList<>();
     /**
-     * Filter state passed to presenter.filterFiles. The time window is in epoch milliseconds, and
+     * Filter state passed to mPresenter.filterFiles. The time window is in epoch milliseconds, and
      * maxFileSize of -1 means no upper bound. filterEndTime is fixed when the object is built,
      * which is why opening the drawer and the "all" and custom time options refresh it.
      */
@@ -117,7 +117,7 @@ public class VideoRecoverAnimFilterDeleteActivity extends BaseActivity<RecoverPr
      */
     public int sortType = -1;public String formatFilter="全部";
     public ConfirmDialog deleteConfirmDialog, recoverConfirmDialog,vipDialog,exitDialog;
-    public ResultDialog deleteResultDialog,scanCompleteDialog,saveTipDialog;
+    public LoadingDialog3 deleteResultDialog,scanCompleteDialog,saveTipDialog;
 
     public boolean toolbarCollapsed = false;
     public int totalCount = 0;
@@ -140,7 +140,7 @@ public class VideoRecoverAnimFilterDeleteActivity extends BaseActivity<RecoverPr
 
     public List<String> scanPaths = new ArrayList<>();
     public ViewModelProvider viewModelProvider;
-    public ScanViewModel scanViewModel;
+    public FileScanViewModel scanViewModel;
     public int pageType = 1;
     /**
      * This label is built into every button, toast and dialog text. It starts as "导出" and becomes
@@ -161,8 +161,8 @@ public class VideoRecoverAnimFilterDeleteActivity extends BaseActivity<RecoverPr
 
     @Override
     public void inject() {
-        if (null == presenter) {
-            presenter = new RecoverPresenter();
+        if (null == mPresenter) {
+            mPresenter = new ScanFilePresenter();
         }
     }
 
@@ -173,13 +173,13 @@ public class VideoRecoverAnimFilterDeleteActivity extends BaseActivity<RecoverPr
     }
 
     @Override
-    public void initStatusBar() {
+    public void initToolbar() {
         StatusBarHelper.setTranslucent(this);
         // Extras are read here, not in initEventAndData, because the dark-mode flag must be known
         // before setDarkMode runs. initView later reads title and actionName, which are already
         // set by this point.
         readIntentExtras();
-        setDarkMode(darkMode);
+        changStatusDark(darkMode);
     }
 
     private void readIntentExtras() {
@@ -200,28 +200,28 @@ public class VideoRecoverAnimFilterDeleteActivity extends BaseActivity<RecoverPr
     }
 
     private void setupViewModel() {
-        viewModelProvider = ViewModelProviders.of(this, new ScanViewModel.ScanViewModelFactory(AppContextHolder.getContext()));
-        scanViewModel = viewModelProvider.get(ScanViewModel.class);
+        viewModelProvider = ViewModelProviders.of(this, new FileScanViewModel.ImageInfoFactory(getApplication()));
+        scanViewModel = viewModelProvider.get(FileScanViewModel.class);
         // observeForever is not tied to the lifecycle, so the observer must be removed by hand.
         // Only the exit-dialog path does this, through unregisterScanObserver.
-        scanViewModel.getScanState().observeForever(scanObserver);
+        scanViewModel.getScanLiveData().observeForever(scanObserver);
         List<String> list = new ArrayList<>();
         // The configured format "全部" means scan every known video format. Any other value is
         // treated as a single extension and lower-cased to match.
         if(SimplifySetConfigUtil.getScanerVideoForamt().equals("全部")){
-            list.addAll(FormatUtil.toList(VideoFormats.ALL));
+            list.addAll(Arrays.asList(VideoFormats.ALL));
         }else{
             list.add(SimplifySetConfigUtil.getScanerVideoForamt().toLowerCase());
         }
         scanViewModel.setFormats(list);
 
         // The scan itself starts only after the presenter calls back onScanPrepared.
-        presenter.prepareScan();
+        mPresenter.prepareScan();
     }
 
     private void showSaveTip(String rightText) {
         if (saveTipDialog == null) {
-            saveTipDialog = new ResultDialog(this);
+            saveTipDialog = new LoadingDialog3(this);
         }
         saveTipDialog.setTitleText(rightText);
         saveTipDialog.setContentText("视频已保存至相册，您也可在文件管理器【手机存储/DCIM/Camera】目录中查看。");
@@ -237,7 +237,7 @@ public class VideoRecoverAnimFilterDeleteActivity extends BaseActivity<RecoverPr
         rightActionText.postDelayed(()-> rightActionText.setText("停止扫描"),200);
         scanStatusText.setText("正在扫描中");
         // Clears the previous results so a rescan starts from an empty list.
-        scanViewModel.clearFiles();
+        scanViewModel.resetData();
         recyclerView.setVisibility(View.VISIBLE);
         emptyContainer.setVisibility(View.GONE);
         rescanText.setVisibility(View.GONE);
@@ -272,17 +272,17 @@ public class VideoRecoverAnimFilterDeleteActivity extends BaseActivity<RecoverPr
     }
 
     /**
-     * Despite its name, this passes the whole scanned list to the presenter. The presenter picks
+     * Despite its name, this passes the whole scanned list to the mPresenter. The presenter picks
      * the selected items and answers through onRecoverFilesChecked.
      */
     private void startRecover() {
         // 获取需要恢复的数据
-        List<FileSelectBean> list = scanViewModel.getFileList();
+        List<FileSelectBean> list = scanViewModel.getDataList();
         if (ListUtils.isNullOrEmpty(list)) {
             showToast("暂无视频可" + actionName);
             return;
         }
-        presenter.checkRecoverFiles(list);
+        mPresenter.checkRecoverFiles(list);
     }
 
     private void showVipDialog() {
@@ -338,7 +338,7 @@ public class VideoRecoverAnimFilterDeleteActivity extends BaseActivity<RecoverPr
 
     private void showScanCompleteDialog() {
         if (scanCompleteDialog == null) {
-            scanCompleteDialog = new ResultDialog(this);
+            scanCompleteDialog = new LoadingDialog3(this);
         }
         String leftTip = "扫描完成，共扫描到"+videoAdapter.getData().size()+"个视频";
         scanCompleteDialog.setTitleText(leftTip);
@@ -483,15 +483,15 @@ public class VideoRecoverAnimFilterDeleteActivity extends BaseActivity<RecoverPr
         recyclerView.setLayoutManager(new GridLayoutManager(this, 4));
         recyclerView.setAdapter(videoAdapter);
         videoAdapter.setNewData(fileList);
-        videoAdapter.addFooterView(FooterViewFactory.createFooter(this));
+        videoAdapter.addFooterView(VideoExporter.createDefaultSpacer(this));
         videoAdapter.setOnItemClickListener((adapter, view, position) -> {
             FileSelectBean fileSelectBean1 = (FileSelectBean) adapter.getItem(position);
             // Only mp4, 3gp and avi open in the in-app preview. Every other extension goes to an
             // external app through FileOpener2.
-            if (FileTypeUtil.getExtension(fileSelectBean1.getFile()).toLowerCase().equals("mp4")||FileTypeUtil.getExtension(fileSelectBean1.getFile()).toLowerCase().equals("3gp")||FileTypeUtil.getExtension(fileSelectBean1.getFile()).toLowerCase().equals("avi")) {
+            if (FileUtils3.getExtension(fileSelectBean1.getFile()).toLowerCase().equals("mp4")||FileUtils3.getExtension(fileSelectBean1.getFile()).toLowerCase().equals("3gp")||FileUtils3.getExtension(fileSelectBean1.getFile()).toLowerCase().equals("avi")) {
                 startActivity(VideoPreviewActivity.class, VideoPreviewActivity.buildArgs(fileSelectBean1.getFile().getAbsolutePath(), pageType));
             } else {
-                FileOpener2.openFile(this, fileSelectBean1.getFile());
+                PermissionChecker.openFile(this, fileSelectBean1.getFile());
             }
         });
         videoAdapter.setSelectListener(this);
@@ -506,7 +506,7 @@ public class VideoRecoverAnimFilterDeleteActivity extends BaseActivity<RecoverPr
                 float moveDistance = Math.abs(verticalOffset * 1.0f);
                 // Only this package name fades the toolbar background in as the app bar collapses.
                 // The alpha is the fraction of the scroll range covered, from 0 to 1.
-                if (AppInfoUtil.getAppPackageName().equals("cn.zenravio.topspeed.recovery")){
+                if (AppUtils.getAppPackageName().equals("cn.zenravio.topspeed.recovery")){
                     toolbarLayout.setBackgroundColor(ColorUtil.applyAlpha(getResources().getColor(R.color.bg_scan_navbar), moveDistance/appBarLayout.getTotalScrollRange()));
                 }
                 // A 10 px margin, checked on both sides, decides when the bottom action bar
@@ -614,7 +614,7 @@ public class VideoRecoverAnimFilterDeleteActivity extends BaseActivity<RecoverPr
 
     @Override
     public void onFileSelected(FileSelectBean fileSelect, int position) {
-        presenter.countSelected(videoAdapter.getData());
+        mPresenter.countSelected(videoAdapter.getData());
     }
 
     @Override
@@ -624,7 +624,7 @@ public class VideoRecoverAnimFilterDeleteActivity extends BaseActivity<RecoverPr
 
     @Override
     public void onImageSelected(ImageInfo imageFile, int position) {
-        presenter.countSelected(videoAdapter.getData());
+        mPresenter.countSelected(videoAdapter.getData());
     }
 
     /**
@@ -682,8 +682,8 @@ public class VideoRecoverAnimFilterDeleteActivity extends BaseActivity<RecoverPr
         }
         // Clears the selection on the recovered items and refreshes each changed cell by its
         // position. This assumes the view-model list and the adapter positions line up.
-        for (int i = 0; i < scanViewModel.getFileList().size(); i++) {
-            FileSelectBean item = scanViewModel.getFileList().get(i);
+        for (int i = 0; i < scanViewModel.getDataList().size(); i++) {
+            FileSelectBean item = scanViewModel.getDataList().get(i);
             if (item != null)
                 if (item.isSelected()) {
                     item.setSelected(false);
@@ -737,7 +737,7 @@ public class VideoRecoverAnimFilterDeleteActivity extends BaseActivity<RecoverPr
                 // The adapter update is posted to the next frame, not applied in the middle of the
                 // callback.
                 recyclerView.post(() -> {
-                    videoAdapter.updateData(list);
+                    videoAdapter.setDataList(list);
                 });
             } catch (Exception e) {
                 e.printStackTrace();
@@ -748,7 +748,7 @@ public class VideoRecoverAnimFilterDeleteActivity extends BaseActivity<RecoverPr
         picCountText.setText(""+list.size());
         picCountExtraText.setText(""+list.size());
         rightActionText.setText("全选");
-        scanViewModel.unselectAll();
+        scanViewModel.clearSelection();
         // A null item is passed only to make the presenter recount the selection after
         // unselectAll.
         onImageSelected((ImageInfo) null, 0);
@@ -771,7 +771,7 @@ public class VideoRecoverAnimFilterDeleteActivity extends BaseActivity<RecoverPr
             scanPaths = new ArrayList<>();
             scanPaths.add(Environment.getExternalStorageDirectory().getAbsolutePath());
         }
-        presenter.countTotalFiles(scanPaths);
+        mPresenter.countTotalFiles(scanPaths);
         resetScanState();
         // The scan starts 500 ms after the reset, which also lets countTotalFiles set totalCount
         // for the percentage.
@@ -901,7 +901,7 @@ public class VideoRecoverAnimFilterDeleteActivity extends BaseActivity<RecoverPr
             @Override
             public void onConfirm() {
                 deleteConfirmDialog.dismissDialog();
-                presenter.deleteFiles(list);
+                mPresenter.deleteFiles(list);
             }
         });
         deleteConfirmDialog.showDialog();
@@ -909,7 +909,7 @@ public class VideoRecoverAnimFilterDeleteActivity extends BaseActivity<RecoverPr
 
     private void showDeleteResultTip(String success) {
         if (deleteResultDialog == null) {
-            deleteResultDialog = new ResultDialog(this);
+            deleteResultDialog = new LoadingDialog3(this);
         }
         deleteResultDialog.setTitleText(success);
         deleteResultDialog.setContentText("");
@@ -931,7 +931,7 @@ public class VideoRecoverAnimFilterDeleteActivity extends BaseActivity<RecoverPr
             @Override
             public void onConfirm() {
                 recoverConfirmDialog.dismissDialog();
-                presenter.recoverFiles(list, pageType);
+                mPresenter.recoverFiles(list, pageType);
             }
         });
         recoverConfirmDialog.showDialog();
@@ -1124,7 +1124,7 @@ public class VideoRecoverAnimFilterDeleteActivity extends BaseActivity<RecoverPr
     @Override
     public void onClick(View view) {
         // Ignores rapid repeat taps on every clickable view.
-        if (isFastClick()) {
+        if (isFastRepeatClick()) {
             return;
         }
         if( view.getId()== R.id.ll_setting){
@@ -1133,14 +1133,14 @@ public class VideoRecoverAnimFilterDeleteActivity extends BaseActivity<RecoverPr
         else if( view.getId()== R.id.tv_starttime)
         {
 
-            new TimePickerBuilder(this, (date, v) -> {
+            new DatePickerDialog2(this, (date, v) -> {
                 startTimeText.setText(DateUtil.formatDate(date.getTime()));
                 filterStartTime=date.getTime();
             }).build().show();
         }
         else if( view.getId()== R.id.tv_endtime)
         {
-            new TimePickerBuilder(this, (date, v) -> {
+            new DatePickerDialog2(this, (date, v) -> {
                 // Rejects an end time earlier than the chosen start. The end is not checked
                 // against the current time.
                 if(date.getTime()<filterStartTime){
@@ -1188,7 +1188,7 @@ public class VideoRecoverAnimFilterDeleteActivity extends BaseActivity<RecoverPr
                     onImageSelected((ImageInfo) null, 0);
                 } else {
                     rightActionText.setText("全选");
-                    scanViewModel.unselectAll();
+                    scanViewModel.clearSelection();
                     onImageSelected((ImageInfo) null, 0);
                 }
             }
@@ -1230,7 +1230,7 @@ public class VideoRecoverAnimFilterDeleteActivity extends BaseActivity<RecoverPr
     private void applyFilter(){
         drawerLayout.closeDrawers();
         showLoading();
-        presenter.filterFiles(scanViewModel.getFileList(),sortType,filterStartTime,filterEndTime,minFileSize,maxFileSize,formatFilter,filterEnabled);
+        mPresenter.filterFiles(scanViewModel.getDataList(),sortType,filterStartTime,filterEndTime,minFileSize,maxFileSize,formatFilter,filterEnabled);
     }
 
 
@@ -1275,7 +1275,7 @@ public class VideoRecoverAnimFilterDeleteActivity extends BaseActivity<RecoverPr
             showToast("暂无视频可删除");
             return;
         }
-        presenter.checkDeleteFiles(files);
+        mPresenter.checkDeleteFiles(files);
     }
 
     /**
@@ -1316,7 +1316,7 @@ public class VideoRecoverAnimFilterDeleteActivity extends BaseActivity<RecoverPr
     }
 
     private void unregisterScanObserver() {
-        scanViewModel.getScanState().removeObserver(scanObserver);
+        scanViewModel.getScanLiveData().removeObserver(scanObserver);
         scanViewModel.stopScan();
     }
 
@@ -1341,15 +1341,15 @@ public class VideoRecoverAnimFilterDeleteActivity extends BaseActivity<RecoverPr
 
         @Override
         public void onChanged(ImageScan imageScan) {
-            if (imageScan.getState() == ImageScan.ImageScanState.START_SCAN) {
-                scanViewModel.clearFiles();
+            if (imageScan.getImageScanState() == ImageScan.ImageScanState.START_SCAN) {
+                scanViewModel.resetData();
                 rescanText.setVisibility(View.INVISIBLE);
                 scanStatusText.setText("正在扫描中");
                 if (videoAdapter != null) {
-                    videoAdapter.updateData(scanViewModel.getFileList());
+                    videoAdapter.setDataList(scanViewModel.getDataList());
                 }
-            } else if (imageScan.getState() == ImageScan.ImageScanState.CHANGE) {
-                List<FileSelectBean> imageInfos = scanViewModel.getFileList();
+            } else if (imageScan.getImageScanState() == ImageScan.ImageScanState.CHANGE) {
+                List<FileSelectBean> imageInfos = scanViewModel.getDataList();
                 fileList = imageInfos;
                 if (!ListUtils.isNullOrEmpty(fileList)) {
                     recyclerView.setVisibility(View.VISIBLE);
@@ -1385,8 +1385,8 @@ public class VideoRecoverAnimFilterDeleteActivity extends BaseActivity<RecoverPr
                         progressBar.setProgress(pr);
                     }
                 }
-            } else if (imageScan.getState() == ImageScan.ImageScanState.ADD_DATA) {
-            } else if (imageScan.getState() == ImageScan.ImageScanState.END_SCAN) {
+            } else if (imageScan.getImageScanState() == ImageScan.ImageScanState.ADD_DATA) {
+            } else if (imageScan.getImageScanState() == ImageScan.ImageScanState.END_SCAN) {
                 scanStatusText.setText("扫描完成");
                 rightActionText.setText("全选");
                 isScanning = true;
@@ -1398,7 +1398,7 @@ public class VideoRecoverAnimFilterDeleteActivity extends BaseActivity<RecoverPr
                 showScanCompleteDialog();
                 //停止扫描动画
                 stopScanAnim();
-                if(ListUtils.isNullOrEmpty(scanViewModel.getFileList())){
+                if(ListUtils.isNullOrEmpty(scanViewModel.getDataList())){
                     recyclerView.setVisibility(View.GONE);
                     emptyContainer.setVisibility(View.VISIBLE);
                 } else {
@@ -1406,17 +1406,17 @@ public class VideoRecoverAnimFilterDeleteActivity extends BaseActivity<RecoverPr
                     emptyContainer.setVisibility(View.GONE);
                 }
 
-            } else if (imageScan.getState() == ImageScan.ImageScanState.CHECK) {
+            } else if (imageScan.getImageScanState() == ImageScan.ImageScanState.CHECK) {
 
                 if (videoAdapter != null) {
                     videoAdapter.notifyDataSetChanged();
                 }
 
-            } else if (imageScan.getState() == ImageScan.ImageScanState.CLICK) {
+            } else if (imageScan.getImageScanState() == ImageScan.ImageScanState.CLICK) {
 
-            } else if (imageScan.getState() == ImageScan.ImageScanState.STOP) {
+            } else if (imageScan.getImageScanState() == ImageScan.ImageScanState.STOP) {
                 // Copies the list so later scan changes do not affect the counts shown here.
-                List<FileSelectBean> imageInfos = new ArrayList<>(scanViewModel.getFileList());
+                List<FileSelectBean> imageInfos = new ArrayList<>(scanViewModel.getDataList());
                 if (videoAdapter != null) {
                     picCountText.setText("" + imageInfos.size());
                     picCountExtraText.setText("" + imageInfos.size());

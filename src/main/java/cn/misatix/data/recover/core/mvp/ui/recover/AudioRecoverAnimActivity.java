@@ -29,18 +29,16 @@ import cn.zenravio.picture.scanner.spirit.AppConfig;
 import cn.zenravio.picture.scanner.spirit.AppContextHolder;
 import cn.zenravio.picture.scanner.spirit.ConfirmDialog;
 import cn.zenravio.picture.scanner.spirit.DateUtil;
-import cn.zenravio.picture.scanner.spirit.FileOpener;
-import cn.zenravio.picture.scanner.spirit.FooterViewFactory;
-import cn.zenravio.picture.scanner.spirit.FormatUtil;
+import cn.zenravio.picture.scanner.spirit.AudioPlayDialog;
 import cn.zenravio.picture.scanner.spirit.R;
-import cn.zenravio.picture.scanner.spirit.RecoverContract;
-import cn.zenravio.picture.scanner.spirit.RecoverPresenter;
-import cn.zenravio.picture.scanner.spirit.ResultDialog;
-import cn.zenravio.picture.scanner.spirit.ScanCallback;
-import cn.zenravio.picture.scanner.spirit.ScanViewModel;
+import cn.zenravio.picture.scanner.spirit.ScanFilePresenter;
+import cn.zenravio.picture.scanner.spirit.LoadingDialog3;
 import cn.zenravio.picture.scanner.spirit.StatusBarHelper;
 import cn.zenravio.picture.scanner.spirit.VideoFormats;
 import cn.zenravio.picture.scanner.spirit.ViewClickListener;
+import cn.zenravio.picture.scanner.spirit.VideoExporter;
+import cn.zenravio.picture.scanner.spirit.RecoverActionListener;
+import cn.zenravio.picture.scanner.spirit.ScanContract;
 import cn.misatix.data.business.base.base.BaseActivity;
 import cn.misatix.data.http.core.bean.other.FileSelectBean;
 import cn.misatix.data.http.core.utils.ListUtils;
@@ -50,6 +48,7 @@ import cn.misatix.data.http.core.utils.SimplifyUtil;
 import cn.misatix.data.recover.core.mvp.ui.adapter.FileSelectAdapter;
 import cn.misatix.data.recover.core.recover.entity.ImageInfo;
 import cn.misatix.data.recover.core.recover.entity.ImageScan;
+import cn.misatix.data.recover.core.recover.viewmodel.FileScanViewModel;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.google.android.material.appbar.AppBarLayout;
@@ -61,8 +60,9 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.atomic.AtomicInteger;
+import java.util.Arrays;
 
-public class AudioRecoverAnimActivity extends BaseActivity<RecoverPresenter> implements RecoverContract.RecoverView, ScanCallback {
+public class AudioRecoverAnimActivity extends BaseActivity<ScanFilePresenter> implements RecoverActionListener, ScanContract.RecoverListView {
 
     private AppBarLayout appBarLayout;
     private RelativeLayout toolbarLayout;
@@ -94,7 +94,7 @@ public class AudioRecoverAnimActivity extends BaseActivity<RecoverPresenter> imp
     private ProgressBar progressBar;
     private RecyclerView recyclerView;
 
-    private ScanViewModel scanViewModel;
+    private FileScanViewModel scanViewModel;
     private boolean collapsed = false;
     private int totalCount = 0;
     private boolean scanning = false;
@@ -110,9 +110,9 @@ public class AudioRecoverAnimActivity extends BaseActivity<RecoverPresenter> imp
     private ConfirmDialog exitDialog;
     private ViewModelProvider viewModelProvider;
     private int recoverType = 1;
-    private ResultDialog successDialog;
+    private LoadingDialog3 successDialog;
     private String actionWord = "导出";
-    private FileOpener fileOpener;
+    private AudioPlayDialog fileOpener;
 
     public static final String KEY_TITLE = "key_title";
     public static final String KEY_TYPE = "key_type";
@@ -167,8 +167,8 @@ public class AudioRecoverAnimActivity extends BaseActivity<RecoverPresenter> imp
 
     @Override
     public void inject() {
-        if (presenter == null) {
-            presenter = new RecoverPresenter();
+        if (mPresenter == null) {
+            mPresenter = new ScanFilePresenter();
         }
     }
 
@@ -248,16 +248,16 @@ public class AudioRecoverAnimActivity extends BaseActivity<RecoverPresenter> imp
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
         recyclerView.setAdapter(fileAdapter);
         fileAdapter.setNewData(selectedFiles);
-        fileAdapter.addFooterView(FooterViewFactory.create(this));
+        fileAdapter.addFooterView(VideoExporter.createDefaultSpacer(this));
         // Fast repeat taps are dropped so one file does not open twice.
         fileAdapter.setOnItemClickListener((adapter, view, position) -> {
-            if (isFastClick()) {
+            if (isFastRepeatClick()) {
                 return;
             }
             FileSelectBean fileSelectBean = (FileSelectBean) adapter.getItem(position);
             openFile(fileSelectBean.getFile());
         });
-        fileAdapter.setCallback(this);
+        fileAdapter.setDelegate(this);
         recyclerView.addOnScrollListener(new ScrollStateListener());
         recyclerView.setOnFlingListener(new FlingListener());
         backImage.setOnClickListener(new ViewClickListener() {
@@ -290,11 +290,11 @@ public class AudioRecoverAnimActivity extends BaseActivity<RecoverPresenter> imp
                         // Both branches recount through the presenter with the full list, so the
                         // selected count and button colours follow the view model and not the
                         // adapter.
-                        onItemCheckChanged(null, 0);
+                        onFileChecked(null, 0);
                     } else {
                         rightText.setText("全选");
-                        scanViewModel.unselectAll();
-                        onItemCheckChanged(null, 0);
+                        scanViewModel.clearSelection();
+                        onFileChecked(null, 0);
                     }
                 }
             }
@@ -310,9 +310,9 @@ public class AudioRecoverAnimActivity extends BaseActivity<RecoverPresenter> imp
             }
         });
 
-        appBarLayout.addOnOffsetChangedListener(new AppBarLayout.e() {
+        appBarLayout.addOnOffsetChangedListener(new AppBarLayout.OnOffsetChangedListener() {
             @Override
-            public void a(AppBarLayout appBarLayout, int verticalOffset) {
+            public void onOffsetChanged(AppBarLayout appBarLayout, int verticalOffset) {
                 // The bar counts as collapsed within 10 px of its full scroll range. The same
                 // limit is used both ways, so topBottomLayout is shown only while the top copies
                 // of the controls are scrolled away.
@@ -390,26 +390,26 @@ public class AudioRecoverAnimActivity extends BaseActivity<RecoverPresenter> imp
 
     private void initScanViewModel() {
 
-        viewModelProvider = ViewModelProviders.of(this, new ScanViewModel.ScanViewModelFactory(AppContextHolder.getContext()));
-        scanViewModel = viewModelProvider.get(ScanViewModel.class);
+        viewModelProvider = ViewModelProviders.of(this, new FileScanViewModel.ImageInfoFactory(getApplication()));
+        scanViewModel = viewModelProvider.get(FileScanViewModel.class);
         // observeForever ties the observer to no lifecycle. It is removed only in unobserveScan
         // when the user confirms exit.
-        scanViewModel.getScanState().observeForever(scanObserver);
+        scanViewModel.getScanLiveData().observeForever(scanObserver);
         List<String> checks = new ArrayList<>();
         // The format setting either means all audio formats or one extension, given in lower case
         // to match the format list.
         if (SimplifySetConfigUtil.getScanerAudioForamt().equals("全部")) {
-            checks.addAll(FormatUtil.toList(VideoFormats.AUDIO_FORMATS));
+            checks.addAll(Arrays.asList(VideoFormats.AUDIO_FORMATS));
         } else {
             checks.add(SimplifySetConfigUtil.getScanerAudioForamt().toLowerCase());
         }
 
         scanViewModel.setFormats(checks);
-        presenter.prepareScan();
+        mPresenter.requestPermissions();
     }
 
     @Override
-    public void onScanPrepared() {
+    public void showRegisterReadWritePermissionsSuccess() {
         // With no paths given, the scan covers the whole external storage root.
         if (ListUtils.isNullOrEmpty(pathList)) {
             pathList = new ArrayList<>();
@@ -417,7 +417,7 @@ public class AudioRecoverAnimActivity extends BaseActivity<RecoverPresenter> imp
         }
         // Counting and the first scan start together. Progress stays unchanged until the count
         // arrives through setTotalCount.
-        presenter.countTotal(pathList);
+        mPresenter.scanPaths(pathList);
 
         resetScanProgress();
         // The scan starts 500 ms after the reset, once the view model data has been cleared and
@@ -495,7 +495,7 @@ public class AudioRecoverAnimActivity extends BaseActivity<RecoverPresenter> imp
     }
 
     @Override
-    public void onRecoverSuccess(int size) {
+    public void onExportSuccess(int size) {
 
         String con = "成功" + actionWord + size + "个音频";
         if (rightText.getText().toString().equals("全不选")) {
@@ -510,7 +510,7 @@ public class AudioRecoverAnimActivity extends BaseActivity<RecoverPresenter> imp
 
             SimplifyAccountNumUtil.recordRecoverFreeNumOfCheckMode();
         }
-        List<FileSelectBean> data = scanViewModel.getFileList();
+        List<FileSelectBean> data = scanViewModel.getDataList();
         FileSelectBean item;
         for (int i = 0; i < data.size(); i++) {
             item = data.get(i);
@@ -527,13 +527,12 @@ public class AudioRecoverAnimActivity extends BaseActivity<RecoverPresenter> imp
         String text = "total:" + this.totalCount;
     }
 
-    @Override
     public void onRecoverComplete() {
 
     }
 
     @Override
-    public void showRecoverConfirm(List<FileSelectBean> recoverList) {
+    public void onConfirmOperation(List<FileSelectBean> recoverList) {
         // An empty selection only shows a toast. A non-empty one goes to the confirm dialog before
         // any recovery.
         if (ListUtils.isNullOrEmpty(recoverList)) {
@@ -557,9 +556,9 @@ public class AudioRecoverAnimActivity extends BaseActivity<RecoverPresenter> imp
 
     public void openFile(File file) {
         if (fileOpener == null) {
-            fileOpener = new FileOpener(this);
+            fileOpener = new AudioPlayDialog(this);
         }
-        fileOpener.open(file.getName(), file.getAbsolutePath(), "");
+        fileOpener.play(file.getName(), file.getAbsolutePath(), "");
     }
 
     @Override
@@ -584,18 +583,18 @@ public class AudioRecoverAnimActivity extends BaseActivity<RecoverPresenter> imp
     }
 
     @Override
-    public void onItemCheckChanged(FileSelectBean fileSelectBean, int position) {
+    public void onFileChecked(FileSelectBean fileSelectBean, int position) {
 
-        presenter.countSelected(scanViewModel.getFileList());
+        mPresenter.countSelected(scanViewModel.getDataList());
     }
 
     @Override
-    public void onImageChecked(ImageInfo info, int position) {
+    public void onItemChecked(ImageInfo info, int position) {
 
     }
 
     @Override
-    public void onImageClicked(ImageInfo info, int position) {
+    public void onImageClick(ImageInfo info, int position) {
 
     }
 
@@ -605,36 +604,32 @@ public class AudioRecoverAnimActivity extends BaseActivity<RecoverPresenter> imp
     }
 
     @Override
-    public void onFilesRemoved(List<FileSelectBean> files) {
+    public void onFilesDeleted(List<FileSelectBean> files) {
 
     }
 
     @Override
-    public void updateFileList(List<FileSelectBean> list) {
+    public void onListLoaded(List<FileSelectBean> list) {
 
     }
 
-    @Override
     public void showScanPath(String path) {
 
     }
 
-    @Override
     public void refreshView() {
 
     }
 
-    @Override
     public void resetView() {
 
     }
 
     @Override
-    public AppCompatActivity getActivity() {
+    public AppCompatActivity getHostActivity() {
         return this;
     }
 
-    @Override
     public boolean isEditMode() {
         return false;
     }
@@ -647,15 +642,15 @@ public class AudioRecoverAnimActivity extends BaseActivity<RecoverPresenter> imp
         public void onChanged(ImageScan imageScan) {
             // Every state comes from scanViewModel's scan state. START_SCAN clears the view model
             // data and hands its list to the adapter.
-            if (imageScan.getState() == ImageScan.ImageScanState.START_SCAN) {
+            if (imageScan.getImageScanState() == ImageScan.ImageScanState.START_SCAN) {
                 scanViewModel.resetData();
                 rescanText.setVisibility(View.INVISIBLE);
                 scanStatusText.setText("扫描中");
                 if (fileAdapter != null) {
-                    fileAdapter.setFileList(scanViewModel.getFileList());
+                    fileAdapter.replaceItems(scanViewModel.getDataList());
                 }
-            } else if (imageScan.getState() == ImageScan.ImageScanState.CHANGE) {
-                List<FileSelectBean> imageInfoList = scanViewModel.getFileList();
+            } else if (imageScan.getImageScanState() == ImageScan.ImageScanState.CHANGE) {
+                List<FileSelectBean> imageInfoList = scanViewModel.getDataList();
                 String s = "imageInfoList.size():" + imageInfoList.size();
                 // selectedFiles now refers to the view model's list, so later setNewData calls
                 // show the same objects that select-all and recover work on.
@@ -674,7 +669,7 @@ public class AudioRecoverAnimActivity extends BaseActivity<RecoverPresenter> imp
 
                     picCountText.setText(selectedFiles.size() + "");
                     picCountAltText.setText(selectedFiles.size() + "");
-                    int p = imageScan.getProgress();
+                    int p = imageScan.getPosition();
 
                     String text = "imageScan.getP():" + p;
 
@@ -703,9 +698,9 @@ public class AudioRecoverAnimActivity extends BaseActivity<RecoverPresenter> imp
                     }
 
                 }
-            } else if (imageScan.getState() == ImageScan.ImageScanState.ADD_DATA) {
+            } else if (imageScan.getImageScanState() == ImageScan.ImageScanState.ADD_DATA) {
 
-            } else if (imageScan.getState() == ImageScan.ImageScanState.END_SCAN) {
+            } else if (imageScan.getImageScanState() == ImageScan.ImageScanState.END_SCAN) {
                 // On finish the button turns into select all, and the list is swapped for the
                 // empty view when nothing was found.
                 scanStatusText.setText("扫描完成");
@@ -715,28 +710,28 @@ public class AudioRecoverAnimActivity extends BaseActivity<RecoverPresenter> imp
                 progressAltText.setText("已扫描到" + 100 + "%");
                 progressBar.setProgress(100);
                 stopScanAnim();
-                if (ListUtils.isNullOrEmpty(scanViewModel.getFileList())) {
+                if (ListUtils.isNullOrEmpty(scanViewModel.getDataList())) {
                     recyclerView.setVisibility(View.GONE);
                     emptyLayout.setVisibility(View.VISIBLE);
                 } else {
                     recyclerView.setVisibility(View.VISIBLE);
                     emptyLayout.setVisibility(View.GONE);
                 }
-            } else if (imageScan.getState() == ImageScan.ImageScanState.CHECK) {
+            } else if (imageScan.getImageScanState() == ImageScan.ImageScanState.CHECK) {
                 if (fileAdapter != null) {
                     fileAdapter.notifyDataSetChanged();
                 }
-            } else if (imageScan.getState() == ImageScan.ImageScanState.CLICK) {
+            } else if (imageScan.getImageScanState() == ImageScan.ImageScanState.CLICK) {
 
-            } else if (imageScan.getState() == ImageScan.ImageScanState.STOP) {
+            } else if (imageScan.getImageScanState() == ImageScan.ImageScanState.STOP) {
                 // This copies the list so the counts shown here do not move while the view model
                 // keeps changing its own list.
-                List<FileSelectBean> imageInfoList = new ArrayList<>(scanViewModel.getFileList());
+                List<FileSelectBean> imageInfoList = new ArrayList<>(scanViewModel.getDataList());
                 String text = "imageInfoList:" + imageInfoList.size();
                 if (fileAdapter != null) {
                     picCountText.setText(imageInfoList.size() + "");
                     picCountAltText.setText(imageInfoList.size() + "");
-                    int p = imageScan.getProgress();
+                    int p = imageScan.getPosition();
                     String text2 = "imageScan.getP():" + p;
                     if (totalCount != 0) {
                         // Same 1 to 99 rule as for CHANGE, so a stopped scan never reads as
@@ -860,12 +855,12 @@ public class AudioRecoverAnimActivity extends BaseActivity<RecoverPresenter> imp
     private AtomicInteger processedCount = new AtomicInteger(0);
 
     @Override
-    public void onPreInit() {
+    public void initToolbar() {
         StatusBarHelper.init(this);
         // Read before setStatusBarDark because darkMode comes from the intent, and before
         // initView, which uses title and actionWord.
         readIntent();
-        setStatusBarDark(darkMode);
+        changStatusDark(darkMode);
     }
 
     @Override
@@ -929,12 +924,12 @@ public class AudioRecoverAnimActivity extends BaseActivity<RecoverPresenter> imp
 
         // The whole list goes to checkSelected. The presenter picks the selected items and calls
         // back showRecoverConfirm.
-        List<FileSelectBean> files = scanViewModel.getFileList();
+        List<FileSelectBean> files = scanViewModel.getDataList();
         if (ListUtils.isNullOrEmpty(files)) {
             showToast("暂无音频可" + actionWord);
             return;
         }
-        presenter.checkSelected(files);
+        mPresenter.notifySelectedList(files);
     }
 
     private void showConfirmDialog(List<FileSelectBean> recoverList) {
@@ -943,7 +938,7 @@ public class AudioRecoverAnimActivity extends BaseActivity<RecoverPresenter> imp
         // One dialog is reused. Its content and listener are set again on each call so that
         // confirm recovers the current list.
         if (confirmDialog == null) {
-            confirmDialog = new ConfirmDialog(this.context, text, "取消", "确认");
+            confirmDialog = new ConfirmDialog(this.mContext, text, "取消", "确认");
         }
         confirmDialog.setContent(text);
         confirmDialog.setOnDialogClickListener(new ConfirmDialog.DialogClickListener() {
@@ -957,7 +952,7 @@ public class AudioRecoverAnimActivity extends BaseActivity<RecoverPresenter> imp
                 confirmDialog.dismiss();
                 // recoverType is passed on unchanged from the intent, with 0 when the extra is
                 // missing.
-                presenter.recover(recoverList, recoverType);
+                mPresenter.exportFilesWithProgress(recoverList, recoverType, "音频");
             }
         });
         confirmDialog.show();
@@ -967,7 +962,7 @@ public class AudioRecoverAnimActivity extends BaseActivity<RecoverPresenter> imp
 
         if (successDialog == null) {
 
-            successDialog = new ResultDialog(this);
+            successDialog = new LoadingDialog3(this);
         }
         successDialog.setTitle(text);
         successDialog.setContent("文件" + actionWord + "成功，您可在【手机存储/数据恢复中心】目录中查看。");
@@ -979,7 +974,7 @@ public class AudioRecoverAnimActivity extends BaseActivity<RecoverPresenter> imp
         String text = "音频" + actionWord + "属于会员功能，开通会员后可立即" + actionWord + "。";
 
         if (membershipDialog == null) {
-            membershipDialog = new ConfirmDialog(this.context, text, "取消", "去开通");
+            membershipDialog = new ConfirmDialog(this.mContext, text, "取消", "去开通");
         }
         membershipDialog.setContent(text);
         membershipDialog.setOnDialogClickListener(new ConfirmDialog.DialogClickListener() {
@@ -1009,7 +1004,7 @@ public class AudioRecoverAnimActivity extends BaseActivity<RecoverPresenter> imp
     private void showExitDialog() {
 
         if (exitDialog == null) {
-            exitDialog = new ConfirmDialog(this.context, "确认退出吗？退出后再次进入需要重新扫描哦", "取消", "确认");
+            exitDialog = new ConfirmDialog(this.mContext, "确认退出吗？退出后再次进入需要重新扫描哦", "取消", "确认");
         }
         exitDialog.setOnDialogClickListener(new ConfirmDialog.DialogClickListener() {
             @Override
@@ -1031,7 +1026,7 @@ public class AudioRecoverAnimActivity extends BaseActivity<RecoverPresenter> imp
 
     private void unobserveScan() {
 
-        scanViewModel.getScanState().removeObserver(scanObserver);
+        scanViewModel.getScanLiveData().removeObserver(scanObserver);
         scanViewModel.stopScan();
     }
 

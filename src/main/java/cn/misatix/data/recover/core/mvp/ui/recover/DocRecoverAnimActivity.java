@@ -29,19 +29,17 @@ import cn.zenravio.picture.scanner.spirit.AppConfig;
 import cn.zenravio.picture.scanner.spirit.AppContextHolder;
 import cn.zenravio.picture.scanner.spirit.ConfirmDialog;
 import cn.zenravio.picture.scanner.spirit.DateUtil;
-import cn.zenravio.picture.scanner.spirit.DocFormats;
-import cn.zenravio.picture.scanner.spirit.FileOpener;
-import cn.zenravio.picture.scanner.spirit.FileOpener2;
-import cn.zenravio.picture.scanner.spirit.FooterViewFactory;
-import cn.zenravio.picture.scanner.spirit.FormatUtil;
+import cn.zenravio.picture.scanner.spirit.AudioPlayDialog;
 import cn.zenravio.picture.scanner.spirit.R;
-import cn.zenravio.picture.scanner.spirit.RecoverContract;
-import cn.zenravio.picture.scanner.spirit.RecoverPresenter;
-import cn.zenravio.picture.scanner.spirit.ResultDialog;
-import cn.zenravio.picture.scanner.spirit.ScanCallback;
-import cn.zenravio.picture.scanner.spirit.ScanViewModel;
+import cn.zenravio.picture.scanner.spirit.ScanFilePresenter;
+import cn.zenravio.picture.scanner.spirit.LoadingDialog3;
 import cn.zenravio.picture.scanner.spirit.StatusBarHelper;
 import cn.zenravio.picture.scanner.spirit.ViewClickListener;
+import cn.zenravio.picture.scanner.spirit.VideoExporter;
+import cn.zenravio.picture.scanner.spirit.PermissionChecker;
+import cn.zenravio.picture.scanner.spirit.ScanContract;
+import cn.zenravio.picture.scanner.spirit.RecoverActionListener;
+import cn.zenravio.picture.scanner.spirit.VideoFormats;
 import cn.misatix.data.business.base.base.BaseActivity;
 import cn.misatix.data.http.core.bean.other.FileSelectBean;
 import cn.misatix.data.http.core.utils.ListUtils;
@@ -51,6 +49,7 @@ import cn.misatix.data.http.core.utils.SimplifyUtil;
 import cn.misatix.data.recover.core.mvp.ui.adapter.FileSelectAdapter;
 import cn.misatix.data.recover.core.recover.entity.ImageInfo;
 import cn.misatix.data.recover.core.recover.entity.ImageScan;
+import cn.misatix.data.recover.core.recover.viewmodel.FileScanViewModel;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.google.android.material.appbar.AppBarLayout;
@@ -62,8 +61,9 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.atomic.AtomicInteger;
+import java.util.Arrays;
 
-public class DocRecoverAnimActivity extends BaseActivity<RecoverPresenter> implements RecoverContract.RecoverView, ScanCallback {
+public class DocRecoverAnimActivity extends BaseActivity<ScanFilePresenter> implements ScanContract.RecoverListView, RecoverActionListener {
 
     public static final String KEY_TITLE = "key_title";
     public static final String KEY_TYPE = "key_type";
@@ -159,7 +159,7 @@ public class DocRecoverAnimActivity extends BaseActivity<RecoverPresenter> imple
     private boolean allSelected = false;//选择全部
 
     private boolean darkMode = false;
-    private ScanViewModel viewModel;
+    private FileScanViewModel viewModel;
     private String title = null;
     private Observer<ImageScan> scanObserver = new ScanObserver();
     private ViewModelProvider viewModelProvider;
@@ -192,18 +192,18 @@ public class DocRecoverAnimActivity extends BaseActivity<RecoverPresenter> imple
 
     @Override
     public void inject() {
-        if (null == presenter) {
-            presenter = new RecoverPresenter();
+        if (null == mPresenter) {
+            mPresenter = new ScanFilePresenter();
         }
     }
 
     @Override
-    public void initConfig() {
+    public void initToolbar() {
         StatusBarHelper.setStatusBar(this);
         // Intent arguments must be parsed before setDarkStatusBar, because that call reads
         // darkMode, and before initView, which reads title and pageType.
         parseIntentArgs();
-        setDarkStatusBar(darkMode);
+        changStatusDark(darkMode);
     }
 
     private void initView() {
@@ -258,27 +258,27 @@ public class DocRecoverAnimActivity extends BaseActivity<RecoverPresenter> imple
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
         recyclerView.setAdapter(fileAdapter);
         fileAdapter.setNewData(fileList);
-        fileAdapter.addFooterView(FooterViewFactory.createFooterView(this));
+        fileAdapter.addFooterView(VideoExporter.createDefaultSpacer(this));
         fileAdapter.setOnItemClickListener((adapter1, view, position) -> {
             // Rapid repeat taps are dropped so a file is not opened twice.
-            if (isFastClick()) return;
-            FileOpener2.openFile(this, ((FileSelectBean) adapter1.getItem(position)).getFile());
+            if (isFastRepeatClick()) return;
+            PermissionChecker.openFile(this, ((FileSelectBean) adapter1.getItem(position)).getFile());
         });
-        fileAdapter.setScanCallback(this);
+        fileAdapter.setDelegate(this);
 
         recyclerView.addOnScrollListener(new ScrollStateListener());
         recyclerView.setOnFlingListener(new FlingListener());
 
         backButton.setOnClickListener(new ViewClickListener() {
             @Override
-            public void onSingleClick(View v) {
+            public void onViewClick(View v) {
                 showExitDialog();
             }
         });
 
         selectAllView.setOnClickListener(new ViewClickListener() {
             @Override
-            public void onSingleClick(View v) { //“停止扫描” “全选” “全不选”
+            public void onViewClick(View v) { //“停止扫描” “全选” “全不选”
 
                 // While a scan is running this button means "stop scan". Stopping marks the scan
                 // finished, so the next tap acts as select-all instead.
@@ -299,18 +299,18 @@ public class DocRecoverAnimActivity extends BaseActivity<RecoverPresenter> imple
                 if (allSelected) {
                     selectAllView.setText("全不选");
                     viewModel.selectAll();
-                    onItemSelectChanged(null, 0);
+                    onFileChecked(null, 0);
                 } else {
                     selectAllView.setText("全选");
-                    viewModel.unselectAll();
-                    onItemSelectChanged(null, 0);
+                    viewModel.clearSelection();
+                    onFileChecked(null, 0);
                 }
             }
         });
 
         rescanView.setOnClickListener(new ViewClickListener() {
             @Override
-            public void onSingleClick(View v) {
+            public void onViewClick(View v) {
                 // Rescan resets the counters and list UI first, then starts the scan with the same
                 // paths.
                 startScanUi();
@@ -350,14 +350,14 @@ public class DocRecoverAnimActivity extends BaseActivity<RecoverPresenter> imple
         // “恢复文档” “导出”
         recoverLayout.setOnClickListener(new ViewClickListener() {
             @Override
-            public void onSingleClick(View v) {
+            public void onViewClick(View v) {
                 onRecoverClick();
             }
         });
 
         recoverLayout2.setOnClickListener(new ViewClickListener() {
             @Override
-            public void onSingleClick(View v) {
+            public void onViewClick(View v) {
                 onRecoverClick();
             }
         });
@@ -458,12 +458,12 @@ public class DocRecoverAnimActivity extends BaseActivity<RecoverPresenter> imple
     private void startRecover() {
         // With an empty list the user gets a toast and the presenter is not called; otherwise the
         // presenter works out the selection and calls back onRecoverRequested.
-        List<FileSelectBean> files = viewModel.getFileList();
+        List<FileSelectBean> files = viewModel.getDataList();
         if (ListUtils.isNullOrEmpty(files)) {
             showToast(pageType == 1 ? "暂无文档可导出" : "暂无文档可恢复");
             return;
         }
-        presenter.checkSelected(files);
+        mPresenter.notifySelectedList(files);
     }
 
     /**
@@ -483,8 +483,8 @@ public class DocRecoverAnimActivity extends BaseActivity<RecoverPresenter> imple
     private long lastScrollTime;
 
     private void initViewModel() {
-        viewModelProvider = ViewModelProviders.of(this, new ScanViewModel.ScanViewModelFactory(AppContextHolder.getApplication()));
-        viewModel = viewModelProvider.get(ScanViewModel.class);
+        viewModelProvider = ViewModelProviders.of(this, new FileScanViewModel.ImageInfoFactory(getApplication()));
+        viewModel = viewModelProvider.get(FileScanViewModel.class);
         // observeForever is not tied to the lifecycle, so the observer stays attached until
         // removeObserver is called in releaseScan.
         viewModel.getScanLiveData().observeForever(scanObserver);
@@ -493,7 +493,7 @@ public class DocRecoverAnimActivity extends BaseActivity<RecoverPresenter> imple
         // The value "全部" means all document formats. Otherwise the setting is a slash-separated
         // list such as "doc/pdf", lowercased before matching.
         if (SimplifySetConfigUtil.getScanerDocForamt().equals("全部")) {
-            extensionList.addAll(FormatUtil.toList(DocFormats.DOC_FORMATS));
+            extensionList.addAll(Arrays.asList(VideoFormats.DOC));
         } else {
             try {
                 String[] formats = SimplifySetConfigUtil.getScanerDocForamt().toLowerCase().split("/");
@@ -507,7 +507,7 @@ public class DocRecoverAnimActivity extends BaseActivity<RecoverPresenter> imple
         viewModel.setFormats(extensionList);
         // The scan itself starts from startScan, which the presenter calls after the permission
         // check.
-        presenter.checkPermission();
+        mPresenter.requestPermissions();
     }
 
     private TextView titleView;
@@ -533,7 +533,7 @@ public class DocRecoverAnimActivity extends BaseActivity<RecoverPresenter> imple
 
     private void showExitDialog() {
         if (null == exitDialog) {
-            exitDialog = new ConfirmDialog(context, "确认退出吗？退出后再次进入需要重新扫描哦", "取消", "确认");
+            exitDialog = new ConfirmDialog(mContext, "确认退出吗？退出后再次进入需要重新扫描哦", "取消", "确认");
         }
         // The listener is set again each time the dialog is shown. Confirming stops the scan and
         // detaches the observer before the activity finishes.
@@ -632,13 +632,13 @@ public class DocRecoverAnimActivity extends BaseActivity<RecoverPresenter> imple
     }
 
     @Override
-    public void startScan() {
+    public void showRegisterReadWritePermissionsSuccess() {
         // With no paths given, the scan covers the whole external storage root.
         if (ListUtils.isNullOrEmpty(paths)){
             paths=new ArrayList<>();
             paths.add(Environment.getExternalStorageDirectory().getAbsolutePath());
         }
-        presenter.countTotal(paths);
+        mPresenter.scanPaths(paths);
         startScanUi();
         // The scan begins 500 ms after the total count is requested and the UI is reset.
         recyclerView.postDelayed(new Runnable() {
@@ -649,13 +649,12 @@ public class DocRecoverAnimActivity extends BaseActivity<RecoverPresenter> imple
         }, 500L);
     }
 
-    @Override
     public boolean isEmptyMode() {
         return false;
     }
 
     @Override
-    public void onTotalCount(int total) {
+    public void setTotalCount(int total) {
         // totalCount is the divisor for progress percentages; while it is 0 the progress views are
         // not updated.
         this.totalCount = total;
@@ -667,7 +666,6 @@ public class DocRecoverAnimActivity extends BaseActivity<RecoverPresenter> imple
 
     }
 
-    @Override
     public void onLoadComplete() {
 
     }
@@ -682,22 +680,20 @@ public class DocRecoverAnimActivity extends BaseActivity<RecoverPresenter> imple
 
     }
 
-    @Override
     public void onImageItemSelect(ImageInfo info, int position) {
 
     }
 
     @Override
-    public void onFilesLoaded(List<FileSelectBean> files) {
+    public void onListLoaded(List<FileSelectBean> files) {
 
     }
 
     @Override
-    public void onFilesRemoved(List<FileSelectBean> files) {
+    public void onFilesDeleted(List<FileSelectBean> files) {
 
     }
 
-    @Override
     public void onFilesChanged(List<FileSelectBean> files) {
 
     }
@@ -714,12 +710,12 @@ public class DocRecoverAnimActivity extends BaseActivity<RecoverPresenter> imple
     }
 
     @Override
-    public void onItemSelectChanged(FileSelectBean report, int position) {
-        presenter.countSelected(viewModel.getFileList());
+    public void onFileChecked(FileSelectBean report, int position) {
+        mPresenter.countSelected(viewModel.getDataList());
     }
 
     @Override
-    public void updateRecoverButtons(int num) {
+    public void updateSelectNum(int num) {
         String showNum = "num:" + num;
         // A count of 0 or less hides both counters and gives both buttons the unselected colour
         // and background; a positive count shows "(n个)" on both.
@@ -743,7 +739,7 @@ public class DocRecoverAnimActivity extends BaseActivity<RecoverPresenter> imple
     }
 
     @Override
-    public void onRecoverRequested(List<FileSelectBean> selectedList) {
+    public void onConfirmOperation(List<FileSelectBean> selectedList) {
 
         if (ListUtils.isNullOrEmpty(selectedList)) {
             showToast(pageType == 1 ? "请先选择要导出的文档" : "请先选择要恢复的文档");
@@ -765,7 +761,7 @@ public class DocRecoverAnimActivity extends BaseActivity<RecoverPresenter> imple
         // The dialog is created once, so its text is set again each time in case the page type
         // changed.
         if (recoverDialog == null) {
-            recoverDialog = new ConfirmDialog(context, content, "取消", "确认");
+            recoverDialog = new ConfirmDialog(mContext, content, "取消", "确认");
         }
         recoverDialog.setContent(content);
         recoverDialog.setOnDialogClickListener(new ConfirmDialog.DialogClickListener() {
@@ -777,7 +773,7 @@ public class DocRecoverAnimActivity extends BaseActivity<RecoverPresenter> imple
             @Override
             public void onConfirm() {
                 recoverDialog.dismissDialog();
-                presenter.recoverFiles(files, pageType);
+                mPresenter.exportFilesWithProgress(files, pageType, "文档");
             }
         });
         recoverDialog.showDialog();
@@ -795,7 +791,7 @@ public class DocRecoverAnimActivity extends BaseActivity<RecoverPresenter> imple
         // After a successful run the select-all state, the button counters and every item's
         // checked mark are cleared. Only changed rows are redrawn.
         allSelected = false;
-        updateRecoverButtons(0);
+        updateSelectNum(0);
 
         showResultDialog(str);
         // In check mode, each successful run records one use of the free recover allowance.
@@ -803,8 +799,8 @@ public class DocRecoverAnimActivity extends BaseActivity<RecoverPresenter> imple
             SimplifyAccountNumUtil.recordRecoverFreeNumOfCheckMode();
         }
 
-        for (int i = 0; i < viewModel.getFileList().size(); i++) {
-            FileSelectBean imageInfo = viewModel.getFileList().get(i);
+        for (int i = 0; i < viewModel.getDataList().size(); i++) {
+            FileSelectBean imageInfo = viewModel.getDataList().get(i);
             if (imageInfo != null && imageInfo.isSelected()) {
                 imageInfo.setSelected(false);
                 fileAdapter.notifyItemChanged(i);
@@ -812,11 +808,11 @@ public class DocRecoverAnimActivity extends BaseActivity<RecoverPresenter> imple
         }
     }
 
-    private ResultDialog resultDialog;
+    private LoadingDialog3 resultDialog;
 
     private void showResultDialog(String str) {
         if (null == resultDialog) {
-            resultDialog = new ResultDialog(this);
+            resultDialog = new LoadingDialog3(this);
         }
         resultDialog.setTitleText(str);
         if (pageType == 1) {
@@ -855,16 +851,16 @@ public class DocRecoverAnimActivity extends BaseActivity<RecoverPresenter> imple
         showScanAnim();
         // Paths are passed again on every run, so a rescan uses the current paths field.
         viewModel.setScanPaths(paths);
-        viewModel.beginScan();
+        viewModel.startScan();
     }
 
-    private FileOpener fileOpener;
+    private AudioPlayDialog fileOpener;
 
     public void openFile(File file) {
         if (fileOpener == null) {
-            fileOpener = new FileOpener(this);
+            fileOpener = new AudioPlayDialog(this);
         }
-        fileOpener.open(file.getName(), file.getAbsolutePath(), "");
+        fileOpener.play(file.getName(), file.getAbsolutePath(), "");
     }
 
     private void startScanUi() {
@@ -880,13 +876,12 @@ public class DocRecoverAnimActivity extends BaseActivity<RecoverPresenter> imple
         rescanView.setVisibility(View.GONE);
     }
 
-    @Override
     public void onMessage(String message) {
 
     }
 
     @Override
-    public AppCompatActivity getActivity() {
+    public AppCompatActivity getHostActivity() {
         return this;
     }
 
@@ -894,15 +889,15 @@ public class DocRecoverAnimActivity extends BaseActivity<RecoverPresenter> imple
         @Override
         public void onChanged(ImageScan imageScan) {
             // START_SCAN clears earlier results and gives the adapter the view model's list.
-            if (imageScan.getState() == ImageScan.ImageScanState.START_SCAN) {
+            if (imageScan.getImageScanState() == ImageScan.ImageScanState.START_SCAN) {
                 viewModel.resetData();
                 rescanView.setVisibility(View.INVISIBLE);
                 scanStatusView.setText("扫描中");
                 if (fileAdapter != null) {
-                    fileAdapter.setFileList(viewModel.getFileList());
+                    fileAdapter.replaceItems(viewModel.getDataList());
                 }
-            } else if (imageScan.getState() == ImageScan.ImageScanState.CHANGE) {
-                List<FileSelectBean> imageInfoList = viewModel.getFileList();
+            } else if (imageScan.getImageScanState() == ImageScan.ImageScanState.CHANGE) {
+                List<FileSelectBean> imageInfoList = viewModel.getDataList();
                 String imageInfoListS = "imageInfoList.size():" + imageInfoList.size();
                 fileList = imageInfoList;
                 if (fileAdapter != null) {
@@ -920,7 +915,7 @@ public class DocRecoverAnimActivity extends BaseActivity<RecoverPresenter> imple
                     picNumView.setText("" + fileList.size());
                     picNumView1.setText("" + fileList.size());
 
-                    int scanned = imageScan.getProgress();
+                    int scanned = imageScan.getPosition();
                     String ps = "imageScan.getP():" + scanned;
                     String totals = "imageScan.getTotal():" + totalCount;
                     // The percentage is kept between 1 and 99 until END_SCAN sets 100. For
@@ -939,8 +934,8 @@ public class DocRecoverAnimActivity extends BaseActivity<RecoverPresenter> imple
                         progress.setProgress(p);
                     }
                 }
-            } else if (imageScan.getState() == ImageScan.ImageScanState.ADD_DATA) {
-            } else if (imageScan.getState() == ImageScan.ImageScanState.END_SCAN) {
+            } else if (imageScan.getImageScanState() == ImageScan.ImageScanState.ADD_DATA) {
+            } else if (imageScan.getImageScanState() == ImageScan.ImageScanState.END_SCAN) {
                 // END_SCAN is the only state that sets 100%. It shows the empty layout when no
                 // files were found.
                 scanStatusView.setText("扫描完成");
@@ -950,28 +945,28 @@ public class DocRecoverAnimActivity extends BaseActivity<RecoverPresenter> imple
                 progressView2.setText("已扫描到100%");
                 progress.setProgress(100);
                 resetScanAnim();
-                if (ListUtils.isNullOrEmpty(viewModel.getFileList())) {
+                if (ListUtils.isNullOrEmpty(viewModel.getDataList())) {
                     recyclerView.setVisibility(View.GONE);
                     emptyLayout.setVisibility(View.VISIBLE);
                 } else {
                     recyclerView.setVisibility(View.VISIBLE);
                     emptyLayout.setVisibility(View.GONE);
                 }
-            } else if (imageScan.getState() == ImageScan.ImageScanState.CHECK) {
+            } else if (imageScan.getImageScanState() == ImageScan.ImageScanState.CHECK) {
                 if (fileAdapter != null) {
                     fileAdapter.notifyDataSetChanged();
                 }
-            } else if (imageScan.getState() == ImageScan.ImageScanState.CLICK) {
-            } else if (imageScan.getState() == ImageScan.ImageScanState.STOP) {
+            } else if (imageScan.getImageScanState() == ImageScan.ImageScanState.CLICK) {
+            } else if (imageScan.getImageScanState() == ImageScan.ImageScanState.STOP) {
                 // The list is copied before its size is read. While stopped, 0% shows as 1 and
                 // exactly 100% shows as 99.
-                List<FileSelectBean> imageInfoList = new ArrayList<>(viewModel.getFileList());
+                List<FileSelectBean> imageInfoList = new ArrayList<>(viewModel.getDataList());
                 String imageInfoListS = "imageInfoList:" + imageInfoList.size();
                 if (fileAdapter != null) {
                     picNumView.setText("" + imageInfoList.size());
                     picNumView1.setText("" + imageInfoList.size());
 
-                    int scanned = imageScan.getProgress();
+                    int scanned = imageScan.getPosition();
                     String ps = "imageScan.getP():" + scanned;
                     if (totalCount != 0) {
                         int p = scanned * 100 / totalCount;
@@ -1014,7 +1009,7 @@ public class DocRecoverAnimActivity extends BaseActivity<RecoverPresenter> imple
             content = "文档导出属于会员功能，开通会员后可立即恢复。";
         }
         if (recoverTipDialog == null) {
-            recoverTipDialog = new ConfirmDialog(context, content, "取消", "去开通");
+            recoverTipDialog = new ConfirmDialog(mContext, content, "取消", "去开通");
         }
         recoverTipDialog.setContent(content);
 

@@ -22,16 +22,15 @@ import cn.zenravio.picture.scanner.spirit.AppConfig;
 import cn.zenravio.picture.scanner.spirit.AppContextHolder;
 import cn.zenravio.picture.scanner.spirit.ConfirmDialog;
 import cn.zenravio.picture.scanner.spirit.GridItemAnimator;
-import cn.zenravio.picture.scanner.spirit.ImageInfoJsonUtil;
 import cn.zenravio.picture.scanner.spirit.PhotoRecoverAdapter;
 import cn.zenravio.picture.scanner.spirit.PhotoRecoverContract;
 import cn.zenravio.picture.scanner.spirit.PhotoRecoverPresenter;
-import cn.zenravio.picture.scanner.spirit.PhotoScanViewModel;
 import cn.zenravio.picture.scanner.spirit.ResourceIds;
-import cn.zenravio.picture.scanner.spirit.ResultDialog;
-import cn.zenravio.picture.scanner.spirit.ScanCallback;
+import cn.zenravio.picture.scanner.spirit.LoadingDialog3;
 import cn.zenravio.picture.scanner.spirit.StatusBarHelper;
 import cn.zenravio.picture.scanner.spirit.ViewClickListener;
+import cn.zenravio.picture.scanner.spirit.JsonParser;
+import cn.zenravio.picture.scanner.spirit.RecoverActionListener;
 import cn.misatix.data.business.base.base.BaseActivity;
 import cn.misatix.data.http.core.bean.other.FileSelectBean;
 import cn.misatix.data.http.core.utils.ListUtils;
@@ -40,13 +39,14 @@ import cn.misatix.data.http.core.utils.SimplifyUtil;
 import cn.misatix.data.recover.core.mvp.reccover.photo.PhotoPreviewActivity;
 import cn.misatix.data.recover.core.recover.entity.ImageInfo;
 import cn.misatix.data.recover.core.recover.entity.ImageScan;
+import cn.misatix.data.recover.core.recover.viewmodel.ImageScanViewModel;
 
 import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-public class PhotoRecoverActivity extends BaseActivity<PhotoRecoverPresenter> implements PhotoRecoverContract.View, ScanCallback {
+public class PhotoRecoverActivity extends BaseActivity<PhotoRecoverPresenter> implements PhotoRecoverContract.View, RecoverActionListener {
 
     public static final String KEY_TITLE = "key_title";
     public static final String KEY_FOR_PATHS = "key_for_paths";
@@ -61,10 +61,10 @@ public class PhotoRecoverActivity extends BaseActivity<PhotoRecoverPresenter> im
     public LinearLayout recoverLayout, progressLayout,emptyLayout;
     public int totalCount = 0;
     public ProgressBar progressBar;
-    public PhotoScanViewModel viewModel;
+    public ImageScanViewModel viewModel;
     public Observer<ImageScan> scanObserver = new ScanObserver();
     public ViewModelProvider viewModelProvider;
-    public ResultDialog loadingDialog;
+    public LoadingDialog3 loadingDialog;
     public ConfirmDialog recoverDialog, membershipDialog, exitDialog;
     public String title = null;
     public List<ImageInfo> imageInfos = new ArrayList<>();
@@ -97,7 +97,7 @@ public class PhotoRecoverActivity extends BaseActivity<PhotoRecoverPresenter> im
                     onImageSelect(null, 0);
                 } else {
                     rightNavText.setText("全选");
-                    viewModel.deselectAll();
+                    viewModel.clearSelection();
                     onImageSelect(null, 0);
                 }
                 adapter.notifyDataSetChanged();
@@ -223,9 +223,9 @@ public class PhotoRecoverActivity extends BaseActivity<PhotoRecoverPresenter> im
     }
 
     private void bindViewModel() {
-        viewModelProvider = ViewModelProviders.of(this, new PhotoScanViewModel.ViewModelFactory(
+        viewModelProvider = ViewModelProviders.of(this, new ImageScanViewModel.ViewModelFactory(
                 AppContextHolder.getContext()));
-        viewModel = viewModelProvider.get(PhotoScanViewModel.class);
+        viewModel = viewModelProvider.get(ImageScanViewModel.class);
         // Clears images held by a ViewModel that may have been kept from before, so a new screen
         // starts with an empty list.
         viewModel.clearImages();
@@ -234,7 +234,7 @@ public class PhotoRecoverActivity extends BaseActivity<PhotoRecoverPresenter> im
         // leaves it attached.
         viewModel.getScanLiveData()
                 .observeForever(scanObserver);
-        presenter.checkPermissions();
+        mPresenter.checkPermissions();
     }
 
     /**
@@ -277,7 +277,7 @@ public class PhotoRecoverActivity extends BaseActivity<PhotoRecoverPresenter> im
         // The dialog is created once and reused; its content and listener are set again each time,
         // so the text follows the current type and the listener holds the current selection.
         if (recoverDialog == null) {
-            recoverDialog = new ConfirmDialog(context, showText, "取消", "确认");
+            recoverDialog = new ConfirmDialog(mContext, showText, "取消", "确认");
         }
         recoverDialog.setContent(showText);
         recoverDialog.setOnDialogClickListener(new ConfirmDialog.DialogClickListener() {
@@ -291,7 +291,7 @@ public class PhotoRecoverActivity extends BaseActivity<PhotoRecoverPresenter> im
                 recoverDialog.dismiss();
                 // Recovers only the snapshot taken when the button was pressed, not any later
                 // selection.
-                presenter.recoverImages(imageList);
+                mPresenter.recoverImages(imageList);
             }
         });
         recoverDialog.show();
@@ -306,7 +306,7 @@ public class PhotoRecoverActivity extends BaseActivity<PhotoRecoverPresenter> im
             showText = "照片导出属于会员功能，开通会员后可立即恢复。";
         }
         if (membershipDialog == null) {
-            membershipDialog = new ConfirmDialog(context, showText, "取消", "去开通");
+            membershipDialog = new ConfirmDialog(mContext, showText, "取消", "去开通");
         }
         membershipDialog.setContent(showText);
         membershipDialog.setOnDialogClickListener(new ConfirmDialog.DialogClickListener() {
@@ -334,7 +334,7 @@ public class PhotoRecoverActivity extends BaseActivity<PhotoRecoverPresenter> im
      */
     private void showExitPrompt() {
         if (exitDialog == null) {
-            exitDialog = new ConfirmDialog(context, "确认退出吗？退出后再次进入需要重新扫描哦", "取消", "确认");
+            exitDialog = new ConfirmDialog(mContext, "确认退出吗？退出后再次进入需要重新扫描哦", "取消", "确认");
         }
         // Only confirming stops the scan and detaches the observer before finishing.
         exitDialog.setOnDialogClickListener(new ConfirmDialog.DialogClickListener() {
@@ -371,13 +371,13 @@ public class PhotoRecoverActivity extends BaseActivity<PhotoRecoverPresenter> im
 
     @Override
     public void inject() {
-        if (presenter == null) {
-            presenter = new PhotoRecoverPresenter();
+        if (mPresenter == null) {
+            mPresenter = new PhotoRecoverPresenter();
         }
     }
 
     @Override
-    public void beforeInit() {
+    public void initToolbar() {
         if(AppContextHolder.getContext().getPackageName().equals("cn.mashanghudong.picture.recovery")){
             StatusBarHelper.setBarColors(this, getWindow(), ResourceIds.ColorRes.bg_120B27, ResourceIds.ColorRes.nav_bottom);
         }else {
@@ -418,7 +418,7 @@ public class PhotoRecoverActivity extends BaseActivity<PhotoRecoverPresenter> im
     public void onImageClick(ImageInfo imageInfo, int position) {
         Intent previewIntent = new Intent(PhotoRecoverActivity.this, PhotoPreviewActivity.class);
         previewIntent.putExtra("imageInfo",
-                ImageInfoJsonUtil.toJson(imageInfo));
+                JsonParser.toJson(imageInfo));
         previewIntent.putExtra("key_type",
                 type);
         startActivity(previewIntent);
@@ -462,7 +462,7 @@ public class PhotoRecoverActivity extends BaseActivity<PhotoRecoverPresenter> im
     }
 
     @Override
-    public AppCompatActivity getActivity() {
+    public AppCompatActivity getHostActivity() {
         return this;
     }
 
@@ -475,7 +475,7 @@ public class PhotoRecoverActivity extends BaseActivity<PhotoRecoverPresenter> im
                     .getAbsolutePath());
         }
         // The presenter and the ViewModel receive the same list object.
-        presenter.setPaths(paths);
+        mPresenter.setPaths(paths);
         viewModel.setScanPaths(paths);
         viewModel.startScan();
         progressLayout.setVisibility(View.VISIBLE);
@@ -514,7 +514,7 @@ public class PhotoRecoverActivity extends BaseActivity<PhotoRecoverPresenter> im
 
     private void showLoading(String showText) {
         if (loadingDialog == null) {
-            loadingDialog = new ResultDialog(this);
+            loadingDialog = new LoadingDialog3(this);
         }
         loadingDialog.setContent(showText);
         loadingDialog.show();
@@ -527,12 +527,12 @@ public class PhotoRecoverActivity extends BaseActivity<PhotoRecoverPresenter> im
         public void onChanged(ImageScan imageScan) {
             // START_SCAN empties the shared list and hands the same list reference to the adapter,
             // so later CHANGE events show images as the ViewModel adds them.
-            if (imageScan.getState() == ImageScan.ImageScanState.START_SCAN) {
+            if (imageScan.getImageScanState() == ImageScan.ImageScanState.START_SCAN) {
                 viewModel.clearImages();
                 if (adapter != null) {
                     adapter.setImages(viewModel.getImages());
                 }
-            } else if (imageScan.getState() == ImageScan.ImageScanState.CHANGE) {
+            } else if (imageScan.getImageScanState() == ImageScan.ImageScanState.CHANGE) {
                 if (adapter != null) {
                     List<ImageInfo> imageInfos = PhotoRecoverActivity.this.viewModel.getImages();
                     adapter.setImages(imageInfos);
@@ -556,7 +556,7 @@ public class PhotoRecoverActivity extends BaseActivity<PhotoRecoverPresenter> im
                         progressBar.setProgress(progress);
                     }
                 }
-            } else if (imageScan.getState() == ImageScan.ImageScanState.END_SCAN) {
+            } else if (imageScan.getImageScanState() == ImageScan.ImageScanState.END_SCAN) {
                 scanStatusText.setText("扫描完成");
                 progressBar.setProgress(100);
                 progressText.setText("100%");
@@ -579,11 +579,11 @@ public class PhotoRecoverActivity extends BaseActivity<PhotoRecoverPresenter> im
                         emptyLayout.setVisibility(View.GONE);
                     }
                 }
-            } else if (imageScan.getState() == ImageScan.ImageScanState.CHECK) {
+            } else if (imageScan.getImageScanState() == ImageScan.ImageScanState.CHECK) {
                 if (adapter != null) {
                     adapter.notifyDataSetChanged();
                 }
-            } else if (imageScan.getState() == ImageScan.ImageScanState.CLICK) {
+            } else if (imageScan.getImageScanState() == ImageScan.ImageScanState.CLICK) {
 
             }
         }

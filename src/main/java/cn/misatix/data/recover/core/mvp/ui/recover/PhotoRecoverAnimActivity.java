@@ -25,16 +25,15 @@ import cn.zenravio.picture.scanner.spirit.AppConfig;
 import cn.zenravio.picture.scanner.spirit.AppContextHolder;
 import cn.zenravio.picture.scanner.spirit.ConfirmDialog;
 import cn.zenravio.picture.scanner.spirit.DateUtil;
-import cn.zenravio.picture.scanner.spirit.FooterViewFactory;
-import cn.zenravio.picture.scanner.spirit.ImageInfoJsonUtil;
 import cn.zenravio.picture.scanner.spirit.PhotoRecoverPresenter;
-import cn.zenravio.picture.scanner.spirit.PhotoScanViewModel;
-import cn.zenravio.picture.scanner.spirit.RecoverContract;
 import cn.zenravio.picture.scanner.spirit.ResourceIds;
-import cn.zenravio.picture.scanner.spirit.ResultDialog;
-import cn.zenravio.picture.scanner.spirit.ScanCallback;
+import cn.zenravio.picture.scanner.spirit.LoadingDialog3;
 import cn.zenravio.picture.scanner.spirit.StatusBarHelper;
 import cn.zenravio.picture.scanner.spirit.ViewClickListener;
+import cn.zenravio.picture.scanner.spirit.VideoExporter;
+import cn.zenravio.picture.scanner.spirit.JsonParser;
+import cn.zenravio.picture.scanner.spirit.ScanContract;
+import cn.zenravio.picture.scanner.spirit.RecoverActionListener;
 import cn.misatix.data.business.base.base.BaseActivity;
 import cn.misatix.data.http.core.bean.other.FileSelectBean;
 import cn.misatix.data.http.core.utils.ListUtils;
@@ -44,6 +43,7 @@ import cn.misatix.data.recover.core.mvp.reccover.photo.PhotoPreviewActivity;
 import cn.misatix.data.recover.core.mvp.ui.adapter.ImageRecoverAnim1Adapter;
 import cn.misatix.data.recover.core.recover.entity.ImageInfo;
 import cn.misatix.data.recover.core.recover.entity.ImageScan;
+import cn.misatix.data.recover.core.recover.viewmodel.ImageScanViewModel;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.google.android.material.appbar.AppBarLayout;
@@ -65,7 +65,7 @@ import java.util.concurrent.atomic.AtomicInteger;
  * </p>
  */
 public class PhotoRecoverAnimActivity extends BaseActivity<PhotoRecoverPresenter> implements
-        RecoverContract.RecoverView, ScanCallback {
+        ScanContract.RecoverListView, RecoverActionListener {
 
     public static final String KEY_FOR_PATHS = "key_for_paths";
     public static final String KEY_TITLE = "key_title";
@@ -104,10 +104,10 @@ public class PhotoRecoverAnimActivity extends BaseActivity<PhotoRecoverPresenter
     public ConfirmDialog exitCfmDialog;
     public ConfirmDialog recoverCfmDialog;
     public ConfirmDialog vipCfmDialog;
-    public ResultDialog saveTipDialog;
+    public LoadingDialog3 saveTipDialog;
 
     public ImageRecoverAnim1Adapter imageAdapter;
-    public PhotoScanViewModel imageViewModel;
+    public ImageScanViewModel imageViewModel;
     public ViewModelProvider viewModelProvider;
     public Observer<ImageScan> scanObserver = new ScanObserver();
     public List<ImageInfo> imageInfos = new ArrayList<>();
@@ -176,7 +176,7 @@ public class PhotoRecoverAnimActivity extends BaseActivity<PhotoRecoverPresenter
 
         /** 初始化adapter */
         imageAdapter = new ImageRecoverAnim1Adapter(this);
-        imageAdapter.setCallback(this);
+        imageAdapter.setDelegate(this);
         // Four columns; scrollRecyclerByDrag assumes this same count when it converts pixels into
         // positions.
         recyclerView.setLayoutManager(new GridLayoutManager(this, 4));
@@ -185,7 +185,7 @@ public class PhotoRecoverAnimActivity extends BaseActivity<PhotoRecoverPresenter
         imageAdapter.setCheckable(true);
         imageAdapter.setNewData(imageInfos);
         // The footer is added after setNewData.
-        imageAdapter.addFooterView(FooterViewFactory.createFooterView(this));
+        imageAdapter.addFooterView(VideoExporter.createDefaultSpacer(this));
 
         /** 滚动监听 */
         recyclerView.addOnScrollListener(new ScrollStateListener());
@@ -247,9 +247,9 @@ public class PhotoRecoverAnimActivity extends BaseActivity<PhotoRecoverPresenter
         });
 
         /** 监听AppBar */
-        appBarLayout.addOnOffsetChangedListener(new AppBarLayout.e() {
+        appBarLayout.addOnOffsetChangedListener(new AppBarLayout.OnOffsetChangedListener() {
             @Override
-            public void a(AppBarLayout appBarLayout, int verticalOffset) {
+            public void onOffsetChanged(AppBarLayout appBarLayout, int verticalOffset) {
                 // The offset is zero or negative as the bar collapses, so only its magnitude is
                 // compared.
                 float abs = Math.abs(verticalOffset * 1.0f);
@@ -689,14 +689,14 @@ public class PhotoRecoverAnimActivity extends BaseActivity<PhotoRecoverPresenter
         public void onChanged(ImageScan imageScan) {
             // Resets the ViewModel's results each time a new scan starts, so a rescan does not add
             // to the previous results.
-            if (imageScan.getState() == ImageScan.ImageScanState.START_SCAN) {
+            if (imageScan.getImageScanState() == ImageScan.ImageScanState.START_SCAN) {
                 imageViewModel.resetScanData();
                 rescanText.setVisibility(View.INVISIBLE);
                 scanStatusText.setText("扫描中");
                 if (imageAdapter != null) {
                     imageAdapter.updateData(imageViewModel.getImageInfos());
                 }
-            } else if (imageScan.getState() == ImageScan.ImageScanState.CHANGE) {
+            } else if (imageScan.getImageScanState() == ImageScan.ImageScanState.CHANGE) {
                 // The list reference is taken now, but the adapter is updated 200 ms later on the
                 // UI thread. The count texts below are set immediately from the same list.
                 final List<ImageInfo> imageInfoList = imageViewModel.getImageInfos();
@@ -725,9 +725,9 @@ public class PhotoRecoverAnimActivity extends BaseActivity<PhotoRecoverPresenter
                         progressBar.setProgress(perLen);
                     }
                 }
-            } else if (imageScan.getState() == ImageScan.ImageScanState.ADD_DATA) {
+            } else if (imageScan.getImageScanState() == ImageScan.ImageScanState.ADD_DATA) {
 
-            } else if (imageScan.getState() == ImageScan.ImageScanState.END_SCAN) {
+            } else if (imageScan.getImageScanState() == ImageScan.ImageScanState.END_SCAN) {
                 /** 结束后 */
                 scanStatusText.setText("扫描完成");
                 rightText.setText("全选");
@@ -744,13 +744,13 @@ public class PhotoRecoverAnimActivity extends BaseActivity<PhotoRecoverPresenter
                     recyclerView.setVisibility(View.VISIBLE);
                     emptyLayout.setVisibility(View.GONE);
                 }
-            } else if (imageScan.getState() == ImageScan.ImageScanState.CHECK) {
+            } else if (imageScan.getImageScanState() == ImageScan.ImageScanState.CHECK) {
                 if (imageAdapter != null) {
                     imageAdapter.notifyDataSetChanged();
                 }
-            } else if (imageScan.getState() == ImageScan.ImageScanState.CLICK) {
+            } else if (imageScan.getImageScanState() == ImageScan.ImageScanState.CLICK) {
 
-            } else if (imageScan.getState() == ImageScan.ImageScanState.STOP) {
+            } else if (imageScan.getImageScanState() == ImageScan.ImageScanState.STOP) {
                 /** 停止扫描时 */
                 final List<ImageInfo> imageInfoList = new ArrayList<>(imageViewModel.getImageInfos());
                 String str = "imageInfoList:" + imageInfoList.size();
@@ -866,7 +866,7 @@ public class PhotoRecoverAnimActivity extends BaseActivity<PhotoRecoverPresenter
         showScanAnim();
         // Paths are set first, then the scan is begun.
         imageViewModel.startScan(scanPaths);
-        imageViewModel.beginScan();
+        imageViewModel.startScan();
     }
 
     /**
@@ -1008,11 +1008,11 @@ public class PhotoRecoverAnimActivity extends BaseActivity<PhotoRecoverPresenter
      * 初始化状态栏和 Intent 数据，并应用深色模式参数。
      */
     @Override
-    public void initStatusBarAndIntent() {
+    public void initToolbar() {
         StatusBarHelper.setStatusBar(this);
         saveState();
         // saveState must run first so darkMode holds the value from the intent.
-        setDarkMode(darkMode);
+        changStatusDark(darkMode);
     }
 
     /**
@@ -1021,8 +1021,8 @@ public class PhotoRecoverAnimActivity extends BaseActivity<PhotoRecoverPresenter
     private void bindViewModel() {
         // The factory receives the application context held by AppContextHolder, not this
         // activity.
-        viewModelProvider = ViewModelProviders.of(this, new PhotoScanViewModel.ViewModelFactory(AppContextHolder.getContext()));
-        imageViewModel = viewModelProvider.get(PhotoScanViewModel.class);
+        viewModelProvider = ViewModelProviders.of(this, new ImageScanViewModel.ViewModelFactory(AppContextHolder.getContext()));
+        imageViewModel = viewModelProvider.get(ImageScanViewModel.class);
         // observeForever is not tied to the lifecycle, so the observer stays registered until
         // releaseScan removes it.
         imageViewModel.getScanLiveData().observeForever(scanObserver);
@@ -1036,7 +1036,7 @@ public class PhotoRecoverAnimActivity extends BaseActivity<PhotoRecoverPresenter
      */
     private void showSaveTipDialog(String title) {
         if (saveTipDialog == null) {
-            saveTipDialog = new ResultDialog(this);
+            saveTipDialog = new LoadingDialog3(this);
         }
         saveTipDialog.setTitle(title);
         saveTipDialog.setContent("照片已保存至相册，您可在文件管理器【手机存储/DCIM/Camera】目录中查看。");
@@ -1053,7 +1053,7 @@ public class PhotoRecoverAnimActivity extends BaseActivity<PhotoRecoverPresenter
     public void onPreView(ImageInfo imageInfo, int position) {
         Intent intent = new Intent(this, PhotoPreviewActivity.class);
         // Only the JSON form of the item is passed to the preview, together with the wording type.
-        intent.putExtra("imageInfo", ImageInfoJsonUtil.toJson(imageInfo));
+        intent.putExtra("imageInfo", JsonParser.toJson(imageInfo));
         intent.putExtra("key_type", recoverType);
         startActivity(intent);
     }

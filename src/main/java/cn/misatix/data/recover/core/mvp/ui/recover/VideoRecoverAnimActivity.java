@@ -29,19 +29,17 @@ import cn.zenravio.picture.scanner.spirit.AppConfig;
 import cn.zenravio.picture.scanner.spirit.AppContextHolder;
 import cn.zenravio.picture.scanner.spirit.ConfirmDialog;
 import cn.zenravio.picture.scanner.spirit.DateUtil;
-import cn.zenravio.picture.scanner.spirit.FileOpener2;
-import cn.zenravio.picture.scanner.spirit.FileTypeUtil;
-import cn.zenravio.picture.scanner.spirit.FooterViewFactory;
-import cn.zenravio.picture.scanner.spirit.FormatUtil;
 import cn.zenravio.picture.scanner.spirit.ResourceIds;
-import cn.zenravio.picture.scanner.spirit.RecoverContract;
-import cn.zenravio.picture.scanner.spirit.RecoverPresenter;
-import cn.zenravio.picture.scanner.spirit.ResultDialog;
-import cn.zenravio.picture.scanner.spirit.ScanCallback;
-import cn.zenravio.picture.scanner.spirit.ScanViewModel;
+import cn.zenravio.picture.scanner.spirit.ScanFilePresenter;
+import cn.zenravio.picture.scanner.spirit.LoadingDialog3;
 import cn.zenravio.picture.scanner.spirit.StatusBarHelper;
 import cn.zenravio.picture.scanner.spirit.VideoFormats;
 import cn.zenravio.picture.scanner.spirit.ViewClickListener;
+import cn.zenravio.picture.scanner.spirit.VideoExporter;
+import cn.zenravio.picture.scanner.spirit.PermissionChecker;
+import cn.zenravio.picture.scanner.spirit.FileUtils3;
+import cn.zenravio.picture.scanner.spirit.ScanContract;
+import cn.zenravio.picture.scanner.spirit.RecoverActionListener;
 import cn.misatix.data.business.base.base.BaseActivity;
 import cn.misatix.data.http.core.bean.other.FileSelectBean;
 import cn.misatix.data.http.core.utils.ListUtils;
@@ -52,6 +50,7 @@ import cn.misatix.data.recover.core.mvp.reccover.video.VideoAdapter;
 import cn.misatix.data.recover.core.mvp.reccover.video.VideoPreviewActivity;
 import cn.misatix.data.recover.core.recover.entity.ImageInfo;
 import cn.misatix.data.recover.core.recover.entity.ImageScan;
+import cn.misatix.data.recover.core.recover.viewmodel.FileScanViewModel;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.google.android.material.appbar.AppBarLayout;
@@ -62,8 +61,9 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.atomic.AtomicInteger;
+import java.util.Arrays;
 
-public class VideoRecoverAnimActivity extends BaseActivity<RecoverPresenter> implements RecoverContract.RecoverView, ScanCallback {
+public class VideoRecoverAnimActivity extends BaseActivity<ScanFilePresenter> implements ScanContract.RecoverListView, RecoverActionListener {
 
     public static final String KEY_TITLE = "key_title";
     public static final String KEY_TYPE = "key_type";
@@ -101,7 +101,7 @@ public class VideoRecoverAnimActivity extends BaseActivity<RecoverPresenter> imp
     public boolean darkMode = false;
     public String title = null;
     public Observer<ImageScan> scanObserver = new ImageScanObserver();
-    public ScanViewModel scanViewModel;
+    public FileScanViewModel scanViewModel;
     public VideoAdapter videoAdapter;
     public List<FileSelectBean> fileList = new ArrayList<>();
     public List<String> scanPaths = new ArrayList<>();
@@ -145,16 +145,16 @@ public class VideoRecoverAnimActivity extends BaseActivity<RecoverPresenter> imp
 
         @Override
         public void onChanged(ImageScan imageScan) {
-            if (imageScan.a() == ImageScan.ImageScanState.START_SCAN) {
-                scanViewModel.reset();
+            if (imageScan.getImageScanState() == ImageScan.ImageScanState.START_SCAN) {
+                scanViewModel.resetData();
                 rescanText.setVisibility(View.INVISIBLE);
                 scanStatusText.setText("扫描中"); //显示状态信息
                 if (videoAdapter != null) {
-                    videoAdapter.setFileList(scanViewModel.getFileList());
+                    videoAdapter.setDataList(scanViewModel.getDataList());
                 }
-            } else if (imageScan.a() == ImageScan.ImageScanState.CHANGE) {
+            } else if (imageScan.getImageScanState() == ImageScan.ImageScanState.CHANGE) {
                 // 扫描进度更新
-                List<FileSelectBean> imageInfoList = scanViewModel.getFileList();
+                List<FileSelectBean> imageInfoList = scanViewModel.getDataList();
                 String imageInfoListSize = "imageInfoList.size():" + imageInfoList.size();
                 fileList = imageInfoList;
                 if (null != videoAdapter) {
@@ -168,7 +168,7 @@ public class VideoRecoverAnimActivity extends BaseActivity<RecoverPresenter> imp
                     }, 200);
                     picNumText2.setText("" + fileList.size());
                     picNumText.setText("" + fileList.size());
-                    int p = imageScan.b();
+                    int p = imageScan.getPosition();
                     String ps = "imageScan.getP():" + p;
                     String ts = "imageScan.getTotal():" + total;
                     if (total != 0) {
@@ -188,8 +188,8 @@ public class VideoRecoverAnimActivity extends BaseActivity<RecoverPresenter> imp
 
                 }
 
-            } else if (imageScan.a() == ImageScan.ImageScanState.ADD_DATA) {
-            } else if (imageScan.a() == ImageScan.ImageScanState.END_SCAN) {
+            } else if (imageScan.getImageScanState() == ImageScan.ImageScanState.ADD_DATA) {
+            } else if (imageScan.getImageScanState() == ImageScan.ImageScanState.END_SCAN) {
                 scanStatusText.setText("扫描完成"); //显示状态信息
                 rightText.setText("全选");
                 scanning = true;
@@ -197,7 +197,7 @@ public class VideoRecoverAnimActivity extends BaseActivity<RecoverPresenter> imp
                 progressText2.setText("已扫描到" + 100 + "%");
                 progressBar.setProgress(100);
                 stopScanAnim();                //停止动画
-                if (ListUtils.isNullOrEmpty(scanViewModel.getFileList())) {
+                if (ListUtils.isNullOrEmpty(scanViewModel.getDataList())) {
                     recyclerView.setVisibility(View.GONE);
                     emptyContainer.setVisibility(View.VISIBLE);
                 } else {
@@ -205,20 +205,20 @@ public class VideoRecoverAnimActivity extends BaseActivity<RecoverPresenter> imp
                     emptyContainer.setVisibility(View.GONE);
                 }
 
-            } else if (imageScan.a() == ImageScan.ImageScanState.CHECK) { //状态：check
+            } else if (imageScan.getImageScanState() == ImageScan.ImageScanState.CHECK) { //状态：check
                 if (null != videoAdapter) {
                     videoAdapter.notifyDataSetChanged();
                 }
 
-            } else if (imageScan.a() == ImageScan.ImageScanState.CLICK) {
+            } else if (imageScan.getImageScanState() == ImageScan.ImageScanState.CLICK) {
 
-            } else if (imageScan.a() == ImageScan.ImageScanState.STOP) {
-                List<FileSelectBean> imageInfoList = new ArrayList<>(scanViewModel.getFileList());
+            } else if (imageScan.getImageScanState() == ImageScan.ImageScanState.STOP) {
+                List<FileSelectBean> imageInfoList = new ArrayList<>(scanViewModel.getDataList());
                 String imageInfolistSize = "imageInfoList:" + imageInfoList.size();
                 if (null != videoAdapter) {
                     picNumText.setText(imageInfoList.size() + "");
                     picNumText2.setText(imageInfoList.size() + "");
-                    int p = imageScan.b();
+                    int p = imageScan.getPosition();
                     String ps = "imageScan.getP():" + p;
                     if (total != 0) {
                         int percent = (p * 100) / total;
@@ -280,15 +280,15 @@ public class VideoRecoverAnimActivity extends BaseActivity<RecoverPresenter> imp
     }
 
     private void recoverAllFiles() {
-        List<FileSelectBean> files = scanViewModel.getFileList();
+        List<FileSelectBean> files = scanViewModel.getDataList();
         if (ListUtils.isNullOrEmpty(files)) {
             showToast(type==1?"暂无视频可导出":"暂无视频可恢复");
             return;
         }
-        presenter.recoverFiles(files);
+        mPresenter.notifySelectedList(files);
     }
     @Override
-    public void onRecoverSuccess(int totalBytes) {
+    public void onExportSuccess(int totalBytes) {
         String msg = "成功恢复" + totalBytes + "个视频";
         if(type==1){
             msg="成功导出" + totalBytes + "个视频";
@@ -298,7 +298,7 @@ public class VideoRecoverAnimActivity extends BaseActivity<RecoverPresenter> imp
             rightText.setText("全选");
         }
         allSelected = false;
-        onSelectedCountChanged(0);
+        updateSelectNum(0);
 
         showSuccessDialog(msg);
 
@@ -306,8 +306,8 @@ public class VideoRecoverAnimActivity extends BaseActivity<RecoverPresenter> imp
             SimplifyAccountNumUtil.recordRecoverFreeNumOfCheckMode();
         }
         //更新数据
-        for (int i = 0; i < scanViewModel.getFileList().size(); i++) {
-            FileSelectBean selectBean = scanViewModel.getFileList().get(i);
+        for (int i = 0; i < scanViewModel.getDataList().size(); i++) {
+            FileSelectBean selectBean = scanViewModel.getDataList().get(i);
             if (selectBean != null && selectBean.isSelected()) {
                 selectBean.setSelected(false);
                 videoAdapter.notifyItemChanged(i);
@@ -394,18 +394,18 @@ public class VideoRecoverAnimActivity extends BaseActivity<RecoverPresenter> imp
         this.recyclerView.setLayoutManager(new GridLayoutManager(this, 4));
         this.recyclerView.setAdapter(videoAdapter);
         videoAdapter.setNewData(fileList);
-        videoAdapter.addFooterView(FooterViewFactory.create(this));
+        videoAdapter.addFooterView(VideoExporter.createDefaultSpacer(this));
 
         videoAdapter.setOnItemClickListener((adapter, view, position) -> {
             FileSelectBean photoInfo = (FileSelectBean) adapter.getItem(position);
-            if (FileTypeUtil.getExtension(photoInfo.getFile()).toLowerCase().equals("mp4") || FileTypeUtil.getExtension(photoInfo.getFile()).toLowerCase().equals("3gp")
-                    || FileTypeUtil.getExtension(photoInfo.getFile()).toLowerCase().equals("avi")) {
+            if (FileUtils3.getExtension(photoInfo.getFile()).toLowerCase().equals("mp4") || FileUtils3.getExtension(photoInfo.getFile()).toLowerCase().equals("3gp")
+                    || FileUtils3.getExtension(photoInfo.getFile()).toLowerCase().equals("avi")) {
                 startActivity(VideoPreviewActivity.class, VideoPreviewActivity.buildArgs(photoInfo.getFile().getAbsolutePath(),type));
             } else {
-                FileOpener2.openFile(this, photoInfo.getFile());
+                PermissionChecker.openFile(this, photoInfo.getFile());
             }
         });
-        videoAdapter.setCallback(this);
+        videoAdapter.setSelectListener(this);
         //添加滚动监听
         recyclerView.addOnScrollListener(new ScrollListener());
 
@@ -439,7 +439,7 @@ public class VideoRecoverAnimActivity extends BaseActivity<RecoverPresenter> imp
                     } else {
                         rightText.setText("全选");
                         //全不选扫描数据-UI
-                        scanViewModel.deselectAll();
+                        scanViewModel.clearSelection();
                         onFileChecked(null, 0);
                     }
                 }
@@ -454,9 +454,9 @@ public class VideoRecoverAnimActivity extends BaseActivity<RecoverPresenter> imp
                 startScan();
             }
         });
-        appBarLayout.addOnOffsetChangedListener(new AppBarLayout.e() {
+        appBarLayout.addOnOffsetChangedListener(new AppBarLayout.OnOffsetChangedListener() {
             @Override
-            public void a(AppBarLayout appBarLayout, int verticalOffset) {
+            public void onOffsetChanged(AppBarLayout appBarLayout, int verticalOffset) {
                 float offset = Math.abs(1.0f * verticalOffset);
                 //处理置顶置底按钮显示隐藏
                 if (!appBarCollapsed) {
@@ -530,7 +530,7 @@ public class VideoRecoverAnimActivity extends BaseActivity<RecoverPresenter> imp
     }
 
     @Override
-    public void onScanRequested() {
+    public void showRegisterReadWritePermissionsSuccess() {
         // 如果没有指定路径，默认使用内部存储
         if (ListUtils.isNullOrEmpty(scanPaths)) {
             scanPaths = new ArrayList<>();
@@ -538,7 +538,7 @@ public class VideoRecoverAnimActivity extends BaseActivity<RecoverPresenter> imp
             scanPaths.add(internalPath);
         }
         // 设置扫描路径并启动扫描
-        presenter.setScanPaths(scanPaths);
+        mPresenter.scanPaths(scanPaths);
         resetScanState(); //重置状态
         recyclerView.postDelayed(new Runnable() {
             @Override
@@ -620,7 +620,7 @@ public class VideoRecoverAnimActivity extends BaseActivity<RecoverPresenter> imp
             vipMsg = "视频导出属于会员功能，开通会员后可立即恢复。";
         }
         if (vipDialog == null) {
-            vipDialog = new ConfirmDialog(context, vipMsg, "取消", "去开通");
+            vipDialog = new ConfirmDialog(mContext, vipMsg, "取消", "去开通");
         }
         vipDialog.setMessage(vipMsg);
         vipDialog.setOnDialogClickListener(new ConfirmDialog.DialogClickListener() {
@@ -675,7 +675,7 @@ public class VideoRecoverAnimActivity extends BaseActivity<RecoverPresenter> imp
     }
 
     @Override
-    public void hideFilterDialog() {
+    public void dismissFilterDialog() {
         if (null != filterDialog) {
             filterDialog.dismiss();
         }
@@ -699,7 +699,7 @@ public class VideoRecoverAnimActivity extends BaseActivity<RecoverPresenter> imp
         scanning = false;
         rightText.setText("停止扫描");
         scanStatusText.setText("扫描中"); //显示状态信息
-        scanViewModel.reset();
+        scanViewModel.resetData();
         recyclerView.setVisibility(View.VISIBLE);
         emptyContainer.setVisibility(View.GONE);
         rescanText.setVisibility(View.GONE);
@@ -707,7 +707,7 @@ public class VideoRecoverAnimActivity extends BaseActivity<RecoverPresenter> imp
 
     private void showSuccessDialog(String msg) {
         if(successDialog==null){
-            successDialog=new ResultDialog(this);
+            successDialog=new LoadingDialog3(this);
         }
         successDialog.setTitle(msg);
         if(type==1){
@@ -720,7 +720,7 @@ public class VideoRecoverAnimActivity extends BaseActivity<RecoverPresenter> imp
 
     private void showExitDialog() {
         if (exitDialog == null) {
-            exitDialog = new ConfirmDialog(context, "确认退出吗？退出后再次进入需要重新扫描哦", "取消", "确认");
+            exitDialog = new ConfirmDialog(mContext, "确认退出吗？退出后再次进入需要重新扫描哦", "取消", "确认");
         }
         exitDialog.setOnDialogClickListener(new ConfirmDialog.DialogClickListener() {
             @Override
@@ -740,44 +740,43 @@ public class VideoRecoverAnimActivity extends BaseActivity<RecoverPresenter> imp
 
     @Override
     public void inject() {
-        if (null == presenter) {
-            presenter = new RecoverPresenter();
+        if (null == mPresenter) {
+            mPresenter = new ScanFilePresenter();
         }
     }
 
     private void initScanData() {
         viewModelProvider = ViewModelProviders.of(this,
-                new ScanViewModel.ScanViewModelFactory(AppContextHolder.getContext()));
-        scanViewModel = viewModelProvider.get(ScanViewModel.class);
+                new FileScanViewModel.ImageInfoFactory(getApplication()));
+        scanViewModel = viewModelProvider.get(FileScanViewModel.class);
         scanViewModel.getScanLiveData().observeForever(scanObserver);
         List<String> formats = new ArrayList<>();
         if (SimplifySetConfigUtil.getScanerVideoForamt().equals("全部")) {
-            formats.addAll(FormatUtil.getFormats(VideoFormats.ALL));
+            formats.addAll(Arrays.asList(VideoFormats.ALL));
         } else {
             formats.add(SimplifySetConfigUtil.getScanerVideoForamt().toLowerCase());
         }
         scanViewModel.setFormats(formats);
-        presenter.start();
+        mPresenter.requestPermissions();
     }
 
     @Override
     public void onFileChecked(FileSelectBean fileItem, int position) {
-        presenter.updateSelection(scanViewModel.getFileList());
+        mPresenter.countSelected(scanViewModel.getDataList());
     }
 
     @Override
-    public void onScanTotal(int total) {
+    public void setTotalCount(int total) {
         this.total = total;
         String totalstr = "total:" + this.total;
     }
 
-    @Override
     public void onScanEmpty() {
 
     }
 
     @Override
-    public void onSelectionToggled(List<ImageInfo> files) {
+    public void onSelectAllToggled(List<ImageInfo> files) {
         allSelected = !allSelected;
         if (allSelected) {
             rightText.setText("全不选");
@@ -796,7 +795,6 @@ public class VideoRecoverAnimActivity extends BaseActivity<RecoverPresenter> imp
 
     }
 
-    @Override
     public void onMessage(String message) {
 
     }
@@ -807,24 +805,23 @@ public class VideoRecoverAnimActivity extends BaseActivity<RecoverPresenter> imp
     }
 
     @Override
-    public void onImageLongClick(ImageInfo imageInfo, int position) {
+    public void onItemPreview(ImageInfo imageInfo, int position) {
 
     }
 
-    @Override
     public void onDataChanged() {
 
     }
 
     @Override
-    public void initSettings() {
+    public void initToolbar() {
         StatusBarHelper.setTransparent(this);
         readIntentExtras();
-        setDarkMode(darkMode);
+        changStatusDark(darkMode);
     }
 
     @Override
-    public void onSelectedCountChanged(int count) {
+    public void updateSelectNum(int count) {
         String num = "num:" + count;
         String textformat = "(" + count + "个)";
         if (count <= 0) {
@@ -853,7 +850,7 @@ public class VideoRecoverAnimActivity extends BaseActivity<RecoverPresenter> imp
 
     @Override
     public void onDestroy() {
-        scanViewModel.destroy();
+        scanViewModel.release();
         super.onDestroy();
     }
 
@@ -888,11 +885,11 @@ public class VideoRecoverAnimActivity extends BaseActivity<RecoverPresenter> imp
     public void startScan() {
         playScanAnim();
         scanViewModel.setScanPaths(scanPaths);
-        scanViewModel.beginScan();
+        scanViewModel.startScan();
     }
 
     @Override
-    public void onRecoverRequested(List<FileSelectBean> selectedFiles) {
+    public void onConfirmOperation(List<FileSelectBean> selectedFiles) {
         if (ListUtils.isNullOrEmpty(selectedFiles)) {
             showToast(type==1?"请先选择要导出的视频":"请先选择要恢复的视频");
             return;
@@ -913,7 +910,7 @@ public class VideoRecoverAnimActivity extends BaseActivity<RecoverPresenter> imp
             msg="确认导出选中视频吗？";
         }
         if (confirmDialog == null) {
-            confirmDialog = new ConfirmDialog(context, msg, "取消", "确认");
+            confirmDialog = new ConfirmDialog(mContext, msg, "取消", "确认");
         }
         confirmDialog.setMessage(msg);
         confirmDialog.setOnDialogClickListener(new ConfirmDialog.DialogClickListener() {
@@ -925,21 +922,20 @@ public class VideoRecoverAnimActivity extends BaseActivity<RecoverPresenter> imp
             @Override
             public void onConfirm() {
                 confirmDialog.dismiss();
-                presenter.recoverFiles(selectedFiles, type);
+                mPresenter.exportFilesWithProgress(selectedFiles, type, "视频");
             }
         });
         confirmDialog.show();
     }
 
     @Override
-    public void onFilesLoaded(List<FileSelectBean> fileItems) {
+    public void onListLoaded(List<FileSelectBean> fileItems) {
 
     }
 
-    @Override
     public boolean isSelectionMode() {
         return false;
     }
 
-    public ResultDialog successDialog;
+    public LoadingDialog3 successDialog;
 }
