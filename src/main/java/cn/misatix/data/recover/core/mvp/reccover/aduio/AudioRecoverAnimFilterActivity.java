@@ -262,7 +262,7 @@ public class AudioRecoverAnimFilterActivity extends BaseActivity<ScanFilePresent
             public void onConfirm() {
                 getRecoverDialog().dismissDialog();
                 // The files captured when the dialog opened are the ones recovered.
-                mPresenter.recoverFiles(fileSelectBeans, getRecoverType());
+                mPresenter.exportFilesWithProgress(fileSelectBeans, getRecoverType(), "音频");
             }
         });
         recoverConfirmDialog.showDialog();
@@ -291,7 +291,7 @@ public class AudioRecoverAnimFilterActivity extends BaseActivity<ScanFilePresent
         scanViewModel.setFormats(formats);
 
         // The scan does not start here. It starts after the presenter calls onStartScan.
-        mPresenter.checkPermissions();
+        mPresenter.requestPermissions();
     }
 
     /**
@@ -371,7 +371,7 @@ public class AudioRecoverAnimFilterActivity extends BaseActivity<ScanFilePresent
             showToast("暂无音频可" + actionWord);
             return;
         }
-        mPresenter.pickSelectedFiles(list);
+        mPresenter.notifySelectedList(list);
     }
 
     /**
@@ -801,7 +801,7 @@ public class AudioRecoverAnimFilterActivity extends BaseActivity<ScanFilePresent
                     getPicNumText().setText(""+getFileList().size());
                     getPicNumText2().setText(""+getFileList().size());
                     // 计算扫描进度
-                    int scoreIndex = imageScan.getCount();
+                    int scoreIndex = imageScan.getPosition();
                     if (getTotalCount() != 0) {
                         // Integer percentage of files handled against the total reported through
                         // setTotalCount, e.g. 37 of 200 gives 18. It is held between 1 and 99, so
@@ -857,7 +857,7 @@ public class AudioRecoverAnimFilterActivity extends BaseActivity<ScanFilePresent
                     getPicNumText().setText(""+data.size());
                     getPicNumText2().setText(""+data.size());
                     // 计算扫描进度
-                    int scoreIndex = imageScan.getCount();
+                    int scoreIndex = imageScan.getPosition();
                     if (getTotalCount() != 0) {
                         // Same percentage as the CHANGE branch, e.g. 150 of 200 gives 75. Here
                         // only a value of exactly 100 is lowered to 99.
@@ -1113,12 +1113,12 @@ public class AudioRecoverAnimFilterActivity extends BaseActivity<ScanFilePresent
                     scanViewModel.selectAll();
                     // Passing null asks the presenter to recount the selection from the adapter
                     // data.
-                    onImageSelected(null, 0);
+                    onItemChecked(null, 0);
                 } else {
                     // 全不选
                     rightView.setText("全选");
                     scanViewModel.clearSelection();
-                    onImageSelected(null, 0);
+                    onItemChecked(null, 0);
                 }
             } else {
                 stopScanAnimAndFinish();
@@ -1260,7 +1260,7 @@ public class AudioRecoverAnimFilterActivity extends BaseActivity<ScanFilePresent
         picNumText.setText("" + picInfos.size());
         picNumText2.setText(""+picInfos.size());
         rightView.setText("全选");
-        onImageSelected(null, 0);
+        onItemChecked(null, 0);
     }
 
     private DrawerLayout getDrawerLayout() {
@@ -1352,13 +1352,13 @@ public class AudioRecoverAnimFilterActivity extends BaseActivity<ScanFilePresent
     }
 
     @Override
-    public void onStartScan() {
+    public void showRegisterReadWritePermissionsSuccess() {
         if (ListUtils.isNullOrEmpty(scanPaths)) {
             scanPaths = new ArrayList<>();
             // No paths given, so the whole external storage root is scanned.
             scanPaths.add(Environment.getExternalStorageDirectory().getAbsolutePath());
         }
-        mPresenter.prepareScan(scanPaths);
+        mPresenter.scanPaths(scanPaths);
         resetScanState();
         // Scanning starts 500 ms after the reset so the cleared progress and list are shown first.
         recyclerView.postDelayed(new Runnable() {
@@ -1390,7 +1390,7 @@ public class AudioRecoverAnimFilterActivity extends BaseActivity<ScanFilePresent
     @Override
     public void onDeleteSuccess(List<FileSelectBean> picBeans) {
         String message = "成功删除" + picBeans.size() + "个音频";
-        updateSelectCount(0);
+        updateSelectNum(0);
         showDeleteResult(message);
         for (FileSelectBean picInfo : picBeans) {
             // Each deleted item is removed from the adapter, not from the view model's list.
@@ -1403,14 +1403,14 @@ public class AudioRecoverAnimFilterActivity extends BaseActivity<ScanFilePresent
      * @param count
      */
     @Override
-    public void onRecoverSuccess(int count) {
+    public void onExportSuccess(int count) {
         String message = "成功" + actionWord + count + "个音频";
         if(rightView.getText().toString().equals("全不选")){
             rightView.setText("全选");
         }
         allSelected = false;
         // Recovered files are unselected below, so the count and "全选" label are reset to match.
-        updateSelectCount(0);
+        updateSelectNum(0);
         showRecoverSuccess(message);
         // In check mode, each successful recover is recorded against the free count.
         if(SimplifyUtil.checkMode()){
@@ -1434,7 +1434,7 @@ public class AudioRecoverAnimFilterActivity extends BaseActivity<ScanFilePresent
     }
 
     @Override
-    public void updateSelectCount(int count) {
+    public void updateSelectNum(int count) {
         // A count of 0 or less hides both counters and gives both recover buttons the unselected
         // style.
         if (count <= 0) {
@@ -1463,7 +1463,7 @@ public class AudioRecoverAnimFilterActivity extends BaseActivity<ScanFilePresent
      * @param fileBeans
      */
     @Override
-    public void onSelectedForRecover(List<FileSelectBean> fileBeans) {
+    public void onConfirmOperation(List<FileSelectBean> fileBeans) {
         // An empty selection gets a toast and shows no confirm dialog.
         if (ListUtils.isNullOrEmpty(fileBeans)) {
             showToast("请先选择要" + actionWord + "的音频");
@@ -1475,7 +1475,7 @@ public class AudioRecoverAnimFilterActivity extends BaseActivity<ScanFilePresent
     }
 
     @Override
-    public void onSelectAllChanged(List<ImageInfo> imageInfos) {
+    public void onSelectAllToggled(List<ImageInfo> imageInfos) {
         // This flips the flag instead of setting it from the data, so it must stay paired with
         // each select-all change.
         allSelected = !allSelected;
@@ -1495,7 +1495,6 @@ public class AudioRecoverAnimFilterActivity extends BaseActivity<ScanFilePresent
      * #########################################ScanCallback########################################
      */
 
-    @Override
     public void onScanStarted() {
 
     }
@@ -1510,13 +1509,12 @@ public class AudioRecoverAnimFilterActivity extends BaseActivity<ScanFilePresent
         return false;
     }
 
-    @Override
     public void onImageStateChanged(ImageInfo imageInfo, int vdoScanState) {
 
     }
 
     @Override
-    public void onImageSelected(ImageInfo imageInfo, int selectStatus) {
+    public void onItemChecked(ImageInfo imageInfo, int selectStatus) {
         // The selection count always comes from what the adapter shows, not from the full scan
         // list.
         mPresenter.countSelected(fileAdapter.getData());
@@ -1528,12 +1526,10 @@ public class AudioRecoverAnimFilterActivity extends BaseActivity<ScanFilePresent
     }
 
 
-    @Override
     public void onFilesSelected(List<FileSelectBean> selectList) {
 
     }
 
-    @Override
     public void onMessage(String data) {
     }
 

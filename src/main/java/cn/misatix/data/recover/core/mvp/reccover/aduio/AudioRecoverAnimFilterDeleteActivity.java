@@ -403,7 +403,7 @@ public class AudioRecoverAnimFilterDeleteActivity extends BaseActivity<ScanFileP
             FileSelectBean fileSelectBean = (FileSelectBean) baseQuickAdapter.getItem(i);
             exportFile(fileSelectBean.getFile());
         });
-        adapter.setScanCallback(
+        adapter.setDelegate(
                 AudioRecoverAnimFilterDeleteActivity.this);
         recyclerView.addOnScrollListener(new ScrollStateListener());
         recyclerView.setOnFlingListener(new FlingHandler());
@@ -588,7 +588,6 @@ public class AudioRecoverAnimFilterDeleteActivity extends BaseActivity<ScanFileP
     public float lastTouchY;
     public long lastTouchTime;
 
-    @Override
     public boolean isFullScreen() {
         return false;
     }
@@ -775,12 +774,11 @@ public class AudioRecoverAnimFilterDeleteActivity extends BaseActivity<ScanFileP
         ((ScanFilePresenter) mPresenter).countSelected(adapter.getData());
     }
 
-    @Override
     public void onItemClicked(ImageInfo imageInfo, int status) {
     }
 
     @Override
-    public void onSelectAllChanged(List<ImageInfo> list) {
+    public void onSelectAllToggled(List<ImageInfo> list) {
         // Flips the local flag instead of reading the list, so it tracks only when every change
         // passes through here.
         allSelected = !allSelected;
@@ -792,7 +790,7 @@ public class AudioRecoverAnimFilterDeleteActivity extends BaseActivity<ScanFileP
     }
 
     @Override
-    public void onRecoverSuccess(int num) {
+    public void onExportSuccess(int num) {
         String result = "成功" + actionName + (num) + "个音频";
         if (textRight.getText().toString().equals("全不选")) {
             textRight.setText("全选");
@@ -817,19 +815,18 @@ public class AudioRecoverAnimFilterDeleteActivity extends BaseActivity<ScanFileP
         }
     }
 
-    @Override
     public void onScanStarted() {
 
     }
 
     @Override
-    public void onScanReady() {
+    public void showRegisterReadWritePermissionsSuccess() {
         // With no paths given, the whole external storage root is scanned.
         if (ListUtils.isNullOrEmpty(paths)) {
             paths = new ArrayList<>();
             paths.add(Environment.getExternalStorageDirectory().getAbsolutePath());
         }
-        ((ScanFilePresenter) mPresenter).setScanPaths(paths);
+        ((ScanFilePresenter) mPresenter).scanPaths(paths);
         resetScanState();
         // Scan starts 500 ms after the reset so the reset views show first.
         recyclerView.postDelayed(
@@ -868,14 +865,14 @@ public class AudioRecoverAnimFilterDeleteActivity extends BaseActivity<ScanFileP
     }
 
     @Override
-    public void onRecoverSelected(List<FileSelectBean> fileSelectBean) {
+    public void onConfirmOperation(List<FileSelectBean> fileSelectBean) {
         if (ListUtils.isNullOrEmpty(fileSelectBean)) {
             showToast("请先选择要" + actionName + "的音频");
             return;
         }
         // Always true after the check above; the confirm dialog needs a non-empty list.
         if (null != fileSelectBean && fileSelectBean.size() > 0) {
-            showExportConfirm(fileSelectBean);
+            showExportConfirmDialog(fileSelectBean);
         }
     }
 
@@ -900,7 +897,7 @@ public class AudioRecoverAnimFilterDeleteActivity extends BaseActivity<ScanFileP
             formats.add(SimplifySetConfigUtil.getScanerVideoForamt().toLowerCase());
         }
         scanViewModel.setFormats(formats);
-        mPresenter.start();
+        mPresenter.requestPermissions();
     }
 
     private void showSuccessDialog(String result) {
@@ -945,7 +942,7 @@ public class AudioRecoverAnimFilterDeleteActivity extends BaseActivity<ScanFileP
         finishAnimation.setVisibility(View.VISIBLE);
         finishAnimation.setImageAssetsFolder("images");
         finishAnimation.setAnimation("scan_finsh_anim.json");
-        finishAnimation.q();
+        finishAnimation.playAnimation();
     }
 
     private void updateScrollbar() {
@@ -983,11 +980,11 @@ public class AudioRecoverAnimFilterDeleteActivity extends BaseActivity<ScanFileP
         scanAnimation.setImageAssetsFolder("images");
         scanAnimation.setAnimation("scan_anim.json");
         scanAnimation.setCacheComposition(true);
-        scanAnimation.b(true);
-        scanAnimation.q();
+        scanAnimation.loop(true);
+        scanAnimation.playAnimation();
         // Stops the finish animation if it is still playing when a new scan starts.
-        if (finishAnimation != null && finishAnimation.n()) {
-            finishAnimation.j();
+        if (finishAnimation != null && finishAnimation.isAnimating()) {
+            finishAnimation.cancelAnimation();
         }
     }
 
@@ -998,7 +995,7 @@ public class AudioRecoverAnimFilterDeleteActivity extends BaseActivity<ScanFileP
             showToast("暂无音频可" + actionName);
             return;
         }
-        ((ScanFilePresenter) mPresenter).prepareRecover(selectedBeanList);
+        ((ScanFilePresenter) mPresenter).notifySelectedList(selectedBeanList);
     }
 
     private void showVipDialog() {
@@ -1047,7 +1044,7 @@ public class AudioRecoverAnimFilterDeleteActivity extends BaseActivity<ScanFileP
         exitDialog.show();
     }
 
-    private void showExportConfirm(List<FileSelectBean> fileSelectBeanList) {
+    private void showExportConfirmDialog(List<FileSelectBean> fileSelectBeanList) {
         String msg = "确认" + actionName + "选中音频吗？";
         if (exportDialog == null) {
             exportDialog = new ConfirmDialog(mActivity, msg, "取消", "确认");
@@ -1062,13 +1059,13 @@ public class AudioRecoverAnimFilterDeleteActivity extends BaseActivity<ScanFileP
             @Override
             public void onConfirm() {
                 exportDialog.dismiss();
-                ((ScanFilePresenter) mPresenter).recover(fileSelectBeanList, type);
+                ((ScanFilePresenter) mPresenter).exportFilesWithProgress(fileSelectBeanList, type, "音频");
             }
         });
         exportDialog.show();
     }
 
-    private void showDeleteConfirm(List<FileSelectBean> fileSelectBeanList) {
+    private void showDeleteConfirmDialog(List<FileSelectBean> fileSelectBeanList) {
         String msg = "确认删除选中的音频吗？";
         if (deleteDialog == null) {
             deleteDialog = new ConfirmDialog(mActivity, "确认删除选中的音频吗？", "取消", "确认");
@@ -1083,7 +1080,7 @@ public class AudioRecoverAnimFilterDeleteActivity extends BaseActivity<ScanFileP
             @Override
             public void onConfirm() {
                 deleteDialog.dismiss();
-                ((ScanFilePresenter) mPresenter).delete(fileSelectBeanList);
+                ((ScanFilePresenter) mPresenter).deleteFiles(fileSelectBeanList);
             }
         });
         deleteDialog.show();
@@ -1125,7 +1122,7 @@ public class AudioRecoverAnimFilterDeleteActivity extends BaseActivity<ScanFileP
 
     public void restartScan() {
         playScanAnim();
-        scanViewModel.setPaths(paths);
+        scanViewModel.setScanPaths(paths);
         scanViewModel.startScan();
     }
 
@@ -1281,14 +1278,13 @@ public class AudioRecoverAnimFilterDeleteActivity extends BaseActivity<ScanFileP
         return groupDateMap;
     }
 
-    @Override
     public void onDeleteSelected(List<FileSelectBean> fileSelectBeanList) {
         if (ListUtils.isNullOrEmpty(fileSelectBeanList)) {
             showToast("请先选择要删除的音频");
             return;
         }
         if (null != fileSelectBeanList && fileSelectBeanList.size() > 0) {
-            showDeleteConfirm(fileSelectBeanList);
+            showDeleteConfirmDialog(fileSelectBeanList);
         }
     }
 
@@ -1330,7 +1326,7 @@ public class AudioRecoverAnimFilterDeleteActivity extends BaseActivity<ScanFileP
             showToast("暂无音频可删除");
             return;
         }
-        ((ScanFilePresenter) mPresenter).prepareDelete(data);
+        onDeleteSelected(adapter.getSelectedBeans());
     }
 
     /**
@@ -1347,7 +1343,7 @@ public class AudioRecoverAnimFilterDeleteActivity extends BaseActivity<ScanFileP
     private void applyFilter() {
         drawerLayout.closeDrawers();
         showLoadingDialog();
-        ((ScanFilePresenter) mPresenter).filter(scanViewModel.getDataList(), sortType, startTime, endTime, minSize, maxSize, formatFilter, defaultFlag);
+        ((ScanFilePresenter) mPresenter).filterFiles(scanViewModel.getDataList(), sortType, startTime, endTime, minSize, maxSize, formatFilter, defaultFlag);
     }
 
     @Override
@@ -1389,8 +1385,8 @@ public class AudioRecoverAnimFilterDeleteActivity extends BaseActivity<ScanFileP
      * was not running.
      */
     private void stopScanAnim() {
-        if (scanAnimation != null && scanAnimation.n()) {
-            scanAnimation.j();
+        if (scanAnimation != null && scanAnimation.isAnimating()) {
+            scanAnimation.cancelAnimation();
         }
         playFinishAnim();
     }

@@ -273,7 +273,7 @@ public class DocRecoverAnimFilterActivity extends BaseActivity<ScanFilePresenter
                 recoverConfirmDialog.dismissDialog();
                 // type is passed through, so the presenter sees the same mode that chose
                 // actionName.
-                mPresenter.recoverFiles(files, type);
+                mPresenter.exportFilesWithProgress(files, type, "文档");
             }
         });
         recoverConfirmDialog.showDialog();
@@ -301,7 +301,7 @@ public class DocRecoverAnimFilterActivity extends BaseActivity<ScanFilePresenter
             scannerVideoSuffixs.add(SimplifySetConfigUtil.getScanerVideoForamt().toLowerCase());
         }
         scanViewModel.setFormats(scannerVideoSuffixs);
-        mPresenter.prepareScan();
+        mPresenter.requestPermissions();
     }
 
 
@@ -380,7 +380,7 @@ public class DocRecoverAnimFilterActivity extends BaseActivity<ScanFilePresenter
             showToast("暂无文档可" + actionName);
             return;
         }
-        mPresenter.checkSelectedFiles(selectedFiles);
+        mPresenter.notifySelectedList(selectedFiles);
     }
 
 
@@ -803,7 +803,7 @@ public class DocRecoverAnimFilterActivity extends BaseActivity<ScanFilePresenter
     }
 
     @Override
-    public void hideFilterDialog() {
+    public void dismissFilterDialog() {
         if (filterDialog != null) {
             filterDialog.dismiss();
         }
@@ -828,7 +828,7 @@ public class DocRecoverAnimFilterActivity extends BaseActivity<ScanFilePresenter
     }
 
     @Override
-    public void onInitData() {
+    public void initToolbar() {
         StatusBarHelper.setStatusBar(this);
         loadIntentExtras();
         changStatusDark(darkMode);
@@ -1082,7 +1082,6 @@ public class DocRecoverAnimFilterActivity extends BaseActivity<ScanFilePresenter
         return this;
     }
 
-    @Override
     public void onMessage(String msg) {
 
     }
@@ -1145,17 +1144,17 @@ public class DocRecoverAnimFilterActivity extends BaseActivity<ScanFilePresenter
     }
 
     @Override
-    public void onFileClick(FileSelectBean fileBean, int position) {
+    public void onFileChecked(FileSelectBean fileBean, int position) {
         mPresenter.countSelected(fileAdapter.getData());
     }
 
     @Override
-    public void onImageLongClick(ImageInfo imageInfo, int position) {
+    public void onItemPreview(ImageInfo imageInfo, int position) {
 
     }
 
     @Override
-    public void onFilesSelected(List<FileSelectBean> files) {
+    public void onConfirmOperation(List<FileSelectBean> files) {
         if (ListUtils.isNullOrEmpty(files)) {
             showToast("请先选择要" + actionName + "的文档");
             return;
@@ -1167,7 +1166,7 @@ public class DocRecoverAnimFilterActivity extends BaseActivity<ScanFilePresenter
     }
 
     @Override
-    public void onImageListChanged(List<ImageInfo> imageInfos) {
+    public void onSelectAllToggled(List<ImageInfo> imageInfos) {
         // Flips the select-all state on each notification instead of reading it from the data.
         allSelected = !allSelected;
         if (allSelected) {
@@ -1177,13 +1176,12 @@ public class DocRecoverAnimFilterActivity extends BaseActivity<ScanFilePresenter
         }
     }
 
-    @Override
     public void onEmptyAction() {
 
     }
 
     @Override
-    public void onFilesLoaded(List<FileSelectBean> files) {
+    public void onFilterResult(List<FileSelectBean> files) {
         // 刷新列表
         if (ListUtils.isNullOrEmpty(files)) {
             recyclerView.setVisibility(View.GONE);
@@ -1211,7 +1209,6 @@ public class DocRecoverAnimFilterActivity extends BaseActivity<ScanFilePresenter
         onImageClick(null, 0);
     }
 
-    @Override
     public void onFilesRefreshed(List<FileSelectBean> files) {
     }
 
@@ -1220,7 +1217,7 @@ public class DocRecoverAnimFilterActivity extends BaseActivity<ScanFilePresenter
      * then the free use is recorded. The last step clears the selection flags on the scan results.
      */
     @Override
-    public void onRecoverSuccess(int successCount) {
+    public void onExportSuccess(int successCount) {
         // 1. 生成成功提示
         String msg = "成功" + actionName + successCount + "个文档";
         if (rightText.getText().toString().equals("全不选")) {
@@ -1228,7 +1225,7 @@ public class DocRecoverAnimFilterActivity extends BaseActivity<ScanFilePresenter
         }
         // 2. 重置选中状态
         allSelected = false;
-        updateSelectionState(0);
+        updateSelectNum(0);
         // 3. 显示成功对话框
         showRecoverSuccessDialog(msg);
         // 4. 记录免费次数
@@ -1257,7 +1254,7 @@ public class DocRecoverAnimFilterActivity extends BaseActivity<ScanFilePresenter
     }
 
     @Override
-    public void onTotalChanged(int total) {
+    public void setTotalCount(int total) {
         this.totalCount = total;
         String str = "total:" + totalCount;
 
@@ -1266,7 +1263,7 @@ public class DocRecoverAnimFilterActivity extends BaseActivity<ScanFilePresenter
     @Override
     public void onFilesDeleted(List<FileSelectBean> deletedFiles) {
         String msg = "成功删除" + deletedFiles.size() + "个文档";
-        updateSelectionState(0);
+        updateSelectNum(0);
         showDeleteResult(msg);
         // 使用 adapter.remove() 从列表中移除已删除项
         for (FileSelectBean deletedFile : deletedFiles) {
@@ -1274,13 +1271,12 @@ public class DocRecoverAnimFilterActivity extends BaseActivity<ScanFilePresenter
         }
     }
 
-    @Override
     public boolean onBackAllowed() {
         return false;
     }
 
     @Override
-    public void updateSelectionState(int selectedCount) {
+    public void updateSelectNum(int selectedCount) {
         // A count of zero or below means nothing is selected. Both copies of the bar (expanded and
         // collapsed) are updated together.
         if (selectedCount <= 0) {
@@ -1303,7 +1299,7 @@ public class DocRecoverAnimFilterActivity extends BaseActivity<ScanFilePresenter
     }
 
     @Override
-    public void startScanFlow() {
+    public void showRegisterReadWritePermissionsSuccess() {
         // With no paths given, the scan falls back to the external storage root.
         if (ListUtils.isNullOrEmpty(scanPaths)) {
             scanPaths = new ArrayList<>();
@@ -1311,7 +1307,7 @@ public class DocRecoverAnimFilterActivity extends BaseActivity<ScanFilePresenter
         }
         // Counting the total starts first, so onTotalChanged can supply the denominator for the
         // percent display.
-        mPresenter.countTotal(scanPaths);
+        mPresenter.scanPaths(scanPaths);
         resetScanState();
         // 500 ms gives the reset UI time to show before the scan starts.
         recyclerView.postDelayed(new Runnable() {
@@ -1323,7 +1319,6 @@ public class DocRecoverAnimFilterActivity extends BaseActivity<ScanFilePresenter
     }
 
 
-    @Override
     public void onViewReset() {
 
     }
@@ -1429,8 +1424,8 @@ public class DocRecoverAnimFilterActivity extends BaseActivity<ScanFilePresenter
                     }, 200);
                     picCountText.setText("" + fileList.size());
                     picCountText2.setText("" + fileList.size());
-                    int scannedCount = imageScan.getP();
-                    String pstr = "imageScan.getP():" + scannedCount;
+                    int scannedCount = imageScan.getPosition();
+                    String pstr = "imageScan.getPosition():" + scannedCount;
                     String totalStr = "imageScan.getTotal():" + totalCount;
                     // totalCount of 0 means the count is not known yet, so the progress display is
                     // not changed.
@@ -1488,8 +1483,8 @@ public class DocRecoverAnimFilterActivity extends BaseActivity<ScanFilePresenter
                 if (fileAdapter != null) {
                     picCountText.setText("" + imageInfoList.size());
                     picCountText2.setText("" + imageInfoList.size());
-                    int scannedCount = imageScan.getP();
-                    String pstr = "imageScan.getP():" + scannedCount;
+                    int scannedCount = imageScan.getPosition();
+                    String pstr = "imageScan.getPosition():" + scannedCount;
                     if (totalCount != 0) {
                         // Same percent as CHANGE: for example, 20 scanned of 80 total gives 25.
                         int p = (scannedCount * 100) / totalCount;

@@ -203,7 +203,7 @@ public class DocRecoverAnimFilterDeleteActivity extends BaseActivity<ScanFilePre
     }
 
     @Override
-    public void beforeSetContentView() {
+    public void initToolbar() {
         StatusBarHelper.setTranslucent(this);
         // Runs before setContentView. The extras must be read first because setDarkStatusBar uses
         // isDarkMode from them.
@@ -485,7 +485,7 @@ public class DocRecoverAnimFilterDeleteActivity extends BaseActivity<ScanFilePre
         }
         scanViewModel.setFormats(types);
         // The presenter checks permissions first. Scanning starts from onStartScan, not from here.
-        mPresenter.checkPermission();
+        mPresenter.requestPermissions();
     }
 
     private void scrollRecyclerByDrag(float offsetY) {
@@ -517,7 +517,7 @@ public class DocRecoverAnimFilterDeleteActivity extends BaseActivity<ScanFilePre
     private void applyFilter() {
         drawerLayout.closeDrawers();
         hideSoftInput();
-        ((ScanFilePresenter) mPresenter).filter(scanViewModel.getDataList(), sortType, timeStart, timeEnd, sizeMin, sizeMax, formatFilter, includeAllFiles);
+        ((ScanFilePresenter) mPresenter).filterFiles(scanViewModel.getDataList(), sortType, timeStart, timeEnd, sizeMin, sizeMax, formatFilter, includeAllFiles);
     }
 
     /**
@@ -677,7 +677,7 @@ public class DocRecoverAnimFilterDeleteActivity extends BaseActivity<ScanFilePre
     }
 
     @Override
-    public void onImageChecked(ImageInfo info, int id) {
+    public void onItemChecked(ImageInfo info, int id) {
         ((ScanFilePresenter) mPresenter).countSelected(fileAdapter.getData());
     }
 
@@ -709,7 +709,7 @@ public class DocRecoverAnimFilterDeleteActivity extends BaseActivity<ScanFilePre
         picNum1Text.setText("" + list.size());
         rightText.setText("全选");
         scanViewModel.clearSelection();
-        onImageChecked((ImageInfo) null, 0);
+        onItemChecked((ImageInfo) null, 0);
     }
 
     private void resetScanUi() {
@@ -771,7 +771,7 @@ public class DocRecoverAnimFilterDeleteActivity extends BaseActivity<ScanFilePre
     }
 
     @Override
-    public void onRecoverSuccess(int total) {
+    public void onExportSuccess(int total) {
         String tip = "成功" + actionLabel + total + "个文档";
         if (rightText.getText().toString().equals("全不选")) {
             rightText.setText("全选");
@@ -813,7 +813,7 @@ public class DocRecoverAnimFilterDeleteActivity extends BaseActivity<ScanFilePre
     }
 
     @Override
-    public void onSelectedForRecover(List<FileSelectBean> list) {
+    public void onConfirmOperation(List<FileSelectBean> list) {
         // An empty or null selection shows a toast and stops. Only a non-empty list reaches the
         // confirmation dialog.
         if (ListUtils.isNullOrEmpty(list)) {
@@ -842,7 +842,7 @@ public class DocRecoverAnimFilterDeleteActivity extends BaseActivity<ScanFilePre
             @Override
             public void onConfirm() {
                 recoverConfirmDialog.dismiss();
-                ((ScanFilePresenter) mPresenter).recover(list, recoverType);
+                ((ScanFilePresenter) mPresenter).exportFilesWithProgress(list, recoverType, "文档");
             }
         });
         recoverConfirmDialog.show();
@@ -891,13 +891,12 @@ public class DocRecoverAnimFilterDeleteActivity extends BaseActivity<ScanFilePre
             @Override
             public void onConfirm() {
                 deleteConfirmDialog.dismiss();
-                ((ScanFilePresenter) mPresenter).delete(list);
+                ((ScanFilePresenter) mPresenter).deleteFiles(list);
             }
         });
         deleteConfirmDialog.show();
     }
 
-    @Override
     public void onSelectedForDelete(List<FileSelectBean> list) {
         if (ListUtils.isNullOrEmpty(list)) {
             showToast("请先选择要删除的文档");
@@ -928,7 +927,7 @@ public class DocRecoverAnimFilterDeleteActivity extends BaseActivity<ScanFilePre
             showToast("暂无文档可删除");
             return;
         }
-        ((ScanFilePresenter) mPresenter).checkSelectedForDelete(list);
+        onSelectedForDelete(fileAdapter.getSelectedBeans());
     }
 
     private void showDeleteResultDialog(String title) {
@@ -946,13 +945,13 @@ public class DocRecoverAnimFilterDeleteActivity extends BaseActivity<ScanFilePre
     }
 
     @Override
-    public void onStartScan() {
+    public void showRegisterReadWritePermissionsSuccess() {
         // With no paths passed in, the scan covers the root of external storage.
         if (ListUtils.isNullOrEmpty(scanPaths)) {
             scanPaths = new ArrayList<>();
             scanPaths.add(Environment.getExternalStorageDirectory().getAbsolutePath());
         }
-        ((ScanFilePresenter) mPresenter).setScanPaths(scanPaths);
+        ((ScanFilePresenter) mPresenter).scanPaths(scanPaths);
         resetScanUi();
         // Starts the scan 500 ms after the UI is reset, on the list's message queue.
         recyclerView.postDelayed(new Runnable() {
@@ -989,15 +988,12 @@ public class DocRecoverAnimFilterDeleteActivity extends BaseActivity<ScanFilePre
     public void showMessage(String msg) {
     }
 
-    @Override
     public void showRecoverProgress() {
     }
 
-    @Override
     public void hideRecoverProgress() {
     }
 
-    @Override
     public void onImageClicked(ImageInfo bean, int position) {
 
     }
@@ -1049,7 +1045,7 @@ public class DocRecoverAnimFilterDeleteActivity extends BaseActivity<ScanFilePre
                     picNumText.setText(fileList.size() + "");
                     picNum1Text.setText(fileList.size() + "");
                     int p = imageScan.getPosition();
-                    String lp = "imageScan.getP():" + p;
+                    String lp = "imageScan.getPosition():" + p;
                     String lt = "imageScan.getTotal():" + totalCount;
                     if (totalCount != 0) {
                         // Integer math truncates, so the percentage is clamped to 1..99 while the
@@ -1104,7 +1100,7 @@ public class DocRecoverAnimFilterDeleteActivity extends BaseActivity<ScanFilePre
                     picNumText.setText(imageInfoList.size() + "");
                     picNum1Text.setText(imageInfoList.size() + "");
                     int p = imageScan.getPosition();
-                    String lp = "imageScan.getP():" + p;
+                    String lp = "imageScan.getPosition():" + p;
                     if (totalCount != 0) {
                         // Same percentage as the CHANGE branch, taken from the progress at the
                         // moment the scan stopped. 0 is raised to 1, and only a value of exactly
@@ -1189,11 +1185,11 @@ public class DocRecoverAnimFilterDeleteActivity extends BaseActivity<ScanFilePre
                     scanViewModel.selectAll();
                     // A null item with id 0 only triggers a recount of the selected files from the
                     // adapter data.
-                    onImageChecked((ImageInfo) null, 0);
+                    onItemChecked((ImageInfo) null, 0);
                 } else {
                     rightText.setText("全选");
                     scanViewModel.clearSelection();
-                    onImageChecked((ImageInfo) null, 0);
+                    onItemChecked((ImageInfo) null, 0);
                 }
             }
         } else if (v.getId() == R.id.tv_rescan) {
@@ -1269,7 +1265,7 @@ public class DocRecoverAnimFilterDeleteActivity extends BaseActivity<ScanFilePre
             showToast("暂无文档可" + actionLabel);
             return;
         }
-        ((ScanFilePresenter) mPresenter).checkSelectedForRecover(list);
+        ((ScanFilePresenter) mPresenter).notifySelectedList(list);
     }
 
     private void showVipDialog() {

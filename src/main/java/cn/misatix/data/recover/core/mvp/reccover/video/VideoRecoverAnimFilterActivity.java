@@ -508,7 +508,7 @@ public class VideoRecoverAnimFilterActivity extends BaseActivity<ScanFilePresent
             types.add(SimplifySetConfigUtil.getScanerVideoForamt().toLowerCase());
         }
         scanViewModel.setFormats(types);
-        mPresenter.prepareScan();
+        mPresenter.requestPermissions();
     }
 
 
@@ -674,11 +674,11 @@ public class VideoRecoverAnimFilterActivity extends BaseActivity<ScanFilePresent
                 if (allSelected) {
                     rightText.setText("全不选");
                     scanViewModel.selectAll();
-                    onImageItemChanged(null, 0);
+                    onImageSelectChanged(null, 0);
                 } else {
                     rightText.setText("全选");
                     scanViewModel.clearSelection();
-                    onImageItemChanged(null, 0);
+                    onImageSelectChanged(null, 0);
                 }
             }
         } else if (v.getId() == ResourceIds.IdRes.tv_rescan) {
@@ -787,7 +787,7 @@ public class VideoRecoverAnimFilterActivity extends BaseActivity<ScanFilePresent
             showToast("暂无视频可" + actionText);
             return;
         }
-        mPresenter.checkSelectedFiles(data);
+        mPresenter.notifySelectedList(data);
     }
 
     /**
@@ -809,7 +809,7 @@ public class VideoRecoverAnimFilterActivity extends BaseActivity<ScanFilePresent
             @Override
             public void onConfirm() {
                 recoverDialog.dismiss();
-                mPresenter.recoverFiles(recoverFiles, recoverType);
+                mPresenter.exportFilesWithProgress(recoverFiles, recoverType, "视频");
             }
         });
         recoverDialog.show();
@@ -893,7 +893,7 @@ public class VideoRecoverAnimFilterActivity extends BaseActivity<ScanFilePresent
     }
 
     @Override
-    public void hideFilterDialog() {
+    public void dismissFilterDialog() {
         if (filterDialog != null)
             filterDialog.dismiss();
     }
@@ -934,7 +934,6 @@ public class VideoRecoverAnimFilterActivity extends BaseActivity<ScanFilePresent
     }
 
 
-    @Override
     public void onScanStop() {
     }
 
@@ -944,13 +943,12 @@ public class VideoRecoverAnimFilterActivity extends BaseActivity<ScanFilePresent
         scanViewModel.startScan();
     }
 
-    @Override
     public void onRecoverStart() {
 
     }
 
     @Override
-    public void onRecoverRequest(List<FileSelectBean> fileSelectBeans) {
+    public void onConfirmOperation(List<FileSelectBean> fileSelectBeans) {
         if (ListUtils.isNullOrEmpty(fileSelectBeans)) {
             showToast("请先选择要" + actionText + "的视频");
             return;
@@ -964,13 +962,13 @@ public class VideoRecoverAnimFilterActivity extends BaseActivity<ScanFilePresent
      * Clears selection marks one item at a time so only the changed rows redraw.
      */
     @Override
-    public void onRecoverSuccess(int count) {
+    public void onExportSuccess(int count) {
         String msg = "成功" + actionText + count + "个视频";
         if (rightText.getText().toString().equals("全不选")) {
             rightText.setText("全选");
         }
         allSelected = false;
-        updateRecoverButtons(0);
+        updateSelectNum(0);
         showSaveTip(msg);
         if (SimplifyUtil.checkMode()) {
             SimplifyAccountNumUtil.recordRecoverFreeNumOfCheckMode();
@@ -992,13 +990,13 @@ public class VideoRecoverAnimFilterActivity extends BaseActivity<ScanFilePresent
      * the scan 500 ms later.
      */
     @Override
-    public void startScan() {
+    public void showRegisterReadWritePermissionsSuccess() {
         // With no paths given, the scan covers the whole external storage root.
         if (ListUtils.isNullOrEmpty(scanPaths)) {
             scanPaths = new ArrayList<>();
             scanPaths.add(Environment.getExternalStorageDirectory().getAbsolutePath());
         }
-        mPresenter.countFiles(scanPaths);
+        mPresenter.scanPaths(scanPaths);
         resetScanState();
         recyclerView.postDelayed(new Runnable() {
             @Override
@@ -1013,7 +1011,6 @@ public class VideoRecoverAnimFilterActivity extends BaseActivity<ScanFilePresent
         totalCount = count;
     }
 
-    @Override
     public boolean isEmptyDisplayed() {
         return false;
     }
@@ -1025,7 +1022,7 @@ public class VideoRecoverAnimFilterActivity extends BaseActivity<ScanFilePresent
     @Override
     public void onDeleteSuccess(List<FileSelectBean> successList) {
         String msg = "成功删除" + successList.size() + "个视频";
-        updateRecoverButtons(0);
+        updateSelectNum(0);
         showDeleteTip(msg);
         for (FileSelectBean bean : successList) {
             videoAdapter.remove(bean);
@@ -1037,7 +1034,7 @@ public class VideoRecoverAnimFilterActivity extends BaseActivity<ScanFilePresent
      * positive count shows the counters and the active style.
      */
     @Override
-    public void updateRecoverButtons(int n) {
+    public void updateSelectNum(int n) {
         if (n <= 0) {
             selectNumText.setVisibility(View.GONE);
             selectNumText2.setVisibility(View.GONE);
@@ -1063,7 +1060,7 @@ public class VideoRecoverAnimFilterActivity extends BaseActivity<ScanFilePresent
      * null, the size read below throws.
      */
     @Override
-    public void onFilesLoaded(List<FileSelectBean> files) {
+    public void onFilterResult(List<FileSelectBean> files) {
         if (ListUtils.isNullOrEmpty(files)) {
             recyclerView.setVisibility(View.GONE);
             emptyLayout.setVisibility(View.VISIBLE);
@@ -1082,16 +1079,15 @@ public class VideoRecoverAnimFilterActivity extends BaseActivity<ScanFilePresent
         picCountText2.setText("" + files.size());
         rightText.setText("全选");
         scanViewModel.clearSelection();
-        onImageItemChanged(null, 0);
+        onImageSelectChanged(null, 0);
     }
 
-    @Override
     public void onScanPath(String path) {
 
     }
 
     @Override
-    public AppCompatActivity getActivityContext() {
+    public AppCompatActivity getHostActivity() {
         return this;
     }
 
@@ -1107,7 +1103,7 @@ public class VideoRecoverAnimFilterActivity extends BaseActivity<ScanFilePresent
     }
 
     @Override
-    public void onImageChecked(ImageInfo bean, int position) {
+    public void onItemChecked(ImageInfo bean, int position) {
 
     }
 
@@ -1122,18 +1118,17 @@ public class VideoRecoverAnimFilterActivity extends BaseActivity<ScanFilePresent
     }
 
     @Override
-    public void onImageItemChanged(ImageInfo bean, int position) {
+    public void onImageSelectChanged(ImageInfo bean, int position) {
         // Counts across the adapter's current data, which after filtering can be a subset of the
         // scanned files.
         mPresenter.countSelected(videoAdapter.getData());
     }
 
     @Override
-    public void onFileItemChanged(FileSelectBean bean, int position) {
+    public void onFileChecked(FileSelectBean bean, int position) {
         mPresenter.countSelected(videoAdapter.getData());
     }
 
-    @Override
     public void onPathScanned() {
 
     }

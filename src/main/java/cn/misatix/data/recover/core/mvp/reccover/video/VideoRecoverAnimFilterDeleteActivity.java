@@ -38,6 +38,7 @@ import cn.zenravio.picture.scanner.spirit.ConfirmDialog;
 import cn.zenravio.picture.scanner.spirit.DateUtil;
 import cn.zenravio.picture.scanner.spirit.R;
 import cn.zenravio.picture.scanner.spirit.ScanContract.RecoverListView;
+import cn.zenravio.picture.scanner.spirit.ScanContract;
 import cn.zenravio.picture.scanner.spirit.ScanFilePresenter;
 import cn.zenravio.picture.scanner.spirit.LoadingDialog3;
 import cn.zenravio.picture.scanner.spirit.ScreenUtil;
@@ -76,7 +77,7 @@ import java.util.Arrays;
  * ScanFilePresenter and FileScanViewModel, and results come back through the RecoverView and
  * ScanCallback methods.
  */
-public class VideoRecoverAnimFilterDeleteActivity extends BaseActivity<ScanFilePresenter> implements RecoverView, RecoverActionListener, CompoundButton.OnCheckedChangeListener,View.OnClickListener {
+public class VideoRecoverAnimFilterDeleteActivity extends BaseActivity<ScanFilePresenter> implements ScanContract.RecoverListView, RecoverActionListener, CompoundButton.OnCheckedChangeListener,View.OnClickListener {
     public static final String KEY_TITLE = "key_title";
     public static final String KEY_TYPE = "key_type";
     public static final String KEY_FOR_PATHS = "key_for_paths";
@@ -216,7 +217,7 @@ public class VideoRecoverAnimFilterDeleteActivity extends BaseActivity<ScanFileP
         scanViewModel.setFormats(list);
 
         // The scan itself starts only after the presenter calls back onScanPrepared.
-        mPresenter.prepareScan();
+        mPresenter.requestPermissions();
     }
 
     private void showSaveTip(String rightText) {
@@ -243,7 +244,7 @@ public class VideoRecoverAnimFilterDeleteActivity extends BaseActivity<ScanFileP
         rescanText.setVisibility(View.GONE);
         filterText.setVisibility(View.GONE);
         if (scanCompleteDialog != null) {
-            scanCompleteDialog.dismissDialog();
+            scanCompleteDialog.dismiss();
         }
     }
 
@@ -282,7 +283,7 @@ public class VideoRecoverAnimFilterDeleteActivity extends BaseActivity<ScanFileP
             showToast("暂无视频可" + actionName);
             return;
         }
-        mPresenter.checkRecoverFiles(list);
+        mPresenter.notifySelectedList(list);
     }
 
     private void showVipDialog() {
@@ -617,13 +618,12 @@ public class VideoRecoverAnimFilterDeleteActivity extends BaseActivity<ScanFileP
         mPresenter.countSelected(videoAdapter.getData());
     }
 
-    @Override
     public void onImageClicked(ImageInfo fileSelect, int position) {
 
     }
 
     @Override
-    public void onImageSelected(ImageInfo imageFile, int position) {
+    public void onItemChecked(ImageInfo imageFile, int position) {
         mPresenter.countSelected(videoAdapter.getData());
     }
 
@@ -633,7 +633,7 @@ public class VideoRecoverAnimFilterDeleteActivity extends BaseActivity<ScanFileP
      * @param selectCount 选中的视频个数
      */
     @Override
-    public void onSelectCountChanged(int selectCount) {
+    public void updateSelectNum(int selectCount) {
         if (selectCount <= 0) {
             // 无选中
             selectedCountText.setVisibility(View.GONE);
@@ -656,7 +656,7 @@ public class VideoRecoverAnimFilterDeleteActivity extends BaseActivity<ScanFileP
     }
 
     @Override
-    public void onSelectAllChanged(List<ImageInfo> allGroups) {
+    public void onSelectAllToggled(List<ImageInfo> allGroups) {
         // This flips the current state rather than reading the argument.
         allSelected = !allSelected;
         if (allSelected) {
@@ -667,14 +667,14 @@ public class VideoRecoverAnimFilterDeleteActivity extends BaseActivity<ScanFileP
     }
 
     @Override
-    public void onRecoverSuccess(int success) {
+    public void onExportSuccess(int success) {
         String rightText = "成功" + actionName + success + "个视频";
         // Resets the toggle label only if it currently shows deselect-all.
         if (rightActionText.getText().toString().equals("全不选")) {
             rightActionText.setText("全选");
         }
         allSelected = false;
-        onSelectCountChanged(0);
+        updateSelectNum(0);
         showSaveTip(rightText);
         //检查模式下记录已经恢复的次数
         if (SimplifyUtil.checkMode()) {
@@ -692,7 +692,6 @@ public class VideoRecoverAnimFilterDeleteActivity extends BaseActivity<ScanFileP
         }
     }
 
-    @Override
     public void onDeleteFilesChecked(List<FileSelectBean> list) {
         if (ListUtils.isNullOrEmpty(list)) {
             showToast("请先选择要删除的视频");
@@ -700,12 +699,12 @@ public class VideoRecoverAnimFilterDeleteActivity extends BaseActivity<ScanFileP
         }
         // Always true once the empty check above has passed.
         if (list != null && list.size() > 0) {
-            showDeleteConfirm(list);
+            showDeleteConfirmDialog(list);
         }
     }
 
     @Override
-    public void onRecoverFilesChecked(List<FileSelectBean> list) {
+    public void onConfirmOperation(List<FileSelectBean> list) {
         if (ListUtils.isNullOrEmpty(list)) {
             showToast("请先选择要"+actionName+"的视频");
             return;
@@ -718,7 +717,7 @@ public class VideoRecoverAnimFilterDeleteActivity extends BaseActivity<ScanFileP
     @Override
     public void onDeleteSuccess(List<FileSelectBean> list) {
         String rightText = "成功删除" + list.size() + "个视频";
-        onSelectCountChanged(0);
+        updateSelectNum(0);
         showDeleteResultTip(rightText);
         for (FileSelectBean file : list) {
             videoAdapter.remove(file);
@@ -751,27 +750,26 @@ public class VideoRecoverAnimFilterDeleteActivity extends BaseActivity<ScanFileP
         scanViewModel.clearSelection();
         // A null item is passed only to make the presenter recount the selection after
         // unselectAll.
-        onImageSelected((ImageInfo) null, 0);
+        onItemChecked((ImageInfo) null, 0);
     }
 
     @Override
-    public void onTotalCount(int count) {
+    public void setTotalCount(int count) {
         totalCount = count;
     }
 
-    @Override
     public void onAlbumChanged(String album) {
 
     }
 
     @Override
-    public void onScanPrepared() {
+    public void showRegisterReadWritePermissionsSuccess() {
         // With no paths given, the scan falls back to the root of external storage.
         if (ListUtils.isNullOrEmpty(scanPaths)) {
             scanPaths = new ArrayList<>();
             scanPaths.add(Environment.getExternalStorageDirectory().getAbsolutePath());
         }
-        mPresenter.countTotalFiles(scanPaths);
+        mPresenter.scanPaths(scanPaths);
         resetScanState();
         // The scan starts 500 ms after the reset, which also lets countTotalFiles set totalCount
         // for the percentage.
@@ -783,7 +781,6 @@ public class VideoRecoverAnimFilterDeleteActivity extends BaseActivity<ScanFileP
         }, 500);
     }
 
-    @Override
     public void onRefresh() {
 
     }
@@ -793,15 +790,12 @@ public class VideoRecoverAnimFilterDeleteActivity extends BaseActivity<ScanFileP
         return this;
     }
 
-    @Override
     public void onRecoverStart() {
     }
 
-    @Override
     public void onRecoverEnd() {
     }
 
-    @Override
     public boolean isWhiteMode() {
         return false;
     }
@@ -887,7 +881,7 @@ public class VideoRecoverAnimFilterDeleteActivity extends BaseActivity<ScanFileP
         readIntentExtras();
     }
 
-    private void showDeleteConfirm(List<FileSelectBean> list) {
+    private void showDeleteConfirmDialog(List<FileSelectBean> list) {
         if (deleteConfirmDialog == null) {
             deleteConfirmDialog = new ConfirmDialog(mContext, "确认删除选中的视频吗？", "取消", "确认");
         }
@@ -931,7 +925,7 @@ public class VideoRecoverAnimFilterDeleteActivity extends BaseActivity<ScanFileP
             @Override
             public void onConfirm() {
                 recoverConfirmDialog.dismissDialog();
-                mPresenter.recoverFiles(list, pageType);
+                mPresenter.exportFilesWithProgress(list, pageType, "视频");
             }
         });
         recoverConfirmDialog.showDialog();
@@ -1185,11 +1179,11 @@ public class VideoRecoverAnimFilterDeleteActivity extends BaseActivity<ScanFileP
                     rightActionText.setText("全不选");
                     scanViewModel.selectAll();
                     // Passing a null item makes the selection count refresh.
-                    onImageSelected((ImageInfo) null, 0);
+                    onItemChecked((ImageInfo) null, 0);
                 } else {
                     rightActionText.setText("全选");
                     scanViewModel.clearSelection();
-                    onImageSelected((ImageInfo) null, 0);
+                    onItemChecked((ImageInfo) null, 0);
                 }
             }
         }else if(view.getId() == R.id.tv_rescan){
@@ -1229,7 +1223,7 @@ public class VideoRecoverAnimFilterDeleteActivity extends BaseActivity<ScanFileP
 
     private void applyFilter(){
         drawerLayout.closeDrawers();
-        showLoading();
+        showLoadingDialog();
         mPresenter.filterFiles(scanViewModel.getDataList(),sortType,filterStartTime,filterEndTime,minFileSize,maxFileSize,formatFilter,filterEnabled);
     }
 
@@ -1275,7 +1269,7 @@ public class VideoRecoverAnimFilterDeleteActivity extends BaseActivity<ScanFileP
             showToast("暂无视频可删除");
             return;
         }
-        mPresenter.checkDeleteFiles(files);
+        onDeleteFilesChecked(videoAdapter.getSelectedBeans());
     }
 
     /**
@@ -1368,7 +1362,7 @@ public class VideoRecoverAnimFilterDeleteActivity extends BaseActivity<ScanFileP
 
                     picCountText.setText(""+fileList.size());
                     picCountExtraText.setText(""+fileList.size());
-                    int count = imageScan.getCount();
+                    int count = imageScan.getPosition();
                     if (totalCount != 0) {
                         // Progress is items scanned over the pre-counted total, kept between 1 and
                         // 99 until END_SCAN sets 100. For example, 37 of 200 gives 18. With no
@@ -1420,7 +1414,7 @@ public class VideoRecoverAnimFilterDeleteActivity extends BaseActivity<ScanFileP
                 if (videoAdapter != null) {
                     picCountText.setText("" + imageInfos.size());
                     picCountExtraText.setText("" + imageInfos.size());
-                    int count = imageScan.getCount();
+                    int count = imageScan.getPosition();
                     if (totalCount != 0) {
                         int pr = (count * 100) / totalCount;
                         if (pr == 0) {
