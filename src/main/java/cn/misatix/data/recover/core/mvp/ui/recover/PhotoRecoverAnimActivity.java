@@ -32,7 +32,6 @@ import cn.zenravio.picture.scanner.spirit.StatusBarHelper;
 import cn.zenravio.picture.scanner.spirit.ViewClickListener;
 import cn.zenravio.picture.scanner.spirit.VideoExporter;
 import cn.zenravio.picture.scanner.spirit.JsonParser;
-import cn.zenravio.picture.scanner.spirit.ScanContract;
 import cn.zenravio.picture.scanner.spirit.RecoverActionListener;
 import cn.misatix.data.business.base.base.BaseActivity;
 import cn.misatix.data.http.core.bean.other.FileSelectBean;
@@ -41,6 +40,7 @@ import cn.misatix.data.http.core.utils.SimplifyAccountNumUtil;
 import cn.misatix.data.http.core.utils.SimplifyUtil;
 import cn.misatix.data.recover.core.mvp.reccover.photo.PhotoPreviewActivity;
 import cn.misatix.data.recover.core.mvp.ui.adapter.ImageRecoverAnim1Adapter;
+import cn.misatix.data.recover.core.mvp.reccover.photo.PhotoContract;
 import cn.misatix.data.recover.core.recover.entity.ImageInfo;
 import cn.misatix.data.recover.core.recover.entity.ImageScan;
 import cn.misatix.data.recover.core.recover.viewmodel.ImageScanViewModel;
@@ -65,7 +65,7 @@ import java.util.concurrent.atomic.AtomicInteger;
  * </p>
  */
 public class PhotoRecoverAnimActivity extends BaseActivity<PhotoRecoverPresenter> implements
-        ScanContract.RecoverListView, RecoverActionListener {
+        PhotoContract.View2, RecoverActionListener {
 
     public static final String KEY_FOR_PATHS = "key_for_paths";
     public static final String KEY_TITLE = "key_title";
@@ -182,7 +182,7 @@ public class PhotoRecoverAnimActivity extends BaseActivity<PhotoRecoverPresenter
         recyclerView.setLayoutManager(new GridLayoutManager(this, 4));
         recyclerView.setAdapter(imageAdapter);
 
-        imageAdapter.setCheckable(true);
+        imageAdapter.setShowSelect(true);
         imageAdapter.setNewData(imageInfos);
         // The footer is added after setNewData.
         imageAdapter.addFooterView(VideoExporter.createDefaultSpacer(this));
@@ -226,11 +226,11 @@ public class PhotoRecoverAnimActivity extends BaseActivity<PhotoRecoverPresenter
                         imageViewModel.selectAll();
                         // Passing null and 0 only triggers a recount of the selection through the
                         // presenter; no specific item is involved.
-                        onImageSelected(null, 0);
+                        onItemChecked(null, 0);
                     } else {
                         rightText.setText("全选");
-                        imageViewModel.deselectAll();
-                        onImageSelected(null, 0);
+                        imageViewModel.unselectAll();
+                        onItemChecked(null, 0);
                     }
                 }
             }
@@ -404,7 +404,7 @@ public class PhotoRecoverAnimActivity extends BaseActivity<PhotoRecoverPresenter
             return;
         }
 
-        mPresenter.saveImages(list);
+        mPresenter.recoverImages(list, recoverType);
     }
 
     /**
@@ -550,7 +550,7 @@ public class PhotoRecoverAnimActivity extends BaseActivity<PhotoRecoverPresenter
             // 200 px with an item height of 200 gives 200 * 4 / 200 = 4 positions. A zero item
             // height throws ArithmeticException here, which the empty catch absorbs, so that drag
             // step does nothing.
-            int span = scrollLen * 4 / imageAdapter.getItemHeight();
+            int span = scrollLen * 4 / imageAdapter.getColumnWidth();
             // Short drags scroll by pixels for smooth motion. At 40 or more positions the code
             // jumps by adapter position instead, so a long drag does not have to lay out every row
             // in between.
@@ -690,11 +690,11 @@ public class PhotoRecoverAnimActivity extends BaseActivity<PhotoRecoverPresenter
             // Resets the ViewModel's results each time a new scan starts, so a rescan does not add
             // to the previous results.
             if (imageScan.getImageScanState() == ImageScan.ImageScanState.START_SCAN) {
-                imageViewModel.resetScanData();
+                imageViewModel.clearImageInfos();
                 rescanText.setVisibility(View.INVISIBLE);
                 scanStatusText.setText("扫描中");
                 if (imageAdapter != null) {
-                    imageAdapter.updateData(imageViewModel.getImageInfos());
+                    imageAdapter.replaceImages(imageViewModel.getImageInfos());
                 }
             } else if (imageScan.getImageScanState() == ImageScan.ImageScanState.CHANGE) {
                 // The list reference is taken now, but the adapter is updated 200 ms later on the
@@ -704,12 +704,12 @@ public class PhotoRecoverAnimActivity extends BaseActivity<PhotoRecoverPresenter
                     recyclerView.postDelayed(new Runnable() {
                         @Override
                         public void run() {
-                            imageAdapter.updateData(imageInfoList);
+                            imageAdapter.replaceImages(imageInfoList);
                         }
                     }, 200);
                     picCountText.setText(imageInfoList.size() + "");
                     picCountText2.setText(imageInfoList.size() + "");
-                    int p = imageScan.getP();
+                    int p = imageScan.getPosition();
                     // scanTotal stays 0 until setScanTotal is called. The percentage is skipped
                     // until then, which also avoids a division by zero.
                     if (scanTotal != 0) {
@@ -755,11 +755,11 @@ public class PhotoRecoverAnimActivity extends BaseActivity<PhotoRecoverPresenter
                 final List<ImageInfo> imageInfoList = new ArrayList<>(imageViewModel.getImageInfos());
                 String str = "imageInfoList:" + imageInfoList.size();
                 if (imageAdapter != null) {
-                    imageAdapter.updateData(imageInfoList);
+                    imageAdapter.replaceImages(imageInfoList);
                     picCountText.setText("扫描到" + imageInfoList.size() + "张");
                     picCountText2.setText("（扫描到" + imageInfoList.size() + "张）");
-                    int p = imageScan.getP();
-                    String _p = "imageScan.getP():" + p;
+                    int p = imageScan.getPosition();
+                    String _p = "imageScan.getPosition():" + p;
                     if (scanTotal != 0) {
                         int perLen = p * 100 / scanTotal;
                         perLen = perLen == 0 ? 1 : perLen;
@@ -783,7 +783,7 @@ public class PhotoRecoverAnimActivity extends BaseActivity<PhotoRecoverPresenter
      * @param count - 恢复/导出成功的照片数量
      */
     @Override
-    public void onRecoverSuccess(int count) {
+    public void onExportSuccess(int count) {
         String content = "成功恢复" + count + "张照片";
         if (recoverType == 1) {
             content = "成功导出" + count + "张照片";
@@ -793,7 +793,7 @@ public class PhotoRecoverAnimActivity extends BaseActivity<PhotoRecoverPresenter
             rightText.setText("全选");
         }
         allSelected = false;
-        updateSelectedCount(0);
+        showSelectNum(0);
         showSaveTipDialog(content);
         // In check mode each successful recovery is recorded against the free allowance.
         if (SimplifyUtil.checkMode()) {
@@ -801,7 +801,7 @@ public class PhotoRecoverAnimActivity extends BaseActivity<PhotoRecoverPresenter
         }
 
         // Every selected item is cleared and each changed row is refreshed on its own.
-        // updateSelectedCount(0) above has already reset the counter and the buttons.
+        // showSelectNum(0) above has already reset the counter and the buttons.
         for (int i = 0; i < imageViewModel.getImageInfos().size(); i++) {
             ImageInfo imageInfo = imageViewModel.getImageInfos().get(i);
             if (imageInfo == null) {
@@ -820,7 +820,7 @@ public class PhotoRecoverAnimActivity extends BaseActivity<PhotoRecoverPresenter
      * @param num - 当前选中的照片数量
      */
     @Override
-    public void updateSelectedCount(int num) {
+    public void showSelectNum(int num) {
         String str = "num:" + num;
         selectedCount = num;
         // Zero or negative counts hide the count labels and switch both buttons to the unselected
@@ -853,7 +853,7 @@ public class PhotoRecoverAnimActivity extends BaseActivity<PhotoRecoverPresenter
      * @param total - 扫描的总路径数
      */
     @Override
-    public void setScanTotal(int total) {
+    public void setTotalFolderNum(int total) {
         this.scanTotal = total;
     }
 
@@ -865,7 +865,8 @@ public class PhotoRecoverAnimActivity extends BaseActivity<PhotoRecoverPresenter
         /** 开始播放扫描中动画 */
         showScanAnim();
         // Paths are set first, then the scan is begun.
-        imageViewModel.startScan(scanPaths);
+        imageViewModel.setScanPaths(scanPaths);
+        imageViewModel.startScan();
         imageViewModel.startScan();
     }
 
@@ -874,13 +875,13 @@ public class PhotoRecoverAnimActivity extends BaseActivity<PhotoRecoverPresenter
      * 交给 Presenter 后重置扫描相关 UI 状态并开始扫描。
      */
     @Override
-    public void onStartScan() {
+    public void showRegisterReadWritePermissionsSuccess() {
         // With no paths given, the scan falls back to the root of external storage.
         if (ListUtils.isNullOrEmpty(scanPaths)) {
             scanPaths = new ArrayList<>();
             scanPaths.add(Environment.getExternalStorageDirectory().getAbsolutePath());
         }
-        mPresenter.scanPaths(scanPaths);
+        mPresenter.onPathsLoaded(scanPaths);
 
         // The UI is reset after the presenter receives the paths and before the ViewModel starts
         // scanning.
@@ -891,7 +892,7 @@ public class PhotoRecoverAnimActivity extends BaseActivity<PhotoRecoverPresenter
     /**
      * 重置扫描状态及 UI（进度、百分比、按钮显示等）。
      * <p>
-     * 供 {@link #onStartScan()} 和重新扫描复用。
+     * 供 {@link #showRegisterReadWritePermissionsSuccess()} 和重新扫描复用。
      * </p>
      */
     private void resetScanViews() {
@@ -902,7 +903,7 @@ public class PhotoRecoverAnimActivity extends BaseActivity<PhotoRecoverPresenter
         scanStopped = false;
         scanStatusText.setText("扫描中");
         // Clears the previous results held in the ViewModel as well as the progress views.
-        imageViewModel.resetScanData();
+        imageViewModel.clearImageInfos();
         recyclerView.setVisibility(View.VISIBLE);
         emptyLayout.setVisibility(View.GONE);
         rescanText.setVisibility(View.INVISIBLE);
@@ -914,12 +915,12 @@ public class PhotoRecoverAnimActivity extends BaseActivity<PhotoRecoverPresenter
      * @param mData - 最新的照片列表
      */
     @Override
-    public void onAllSelect(List<ImageInfo> mData) {
+    public void onSelectAllToggled(List<ImageInfo> mData) {
         // Flips the flag. The button text then follows the new value.
         allSelected ^= true;
         ImageRecoverAnim1Adapter adapter = this.imageAdapter;
         if (adapter != null) {
-            adapter.updateData(mData);
+            adapter.replaceImages(mData);
         }
         if (allSelected) {
             rightText.setText("全不选");
@@ -934,7 +935,7 @@ public class PhotoRecoverAnimActivity extends BaseActivity<PhotoRecoverPresenter
      * @param haveSelectImageInfoList - 用户选中的待恢复照片列表
      */
     @Override
-    public void onRecoverClick(List<ImageInfo> haveSelectImageInfoList) {
+    public void showRecoveredImages(List<ImageInfo> haveSelectImageInfoList, int type) {
         if (ListUtils.isNullOrEmpty(haveSelectImageInfoList)) {
             String tip = "请先选择要恢复的照片";
             if (recoverType == 1) {
@@ -949,7 +950,6 @@ public class PhotoRecoverAnimActivity extends BaseActivity<PhotoRecoverPresenter
         }
     }
 
-    @Override
     public boolean isDialogInterceptor() {
         return false;
     }
@@ -959,7 +959,6 @@ public class PhotoRecoverAnimActivity extends BaseActivity<PhotoRecoverPresenter
         return this;
     }
 
-    @Override
     public void onComplete() {
     }
 
@@ -967,11 +966,10 @@ public class PhotoRecoverAnimActivity extends BaseActivity<PhotoRecoverPresenter
      * 照片选中状态变化回调：重新统计选中数量。
      */
     @Override
-    public void onImageSelected(ImageInfo imageInfo, int position) {
-        mPresenter.countSelected(imageViewModel.getImageInfos());
+    public void onItemChecked(ImageInfo imageInfo, int position) {
+        mPresenter.showImages(imageViewModel.getImageInfos());
     }
 
-    @Override
     public void onFileClick(FileSelectBean bean, int position) {
     }
 
@@ -1021,7 +1019,7 @@ public class PhotoRecoverAnimActivity extends BaseActivity<PhotoRecoverPresenter
     private void bindViewModel() {
         // The factory receives the application context held by AppContextHolder, not this
         // activity.
-        viewModelProvider = ViewModelProviders.of(this, new ImageScanViewModel.ViewModelFactory(AppContextHolder.getContext()));
+        viewModelProvider = ViewModelProviders.of(this, new ImageScanViewModel.ImageInfoFactory(getApplication()));
         imageViewModel = viewModelProvider.get(ImageScanViewModel.class);
         // observeForever is not tied to the lifecycle, so the observer stays registered until
         // releaseScan removes it.
@@ -1050,7 +1048,7 @@ public class PhotoRecoverAnimActivity extends BaseActivity<PhotoRecoverPresenter
      * @param position  - 照片在全局列表中的位置索引
      */
     @Override
-    public void onPreView(ImageInfo imageInfo, int position) {
+    public void onItemPreview(ImageInfo imageInfo, int position) {
         Intent intent = new Intent(this, PhotoPreviewActivity.class);
         // Only the JSON form of the item is passed to the preview, together with the wording type.
         intent.putExtra("imageInfo", JsonParser.toJson(imageInfo));
@@ -1082,7 +1080,7 @@ public class PhotoRecoverAnimActivity extends BaseActivity<PhotoRecoverPresenter
             @Override
             public void onConfirm() {
                 recoverCfmDialog.dismiss();
-                mPresenter.recoverImages(haveSelectImageInfoList);
+                mPresenter.exportImages(haveSelectImageInfoList, recoverType);
             }
         });
         recoverCfmDialog.show();
