@@ -37,8 +37,7 @@ import cn.zenravio.picture.scanner.spirit.ColorUtil;
 import cn.zenravio.picture.scanner.spirit.ConfirmDialog;
 import cn.zenravio.picture.scanner.spirit.DateUtil;
 import cn.zenravio.picture.scanner.spirit.R;
-import cn.zenravio.picture.scanner.spirit.RecoverContract2;
-import cn.zenravio.picture.scanner.spirit.RecoverPresenter2;
+import cn.zenravio.picture.scanner.spirit.PhotoRecoverPresenter;
 import cn.zenravio.picture.scanner.spirit.LoadingDialog3;
 import cn.zenravio.picture.scanner.spirit.ScreenUtil;
 import cn.zenravio.picture.scanner.spirit.StatusBarHelper;
@@ -71,7 +70,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.concurrent.atomic.AtomicInteger;
 
-public class PhotoRecoverAnimFilterActivity extends BaseActivity<RecoverPresenter2> implements RecoverContract2.ScanView, RecoverActionListener, CompoundButton.OnCheckedChangeListener, View.OnClickListener {
+public class PhotoRecoverAnimFilterActivity extends BaseActivity<PhotoRecoverPresenter> implements PhotoContract.View2, RecoverActionListener, CompoundButton.OnCheckedChangeListener, View.OnClickListener {
     public AppBarLayout appBarLayout;
     public RecyclerView recyclerView;
     public TextView rightText;
@@ -230,7 +229,7 @@ public class PhotoRecoverAnimFilterActivity extends BaseActivity<RecoverPresente
 
     private List<ImageInfo> getFilteredImages() {
         List<ImageInfo> list = new ArrayList<>();
-        for (ImageInfo info : scanViewModel.getImages()) {
+        for (ImageInfo info : scanViewModel.getImageInfos()) {
             if (matchesFilter(info)) {
                 list.add(info);
             }
@@ -248,14 +247,14 @@ public class PhotoRecoverAnimFilterActivity extends BaseActivity<RecoverPresente
     }
 
     @Override
-    public void hideFilterLoading() {
+    public void hideFilterDialog() {
         if (filterDialog != null) {
             filterDialog.dismiss();
         }
     }
 
     @Override
-    public void showFilterLoading() {
+    public void showFilterDialog() {
         if (filterDialog == null) {
             View dialogView = LayoutInflater.from(this)
                     .inflate(R.layout.dialog_filter, null);
@@ -289,13 +288,13 @@ public class PhotoRecoverAnimFilterActivity extends BaseActivity<RecoverPresente
     }
 
     private void initViewModel() {
-        viewModelProvider = ViewModelProviders.of(this, new ImageScanViewModel.ViewModelFactory(AppContextHolder.getApp()));
+        viewModelProvider = ViewModelProviders.of(this, new ImageScanViewModel.ImageInfoFactory(getApplication()));
         scanViewModel = viewModelProvider.get(ImageScanViewModel.class);
         // observeForever is not tied to the lifecycle. releaseScanViewModel removes this observer.
         scanViewModel.getScanLiveData().observeForever(scanObserver);
         // The observer is registered before the presenter starts, so the first scan events are not
         // missed.
-        mPresenter.init();
+        mPresenter.start();
     }
 
     // 恢复后的提示
@@ -316,7 +315,7 @@ public class PhotoRecoverAnimFilterActivity extends BaseActivity<RecoverPresente
         // The label is set after 200 ms rather than immediately.
         rightText.postDelayed(() -> rightText.setText("停止扫描"), 200);
         scanStatusText.setText("正在扫描中");
-        scanViewModel.resetData();
+        scanViewModel.clearImageInfos();
         recyclerView.setVisibility(View.VISIBLE);
         emptyLayout.setVisibility(View.GONE);
         rescanText.setVisibility(View.INVISIBLE);
@@ -358,7 +357,7 @@ public class PhotoRecoverAnimFilterActivity extends BaseActivity<RecoverPresente
             showToast("暂无照片可" + actionWord);
             return;
         }
-        mPresenter.checkSelectedImages(images);
+        mPresenter.recoverImages(images, recoverType);
     }
 
     private void showVipDialog() {
@@ -440,7 +439,7 @@ public class PhotoRecoverAnimFilterActivity extends BaseActivity<RecoverPresente
     @Override
     public void inject() {
         if (mPresenter == null) {
-            mPresenter = new RecoverPresenter2();
+            mPresenter = new PhotoRecoverPresenter();
         }
     }
 
@@ -620,7 +619,7 @@ public class PhotoRecoverAnimFilterActivity extends BaseActivity<RecoverPresente
         adapter.setDelegate(this);
         recyclerView.setLayoutManager(new GridLayoutManager(this, 4));
         recyclerView.setAdapter(adapter);
-        adapter.setSelectable(true);
+        adapter.setShowSelect(true);
         adapter.setNewData(imageList);
 
         adapter.addFooterView(VideoExporter.createDefaultSpacer(this));
@@ -772,8 +771,8 @@ public class PhotoRecoverAnimFilterActivity extends BaseActivity<RecoverPresente
     private void applyFilterAndScan() {
         drawerLayout.closeDrawers();
         hideSoftInput();
-        mPresenter.filterImages(
-                scanViewModel.getImages(),  // images
+        mPresenter.applyFilter(
+                scanViewModel.getImageInfos(),  // images
                 sortType,  // sortType
                 startTime,  // startTime
                 endTime,  // endTime
@@ -968,11 +967,11 @@ public class PhotoRecoverAnimFilterActivity extends BaseActivity<RecoverPresente
                     scanViewModel.selectAll();
                     // Null and 0 are passed only to trigger a recount of the selection through the
                     // mPresenter.
-                    onImageItemChecked((ImageInfo) null, 0);
+                    onItemChecked((ImageInfo) null, 0);
                 } else {
                     rightText.setText("全选");
                     scanViewModel.clearSelection();
-                    onImageItemChecked((ImageInfo) null, 0);
+                    onItemChecked((ImageInfo) null, 0);
                 }
             }
         } else if (v.getId() == R.id.tv_rescan) {
@@ -993,7 +992,6 @@ public class PhotoRecoverAnimFilterActivity extends BaseActivity<RecoverPresente
         }
     }
 
-    @Override
     public void onRefresh() {
     }
 
@@ -1005,7 +1003,7 @@ public class PhotoRecoverAnimFilterActivity extends BaseActivity<RecoverPresente
 
     public void restartScan() {
         showScanningAnim();
-        scanViewModel.setPaths(selectedPaths);
+        scanViewModel.setScanPaths(selectedPaths);
         scanViewModel.startScan();
     }
 
@@ -1049,7 +1047,7 @@ public class PhotoRecoverAnimFilterActivity extends BaseActivity<RecoverPresente
             @Override
             public void onConfirm() {
                 deleteDialog.dismissDialog();
-                mPresenter.recoverImages(images, recoverType);
+                mPresenter.exportImages(images, recoverType);
             }
         });
         deleteDialog.showDialog();
@@ -1071,17 +1069,17 @@ public class PhotoRecoverAnimFilterActivity extends BaseActivity<RecoverPresente
             // A new scan clears the view model and refreshes the adapter from the now-reset list.
             if (imageScan.getImageScanState() == ImageScan.ImageScanState.START_SCAN) {
                 filterText.setVisibility(View.GONE);
-                scanViewModel.resetData();
+                scanViewModel.clearImageInfos();
                 rescanText.setVisibility(View.INVISIBLE);
                 scanStatusText.setText("正在扫描中");
                 if (adapter != null) {
-                    adapter.updateData(scanViewModel.getImages());
+                    adapter.setImageList(scanViewModel.getImageInfos());
                 }
                 return;
             }
 
             if (imageScan.getImageScanState() == ImageScan.ImageScanState.CHANGE) {  // 扫描过程中状态改变;
-                final List<ImageInfo> items = scanViewModel.getImages();
+                final List<ImageInfo> items = scanViewModel.getImageInfos();
                 if (!ListUtils.isNullOrEmpty(items)) {
                     recyclerView.setVisibility(View.VISIBLE);
                     emptyLayout.setVisibility(View.GONE);
@@ -1092,12 +1090,12 @@ public class PhotoRecoverAnimFilterActivity extends BaseActivity<RecoverPresente
                     recyclerView.postDelayed(new Runnable() {
                         @Override
                         public void run() {
-                            adapter.updateData(items);
+                            adapter.setImageList(items);
                         }
                     }, 200);
                     picNumText.setText("" + items.size());
                     picNum1Text.setText("" + items.size());
-                    int idx = imageScan.getCount();
+                    int idx = imageScan.getPosition();
                     // Progress stays unchanged until setTotalCount has supplied a non-zero total.
                     // This also keeps the division by zero from happening.
                     if (totalImageCount != 0) {
@@ -1133,7 +1131,7 @@ public class PhotoRecoverAnimFilterActivity extends BaseActivity<RecoverPresente
 
                 stopScanAnim();
 
-                if (ListUtils.isNullOrEmpty(scanViewModel.getImages())) {
+                if (ListUtils.isNullOrEmpty(scanViewModel.getImageInfos())) {
                     recyclerView.setVisibility(View.GONE);
                     emptyLayout.setVisibility(View.VISIBLE);
                 } else {
@@ -1348,7 +1346,7 @@ public class PhotoRecoverAnimFilterActivity extends BaseActivity<RecoverPresente
             // deltaY 600 and an item height of 150 that is 16 positions, which is under 40, so the
             // list scrolls by pixels. Only larger jumps switch to scrollToPosition. An item height
             // of zero throws ArithmeticException, which the catch swallows.
-            int offsetToPos = 4 * deltaY / adapter.getItemHeight();
+            int offsetToPos = 4 * deltaY / adapter.getColumnWidth();
             if (Math.abs(offsetToPos) < 40) {
                 recyclerView.scrollBy(0, offsetToOffset);
             } else {
@@ -1372,7 +1370,7 @@ public class PhotoRecoverAnimFilterActivity extends BaseActivity<RecoverPresente
                 recyclerView.post(new Runnable() {
                     @Override
                     public void run() {
-                        adapter.updateData(images);
+                        adapter.setImageList(images);
                     }
                 });
             } catch (Exception ex) {
@@ -1386,22 +1384,22 @@ public class PhotoRecoverAnimFilterActivity extends BaseActivity<RecoverPresente
         picNum1Text.setText("" + images.size());
         rightText.setText("全选");
         scanViewModel.clearSelection();
-        onImageItemChecked((ImageInfo) null, 0);
+        onItemChecked((ImageInfo) null, 0);
     }
 
     @Override
-    public void onImagesUpdated(List<ImageInfo> images) {
+    public void showExportList(List<ImageInfo> images) {
     }
 
     @Override
-    public void onRecoverSuccess(int count) {
+    public void onExportSuccess(int count) {
         String successTip = "成功" + actionWord + count + "张照片";
         // The label is reset only if it currently reads "全不选".
         if (rightText.getText().toString().equals("全不选")) {
             rightText.setText("全选");
         }
         allSelected = false;
-        updateSelectedCount(0);
+        showSelectNum(0);
         showSaveTip(successTip);
 
         if (SimplifyUtil.checkMode()) {
@@ -1418,21 +1416,20 @@ public class PhotoRecoverAnimFilterActivity extends BaseActivity<RecoverPresente
         }
     }
 
-    @Override
     public void onFileItemChecked(FileSelectBean bean, int position) {
     }
 
     @Override
-    public void onImageItemChecked(ImageInfo imageInfo, int position) {
+    public void onItemChecked(ImageInfo imageInfo, int position) {
         // 当item checkbox改变时，进行更新状态
-        mPresenter.countSelected(adapter.getData());
+        mPresenter.showImages(adapter.getData());
     }
 
     @Override
-    public void onSelectAllChanged(List<ImageInfo> images) {
+    public void onSelectAllToggled(List<ImageInfo> images) {
         allSelected = !allSelected;
         if (adapter != null) {
-            adapter.updateData(images);
+            adapter.setImageList(images);
         }
         if (allSelected) {
             rightText.setText("全不选");
@@ -1442,7 +1439,7 @@ public class PhotoRecoverAnimFilterActivity extends BaseActivity<RecoverPresente
     }
 
     @Override
-    public void updateSelectedCount(int count) {
+    public void showSelectNum(int count) {
         // A count of zero or less greys out both recover buttons and hides the "(n张)" counts.
         selectedNum = count;
         if (count <= 0) {
@@ -1465,7 +1462,7 @@ public class PhotoRecoverAnimFilterActivity extends BaseActivity<RecoverPresente
     }
 
     @Override
-    public void onStartScan() {
+    public void showRegisterReadWritePermissionsSuccess() {
         // Both branches set fromExternal false and hide the gallery switch. The difference is that
         // empty paths fall back to scanning the whole external storage root.
         if (ListUtils.isNullOrEmpty(selectedPaths)) {
@@ -1479,13 +1476,13 @@ public class PhotoRecoverAnimFilterActivity extends BaseActivity<RecoverPresente
         }
         // Paths go to the presenter and view model, and the state is reset before the scan
         // restarts.
-        mPresenter.setScanPaths(selectedPaths);
+        mPresenter.onPathsLoaded(selectedPaths);
         resetScanState();
         restartScan();
     }
 
     @Override
-    public void onCheckedImages(List<ImageInfo> checkedImages) {
+    public void showRecoveredImages(List<ImageInfo> checkedImages, int type) {
         if (ListUtils.isNullOrEmpty(checkedImages)) {
             showToast("请先选择要" + actionWord + "的照片");
             return;
@@ -1498,21 +1495,19 @@ public class PhotoRecoverAnimFilterActivity extends BaseActivity<RecoverPresente
     }
 
     @Override
-    public void setTotalCount(int total) {
+    public void setTotalFolderNum(int total) {
         totalImageCount = total;
     }
 
     @Override
     public void onDeleteSuccess(List<ImageInfo> deletedImages) {
         showTipDialog("成功删除" + deletedImages.size() + "张照片");
-        mPresenter.removeImages(scanViewModel.getImages(), adapter, deletedImages);
+        mPresenter.removeDeletedImages(scanViewModel.getImageInfos(), adapter, deletedImages);
     }
 
-    @Override
     public void onFinished() {
     }
 
-    @Override
     public boolean isEditMode() {
         return false;
     }

@@ -37,8 +37,7 @@ import cn.zenravio.picture.scanner.spirit.ColorUtil;
 import cn.zenravio.picture.scanner.spirit.ConfirmDialog;
 import cn.zenravio.picture.scanner.spirit.DateUtil;
 import cn.zenravio.picture.scanner.spirit.R;
-import cn.zenravio.picture.scanner.spirit.RecoverContract2;
-import cn.zenravio.picture.scanner.spirit.RecoverPresenter2;
+import cn.zenravio.picture.scanner.spirit.PhotoRecoverPresenter;
 import cn.zenravio.picture.scanner.spirit.LoadingDialog3;
 import cn.zenravio.picture.scanner.spirit.ScreenUtil;
 import cn.zenravio.picture.scanner.spirit.StatusBarHelper;
@@ -68,10 +67,11 @@ import java.util.Collections;
 import java.util.Comparator;
 import java.util.HashMap;
 import java.util.List;
+import java.util.stream.Collectors;
 import java.util.Map;
 import java.util.concurrent.atomic.AtomicInteger;
 
-public class PhotoRecoverAnimFilterDeleteActivity extends BaseActivity<RecoverPresenter2> implements RecoverContract2.ScanView, RecoverActionListener, CompoundButton.OnCheckedChangeListener, View.OnClickListener {
+public class PhotoRecoverAnimFilterDeleteActivity extends BaseActivity<PhotoRecoverPresenter> implements PhotoContract.View2, RecoverActionListener, CompoundButton.OnCheckedChangeListener, View.OnClickListener {
 
     public static final String KEY_DARK = "key_for_dark";
     public static final String KEY_PATHS = "key_for_paths";
@@ -310,13 +310,13 @@ public class PhotoRecoverAnimFilterDeleteActivity extends BaseActivity<RecoverPr
 
     private void initViewModel() {
         viewModelProvider = ViewModelProviders.of(this,
-                new ImageScanViewModel.ViewModelFactory(AppContextHolder.getContext()));
+                new ImageScanViewModel.ImageInfoFactory(getApplication()));
         photoViewModel = viewModelProvider.get(ImageScanViewModel.class);
         // The observer is registered with observeForever, so it is not bound to the lifecycle.
         // detachScanObserver must remove it, and it is called on confirmed exit.
         photoViewModel.getScanLiveData().observeForever(scanObserver);
         // mPresenter must already be set by inject before initEventAndData runs.
-        mPresenter.init();
+        mPresenter.start();
     }
 
     private void startScan() {
@@ -329,7 +329,7 @@ public class PhotoRecoverAnimFilterDeleteActivity extends BaseActivity<RecoverPr
             rightText.setText("停止扫描");
         }, 200);
         scanStatusText.setText("正在扫描中");
-        photoViewModel.reset();
+        photoViewModel.clearImageInfos();
         recyclerView.setVisibility(View.VISIBLE);
         emptyContainer.setVisibility(View.GONE);
         rescanText.setVisibility(View.INVISIBLE);
@@ -368,7 +368,7 @@ public class PhotoRecoverAnimFilterDeleteActivity extends BaseActivity<RecoverPr
             showToast("暂无照片可删除");
             return;
         }
-        mPresenter.delete(allData);
+        requestDelete(allData.stream().filter(ImageInfo::isSelect).collect(Collectors.toList()));
     }
 
     private void showScanDoneTip() {
@@ -618,7 +618,7 @@ public class PhotoRecoverAnimFilterDeleteActivity extends BaseActivity<RecoverPr
         // The grid has 4 columns, matching the per-row factor used when the thumb is dragged.
         recyclerView.setLayoutManager(new GridLayoutManager(this, 4));
         recyclerView.setAdapter(adapter);
-        adapter.setSelectMode(true);
+        adapter.setShowSelect(true);
         adapter.setNewData(imageList);
         adapter.addFooterView(VideoExporter.createDefaultSpacer(this));
         recyclerView.addOnScrollListener(new ScrollStateListener());
@@ -752,7 +752,7 @@ public class PhotoRecoverAnimFilterDeleteActivity extends BaseActivity<RecoverPr
         int realDistance = (int) (p * distance);
         try {
             // rows to jump, four items per row
-            int delta = realDistance * 4 / adapter.getItemHeight();
+            int delta = realDistance * 4 / adapter.getColumnWidth();
             // Small drags scroll by pixels so the list moves smoothly. A delta of 40 or more jumps
             // straight to a position instead of scrolling through every row in between.
             if (Math.abs(delta) < 40) {
@@ -779,12 +779,12 @@ public class PhotoRecoverAnimFilterDeleteActivity extends BaseActivity<RecoverPr
     @Override
     public void inject() {
         if (null == mPresenter) {
-            mPresenter = new RecoverPresenter2();
+            mPresenter = new PhotoRecoverPresenter();
         }
     }
 
     @Override
-    public void initArgs() {
+    public void initToolbar() {
         StatusBarHelper.setTransparent(this);
         readIntentExtras();
         changStatusDark(darkMode);
@@ -957,11 +957,11 @@ public class PhotoRecoverAnimFilterDeleteActivity extends BaseActivity<RecoverPr
                 photoViewModel.selectAll();
                 // onItemSelected ignores its arguments and asks the presenter to recount the
                 // selection over all adapter data.
-                onItemSelected(null, 0);
+                onItemChecked(null, 0);
             } else {
                 rightText.setText("全选");
-                photoViewModel.selectNone();
-                onItemSelected(null, 0);
+                photoViewModel.unselectAll();
+                onItemChecked(null, 0);
             }
         } else if (view.getId() == R.id.tv_rescan) {
             // Rescan resets the UI and the filters, which queues filter passes, and then restarts
@@ -1000,7 +1000,7 @@ public class PhotoRecoverAnimFilterDeleteActivity extends BaseActivity<RecoverPr
             showToast("暂无照片可" + actionText);
             return;
         }
-        mPresenter.recover(allData);
+        mPresenter.recoverImages(allData, recoverType);
     }
 
     private void recoverSelected() {
@@ -1084,11 +1084,11 @@ public class PhotoRecoverAnimFilterDeleteActivity extends BaseActivity<RecoverPr
 
     private void applyFilter() {
         drawerLayout.closeDrawers();
-        showLoading();
+        showLoadingDialog();
         // The filtering runs in the presenter on the full scan result from the view model, not on
         // what the adapter shows. showLoading is called first, and the result comes back through
         // onImagesLoaded.
-        mPresenter.filter(photoViewModel.getPages(), sortType, filterStartTime, filterEndTime, filterMinSize, filterMaxSize, formatFilter, showGallery, defaultPath, fromType);
+        mPresenter.applyFilter(photoViewModel.getImageInfos(), sortType, filterStartTime, filterEndTime, filterMinSize, filterMaxSize, formatFilter, showGallery, defaultPath, fromType);
     }
 
     private boolean matchesFilter(ImageInfo imgFile) {
@@ -1154,13 +1154,13 @@ public class PhotoRecoverAnimFilterDeleteActivity extends BaseActivity<RecoverPr
         }
         // Other files are matched by the type reported by FileTypeUtil, compared exactly with
         // "jpg" or "png".
-        String type = FileUtils3.getType(file);
+        String type = FileUtils3.getFileExtension(file);
         return type.equals(formatFilter);
     }
 
     private List<ImageInfo> filterAndSort() {
         List<ImageInfo> result = new ArrayList<>();
-        for (ImageInfo img : photoViewModel.getPages()) {
+        for (ImageInfo img : photoViewModel.getImageInfos()) {
             if (matchesFilter(img)) {
                 result.add(img);
             }
@@ -1191,7 +1191,8 @@ public class PhotoRecoverAnimFilterDeleteActivity extends BaseActivity<RecoverPr
 
     public void startScanning() {
         showScanAnim();
-        photoViewModel.startScan(scanPaths);
+        photoViewModel.setScanPaths(scanPaths);
+        photoViewModel.startScan();
         // startScan hands the paths to the view model, and begin starts the scan.
         photoViewModel.startScan();
     }
@@ -1231,27 +1232,24 @@ public class PhotoRecoverAnimFilterDeleteActivity extends BaseActivity<RecoverPr
             @Override
             public void onConfirm() {
                 confirmActionDialog.dismiss();
-                mPresenter.recoverImages(images, recoverType);
+                mPresenter.exportImages(images, recoverType);
             }
         });
         confirmActionDialog.show();
     }
 
     @Override
-    public void onItemSelected(ImageInfo image, int index) {
-        mPresenter.updateSelection(adapter.getData());
+    public void onItemChecked(ImageInfo image, int index) {
+        mPresenter.showImages(adapter.getData());
     }
 
-    @Override
     public boolean isInterceptBack() {
         return false;
     }
 
-    @Override
     public void onEmptyAction() {
     }
 
-    @Override
     public void requestDelete(List<ImageInfo> pendingDelete) {
         if (ListUtils.isNullOrEmpty(pendingDelete)) {
             showToast("请先选择要删除的照片");
@@ -1264,13 +1262,13 @@ public class PhotoRecoverAnimFilterDeleteActivity extends BaseActivity<RecoverPr
     }
 
     @Override
-    public void updateCounts() {
+    public void refreshPicNum() {
         picNumText.setText("" + adapter.getData().size());
         picNum1Text.setText("" + adapter.getData().size());
     }
 
     @Override
-    public void openPreview(ImageInfo image, int position) {
+    public void onItemPreview(ImageInfo image, int position) {
         Bundle bundle = new Bundle();
         bundle.putInt("key_type", recoverType);
         bundle.putString("imageInfo", JsonParser.toJson(image));
@@ -1278,12 +1276,12 @@ public class PhotoRecoverAnimFilterDeleteActivity extends BaseActivity<RecoverPr
     }
 
     @Override
-    public void setTotalCount(int count) {
+    public void setTotalFolderNum(int count) {
         totalCount = count;
     }
 
     @Override
-    public void requestRecover(List<ImageInfo> pendingRecover) {
+    public void showRecoveredImages(List<ImageInfo> pendingRecover, int type) {
         if (ListUtils.isNullOrEmpty(pendingRecover)) {
             showToast("请先选择要" + actionText + "的照片");
             return;
@@ -1316,7 +1314,7 @@ public class PhotoRecoverAnimFilterDeleteActivity extends BaseActivity<RecoverPr
     }
 
     @Override
-    public void initScanPaths() {
+    public void showRegisterReadWritePermissionsSuccess() {
         // An empty or missing path list falls back to the external storage root. The gallery
         // switch is hidden in both branches, and defaultPath ends up false in both.
         if (ListUtils.isNullOrEmpty(scanPaths)) {
@@ -1329,7 +1327,7 @@ public class PhotoRecoverAnimFilterDeleteActivity extends BaseActivity<RecoverPr
             showGalleryLayout.setVisibility(View.GONE);
         }
         // The paths go to the presenter first, then the UI is reset and the scan starts.
-        mPresenter.loadPaths(scanPaths);
+        mPresenter.onPathsLoaded(scanPaths);
         startScan();
         startScanning();
     }
@@ -1337,22 +1335,22 @@ public class PhotoRecoverAnimFilterDeleteActivity extends BaseActivity<RecoverPr
     @Override
     public void onDeleteSuccess(List<ImageInfo> removed) {
         String title = "成功删除" + removed.size() + "张照片";
-        updateSelectedCount(0);
+        showSelectNum(0);
         showSuccessDialog(title);
         // The presenter removes the deleted images from both the scan pages and the adapter, after
         // the count reset and the dialog.
-        mPresenter.refreshAfterDelete(photoViewModel.getPages(), adapter, removed);
+        mPresenter.removeDeletedImages(photoViewModel.getImageInfos(), adapter, removed);
     }
 
     @Override
-    public void onRecoverSuccess(int successCount) {
+    public void onExportSuccess(int successCount) {
         String title = "成功" + actionText + successCount + "张照片";
         // The toggle label goes back to "select all" only if it currently shows "select none".
         if (rightText.getText().toString().equals("全不选")) {
             rightText.setText("全选");
         }
         allSelected = false;
-        updateSelectedCount(0);
+        showSelectNum(0);
         showSavedTip(title);
         if (SimplifyUtil.checkMode()) {
             SimplifyAccountNumUtil.recordRecoverFreeNumOfCheckMode();
@@ -1389,7 +1387,7 @@ public class PhotoRecoverAnimFilterDeleteActivity extends BaseActivity<RecoverPr
     }
 
     @Override
-    public void onImagesLoaded(List<ImageInfo> items) {
+    public void showExportList(List<ImageInfo> items) {
         // When the filter returns nothing, the empty view replaces the grid. In every case,
         // selection is cleared and the counters show the filtered size.
         if (ListUtils.isNullOrEmpty(items)) {
@@ -1404,7 +1402,7 @@ public class PhotoRecoverAnimFilterDeleteActivity extends BaseActivity<RecoverPr
                 recyclerView.post(new Runnable() {
                     @Override
                     public void run() {
-                        adapter.updateData(items);
+                        adapter.setImageList(items);
                     }
                 });
             } catch (Exception e) {
@@ -1416,11 +1414,10 @@ public class PhotoRecoverAnimFilterDeleteActivity extends BaseActivity<RecoverPr
         picNumText.setText("" + items.size());
         picNum1Text.setText("" + items.size());
         rightText.setText("全选");
-        photoViewModel.selectNone();
-        onItemSelected(null, 0);
+        photoViewModel.unselectAll();
+        onItemChecked(null, 0);
     }
 
-    @Override
     public void openFile(FileSelectBean fileSelectBean, int position) {
     }
 
@@ -1434,7 +1431,7 @@ public class PhotoRecoverAnimFilterDeleteActivity extends BaseActivity<RecoverPr
         // The select-all flag is flipped here, and the button label follows the new state.
         allSelected = !allSelected;
         if (adapter != null) {
-            adapter.updateData(items);
+            adapter.setImageList(items);
         }
         if (allSelected) {
             rightText.setText("全不选");
@@ -1444,7 +1441,7 @@ public class PhotoRecoverAnimFilterDeleteActivity extends BaseActivity<RecoverPr
     }
 
     @Override
-    public void updateSelectedCount(int count) {
+    public void showSelectNum(int count) {
         this.selectedCount = count;
         // A count of 0 or less hides the counters and shows the inactive button styling.
         if (count <= 0) {
@@ -1497,14 +1494,14 @@ public class PhotoRecoverAnimFilterDeleteActivity extends BaseActivity<RecoverPr
             // so results from a previous scan disappear.
             if (imgScan.getImageScanState() == ImageScan.ImageScanState.START_SCAN) {
                 filterText.setVisibility(View.GONE);
-                photoViewModel.reset();
+                photoViewModel.clearImageInfos();
                 rescanText.setVisibility(View.INVISIBLE);
                 scanStatusText.setText("正在扫描中");
                 if (adapter != null) {
-                    adapter.updateData(photoViewModel.getPages());
+                    adapter.setImageList(photoViewModel.getImageInfos());
                 }
             } else if (imgScan.getImageScanState() == ImageScan.ImageScanState.CHANGE) {
-                List<ImageInfo> pagesTmp = photoViewModel.getPages();
+                List<ImageInfo> pagesTmp = photoViewModel.getImageInfos();
                 if (!ListUtils.isNullOrEmpty(pagesTmp)) {
                     recyclerView.setVisibility(View.VISIBLE);
                     emptyContainer.setVisibility(View.GONE);
@@ -1516,7 +1513,7 @@ public class PhotoRecoverAnimFilterDeleteActivity extends BaseActivity<RecoverPr
                     recyclerView.postDelayed(new Runnable() {
                         @Override
                         public void run() {
-                            adapter.updateData(pagesTmp);
+                            adapter.setImageList(pagesTmp);
                         }
                     }, 200);
                     picNumText.setText("" + pagesTmp.size());
@@ -1552,7 +1549,7 @@ public class PhotoRecoverAnimFilterDeleteActivity extends BaseActivity<RecoverPr
                 // 展示扫描完成弹窗
                 showScanDoneTip();
                 stopScanAnim();
-                if (ListUtils.isNullOrEmpty(photoViewModel.getPages())) {
+                if (ListUtils.isNullOrEmpty(photoViewModel.getImageInfos())) {
                     recyclerView.setVisibility(View.GONE);
                     emptyContainer.setVisibility(View.VISIBLE);
                 } else {
