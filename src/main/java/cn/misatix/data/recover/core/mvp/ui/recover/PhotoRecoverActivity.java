@@ -15,15 +15,13 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelProviders;
+import androidx.recyclerview.widget.DefaultItemAnimator;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import cn.zenravio.picture.scanner.spirit.AppConfig;
 import cn.zenravio.picture.scanner.spirit.AppContextHolder;
 import cn.zenravio.picture.scanner.spirit.ConfirmDialog;
-import cn.zenravio.picture.scanner.spirit.GridItemAnimator;
-import cn.zenravio.picture.scanner.spirit.PhotoRecoverAdapter;
-import cn.zenravio.picture.scanner.spirit.PhotoRecoverContract;
 import cn.zenravio.picture.scanner.spirit.PhotoRecoverPresenter;
 import cn.zenravio.picture.scanner.spirit.ResourceIds;
 import cn.zenravio.picture.scanner.spirit.LoadingDialog3;
@@ -36,6 +34,8 @@ import cn.misatix.data.http.core.bean.other.FileSelectBean;
 import cn.misatix.data.http.core.utils.ListUtils;
 import cn.misatix.data.http.core.utils.SimplifyAccountNumUtil;
 import cn.misatix.data.http.core.utils.SimplifyUtil;
+import cn.misatix.data.recover.core.mvp.reccover.photo.PhotoContract;
+import cn.misatix.data.recover.core.mvp.ui.adapter.ImgOrVideoZxhAdapter;
 import cn.misatix.data.recover.core.mvp.reccover.photo.PhotoPreviewActivity;
 import cn.misatix.data.recover.core.recover.entity.ImageInfo;
 import cn.misatix.data.recover.core.recover.entity.ImageScan;
@@ -46,7 +46,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-public class PhotoRecoverActivity extends BaseActivity<PhotoRecoverPresenter> implements PhotoRecoverContract.View, RecoverActionListener {
+public class PhotoRecoverActivity extends BaseActivity<PhotoRecoverPresenter> implements PhotoContract.View2, RecoverActionListener {
 
     public static final String KEY_TITLE = "key_title";
     public static final String KEY_FOR_PATHS = "key_for_paths";
@@ -56,7 +56,7 @@ public class PhotoRecoverActivity extends BaseActivity<PhotoRecoverPresenter> im
     public static final String KEY_TYPE = "key_type"; // 0：恢复照片；1：导出照片
 
     public RecyclerView recyclerView;
-    public PhotoRecoverAdapter adapter;
+    public ImgOrVideoZxhAdapter adapter;
     public TextView rightNavText,recoverText,titleText, numsText, progressText,scanStatusText;
     public LinearLayout recoverLayout, progressLayout,emptyLayout;
     public int totalCount = 0;
@@ -87,18 +87,18 @@ public class PhotoRecoverActivity extends BaseActivity<PhotoRecoverPresenter> im
         rightNavText.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // Toggles one flag for the whole list; onImageSelect(null, 0) then recolours the
+                // Toggles one flag for the whole list; onItemChecked(null, 0) then recolours the
                 // recover button from the new selection, since it reads the ViewModel and ignores
                 // its arguments.
                 allSelected = !allSelected;
                 if (allSelected) {
                     viewModel.selectAll();
                     rightNavText.setText("全不选");
-                    onImageSelect(null, 0);
+                    onItemChecked(null, 0);
                 } else {
                     rightNavText.setText("全选");
                     viewModel.clearSelection();
-                    onImageSelect(null, 0);
+                    onItemChecked(null, 0);
                 }
                 adapter.notifyDataSetChanged();
             }
@@ -107,7 +107,7 @@ public class PhotoRecoverActivity extends BaseActivity<PhotoRecoverPresenter> im
         if(type == 1){
             recoverText.setText("立即导出");
         }
-        adapter = new PhotoRecoverAdapter(this, this.imageInfos);
+        adapter = new ImgOrVideoZxhAdapter(this, this.imageInfos);
         recyclerView.setLayoutManager(new GridLayoutManager(this, 4));
         recyclerView.setAdapter(adapter);
 
@@ -116,7 +116,7 @@ public class PhotoRecoverActivity extends BaseActivity<PhotoRecoverPresenter> im
         }
         recyclerView.addOnScrollListener(new ScrollListener());
         recyclerView.setOnFlingListener(new FlingListener());
-        recyclerView.setItemAnimator(new GridItemAnimator());
+        recyclerView.setItemAnimator(new DefaultItemAnimator());
         this.recoverText.setOnClickListener(new ViewClickListener() {
             @Override
             public void onViewClick(View v) {
@@ -223,18 +223,17 @@ public class PhotoRecoverActivity extends BaseActivity<PhotoRecoverPresenter> im
     }
 
     private void bindViewModel() {
-        viewModelProvider = ViewModelProviders.of(this, new ImageScanViewModel.ViewModelFactory(
-                AppContextHolder.getContext()));
+        viewModelProvider = ViewModelProviders.of(this, new ImageScanViewModel.ImageInfoFactory(getApplication()));
         viewModel = viewModelProvider.get(ImageScanViewModel.class);
         // Clears images held by a ViewModel that may have been kept from before, so a new screen
         // starts with an empty list.
-        viewModel.clearImages();
+        viewModel.clearImageInfos();
         // observeForever is not tied to the lifecycle, so scanObserver stays registered until
         // releaseViewModel removes it; leaving the screen by any path other than the exit dialog
         // leaves it attached.
         viewModel.getScanLiveData()
                 .observeForever(scanObserver);
-        mPresenter.checkPermissions();
+        mPresenter.start();
     }
 
     /**
@@ -242,7 +241,7 @@ public class PhotoRecoverActivity extends BaseActivity<PhotoRecoverPresenter> im
      */
     private void startScanRecover() {
         // The list is read without a type, so each element is cast; null entries are skipped.
-        List imageInfos = this.viewModel.getImages();
+        List imageInfos = this.viewModel.getImageInfos();
         List<ImageInfo> newList = new ArrayList<>();
         for (int i = 0; i < imageInfos.size(); i++) {
             if (imageInfos.get(i) != null) {
@@ -291,7 +290,7 @@ public class PhotoRecoverActivity extends BaseActivity<PhotoRecoverPresenter> im
                 recoverDialog.dismiss();
                 // Recovers only the snapshot taken when the button was pressed, not any later
                 // selection.
-                mPresenter.recoverImages(imageList);
+                mPresenter.exportImages(imageList, type);
             }
         });
         recoverDialog.show();
@@ -424,17 +423,16 @@ public class PhotoRecoverActivity extends BaseActivity<PhotoRecoverPresenter> im
         startActivity(previewIntent);
     }
 
-    @Override
     public void onFileSelect(FileSelectBean fileSelectBean, int position) {
 
     }
 
     @Override
-    public void onImageSelect(ImageInfo imageInfo, int position) {
+    public void onItemChecked(ImageInfo imageInfo, int position) {
         // Button colour feedback only happens for this package; elsewhere selecting does nothing
         // here.
         if(AppContextHolder.getContext().getPackageName().equals("cn.zhixiaohui.phone.recovery")){
-            List<ImageInfo> imageInfos = this.viewModel.getImages();
+            List<ImageInfo> imageInfos = this.viewModel.getImageInfos();
             List<ImageInfo> newList = new ArrayList<>();
             for (int i = 0; i < imageInfos.size(); i++) {
                 if (imageInfos.get(i) != null) {
@@ -451,12 +449,10 @@ public class PhotoRecoverActivity extends BaseActivity<PhotoRecoverPresenter> im
         }
     }
 
-    @Override
     public void onPermissionDenied() {
 
     }
 
-    @Override
     public boolean isRegisterEventBus() {
         return false;
     }
@@ -467,7 +463,7 @@ public class PhotoRecoverActivity extends BaseActivity<PhotoRecoverPresenter> im
     }
 
     @Override
-    public void startScan() {
+    public void showRegisterReadWritePermissionsSuccess() {
         // With no paths given, the scan covers the whole external storage root.
         if (ListUtils.isNullOrEmpty(paths)) {
             paths = new ArrayList<>();
@@ -475,7 +471,7 @@ public class PhotoRecoverActivity extends BaseActivity<PhotoRecoverPresenter> im
                     .getAbsolutePath());
         }
         // The presenter and the ViewModel receive the same list object.
-        mPresenter.setPaths(paths);
+        mPresenter.onPathsLoaded(paths);
         viewModel.setScanPaths(paths);
         viewModel.startScan();
         progressLayout.setVisibility(View.VISIBLE);
@@ -485,7 +481,7 @@ public class PhotoRecoverActivity extends BaseActivity<PhotoRecoverPresenter> im
     }
 
     @Override
-    public void onRecoverSuccess(int total) {
+    public void onExportSuccess(int total) {
         String showText = "成功恢复" + total + "张照片";
         if(type == 1){
             showText = "成功导出" + total + "张照片";
@@ -497,10 +493,10 @@ public class PhotoRecoverActivity extends BaseActivity<PhotoRecoverPresenter> im
             SimplifyAccountNumUtil.recordRecoverFreeNumOfCheckMode();
         }
         // Clears selection after recovery and refreshes only rows that changed.
-        for (int i = 0; i < viewModel.getImages().size(); i++) {
-            if (viewModel.getImages().get(i) != null) {
-                if (((ImageInfo) viewModel.getImages().get(i)).isSelect()) {
-                    ((ImageInfo) viewModel.getImages().get(i)).setSelect(false);
+        for (int i = 0; i < viewModel.getImageInfos().size(); i++) {
+            if (viewModel.getImageInfos().get(i) != null) {
+                if (((ImageInfo) viewModel.getImageInfos().get(i)).isSelect()) {
+                    ((ImageInfo) viewModel.getImageInfos().get(i)).setSelect(false);
                     adapter.notifyItemChanged(i);
                 }
             }
@@ -508,7 +504,7 @@ public class PhotoRecoverActivity extends BaseActivity<PhotoRecoverPresenter> im
     }
 
     @Override
-    public void setTotalCount(int mTotalCount) {
+    public void setTotalFolderNum(int mTotalCount) {
         totalCount = mTotalCount;
     }
 
@@ -528,15 +524,15 @@ public class PhotoRecoverActivity extends BaseActivity<PhotoRecoverPresenter> im
             // START_SCAN empties the shared list and hands the same list reference to the adapter,
             // so later CHANGE events show images as the ViewModel adds them.
             if (imageScan.getImageScanState() == ImageScan.ImageScanState.START_SCAN) {
-                viewModel.clearImages();
+                viewModel.clearImageInfos();
                 if (adapter != null) {
-                    adapter.setImages(viewModel.getImages());
+                    adapter.setImageList(viewModel.getImageInfos());
                 }
             } else if (imageScan.getImageScanState() == ImageScan.ImageScanState.CHANGE) {
                 if (adapter != null) {
-                    List<ImageInfo> imageInfos = PhotoRecoverActivity.this.viewModel.getImages();
-                    adapter.setImages(imageInfos);
-                    int index = imageScan.getScanCount();
+                    List<ImageInfo> imageInfos = PhotoRecoverActivity.this.viewModel.getImageInfos();
+                    adapter.setImageList(imageInfos);
+                    int index = imageScan.getPosition();
                     numsText.setText("已扫描到" + imageInfos.size() + "张");
                     // Progress is only computed once totalCount has been set, which also keeps the
                     // division below from dividing by zero.
@@ -569,7 +565,7 @@ public class PhotoRecoverActivity extends BaseActivity<PhotoRecoverPresenter> im
                     adapter.notifyDataSetChanged();
                     // An empty result hides both the grid and the recover bar and shows the empty
                     // view instead; otherwise the reverse.
-                    if(ListUtils.isNullOrEmpty(viewModel.getImages())){
+                    if(ListUtils.isNullOrEmpty(viewModel.getImageInfos())){
                         emptyLayout.setVisibility(View.VISIBLE);
                         recyclerView.setVisibility(View.GONE);
                         recoverLayout.setVisibility(View.GONE);
