@@ -20,10 +20,15 @@ final class FindTab {
 
     /** Starts the main screen with the tools tab, taps the entry with the given id there and returns the screen it opened. */
     static Intent tap(int id) {
+        return tap(id, "");
+    }
+
+    /** The same, with more fields of the server's page setting (such as the recovery list page status). */
+    static Intent tap(int id, String moreSetting) {
         // The server's page setting for this channel and version that shows the tools tab.
         SPCommonUtil.set("check_mode", 0);
         SPCommonUtil.set("page_show_json", "[{\"channel\":\"" + HttpDataChannelUtil.getChannel(null)
-                + "\",\"version\":\">=1.0\",\"page_status\":\"6\"}]");
+                + "\",\"version\":\">=1.0\",\"page_status\":\"6\"" + moreSetting + "}]");
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         Screens.waitFor(() -> false, 600);
         main.findViewById(cn.zenravio.imagetotext.ocr.R.id.ll_tab_file).performClick();

@@ -44,6 +44,8 @@ import cn.zenravio.picture.scanner.spirit.ConfirmDialog;
 import cn.zenravio.picture.scanner.spirit.CountdownDialog;
 import cn.zenravio.picture.scanner.spirit.DateFormatUtil;
 import cn.zenravio.picture.scanner.spirit.DateFormatUtil2;
+import cn.zenravio.picture.scanner.spirit.DateUtil;
+import cn.zenravio.picture.scanner.spirit.LoginNavigator;
 import cn.zenravio.picture.scanner.spirit.DatePickerDialog2;
 import cn.zenravio.picture.scanner.spirit.DensityUtil;
 import cn.zenravio.picture.scanner.spirit.DeleteConfirmDialog;
@@ -59,7 +61,6 @@ import cn.zenravio.picture.scanner.spirit.SafeClickListener;
 import cn.zenravio.picture.scanner.spirit.ScannerAppHelper;
 import cn.zenravio.picture.scanner.spirit.ScreenUtil;
 import cn.zenravio.picture.scanner.spirit.StatusBarUtil;
-import cn.zenravio.picture.scanner.spirit.VipNavigator;
 import cn.zenravio.picture.scanner.spirit.ZipNameDialog;
 import cn.misatix.app.general.module.mvp.feedback.FeedBackDialog;
 import cn.misatix.data.business.base.base.BaseServiceActivity;
@@ -263,7 +264,6 @@ public class PhotoRecoverListOldActivity extends BaseServiceActivity<PhotoRecove
         startActivity(PhotoPreviewNewActivity.class, bundle);
     }
 
-    @Override
     public void updateCheckCount() {
         picNumText.setText("" + imageAdapter.getData().size());
         picNumText1.setText("" + imageAdapter.getData().size());
@@ -276,12 +276,12 @@ public class PhotoRecoverListOldActivity extends BaseServiceActivity<PhotoRecove
     private void onStartTimeSelected(Date date, View view) {
         // The start of the day for the picked date must not be later than the current end time. If
         // it is, the choice is rejected and startTime is left unchanged.
-        if (ScannerAppHelper.getStartOfDay(date) > endTime) {
+        if (ScannerAppHelper.startOfDay(date) > endTime) {
             showToast("请选择正确的最晚时间");
             return;
         }
         startTimeText.setText(DateFormatUtil2.formatDate(date.getTime()));
-        startTime = ScannerAppHelper.getStartOfDay(date);
+        startTime = ScannerAppHelper.startOfDay(date);
     }
 
     private void onEndTimeSelected(Date date, View view) {
@@ -292,7 +292,7 @@ public class PhotoRecoverListOldActivity extends BaseServiceActivity<PhotoRecove
             return;
         }
         endTimeText.setText(DateFormatUtil2.formatDate(date.getTime()));
-        endTime = ScannerAppHelper.getEndOfDay(date);
+        endTime = ScannerAppHelper.endOfDay(date);
     }
 
     public final void applyFreeNumFromIntent() {
@@ -360,12 +360,12 @@ public class PhotoRecoverListOldActivity extends BaseServiceActivity<PhotoRecove
     }
 
     @Override
-    public void showThumbnails(List<ImageInfo> selectedPaths) {
+    public void confirmExport(List<ImageInfo> selectedPaths) {
         showExportConfirmDialog(selectedPaths);
     }
 
     @Override
-    public void showShareList(List<ImageInfo> selectedPaths) {
+    public void confirmShare(List<ImageInfo> selectedPaths) {
         // A single image is shared directly. Several images go through the share-mode popup.
         if (selectedPaths.size() == 1) {
             mPresenter.shareSingle(selectedPaths.get(0));
@@ -388,7 +388,7 @@ public class PhotoRecoverListOldActivity extends BaseServiceActivity<PhotoRecove
         sharePopup.showPicInfo(true, true, imgNum, "(最大支持9张，多张以ZIP压缩包分享更清晰)");
         sharePopup.setOnShareWaySelecClickListener(new ShareWaySelecPopup.ShareClickListener() {
             @Override
-            public void onShareImages() {//分享图片，最大支持9张
+            public void onJpgShare() {//分享图片，最大支持9张
                 // Direct image sharing is limited to 9 files. Larger selections must use zip
                 // sharing.
                 if (size > 9) {
@@ -399,12 +399,12 @@ public class PhotoRecoverListOldActivity extends BaseServiceActivity<PhotoRecove
             }
 
             @Override
-            public void onShareZip() {//分享文件zip
+            public void onZipShare() {//分享文件zip
                 showShareZipDialog(selectedPaths);
             }
 
         });
-        sharePopup.show();
+        sharePopup.showPopupWindow();
     }
 
     @Override
@@ -507,7 +507,7 @@ public class PhotoRecoverListOldActivity extends BaseServiceActivity<PhotoRecove
     public void showImageDetail(ImageInfo imageLis) {
         // The item is inserted at the head of the view model's list, and only position 0 is
         // rebound. This assumes the adapter shares that same list.
-        scanViewModel.getImageList().add(0, imageLis);
+        scanViewModel.getImageInfos().add(0, imageLis);
         imageAdapter.notifyItemChanged(0);
         recyclerView.scrollToPosition(0);
     }
@@ -580,8 +580,8 @@ public class PhotoRecoverListOldActivity extends BaseServiceActivity<PhotoRecove
         // detachScanObserver must remove it on exit.
         scanViewModel.getScanResult().observeForever(scanObserver);
 
-        scanViewModel.filterByType(fileType);
-        scanViewModel.deselectAll();
+        scanViewModel.setFileType(fileType);
+        scanViewModel.unselectAll();
         mPresenter.start();
     }
 
@@ -594,7 +594,7 @@ public class PhotoRecoverListOldActivity extends BaseServiceActivity<PhotoRecove
 
     public final void detachScanObserver() {
         scanViewModel.getScanResult().removeObserver(scanObserver);
-        scanViewModel.clearCache();
+        scanViewModel.stopScan();
     }
 
     public final void initView() {
@@ -1009,7 +1009,7 @@ public class PhotoRecoverListOldActivity extends BaseServiceActivity<PhotoRecove
     }
 
     @Override
-    public void showLoading6() {
+    public void showFilterDialog() {
         if (filterDialog == null) {
             View view = LayoutInflater.from(this).inflate(R.layout.dialog_filter, null);
             filterDialog = new AlertDialog.Builder(this).setView(view).create();
@@ -1020,7 +1020,7 @@ public class PhotoRecoverListOldActivity extends BaseServiceActivity<PhotoRecove
     }
 
     @Override
-    public void showLoading7() {
+    public void hideFilterDialog() {
         if (filterDialog != null) {
             filterDialog.dismiss();
         }
@@ -1042,37 +1042,32 @@ public class PhotoRecoverListOldActivity extends BaseServiceActivity<PhotoRecove
     public void restartScan() {
         showScanAnimation();
         scanViewModel.setScanPaths(paths);
-        scanViewModel.refreshResults();
+        scanViewModel.startScan();
     }
 
-    @Override
     public void showEmpty() {
     }
 
-    @Override
     public void refreshViews() {
     }
 
-    @Override
     public void refreshFreeNum() {
         if (SimplifyUtil.checkIsGoh()) {
             resetFreeNum();
         }
     }
 
-    @Override
     public void setScanTotal(int total) {
         this.total = total;
         new StringBuilder().append("total:").append(this.total);
     }
 
-    @Override
     public void showFilterGuide() {
         GuideHelper
                 .with(this)
                 .setLabel("guide1")
-                .setAutoDismiss(true)
-                .addPage(GuidePage
+                .setCancelable(true)
+                .addGuidePage(GuidePage
                         .newInstance()
                         .addHighLight(filterText)
                         .setLayoutRes(R.layout.view_guide_filter))
@@ -1091,12 +1086,12 @@ public class PhotoRecoverListOldActivity extends BaseServiceActivity<PhotoRecove
                 rescanText.setVisibility(View.GONE);
                 scanStatusText.setText("正在扫描中");
                 if (imageAdapter != null) {
-                    imageAdapter.setImageList(scanViewModel.getImageList());
+                    imageAdapter.setImageList(scanViewModel.getImageInfos());
                 }
 
             } else if (imageScan.getImageScanState() == ImageScan.ImageScanState.CHANGE) {
                 //扫描结果变化
-                List<ImageInfo> list = scanViewModel.getImageList();
+                List<ImageInfo> list = scanViewModel.getImageInfos();
                 imageList = list;
                 if (!ListUtils.isNullOrEmpty(list)) {
                     recyclerView.setVisibility(View.VISIBLE);
@@ -1139,10 +1134,10 @@ public class PhotoRecoverListOldActivity extends BaseServiceActivity<PhotoRecove
                     resetScanAnimation();
                     // The finish guide is shown only if the view model reports the scan as
                     // finished. The same check guards the STOP branch.
-                    if (scanViewModel.isFinished()) {
+                    if (scanViewModel.isScanFinished()) {
                         showScanFinishGuide();
                     }
-                    if (ListUtils.isNullOrEmpty(scanViewModel.getImageList())) {
+                    if (ListUtils.isNullOrEmpty(scanViewModel.getImageInfos())) {
                         recyclerView.setVisibility(View.GONE);
                         emptyLayout.setVisibility(View.VISIBLE);
                         hitLayout.setVisibility(View.GONE);
@@ -1160,7 +1155,7 @@ public class PhotoRecoverListOldActivity extends BaseServiceActivity<PhotoRecove
                 } else if (imageScan.getImageScanState() == ImageScan.ImageScanState.STOP) {
                     filterText.setVisibility(View.VISIBLE);
                     imageAdapter.getData().size();
-                    if (scanViewModel.isFinished()) {
+                    if (scanViewModel.isScanFinished()) {
                         showScanFinishGuide();
                     }
                     resetScanAnimation();
@@ -1175,7 +1170,7 @@ public class PhotoRecoverListOldActivity extends BaseServiceActivity<PhotoRecove
 
     public final void showShareZipDialog(List<ImageInfo> selectedPaths) {
         // The default zip name is "Zip-" plus the formatted current time.
-        String date = "Zip-" + DateFormatUtil.formatFileTime(System.currentTimeMillis());
+        String date = "Zip-" + DateUtil.formatDate(System.currentTimeMillis());
         if (zipNameDialog == null) {
             zipNameDialog = new ZipNameDialog(mActivity, "确定分享吗？", "分享zip文件名：", "取消", "确定");
         }
@@ -1219,7 +1214,7 @@ public class PhotoRecoverListOldActivity extends BaseServiceActivity<PhotoRecove
             @Override
             public void onConfirm() {
                 deleteDialog.dismiss();
-                mPresenter.deleteSelectedImages(selectedPaths);
+                mPresenter.delete(selectedPaths);
 
             }
 
@@ -1408,8 +1403,8 @@ public class PhotoRecoverListOldActivity extends BaseServiceActivity<PhotoRecove
                         GuideHelper
                                 .with(PhotoRecoverListOldActivity.this)
                                 .setLabel("guide1")
-                                .setAutoDismiss(true)
-                                .addPage(GuidePage
+                                .setCancelable(true)
+                                .addGuidePage(GuidePage
                                         .newInstance()
                                         .addHighLight(filterText)
                                         .setLayoutRes(R.layout.view_guide_filter))
@@ -1660,7 +1655,7 @@ public class PhotoRecoverListOldActivity extends BaseServiceActivity<PhotoRecove
                 resetScanAnimation();
                 filterText.setVisibility(View.VISIBLE);
                 scanStatusText.setText("扫描已停止");
-                scanViewModel.clearCache();
+                scanViewModel.stopScan();
                 rightText.setText("全选");
                 rescanText.setVisibility(View.VISIBLE);
                 scanStopped = true;
@@ -1686,16 +1681,16 @@ public class PhotoRecoverListOldActivity extends BaseServiceActivity<PhotoRecove
             showRescanConfirmDialog();
         } else if (v.getId() == R.id.ll_recover || v.getId() == R.id.ll_recover2) {
             guideKey = "引导弹框_照片查找列表_导出";
-            mPresenter.checkSelected(imageAdapter.getData(), 1, freeNum);
+            mPresenter.operateSelected(imageAdapter.getData(), 1, freeNum);
         } else if (v.getId() == R.id.ll_share) {
             guideKey = "引导弹框_照片查找列表_分享";
-            mPresenter.checkSelected(imageAdapter.getData(), 3, freeNum);
+            mPresenter.operateSelected(imageAdapter.getData(), 3, freeNum);
         } else if (v.getId() == R.id.ll_delete) {
             guideKey = "引导弹框_照片查找列表_删除";
-            mPresenter.checkSelected(imageAdapter.getData(), 2, freeNum);
+            mPresenter.operateSelected(imageAdapter.getData(), 2, freeNum);
         } else if (v.getId() == R.id.tv_filter) {
             // The filter drawer opens only when there are scan results to filter.
-            if (ListUtils.isNullOrEmpty(scanViewModel.getImageList())) {
+            if (ListUtils.isNullOrEmpty(scanViewModel.getImageInfos())) {
                 showToast("暂无数据");
                 return;
             }
@@ -1706,7 +1701,7 @@ public class PhotoRecoverListOldActivity extends BaseServiceActivity<PhotoRecove
                 endTime = System.currentTimeMillis();
             }
         } else if (v.getId() == R.id.tv_go_vip) {
-            VipNavigator.open(this, guideKey);
+            LoginNavigator.navigate(this, guideKey);
         } else if (v.getId() == R.id.iv_hit_close) {
             hitLayout.setVisibility(View.GONE);
         }
@@ -1722,8 +1717,8 @@ public class PhotoRecoverListOldActivity extends BaseServiceActivity<PhotoRecove
     public final void applyFilter() {
         drawerLayout.closeDrawers();
 
-        showLoading();
-        mPresenter.filterImagesByCategory(scanViewModel.getImageList(), sortType, startTime, endTime, minSize, maxSize, formatFilter, reverseOrder, includeAll, fromFilter);
+        showFilterDialog();
+        mPresenter.filterImagesByCategory(scanViewModel.getImageInfos(), sortType, startTime, endTime, minSize, maxSize, formatFilter, reverseOrder, includeAll, fromFilter);
     }
 
     @Override
@@ -1767,9 +1762,9 @@ public class PhotoRecoverListOldActivity extends BaseServiceActivity<PhotoRecove
             ratingDialog = new CountdownDialog(this);
         }
         ratingDialog.setContent(text);
-        ratingDialog.setListener(new CountdownDialog.CountdownListener() {
+        ratingDialog.setOkClickListener(new CountdownDialog.TipDialogListener() {
             @Override
-            public void onConfirm() {
+            public void onOkClick() {
                 String comboUrl = PackageRouter.getVipComboUrl(guideKey);
                 if (TextUtils.isEmpty(comboUrl)) {
                     return;
@@ -1781,10 +1776,10 @@ public class PhotoRecoverListOldActivity extends BaseServiceActivity<PhotoRecove
             }
 
             @Override
-            public void onCancel() {
+            public void onCloseClick() {
             }
         });
-        ratingDialog.show();
+        ratingDialog.showDialog();
     }
 
     public final void showAdPrompt(String message, int type) {

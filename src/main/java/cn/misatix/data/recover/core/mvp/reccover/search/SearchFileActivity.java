@@ -24,7 +24,7 @@ import cn.zenravio.picture.scanner.spirit.ConfirmDialog;
 import io.reactivex.functions.Consumer;
 import cn.zenravio.picture.scanner.spirit.DeleteConfirmDialog;
 import io.reactivex.disposables.Disposable;
-import cn.zenravio.picture.scanner.spirit.FileOpenHelper;
+import cn.zenravio.picture.scanner.spirit.PermissionChecker;
 import cn.zenravio.picture.scanner.spirit.FileUtils3;
 import cn.zenravio.picture.scanner.spirit.LoadingDialog3;
 import cn.zenravio.picture.scanner.spirit.PackageRouter;
@@ -35,7 +35,7 @@ import cn.zenravio.picture.scanner.spirit.RecoverResultNotifier;
 import cn.zenravio.picture.scanner.spirit.RxBus;
 import com.jakewharton.rxbinding2.widget.RxTextView;
 import cn.zenravio.picture.scanner.spirit.ScannerAppHelper;
-import cn.zenravio.picture.scanner.spirit.SoftInputHelper;
+import cn.zenravio.picture.scanner.spirit.KeyboardUtil;
 import com.jakewharton.rxbinding2.widget.TextViewTextChangeEvent;
 import cn.zenravio.picture.scanner.spirit.ToastUtil;
 import cn.misatix.app.general.module.mvp.feedback.FeedBackDialog;
@@ -115,7 +115,7 @@ public class SearchFileActivity extends BaseActivity<SearchPresenter> implements
 
     @Override
     public int getLayoutId() {
-        return R.layout.activity_search_file;
+        return R.layout.layout_search_file;
     }
 
     @Override
@@ -373,7 +373,7 @@ public class SearchFileActivity extends BaseActivity<SearchPresenter> implements
         if (ListUtils.isNullOrEmpty(list)) {
             showToast("暂无" + fileTypeName + "可删除");
         } else {
-            mPresenter.checkDeleteFiles(list);
+            mPresenter.queryCheckedFiles(list);
         }
     }
 
@@ -720,7 +720,7 @@ public class SearchFileActivity extends BaseActivity<SearchPresenter> implements
                 recoverFile(fileSelectBean.getFile());
             }
         } else if (this.fileType == 3) {
-            FileOpenHelper.openFile(this, fileSelectBean.getFile());
+            PermissionChecker.openFile(this, fileSelectBean.getFile());
         }
     }
 
@@ -739,7 +739,7 @@ public class SearchFileActivity extends BaseActivity<SearchPresenter> implements
     }
 
     @Override
-    public void showFeedbackSuccess() {
+    public void onFeedbackSuccess() {
         showToast("非常感谢您的反馈，我们将努力改善！");
     }
 
@@ -754,8 +754,8 @@ public class SearchFileActivity extends BaseActivity<SearchPresenter> implements
     public boolean dispatchTouchEvent(MotionEvent ev) {
         if (ev.getAction() == MotionEvent.ACTION_DOWN) {
             View v = getCurrentFocus();
-            if (SoftInputHelper.shouldHide(v, ev)) {
-                SoftInputHelper.hide(v);
+            if (KeyboardUtil.isShouldHideInput(v, ev)) {
+                KeyboardUtil.hideKeyboard(v);
             }
         }
         return super.dispatchTouchEvent(ev);
@@ -808,7 +808,7 @@ public class SearchFileActivity extends BaseActivity<SearchPresenter> implements
             showToast("暂无" + fileTypeName + "可" + actionText);
             return;
         }
-        mPresenter.checkRecoverFiles(searchResults);
+        mPresenter.querySelectedFiles(searchResults);
     }
 
     /**
@@ -895,7 +895,7 @@ public class SearchFileActivity extends BaseActivity<SearchPresenter> implements
         new Timer().schedule(new TimerTask() {
             @Override
             public void run() {
-                showSoftInput(searchEdit);
+                KeyboardUtil.showSoftInput(searchEdit);
                 searchEdit.setSelection(searchEdit.getText().length());
             }
         }, 200);
