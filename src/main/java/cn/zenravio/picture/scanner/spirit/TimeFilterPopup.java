@@ -27,8 +27,8 @@ public class TimeFilterPopup extends PopupWindow {
     public TextView endTimeView;
     public DatePickerDialog2 startPicker;
     public DatePickerDialog2 endPicker;
-    public PickerDialog startDialog;
-    public PickerDialog endDialog;
+    public DatePickerView startDialog;
+    public DatePickerView endDialog;
     /**
      * Zero means no date has been picked for that bound. Confirm rejects a custom range while
      * either field is still 0.
@@ -99,12 +99,12 @@ public class TimeFilterPopup extends PopupWindow {
                         @Override
                         public void onTimeSelect(Date date, View view) {
                             startTimeView.setText(DateFormatUtil2.formatDate(date.getTime()));
-                            // Stores the value ToastUtils.startOfDay gives for the picked date
+                            // Stores the value ScannerAppHelper.startOfDay gives for the picked date
                             // rather than the raw time. The text shows the formatted raw date.
-                            startTime = ToastUtils.startOfDay(date);
+                            startTime = ScannerAppHelper.startOfDay(date);
                         }
                     });
-                    startDialog = startPicker.create();
+                    startDialog = startPicker.build();
                 }
                 if (startDialog.getDialog() == null) {
                     startDialog.show();
@@ -127,12 +127,12 @@ public class TimeFilterPopup extends PopupWindow {
                                 return;
                             }
                             endTimeView.setText(DateFormatUtil2.formatDate(date.getTime()));
-                            // The end bound comes from ToastUtils.endOfDay, pairing with the start
+                            // The end bound comes from ScannerAppHelper.endOfDay, pairing with the start
                             // bound taken from startOfDay.
-                            endTime = ToastUtils.endOfDay(date);
+                            endTime = ScannerAppHelper.endOfDay(date);
                         }
                     });
-                    endDialog = endPicker.create();
+                    endDialog = endPicker.build();
                 }
                 if (endDialog.getDialog() == null) {
                     endDialog.show();

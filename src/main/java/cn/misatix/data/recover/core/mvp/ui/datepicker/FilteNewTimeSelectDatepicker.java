@@ -13,7 +13,7 @@ import cn.zenravio.picture.scanner.spirit.DatePickerView;
 import cn.zenravio.picture.scanner.spirit.DateFormatUtil2;
 import cn.zenravio.picture.scanner.spirit.ScannerAppHelper;
 import cn.zenravio.picture.scanner.spirit.ToastUtil;
-import cn.zenravio.picture.scanner.spirit.TranslationPreset;
+import cn.zenravio.picture.scanner.spirit.AnimationType;
 import cn.misatix.data.recover.core.R;
 
 import razerdp.basepopup.BasePopupWindow;
@@ -65,7 +65,7 @@ public class FilteNewTimeSelectDatepicker extends BasePopupWindow {
             public void onClick(View v) {
                 if (startTimePicker == null) {
                     startTimePicker = new DatePickerDialog2(context, (time, clickView) -> {
-                        startTimeView.setText(DateFormatUtil2.format(time.getTime()));
+                        startTimeView.setText(DateFormatUtil2.formatDate(time.getTime()));
                         // The start is stored as the start of the chosen day, so files from any
                         // hour of that day pass the filter.
                         startTime = ScannerAppHelper.startOfDay(time);
@@ -90,7 +90,7 @@ public class FilteNewTimeSelectDatepicker extends BasePopupWindow {
                             ToastUtil.show("请选择正确的最晚时间");
                             return;
                         }
-                        endTimeView.setText(DateFormatUtil2.format(time.getTime()));
+                        endTimeView.setText(DateFormatUtil2.formatDate(time.getTime()));
                         // The end is stored as the end of the chosen day, so a range with the same
                         // start and end day still covers that whole day.
                         endTime = ScannerAppHelper.endOfDay(time);
@@ -254,12 +254,12 @@ public class FilteNewTimeSelectDatepicker extends BasePopupWindow {
 
     @Override
     public Animation Y() {
-        return AnimationBuilder.create().withTranslation(TranslationPreset.SLIDE_OUT).toDismiss();
+        return AnimationBuilder.get().withAnimation(AnimationType.EXIT).build();
     }
 
     @Override
     public Animation c0() {
-        return AnimationBuilder.create().withTranslation(TranslationPreset.SLIDE_IN).toShow();
+        return AnimationBuilder.get().withAnimation(AnimationType.ENTER).build();
     }
 
     public final void clearTimeTexts() {
