@@ -1,13 +1,13 @@
 package cn.daltaro.zldkj.baselibrary.utils;
 
-import cn.zenravio.picture.scanner.spirit.rc2;
-import cn.zenravio.picture.scanner.spirit.z9;
+import com.bumptech.glide.annotation.GlideModule;
+import com.bumptech.glide.module.AppGlideModule;
 
-@rc2
-public class GeneratedAppGlideModule extends z9 {
+@GlideModule
+public class GeneratedAppGlideModule extends AppGlideModule {
 
     @Override
-    public boolean c() {
+    public boolean isManifestParsingEnabled() {
         return false;
     }
 

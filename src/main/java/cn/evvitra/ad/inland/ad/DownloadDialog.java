@@ -14,7 +14,6 @@ import android.widget.TextView;
 import cn.evvitra.ad.inland.ad.javabean.EvvitraCustomAdData;
 import cn.evvitra.ad.inland.ad.javabean.EvvitraCustomParseAdData;
 import cn.evvitra.ad.inland.ad.view.button.EvvitraButtonSolidBgView;
-import cn.evvitra.ad.inland.ad.view.dialog.EvvitraDownloadSecondConfirmActivity;
 import cn.evvitra.ad.inland.ad.view.ratingbar.EvvitraScaleRatingBar;
 import cn.evvitra.ad.inland.ad.view.text.EvvitraDownloadBottomTextView;
 import cn.evvitra.ad.inland.base.javabean.EvvitraADClickType;
@@ -34,7 +33,7 @@ public final class DownloadDialog extends PopupWindow {
     public ImageView closeView;
     // 应用图标加载回调
     public AppIconImageCallback adImageCallback = new AppIconImageCallback();
-    public EvvitraDownloadSecondConfirmActivity.ConfirmListener confirmListener;
+    public ClickCallback confirmListener;
 
     public DownloadDialog(Activity activity) {
         this.activity = activity;
@@ -108,7 +107,7 @@ public final class DownloadDialog extends PopupWindow {
         });
     }
 
-    public void show(View view, EvvitraCustomParseAdData evvitraCustomParseAdData, DownloadConfirmListener confirm) {
+    public void show(View view, EvvitraCustomParseAdData evvitraCustomParseAdData, ClickCallback confirm) {
         if (view == null) {
             return;
         }

@@ -8,11 +8,13 @@ import cn.misatix.data.http.core.bean.main.GetAdTimePeriodConfigBean;
  * ("insert", "video_incentive", "video_full", ...) and the extra settings.
  */
 public class AdTimePeriodConfigBean {
-    private final int position;
+    private Long id;
+    private int position;
     private final String adName;
-    private final String adType;
-    private final String onoff;
+    private String adType;
+    private String onoff;
     private final ExtraDTO extra;
+    private long updateTime;
 
     public AdTimePeriodConfigBean(GetAdTimePeriodConfigBean bean) {
         this.position = bean.getAd_location();
@@ -26,6 +28,53 @@ public class AdTimePeriodConfigBean {
         this.adType = type;
         this.onoff = bean.getOnoff();
         this.extra = ex;
+    }
+
+    /** A stored row of ADTimePeriodConfigBeanDao: ad_location is the position, isOpen the on/off text. */
+    public AdTimePeriodConfigBean(Long id, String adType, int adLocation, String isOpen, long updateTime) {
+        this.id = id;
+        this.adName = null;
+        this.adType = adType;
+        this.position = adLocation;
+        this.onoff = isOpen;
+        this.extra = null;
+        this.updateTime = updateTime;
+    }
+
+    public Long getId() {
+        return id;
+    }
+
+    public void setId(Long id) {
+        this.id = id;
+    }
+
+    public int getAdLocation() {
+        return position;
+    }
+
+    public void setAdLocation(int adLocation) {
+        this.position = adLocation;
+    }
+
+    public String getIsOpen() {
+        return onoff;
+    }
+
+    public void setIsOpen(String isOpen) {
+        this.onoff = isOpen;
+    }
+
+    public void setAdType(String adType) {
+        this.adType = adType;
+    }
+
+    public long getUpdateTime() {
+        return updateTime;
+    }
+
+    public void setUpdateTime(long updateTime) {
+        this.updateTime = updateTime;
     }
 
     public int getPosition() {

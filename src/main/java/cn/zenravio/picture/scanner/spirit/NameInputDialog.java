@@ -11,6 +11,8 @@ import androidx.appcompat.app.AlertDialog;
 import cn.misatix.data.business.base.base.BaseActivity;
 import cn.misatix.data.chatrecoverlib.R;
 
+import com.blankj.utilcode.util.StringUtils;
+
 public class NameInputDialog {
     public BaseActivity activity;
     public AlertDialog dialog;

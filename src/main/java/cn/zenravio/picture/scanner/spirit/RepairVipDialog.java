@@ -67,8 +67,8 @@ public class RepairVipDialog {
         animationView = root.findViewById(R.id.animationView_submit);
         animationView.setImageAssetsFolder("images");
         animationView.setAnimation("dialog_openvip_anim.json");
-        // Enables looping on the animation; the method name is kept as the library exposes it.
-        animationView.b0(true);
+        // Enables looping on the animation.
+        animationView.loop(true);
         closeView.setOnClickListener(this::onCloseClicked);
         // The open-VIP action is bound to the animation view, not to openVipText.
         animationView.setOnClickListener(this::onOpenVipClicked);

@@ -67,25 +67,25 @@ public class LoginNewPop extends BasePopupWindow {
         // Dismisses before notifying, so the listener sees the popup already closing.
         g();
         if (loginListener != null) {
-            loginListener.onClose();
+            loginListener.onDismiss();
         }
     }
 
     private void onUserAgreementClick(View v) {
         if (loginListener != null) {
-            loginListener.onUserAgreementClick();
+            loginListener.onAgreementClick();
         }
     }
 
     private void onPrivacyPolicyClick(View v) {
         if (loginListener != null) {
-            loginListener.onPrivacyPolicyClick();
+            loginListener.onPrivacyClick();
         }
     }
 
     private void onLoginClick(View v) {
         // The keyboard is hidden even when no listener is set.
-        KeyboardUtils.k(v);
+        KeyboardUtils.hideSoftInput(v);
         // Without a listener, validation and toasts are skipped entirely.
         if (loginListener != null) {
             String userName = userNameEdit.getText().toString();
