@@ -106,7 +106,7 @@ public class CoderDetailActivity extends BaseActivity<CoderDetailPresenter> impl
 
     @Override
     public int getLayoutId() {
-        switch (VersionUtil.getVersionType()) {
+        switch (VersionUtil.getVersion()) {
             case 0:
                 return R.layout.activity_coder_detail;
             case 1:
@@ -163,7 +163,7 @@ public class CoderDetailActivity extends BaseActivity<CoderDetailPresenter> impl
         findViewById(R.id.ll_container_pay).setOnClickListener(this);
         rlFreeOrder.setOnClickListener(this);
 
-        switch (VersionUtil.getVersionType()) {
+        switch (VersionUtil.getVersion()) {
             case 0:
                 // Package "com.gteam.datarec.recover" keeps the layout's own navigation bar style
                 // under version type 0; every other package gets a transparent bar with white
@@ -264,11 +264,11 @@ public class CoderDetailActivity extends BaseActivity<CoderDetailPresenter> impl
                     "3.数据恢复的程度取决于丢失数据的损坏情况，需要专业工程师使用专业检测工具分析后才能知道具体情况，但这并不代表您的数据可以100%恢复，我们会在公司核心专业技术基础上，最大程度找回您的数据");
         }
         mPresenter.loadConfig();
-        com.bumptech.glide.a.G(this)
-                .q(coderBean.getHead_url())
-                .j()
-                .y(R.mipmap.def_header)
-                .j1(ivHeader);
+        com.bumptech.glide.Glide.with(this)
+                .load(coderBean.getHead_url())
+                .circleCrop()
+                .placeholder(R.mipmap.def_header)
+                .into(ivHeader);
         edContent.setText(title);
         tvDescrip.setText("恢复场景：" + coderBean.getDescripe());
         tvLevel.setText(coderBean.getLevel());
@@ -504,7 +504,7 @@ public class CoderDetailActivity extends BaseActivity<CoderDetailPresenter> impl
         if (payPopup == null) {
             Boolean[] booleans = SimplifyUtil.getShowPayChannelBoolean();
             payPopup = new PayPopup(mActivity, booleans);
-            payPopup.setGravity(Gravity.BOTTOM);
+            payPopup.setPopupGravity(Gravity.BOTTOM);
 
         }
 

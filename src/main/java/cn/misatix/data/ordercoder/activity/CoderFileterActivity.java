@@ -7,7 +7,7 @@ import android.widget.Toast;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import cn.zenravio.picture.scanner.spirit.FilterItem;
+import cn.zenravio.picture.scanner.spirit.CoderFilterBean;
 import cn.misatix.data.business.base.base.BaseActivity;
 import cn.misatix.data.http.core.utils.ListUtils;
 import cn.misatix.data.ordercoder.R;
@@ -27,7 +27,7 @@ public class CoderFileterActivity extends BaseActivity implements View.OnClickLi
 
     public TextView titleTextView;
     public RecyclerView filterRecyclerView;
-    public List<FilterItem> filterItems = new ArrayList<>();
+    public List<CoderFilterBean> filterItems = new ArrayList<>();
     public CoderFilterAdapter adapter;
 
     @Override
@@ -89,15 +89,15 @@ public class CoderFileterActivity extends BaseActivity implements View.OnClickLi
     }
 
     public final void loadFilterItems() {
-        filterItems.add(new FilterItem("找回微信好友", false));
-        filterItems.add(new FilterItem("找回微信聊天记录", false));
-        filterItems.add(new FilterItem("找回图片/视频", false));
-        filterItems.add(new FilterItem("找回微信转账记录", false));
-        filterItems.add(new FilterItem("找回音频", false));
-        filterItems.add(new FilterItem("找回附件", false));
-        filterItems.add(new FilterItem("找回短信", false));
-        filterItems.add(new FilterItem("找回通讯录", false));
-        filterItems.add(new FilterItem("找回备忘录", false));
+        filterItems.add(new CoderFilterBean("找回微信好友", false));
+        filterItems.add(new CoderFilterBean("找回微信聊天记录", false));
+        filterItems.add(new CoderFilterBean("找回图片/视频", false));
+        filterItems.add(new CoderFilterBean("找回微信转账记录", false));
+        filterItems.add(new CoderFilterBean("找回音频", false));
+        filterItems.add(new CoderFilterBean("找回附件", false));
+        filterItems.add(new CoderFilterBean("找回短信", false));
+        filterItems.add(new CoderFilterBean("找回通讯录", false));
+        filterItems.add(new CoderFilterBean("找回备忘录", false));
     }
 
 
@@ -105,7 +105,7 @@ public class CoderFileterActivity extends BaseActivity implements View.OnClickLi
      * Flips one item's selection in place and redraws only that row.
      */
     public static void toggleItem(BaseQuickAdapter adapter, View view, int position) {
-        FilterItem item = (FilterItem) adapter.getData().get(position);
+        CoderFilterBean item = (CoderFilterBean) adapter.getData().get(position);
         item.setSelected(!item.isSelected());
         adapter.notifyItemChanged(position);
     }

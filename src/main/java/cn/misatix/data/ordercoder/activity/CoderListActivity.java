@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import cn.zenravio.picture.scanner.spirit.ChannelUtil;
 import cn.zenravio.picture.scanner.spirit.DebugLog;
-import cn.zenravio.picture.scanner.spirit.FileUtils;
+import cn.zenravio.picture.scanner.spirit.AssetUtil;
 import cn.zenravio.picture.scanner.spirit.VersionUtil;
 import cn.misatix.data.business.base.base.BaseActivity;
 import cn.misatix.data.http.core.utils.ListUtils;
@@ -35,7 +35,7 @@ import java.util.List;
  * Lists engineers read from a bundled asset, keeping those whose description covers every
  * requested filter.
  */
-public class CoderListActivity extends BaseActivity<CoderPresenter> implements PayView, View.OnClickListener {
+public class CoderListActivity extends BaseActivity<CoderPresenter> implements OrderPayContract.PayView, View.OnClickListener {
 
     public static final String KEY_FILTER = "key_filter";
     public static final String KEY_FROM = "key_from";
@@ -85,7 +85,7 @@ public class CoderListActivity extends BaseActivity<CoderPresenter> implements P
     public int getLayoutId() {
         // Version type 1 and 2 choose alternate layouts; any other value uses the default. All
         // layouts must provide the same view ids.
-        int versionType = VersionUtil.getVersionType();
+        int versionType = VersionUtil.getVersion();
         int layoutId;
         switch (versionType) {
             case 1:
@@ -154,8 +154,8 @@ public class CoderListActivity extends BaseActivity<CoderPresenter> implements P
             if (channel.equals("huawei") && SimplifyUtil.checkMode()){
                coderListTxt = "coderlist1.txt";
             }
-            content = FileUtils.readAssetText(coderListTxt);
-            DebugLog.log(content);
+            content = AssetUtil.readText(coderListTxt);
+            DebugLog.log("CoderListActivity", content);
             List<CoderBean> list = new Gson().fromJson(content, new TypeToken<ArrayList<CoderBean>>() {
             }.getType());
             // Example: description "找回短信、找回通讯录" matches filters ["找回短信"] but not ["找回短信",
@@ -207,7 +207,7 @@ public class CoderListActivity extends BaseActivity<CoderPresenter> implements P
                 str = str + "," + filter;
             }
         }
-        startActivity(CoderDetailActivity.class, CoderDetailActivity.I3(coderBean, str, from));
+        startActivity(CoderDetailActivity.class, CoderDetailActivity.buildArgsWithFrom(coderBean, str, from));
     }
 
 

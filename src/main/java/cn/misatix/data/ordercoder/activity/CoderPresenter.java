@@ -1,11 +1,12 @@
 package cn.misatix.data.ordercoder.activity;
 
+import cn.zenravio.picture.scanner.spirit.ActivityCollector;
 import cn.zenravio.picture.scanner.spirit.RxBus;
 import cn.zenravio.picture.scanner.spirit.RxPresenter;
 import cn.zenravio.picture.scanner.spirit.SchedulerProvider;
 import cn.misatix.data.http.core.event.other.FinishActyEvent;
 
-public class CoderPresenter extends RxPresenter<OrderPayContract.PayView> implements OrderPayContract.PayPresenter {
+public class CoderPresenter extends RxPresenter<OrderPayContract.PayView> implements OrderPayContract.OrderPayPresenter {
 
     @Override
     public void attachView(OrderPayContract.PayView payView) {
@@ -25,7 +26,7 @@ public class CoderPresenter extends RxPresenter<OrderPayContract.PayView> implem
     }
 
     private void onFinishActy(FinishActyEvent event) throws Exception {
-        ActivityStack.finishActivity(event.getActyStr());
+        ActivityCollector.getInstance().finishActivity(event.getActyStr());
     }
 
 }

@@ -39,6 +39,17 @@ public class ActivityCollector {
 		}
 	}
 
+	// 关闭类名为name的Activity
+	public void finishActivity(String name) {
+		if (activities != null) {
+			for (Activity activity : new HashSet<Activity>(activities)) {
+				if (activity.getClass().getSimpleName().equals(name)) {
+					activity.finish();
+				}
+			}
+		}
+	}
+
 	// 销毁所有
 	public void finishAll() {
 		if (activities != null) {

@@ -50,7 +50,7 @@ public class CheckRecoverNewActivity extends BaseActivity<BackUpPresenter> imple
 
     public ImageView rightIcon;
     public RecyclerView questionList;
-    public CheckQuestionV2Adapter questionAdapter;
+    public CheckQuestionAdapter questionAdapter;
     public LinearLayout coverLayout;
     public ImageView loadingIcon;
     public AnimationSet loadingAnimation;
@@ -119,7 +119,7 @@ public class CheckRecoverNewActivity extends BaseActivity<BackUpPresenter> imple
         }
 
         questionList.setLayoutManager(new LinearLayoutManager(this));
-        questionAdapter = new CheckQuestionV2Adapter();
+        questionAdapter = new CheckQuestionAdapter();
         questionList.setAdapter(questionAdapter);
     }
 

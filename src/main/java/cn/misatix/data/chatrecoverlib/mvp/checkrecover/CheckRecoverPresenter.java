@@ -8,10 +8,10 @@ import androidx.fragment.app.FragmentActivity;
 
 import cn.zenravio.picture.scanner.spirit.BasePresenter2;
 import cn.zenravio.picture.scanner.spirit.BaseView;
-import cn.zenravio.picture.scanner.spirit.FileUtils;
+import cn.zenravio.picture.scanner.spirit.DocumentUriUtils;
+import cn.zenravio.picture.scanner.spirit.FileUtils3;
 import io.reactivex.ObservableEmitter;
 import io.reactivex.Observable;
-import cn.zenravio.picture.scanner.spirit.PathUtils;
 import cn.zenravio.picture.scanner.spirit.ResultObserver;
 import cn.zenravio.picture.scanner.spirit.ScanResult;
 import cn.zenravio.picture.scanner.spirit.ScannerAppHelper;
@@ -74,7 +74,7 @@ public class CheckRecoverPresenter extends BasePresenter2<CheckRecoverContract.C
                     String jsonString = textConfigBean.getConfig_value();
                     Gson gson = new Gson();
                     RecoverPageCheckConfigBean bean = gson.fromJson(jsonString, RecoverPageCheckConfigBean.class);
-                    ((CheckRecoverContract.CheckRecoverView) getViewForConfig(CheckRecoverPresenter.this)).showCheckConfig(bean);
+                    ((CheckRecoverContract.CheckRecoverView) getViewForConfig(CheckRecoverPresenter.this)).onFormLoaded(bean);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -100,7 +100,7 @@ public class CheckRecoverPresenter extends BasePresenter2<CheckRecoverContract.C
             @Override
             public void onNext(TextConfigBean textConfigBean) {
                 textConfigBean.toString();
-                ((CheckRecoverContract.CheckRecoverView) getViewForText(CheckRecoverPresenter.this)).showTextConfig(textConfigBean);
+                ((CheckRecoverContract.CheckRecoverView) getViewForText(CheckRecoverPresenter.this)).onTextConfigLoaded(textConfigBean);
             }
 
             @Override
@@ -122,7 +122,7 @@ public class CheckRecoverPresenter extends BasePresenter2<CheckRecoverContract.C
      * because elapsed is never reset between calls. The returned list is always empty.
      */
     public final List<ScanResult> scanFiles(List<String> scanPaths) {
-        FragmentActivity activity = tvNavigationCenter.getViewContext();
+        FragmentActivity activity = (FragmentActivity) tvNavigationCenter.getViewContext();
         List<String> uriPathList = new ArrayList<>();
         List<ScanResult> list = new ArrayList<>();
         for (String scanPath : scanPaths) {
@@ -133,7 +133,7 @@ public class CheckRecoverPresenter extends BasePresenter2<CheckRecoverContract.C
                 continue;
             }
             File dir = new File(scanPath);
-            if (!FileUtils.isValidDirectory(dir)) {
+            if (!FileUtils3.isDir(dir)) {
                 continue;
             }
             // Queue of directories still to visit; subfolders are appended and taken from the
@@ -146,7 +146,7 @@ public class CheckRecoverPresenter extends BasePresenter2<CheckRecoverContract.C
                     try {
                         //判断是否超出时限
                         if (elapsed >= timeLimit) return list;
-                        tvNavigationCenter.showMessage(file.getPath());
+                        tvNavigationCenter.onCheckItemAdded(file.getPath());
                         elapsed += interval;
                         Thread.sleep(interval);//模拟延迟
                     } catch (InterruptedException e) {
@@ -163,7 +163,7 @@ public class CheckRecoverPresenter extends BasePresenter2<CheckRecoverContract.C
                         try {
                             //判断是否超出时限
                             if (elapsed >= timeLimit) return list;
-                            tvNavigationCenter.showMessage(file.getPath());
+                            tvNavigationCenter.onCheckItemAdded(file.getPath());
                             elapsed += interval;
                             Thread.sleep(interval);//模拟延迟
                         } catch (InterruptedException e) {
@@ -178,7 +178,7 @@ public class CheckRecoverPresenter extends BasePresenter2<CheckRecoverContract.C
         if (!ListUtils.isNullOrEmpty(uriPathList)) {
             // The tree is always opened at ROOT_PATH + "Android/data", whatever the collected
             // paths are, and only its top-level directories seed the queue.
-            DocumentFile documentFile = DocumentFile.fromTreeUri(activity, Uri.parse(PathUtils.toUriString(PathUtils.ROOT_PATH + "Android/data")));
+            DocumentFile documentFile = DocumentFile.fromTreeUri(activity, Uri.parse(DocumentUriUtils.pathToTreeUri(DocumentUriUtils.ROOT_PATH + "Android/data")));
             DocumentFile[] documentFiles = documentFile.listFiles();
             LinkedList<DocumentFile> files = new LinkedList<>();
             for (DocumentFile documentFile1 : documentFiles) {
@@ -197,7 +197,7 @@ public class CheckRecoverPresenter extends BasePresenter2<CheckRecoverContract.C
 
                     boolean dataPath = false;
                     for (String s : uriPathList) {
-                        String normalizedS = PathUtils.normalize(s);
+                        String normalizedS = DocumentUriUtils.pathToUriString(s);
                         // Matches in both directions, so parent folders of a requested path are
                         // walked and anything below it is reported, while sibling apps' folders
                         // are skipped.
@@ -210,7 +210,7 @@ public class CheckRecoverPresenter extends BasePresenter2<CheckRecoverContract.C
                         if (file1.isDirectory()) {
                             files.add(file1);
                         } else {
-                            tvNavigationCenter.showMessage(UriFileConverter.toFile(file1.getUri()).getPath());
+                            tvNavigationCenter.onCheckItemAdded(UriFileConverter.toFile(file1.getUri()).getPath());
                         }
                     }
                 }
@@ -225,7 +225,7 @@ public class CheckRecoverPresenter extends BasePresenter2<CheckRecoverContract.C
      * onScanFinished, in that order.
      */
     public void startScan() {
-        addSubscription(Observable.create(emitter -> scanWeChatFolder(emitter)).compose(RxUtils.rxSchedulerHelper()).subscribeWith(new ResultObserver<Boolean>(tvNavigationCenter) {
+        addSubscription(Observable.<Boolean>create(emitter -> scanWeChatFolder(emitter)).compose(RxUtils.rxSchedulerHelper()).subscribeWith(new ResultObserver<Boolean>(tvNavigationCenter) {
             @Override
             public void onError(Throwable e) {
                 e.printStackTrace();
@@ -233,8 +233,8 @@ public class CheckRecoverPresenter extends BasePresenter2<CheckRecoverContract.C
 
             @Override
             public void onNext(Boolean aBoolean) {
-                ((CheckRecoverContract.CheckRecoverView) getViewForResult(CheckRecoverPresenter.this)).showMessage("检测完成！！！！");
-                ((CheckRecoverContract.CheckRecoverView) getViewForDone(CheckRecoverPresenter.this)).onScanFinished();
+                ((CheckRecoverContract.CheckRecoverView) getViewForResult(CheckRecoverPresenter.this)).onCheckItemAdded("检测完成！！！！");
+                ((CheckRecoverContract.CheckRecoverView) getViewForDone(CheckRecoverPresenter.this)).onCheckFinished();
             }
         }));
     }

@@ -43,7 +43,7 @@ public class CheckRecoverV2Activity extends BaseActivity<CheckRecoverPresenter> 
     public CheckAnimAdapter animAdapter;
     public ProgressBar progressBar;
     public TextView progressText;
-    public CheckQuestionV2Adapter questionAdapter;
+    public CheckQuestionAdapter questionAdapter;
     public RecoverPageCheckConfigBean checkConfig;
     public String ck20Text;
     /**
@@ -192,7 +192,7 @@ public class CheckRecoverV2Activity extends BaseActivity<CheckRecoverPresenter> 
         titleLayout = findViewById(R.id.ll_title);
         submitButton = findViewById(R.id.tv_submit);
         skipButton = findViewById(R.id.tv_skip);
-        questionAdapter = new CheckQuestionV2Adapter();
+        questionAdapter = new CheckQuestionAdapter();
         questionList.setLayoutManager(new LinearLayoutManager(this));
         questionList.setAdapter(questionAdapter);
 
