@@ -20,6 +20,8 @@ public class BasePresenter2<V> implements BasePresenter<V> {
     public CompositeDisposable mCompositeDisposable;
     /** Asks for runtime permissions; set when the view is an activity. */
     public PermissionHelper rxPermissions;
+    /** The presenter's class name, the tag its subclasses log under. */
+    public String TAG = getClass().getSimpleName();
 
     public BasePresenter2() {
         apiService = DataManager.getInstance();

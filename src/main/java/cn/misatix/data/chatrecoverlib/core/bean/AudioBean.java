@@ -8,6 +8,12 @@ import java.io.File;
 public class AudioBean {
 
     public File file;
+    /** The name shown for the voice: the WeChat message id part of the file name, or the user's rename. */
+    public String id;
+    public boolean selected;
+
+    public AudioBean() {
+    }
 
     public AudioBean(File file) {
         this.file = file;
@@ -15,5 +21,25 @@ public class AudioBean {
 
     public File getFile() {
         return file;
+    }
+
+    public void setFile(File file) {
+        this.file = file;
+    }
+
+    public String getId() {
+        return id;
+    }
+
+    public void setId(String id) {
+        this.id = id;
+    }
+
+    public boolean isSelected() {
+        return selected;
+    }
+
+    public void setSelected(boolean selected) {
+        this.selected = selected;
     }
 }

@@ -25,7 +25,7 @@ import cn.zenravio.picture.scanner.spirit.AdDialog;
 import cn.zenravio.picture.scanner.spirit.AdLimitDialog;
 import cn.zenravio.picture.scanner.spirit.AdTipDialog;
 import cn.zenravio.picture.scanner.spirit.DatePickerDialog2;
-import cn.zenravio.picture.scanner.spirit.ExportSuccessDialog;
+import cn.zenravio.picture.scanner.spirit.ExportTipDialog;
 import cn.zenravio.picture.scanner.spirit.PackageRouter;
 import cn.zenravio.picture.scanner.spirit.PraiseDialog;
 import cn.zenravio.picture.scanner.spirit.RatingDialog;
@@ -42,7 +42,7 @@ import cn.misatix.data.http.core.utils.SimplifyAccountNumUtil;
 import cn.misatix.data.http.core.utils.SimplifyUtil;
 import cn.misatix.data.http.core.utils.sp.SPCommonUtil;
 
-import com.blankj.utilcode.util.f;
+import com.blankj.utilcode.util.ToastUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemChildClickListener;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
@@ -123,7 +123,7 @@ public class AudioListActivity extends BaseActivity<AudioListPresenter>  impleme
     public RatingDialog ratingDialog;
     public FeedBackDialog feedbackDialog;
     public AdDialog vipDialog;
-    public ExportSuccessDialog exportSuccessDialog;
+    public ExportTipDialog exportSuccessDialog;
     public AdLimitDialog zipExportDialog;
     @Override
     public int getLayoutId() {
@@ -399,7 +399,7 @@ public class AudioListActivity extends BaseActivity<AudioListPresenter>  impleme
             finish();
         } else if (id == R.id.tv_chang_name) {
             if (TextUtils.isEmpty(nameEdit.getText().toString())) {
-                f.D("请输入名字");
+                ToastUtils.showShort("请输入名字");
             } else {
                 renameAudio(nameEdit.getText().toString().trim());
             }
@@ -499,7 +499,7 @@ public class AudioListActivity extends BaseActivity<AudioListPresenter>  impleme
     public final void applyFilter() {
         drawerLayout.closeDrawers();
         //数据过滤
-        showLoading();
+        showLoadingDialog();
         new StringBuilder().append("sizemin:").append(minSize);
         new StringBuilder().append("sizemax:").append(maxSize);
         mPresenter.filterAudios(audioList, sortMode, startTime, endTime, minSize, maxSize, needFilter);
@@ -512,7 +512,7 @@ public class AudioListActivity extends BaseActivity<AudioListPresenter>  impleme
      * and a per-export limit.
      */
     public final void checkExportPermission() {
-        List<AudioBean> audios = audioAdapter.getSelectedItems();
+        List<AudioBean> audios = audioAdapter.getCheckedItems();
         if (!PackageRouter.shouldShowPay()) {
             exportSelected();
             return;
@@ -562,7 +562,7 @@ public class AudioListActivity extends BaseActivity<AudioListPresenter>  impleme
     }
 
     public final void exportSelected() {
-        List<AudioBean> selectedAudios = audioAdapter.getSelectedItems();
+        List<AudioBean> selectedAudios = audioAdapter.getCheckedItems();
         if (ListUtils.isNullOrEmpty(selectedAudios)) {
             ToastUtil.show("请选择要导出的微信聊天语音");
             return;
@@ -762,7 +762,7 @@ public class AudioListActivity extends BaseActivity<AudioListPresenter>  impleme
 
     public final void showExportSuccess(String count, String str) {
         if (exportSuccessDialog == null) {
-            exportSuccessDialog = new ExportSuccessDialog(this);
+            exportSuccessDialog = new ExportTipDialog(this);
         }
         exportSuccessDialog.setTitle(count);
         exportSuccessDialog.setContent("音频文件导出成功,您也可在文件管理器【手机存储/Music/数据中心/语音导出】目录中查看。");

@@ -1,5 +1,7 @@
 package cn.misatix.data.chatrecoverlib.mvp.wechat.audiolist;
 
+import android.app.Activity;
+
 import cn.zenravio.picture.scanner.spirit.BasePresenter;
 import cn.zenravio.picture.scanner.spirit.BaseView;
 import cn.misatix.data.chatrecoverlib.core.bean.AudioBean;
@@ -25,5 +27,12 @@ public class AudioListContract {
      * Presenter bound to View2.
      */
     public interface Presenter extends BasePresenter<View2> {
+        void feedBackAdd(String content, String contact);
+
+        void filterAudios(List<AudioBean> audioBeans, int sortType, long starTime, long endTime, long minsize, long maxsize, boolean filterEnabled);
+
+        void loadAudios();
+
+        void exportAudios(Activity activity, List<AudioBean> audios);
     }
 }

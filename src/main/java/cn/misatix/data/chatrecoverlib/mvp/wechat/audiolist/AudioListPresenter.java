@@ -8,10 +8,10 @@ import androidx.documentfile.provider.DocumentFile;
 import androidx.fragment.app.FragmentActivity;
 
 import cn.zenravio.picture.scanner.spirit.BasePresenter2;
-import cn.zenravio.picture.scanner.spirit.FileUtils;
+import cn.zenravio.picture.scanner.spirit.DocumentUriUtils;
+import cn.zenravio.picture.scanner.spirit.FileUtils3;
 import io.reactivex.Observable;
 import io.reactivex.ObservableEmitter;
-import cn.zenravio.picture.scanner.spirit.PathHelper;
 import cn.zenravio.picture.scanner.spirit.ResultObserver;
 import cn.zenravio.picture.scanner.spirit.ScannerAppHelper;
 import cn.zenravio.picture.scanner.spirit.UriFileConverter;
@@ -46,7 +46,7 @@ public class AudioListPresenter extends BasePresenter2<AudioListContract.View2> 
     @Override
     public void feedBackAdd(String content, String contact) {
         tvNavigationCenter.showLoadingDialog();
-        addDisposable(model.feedBackAdd(contact, content).compose(RxUtils.
+        addDisposable(mDataManager.feedBackAdd(contact, content).compose(RxUtils.
                 rxSchedulerHelper()).subscribeWith(new ResultObserver<BaseResponse>(tvNavigationCenter) {
             @Override
             public void onNext(BaseResponse value) {
@@ -103,7 +103,7 @@ public class AudioListPresenter extends BasePresenter2<AudioListContract.View2> 
     public void loadAudios() {
         tvNavigationCenter.showLoadingDialog();
         addDisposable(
-                Observable.create(this::emitScanRoots).compose(RxUtils.rxSchedulerHelper()).subscribeWith(new ResultObserver<List<AudioBean>>(tvNavigationCenter) {
+                Observable.<List<AudioBean>>create(this::emitScanRoots).compose(RxUtils.rxSchedulerHelper()).subscribeWith(new ResultObserver<List<AudioBean>>(tvNavigationCenter) {
                     @Override
                     public void onNext(List<AudioBean> value) {
                         tvNavigationCenter.dismissLoadingDialog();
@@ -125,7 +125,7 @@ public class AudioListPresenter extends BasePresenter2<AudioListContract.View2> 
     public void exportAudios(Activity activity, List<AudioBean> audios) {
         tvNavigationCenter.showWheelProgressDialog(0,"正在努力导出，请稍等......");
         addDisposable(
-                Observable.create(e -> exportFiles(audios, activity, e))
+                Observable.<Integer>create(e -> exportFiles(audios, activity, e))
                         .compose(RxUtils.rxSchedulerHelper())
                         .subscribeWith(new BaseObserver<Integer>(null) {
                             @Override
@@ -356,7 +356,7 @@ public class AudioListPresenter extends BasePresenter2<AudioListContract.View2> 
      * roots are walked directly breadth-first.
      */
     public final List<AudioBean> scanAudioFiles(List<String> scanRoots) {
-        FragmentActivity activity = tvNavigationCenter.getViewContext();
+        FragmentActivity activity = (FragmentActivity) tvNavigationCenter.getViewContext();
         List<AudioBean> audios = new ArrayList<>();
         List<String> androidDataPaths = new ArrayList<>();
         for (String scanRoot : scanRoots) {
@@ -365,7 +365,7 @@ public class AudioListPresenter extends BasePresenter2<AudioListContract.View2> 
                 continue;
             }
             File fileRoot = new File(scanRoot);
-            if (!FileUtils.isDir(fileRoot)) continue;
+            if (!FileUtils3.isDir(fileRoot)) continue;
             LinkedList<File> queue = new LinkedList<>();
             // listFiles returns null if the directory cannot be read.
             for (File listFile : fileRoot.listFiles()) {
@@ -402,7 +402,7 @@ public class AudioListPresenter extends BasePresenter2<AudioListContract.View2> 
         if(!ListUtils.isNullOrEmpty(androidDataPaths)){
             // Lists all of Android/data through the tree URI. Each entry is then matched against
             // the requested roots by substring.
-            DocumentFile documentFile = DocumentFile.fromTreeUri(activity, Uri.parse(PathHelper.toUriString(PathHelper.ROOT_PATH+"Android/data")));
+            DocumentFile documentFile = DocumentFile.fromTreeUri(activity, Uri.parse(DocumentUriUtils.pathToTreeUri(DocumentUriUtils.ROOT_PATH+"Android/data")));
             new StringBuilder().append("documentFile.exists():").append(documentFile.exists());
             DocumentFile[] documentFiles = documentFile.listFiles();
             LinkedList<DocumentFile> queue = new LinkedList<>();
@@ -417,7 +417,7 @@ public class AudioListPresenter extends BasePresenter2<AudioListContract.View2> 
                 for (DocumentFile eachFile : remove.listFiles()) {
                     boolean isContains = false;
                     for (String path5data : androidDataPaths) {
-                        String uriPart = PathHelper.toUriPart(path5data);
+                        String uriPart = DocumentUriUtils.pathToUriString(path5data);
                         // The check matches in both directions. Parents of a root are entered so
                         // the walk can reach it, and anything under a root is kept.
                         if(eachFile.getUri().toString().contains(uriPart)||uriPart.contains(eachFile.getUri().toString())){
