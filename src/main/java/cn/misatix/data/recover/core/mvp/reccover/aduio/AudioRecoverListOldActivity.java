@@ -40,8 +40,7 @@ import cn.zenravio.picture.scanner.spirit.AdTipDialog;
 import cn.zenravio.picture.scanner.spirit.AppConfigHelper;
 import cn.zenravio.picture.scanner.spirit.AppContextHolder2;
 import cn.zenravio.picture.scanner.spirit.AppEventBus;
-import cn.zenravio.picture.scanner.spirit.ArrayHelper;
-import cn.zenravio.picture.scanner.spirit.AudioPlayer;
+import cn.zenravio.picture.scanner.spirit.AudioPlayDialog;
 import cn.zenravio.picture.scanner.spirit.ChatAppType;
 import cn.zenravio.picture.scanner.spirit.ColorUtil;
 import cn.zenravio.picture.scanner.spirit.ConfirmDialog;
@@ -89,6 +88,7 @@ import cn.misatix.data.recover.core.recover.entity.ImageScan;
 import cn.misatix.data.recover.core.recover.viewmodel.FileScanViewModel;
 
 import com.airbnb.lottie.LottieAnimationView;
+import com.app.hubert.guide.model.GuidePage;
 import com.blankj.utilcode.util.AppUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.android.material.appbar.AppBarLayout;
@@ -158,7 +158,7 @@ public class AudioRecoverListOldActivity extends BaseServiceActivity<ScanFilePre
     public boolean scanStopped = false;
     public boolean allSelected = false;
     public FileScanViewModel fileScanViewModel;
-    public AudioPlayer audioPlayer;
+    public AudioPlayDialog audioPlayer;
     public Dialog filterDialog;
     public float lastTouchY;
     public long lastScrollTime;
@@ -256,7 +256,7 @@ public class AudioRecoverListOldActivity extends BaseServiceActivity<ScanFilePre
             showToast("\u8bf7\u9009\u62e9\u6b63\u786e\u7684\u6700\u665a\u65f6\u95f4");
             return;
         }
-        tvStartTime.setText(DateFormatUtil2.format(date.getTime()));
+        tvStartTime.setText(DateFormatUtil2.formatDate(date.getTime()));
         filterStartTime = ScannerAppHelper.startOfDay(date);
     }
 
@@ -265,7 +265,7 @@ public class AudioRecoverListOldActivity extends BaseServiceActivity<ScanFilePre
             showToast("\u8bf7\u9009\u62e9\u6b63\u786e\u7684\u6700\u665a\u65f6\u95f4");
             return;
         }
-        tvEndTime.setText(DateFormatUtil2.format(date.getTime()));
+        tvEndTime.setText(DateFormatUtil2.formatDate(date.getTime()));
         filterEndTime = ScannerAppHelper.endOfDay(date);
     }
 
@@ -290,19 +290,19 @@ public class AudioRecoverListOldActivity extends BaseServiceActivity<ScanFilePre
 
 
     @Override
-    public void hideFilterDialog() {
+    public void dismissFilterDialog() {
         if (filterDialog != null) {
             filterDialog.dismiss();
         }
     }
 
     @Override
-    public void onAdPrompt(String reason, int type) {
+    public void showPayDialog(String reason, int type) {
         showAdPromptDialog(reason, type);
     }
 
     @Override
-    public void onFileOperation(List<FileSelectBean> selected, int type) {
+    public void onSelectedItemsReady(List<FileSelectBean> selected, int type) {
         // Operation codes: 3 is share, 2 is delete, and any other value is export or recover.
         // These match the values passed to checkAndOperate in onClick (3, 2 and 1).
         if (type == 3) {
@@ -361,7 +361,7 @@ public class AudioRecoverListOldActivity extends BaseServiceActivity<ScanFilePre
             fileAdapter.remove(file);
         }
         if (adHelper != null) {
-            adHelper.onFilesDeleted();
+            adHelper.removeSelectedItems();
         }
         tvPicNum.setText(fileAdapter.getData().size() + "");
         tvPicNum1.setText(fileAdapter.getData().size() + "");
@@ -383,8 +383,8 @@ public class AudioRecoverListOldActivity extends BaseServiceActivity<ScanFilePre
     }
 
     public final void resetViewModel() {
-        fileScanViewModel.getScanResult().removeObserver(scanObserver);
-        fileScanViewModel.dispose();
+        fileScanViewModel.getScanLiveData().removeObserver(scanObserver);
+        fileScanViewModel.release();
     }
 
     @Override
@@ -418,7 +418,6 @@ public class AudioRecoverListOldActivity extends BaseServiceActivity<ScanFilePre
         llHit.setVisibility(View.GONE);
     }
 
-    @Override
     public void onExportRequest(List<FileSelectBean> selectedList) {
         if (ListUtils.isNullOrEmpty(selectedList)) {
             showToast("\u8bf7\u5148\u9009\u62e9\u8981" + actionText + "\u7684\u97f3\u9891");
@@ -441,7 +440,7 @@ public class AudioRecoverListOldActivity extends BaseServiceActivity<ScanFilePre
 
     public final void applyFilters() {
         drawerLayout.closeDrawers();
-        showLoading();
+        showFilterDialog();
         mPresenter.filterFiles(fileScanViewModel.getSelectedFiles(), sortType,
                 filterStartTime, filterEndTime, minSize, maxSize, formatFilter, isFilterDefault);
     }
@@ -452,16 +451,16 @@ public class AudioRecoverListOldActivity extends BaseServiceActivity<ScanFilePre
         viewModelProvider = ViewModelProviders.of(this, new FileScanViewModel.ImageInfoFactory(AppContextHolder2.getApplication()));
         fileScanViewModel = viewModelProvider.get(FileScanViewModel.class);
         // 订阅图片扫描数据
-        fileScanViewModel.getScanResult().observeForever(scanObserver);
-        fileScanViewModel.deselectAll();
-        fileScanViewModel.filterByType("audio", childFileType);
+        fileScanViewModel.getScanLiveData().observeForever(scanObserver);
+        fileScanViewModel.clearSelection();
+        fileScanViewModel.setFileType("audio", childFileType);
         List<String> listFormat = new ArrayList<>();
         if (SimplifySetConfigUtil.getScanerVideoForamt().equals("\u5168\u90e8")) {
-            listFormat.addAll(ArrayHelper.toList(VideoFormats.AUDIO_FORMATS));
+            listFormat.addAll(Arrays.asList(VideoFormats.AUDIO_FORMATS));
         } else {
             listFormat.add(SimplifySetConfigUtil.getScanerVideoForamt().toLowerCase());
         }
-        fileScanViewModel.filterByFormats(listFormat);
+        fileScanViewModel.setFormats(listFormat);
         mPresenter.requestPermissions();
     }
 
@@ -499,7 +498,7 @@ public class AudioRecoverListOldActivity extends BaseServiceActivity<ScanFilePre
     }
 
     @Override
-    public void onDeleteRequest(List<FileSelectBean> selected) {
+    public void performDelete(List<FileSelectBean> selected) {
         showDeleteConfirm(selected);
     }
 
@@ -615,7 +614,7 @@ public class AudioRecoverListOldActivity extends BaseServiceActivity<ScanFilePre
     }
 
     @Override
-    public void onFeedbackThanks() {
+    public void onFeedbackSuccess() {
         showToast("\u975e\u5e38\u611f\u8c22\u60a8\u7684\u53cd\u9988\uff0c\u6211\u4eec\u5c06\u52aa\u529b\u6539\u5584\uff01");
     }
 
@@ -624,9 +623,9 @@ public class AudioRecoverListOldActivity extends BaseServiceActivity<ScanFilePre
             guideDialog = new CountdownDialog(this);
         }
         guideDialog.setContent(textDesc);
-        guideDialog.setListener(new CountdownDialog.TipDialogListener() {
+        guideDialog.setOkClickListener(new CountdownDialog.TipDialogListener() {
             @Override
-            public void onConfirm() {
+            public void onOkClick() {
                 String url = PackageRouter.getVipComboUrl(guideTag);
                 if (TextUtils.isEmpty(url)) {
                     return;
@@ -636,11 +635,11 @@ public class AudioRecoverListOldActivity extends BaseServiceActivity<ScanFilePre
             }
 
             @Override
-            public void onCancel() {
+            public void onCloseClick() {
 
             }
         });
-        guideDialog.show();
+        guideDialog.showDialog();
     }
 
     public final void showAdPromptDialog(String reason, int type) {
@@ -787,7 +786,7 @@ public class AudioRecoverListOldActivity extends BaseServiceActivity<ScanFilePre
     }
 
     @Override
-    public void onFreeExportHint(Context ctx, int freeCnt) {
+    public void onWatchAdAward(Context ctx, int freeCnt) {
         tvFreeNumHit.setText("\u3010\u5269\u4f59\u514d\u8d39\u5bfc\u51fa" + freeCnt + "\u4e2a\u3011");
         showFreeExportDialog(freeCnt);
     }
@@ -853,13 +852,13 @@ public class AudioRecoverListOldActivity extends BaseServiceActivity<ScanFilePre
     }
 
     @Override
-    public void onConfirmExport(List<FileSelectBean> selected) {
+    public void performExport(List<FileSelectBean> selected) {
         showExportConfirm(selected);
     }
 
     public void playAudio(File file) {
         if (audioPlayer == null) {
-            audioPlayer = new AudioPlayer(this);
+            audioPlayer = new AudioPlayDialog(this);
         }
         audioPlayer.play(file.getName(), file.getAbsolutePath(), "");
     }
@@ -888,7 +887,7 @@ public class AudioRecoverListOldActivity extends BaseServiceActivity<ScanFilePre
     }
 
     @Override
-    public void onRecoverSuccess(int count) {
+    public void onExportSuccess(int count) {
         String result = "\u6210\u529f" + actionText + count + "\u4e2a\u97f3\u9891";
         if (tvRight.getText().toString().equals("\u5168\u4e0d\u9009")) {
             tvRight.setText("\u5168\u9009");
@@ -905,7 +904,7 @@ public class AudioRecoverListOldActivity extends BaseServiceActivity<ScanFilePre
             }
         }
         if (adHelper != null) {
-            adHelper.onFilesRecovered();
+            adHelper.clearSelection();
         }
         if (SimplifyUtil.checkMode()) {
             SimplifyAccountNumUtil.recordRecoverFreeNumOfCheckMode();
@@ -942,15 +941,15 @@ public class AudioRecoverListOldActivity extends BaseServiceActivity<ScanFilePre
             noviceGuide = new LoadingDialog3(this);
             noviceGuide.setListener(new LoadingDialog3.ScanProgressListener() {
                 @Override
-                public void onShow() {
+                public void onShowGuide() {
 
                     // The filter overlay appears only on the first guidance display. Setting the
                     // stored flag to 0 prevents it from showing again.
                     if (SimplifyUtil.isFirstShowNoviceGuidance()) {
                         GuideHelper.with(AudioRecoverListOldActivity.this)
-                                .setTag("guide1")
+                                .setLabel("guide1")
                                 .setCancelable(true)
-                                .addPage(com.app.hubert.guide.model.a.D().g(tvFilter).I(R.layout.view_guide_filter))
+                                .addGuidePage(GuidePage.newInstance().addHighLight(tvFilter).setLayoutRes(R.layout.view_guide_filter))
                                 .show();
                         SPCommonUtil.set("is_first_show_novice_guidance", 0);
                     }
@@ -961,7 +960,7 @@ public class AudioRecoverListOldActivity extends BaseServiceActivity<ScanFilePre
         int size = fileAdapter.getData().size();
         noviceGuide.setTitle(scanCompleteText + size + "\u4e2a\u97f3\u9891");
         noviceGuide.setSubtitle(noviceTipText);
-        noviceGuide.setCancelable(false);
+        noviceGuide.setCanCancel(false);
         noviceGuide.show();
 
     }
@@ -1259,7 +1258,7 @@ public class AudioRecoverListOldActivity extends BaseServiceActivity<ScanFilePre
     }
 
     @Override
-    public void onSelectionReset() {
+    public void updateFreeUseNum() {
         if (SimplifyUtil.checkIsGoh()) {
             clearSelection();
         }
@@ -1282,7 +1281,7 @@ public class AudioRecoverListOldActivity extends BaseServiceActivity<ScanFilePre
     public void rescanFiles() {
         showScanAnim();
         fileScanViewModel.setScanPaths(scanPaths);
-        fileScanViewModel.refreshResults();
+        fileScanViewModel.startScan();
     }
 
     @Override
@@ -1436,7 +1435,7 @@ public class AudioRecoverListOldActivity extends BaseServiceActivity<ScanFilePre
                 stopScanAnim();
                 tvFilter.setVisibility(View.VISIBLE);
                 tvScanStatus.setText("\u626b\u63cf\u5df2\u505c\u6b62");
-                fileScanViewModel.dispose();
+                fileScanViewModel.release();
                 tvRight.setText("\u5168\u9009");
                 tvRescan.setVisibility(View.VISIBLE);
                 scanStopped = true;
@@ -1486,8 +1485,8 @@ public class AudioRecoverListOldActivity extends BaseServiceActivity<ScanFilePre
             mPresenter.checkAndOperate(fileAdapter.getData(), 2, freeExportNum);
         } else if (v.getId() == R.id.iv_search) {
             if (adHelper != null) {
-                adHelper.prepareSearch();
-                adHelper.showSearch(this, fileList);
+                adHelper.showSearch();
+                adHelper.open(this, fileList);
             }
         } else if (v.getId() == R.id.tv_go_vip) {
             LoginNavigator.open(this, guideTag);
@@ -1501,7 +1500,7 @@ public class AudioRecoverListOldActivity extends BaseServiceActivity<ScanFilePre
     public void onDestroy() {
         // Only close is called here. The observer registered with observeForever is removed only
         // on the exit-confirm path.
-        fileScanViewModel.close();
+        fileScanViewModel.release();
         if (adHelper != null) {
             adHelper.release();
         }
@@ -1513,9 +1512,9 @@ public class AudioRecoverListOldActivity extends BaseServiceActivity<ScanFilePre
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         if (keyCode == KeyEvent.KEYCODE_BACK && event.getAction() == KeyEvent.ACTION_DOWN) {
             if (adHelper != null) {
-                if (adHelper.isSearchShowing()) {
+                if (adHelper.isSearchVisible()) {
                     adHelper.hideSearch();
-                    adHelper.dismissSearch();
+                    adHelper.resetSearch();
                 } else {
                     showExitConfirm();
                 }
@@ -1549,13 +1548,13 @@ public class AudioRecoverListOldActivity extends BaseServiceActivity<ScanFilePre
     }
 
     @Override
-    public void showGuideOverlay() {
+    public void showFirstFileGuide() {
         GuideHelper.with(this)
-                .setTag("guide1")
+                .setLabel("guide1")
                 .setCancelable(true)
-                .addPage(com.app.hubert.guide.model.a.D()
-                        .g(tvFilter)
-                        .I(R.layout.view_guide_filter))
+                .addGuidePage(GuidePage.newInstance()
+                        .addHighLight(tvFilter)
+                        .setLayoutRes(R.layout.view_guide_filter))
                 .show();
         // This writes the same stored flag as showNoviceGuideDialog, so the overlay from either
         // path counts as the first display.
@@ -1565,7 +1564,7 @@ public class AudioRecoverListOldActivity extends BaseServiceActivity<ScanFilePre
     @Override
     public void updateSelectedCount(int selectedCount) {
         if (adHelper != null) {
-            adHelper.onSelectionChanged(selectedCount, this);
+            adHelper.updateSelection(selectedCount, this);
         }
         this.selectedCount = selectedCount;
         // A count of zero or less greys out recover, share and delete. Share is enabled only when
@@ -1624,7 +1623,7 @@ public class AudioRecoverListOldActivity extends BaseServiceActivity<ScanFilePre
     }
 
     @Override
-    public void onShareRequest(List<FileSelectBean> selected) {
+    public void performShare(List<FileSelectBean> selected) {
         // There is no empty check here. An empty or multi-file selection both show the one-file
         // toast.
         if (selected.size() == 1) {
@@ -1635,7 +1634,7 @@ public class AudioRecoverListOldActivity extends BaseServiceActivity<ScanFilePre
     }
 
     @Override
-    public void onFilesLoaded(List<FileSelectBean> files) {
+    public void showFilterResult(List<FileSelectBean> files) {
         // This is the exact default filter state: sort -1, all times, size 0 to -1, and the
         // all-format text. Only in that state are the free-export marks restored. Any other filter
         // clears them through clearSelection. The format comparison must use the same literal as
@@ -1669,7 +1668,7 @@ public class AudioRecoverListOldActivity extends BaseServiceActivity<ScanFilePre
     }
 
     @Override
-    public void onFreeExportLimit(int freeNum) {
+    public void showWatchAdDialog(int freeNum) {
         showFreeLimitDialog("\u60a8\u5f53\u524d\u6700\u591a\u53ef\u514d\u8d39" + actionText + freeNum + "\u4e2a\u6587\u4ef6");
 
     }
@@ -1688,7 +1687,6 @@ public class AudioRecoverListOldActivity extends BaseServiceActivity<ScanFilePre
         filterDialog.show();
     }
 
-    @Override
     public void onCleared() {
 
     }
@@ -1698,22 +1696,18 @@ public class AudioRecoverListOldActivity extends BaseServiceActivity<ScanFilePre
         return false;
     }
 
-    @Override
     public void onHidden() {
 
     }
 
-    @Override
     public void onDismissed() {
 
     }
 
-    @Override
     public void onSelectionCleared() {
 
     }
 
-    @Override
     public void onFileRemoved(String path) {
 
     }
@@ -1790,7 +1784,7 @@ public class AudioRecoverListOldActivity extends BaseServiceActivity<ScanFilePre
                 // The result ad or guide shows only when the view model reports the scan as
                 // cancelled. In GOH, in check mode, or with the ad disabled, the guide dialog is
                 // shown instead.
-                if (fileScanViewModel.isCancelled()) {
+                if (fileScanViewModel.isScanFinished()) {
                     if (!SimplifyUtil.checkIsGoh() && !SimplifyUtil.checkMode() && SimplifyUtil.isShowAdRecoverComplete()) {
                         int size = fileAdapter.getData().size();
                         AppEventBus.getDefault().post(new ShowScanResultAdEvent(14, scanCompleteText
@@ -1818,7 +1812,7 @@ public class AudioRecoverListOldActivity extends BaseServiceActivity<ScanFilePre
                 // 点击事件不在此处理
             } else if (scanResult.getImageScanState() == ImageScan.ImageScanState.STOP) {
                 int size = fileAdapter.getData().size();
-                if (fileScanViewModel.isCancelled()) {
+                if (fileScanViewModel.isScanFinished()) {
                     showNoviceGuideDialog();
                 }
                 stopScanAnim();

@@ -39,7 +39,6 @@ import cn.zenravio.picture.scanner.spirit.AdTipDialog;
 import cn.zenravio.picture.scanner.spirit.AppBus;
 import cn.zenravio.picture.scanner.spirit.AppConfigHelper;
 import cn.zenravio.picture.scanner.spirit.AppContextHolder2;
-import cn.zenravio.picture.scanner.spirit.ArrayHelper;
 import cn.zenravio.picture.scanner.spirit.BasePresenter2;
 import cn.zenravio.picture.scanner.spirit.ColorUtil;
 import cn.zenravio.picture.scanner.spirit.ConfirmDialog;
@@ -48,11 +47,11 @@ import cn.zenravio.picture.scanner.spirit.DatePickerDialog2;
 import cn.zenravio.picture.scanner.spirit.DateFormatUtil2;
 import cn.zenravio.picture.scanner.spirit.DeleteConfirmDialog;
 import cn.zenravio.picture.scanner.spirit.DensityUtil;
-import cn.zenravio.picture.scanner.spirit.FileOpenHelper;
 import cn.zenravio.picture.scanner.spirit.GuideHelper;
 import cn.zenravio.picture.scanner.spirit.LoadingDialog3;
 import cn.zenravio.picture.scanner.spirit.LoginNavigator;
 import cn.zenravio.picture.scanner.spirit.PackageRouter;
+import cn.zenravio.picture.scanner.spirit.PermissionChecker;
 import cn.zenravio.picture.scanner.spirit.PraiseDialog;
 import cn.zenravio.picture.scanner.spirit.RatingDialog;
 import cn.zenravio.picture.scanner.spirit.RecoverActionListener;
@@ -86,12 +85,14 @@ import cn.misatix.data.recover.core.recover.entity.ImageScan;
 import cn.misatix.data.recover.core.recover.viewmodel.FileScanViewModel;
 
 import com.airbnb.lottie.LottieAnimationView;
+import com.app.hubert.guide.model.GuidePage;
 import com.blankj.utilcode.util.AppUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.android.material.appbar.AppBarLayout;
 
 import java.io.Serializable;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Date;
 import java.util.List;
 
@@ -221,12 +222,12 @@ public class DocRecoverListOldActivity extends BaseServiceActivity<ScanFilePrese
 
 
     @Override
-    public void showAdDialog(String warning, int type) {
+    public void showPayDialog(String warning, int type) {
         showAdFreeDialog(warning, type);
     }
 
     @Override
-    public void onFileOperation(List<FileSelectBean> getData, int type) {
+    public void onSelectedItemsReady(List<FileSelectBean> getData, int type) {
         // Share accepts exactly one file; larger selections only show a hint.
         if (type == 3) {
             if (ListUtils.isNullOrEmpty(getData)) {
@@ -294,14 +295,14 @@ public class DocRecoverListOldActivity extends BaseServiceActivity<ScanFilePrese
         String message = "成功删除" + list.size() + "个文档";
         // The selection count is cleared before the deleted items are taken out of the adapter, so
         // the bottom bar goes back to its disabled look.
-        updateSelectionCount(0);
+        showSelectedCount(0);
         for (FileSelectBean item : list) {
             if (item != null) {
                 fileAdapter.remove(item);
             }
         }
         if (scanController != null) {
-            scanController.onDeleted();
+            scanController.removeSelectedItems();
         }
 
         fileCountText.setText("" + fileAdapter.getData().size());
@@ -310,7 +311,7 @@ public class DocRecoverListOldActivity extends BaseServiceActivity<ScanFilePrese
     }
 
     @Override
-    public void onSelectionChanged(List<ImageInfo> getData) {
+    public void onAllSelectChanged(List<ImageInfo> getData) {
         // This toggles on every callback and ignores the list contents, so it has to be paired one
         // to one with real select-all changes.
         allSelected = !allSelected;
@@ -338,7 +339,7 @@ public class DocRecoverListOldActivity extends BaseServiceActivity<ScanFilePrese
 
 
     @Override
-    public void onScanCount(int i) {
+    public void onTotalCounted(int i) {
         totalCount = i;
         // The builder result is discarded, so only totalCount takes effect.
         new StringBuilder().append("total:").append(totalCount);
@@ -349,7 +350,6 @@ public class DocRecoverListOldActivity extends BaseServiceActivity<ScanFilePrese
         ((ScanFilePresenter) mPresenter).countSelected(fileAdapter.getData());
     }
 
-    @Override
     public void onRecoverRequest(List<FileSelectBean> getData) {
         if (ListUtils.isNullOrEmpty(getData)) {
             showToast("请先选择要" + actionName + "的文档");
@@ -372,24 +372,23 @@ public class DocRecoverListOldActivity extends BaseServiceActivity<ScanFilePrese
         }
     }
 
-    @Override
     public void onDeleteRequest(List<FileSelectBean> selectList) {
         confirmDelete(selectList);
     }
 
     @Override
-    public void onRecoverSelected(List<FileSelectBean> selectedList) {
+    public void performExport(List<FileSelectBean> selectedList) {
         confirmRecover(selectedList);
     }
 
     @Override
-    public void onRecoverSuccess(int totalDeleteFiles) {
+    public void onExportSuccess(int totalDeleteFiles) {
         String message = "成功" + actionName + totalDeleteFiles + "个文档";
         if (rightText.getText().toString().equals("全不选")) {
             rightText.setText("全选");
         }
         allSelected = false;
-        updateSelectionCount(0);
+        showSelectedCount(0);
         // Only rows that were selected are cleared and refreshed, not the whole list.
         for (int i = 0; i < fileAdapter.getData().size(); i++) {
             FileSelectBean temp = fileAdapter.getData().get(i);
@@ -399,7 +398,7 @@ public class DocRecoverListOldActivity extends BaseServiceActivity<ScanFilePrese
             }
         }
         if (scanController != null) {
-            scanController.onRecovered();
+            scanController.clearSelection();
         }
         // In check mode each successful recover is recorded against that mode's free count.
         if (SimplifyUtil.checkMode()) {
@@ -409,18 +408,16 @@ public class DocRecoverListOldActivity extends BaseServiceActivity<ScanFilePrese
     }
 
     @Override
-    public void onRecoverStart() {
+    public void updateFreeUseNum() {
         // When checkIsGoh() is true, free-row marking is cleared as soon as recovering starts.
         if (SimplifyUtil.checkIsGoh()) {
             resetSelection();
         }
     }
 
-    @Override
     public void onRecoverStartEmpty() {
     }
 
-    @Override
     public void onRecoverComplete() {
     }
 
@@ -453,18 +450,18 @@ public class DocRecoverListOldActivity extends BaseServiceActivity<ScanFilePrese
 
 
     @Override
-    public void onFreeExportUpdated(Context mActivity, int freeExportNum) {
+    public void onWatchAdAward(Context mActivity, int freeExportNum) {
         freeNumHitText.setText("【剩余免费导出" + freeExportNum + "个】");
         showWatchAdDialog(freeExportNum);
     }
 
     @Override
-    public void showGuideOverlay() {
+    public void showFirstFileGuide() {
         GuideHelper.with(this)
                 .setLabel("guide1").alwaysShow(true)
-                .addGuidePage(com.app.hubert.guide.model.a.D()
-                        .g(filterText)
-                        .I(R.layout.view_guide_filter)).show();
+                .addGuidePage(GuidePage.newInstance()
+                        .addHighLight(filterText)
+                        .setLayoutRes(R.layout.view_guide_filter)).show();
         SPCommonUtil.set("is_first_show_novice_guidance", 0);
     }
 
@@ -553,7 +550,6 @@ public class DocRecoverListOldActivity extends BaseServiceActivity<ScanFilePrese
     }
 
 
-    @Override
     public void onWatchAdLimit(int freeExportNum) {
         String streamInfo = "您当前最多可免费" + actionName + freeExportNum + "个文件";
         showFreeLimitDialog(streamInfo);
@@ -647,7 +643,7 @@ public class DocRecoverListOldActivity extends BaseServiceActivity<ScanFilePrese
 
     public final void showNoviceGuide() {
         // A 100 dp footer is added each time this runs, so repeated calls stack more footers.
-        View watermark = ScannerAppHelper.createFooterView(this, DensityUtil.dp2px(100));
+        View watermark = ScannerAppHelper.createSpacer(this, DensityUtil.dp2px(100));
         fileAdapter.addFooterView(watermark);
         if (noviceGuide == null) {
             noviceGuide = new LoadingDialog3(this);
@@ -659,9 +655,9 @@ public class DocRecoverListOldActivity extends BaseServiceActivity<ScanFilePrese
                     if (SimplifyUtil.isFirstShowNoviceGuidance()) {
                         GuideHelper.with(DocRecoverListOldActivity.this)
                                 .setLabel("guide1").alwaysShow(true)
-                                .addGuidePage(com.app.hubert.guide.model.a.D()
-                                        .g(filterText)
-                                        .I(R.layout.view_guide_filter)).show();
+                                .addGuidePage(GuidePage.newInstance()
+                                        .addHighLight(filterText)
+                                        .setLayoutRes(R.layout.view_guide_filter)).show();
                         SPCommonUtil.set("is_first_show_novice_guidance", 0);
                     }
                 }
@@ -681,9 +677,9 @@ public class DocRecoverListOldActivity extends BaseServiceActivity<ScanFilePrese
             resultDialog = new CountdownDialog(this);
         }
         resultDialog.setContent(tip);
-        resultDialog.setListener(new CountdownDialog.TipDialogListener() {
+        resultDialog.setOkClickListener(new CountdownDialog.TipDialogListener() {
             @Override
-            public void onConfirm() {
+            public void onOkClick() {
                 String url = PackageRouter.getVipComboUrl(reportLocation);
                 if (TextUtils.isEmpty(url)) {
                     return;
@@ -693,14 +689,14 @@ public class DocRecoverListOldActivity extends BaseServiceActivity<ScanFilePrese
             }
 
             @Override
-            public void onCancel() {
+            public void onCloseClick() {
             }
         });
-        resultDialog.show();
+        resultDialog.showDialog();
     }
 
     @Override
-    public void dismissDialog() {
+    public void dismissFilterDialog() {
         if (loadingDialog != null) {
             loadingDialog.dismiss();
         }
@@ -716,7 +712,7 @@ public class DocRecoverListOldActivity extends BaseServiceActivity<ScanFilePrese
     }
 
     @Override
-    public void onFeedbackSubmitted() {
+    public void onFeedbackSuccess() {
         showToast("非常感谢您的反馈，我们将努力改善！");
     }
 
@@ -761,7 +757,7 @@ public class DocRecoverListOldActivity extends BaseServiceActivity<ScanFilePrese
     }
 
     @Override
-    public void showFilterLoanding() {
+    public void showFilterLoading() {
         // The filter loading dialog is built once, cannot be cancelled by the user and is closed
         // through dismissDialog.
         if (loadingDialog == null) {
@@ -869,7 +865,7 @@ public class DocRecoverListOldActivity extends BaseServiceActivity<ScanFilePrese
                 int size = fileAdapter.getData().size();
                 // The result ad or novice guide appears only when the ViewModel reports
                 // isCancelled(), on both END_SCAN and STOP.
-                if (fileScanViewModel.isCancelled()) {
+                if (fileScanViewModel.isScanFinished()) {
                     if (!SimplifyUtil.checkIsGoh() && !SimplifyUtil.checkMode()) {
                         if (SimplifyUtil.isShowAdRecoverComplete()) {
                             AppBus.getDefault().post(new ShowScanResultAdEvent(14, scanDonePrefix + size + "个文档", DocRecoverListOldActivity.this, scanTipText));
@@ -902,7 +898,7 @@ public class DocRecoverListOldActivity extends BaseServiceActivity<ScanFilePrese
                 finishScanAnimation();
                 List<FileSelectBean> selectedList = new ArrayList<>(fileScanViewModel.getSelectedFiles());
                 int size = fileAdapter.getData().size();
-                if (fileScanViewModel.isCancelled()) {
+                if (fileScanViewModel.isScanFinished()) {
                     if (!SimplifyUtil.checkIsGoh() && !SimplifyUtil.checkMode()) {
                         if (SimplifyUtil.isShowAdRecoverComplete()) {
                             AppBus.getDefault().post(new ShowScanResultAdEvent(14, scanDonePrefix + size + "个文档", DocRecoverListOldActivity.this, scanTipText));
@@ -1268,9 +1264,9 @@ public class DocRecoverListOldActivity extends BaseServiceActivity<ScanFilePrese
     }
 
     @Override
-    public void updateSelectionCount(int count) {
+    public void showSelectedCount(int count) {
         if (scanController != null) {
-            scanController.updateSelectCount(count, this);
+            scanController.updateSelection(count, this);
         }
         selectedCount = count;
         if (count <= 0) {
@@ -1337,13 +1333,13 @@ public class DocRecoverListOldActivity extends BaseServiceActivity<ScanFilePrese
         FileSelectBean bean = (FileSelectBean) adapter.getItem(position);
         if (bean == null) return;
         // A tap opens the file; selection is handled through the adapter delegate.
-        FileOpenHelper.openFile(DocRecoverListOldActivity.this, bean.getFile());
+        PermissionChecker.openFile(DocRecoverListOldActivity.this, bean.getFile());
     }
 
     public void rescanFiles() {
         showScanAnim();
-        fileScanViewModel.refreshResults(scanPaths);
-        fileScanViewModel.runScan();
+        fileScanViewModel.setScanPaths(scanPaths);
+        fileScanViewModel.startScan();
     }
 
     public final void showScanFinishAnim() {
@@ -1400,7 +1396,7 @@ public class DocRecoverListOldActivity extends BaseServiceActivity<ScanFilePrese
 
     public final void loadIntentData() {
         drawerLayout.closeDrawers();
-        showLoading();
+        showFilterLoading();
         ((ScanFilePresenter) mPresenter).filterFiles(fileScanViewModel.getSelectedFiles(), sortType, startTime, endTime, minSize, maxSize, formatFilter, defaultSort);
     }
 
@@ -1409,28 +1405,28 @@ public class DocRecoverListOldActivity extends BaseServiceActivity<ScanFilePrese
         fileScanViewModel = viewModelProvider.get(FileScanViewModel.class);
         // observeForever is not bound to the lifecycle. The observer must be removed by hand,
         // which releaseScanObserver does on confirmed exit.
-        fileScanViewModel.getScanResult().observeForever(scanObserver);
+        fileScanViewModel.getScanLiveData().observeForever(scanObserver);
         // Earlier selections and type filters are cleared before this screen's doc filter is
         // applied, because the ViewModel comes from a shared factory.
-        fileScanViewModel.deselectAll();
-        fileScanViewModel.filterByType("doc", childFileType);
+        fileScanViewModel.clearSelection();
+        fileScanViewModel.setFileType("doc", childFileType);
         List<String> formats = new ArrayList<>();
-        // "全部" means every format in VideoFormats.FORMATS. Otherwise only the single configured
+        // "全部" means every document format in VideoFormats.DOC. Otherwise only the single configured
         // format is used, in lowercase.
         if (SimplifySetConfigUtil.getScanerVideoForamt().equals("全部")) {
-            formats.addAll(ArrayHelper.asList(VideoFormats.FORMATS));
+            formats.addAll(Arrays.asList(VideoFormats.DOC));
         } else {
             formats.add(SimplifySetConfigUtil.getScanerVideoForamt().toLowerCase());
         }
-        fileScanViewModel.filterByFormats(formats);
+        fileScanViewModel.setFormats(formats);
         // Scanning starts from the permission callback, showRegisterReadWritePermissionsSuccess,
         // not from here.
         mPresenter.requestPermissions();
     }
 
     public final void releaseScanObserver() {
-        fileScanViewModel.getScanResult().removeObserver(scanObserver);
-        fileScanViewModel.dispose();
+        fileScanViewModel.getScanLiveData().removeObserver(scanObserver);
+        fileScanViewModel.release();
     }
 
     public final void resetFilters() {
@@ -1464,7 +1460,7 @@ public class DocRecoverListOldActivity extends BaseServiceActivity<ScanFilePrese
         selectedNumText.setText("");
         selectedNumText.setVisibility(View.GONE);
         selectedNumText2.setVisibility(View.GONE);
-        updateSelectionCount(0);
+        showSelectedCount(0);
 
         fileScanViewModel.pauseScan();
         if (fileAdapter != null) {
@@ -1686,7 +1682,7 @@ public class DocRecoverListOldActivity extends BaseServiceActivity<ScanFilePrese
                 scanStatusText.setText("扫描已停止");
                 // The stop here is final: the ViewModel is disposed, and the rescan button is the
                 // way to scan again.
-                fileScanViewModel.dispose();
+                fileScanViewModel.release();
                 rightText.setText("全选");
                 rescanText.setVisibility(View.VISIBLE);
                 scanFinished = true;
@@ -1733,8 +1729,8 @@ public class DocRecoverListOldActivity extends BaseServiceActivity<ScanFilePrese
             ((ScanFilePresenter) mPresenter).checkAndOperate(fileAdapter.getData(), 2, freeNum);
         } else if (v.getId() == R.id.iv_search) {
             if (scanController != null) {
-                scanController.initSearch();
-                scanController.showSearch(this, fileBeans);
+                scanController.showSearch();
+                scanController.open(this, fileBeans);
             }
         } else if (v.getId() == R.id.tv_go_vip) {
             LoginNavigator.openVipPage(this, reportLocation);
@@ -1769,7 +1765,7 @@ public class DocRecoverListOldActivity extends BaseServiceActivity<ScanFilePrese
         // This also runs when finish comes from the exit dialog, after releaseScanObserver has
         // disposed the ViewModel. A back press that closes the activity some other way relies on
         // close() alone.
-        fileScanViewModel.close();
+        fileScanViewModel.release();
         if (scanController != null) {
             scanController.release();
         }
@@ -1782,9 +1778,9 @@ public class DocRecoverListOldActivity extends BaseServiceActivity<ScanFilePrese
         // confirmation, and returning false stops the default handling.
         if (keyCode == KeyEvent.KEYCODE_BACK && event.getAction() == KeyEvent.ACTION_DOWN) {
             if (scanController != null) {
-                if (scanController.isSearchShowing()) {
+                if (scanController.isSearchVisible()) {
                     scanController.hideSearch();
-                    scanController.clearSearch();
+                    scanController.resetSearch();
                 } else {
                     showExitDialog();
                 }
@@ -1857,11 +1853,9 @@ public class DocRecoverListOldActivity extends BaseServiceActivity<ScanFilePrese
         refreshVipHit();
     }
 
-    @Override
     public void onScanPause() {
     }
 
-    @Override
     public void onScanResume() {
     }
 
@@ -1905,7 +1899,7 @@ public class DocRecoverListOldActivity extends BaseServiceActivity<ScanFilePrese
     }
 
     @Override
-    public void onShareSingle(List<FileSelectBean> sharefile) {
+    public void performShare(List<FileSelectBean> sharefile) {
         // Only a single file can be shared, the same rule as share in onFileOperation.
         if (sharefile.size() == 1) {
             AppBus.getDefault().post(new ShareFileEvent(this, sharefile.get(0).getFile().getPath()));
@@ -1923,7 +1917,6 @@ public class DocRecoverListOldActivity extends BaseServiceActivity<ScanFilePrese
         watchAdDialog.show();
     }
 
-    @Override
     public void onFileOpened(String filepath) {
     }
 

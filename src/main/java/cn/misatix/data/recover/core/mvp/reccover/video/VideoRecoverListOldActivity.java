@@ -39,7 +39,6 @@ import cn.zenravio.picture.scanner.spirit.AdLimitDialog;
 import cn.zenravio.picture.scanner.spirit.AdTipDialog;
 import cn.zenravio.picture.scanner.spirit.AppConfigHelper;
 import cn.zenravio.picture.scanner.spirit.AppContextHolder2;
-import cn.zenravio.picture.scanner.spirit.ArrayUtils;
 import cn.zenravio.picture.scanner.spirit.ColorUtil;
 import cn.zenravio.picture.scanner.spirit.ConfirmDialog;
 import cn.zenravio.picture.scanner.spirit.CountdownDialog;
@@ -87,12 +86,14 @@ import cn.misatix.data.recover.core.recover.entity.ImageScan;
 import cn.misatix.data.recover.core.recover.viewmodel.FileScanViewModel;
 
 import com.airbnb.lottie.LottieAnimationView;
+import com.app.hubert.guide.model.GuidePage;
 import com.blankj.utilcode.util.AppUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.android.material.appbar.AppBarLayout;
 
 import java.io.Serializable;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Date;
 import java.util.List;
 
@@ -179,7 +180,7 @@ public class VideoRecoverListOldActivity extends BaseServiceActivity<ScanFilePre
             showToast("反馈内容不能为空");
             return;
         }
-        feedbackDialog.dismissDialog();
+        feedbackDialog.dismiss();
         mPresenter.feedBackAdd(phone, content);
     }
 
@@ -305,12 +306,12 @@ public class VideoRecoverListOldActivity extends BaseServiceActivity<ScanFilePre
     }
 
     @Override
-    public void showAdTipDialog(String tip, int loc) {
+    public void showPayDialog(String tip, int loc) {
         showVipDialog(tip, loc);
     }
 
     @Override
-    public void onOperation(List<FileSelectBean> list, int type) {
+    public void onSelectedItemsReady(List<FileSelectBean> list, int type) {
         // Share needs exactly one file. Delete or export first check whether ads apply. If they
         // do, they check the delete allowance or the per-ad export limit before the confirm dialog
         // is shown.
@@ -358,7 +359,7 @@ public class VideoRecoverListOldActivity extends BaseServiceActivity<ScanFilePre
     }
 
     @Override
-    public void removeFiles(List<FileSelectBean> list) {
+    public void onDeleteSuccess(List<FileSelectBean> list) {
         String msg = "成功删除" + list.size() + "个视频";
         for (FileSelectBean cameraMedia : list) {
             videoAdapter.remove((cameraMedia));
@@ -380,7 +381,7 @@ public class VideoRecoverListOldActivity extends BaseServiceActivity<ScanFilePre
     }
 
     @Override
-    public void showRecoverResult(int count) {
+    public void onExportSuccess(int count) {
         String msg = "成功" + actionWord + count + "个视频";
         if (rightText.getText().toString().equals("全不选")) {
             rightText.setText("全选");
@@ -588,7 +589,7 @@ public class VideoRecoverListOldActivity extends BaseServiceActivity<ScanFilePre
                     showToast("您的鼓励是对我们最大的支持");
                 } else if (rating <= 4 && rating > 0) {
                     ratingDialog.dismissDialog();
-                    feedbackDialog.showDialog();
+                    feedbackDialog.show();
                 } else {
                     ratingDialog.dismissDialog();
                     praiseDialog.showDialog();
@@ -611,7 +612,7 @@ public class VideoRecoverListOldActivity extends BaseServiceActivity<ScanFilePre
             }
         });
         feedbackDialog = new FeedBackDialog(this);
-        feedbackDialog.setDialogTitle("意见反馈");
+        feedbackDialog.setTitle("意见反馈");
         feedbackDialog.setOnDialogClickListener((message, phone) -> submitFeedback(message, phone));
         recoverText.setText("立即" + actionWord);
         recover2Text.setText("立即" + actionWord);
@@ -624,7 +625,7 @@ public class VideoRecoverListOldActivity extends BaseServiceActivity<ScanFilePre
         recyclerView.setAdapter(videoAdapter);
         videoAdapter.setFreeCount(freeNum);
         videoAdapter.setNewData(scanResults);
-        videoAdapter.setOnItemClickListener((BaseQuickAdapter adapter, View view, int position) -> onVideoItemClick(adapter, view, position));
+        videoAdapter.setOnItemClickListener((adapter, view, position) -> onVideoItemClick(adapter, view, position));
         videoAdapter.setSelectListener(this);
         navBackIcon.setOnClickListener(this);
         rightText.setOnClickListener(this);
@@ -681,21 +682,21 @@ public class VideoRecoverListOldActivity extends BaseServiceActivity<ScanFilePre
         scanViewModel = viewModelProvider.get(FileScanViewModel.class);
         // observeForever is not tied to the lifecycle. The observer stays registered until
         // releaseScanViewModel removes it.
-        scanViewModel.getScanResult().observeForever(scanObserver);
+        scanViewModel.getScanLiveData().observeForever(scanObserver);
         // Scan setup order: init, then type, then formats. The scan paths are set later in
         // restartScan, after read/write permission is granted.
-        scanViewModel.initScan();
-        scanViewModel.setScanType("video", childFileType);
+        scanViewModel.resetStopped();
+        scanViewModel.setFileType("video", childFileType);
         List list = new ArrayList<>();
         // When the configured format is the "all" value, every known video extension is scanned.
         // Otherwise only the configured one is scanned, lower-cased.
         if (SimplifySetConfigUtil.getScanerVideoForamt().equals("全部")) {
-            list.addAll(ArrayUtils.asList(VideoFormats.EXTENSIONS));
+            list.addAll(Arrays.asList(VideoFormats.EXTENSIONS));
         } else {
             list.add(SimplifySetConfigUtil.getScanerVideoForamt().toLowerCase());
         }
-        scanViewModel.setScanFormats(list);
-        mPresenter.registerReadWritePermissions();
+        scanViewModel.setFormats(list);
+        mPresenter.requestPermissions();
     }
 
     public float touchLastY;
@@ -719,7 +720,7 @@ public class VideoRecoverListOldActivity extends BaseServiceActivity<ScanFilePre
     }
 
     @Override
-    public void onBatchReset() {
+    public void updateFreeUseNum() {
         if (SimplifyUtil.checkIsGoh()) clearSelection();
     }
 
@@ -741,11 +742,11 @@ public class VideoRecoverListOldActivity extends BaseServiceActivity<ScanFilePre
     public void restartScan() {
         showScanningAnim();
         scanViewModel.setScanPaths(pathList);
-        scanViewModel.refreshResults();
+        scanViewModel.startScan();
     }
 
     @Override
-    public void onAllSelectionChanged(List<ImageInfo> data) {
+    public void onAllSelectChanged(List<ImageInfo> data) {
         // This flips the flag instead of setting it, so it relies on being called once for each
         // real change.
         selectAll = !selectAll;
@@ -766,8 +767,8 @@ public class VideoRecoverListOldActivity extends BaseServiceActivity<ScanFilePre
     }
 
     public final void releaseScanViewModel() {
-        scanViewModel.getScanResult().removeObserver(scanObserver);
-        scanViewModel.dispose();
+        scanViewModel.getScanLiveData().removeObserver(scanObserver);
+        scanViewModel.release();
     }
 
     public final void showRescanConfirm() {
@@ -784,7 +785,7 @@ public class VideoRecoverListOldActivity extends BaseServiceActivity<ScanFilePre
             }
 
             @Override
-            public void cancel() {
+            public void onCancel() {
                 rescanDialog.dismissDialog();
             }
         });
@@ -815,12 +816,12 @@ public class VideoRecoverListOldActivity extends BaseServiceActivity<ScanFilePre
             videoAdapter.setDataCount(0);
         }
         if (guideHelper != null) {
-            guideHelper.dismissDialog();
+            guideHelper.dismiss();
         }
     }
 
     @Override
-    public void onDeleteRequested(List<FileSelectBean> data) {
+    public void performDelete(List<FileSelectBean> data) {
         showDeleteConfirm(data);
     }
 
@@ -1018,7 +1019,7 @@ public class VideoRecoverListOldActivity extends BaseServiceActivity<ScanFilePre
                 finishScanAnim();
                 filterText.setVisibility(View.VISIBLE);
                 scanStatusText.setText("扫描已停止");
-                scanViewModel.dispose();
+                scanViewModel.release();
                 rightText.setText("全选");
                 rescanText.setVisibility(View.VISIBLE);
                 scanFinished = true;
@@ -1084,7 +1085,7 @@ public class VideoRecoverListOldActivity extends BaseServiceActivity<ScanFilePre
     @Override
     public void onDestroy() {
         // close() runs before super.onDestroy().
-        scanViewModel.close();
+        scanViewModel.release();
         super.onDestroy();
     }
 
@@ -1108,7 +1109,6 @@ public class VideoRecoverListOldActivity extends BaseServiceActivity<ScanFilePre
         getBundleData();
     }
 
-    @Override
     public void onFileOpened(String filePath) {
     }
 
@@ -1117,28 +1117,23 @@ public class VideoRecoverListOldActivity extends BaseServiceActivity<ScanFilePre
     public String titleArg = null;
 
     @Override
-    public void onTotalCount(int total) {
+    public void onTotalCounted(int total) {
         totalCount = total;
         new StringBuilder().append("total:").append(totalCount);
     }
 
-    @Override
     public void onLoadStart() {
     }
 
-    @Override
     public void onRecoverStart() {
     }
 
-    @Override
     public void onScanStop() {
     }
 
-    @Override
     public void onSelectionChanged(List<FileSelectBean> select) {
     }
 
-    @Override
     public void onDataEmpty() {
     }
 
@@ -1186,7 +1181,7 @@ public class VideoRecoverListOldActivity extends BaseServiceActivity<ScanFilePre
             }
 
             @Override
-            public void cancel() {
+            public void onCancel() {
                 exitDialog.dismissDialog();
             }
         });
@@ -1212,7 +1207,7 @@ public class VideoRecoverListOldActivity extends BaseServiceActivity<ScanFilePre
     }
 
     @Override
-    public void showFreeLimit(int freenums) {
+    public void showWatchAdDialog(int freenums) {
         String hint = "您当前最多可免费" + actionWord + freenums + "个文件";
         showFreeLimitDialog(hint);
     }
@@ -1257,12 +1252,12 @@ public class VideoRecoverListOldActivity extends BaseServiceActivity<ScanFilePre
     }
 
     @Override
-    public void showFilterGuide() {
+    public void showFirstFileGuide() {
         GuideHelper.with(this).setLabel("guide1")
                 .alwaysShow(true)
-                .addGuidePage(com.app.hubert.guide.model.a.D()
-                        .g(filterText)
-                        .I(R.layout.view_guide_filter))
+                .addGuidePage(GuidePage.newInstance()
+                        .addHighLight(filterText)
+                        .setLayoutRes(R.layout.view_guide_filter))
                 .show();
         SPCommonUtil.set("is_first_show_novice_guidance", 0);
     }
@@ -1381,7 +1376,7 @@ public class VideoRecoverListOldActivity extends BaseServiceActivity<ScanFilePre
                 // After the scan finishes or stops, the result summary is shown only if the view
                 // model reports the scan as cancelled. It shows as the local dialog when ads are
                 // off, or as a result ad event otherwise.
-                if (scanViewModel.isCancelled()) {
+                if (scanViewModel.isScanFinished()) {
                     if (SimplifyUtil.checkIsGoh() || SimplifyUtil.checkMode() || !SimplifyUtil.isShowAdRecoverComplete()) {
                         showFooterAndGuide();
                     } else {
@@ -1408,7 +1403,7 @@ public class VideoRecoverListOldActivity extends BaseServiceActivity<ScanFilePre
             } else if (imageScan.getImageScanState() == ImageScan.ImageScanState.STOP) {
                 finishScanAnim();
                 int count = videoAdapter.getData().size();
-                if (scanViewModel.isCancelled()) {
+                if (scanViewModel.isScanFinished()) {
                     if (SimplifyUtil.checkIsGoh() || SimplifyUtil.checkMode() || !SimplifyUtil.isShowAdRecoverComplete()) {
                         showFooterAndGuide();
                     } else {
@@ -1430,17 +1425,17 @@ public class VideoRecoverListOldActivity extends BaseServiceActivity<ScanFilePre
         videoAdapter.addFooterView(ScannerAppHelper.createSpacer(this, DensityUtil.dp2px(100f)));
         if (guideHelper == null) {
             guideHelper = new LoadingDialog3(this);
-            guideHelper.setGuideListener(new LoadingDialog3.ScanProgressListener() {
+            guideHelper.setListener(new LoadingDialog3.ScanProgressListener() {
                 @Override
-                public void onGuideShown() {
+                public void onShowGuide() {
                     // The filter guide is shown only on the first run, and the flag is then
                     // cleared so it does not appear again.
                     if (SimplifyUtil.isFirstShowNoviceGuidance()) {
                         GuideHelper.with(VideoRecoverListOldActivity.this).setLabel("guide1")
                                 .alwaysShow(true)
-                                .addGuidePage(com.app.hubert.guide.model.a.D()
-                                        .g(filterText)
-                                        .I(R.layout.view_guide_filter))
+                                .addGuidePage(GuidePage.newInstance()
+                                        .addHighLight(filterText)
+                                        .setLayoutRes(R.layout.view_guide_filter))
                                 .show();
                         SPCommonUtil.set("is_first_show_novice_guidance", 0);
                     }
@@ -1450,7 +1445,7 @@ public class VideoRecoverListOldActivity extends BaseServiceActivity<ScanFilePre
         int count = videoAdapter.getData().size();
         guideHelper.setTitleText(foundPrefix + count + "个视频");
         guideHelper.setContentText(promoText);
-        guideHelper.setAutoDismiss(false);
+        guideHelper.setCanCancel(false);
         guideHelper.showDialog();
     }
 
@@ -1520,7 +1515,7 @@ public class VideoRecoverListOldActivity extends BaseServiceActivity<ScanFilePre
 
     public final void applyFilter() {
         drawerLayout.closeDrawers();
-        showLoading();
+        showFilterDialog();
         mPresenter.filterFiles(scanViewModel.getSelectedFiles(), sortType, startTime, endTime, minSize, maxSize, formatFilter, filterReset);
     }
 
@@ -1549,7 +1544,7 @@ public class VideoRecoverListOldActivity extends BaseServiceActivity<ScanFilePre
     public List<FileSelectBean> scanResults = new ArrayList<>();
 
     @Override
-    public void onResultsLoaded(List<FileSelectBean> imageInfos) {
+    public void showFilterResult(List<FileSelectBean> imageInfos) {
         // Only when every group is at its default (no sort, all time, any size, all formats) is
         // the free quota restored from the intent. Any active filter sets the free quota to 0,
         // because list positions no longer match the items the quota was granted for.
@@ -1604,9 +1599,9 @@ public class VideoRecoverListOldActivity extends BaseServiceActivity<ScanFilePre
             promoDialog = new CountdownDialog(this);
         }
         promoDialog.setContent(tip);
-        promoDialog.setTipListener(new CountdownDialog.TipDialogListener() {
+        promoDialog.setOkClickListener(new CountdownDialog.TipDialogListener() {
             @Override
-            public void onConfirm() {
+            public void onOkClick() {
                 String url = PackageRouter.getVipComboUrl(guideTitle);
                 if (TextUtils.isEmpty(url)) {
                     return;
@@ -1616,7 +1611,7 @@ public class VideoRecoverListOldActivity extends BaseServiceActivity<ScanFilePre
             }
 
             @Override
-            public void onCancel() {
+            public void onCloseClick() {
             }
         });
         promoDialog.showDialog();
@@ -1631,7 +1626,7 @@ public class VideoRecoverListOldActivity extends BaseServiceActivity<ScanFilePre
     }
 
     @Override
-    public void showFreeExportHint(Context context, int freeNum) {
+    public void onWatchAdAward(Context context, int freeNum) {
         freeNumHitText.setText("【剩余免费导出" + freeNum + "个】");
         showAdFreeExport(freeNum);
     }
@@ -1757,7 +1752,7 @@ public class VideoRecoverListOldActivity extends BaseServiceActivity<ScanFilePre
             }
 
             @Override
-            public void cancel() {
+            public void onCancel() {
                 exportDialog.dismissDialog();
             }
         });

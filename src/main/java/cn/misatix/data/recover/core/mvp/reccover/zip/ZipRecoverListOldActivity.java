@@ -67,7 +67,6 @@ import cn.zenravio.picture.scanner.spirit.AdLimitDialog;
 import cn.zenravio.picture.scanner.spirit.AppConfigHelper;
 import cn.zenravio.picture.scanner.spirit.DatePickerDialog2;
 import cn.zenravio.picture.scanner.spirit.DeleteConfirmDialog;
-import cn.zenravio.picture.scanner.spirit.ArrayUtils;
 import cn.zenravio.picture.scanner.spirit.BasePresenter2;
 import cn.misatix.app.general.module.mvp.feedback.FeedBackDialog;
 import cn.misatix.data.business.base.base.BaseServiceActivity;
@@ -89,12 +88,14 @@ import cn.misatix.data.recover.core.recover.entity.ImageScan;
 import cn.misatix.data.recover.core.recover.viewmodel.FileScanViewModel;
 
 import com.airbnb.lottie.LottieAnimationView;
+import com.app.hubert.guide.model.GuidePage;
 import com.blankj.utilcode.util.AppUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.android.material.appbar.AppBarLayout;
 
 import java.io.Serializable;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Date;
 import java.util.List;
 
@@ -282,7 +283,7 @@ public class ZipRecoverListOldActivity extends BaseServiceActivity<ScanFilePrese
         if (ScannerAppHelper.startOfDay(date) > timeEndMillis) {
             showToast("请选择正确的最晚时间");
         } else {
-            startTimeText.setText(DateFormatUtil2.format(date.getTime()));
+            startTimeText.setText(DateFormatUtil2.formatDate(date.getTime()));
             timeStartMillis = ScannerAppHelper.startOfDay(date);
         }
     }
@@ -291,7 +292,7 @@ public class ZipRecoverListOldActivity extends BaseServiceActivity<ScanFilePrese
         if (date.getTime() < timeStartMillis) {
             showToast("请选择正确的最晚时间");
         } else {
-            endTimeText.setText(DateFormatUtil2.format(date.getTime()));
+            endTimeText.setText(DateFormatUtil2.formatDate(date.getTime()));
             // The end bound is the end of the picked day, so files modified on that day are
             // included.
             timeEndMillis = ScannerAppHelper.endOfDay(date);
@@ -328,12 +329,12 @@ public class ZipRecoverListOldActivity extends BaseServiceActivity<ScanFilePrese
     }
 
     @Override
-    public void onShowAdDialog(String hint, int adLocation) {
+    public void showPayDialog(String hint, int adLocation) {
         showAdDialog(hint, adLocation);
     }
 
     @Override
-    public void onOperateFiles(List<FileSelectBean> filePutongList, int type) {
+    public void onSelectedItemsReady(List<FileSelectBean> filePutongList, int type) {
         if (type == 3) {
             if (ListUtils.isNullOrEmpty(filePutongList)) {
                 showToast("请先选择需要分享的文件");
@@ -385,12 +386,12 @@ public class ZipRecoverListOldActivity extends BaseServiceActivity<ScanFilePrese
     @Override
     public void onFilesDeleted(List<FileSelectBean> actionList) {
         String tip = "成功删除" + actionList.size() + "个压缩包";
-        onSelectedCountChanged(0);
+        showSelectedCount(0);
         for (FileSelectBean ph : actionList) {
             fileAdapter.remove(ph);
         }
         if (scanController != null) {
-            scanController.onFilesDeleted();
+            scanController.removeSelectedItems();
         }
         picCountText.setText("" + fileAdapter.getData().size());
         picCountText1.setText("" + fileAdapter.getData().size());
@@ -409,7 +410,7 @@ public class ZipRecoverListOldActivity extends BaseServiceActivity<ScanFilePrese
 
     public final void detachScanObserver() {
         scanViewModel.getScanLiveData().removeObserver(scanObserver);
-        scanViewModel.cancelScan();
+        scanViewModel.stopScan();
     }
 
     public final void clearFilterChecks() {
@@ -432,7 +433,7 @@ public class ZipRecoverListOldActivity extends BaseServiceActivity<ScanFilePrese
     }
 
     @Override
-    public void onSelectAllChanged(List<ImageInfo> filePutongList) {
+    public void onAllSelectChanged(List<ImageInfo> filePutongList) {
         allSelected = !allSelected;
         if (allSelected) {
             rightText.setText("全不选");
@@ -443,8 +444,8 @@ public class ZipRecoverListOldActivity extends BaseServiceActivity<ScanFilePrese
 
     public final void applyFilterAndScan() {
         drawerLayout.closeDrawers();
-        showLoading();
-        mPresenter.filterFiles(scanViewModel.getImageInfoList(),
+        showFilterDialog();
+        mPresenter.filterFiles(scanViewModel.getDataList(),
                 sortType, timeStartMillis, timeEndMillis, sizeMinBytes, sizeMaxBytes, formatFilter, defaultFilterOn);
     }
 
@@ -454,19 +455,18 @@ public class ZipRecoverListOldActivity extends BaseServiceActivity<ScanFilePrese
         // observeForever is not tied to the lifecycle. The observer must be removed by hand, which
         // detachScanObserver does before the page finishes.
         scanViewModel.getScanLiveData().observeForever(scanObserver);
-        scanViewModel.initScan();
-        scanViewModel.setScanType("zip", childFileType);
+        scanViewModel.resetStopped();
+        scanViewModel.setFileType("zip", childFileType);
         List<String> fileFormats = new ArrayList<>();
         if (SimplifySetConfigUtil.getScanerVideoForamt().equals("全部")) {
-            fileFormats.addAll(ArrayUtils.toList(VideoFormats.ALL_FORMATS));
+            fileFormats.addAll(Arrays.asList(VideoFormats.ZIP));
         } else {
             fileFormats.add(SimplifySetConfigUtil.getScanerVideoForamt().toLowerCase());
         }
         scanViewModel.setFormats(fileFormats);
-        mPresenter.requestReadWritePermissions();
+        mPresenter.requestPermissions();
     }
 
-    @Override
     public void onRecoverFiles(List<FileSelectBean> selecList) {
         if (ListUtils.isNullOrEmpty(selecList)) {
             showToast("请先选择要" + actionWord + "的压缩包");
@@ -504,8 +504,8 @@ public class ZipRecoverListOldActivity extends BaseServiceActivity<ScanFilePrese
         selectNumText.setText("");
         selectNumText.setVisibility(View.GONE);
         bottomSelectNum.setVisibility(View.GONE);
-        onSelectedCountChanged(0);
-        scanViewModel.unselectAll();
+        showSelectedCount(0);
+        scanViewModel.clearSelection();
         if (null != scanProgressDialog) {
             scanProgressDialog.dismiss();
         }
@@ -542,7 +542,7 @@ public class ZipRecoverListOldActivity extends BaseServiceActivity<ScanFilePrese
     }
 
     @Override
-    public void onDeleteFiles(List<FileSelectBean> deleteList) {
+    public void performDelete(List<FileSelectBean> deleteList) {
         showDeleteDialog(deleteList);
     }
 
@@ -624,9 +624,9 @@ public class ZipRecoverListOldActivity extends BaseServiceActivity<ScanFilePrese
             guideDialog = new CountdownDialog(this);
         }
         guideDialog.setContent(tip);
-        guideDialog.setListener(new CountdownDialog.TipDialogListener() {
+        guideDialog.setOkClickListener(new CountdownDialog.TipDialogListener() {
             @Override
-            public void onConfirm() {
+            public void onOkClick() {
                 String vipComboUrl = PackageRouter.getVipComboUrl(eventTag);
                 if (TextUtils.isEmpty(vipComboUrl)) {
                     return;
@@ -636,12 +636,12 @@ public class ZipRecoverListOldActivity extends BaseServiceActivity<ScanFilePrese
             }
 
             @Override
-            public void onCancel() {
+            public void onCloseClick() {
 
             }
         });
 
-        guideDialog.show();
+        guideDialog.showDialog();
     }
 
     @Override
@@ -797,7 +797,7 @@ public class ZipRecoverListOldActivity extends BaseServiceActivity<ScanFilePrese
             @Override
             public void onConfirm() {
                 exportConfirmDialog.dismiss();
-                mPresenter.recoverFiles(exportList, recoverType, "压缩包");
+                mPresenter.exportFilesWithProgress(exportList, recoverType, "压缩包");
             }
 
             @Override
@@ -809,7 +809,7 @@ public class ZipRecoverListOldActivity extends BaseServiceActivity<ScanFilePrese
     }
 
     @Override
-    public void onShowFreeExport(Context context, int freeExportNum) {
+    public void onWatchAdAward(Context context, int freeExportNum) {
         freeNumHitText.setText("【剩余免费导出" + freeExportNum + "个】");
         showFreeExportDialog(freeExportNum);
     }
@@ -874,17 +874,17 @@ public class ZipRecoverListOldActivity extends BaseServiceActivity<ScanFilePrese
     }
 
     public final void showScanCompleteDialog() {
-        fileAdapter.addFooterView(ScannerAppHelper.createFooterView(this, DensityUtil.dp2px(100.0F)));
+        fileAdapter.addFooterView(ScannerAppHelper.createSpacer(this, DensityUtil.dp2px(100.0F)));
         if (scanProgressDialog == null) {
             scanProgressDialog = new LoadingDialog3(this);
-            scanProgressDialog.setListener(new LoadingDialog3.OnConfirmListener() {
+            scanProgressDialog.setListener(new LoadingDialog3.ScanProgressListener() {
                 @Override
-                public void onConfirm() {
+                public void onShowGuide() {
                     if (SimplifyUtil.isFirstShowNoviceGuidance()) {
                         GuideHelper.with(ZipRecoverListOldActivity.this).setLabel("guide1").alwaysShow(true)
-                                .addGuidePage(com.app.hubert.guide.model.a.D()
-                                        .g(filterText)
-                                        .I(R.layout.view_guide_filter)).show();
+                                .addGuidePage(GuidePage.newInstance()
+                                        .addHighLight(filterText)
+                                        .setLayoutRes(R.layout.view_guide_filter)).show();
                         SPCommonUtil.set("is_first_show_novice_guidance", 0);
                     }
                 }
@@ -893,7 +893,7 @@ public class ZipRecoverListOldActivity extends BaseServiceActivity<ScanFilePrese
         int size = fileAdapter.getData().size();
         scanProgressDialog.setTitle(scanDoneTipPrefix + size + "个压缩包");
         scanProgressDialog.setContent(scanTipText);
-        scanProgressDialog.setCancelOutside(false);
+        scanProgressDialog.setCanCancel(false);
         scanProgressDialog.show();
     }
 
@@ -922,13 +922,13 @@ public class ZipRecoverListOldActivity extends BaseServiceActivity<ScanFilePrese
     }
 
     @Override
-    public void onRecoverSuccess(int total) {
+    public void onExportSuccess(int total) {
         String tip = "成功" + actionWord + total + "个压缩包";
         if (rightText.getText().toString().equals("全不选")) {
             rightText.setText("全选");
         }
         allSelected = false;
-        onSelectedCountChanged(0);
+        showSelectedCount(0);
         for (int i = 0; i < fileAdapter.getData().size(); i++) {
             FileSelectBean bean = (FileSelectBean) fileAdapter.getData().get(i);
             if (bean != null && bean.isSelected()) {
@@ -937,7 +937,7 @@ public class ZipRecoverListOldActivity extends BaseServiceActivity<ScanFilePrese
             }
         }
         if (scanController != null) {
-            scanController.onFilesRecovered();
+            scanController.clearSelection();
         }
         if (SimplifyUtil.checkMode()) {
             SimplifyAccountNumUtil.recordRecoverFreeNumOfCheckMode();
@@ -964,7 +964,7 @@ public class ZipRecoverListOldActivity extends BaseServiceActivity<ScanFilePrese
     }
 
     @Override
-    public void onExportConfirm(List<FileSelectBean> selectList) {
+    public void performExport(List<FileSelectBean> selectList) {
         showExportDialog(selectList);
     }
 
@@ -1305,7 +1305,7 @@ public class ZipRecoverListOldActivity extends BaseServiceActivity<ScanFilePrese
     }
 
     @Override
-    public void onActivityResult(int requestCode, int resultCode, @Nullable @Nullable Intent data) {
+    public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
 
         if (Activity.RESULT_OK == resultCode) {
@@ -1476,7 +1476,7 @@ public class ZipRecoverListOldActivity extends BaseServiceActivity<ScanFilePrese
                 switchToFinishAnim();
                 filterText.setVisibility(View.VISIBLE);
                 scanStatusText.setText("扫描已停止");
-                scanViewModel.cancelScan();
+                scanViewModel.stopScan();
                 rightText.setText("全选");
                 rescanText.setVisibility(View.VISIBLE);
                 scanFinished = true;
@@ -1493,7 +1493,7 @@ public class ZipRecoverListOldActivity extends BaseServiceActivity<ScanFilePrese
                         onImageItemClick(null, 0);
                     } else {
                         rightText.setText("全选");
-                        scanViewModel.unselectAll();
+                        scanViewModel.clearSelection();
                         onImageItemClick(null, 0);
                     }
                 }
@@ -1510,7 +1510,7 @@ public class ZipRecoverListOldActivity extends BaseServiceActivity<ScanFilePrese
             eventTag = "引导弹框_压缩包查找_列表_删除";
             mPresenter.checkAndOperate(fileAdapter.getData(), 2, freeNum);
         } else if (v.getId() == R.id.tv_filter) {
-            if (ListUtils.isNullOrEmpty(scanViewModel.getImageInfoList())) {
+            if (ListUtils.isNullOrEmpty(scanViewModel.getDataList())) {
                 showToast("暂无数据");
             } else {
                 drawerLayout.openDrawer(Gravity.END);
@@ -1525,7 +1525,7 @@ public class ZipRecoverListOldActivity extends BaseServiceActivity<ScanFilePrese
         } else if (v.getId() == R.id.iv_search) {
             if (scanController != null) {
                 scanController.showSearch();
-                scanController.setSearchData(this, fileList);
+                scanController.open(this, fileList);
             }
         }else if (v.getId() == R.id.tv_go_vip) {
             LoginNavigator.navigate(this, eventTag);
@@ -1549,9 +1549,9 @@ public class ZipRecoverListOldActivity extends BaseServiceActivity<ScanFilePrese
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         if (keyCode == KeyEvent.KEYCODE_BACK && event.getAction() == KeyEvent.ACTION_DOWN) {
             if (scanController != null) {
-                if (scanController.isSearchShowing()) {
+                if (scanController.isSearchVisible()) {
                     scanController.hideSearch();
-                    scanController.clearSearch();
+                    scanController.resetSearch();
                 } else {
                     showExitDialog();
                 }
@@ -1574,7 +1574,7 @@ public class ZipRecoverListOldActivity extends BaseServiceActivity<ScanFilePrese
     }
 
     @Override
-    public void onTotalCount(int num) {
+    public void onTotalCounted(int num) {
         totalCount = num;
         String msg = "total:" + totalCount;
     }
@@ -1585,16 +1585,16 @@ public class ZipRecoverListOldActivity extends BaseServiceActivity<ScanFilePrese
     }
 
     @Override
-    public void showFilterGuide() {
+    public void showFirstFileGuide() {
         GuideHelper.with(this).setLabel("guide1").alwaysShow(true)
-                .addGuidePage(com.app.hubert.guide.model.a.D().g(filterText).I(R.layout.view_guide_filter)).show();
+                .addGuidePage(GuidePage.newInstance().addHighLight(filterText).setLayoutRes(R.layout.view_guide_filter)).show();
         SPCommonUtil.set("is_first_show_novice_guidance", 0);
     }
 
     @Override
-    public void onSelectedCountChanged(int count) {
+    public void showSelectedCount(int count) {
         if (scanController != null) {
-            scanController.updateSelectedCount(count, this);
+            scanController.updateSelection(count, this);
         }
         selectedCount = count;
         if (count <= 0) {
@@ -1646,7 +1646,7 @@ public class ZipRecoverListOldActivity extends BaseServiceActivity<ScanFilePrese
     }
 
     @Override
-    public void onShareFiles(List<FileSelectBean> selecList) {
+    public void performShare(List<FileSelectBean> selecList) {
         if (selecList.size() == 1) {
             FileSelectBean shareBean = selecList.get(0);
             AppEventBus.getInstance().post(new ShareFileEvent(ZipRecoverListOldActivity.this, shareBean.getFile().getPath()));
@@ -1682,12 +1682,12 @@ public class ZipRecoverListOldActivity extends BaseServiceActivity<ScanFilePrese
         picCountText.setText("" + selectList.size());
         picCountText1.setText("" + selectList.size());
         rightText.setText("全选");
-        scanViewModel.unselectAll();
+        scanViewModel.clearSelection();
         onImageItemClick(null, 0);
     }
 
     @Override
-    public void onExceedFreeExportNum(int freeExportNum) {
+    public void showWatchAdDialog(int freeExportNum) {
         showAdLimitDialog("您当前最多可免费" + actionWord + freeExportNum + "个文件");
     }
 
@@ -1704,17 +1704,14 @@ public class ZipRecoverListOldActivity extends BaseServiceActivity<ScanFilePrese
         filterDialog.show();
     }
 
-    @Override
     public void onStartLoad() {
 
     }
 
-    @Override
     public void onLoadComplete() {
 
     }
 
-    @Override
     public void onLoadFailed() {
 
     }
@@ -1759,10 +1756,10 @@ public class ZipRecoverListOldActivity extends BaseServiceActivity<ScanFilePrese
                 rescanText.setVisibility(View.GONE);
                 scanStatusText.setText("正在扫描中");
                 if (null != fileAdapter) {
-                    fileAdapter.replaceItems(scanViewModel.getImageInfoList());
+                    fileAdapter.replaceItems(scanViewModel.getDataList());
                 }
             } else if (imageScan.getImageScanState() == ImageScan.ImageScanState.CHANGE) {
-                List<FileSelectBean> scannedFiles = scanViewModel.getImageInfoList();
+                List<FileSelectBean> scannedFiles = scanViewModel.getDataList();
                 fileList = scannedFiles;
                 if (!ListUtils.isNullOrEmpty(scannedFiles)) {
                     recyclerView.setVisibility(View.VISIBLE);
@@ -1808,10 +1805,10 @@ public class ZipRecoverListOldActivity extends BaseServiceActivity<ScanFilePrese
                 int fileSize = fileAdapter.getData().size();
                 // The summary dialog, with its footer, is shown only when the view model reports
                 // the scan as cancelled.
-                if (scanViewModel.isCancelled()) {
+                if (scanViewModel.isScanFinished()) {
                     showScanCompleteDialog();
                 }
-                if (ListUtils.isNullOrEmpty(scanViewModel.getImageInfoList())) {
+                if (ListUtils.isNullOrEmpty(scanViewModel.getDataList())) {
                     recyclerView.setVisibility(View.GONE);
                     emptyLayout.setVisibility(View.VISIBLE);
                     hitLayout.setVisibility(View.GONE);
@@ -1829,7 +1826,7 @@ public class ZipRecoverListOldActivity extends BaseServiceActivity<ScanFilePrese
             } else if (imageScan.getImageScanState() == ImageScan.ImageScanState.STOP) {
                 switchToFinishAnim();
                 int fileSize = fileAdapter.getData().size();
-                if (scanViewModel.isCancelled()) {
+                if (scanViewModel.isScanFinished()) {
                     showScanCompleteDialog();
                 }
             }
