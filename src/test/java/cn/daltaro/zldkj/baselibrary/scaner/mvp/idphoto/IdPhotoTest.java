@@ -147,12 +147,15 @@ public class IdPhotoTest {
         }
         IdPhotoResultActivity resultScreen = Robolectric.buildActivity(IdPhotoResultActivity.class, result).setup().get();
         Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
+        // The screen builds the print sheet of the photo in the background; saving copies both.
+        assertTrue("the print sheet is made", Screens.waitFor(() -> !resultScreen.photoUrl.isEmpty(), 15000));
         resultScreen.findViewById(R.id.tv_save).performClick();
         Intent done = Screens.nextStarted(resultScreen, 15000);
         assertNotNull("the final screen opens", done);
         assertEquals(IdPhotoFinalActivity.class.getName(), done.getComponent().getClassName());
         File[] saved = new File(PathConstants.SAVE_DIR).listFiles();
-        assertEquals(1, saved.length);
+        assertEquals(2, saved.length);
+        java.util.Arrays.sort(saved, (a, b) -> Long.compare(a.length(), b.length()));
         BufferedImage savedPhoto = ImageIO.read(saved[0]);
         assertEquals(413, savedPhoto.getWidth());
         assertEquals(579, savedPhoto.getHeight());
