@@ -25,7 +25,7 @@ import io.reactivex.Observable;
 import cn.zenravio.picture.scanner.spirit.PayTipDialog;
 import cn.zenravio.picture.scanner.spirit.StatusBarUtil;
 import cn.zenravio.picture.scanner.spirit.ToastUtil;
-import cn.zenravio.picture.scanner.spirit.ToastUtils;
+import cn.zenravio.picture.scanner.spirit.ScannerAppHelper;
 import cn.zenravio.picture.scanner.spirit.WxDatabaseReader;
 import cn.misatix.data.business.base.base.BaseActivity;
 import cn.misatix.data.business.base.dialog.SingleBtnDialog;
@@ -34,7 +34,7 @@ import cn.misatix.data.chatrecoverlib.R;
 import cn.misatix.data.chatrecoverlib.autoservice.AblService;
 import cn.misatix.data.chatrecoverlib.core.bean.BackUpFileBean;
 import cn.misatix.data.chatrecoverlib.core.bean.WxUserBean;
-import cn.misatix.data.chatrecoverlib.mvp.checkrecover.CheckRecoverActivity;
+import cn.misatix.data.chatrecoverlib.mvp.checkrecover.CheckRecoverV2Activity;
 import cn.misatix.data.chatrecoverlib.mvp.common.popwindow.CheckRecoverPop;
 import cn.misatix.data.chatrecoverlib.mvp.makeorder.WxCoderListV3Activity;
 import cn.misatix.data.chatrecoverlib.mvp.wechat.userlist.WxUserListActivity;
@@ -170,7 +170,7 @@ public class BackUpNewV7Activity extends BaseActivity<BackUpPresenter> implement
         WxDatabaseReader.initSqlCipher(this);
 
         // permissionState is 1 when PermissionUtils.w() is true, otherwise 0.
-        boolean transfer = PermissionUtils.w();
+        boolean transfer = PermissionUtils.isGrantedDrawOverlays();
         if (!transfer)
             permissionState = 0;
         else
@@ -413,7 +413,7 @@ public class BackUpNewV7Activity extends BaseActivity<BackUpPresenter> implement
     @Override
     public void dismissProgress() {
         if (loadingDialog != null) {
-            loadingDialog.dismissDialog();
+            loadingDialog.dismiss();
         }
     }
 
@@ -421,7 +421,7 @@ public class BackUpNewV7Activity extends BaseActivity<BackUpPresenter> implement
     public void showOrderDetail(CallbackGetOrderDetailBean detailBean) {
         // Pay status 2 opens the check-recover page and hides the check-pay area.
         if (detailBean.getPay_status() == 2) {
-            startActivity(CheckRecoverActivity.class);
+            startActivity(CheckRecoverV2Activity.class);
             checkPayLayout.setVisibility(View.GONE);
         }
     }
@@ -556,20 +556,20 @@ public class BackUpNewV7Activity extends BaseActivity<BackUpPresenter> implement
         if (checkRecoverPop == null) {
             checkRecoverPop = new CheckRecoverPop(this);
         }
-        checkRecoverPop.setData(checkConfigBean, recoverType);
-        checkRecoverPop.setOnCheckListener((score, payUrl, directRecover) -> onCheckResult(score, payUrl, directRecover));
-        checkRecoverPop.showPop();
+        checkRecoverPop.showFormByType(checkConfigBean, recoverType);
+        checkRecoverPop.setCheckListener((score, payUrl, directRecover) -> onCheckResult(score, payUrl, directRecover));
+        checkRecoverPop.O1();
     }
 
     public final void showDataLostDialog() {
         if (noticeDialog == null) {
             noticeDialog = new SingleBtnDialog(this);
         }
-        noticeDialog.setTitleText("提示");
+        noticeDialog.setDialogTitle("提示");
         noticeDialog.setContent("很遗憾，经初步检测，您的微信数据已彻底丢失，无法恢复");
-        noticeDialog.setBtnText("我知道了");
+        noticeDialog.setRightButtonText("我知道了");
         // Confirming closes this page.
-        noticeDialog.setOnConfirmListener(() -> closePage());
+        noticeDialog.setConfirmListener(() -> closePage());
         noticeDialog.show();
     }
 
@@ -577,10 +577,10 @@ public class BackUpNewV7Activity extends BaseActivity<BackUpPresenter> implement
         if (wifiTipDialog == null) {
             wifiTipDialog = new SingleBtnDialog(this);
         }
-        wifiTipDialog.setTitleText("提示");
+        wifiTipDialog.setDialogTitle("提示");
         wifiTipDialog.setContent("恢复过程中需手机保持WiFi连接状态且中途不能切换网络，否则可能造成恢复失败！请先连接WiFi。");
-        wifiTipDialog.setBtnText("去设置");
-        wifiTipDialog.setOnConfirmListener(new SingleBtnDialog.OnConfirmListener() {
+        wifiTipDialog.setRightButtonText("去设置");
+        wifiTipDialog.setConfirmListener(new SingleBtnDialog.ConfirmListener() {
             @Override
             public void onConfirm() {
                 wifiTipDialog.dismiss();
@@ -610,7 +610,7 @@ public class BackUpNewV7Activity extends BaseActivity<BackUpPresenter> implement
             String midUrl = (String) SPCommonUtil.get("mid_service_url", "");
 
             startActivity(CommonWebviewActivity.class,
-                    CommonWebviewActivity.setParms(ToastUtils.buildServiceUrl(midUrl), (String) SPCommonUtil.get("mid_service_title", "")));
+                    CommonWebviewActivity.setParms(ScannerAppHelper.buildServiceUrl(midUrl), (String) SPCommonUtil.get("mid_service_title", "")));
         }
     }
 
@@ -619,7 +619,7 @@ public class BackUpNewV7Activity extends BaseActivity<BackUpPresenter> implement
             loadingDialog = new LoadingDialog2(this);
         }
         loadingDialog.setMessage(msg);
-        loadingDialog.showDialog();
+        loadingDialog.show();
     }
 
     @Override

@@ -4,28 +4,28 @@ import android.Manifest;
 import android.view.View;
 import android.widget.Toast;
 
-import cn.zenravio.picture.scanner.spirit.RequestFactory;
+import cn.zenravio.picture.scanner.spirit.OssAuthFactory;
 import cn.zenravio.picture.scanner.spirit.PlatformInfo;
-import cn.zenravio.picture.scanner.spirit.PackageHelper;
+import cn.zenravio.picture.scanner.spirit.DeviceUtils;
 import cn.zenravio.picture.scanner.spirit.AppPaths;
-import cn.zenravio.picture.scanner.spirit.c84;
+import io.reactivex.ObservableEmitter;
 import cn.zenravio.picture.scanner.spirit.BakUnpacker;
 import cn.zenravio.picture.scanner.spirit.FileUtils3;
-import cn.zenravio.picture.scanner.spirit.g54;
-import cn.zenravio.picture.scanner.spirit.h05;
-import cn.zenravio.picture.scanner.spirit.ln4;
+import com.alibaba.sdk.android.oss.OSSClient;
+import com.alibaba.sdk.android.oss.model.PutObjectRequest;
+import cn.zenravio.picture.scanner.spirit.PermissionResult;
 import cn.zenravio.picture.scanner.spirit.SchedulerProvider;
 import cn.zenravio.picture.scanner.spirit.PermissionUtil;
 import cn.zenravio.picture.scanner.spirit.WxUserParser;
 import cn.zenravio.picture.scanner.spirit.TarExtractor;
-import cn.zenravio.picture.scanner.spirit.r94;
-import cn.zenravio.picture.scanner.spirit.AssetFileReader;
+import io.reactivex.ObservableSource;
+import cn.zenravio.picture.scanner.spirit.AssetUtil;
 import cn.zenravio.picture.scanner.spirit.ResultObserver;
 import cn.zenravio.picture.scanner.spirit.AppContextHolder2;
 import cn.zenravio.picture.scanner.spirit.ScannerAppHelper;
 import cn.zenravio.picture.scanner.spirit.RxBus;
 import cn.zenravio.picture.scanner.spirit.LogPaths;
-import cn.zenravio.picture.scanner.spirit.z64;
+import io.reactivex.Observable;
 import cn.zenravio.picture.scanner.spirit.BasePresenter2;
 import cn.misatix.data.business.base.utils.permission.PermissionApplyHintPop;
 import cn.misatix.data.chatrecoverlib.R;
@@ -64,7 +64,7 @@ import java.util.concurrent.TimeUnit;
 
 import org.json.JSONObject;
 
-public class BackUpPresenter extends BasePresenter2<BackUpContract.BackUpView> implements BackUpContract.Presenter {
+public class BackUpPresenter extends BasePresenter2<BackUpContract.BackUpView> implements BackUpContract.BackUpPresenter {
 
     public PermissionApplyHintPop permissionHintPop;
 
@@ -78,7 +78,7 @@ public class BackUpPresenter extends BasePresenter2<BackUpContract.BackUpView> i
     public void startRecover(boolean isread) {
         // The scan runs off the main thread through rxSchedulerHelper. The result lands on the
         // view, which dismisses the loading dialog in both success and error.
-        addSubscribe(z64.create(emitter -> scanBackUpFiles(emitter)).compose(RxUtils.rxSchedulerHelper())
+        addSubscribe(Observable.<List<BackUpFileBean>>create(emitter -> scanBackUpFiles(emitter)).compose(RxUtils.rxSchedulerHelper())
                 .subscribeWith(new ResultObserver<List<BackUpFileBean>>(tvNavigationCenter) {
                     @Override
                     public void onNext(List<BackUpFileBean> backUpFileBeans) {
@@ -204,7 +204,7 @@ public class BackUpPresenter extends BasePresenter2<BackUpContract.BackUpView> i
     public final void loadLocalRecoverConfig() {
         try {
             String prefix = "recover_config.json";
-            String s = AssetFileReader.read(prefix);
+            String s = AssetUtil.readText(prefix);
             RecoverPageConfigBean configBean = new Gson().fromJson(s, RecoverPageConfigBean.class);
             tvNavigationCenter.showRecoverConfig(configBean);
         } catch (Exception e) {
@@ -299,7 +299,7 @@ public class BackUpPresenter extends BasePresenter2<BackUpContract.BackUpView> i
         tvNavigationCenter.showLoadingDialogOfNoCancelable();
         // After a fixed 6-second delay the view is switched to its loading state on the main
         // thread. The dialog shown first cannot be cancelled.
-        addSubscribe(z64.timer(6L, TimeUnit.SECONDS)
+        addSubscribe(Observable.timer(6L, TimeUnit.SECONDS)
                 .observeOn(SchedulerProvider.mainThread())
                 .subscribe(this::onDelayFinished, this::onDelayError));
     }
@@ -308,7 +308,7 @@ public class BackUpPresenter extends BasePresenter2<BackUpContract.BackUpView> i
         // Pay type "7" needs the Alipay app. Without it the order is not created and only a toast
         // is shown.
         if (paytype.equals("7")
-                && PackageHelper.getPackageInfo("com.eg.android.AlipayGphone") == null) {
+                && !DeviceUtils.isAppInstalled(tvNavigationCenter.getViewContext(), "com.eg.android.AlipayGphone")) {
             Toast.makeText(tvNavigationCenter.getViewContext(), "你未安装支付宝APP，暂无法进行支付宝支付。请改用其他支付方式！", Toast.LENGTH_SHORT).show();
             return;
         }
@@ -337,7 +337,7 @@ public class BackUpPresenter extends BasePresenter2<BackUpContract.BackUpView> i
 
     public void makeCoderOrder(String configId, String paytype) {
         if (paytype.equals("7")
-                && PackageHelper.getPackageInfo("com.eg.android.AlipayGphone") == null) {
+                && !DeviceUtils.isAppInstalled(tvNavigationCenter.getViewContext(), "com.eg.android.AlipayGphone")) {
             Toast.makeText(tvNavigationCenter.getViewContext(), "你未安装支付宝APP，暂无法进行支付宝支付。请改用其他支付方式！", Toast.LENGTH_SHORT).show();
             return;
         }
@@ -375,7 +375,7 @@ public class BackUpPresenter extends BasePresenter2<BackUpContract.BackUpView> i
     @Override
     public void readDbFile(BackUpFileBean bean) {
         tvNavigationCenter.showProgress("请耐心等待，\n正在整理微信数据...");
-        addSubscribe(z64.create(emitter -> extractAndParseWxData(bean, emitter))
+        addSubscribe(Observable.<List<WxUserBean>>create(emitter -> extractAndParseWxData(bean, emitter))
                 .compose(RxUtils.rxSchedulerHelper())
                 .subscribeWith(new ResultObserver<List<WxUserBean>>(tvNavigationCenter) {
 
@@ -414,7 +414,7 @@ public class BackUpPresenter extends BasePresenter2<BackUpContract.BackUpView> i
         tvNavigationCenter.dismissLoadingDialogOfNoCancelable();
     }
 
-    private static void scanBackUpFiles(c84<List<BackUpFileBean>> e) throws Exception {
+    private static void scanBackUpFiles(ObservableEmitter<List<BackUpFileBean>> e) throws Exception {
         List<BackUpFileBean> backupFiles = new ArrayList<>();
         String backupBaseDir = "";
         String backupDbFileName = "";
@@ -479,7 +479,7 @@ public class BackUpPresenter extends BasePresenter2<BackUpContract.BackUpView> i
         tvNavigationCenter.showAdvertisement();
     }
 
-    private void extractAndParseWxData(BackUpFileBean bean, c84<List<WxUserBean>> emitter) throws Exception {
+    private void extractAndParseWxData(BackUpFileBean bean, ObservableEmitter<List<WxUserBean>> emitter) throws Exception {
         File file = new File(bean.getPath());
         file.getPath();
 
@@ -624,39 +624,39 @@ public class BackUpPresenter extends BasePresenter2<BackUpContract.BackUpView> i
                 }));
     }
 
-    private static r94 uploadLogFile(GetStsAccountBean bean) throws Exception {
-        g54 oss = new g54(AppContextHolder2.getContext()
+    private static ObservableSource<String> uploadLogFile(GetStsAccountBean bean) throws Exception {
+        OSSClient oss = new OSSClient(AppContextHolder2.getContext()
                 , bean.getEndpoint()
-                , RequestFactory.newRequest(bean.getAccesskey(), bean.getAccesskeysecret(), bean.getSecuritytoken())
-                , RequestFactory.createConfig()
+                , OssAuthFactory.createCredentialProvider(bean.getAccesskey(), bean.getAccesskeysecret(), bean.getSecuritytoken())
+                , OssAuthFactory.createConfiguration()
         );
         String userId = SimplifyUtil.getUserId();
         // The object key is user id, time in milliseconds and "-logs.txt", e.g.
         // "42-1700000000000-logs.txt" under the returned file_dir.
         String fileName = userId + '-' + System.currentTimeMillis() + "-logs.txt";
         String objectKey = bean.getFile_dir() + fileName;
-        h05 put = new h05(bean.getBucketname(), objectKey, LogPaths.LOG_FILE_PATH);
-        oss.i0(put);
+        PutObjectRequest put = new PutObjectRequest(bean.getBucketname(), objectKey, LogPaths.LOG_FILE_PATH);
+        oss.putObject(put);
         // The returned URL is the resource base URL plus the same dir and file name as the
         // uploaded key.
-        return z64.just(bean.getRes_base_url() + bean.getFile_dir() + fileName);
+        return Observable.just(bean.getRes_base_url() + bean.getFile_dir() + fileName);
     }
 
     public final void requestStoragePermission(View v) {
         addSubscribe(rxPermissions.s(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
                 .compose(RxUtils.rxSchedulerHelper())
-                .subscribeWith(new ResultObserver<ln4>(tvNavigationCenter) {
+                .subscribeWith(new ResultObserver<PermissionResult>(tvNavigationCenter) {
                     @Override
-                    public void onNext(ln4 permissionResult) {
+                    public void onNext(PermissionResult permissionResult) {
                         // The hint popup is dismissed before the result is acted on, whatever that
                         // result is.
                         if (permissionHintPop != null) {
                             permissionHintPop.g();
                         }
-                        if (permissionResult.b) {
+                        if (permissionResult.granted) {
                             tvNavigationCenter.showBtnOfNeedWritePermissionSuccess(v);
 
-                        } else if (!permissionResult.c) {
+                        } else if (!permissionResult.shouldShowRequestPermissionRationale) {
                             ScannerAppHelper.showSettingDialog(tvNavigationCenter.getViewContext(),
                                     tvNavigationCenter.getViewContext().getResources().getString(R.string.permission_refuse_write_and_read));
                         }
@@ -693,15 +693,15 @@ public class BackUpPresenter extends BasePresenter2<BackUpContract.BackUpView> i
     public final void requestCameraPermission(View v) {
         addSubscribe(rxPermissions.r(Manifest.permission.CAMERA)
                 .compose(RxUtils.rxSchedulerHelper())
-                .subscribeWith(new BaseObserver<ln4>(tvNavigationCenter) {
+                .subscribeWith(new BaseObserver<PermissionResult>(tvNavigationCenter) {
                     @Override
-                    public void onNext(ln4 permissionResult) {
+                    public void onNext(PermissionResult permissionResult) {
                         if (permissionHintPop != null) {
                             permissionHintPop.g();
                         }
-                        if (permissionResult.b) {
+                        if (permissionResult.granted) {
                             tvNavigationCenter.showBtnOfNeedCameraPermissionSuccess(v);
-                        } else if (!permissionResult.c) {
+                        } else if (!permissionResult.shouldShowRequestPermissionRationale) {
                             ScannerAppHelper.showSettingDialog(tvNavigationCenter.getViewContext(),
                                     tvNavigationCenter.getViewContext().getResources().getString(cn.misatix.app.general.module.R.string.permission_refuse_camera));
                         }

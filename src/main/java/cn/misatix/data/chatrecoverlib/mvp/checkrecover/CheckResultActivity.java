@@ -11,7 +11,7 @@ import cn.zenravio.picture.scanner.spirit.PackageRouter;
 import cn.zenravio.picture.scanner.spirit.StatusBarUtil;
 import cn.misatix.data.business.base.base.BaseActivity;
 import cn.misatix.data.chatrecoverlib.R;
-import cn.misatix.data.chatrecoverlib.mvp.backup.BackUpNewActivity;
+import cn.misatix.data.chatrecoverlib.mvp.backup.BackUpNewV7Activity;
 import cn.misatix.data.http.core.bean.other.RecoverPageCheckConfigBean;
 
 /**
@@ -104,7 +104,7 @@ public class CheckResultActivity extends BaseActivity implements View.OnClickLis
      * brings an existing backup page forward instead of stacking a new one.
      */
     public final void openBackUpPage() {
-        Intent intent = new Intent(getApplicationContext(), BackUpNewActivity.class);
+        Intent intent = new Intent(getApplicationContext(), BackUpNewV7Activity.class);
         intent.setFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT|
                 Intent.FLAG_ACTIVITY_NEW_TASK);
         getApplication().startActivity(intent);
