@@ -12,4 +12,12 @@ public class DeviceCheck {
     public static String getDeviceInfo() {
         return ZldMobclickAgent.getDeviceInfo();
     }
+
+    /**
+     * Whether the phone's own backup tool makes a WeChat backup the backup reader can open: the
+     * Huawei and Xiaomi ones (see BackUpPresenter).
+     */
+    public static boolean isSupported() {
+        return PlatformInfo.isHuawei() || PlatformInfo.isXiaomi();
+    }
 }

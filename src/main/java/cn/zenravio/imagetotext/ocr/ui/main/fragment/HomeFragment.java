@@ -22,9 +22,9 @@ import cn.daltaro.zldkj.baselibrary.scaner.mvp.picedit.EditPicActivity;
 import cn.zenravio.imagetotext.ocr.R;
 import cn.zenravio.imagetotext.ocr.ui.login.LoginActivity;
 import cn.zenravio.picture.scanner.spirit.AdManager;
-import cn.zenravio.picture.scanner.spirit.Album;
+import com.yanzhenjie.album.Album;
 import cn.zenravio.picture.scanner.spirit.BitmapTool;
-import cn.zenravio.picture.scanner.spirit.CustomerServicePopup;
+import cn.zenravio.picture.scanner.spirit.TipPopup;
 import cn.zenravio.picture.scanner.spirit.DeviceCheck;
 import cn.zenravio.picture.scanner.spirit.DocumentFileResolver;
 import cn.zenravio.picture.scanner.spirit.EventBus;
@@ -44,7 +44,7 @@ import cn.misatix.data.business.base.base.BaseActivity;
 import cn.misatix.data.business.base.base.BaseFragment;
 import cn.misatix.data.business.base.mvp.service.CustomerServiceActivity;
 import cn.misatix.data.business.base.mvp.webview.CommonWebviewActivity;
-import cn.misatix.data.chatrecoverlib.mvp.backup.BackUpActivity;
+import cn.misatix.data.chatrecoverlib.mvp.backup.BackUpNewV7Activity;
 import cn.misatix.data.chatrecoverlib.mvp.wechat.audiolist.AudioListActivity;
 import cn.misatix.data.http.core.bean.main.GetAdBean;
 import cn.misatix.data.http.core.bean.main.StatusBarIconEvent;
@@ -102,7 +102,7 @@ public class HomeFragment extends BaseFragment<FindPresenter> implements FindCon
     public BaseActivity baseActivity;
     public int recoverPageStatus;
     public int pageMode = 1;
-    public CustomerServicePopup customerServicePopup;
+    public TipPopup customerServicePopup;
     public static final int REQUEST_OPEN_DOCUMENT_TREE = 1001;
     public View pendingView;
     public StoragePermissionDialog storagePermissionDialog;
@@ -113,7 +113,7 @@ public class HomeFragment extends BaseFragment<FindPresenter> implements FindCon
     }
 
     @Override
-    public void onCountdownTick(long millis) {
+    public void onDelayTick(long millis) {
 
     }
 
@@ -122,11 +122,11 @@ public class HomeFragment extends BaseFragment<FindPresenter> implements FindCon
     }
 
     @Override
-    public void onEntryChanged(Context context, int pagestatus) {
+    public void onUpdateStatus(Context context, int pagestatus) {
     }
 
     @Override
-    public void showStandardAdPrompt(CheckStandardBean dealBean) {
+    public void showCheckStandard(CheckStandardBean dealBean) {
 
     }
 
@@ -136,21 +136,21 @@ public class HomeFragment extends BaseFragment<FindPresenter> implements FindCon
     }
 
     @Override
-    public void onRecordsLoaded(List<UserOperationRecordBean> data) {
+    public void showUserOperationRecords(List<UserOperationRecordBean> data) {
 
     }
 
     @Override
-    public void onFailed() {
+    public void onLoadFailed() {
 
     }
 
     @Override
-    public void onFinished() {
+    public void onLoadFinish() {
     }
 
     @Override
-    public void stopAd() {
+    public void pauseAd() {
         AdManager.getInstance().stopAd();
     }
 
@@ -160,7 +160,7 @@ public class HomeFragment extends BaseFragment<FindPresenter> implements FindCon
     }
 
     @Override
-    public void initViews() {
+    public void initView() {
         EventBus.getDefault().post(new StatusBarIconEvent(false));
         baseActivity = (BaseActivity) getActivity();
         recoverPageStatus = SimplifyUtil.getRecoverDetailPagestatus();
@@ -186,11 +186,11 @@ public class HomeFragment extends BaseFragment<FindPresenter> implements FindCon
         AdManager.getInstance().showHomeAd((BaseActivity) getActivity(), adAnimation, rlShowAd, llBottomTabAd);
         // The service entry is set up here as well as from presenter updates, so its visibility is
         // right before any config arrives.
-        onServiceConfigUpdated();
+        initCustomerService();
     }
 
     @Override
-    public void onServiceConfigUpdated() {
+    public void initCustomerService() {
         // Position 4 is the slot for this screen. The same index chooses both the visibility and
         // the entry whose label becomes the service page title.
         ll_service.setVisibility(AppConfigHelper.isCustomerServiceShown(4) ? View.VISIBLE : View.GONE);
@@ -213,7 +213,7 @@ public class HomeFragment extends BaseFragment<FindPresenter> implements FindCon
     }
 
     public final void openImageEditPicker() {
-        Album.imageForFragment(this)
+        Album.image(getActivity())
                 .singleChoice()
                 .camera(false)
                 .columnCount(4)
@@ -413,7 +413,7 @@ public class HomeFragment extends BaseFragment<FindPresenter> implements FindCon
     public final void openPdfPicker() {
         // The picker is tied to the activity, not this fragment, so its callback runs even though
         // the fragment is not the host. At most 10 images can be picked.
-        Album.imageForActivity(getActivity())
+        Album.image(getActivity())
                 .multipleChoice()
                 .camera(false)
                 .columnCount(4)
@@ -425,7 +425,7 @@ public class HomeFragment extends BaseFragment<FindPresenter> implements FindCon
     private void openPdfFromAlbum(ArrayList<AlbumFile> result) {
         // Only the first picked file is checked for existence. Later files are read without that
         // check. An empty result would throw here.
-        if (!FileUtils3.isFileExists(result.get(0).i())) {
+        if (!FileUtils3.isFileExists(result.get(0).getPath())) {
             showToast("图片异常");
             return;
         }
@@ -437,9 +437,9 @@ public class HomeFragment extends BaseFragment<FindPresenter> implements FindCon
             String dest = TempPaths.createTempPath();
             // Images with an EXIF rotation are decoded, turned upright and saved as a full-quality
             // JPEG, so the PDF pages come out upright. Others are copied byte for byte.
-            int exifRotation = BitmapTool.getExifRotation(file.i());
+            int exifRotation = BitmapTool.getExifRotation(file.getPath());
             if (exifRotation != 0) {
-                Bitmap bitmap = BitmapTool.decodeSampledFile(file.i());
+                Bitmap bitmap = BitmapTool.decodeSampledFile(file.getPath());
                 Bitmap rotatedBitmap = BitmapTool.rotateBitmap(exifRotation, bitmap);
                 BitmapTool.saveAsJpeg(rotatedBitmap, dest, 100);
                 // Both the source and the rotated bitmap are recycled once the JPEG is written, so
@@ -447,14 +447,14 @@ public class HomeFragment extends BaseFragment<FindPresenter> implements FindCon
                 BitmapTool.recycleBitmap(bitmap);
                 BitmapTool.recycleBitmap(rotatedBitmap);
             } else {
-                FileUtils3.copyFile(file.i(), dest);
+                FileUtils3.copyFile(file.getPath(), dest);
             }
             info.setSrcImgPath(dest);
             // Filter 0 is set for every page, and each temp copy is given the album file's time
             // and title.
             info.setFilter(0);
-            info.setCreateTime(file.b());
-            info.setFileTitle(file.c());
+            info.setCreateTime(file.getAddDate());
+            info.setFileTitle(file.getBucketName());
             infos.add(info);
         }
         Intent intent = new Intent(getActivity(), Pic2PdfActivity.class);
@@ -465,7 +465,7 @@ public class HomeFragment extends BaseFragment<FindPresenter> implements FindCon
     private void openEditPic(ArrayList<AlbumFile> result) {
         // Single choice means exactly one file is expected. The original path is passed as both
         // paths of the PicBean.
-        String filePath = result.get(0).i();
+        String filePath = result.get(0).getPath();
         if (!FileUtils3.isFileExists(filePath)) {
             ToastUtil.show("图片异常");
             return;
@@ -531,12 +531,12 @@ public class HomeFragment extends BaseFragment<FindPresenter> implements FindCon
         if (storagePermissionDialog == null) {
             storagePermissionDialog = new StoragePermissionDialog(getActivity(), new StoragePermissionDialog.OnDialogClickListener() {
                 @Override
-                public void onConfirm() {
+                public void onGrantClick() {
                     DocumentFileResolver.requestDocumentTree(getActivity(), REQUEST_OPEN_DOCUMENT_TREE);
                 }
 
                 @Override
-                public void onCancel() {
+                public void onSkipClick() {
                     // Cancelling still opens the entry. Only the confirm button sends the user to
                     // the folder picker.
                     storagePermissionDialog.dismiss();
@@ -578,7 +578,7 @@ public class HomeFragment extends BaseFragment<FindPresenter> implements FindCon
                 break;
             case R.id.ll_recover_contact:
                 if (DeviceCheck.isSupported()) {
-                    openActivityWithBundle(BackUpActivity.class, BackUpActivity.createBundle("微信好友导出", true));
+                    openActivityWithBundle(BackUpNewV7Activity.class, BackUpNewV7Activity.buildBundle("微信好友导出", true));
                 } else {
                     showCustomerServicePopup();
                 }
@@ -595,7 +595,7 @@ public class HomeFragment extends BaseFragment<FindPresenter> implements FindCon
                 // On devices that fail the check, a customer service popup is shown instead of the
                 // backup screen. The analytics event below is logged in both cases.
                 if (DeviceCheck.isSupported()) {
-                    openActivityWithBundle(BackUpActivity.class, BackUpActivity.createBundle(SimplifyUtil.getButtonText(), true));
+                    openActivityWithBundle(BackUpNewV7Activity.class, BackUpNewV7Activity.buildBundle(SimplifyUtil.getButtonText(), true));
                 } else {
                     showCustomerServicePopup();
                 }
@@ -615,8 +615,8 @@ public class HomeFragment extends BaseFragment<FindPresenter> implements FindCon
     public final void showCustomerServicePopup() {
         // The popup is built lazily and reused. Its button opens the web customer service page.
         if (customerServicePopup == null) {
-            customerServicePopup = new CustomerServicePopup(getActivity());
-            customerServicePopup.setOnServiceClickListener(() ->
+            customerServicePopup = new TipPopup(getActivity());
+            customerServicePopup.setOnConfirmListener(() ->
                     openCustomerService()
             );
         }

@@ -22,7 +22,7 @@ import cn.daltaro.zldkj.baselibrary.scaner.mvp.picedit.EditPicActivity;
 import cn.zenravio.imagetotext.ocr.R;
 import cn.zenravio.imagetotext.ocr.ui.login.LoginActivity;
 import cn.zenravio.picture.scanner.spirit.AdManager;
-import cn.zenravio.picture.scanner.spirit.Album;
+import com.yanzhenjie.album.Album;
 import cn.zenravio.picture.scanner.spirit.AppConfigHelper;
 import cn.zenravio.picture.scanner.spirit.BitmapTool;
 import cn.zenravio.picture.scanner.spirit.DeviceCheck;
@@ -44,7 +44,7 @@ import cn.misatix.data.business.base.base.BaseActivity;
 import cn.misatix.data.business.base.base.BaseFragment;
 import cn.misatix.data.business.base.mvp.service.CustomerServiceActivity;
 import cn.misatix.data.business.base.mvp.webview.CommonWebviewActivity;
-import cn.misatix.data.chatrecoverlib.mvp.backup.BackUpNewActivity;
+import cn.misatix.data.chatrecoverlib.mvp.backup.BackUpNewV7Activity;
 import cn.misatix.data.chatrecoverlib.mvp.wechat.audiolist.AudioListV2Activity;
 import cn.misatix.data.http.core.bean.main.GetAdBean;
 import cn.misatix.data.http.core.bean.main.StatusBarIconEvent;
@@ -158,7 +158,7 @@ public class HomeWxChatFragment extends BaseFragment<FindPresenter> implements F
     }
 
     @Override
-    public void onRelease() {
+    public void releaseAd() {
         AdManager.getInstance().release();
     }
 
@@ -217,7 +217,7 @@ public class HomeWxChatFragment extends BaseFragment<FindPresenter> implements F
 
                 // When chat recovery is unsupported, the deleted-file finder takes the place of
                 // the WeChat recovery and friend sections.
-                if (DeviceCheck.supportsWxRecover()) {
+                if (DeviceCheck.isSupported()) {
                     llWxRecover.setVisibility(View.VISIBLE);
                     llWxFriend.setVisibility(View.VISIBLE);
                     llFileFind.setVisibility(View.GONE);
@@ -286,13 +286,13 @@ public class HomeWxChatFragment extends BaseFragment<FindPresenter> implements F
     public void initCustomerService() {
         // Config key 4 drives both the visibility of the service entry and the title passed to the
         // service screen. getConfig(4) is only read on click, when the entry is visible.
-        ll_service.setVisibility(AppConfigHelper.isShow(4) ? View.VISIBLE : View.GONE);
+        ll_service.setVisibility(AppConfigHelper.isCustomerServiceShown(4) ? View.VISIBLE : View.GONE);
         // SafeClickListener is used so that repeated taps do not open several service screens.
         ll_service.setOnClickListener(new SafeClickListener() {
             @Override
             public void onSafeClick(View view) {
                 Bundle bundle = CustomerServiceActivity.createBundleWithTitle("YOUR_WECHAT_APP_ID",
-                        "YOUR_WECOM_CORP_ID", AppConfigHelper.getConfig(4).getShow_text());
+                        "YOUR_WECOM_CORP_ID", AppConfigHelper.getServiceEntryByPosition(4).getShow_text());
                 openActivityWithBundle(CustomerServiceActivity.class, bundle);
             }
         });
@@ -312,7 +312,7 @@ public class HomeWxChatFragment extends BaseFragment<FindPresenter> implements F
         // The folder for images must be set before setAnimation, so the animation's image assets
         // are resolved from the assets "images" folder.
         lottieAnimationView.setImageAssetsFolder("images"); // assets images文件夹
-        lottieAnimationView.b0(true);
+        lottieAnimationView.loop(true);
         lottieAnimationView.setAnimation("home_findpic.json"); // assets 中的动画文件
     }
 
@@ -485,7 +485,7 @@ public class HomeWxChatFragment extends BaseFragment<FindPresenter> implements F
             case R.id.ll_container_pdf:
                 // The PDF entry asks for its own permission set, then comes back through the
                 // write-permission callback, where it bypasses the directory check.
-                mPresenter.requestPdfPermission(view);
+                mPresenter.checkPdfPermission(view);
                 break;
             //修复
             case R.id.ll_container_repair1:
@@ -582,8 +582,8 @@ public class HomeWxChatFragment extends BaseFragment<FindPresenter> implements F
                 // Devices without backup support are sent to the manual data-check screen. The
                 // single filter entry names the requested service, and the analytics event is sent
                 // in both cases.
-                if (DeviceCheck.supportsBackup(getActivity())) {
-                    openActivityWithBundle(BackUpNewActivity.class, BackUpNewActivity.createArgs(SimplifyUtil.getButtonText(), true));
+                if (DeviceCheck.isSupported()) {
+                    openActivityWithBundle(BackUpNewV7Activity.class, BackUpNewV7Activity.buildBundle(SimplifyUtil.getButtonText(), true));
                 } else {
                     List<String> list = new ArrayList<>();
                     list.add("找回微信聊天记录");
@@ -592,8 +592,8 @@ public class HomeWxChatFragment extends BaseFragment<FindPresenter> implements F
                 ZldMobclickAgent.onEvent(getActivity(), "Um_Event_ChatRecovery", "Um_Key_ChatType", "微信消息恢复");
                 break;
             case R.id.ll_recover_contact:
-                if (DeviceCheck.supportsBackup(getActivity())) {
-                    openActivityWithBundle(BackUpNewActivity.class, BackUpNewActivity.createArgs("微信好友恢复", true));
+                if (DeviceCheck.isSupported()) {
+                    openActivityWithBundle(BackUpNewV7Activity.class, BackUpNewV7Activity.buildBundle("微信好友恢复", true));
                 } else {
                     List<String> list = new ArrayList<>();
                     list.add("找回微信好友");
@@ -672,13 +672,13 @@ public class HomeWxChatFragment extends BaseFragment<FindPresenter> implements F
     }
 
     public final void pickImageForEdit() {
-        Album.image(this).singleChoice().camera(false).columnCount(4).onResult(result -> editPicture(result)).start();
+        Album.image(getActivity()).singleChoice().camera(false).columnCount(4).onResult(result -> editPicture(result)).start();
     }
 
     private void convertImagesToPdf(ArrayList<AlbumFile> mAlbumFiles) {
         // Only the first picked file is checked for existence. The other files are processed
         // without this check.
-        if (!FileUtils3.isFileExists(mAlbumFiles.get(0).i())) {
+        if (!FileUtils3.isFileExists(mAlbumFiles.get(0).getPath())) {
             showToast("图片异常");
             return;
         }
@@ -690,13 +690,13 @@ public class HomeWxChatFragment extends BaseFragment<FindPresenter> implements F
             // on the album originals.
             String bitmap = TempPaths.newImagePath();
             int degree = BitmapTool.readPictureDegree(
-                    albumFile.i());
+                    albumFile.getPath());
             // EXIF rotation is baked into the copy, because the PDF screen uses the pixels as
             // stored. For example, a degree of 90 is decoded, rotated by 90 and saved at quality
             // 100. A degree of 0 is copied byte for byte.
             if (degree != 0) {//预先做了图片旋转处理
                 Bitmap scanBitmap = BitmapTool.decodeFile(
-                        albumFile.i());
+                        albumFile.getPath());
                 Bitmap bm = BitmapTool.rotateBitmap(degree, scanBitmap);
                 BitmapTool.saveBitmap(bm, bitmap, 100);
                 // Both bitmaps are recycled right after saving to keep memory low when converting
@@ -704,14 +704,14 @@ public class HomeWxChatFragment extends BaseFragment<FindPresenter> implements F
                 BitmapTool.recycle(scanBitmap);
                 BitmapTool.recycle(bm);
             } else {
-                FileUtils3.copyFile(albumFile.i(),
+                FileUtils3.copyFile(albumFile.getPath(),
                         bitmap);
             }
             fileBean.setSrcImgPath(bitmap);
             // Filter 0 is set for every page.
             fileBean.setFilter(0);
-            fileBean.setCreateTime(albumFile.b());
-            fileBean.setFileTitle(albumFile.c());
+            fileBean.setCreateTime(albumFile.getAddDate());
+            fileBean.setFileTitle(albumFile.getBucketName());
             fileBeans.add(fileBean);
         }
         Intent intent1 = new Intent(getActivity(), Pic2PdfActivity.class);
@@ -724,7 +724,7 @@ public class HomeWxChatFragment extends BaseFragment<FindPresenter> implements F
 
     private void editPicture(ArrayList<AlbumFile> mAlbumFiles) {
         // Single choice, so only the first result is used.
-        String path = mAlbumFiles.get(0).i();
+        String path = mAlbumFiles.get(0).getPath();
         if (!FileUtils3.isFileExists(path)) {
             ToastUtil.show("图片异常");
             return;
@@ -799,12 +799,12 @@ public class HomeWxChatFragment extends BaseFragment<FindPresenter> implements F
     }
 
     @Override
-    public void resetView() {
+    public void onRefreshComplete() {
 
     }
 
     @Override
-    public void showCountResult(final Context context, int countAllDefAgainValue) {
+    public void showNotice(final Context context, int countAllDefAgainValue) {
 
     }
 
@@ -814,7 +814,7 @@ public class HomeWxChatFragment extends BaseFragment<FindPresenter> implements F
     }
 
     @Override
-    public void showUsedMemory(long usedMemory) {
+    public void showSize(long usedMemory) {
 
     }
 
@@ -829,7 +829,7 @@ public class HomeWxChatFragment extends BaseFragment<FindPresenter> implements F
     }
 
     @Override
-    public void showRecheckStandard(CheckStandardBean checkStandardBean) {
+    public void handleCheckStandard(CheckStandardBean checkStandardBean) {
 
     }
 
