@@ -247,8 +247,8 @@ public class ScannerJobsTest {
 
     /**
      * Job 2: find the document's corners, crop and filter it, save it to the gallery folder.
-     * Only the home pages MainActivity doesn't show (HomeFragment, HomeWxChatFragment, left out of
-     * the build) open the create screen for "文件扫描" (type 20), so the test starts there.
+     * Only the home pages MainActivity doesn't show (HomeFragment, HomeWxChatFragment, which nothing
+     * creates) open the create screen for "文件扫描" (type 20), so the test starts there.
      */
     @Test
     public void documentScanIsCroppedFilteredAndSaved() throws Exception {
