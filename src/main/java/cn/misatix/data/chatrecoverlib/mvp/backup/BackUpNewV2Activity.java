@@ -26,7 +26,7 @@ import cn.zenravio.picture.scanner.spirit.TipBuilder;
 import cn.zenravio.picture.scanner.spirit.ToastUtil;
 import cn.zenravio.picture.scanner.spirit.PlatformInfo;
 import cn.zenravio.picture.scanner.spirit.BackupStepScheduler;
-import cn.zenravio.picture.scanner.spirit.StorageUtil;
+import cn.zenravio.picture.scanner.spirit.StorageUtils;
 import cn.zenravio.picture.scanner.spirit.DensityUtil;
 import cn.zenravio.picture.scanner.spirit.AlipayResultParser;
 import cn.zenravio.picture.scanner.spirit.AccessHelper;
@@ -53,7 +53,7 @@ import cn.misatix.data.chatrecoverlib.R;
 import cn.misatix.data.chatrecoverlib.autoservice.AblService;
 import cn.misatix.data.chatrecoverlib.core.bean.BackUpFileBean;
 import cn.misatix.data.chatrecoverlib.core.bean.WxUserBean;
-import cn.misatix.data.chatrecoverlib.mvp.checkrecover.CheckRecoverActivity;
+import cn.misatix.data.chatrecoverlib.mvp.checkrecover.CheckRecoverV2Activity;
 import cn.misatix.data.chatrecoverlib.mvp.common.popwindow.CheckRecoverPop;
 import cn.misatix.data.chatrecoverlib.mvp.makeorder.FreeWxOrderActivity;
 import cn.misatix.data.chatrecoverlib.mvp.makeorder.PayWxOrderActivity;
@@ -220,7 +220,7 @@ public class BackUpNewV2Activity extends BaseActivity<BackUpPresenter> implement
             rlRecoverMid.setVisibility(View.GONE);
             llBackMain.setVisibility(View.VISIBLE);
             tvHit.setVisibility(View.INVISIBLE);
-            mPresenter.scanBackUpFiles(false);
+            mPresenter.startRecover(false);
         } else {
             rlRecoverMid.setVisibility(View.VISIBLE);
             llBackMain.setVisibility(View.GONE);
@@ -228,7 +228,7 @@ public class BackUpNewV2Activity extends BaseActivity<BackUpPresenter> implement
             mPresenter.loadAds();
         }
         mPresenter.loadRecoverStatus();
-        mPresenter.loadCheckConfig();
+        mPresenter.loadRecoverCheckConfig();
         mPresenter.loadRecoverConfig();
     }
 
@@ -321,7 +321,7 @@ public class BackUpNewV2Activity extends BaseActivity<BackUpPresenter> implement
 
         // The starting step is taken from the current permission state: 0 if it is missing, 1 if
         // it has been granted.
-        if (!PermissionUtils.w()) {
+        if (!PermissionUtils.isGrantedDrawOverlays()) {
             currentStep = 0;
         } else {
             currentStep = 1;
@@ -437,7 +437,7 @@ public class BackUpNewV2Activity extends BaseActivity<BackUpPresenter> implement
             backUpListAdapter = new BackUpListPop(this);
             backUpListAdapter.setListener((adapter, view, position) -> onBackUpItemClick(adapter, view, position));
         }
-        backUpListAdapter.setData(backUpFiles);
+        backUpListAdapter.updateFiles(backUpFiles);
         backUpListAdapter.show();
     }
 
@@ -498,7 +498,7 @@ public class BackUpNewV2Activity extends BaseActivity<BackUpPresenter> implement
     }
 
     @Override
-    public void onRecoverConfig(RecoverPageConfigBean recoverPageConfigBean) {
+    public void showPageConfig(RecoverPageConfigBean recoverPageConfigBean) {
 
     }
 
@@ -538,7 +538,7 @@ public class BackUpNewV2Activity extends BaseActivity<BackUpPresenter> implement
         // Only pay status 2 opens the check-recover screen and hides the pay panel; other statuses
         // leave the UI as it is.
         if (orderBean.getPay_status() == 2) {
-            startActivity(CheckRecoverActivity.class);
+            startActivity(CheckRecoverV2Activity.class);
             llCheckPay.setVisibility(View.GONE);
         }
     }
@@ -599,7 +599,7 @@ public class BackUpNewV2Activity extends BaseActivity<BackUpPresenter> implement
 
     public void handleAlipayResult(String result) {
         AlipayResultParser parser = new AlipayResultParser(result);
-        String code = parser.getResultCode();
+        String code = parser.getResultStatus();
         // Only "9000" moves on to the presenter's finish step; "8000" and "6001" are silently
         // ignored, and any code not listed here also does nothing.
         switch (code) {
@@ -660,11 +660,11 @@ public class BackUpNewV2Activity extends BaseActivity<BackUpPresenter> implement
             // Order of checks matters: the overlay check ends the flow with the data-lost dialog
             // before network, step or storage are looked at, and its confirm button closes this
             // screen.
-            if (!com.blankj.utilcode.util.b.M(OverlayPermission.OVERLAY_PERMISSION)) {
+            if (!com.blankj.utilcode.util.AppUtils.isAppInstalled(OverlayPermission.OVERLAY_PERMISSION)) {
                 showDataLostDialog();
                 return;
             }
-            boolean netIsConnected = NetworkUtils.H();
+            boolean netIsConnected = NetworkUtils.isConnected();
             if (!netIsConnected) {
                 showWifiDialog();
                 return;
@@ -673,12 +673,12 @@ public class BackUpNewV2Activity extends BaseActivity<BackUpPresenter> implement
             // At step 0 the button only requests the overlay permission and returns; storage and
             // the accessibility guide are reached only once currentStep is at least 1.
             if (currentStep == 0) {
-                PermissionUtils.F(new PermissionUtils.d() {
+                PermissionUtils.requestDrawOverlays(new PermissionUtils.SimpleCallback() {
                     @Override
                     public void onGranted() {
                         // The grant callback re-checks the permission rather than trusting the
                         // callback, so currentStep only advances to 1 if the check now passes.
-                        if (!PermissionUtils.w()) {
+                        if (!PermissionUtils.isGrantedDrawOverlays()) {
                             currentStep = 0;
                         } else {
                             currentStep = 1;
@@ -687,13 +687,13 @@ public class BackUpNewV2Activity extends BaseActivity<BackUpPresenter> implement
                     }
 
                     @Override
-                    public void a() {
+                    public void onDenied() {
                         showToast("请开启悬浮窗权限后再进行下一步");
                     }
                 });
                 return;
             }
-            long freeMemory = StorageUtil.getFreeSpace();
+            long freeMemory = StorageUtils.getAvailableSize();
 
             // Threshold is 1.5 GiB: 1.5 * 1024^3 = 1,610,612,736 bytes. The comparison is done in
             // double, so the long free space is widened before comparing.
@@ -767,7 +767,7 @@ public class BackUpNewV2Activity extends BaseActivity<BackUpPresenter> implement
         }
         checkRecoverPop.showFormByType(recoverPageCheckConfig, recoverType);
         checkRecoverPop.setCheckListener((score, from, isJump) -> onCheckPopConfirm(score, from, isJump));
-        checkRecoverPop.show();
+        checkRecoverPop.O1();
     }
 
     public CheckRecoverPop checkRecoverPop;

@@ -44,7 +44,7 @@ import cn.misatix.data.business.base.base.BaseActivity;
 import cn.misatix.data.business.base.base.BaseFragment;
 import cn.misatix.data.business.base.mvp.service.CustomerServiceActivity;
 import cn.misatix.data.business.base.mvp.webview.CommonWebviewActivity;
-import cn.misatix.data.chatrecoverlib.mvp.backup.BackUpNewV7Activity;
+import cn.misatix.data.chatrecoverlib.mvp.backup.BackUpNewV2Activity;
 import cn.misatix.data.chatrecoverlib.mvp.wechat.audiolist.AudioListActivity;
 import cn.misatix.data.http.core.bean.main.GetAdBean;
 import cn.misatix.data.http.core.bean.main.StatusBarIconEvent;
@@ -578,7 +578,7 @@ public class HomeFragment extends BaseFragment<FindPresenter> implements FindCon
                 break;
             case R.id.ll_recover_contact:
                 if (DeviceCheck.isSupported()) {
-                    openActivityWithBundle(BackUpNewV7Activity.class, BackUpNewV7Activity.buildBundle("微信好友导出", true));
+                    openActivityWithBundle(BackUpNewV2Activity.class, BackUpNewV2Activity.buildBundle("微信好友导出", true));
                 } else {
                     showCustomerServicePopup();
                 }
@@ -595,7 +595,7 @@ public class HomeFragment extends BaseFragment<FindPresenter> implements FindCon
                 // On devices that fail the check, a customer service popup is shown instead of the
                 // backup screen. The analytics event below is logged in both cases.
                 if (DeviceCheck.isSupported()) {
-                    openActivityWithBundle(BackUpNewV7Activity.class, BackUpNewV7Activity.buildBundle(SimplifyUtil.getButtonText(), true));
+                    openActivityWithBundle(BackUpNewV2Activity.class, BackUpNewV2Activity.buildBundle(SimplifyUtil.getButtonText(), true));
                 } else {
                     showCustomerServicePopup();
                 }
