@@ -7,10 +7,13 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 
 import cn.misatix.data.http.core.utils.sp.SPCommonUtil;
 import cn.zenravio.backend.BackendServer;
 import cn.zenravio.imagetotext.ocr.ui.main.activity.MainActivity;
+import cn.zenravio.imagetotext.ocr.ui.other.OnlyLookActivity;
 import cn.zenravio.imagetotext.ocr.ui.other.WelActivity;
 
 import org.junit.After;
@@ -57,6 +60,32 @@ public class AppStartTest {
         List<String> text = Screens.visibleText(main.findViewById(R.id.ll_container_tab));
         assertTrue(text.toString(), text.contains("首页") && text.contains("我的"));
         assertTrue(main.findViewById(R.id.ll_tab_home).isSelected());
+    }
+
+    @Test
+    public void agreeingAfterBrowsingOnlyOpensTheMainScreen() {
+        // a new user: an earlier test of this class may have stored the consent
+        SPCommonUtil.set("is_agree_privacy", false);
+        ActivityController<WelActivity> welcome = Robolectric.buildActivity(WelActivity.class).setup();
+        Dialog first = Screens.latestDialog();
+        Screens.click(first, R.id.tv_browse_only);
+        Intent look = Screens.nextStarted(welcome.get(), 5000);
+        assertEquals(OnlyLookActivity.class.getName(), look.getComponent().getClassName());
+        welcome.pause().stop();
+        OnlyLookActivity onlyLook = Robolectric.buildActivity(OnlyLookActivity.class, look).setup().get();
+
+        // a tap anywhere on the browse-only screen brings the privacy dialog back
+        long now = SystemClock.uptimeMillis();
+        onlyLook.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 100, 200, 0));
+        onlyLook.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, 100, 210, 0));
+        Dialog privacy = Screens.latestDialog();
+        assertTrue(privacy != first && privacy.isShowing());
+        Screens.click(privacy, R.id.tv_agree);
+
+        Intent next = Screens.nextStarted(welcome.get(), 15000);
+        assertNotNull("agreeing on the browse-only screen opened nothing", next);
+        assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
+        assertTrue((Boolean) SPCommonUtil.get("is_agree_privacy", false));
     }
 
     @Test

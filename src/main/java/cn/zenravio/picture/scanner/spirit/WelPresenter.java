@@ -6,6 +6,7 @@ import cn.misatix.data.http.core.bean.main.CommonListBean;
 import cn.misatix.data.http.core.bean.main.GetAdTimePeriodConfigBean;
 import cn.misatix.data.http.core.bean.other.ScanFilePathBean;
 import cn.misatix.data.http.core.bean.other.ScanFreeUseNumBean;
+import cn.misatix.data.http.core.event.other.InitAppEvent;
 import cn.misatix.data.http.core.utils.BaseObserver;
 import cn.misatix.data.http.core.utils.RxUtils;
 import cn.misatix.data.http.core.utils.SimplifyUtil;
@@ -24,6 +25,15 @@ import cn.misatix.data.http.core.http.DataManager;
  * counts before the main screen opens.
  */
 public class WelPresenter extends BasePresenter2<WelContract.View> implements WelContract.Presenter {
+
+    @Override
+    public void attachView(WelContract.View view) {
+        super.attachView(view);
+        // Agreeing on the browse-only screen posts InitAppEvent; the start goes on from here.
+        addSubscribe(EventBus.getInstance().toObservable(InitAppEvent.class)
+                .observeOn(SchedulerProvider.mainThread())
+                .subscribe(event -> mView.onReload()));
+    }
 
     /**
      * Refreshes the customer-service config (its entries by position) that the screens read.
