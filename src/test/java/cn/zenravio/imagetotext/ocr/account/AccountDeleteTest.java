@@ -95,12 +95,15 @@ public class AccountDeleteTest {
         Intent vip = tap(counts, counts.getWindow().getDecorView(), R.id.tv_navigation_bar_right);
         assertEquals(ComboActivity.class.getName(), vip.getComponent().getClassName());
 
-        // Settings: log out and confirm.
+        // Settings: log out and confirm; the My tab no longer shows the user's name and uid.
+        View my = main.myFragment.getView();
+        assertTrue(my.findViewById(R.id.tv_name).isShown() && my.findViewById(R.id.tv_uid).isShown());
         AppSetActivity settings = openSettings();
         settings.findViewById(R.id.btn_logout).performClick();
         confirmLatestDialog();
         assertTrue(Screens.waitFor(() -> !SimplifyUtil.checkLogin(), 10000));
         assertTrue(backend.calls().contains("api/login/logout"));
+        assertFalse(my.findViewById(R.id.tv_name).isShown() || my.findViewById(R.id.tv_uid).isShown());
         AccountSupport.signInWithWeChat(host);
         assertEquals(firstUser, SPUserUitl.get(SPUserUitl.USER_ID, ""));
 

@@ -127,6 +127,7 @@ public class FeedbackTest {
         assertEquals("13800138000", item.getContact());
         assertEquals("已修复，请更新", item.getReply());
         assertEquals(View.VISIBLE, list.getVisibility());
+        assertFalse("the empty hint shows over the list", reopened.findViewById(R.id.tv_hit).isShown());
         assertTrue(Screens.waitFor(() -> backend.calls().contains("api/user/editUserAllUnreadFeedback"), 10000));
         assertFalse(backend.state.account.feedbacks.stream().anyMatch(f -> !f.read));
     }

@@ -7,6 +7,9 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
 
 import androidx.fragment.app.Fragment;
 
@@ -29,6 +32,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
+import org.robolectric.annotation.Config;
+
+import java.time.Duration;
 
 /**
  * Job 15, buy VIP on the VIP page the My tab's VIP card opens: the gold combos come from the
@@ -71,13 +77,27 @@ public class VipPurchaseTest {
         return Robolectric.buildActivity(ComboActivity.class, next).setup().get();
     }
 
+    /** A finger's tap where the view's words are on the screen, dispatched as the window would. */
+    private static void tapOn(Activity screen, View words) {
+        int[] at = new int[2];
+        words.getLocationInWindow(at);
+        float x = at[0] + words.getWidth() / 2f;
+        float y = at[1] + words.getHeight() / 2f;
+        long now = SystemClock.uptimeMillis();
+        View window = screen.getWindow().getDecorView();
+        window.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        window.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
+        Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
+    }
+
     @Test
+    @Config(qualifiers = "h2000dp") // the whole VIP page, down to its pay bar, on the screen
     public void anAlipayOrderStaysUnpaidAndVipComesOnlyWithPayment() {
-        // Signed out, the pay button leads to the login screen and no order is made.
+        // Signed out, a tap on the pay bar's words leads to the login screen and no order is made.
         ComboActivity guestPage = vipPageFromTheMyTab();
         GoldVipComboFragment guestGold = goldPage(guestPage);
         assertTrue(Screens.waitFor(() -> guestGold.priceList != null && !guestGold.priceList.isEmpty(), 10000));
-        guestGold.getView().findViewById(R.id.ll_container_pay).performClick();
+        tapOn(guestPage, guestPage.findViewById(R.id.tv_btn_submit));
         Intent next = Screens.nextStarted(guestPage, 2000);
         assertNotNull(next);
         assertEquals(LoginActivity.class.getName(), next.getComponent().getClassName());

@@ -63,6 +63,14 @@ public class MainTabsTest {
         return toast == null ? null : String.join("", Screens.visibleText(toast.getView()));
     }
 
+    /** The ad containers hold no words of their own (no ad fills here). */
+    private static void assertNoAdWords(View page) {
+        for (int id : new int[] {R.id.ll_home_tab_ad, R.id.rl_show_ad}) {
+            View ad = page.findViewById(id);
+            assertTrue(ad == null || Screens.visibleText(ad).isEmpty());
+        }
+    }
+
     private static MainActivity startMain() {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         Screens.waitFor(() -> false, 300);
@@ -89,6 +97,7 @@ public class MainTabsTest {
         View page = main.myFragment.getView();
         assertEquals("版本号 v1.0", ((TextView) page.findViewById(R.id.tv_version)).getText().toString());
         assertEquals(View.VISIBLE, page.findViewById(R.id.rl_go_login).getVisibility());
+        assertNoAdWords(page);
 
         Intent next = tap(main, page, R.id.rl_go_login);
         assertEquals("cn.zenravio.imagetotext.ocr.ui.login.LoginActivity", next.getComponent().getClassName());
@@ -116,6 +125,7 @@ public class MainTabsTest {
         MainActivity main = startMain();
         assertTrue(String.valueOf(main.homeFragment), main.homeFragment instanceof HomeNewFragment);
         View page = main.homeFragment.getView();
+        assertNoAdWords(page);
 
         Intent login = tap(main, page, R.id.ll_container_ls1);
         assertEquals("cn.zenravio.imagetotext.ocr.ui.login.LoginActivity", login.getComponent().getClassName());
@@ -134,6 +144,7 @@ public class MainTabsTest {
         MainActivity main = startMain();
         assertTrue(main.homeFragment instanceof HomePicRepairFragment);
         View page = main.homeFragment.getView();
+        assertNoAdWords(page);
 
         Intent repair = tap(main, page, R.id.ll_container_pic_repair);
         assertEquals("cn.daltaro.zldkj.baselibrary.scaner.mvp.piccommoncreate.PicCommonCreateActivity",
