@@ -31,6 +31,7 @@ public class AndroidResources {
 
         List<String> resDirs = new ArrayList<>();
         Set<String> packages = new LinkedHashSet<>(Arrays.asList(extra.split(":")));
+        List<Path> supportRes = new ArrayList<>();
         File[] files = aars.toFile().listFiles((d, n) -> n.endsWith(".aar"));
         Arrays.sort(files);
         for (File aar : files) {
@@ -47,15 +48,25 @@ public class AndroidResources {
             }
             Path res = dir.resolve("res");
             // The old support libraries are there only for their classes (album 2.1.3 predates
-            // AndroidX); their resources are androidx's under the same names, so they are left out.
-            if (Files.isDirectory(res) && hasFiles(res) && !aar.getName().matches("(support-compat|recyclerview-v7|support-fragment|appcompat-v7|support-core-ui|support-core-utils)-28\\..*|(runtime|viewmodel)-1\\.1\\.1\\.aar")) {
-                fixResources(res);
-                resDirs.add(res.toString());
+            // AndroidX); their resources are androidx's under the same names, so only those that
+            // androidx lacks are taken (see takeLacking), and their R classes (their views read
+            // them) are made with the others.
+            if (Files.isDirectory(res) && hasFiles(res)) {
+                if (aar.getName().matches("(support-compat|recyclerview-v7|support-fragment|appcompat-v7|support-core-ui|support-core-utils)-28\\..*|(runtime|viewmodel)-1\\.1\\.1\\.aar")) {
+                    supportRes.add(res);
+                } else {
+                    fixResources(res);
+                    resDirs.add(res.toString());
+                }
                 String manifest = new String(Files.readAllBytes(dir.resolve("AndroidManifest.xml")), "UTF-8");
                 Matcher m = Pattern.compile("package=\"([^\"]+)\"").matcher(manifest);
                 if (m.find()) packages.add(m.group(1));
             }
         }
+        Path lacking = target.resolve("support-res");
+        deleteTree(lacking);
+        takeLacking(supportRes, lacking, resDirs, base.resolve("src/main/res"));
+        if (Files.isDirectory(lacking)) resDirs.add(lacking.toString());
         Path genR = target.resolve("generated-sources/r");
         deleteTree(genR);
         Files.createDirectories(genR);
@@ -78,6 +89,56 @@ public class AndroidResources {
         Files.write(config, ("android_merged_manifest=" + base.resolve("src/main/AndroidManifest.xml") + "\n"
                 + "android_resource_apk=" + apk + "\n"
                 + "android_custom_package=" + appPackage + "\n").getBytes("UTF-8"));
+    }
+
+    static Pattern SIMPLE_VALUE = Pattern.compile("<(bool|color|string|dimen|integer) name=\"([^\"]+)\"[^>]*>[^<]*</\\1>");
+
+    /**
+     * Copies into dest the support libraries' resources that no other resource folder defines:
+     * files by type and name, and the simple default values (the support views' R names them).
+     */
+    static void takeLacking(List<Path> supportRes, Path dest, List<String> resDirs, Path appRes) throws IOException {
+        Set<String> defined = new HashSet<>();
+        List<Path> others = new ArrayList<>();
+        for (String r : resDirs) others.add(Paths.get(r));
+        others.add(appRes);
+        for (Path r : others) {
+            try (Stream<Path> s = Files.walk(r)) {
+                for (Path f : s.filter(Files::isRegularFile).collect(Collectors.toList())) defined.add(resKey(f));
+            }
+            try (Stream<Path> s = Files.walk(r)) {
+                for (Path f : s.filter(p -> p.getParent().getFileName().toString().startsWith("values") && p.toString().endsWith(".xml")).collect(Collectors.toList())) {
+                    Matcher m = Pattern.compile("<(\\w+) name=\"([^\"]+)\"").matcher(new String(Files.readAllBytes(f), "UTF-8"));
+                    while (m.find()) defined.add(m.group(1) + "/" + m.group(2));
+                }
+            }
+        }
+        StringBuilder values = new StringBuilder();
+        for (Path r : supportRes) {
+            try (Stream<Path> s = Files.walk(r)) {
+                for (Path f : s.filter(Files::isRegularFile).collect(Collectors.toList())) {
+                    String folder = f.getParent().getFileName().toString();
+                    if (folder.equals("values")) {
+                        Matcher m = SIMPLE_VALUE.matcher(new String(Files.readAllBytes(f), "UTF-8"));
+                        while (m.find()) if (defined.add(m.group(1) + "/" + m.group(2))) values.append("    ").append(m.group()).append("\n");
+                    } else if (!folder.startsWith("values") && !dropFolder(folder) && !defined.contains(resKey(f))) {
+                        Path out = dest.resolve(folder).resolve(f.getFileName().toString());
+                        Files.createDirectories(out.getParent());
+                        Files.copy(f, out);
+                    }
+                }
+            }
+        }
+        if (values.length() > 0) {
+            Files.createDirectories(dest.resolve("values"));
+            Files.write(dest.resolve("values/support.xml"), ("<resources>\n" + values + "</resources>\n").getBytes("UTF-8"));
+        }
+    }
+
+    /** "drawable/name" for res/drawable-hdpi/name.9.png. */
+    static String resKey(Path f) {
+        String name = f.getFileName().toString();
+        return f.getParent().getFileName().toString().split("-")[0] + "/" + name.substring(0, name.indexOf('.') < 0 ? name.length() : name.indexOf('.'));
     }
 
     static boolean hasFiles(Path dir) throws IOException {

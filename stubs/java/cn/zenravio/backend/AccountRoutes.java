@@ -164,6 +164,9 @@ final class AccountRoutes {
             made.put("order_sn", order.orderSn);
             made.put("appid", "");
             made.put("url", payString(server, order, channel));
+            if ("7".equals(channel)) {
+                made.put("form", payForm(server, order.orderSn));
+            }
             return made;
         });
         BackendServer.Route orderDetail = form -> {
@@ -399,6 +402,17 @@ final class AccountRoutes {
             default:
                 return server.url() + "pay/h5?order_sn=" + order.orderSn;
         }
+    }
+
+    /**
+     * What Alipay's H5 pay (channel 7) answers: an HTML form that the page submits at once, here
+     * to the stand-in's own pay page (which takes no money).
+     */
+    static String payForm(BackendServer server, String orderSn) {
+        return "<form name=\"punchout_form\" method=\"post\" action=\"" + server.url() + "pay/h5\">"
+                + "<input type=\"hidden\" name=\"order_sn\" value=\"" + orderSn + "\">"
+                + "<input type=\"submit\" value=\"立即支付\" style=\"display:none\"></form>"
+                + "<script>document.forms[0].submit();</script>";
     }
 
     static int parseInt(String text, int fallback) {

@@ -283,6 +283,9 @@ public final class RecoveryRoutes {
             } else if (!o.payChannel.isEmpty()) {
                 m.put("url", server.url() + "pay/h5?order_sn=" + o.sn);
             }
+            if ("7".equals(o.payChannel)) {
+                m.put("form", AccountRoutes.payForm(server, o.sn));
+            }
             return m;
         });
         server.route("pay/h5", form -> new BackendServer.Raw(

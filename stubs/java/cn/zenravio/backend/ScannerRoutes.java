@@ -1,9 +1,10 @@
 /*
  * Stand-in routes of the backend (see BackendServer) for the scanner, OCR and photo repair:
  * the usage check, the STS account and the OSS bucket for uploads, the picture-processing task,
- * the usage report, and Baidu's token and general_basic OCR. Both check and record what they are
- * sent. The OCR reads the picture's text with tesseract; a task hands sharpen (113), dehaze (115)
- * and contrast (116) to ImageMagick (see PictureTools and process below).
+ * the usage report, and Baidu's token (one is also handed out in the common settings) and
+ * general_basic OCR. Both check and record what they are sent. The OCR reads the picture's text
+ * with tesseract; a task hands sharpen (113), dehaze (115) and contrast (116) to ImageMagick (see
+ * PictureTools and process below).
  */
 package cn.zenravio.backend;
 
@@ -23,6 +24,11 @@ final class ScannerRoutes {
     static void install(BackendServer server) {
         BackendState state = server.state;
         ScannerState scanner = state.scanner;
+        // The OCR token the app reads from the common settings (SimplifyUtil.getBaiduOcrToken),
+        // issued as oauth/2.0/token issues one.
+        synchronized (state.commonConfig) {
+            state.commonConfig.putIfAbsent("baidu_ocr_token", baiduToken(scanner));
+        }
 
         server.route("api/handleimg/checkUseQualifications", form -> {
             AccountStore.User user = user(state, form);
@@ -137,9 +143,7 @@ final class ScannerRoutes {
                 reply.put("error_description", "The authorization grant type is not supported");
                 return new BackendServer.Raw(reply);
             }
-            String token = "24." + UUID.randomUUID().toString().replace("-", "");
-            scanner.baiduTokens.add(token);
-            reply.put("access_token", token);
+            reply.put("access_token", baiduToken(scanner));
             reply.put("expires_in", 2592000);
             return new BackendServer.Raw(reply);
         });
@@ -209,6 +213,13 @@ final class ScannerRoutes {
             default:
                 return picture;
         }
+    }
+
+    /** A new access token of the OCR service, which general_basic then accepts. */
+    static String baiduToken(ScannerState scanner) {
+        String token = "24." + UUID.randomUUID().toString().replace("-", "");
+        scanner.baiduTokens.add(token);
+        return token;
     }
 
     /** The signed-in user (see AccountRoutes.user). */

@@ -241,9 +241,9 @@ public class StorageCleanupTest {
     public void qqDocumentsFromTheHomeTabAreFoundInAndroidDataAndTheTickedOneIsDeleted() throws Exception {
         // Android 11+: the app reaches Android/data through the storage documents provider
         Robolectric.setupContentProvider(StorageDocuments.class, "com.android.externalstorage.documents");
-        // the documents entry lists the extensions QQItemsActivity gives it (VideoFormats.FORMATS)
+        // the documents entry lists the document extensions QQItemsActivity gives it, not videos
         File video = file("Android/data/com.tencent.mobileqq/Tencent/QQfile_recv/trip.mp4", 8192);
-        File text = file("Android/data/com.tencent.mobileqq/Tencent/QQfile_recv/report.txt", 8192);
+        File document = file("Android/data/com.tencent.mobileqq/Tencent/QQfile_recv/report.docx", 8192);
 
         MainActivity main = home();
         View page = main.homeFragment.getView();
@@ -253,15 +253,15 @@ public class StorageCleanupTest {
         FileDelActivity screen = openNext(FileDelActivity.class, tap(qq, qq.getWindow().getDecorView(), R.id.ll_item_doc));
         assertEquals("QQ文档", screen.titleText.getText().toString());
         assertTrue("the scan found no QQ file", waitFor(() -> screen.adapter.getData().size() == 1 && !screen.scanViewModel.isScanning(), 20000));
-        assertEquals(video.getAbsolutePath(), screen.adapter.getData().get(0).getFile().getAbsolutePath());
+        assertEquals(document.getAbsolutePath(), screen.adapter.getData().get(0).getFile().getAbsolutePath());
 
         tick(screen.recyclerView, 0, R.id.ck_select);
         assertTrue(waitFor(() -> screen.selectedCount == 1, 3000));
         click(screen, R.id.ll_delete);
         confirm();
 
-        assertTrue("the QQ file was not deleted", waitFor(() -> !video.exists(), 5000));
-        assertTrue(text.exists());
+        assertTrue("the QQ file was not deleted", waitFor(() -> !document.exists(), 5000));
+        assertTrue(video.exists());
         assertTrue(waitFor(() -> "共扫描到0个文件".equals(screen.countText.getText().toString()), 3000));
     }
 }

@@ -217,12 +217,19 @@ public class PicToolsTest {
     }
 
     @Test
-    public void resizingKeepsTheProportionsTypedInTheWidth() throws Exception {
+    public void resizingKeepsTheProportionsTypedInTheWidthAndAnEmptiedWidthAsksForASize() throws Exception {
         File source = picture("r1.jpg", 400, 300);
         MainActivity main = pictureHome();
 
         PicSizeAcitivty resize = open(PicSizeAcitivty.class, tap(main, main.homeFragment.getView(), R.id.ll_container_fd));
         pickInAlbum(resize, resize.getWindow().getDecorView(), R.id.ll_add_pic, source);
+        // a size typed and then emptied is no size
+        resize.widthEdit.setText("300");
+        resize.widthEdit.setText("");
+        assertEquals("", resize.heightEdit.getText().toString());
+        resize.findViewById(R.id.tv_submit).performClick();
+        assertEquals("请输入要修改的尺寸大小", ShadowToast.getTextOfLatestToast());
+
         resize.widthEdit.setText("200");
         assertEquals("150", resize.heightEdit.getText().toString());
         resize.findViewById(R.id.tv_submit).performClick();

@@ -55,7 +55,6 @@ import cn.daltaro.zldkj.baselibrary.scaner.mvp.picresultpreview.PicResultPreview
 import cn.daltaro.zldkj.baselibrary.scaner.mvp.picscanner.OcrResultActivity;
 import cn.daltaro.zldkj.baselibrary.scaner.mvp.picscanner.PicScanNewActivity;
 import cn.misatix.data.http.core.bean.other.PicBean;
-import cn.misatix.data.http.core.http.DataManager;
 import cn.misatix.data.http.core.utils.sp.SPCommonUtil;
 import cn.misatix.data.http.core.utils.sp.SPUserUitl;
 import cn.zenravio.backend.AccountStore;
@@ -64,6 +63,7 @@ import cn.misatix.data.http.core.utils.HttpDataChannelUtil;
 import cn.zenravio.imagetotext.ocr.Screens;
 import cn.zenravio.imagetotext.ocr.ui.main.activity.MainActivity;
 import cn.zenravio.imagetotext.ocr.ui.main.fragment.HomePicRepairFragment;
+import cn.zenravio.imagetotext.ocr.ui.other.WelActivity;
 import cn.zenravio.picture.scanner.spirit.PathConstants;
 
 import static org.junit.Assert.assertEquals;
@@ -211,15 +211,18 @@ public class ScannerJobsTest {
 
     /**
      * Job 1: crop a picture, get its text from the OCR service (tesseract reads the picture),
-     * see and copy the text. Nothing in the app opens the scan screen in OCR mode (13), so the
-     * test starts there.
+     * see and copy the text. The app's start brings the OCR service's token with the common
+     * settings; nothing in the app opens the scan screen in OCR mode (13), so the test goes there
+     * after the start.
      */
     @Test
     public void ocrReadsTheTextOfThePictureAndCopiesIt() throws Exception {
-        // The OCR service's access token, which the app keeps under "baidu_ocr_token".
-        String token = DataManager.getInstance().getBaiduOCRToken("client_credentials", "ocr-app", "ocr-secret")
-                .blockingFirst().getData().getAccess_token();
-        SPCommonUtil.set("baidu_ocr_token", token);
+        // A fresh install: no OCR token is stored until the start, once the privacy terms are agreed.
+        assertEquals("", SPCommonUtil.get("baidu_ocr_token", ""));
+        WelActivity welcome = Robolectric.buildActivity(WelActivity.class).setup().get();
+        Screens.click(ShadowDialog.getLatestDialog(), cn.zenravio.imagetotext.ocr.R.id.tv_agree);
+        assertNotNull("the start opens the main screen", Screens.nextStarted(welcome, WAIT));
+        Screens.waitFor(() -> !"".equals(SPCommonUtil.get("baidu_ocr_token", "")), WAIT);
 
         PicScanNewActivity scan = Robolectric.buildActivity(PicScanNewActivity.class,
                 scanIntent(app, 13, textPicture("INVOICE 7305"))).setup().get();

@@ -71,6 +71,7 @@ public class DocRecoverScreenTest {
         ConfigUtil.saveScanFilePath(config);
         File report = VideoRecoverScreenTest.file(new File(root, "Documents/work"), "report.pdf", 40 * 1024);
         File sheet = VideoRecoverScreenTest.file(new File(root, "Download"), "budget.xlsx", 36 * 1024);
+        File slides = VideoRecoverScreenTest.file(new File(root, "Download"), "pitch.pptx", 44 * 1024);
         // not a document
         File song = VideoRecoverScreenTest.file(new File(root, "Download"), "song.mp3", 50 * 1024);
 
@@ -91,7 +92,7 @@ public class DocRecoverScreenTest {
         assertTrue("scan did not drain", VideoRecoverScreenTest.endWhenDrained(scan[0]));
         boolean filled = Screens.waitFor(() -> {
             Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(250));
-            return list.fileAdapter.getData().size() >= 2;
+            return list.fileAdapter.getData().size() >= 3;
         }, 10000);
         assertTrue("list not filled: " + list.fileAdapter.getData().size() + " of "
                 + scan[0].getSelectBeans().size(), filled);
@@ -102,6 +103,7 @@ public class DocRecoverScreenTest {
         }
         assertTrue(listed.toString(), listed.contains(report.getAbsolutePath()));
         assertTrue(listed.toString(), listed.contains(sheet.getAbsolutePath()));
+        assertTrue(listed.toString(), listed.contains(slides.getAbsolutePath()));
         assertTrue(listed.toString(), !listed.contains(song.getAbsolutePath()));
         assertEquals("手机文档", ((TextView) list.findViewById(R.id.tv_title)).getText().toString());
 

@@ -119,9 +119,9 @@ public class QQItemsActivity extends BaseActivity implements View.OnClickListene
         } else if (id == R.id.ll_item_video) {
             startActivity(VideoDelActivity.class, VideoDelActivity.newBundle(Arrays.asList(ChatAppType.QQ), "QQ视频"));
         } else if (id == R.id.ll_item_doc) {
-            // The document screen gets the video format list and 0L as its last argument, the same
+            // The document screen gets the document formats and 0L as its last argument, the same
             // as the other chat-app screens.
-            startActivity(FileDelActivity.class, FileDelActivity.newBundle(Arrays.asList(ChatAppType.QQ), Arrays.asList(VideoFormats.FORMATS), "QQ文档", 0L));
+            startActivity(FileDelActivity.class, FileDelActivity.newBundle(Arrays.asList(ChatAppType.QQ), Arrays.asList(VideoFormats.DOCUMENT), "QQ文档", 0L));
         }
     }
 

@@ -83,9 +83,9 @@ public class QywxItemsActivity extends BaseActivity<BasePresenter2> implements V
         } else if (id == R.id.ll_item_video) {
             startActivity(VideoDelActivity.class, VideoDelActivity.newBundle(Arrays.asList(ChatAppType.WEWORK), "企业微信视频"));
         } else if (id == R.id.ll_item_doc) {
-            // The document screen gets the video format list and 0L as its last argument, the same
+            // The document screen gets the document formats and 0L as its last argument, the same
             // as QQ and Tim.
-            startActivity(FileDelActivity.class, FileDelActivity.newBundle(Arrays.asList(ChatAppType.WEWORK), Arrays.asList(VideoFormats.FORMATS), "企业微信文档", 0L));
+            startActivity(FileDelActivity.class, FileDelActivity.newBundle(Arrays.asList(ChatAppType.WEWORK), Arrays.asList(VideoFormats.DOCUMENT), "企业微信文档", 0L));
         }
     }
 }

@@ -82,7 +82,7 @@ public class TimItemsActivity extends BaseActivity implements View.OnClickListen
         } else if (id == R.id.ll_item_video) {
             startActivity(VideoDelActivity.class, VideoDelActivity.newBundle(Arrays.asList(ChatAppType.TIM), "Tim视频"));
         } else if (id == R.id.ll_item_doc) {
-            startActivity(FileDelActivity.class, FileDelActivity.newBundle(Arrays.asList(ChatAppType.TIM), Arrays.asList(VideoFormats.FORMATS), "TIM文档", 0L));
+            startActivity(FileDelActivity.class, FileDelActivity.newBundle(Arrays.asList(ChatAppType.TIM), Arrays.asList(VideoFormats.DOCUMENT), "TIM文档", 0L));
         }
     }
 }

@@ -115,7 +115,7 @@ public class WxItemsActivity extends BaseActivity implements View.OnClickListene
         } else if (id == R.id.ll_item_video) {
             startActivity(VideoDelActivity.class, VideoDelActivity.newBundle(Arrays.asList(ChatAppType.WX), "微信视频"));
         } else if (id == R.id.ll_item_doc) {
-            startActivity(FileDelActivity.class, FileDelActivity.newBundle(Arrays.asList(ChatAppType.WX), Arrays.asList(VideoFormats.FORMATS), "微信文档", 0L));
+            startActivity(FileDelActivity.class, FileDelActivity.newBundle(Arrays.asList(ChatAppType.WX), Arrays.asList(VideoFormats.DOCUMENT), "微信文档", 0L));
         }
     }
 

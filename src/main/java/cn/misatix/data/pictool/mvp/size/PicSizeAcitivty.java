@@ -90,6 +90,8 @@ public class PicSizeAcitivty extends BaseActivity<PicSizePresenter> implements P
                     heightEdit.setText("" + targetHeight);
                     heightEdit.addTextChangedListener(heightWatcher);
                 } catch (Exception e) {
+                    targetWidth = 0;
+                    targetHeight = 0;
                     heightEdit.removeTextChangedListener(heightWatcher);
                     heightEdit.setText("");
                     heightEdit.addTextChangedListener(heightWatcher);
@@ -123,6 +125,8 @@ public class PicSizeAcitivty extends BaseActivity<PicSizePresenter> implements P
                     widthEdit.addTextChangedListener(widthWatcher);
                 } catch (Exception e) {
                     e.printStackTrace();
+                    targetWidth = 0;
+                    targetHeight = 0;
                     widthEdit.removeTextChangedListener(widthWatcher);
                     widthEdit.setText("");
                     widthEdit.addTextChangedListener(widthWatcher);

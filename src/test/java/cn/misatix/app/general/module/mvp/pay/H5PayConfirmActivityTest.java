@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
@@ -46,7 +47,7 @@ import static org.robolectric.Shadows.shadowOf;
  * The pay confirm page after an H5 / mini program payment: an order counts as paid only when the
  * server says so (the stand-in never pays by itself); an unpaid order ends in "支付失败" after the
  * presenter's retries. From the main screen it is reached through the VIP page's mini program
- * channel (the chat-recovery order pages the app opens always pay with Alipay).
+ * and Alipay H5 channels (the chat-recovery order pages the app opens always pay with Alipay).
  */
 @RunWith(RobolectricTestRunner.class)
 public class H5PayConfirmActivityTest {
@@ -102,15 +103,15 @@ public class H5PayConfirmActivityTest {
         assertEquals(1, backend.recovery().find(order.sn).payStatus);
     }
 
-    @Test
-    public void aVipOrderPaidThroughTheMiniProgramIsConfirmedWhenTheUserSaysPaymentIsDone() {
-        // the settings the start fetches, and the server's pay channels: the WeChat mini program
-        // (in the WeChat app pay's place, the two exclude each other) and Alipay
+    /**
+     * The settings the start fetches with the server's pay channels, then the main screen's My
+     * tab and its VIP card: the gold combo page with its prices.
+     */
+    private GoldVipComboFragment goldVipPage(String payChannels) {
         new WelPresenter().getConfig(2);
         assertTrue(Screens.waitFor(() -> !"".equals(SPCommonUtil.get("customer_service", "")), 10000));
-        SPCommonUtil.set("show_pay_channel", "9,2");
+        SPCommonUtil.set("show_pay_channel", payChannels);
 
-        // main screen, My tab, the VIP card
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         Screens.waitFor(() -> false, 600);
         main.findViewById(R.id.ll_tab_my).performClick();
@@ -128,12 +129,20 @@ public class H5PayConfirmActivityTest {
         }
         GoldVipComboFragment goldPage = gold;
         assertTrue(Screens.waitFor(() -> goldPage.priceList != null && !goldPage.priceList.isEmpty(), 10000));
+        return goldPage;
+    }
+
+    @Test
+    public void aVipOrderPaidThroughTheMiniProgramIsConfirmedWhenTheUserSaysPaymentIsDone() {
+        // the WeChat mini program (in the WeChat app pay's place, the two exclude each other) and Alipay
+        GoldVipComboFragment goldPage = goldVipPage("9,2");
+        Activity page = goldPage.getActivity();
 
         // WeChat installed; the gold combo's pay button, then the mini program: the pay confirm
         // page opens
         PackageInfo weChat = new PackageInfo();
         weChat.packageName = "com.tencent.mm";
-        shadowOf(main.getPackageManager()).installPackage(weChat);
+        shadowOf(page.getPackageManager()).installPackage(weChat);
         goldPage.getView().findViewById(R.id.ll_container_pay).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         View mini = goldPage.payPopup.contentView.findViewById(R.id.ll_wetchat_mini);
@@ -154,5 +163,30 @@ public class H5PayConfirmActivityTest {
         assertTrue(Screens.waitFor(activity::isFinishing, 10000));
         assertEquals("支付成功", ShadowToast.getTextOfLatestToast());
         assertTrue(Screens.waitFor(SimplifyUtil::checkIsGoh, 10000));
+    }
+
+    @Test
+    public void aVipOrderThroughAlipayH5LoadsTheServersPayFormAndStaysUnpaid() {
+        // the WeChat mini program and Alipay's H5 pay, which asks for the Alipay app
+        GoldVipComboFragment goldPage = goldVipPage("9,7");
+        PackageInfo alipay = new PackageInfo();
+        alipay.packageName = "com.eg.android.AlipayGphone";
+        shadowOf(goldPage.getActivity().getPackageManager()).installPackage(alipay);
+        goldPage.getView().findViewById(R.id.ll_container_pay).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        goldPage.payPopup.contentView.findViewById(R.id.ll_ali_h5).performClick();
+        Intent confirm = Screens.nextStarted(goldPage.getActivity(), 10000);
+        assertEquals(H5PayConfirmActivity.class.getName(), confirm.getComponent().getClassName());
+        H5PayConfirmActivity activity = Robolectric.buildActivity(H5PayConfirmActivity.class, confirm).setup().get();
+
+        // the page shows the server's Alipay form, which posts to its pay page; the confirm
+        // dialog follows the page
+        String shown = shadowOf(activity.webView).getLastLoadData().data;
+        assertTrue(shown, shown.contains("<form") && shown.contains(backend.server.url() + "pay/h5")
+                && shown.contains(goldPage.orderSn));
+        shadowOf(Looper.getMainLooper()).idleFor(2, TimeUnit.SECONDS);
+        confirmDialog(activity);
+        assertEquals(1, backend.server.state.account.orders.get(goldPage.orderSn).payStatus);
+        assertFalse(SimplifyUtil.checkIsGoh());
     }
 }

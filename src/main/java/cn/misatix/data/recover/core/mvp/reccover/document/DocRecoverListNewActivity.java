@@ -324,15 +324,15 @@ public class DocRecoverListNewActivity extends BaseServiceActivity<ScanFilePrese
             lists.add("docx");
             lists.add("xls");
             lists.add("xlsx");
-            lists.add("ppt,pptx");
+            lists.add("ppt");
+            lists.add("pptx");
             lists.add("pdf");
             lists.add("txt");
             scanViewModel.setFormats(lists);
         } else {
             List<String> lists = new ArrayList<>();
             // When a type list arrives through the intent, its first entry fixes the scanned
-            // formats, and the type tab is hidden. Note that "ppt,pptx" is passed as a single
-            // entry.
+            // formats, and the type tab is hidden.
             switch (typeFilterList.get(0).getFilterId()) {
                 case 2024001:
                     // 全部
@@ -340,7 +340,8 @@ public class DocRecoverListNewActivity extends BaseServiceActivity<ScanFilePrese
                     lists.add("docx");
                     lists.add("xls");
                     lists.add("xlsx");
-                    lists.add("ppt,pptx");
+                    lists.add("ppt");
+                    lists.add("pptx");
                     lists.add("pdf");
                     lists.add("txt");
                     break;
@@ -353,7 +354,8 @@ public class DocRecoverListNewActivity extends BaseServiceActivity<ScanFilePrese
                     lists.add("xlsx");
                     break;
                 case 2024004:
-                    lists.add("ppt,pptx");
+                    lists.add("ppt");
+                    lists.add("pptx");
                     break;
                 case 2024005:
                     lists.add("pdf");
