@@ -33,24 +33,22 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import cn.zenravio.picture.scanner.spirit.AppConfig;
 import cn.zenravio.picture.scanner.spirit.AppContextHolder;
-import cn.zenravio.picture.scanner.spirit.AppInfoUtil;
 import cn.zenravio.picture.scanner.spirit.ColorUtil;
 import cn.zenravio.picture.scanner.spirit.ConfirmDialog;
 import cn.zenravio.picture.scanner.spirit.DateUtil;
-import cn.zenravio.picture.scanner.spirit.FileOpener2;
-import cn.zenravio.picture.scanner.spirit.FileTypeUtil;
-import cn.zenravio.picture.scanner.spirit.FooterViewFactory;
-import cn.zenravio.picture.scanner.spirit.FormatUtil;
 import cn.zenravio.picture.scanner.spirit.R;
-import cn.zenravio.picture.scanner.spirit.RecoverContract.RecoverView;
-import cn.zenravio.picture.scanner.spirit.RecoverPresenter;
-import cn.zenravio.picture.scanner.spirit.ResultDialog;
-import cn.zenravio.picture.scanner.spirit.ScanCallback;
-import cn.zenravio.picture.scanner.spirit.ScanViewModel;
+import cn.zenravio.picture.scanner.spirit.ScanContract.RecoverListView;
+import cn.zenravio.picture.scanner.spirit.ScanContract;
+import cn.zenravio.picture.scanner.spirit.ScanFilePresenter;
+import cn.zenravio.picture.scanner.spirit.LoadingDialog3;
 import cn.zenravio.picture.scanner.spirit.ScreenUtil;
 import cn.zenravio.picture.scanner.spirit.StatusBarHelper;
-import cn.zenravio.picture.scanner.spirit.TimePickerBuilder;
 import cn.zenravio.picture.scanner.spirit.VideoFormats;
+import cn.zenravio.picture.scanner.spirit.VideoExporter;
+import cn.zenravio.picture.scanner.spirit.PermissionChecker;
+import cn.zenravio.picture.scanner.spirit.FileUtils3;
+import cn.zenravio.picture.scanner.spirit.DatePickerDialog2;
+import cn.zenravio.picture.scanner.spirit.RecoverActionListener;
 import cn.misatix.data.business.base.base.BaseActivity;
 import cn.misatix.data.http.core.bean.other.FileSelectBean;
 import cn.misatix.data.http.core.utils.ListUtils;
@@ -59,9 +57,11 @@ import cn.misatix.data.http.core.utils.SimplifySetConfigUtil;
 import cn.misatix.data.http.core.utils.SimplifyUtil;
 import cn.misatix.data.recover.core.recover.entity.ImageInfo;
 import cn.misatix.data.recover.core.recover.entity.ImageScan;
+import cn.misatix.data.recover.core.recover.viewmodel.FileScanViewModel;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.google.android.material.appbar.AppBarLayout;
+import com.blankj.utilcode.util.AppUtils;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -69,14 +69,15 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.atomic.AtomicInteger;
+import java.util.Arrays;
 
 /**
  * Hosts the video scan screen: it runs a scan over the given paths, lists the results in a grid,
  * and lets the user filter, select, recover/export or delete videos. All heavy work goes through
- * RecoverPresenter and ScanViewModel, and results come back through the RecoverView and
+ * ScanFilePresenter and FileScanViewModel, and results come back through the RecoverView and
  * ScanCallback methods.
  */
-public class VideoRecoverAnimFilterDeleteActivity extends BaseActivity<RecoverPresenter> implements RecoverView, ScanCallback, CompoundButton.OnCheckedChangeListener,View.OnClickListener {
+public class VideoRecoverAnimFilterDeleteActivity extends BaseActivity<ScanFilePresenter> implements ScanContract.RecoverListView, RecoverActionListener, CompoundButton.OnCheckedChangeListener,View.OnClickListener {
     public static final String KEY_TITLE = "key_title";
     public static final String KEY_TYPE = "key_type";
     public static final String KEY_FOR_PATHS = "key_for_paths";
@@ -105,7 +106,7 @@ public class VideoRecoverAnimFilterDeleteActivity extends BaseActivity<RecoverPr
     public List<CheckBox> sizeCheckBoxes=new ArrayList<>();
     public List<CheckBox> formatCheckBoxes=new ArrayList<>();
     /**
-     * Filter state passed to presenter.filterFiles. The time window is in epoch milliseconds, and
+     * Filter state passed to mPresenter.filterFiles. The time window is in epoch milliseconds, and
      * maxFileSize of -1 means no upper bound. filterEndTime is fixed when the object is built,
      * which is why opening the drawer and the "all" and custom time options refresh it.
      */
@@ -117,7 +118,7 @@ public class VideoRecoverAnimFilterDeleteActivity extends BaseActivity<RecoverPr
      */
     public int sortType = -1;public String formatFilter="全部";
     public ConfirmDialog deleteConfirmDialog, recoverConfirmDialog,vipDialog,exitDialog;
-    public ResultDialog deleteResultDialog,scanCompleteDialog,saveTipDialog;
+    public LoadingDialog3 deleteResultDialog,scanCompleteDialog,saveTipDialog;
 
     public boolean toolbarCollapsed = false;
     public int totalCount = 0;
@@ -140,7 +141,7 @@ public class VideoRecoverAnimFilterDeleteActivity extends BaseActivity<RecoverPr
 
     public List<String> scanPaths = new ArrayList<>();
     public ViewModelProvider viewModelProvider;
-    public ScanViewModel scanViewModel;
+    public FileScanViewModel scanViewModel;
     public int pageType = 1;
     /**
      * This label is built into every button, toast and dialog text. It starts as "导出" and becomes
@@ -161,8 +162,8 @@ public class VideoRecoverAnimFilterDeleteActivity extends BaseActivity<RecoverPr
 
     @Override
     public void inject() {
-        if (null == presenter) {
-            presenter = new RecoverPresenter();
+        if (null == mPresenter) {
+            mPresenter = new ScanFilePresenter();
         }
     }
 
@@ -173,13 +174,13 @@ public class VideoRecoverAnimFilterDeleteActivity extends BaseActivity<RecoverPr
     }
 
     @Override
-    public void initStatusBar() {
+    public void initToolbar() {
         StatusBarHelper.setTranslucent(this);
         // Extras are read here, not in initEventAndData, because the dark-mode flag must be known
         // before setDarkMode runs. initView later reads title and actionName, which are already
         // set by this point.
         readIntentExtras();
-        setDarkMode(darkMode);
+        changStatusDark(darkMode);
     }
 
     private void readIntentExtras() {
@@ -200,28 +201,28 @@ public class VideoRecoverAnimFilterDeleteActivity extends BaseActivity<RecoverPr
     }
 
     private void setupViewModel() {
-        viewModelProvider = ViewModelProviders.of(this, new ScanViewModel.ScanViewModelFactory(AppContextHolder.getContext()));
-        scanViewModel = viewModelProvider.get(ScanViewModel.class);
+        viewModelProvider = ViewModelProviders.of(this, new FileScanViewModel.ImageInfoFactory(getApplication()));
+        scanViewModel = viewModelProvider.get(FileScanViewModel.class);
         // observeForever is not tied to the lifecycle, so the observer must be removed by hand.
         // Only the exit-dialog path does this, through unregisterScanObserver.
-        scanViewModel.getScanState().observeForever(scanObserver);
+        scanViewModel.getScanLiveData().observeForever(scanObserver);
         List<String> list = new ArrayList<>();
         // The configured format "全部" means scan every known video format. Any other value is
         // treated as a single extension and lower-cased to match.
         if(SimplifySetConfigUtil.getScanerVideoForamt().equals("全部")){
-            list.addAll(FormatUtil.toList(VideoFormats.ALL));
+            list.addAll(Arrays.asList(VideoFormats.ALL));
         }else{
             list.add(SimplifySetConfigUtil.getScanerVideoForamt().toLowerCase());
         }
         scanViewModel.setFormats(list);
 
         // The scan itself starts only after the presenter calls back onScanPrepared.
-        presenter.prepareScan();
+        mPresenter.requestPermissions();
     }
 
     private void showSaveTip(String rightText) {
         if (saveTipDialog == null) {
-            saveTipDialog = new ResultDialog(this);
+            saveTipDialog = new LoadingDialog3(this);
         }
         saveTipDialog.setTitleText(rightText);
         saveTipDialog.setContentText("视频已保存至相册，您也可在文件管理器【手机存储/DCIM/Camera】目录中查看。");
@@ -237,13 +238,13 @@ public class VideoRecoverAnimFilterDeleteActivity extends BaseActivity<RecoverPr
         rightActionText.postDelayed(()-> rightActionText.setText("停止扫描"),200);
         scanStatusText.setText("正在扫描中");
         // Clears the previous results so a rescan starts from an empty list.
-        scanViewModel.clearFiles();
+        scanViewModel.resetData();
         recyclerView.setVisibility(View.VISIBLE);
         emptyContainer.setVisibility(View.GONE);
         rescanText.setVisibility(View.GONE);
         filterText.setVisibility(View.GONE);
         if (scanCompleteDialog != null) {
-            scanCompleteDialog.dismissDialog();
+            scanCompleteDialog.dismiss();
         }
     }
 
@@ -272,17 +273,17 @@ public class VideoRecoverAnimFilterDeleteActivity extends BaseActivity<RecoverPr
     }
 
     /**
-     * Despite its name, this passes the whole scanned list to the presenter. The presenter picks
+     * Despite its name, this passes the whole scanned list to the mPresenter. The presenter picks
      * the selected items and answers through onRecoverFilesChecked.
      */
     private void startRecover() {
         // 获取需要恢复的数据
-        List<FileSelectBean> list = scanViewModel.getFileList();
+        List<FileSelectBean> list = scanViewModel.getDataList();
         if (ListUtils.isNullOrEmpty(list)) {
             showToast("暂无视频可" + actionName);
             return;
         }
-        presenter.checkRecoverFiles(list);
+        mPresenter.notifySelectedList(list);
     }
 
     private void showVipDialog() {
@@ -338,7 +339,7 @@ public class VideoRecoverAnimFilterDeleteActivity extends BaseActivity<RecoverPr
 
     private void showScanCompleteDialog() {
         if (scanCompleteDialog == null) {
-            scanCompleteDialog = new ResultDialog(this);
+            scanCompleteDialog = new LoadingDialog3(this);
         }
         String leftTip = "扫描完成，共扫描到"+videoAdapter.getData().size()+"个视频";
         scanCompleteDialog.setTitleText(leftTip);
@@ -483,15 +484,15 @@ public class VideoRecoverAnimFilterDeleteActivity extends BaseActivity<RecoverPr
         recyclerView.setLayoutManager(new GridLayoutManager(this, 4));
         recyclerView.setAdapter(videoAdapter);
         videoAdapter.setNewData(fileList);
-        videoAdapter.addFooterView(FooterViewFactory.createFooter(this));
+        videoAdapter.addFooterView(VideoExporter.createDefaultSpacer(this));
         videoAdapter.setOnItemClickListener((adapter, view, position) -> {
             FileSelectBean fileSelectBean1 = (FileSelectBean) adapter.getItem(position);
             // Only mp4, 3gp and avi open in the in-app preview. Every other extension goes to an
             // external app through FileOpener2.
-            if (FileTypeUtil.getExtension(fileSelectBean1.getFile()).toLowerCase().equals("mp4")||FileTypeUtil.getExtension(fileSelectBean1.getFile()).toLowerCase().equals("3gp")||FileTypeUtil.getExtension(fileSelectBean1.getFile()).toLowerCase().equals("avi")) {
+            if (FileUtils3.getExtension(fileSelectBean1.getFile()).toLowerCase().equals("mp4")||FileUtils3.getExtension(fileSelectBean1.getFile()).toLowerCase().equals("3gp")||FileUtils3.getExtension(fileSelectBean1.getFile()).toLowerCase().equals("avi")) {
                 startActivity(VideoPreviewActivity.class, VideoPreviewActivity.buildArgs(fileSelectBean1.getFile().getAbsolutePath(), pageType));
             } else {
-                FileOpener2.openFile(this, fileSelectBean1.getFile());
+                PermissionChecker.openFile(this, fileSelectBean1.getFile());
             }
         });
         videoAdapter.setSelectListener(this);
@@ -506,7 +507,7 @@ public class VideoRecoverAnimFilterDeleteActivity extends BaseActivity<RecoverPr
                 float moveDistance = Math.abs(verticalOffset * 1.0f);
                 // Only this package name fades the toolbar background in as the app bar collapses.
                 // The alpha is the fraction of the scroll range covered, from 0 to 1.
-                if (AppInfoUtil.getAppPackageName().equals("cn.zenravio.topspeed.recovery")){
+                if (AppUtils.getAppPackageName().equals("cn.zenravio.topspeed.recovery")){
                     toolbarLayout.setBackgroundColor(ColorUtil.applyAlpha(getResources().getColor(R.color.bg_scan_navbar), moveDistance/appBarLayout.getTotalScrollRange()));
                 }
                 // A 10 px margin, checked on both sides, decides when the bottom action bar
@@ -614,17 +615,16 @@ public class VideoRecoverAnimFilterDeleteActivity extends BaseActivity<RecoverPr
 
     @Override
     public void onFileSelected(FileSelectBean fileSelect, int position) {
-        presenter.countSelected(videoAdapter.getData());
+        mPresenter.countSelected(videoAdapter.getData());
     }
 
-    @Override
     public void onImageClicked(ImageInfo fileSelect, int position) {
 
     }
 
     @Override
-    public void onImageSelected(ImageInfo imageFile, int position) {
-        presenter.countSelected(videoAdapter.getData());
+    public void onItemChecked(ImageInfo imageFile, int position) {
+        mPresenter.countSelected(videoAdapter.getData());
     }
 
     /**
@@ -633,7 +633,7 @@ public class VideoRecoverAnimFilterDeleteActivity extends BaseActivity<RecoverPr
      * @param selectCount 选中的视频个数
      */
     @Override
-    public void onSelectCountChanged(int selectCount) {
+    public void updateSelectNum(int selectCount) {
         if (selectCount <= 0) {
             // 无选中
             selectedCountText.setVisibility(View.GONE);
@@ -656,7 +656,7 @@ public class VideoRecoverAnimFilterDeleteActivity extends BaseActivity<RecoverPr
     }
 
     @Override
-    public void onSelectAllChanged(List<ImageInfo> allGroups) {
+    public void onSelectAllToggled(List<ImageInfo> allGroups) {
         // This flips the current state rather than reading the argument.
         allSelected = !allSelected;
         if (allSelected) {
@@ -667,14 +667,14 @@ public class VideoRecoverAnimFilterDeleteActivity extends BaseActivity<RecoverPr
     }
 
     @Override
-    public void onRecoverSuccess(int success) {
+    public void onExportSuccess(int success) {
         String rightText = "成功" + actionName + success + "个视频";
         // Resets the toggle label only if it currently shows deselect-all.
         if (rightActionText.getText().toString().equals("全不选")) {
             rightActionText.setText("全选");
         }
         allSelected = false;
-        onSelectCountChanged(0);
+        updateSelectNum(0);
         showSaveTip(rightText);
         //检查模式下记录已经恢复的次数
         if (SimplifyUtil.checkMode()) {
@@ -682,8 +682,8 @@ public class VideoRecoverAnimFilterDeleteActivity extends BaseActivity<RecoverPr
         }
         // Clears the selection on the recovered items and refreshes each changed cell by its
         // position. This assumes the view-model list and the adapter positions line up.
-        for (int i = 0; i < scanViewModel.getFileList().size(); i++) {
-            FileSelectBean item = scanViewModel.getFileList().get(i);
+        for (int i = 0; i < scanViewModel.getDataList().size(); i++) {
+            FileSelectBean item = scanViewModel.getDataList().get(i);
             if (item != null)
                 if (item.isSelected()) {
                     item.setSelected(false);
@@ -692,7 +692,6 @@ public class VideoRecoverAnimFilterDeleteActivity extends BaseActivity<RecoverPr
         }
     }
 
-    @Override
     public void onDeleteFilesChecked(List<FileSelectBean> list) {
         if (ListUtils.isNullOrEmpty(list)) {
             showToast("请先选择要删除的视频");
@@ -700,12 +699,12 @@ public class VideoRecoverAnimFilterDeleteActivity extends BaseActivity<RecoverPr
         }
         // Always true once the empty check above has passed.
         if (list != null && list.size() > 0) {
-            showDeleteConfirm(list);
+            showDeleteConfirmDialog(list);
         }
     }
 
     @Override
-    public void onRecoverFilesChecked(List<FileSelectBean> list) {
+    public void onConfirmOperation(List<FileSelectBean> list) {
         if (ListUtils.isNullOrEmpty(list)) {
             showToast("请先选择要"+actionName+"的视频");
             return;
@@ -718,7 +717,7 @@ public class VideoRecoverAnimFilterDeleteActivity extends BaseActivity<RecoverPr
     @Override
     public void onDeleteSuccess(List<FileSelectBean> list) {
         String rightText = "成功删除" + list.size() + "个视频";
-        onSelectCountChanged(0);
+        updateSelectNum(0);
         showDeleteResultTip(rightText);
         for (FileSelectBean file : list) {
             videoAdapter.remove(file);
@@ -737,7 +736,7 @@ public class VideoRecoverAnimFilterDeleteActivity extends BaseActivity<RecoverPr
                 // The adapter update is posted to the next frame, not applied in the middle of the
                 // callback.
                 recyclerView.post(() -> {
-                    videoAdapter.updateData(list);
+                    videoAdapter.setDataList(list);
                 });
             } catch (Exception e) {
                 e.printStackTrace();
@@ -748,30 +747,29 @@ public class VideoRecoverAnimFilterDeleteActivity extends BaseActivity<RecoverPr
         picCountText.setText(""+list.size());
         picCountExtraText.setText(""+list.size());
         rightActionText.setText("全选");
-        scanViewModel.unselectAll();
+        scanViewModel.clearSelection();
         // A null item is passed only to make the presenter recount the selection after
         // unselectAll.
-        onImageSelected((ImageInfo) null, 0);
+        onItemChecked((ImageInfo) null, 0);
     }
 
     @Override
-    public void onTotalCount(int count) {
+    public void setTotalCount(int count) {
         totalCount = count;
     }
 
-    @Override
     public void onAlbumChanged(String album) {
 
     }
 
     @Override
-    public void onScanPrepared() {
+    public void showRegisterReadWritePermissionsSuccess() {
         // With no paths given, the scan falls back to the root of external storage.
         if (ListUtils.isNullOrEmpty(scanPaths)) {
             scanPaths = new ArrayList<>();
             scanPaths.add(Environment.getExternalStorageDirectory().getAbsolutePath());
         }
-        presenter.countTotalFiles(scanPaths);
+        mPresenter.scanPaths(scanPaths);
         resetScanState();
         // The scan starts 500 ms after the reset, which also lets countTotalFiles set totalCount
         // for the percentage.
@@ -783,7 +781,6 @@ public class VideoRecoverAnimFilterDeleteActivity extends BaseActivity<RecoverPr
         }, 500);
     }
 
-    @Override
     public void onRefresh() {
 
     }
@@ -793,15 +790,12 @@ public class VideoRecoverAnimFilterDeleteActivity extends BaseActivity<RecoverPr
         return this;
     }
 
-    @Override
     public void onRecoverStart() {
     }
 
-    @Override
     public void onRecoverEnd() {
     }
 
-    @Override
     public boolean isWhiteMode() {
         return false;
     }
@@ -887,7 +881,7 @@ public class VideoRecoverAnimFilterDeleteActivity extends BaseActivity<RecoverPr
         readIntentExtras();
     }
 
-    private void showDeleteConfirm(List<FileSelectBean> list) {
+    private void showDeleteConfirmDialog(List<FileSelectBean> list) {
         if (deleteConfirmDialog == null) {
             deleteConfirmDialog = new ConfirmDialog(mContext, "确认删除选中的视频吗？", "取消", "确认");
         }
@@ -901,7 +895,7 @@ public class VideoRecoverAnimFilterDeleteActivity extends BaseActivity<RecoverPr
             @Override
             public void onConfirm() {
                 deleteConfirmDialog.dismissDialog();
-                presenter.deleteFiles(list);
+                mPresenter.deleteFiles(list);
             }
         });
         deleteConfirmDialog.showDialog();
@@ -909,7 +903,7 @@ public class VideoRecoverAnimFilterDeleteActivity extends BaseActivity<RecoverPr
 
     private void showDeleteResultTip(String success) {
         if (deleteResultDialog == null) {
-            deleteResultDialog = new ResultDialog(this);
+            deleteResultDialog = new LoadingDialog3(this);
         }
         deleteResultDialog.setTitleText(success);
         deleteResultDialog.setContentText("");
@@ -931,7 +925,7 @@ public class VideoRecoverAnimFilterDeleteActivity extends BaseActivity<RecoverPr
             @Override
             public void onConfirm() {
                 recoverConfirmDialog.dismissDialog();
-                presenter.recoverFiles(list, pageType);
+                mPresenter.exportFilesWithProgress(list, pageType, "视频");
             }
         });
         recoverConfirmDialog.showDialog();
@@ -1124,7 +1118,7 @@ public class VideoRecoverAnimFilterDeleteActivity extends BaseActivity<RecoverPr
     @Override
     public void onClick(View view) {
         // Ignores rapid repeat taps on every clickable view.
-        if (isFastClick()) {
+        if (isFastRepeatClick()) {
             return;
         }
         if( view.getId()== R.id.ll_setting){
@@ -1133,14 +1127,14 @@ public class VideoRecoverAnimFilterDeleteActivity extends BaseActivity<RecoverPr
         else if( view.getId()== R.id.tv_starttime)
         {
 
-            new TimePickerBuilder(this, (date, v) -> {
+            new DatePickerDialog2(this, (date, v) -> {
                 startTimeText.setText(DateUtil.formatDate(date.getTime()));
                 filterStartTime=date.getTime();
             }).build().show();
         }
         else if( view.getId()== R.id.tv_endtime)
         {
-            new TimePickerBuilder(this, (date, v) -> {
+            new DatePickerDialog2(this, (date, v) -> {
                 // Rejects an end time earlier than the chosen start. The end is not checked
                 // against the current time.
                 if(date.getTime()<filterStartTime){
@@ -1185,11 +1179,11 @@ public class VideoRecoverAnimFilterDeleteActivity extends BaseActivity<RecoverPr
                     rightActionText.setText("全不选");
                     scanViewModel.selectAll();
                     // Passing a null item makes the selection count refresh.
-                    onImageSelected((ImageInfo) null, 0);
+                    onItemChecked((ImageInfo) null, 0);
                 } else {
                     rightActionText.setText("全选");
-                    scanViewModel.unselectAll();
-                    onImageSelected((ImageInfo) null, 0);
+                    scanViewModel.clearSelection();
+                    onItemChecked((ImageInfo) null, 0);
                 }
             }
         }else if(view.getId() == R.id.tv_rescan){
@@ -1229,8 +1223,8 @@ public class VideoRecoverAnimFilterDeleteActivity extends BaseActivity<RecoverPr
 
     private void applyFilter(){
         drawerLayout.closeDrawers();
-        showLoading();
-        presenter.filterFiles(scanViewModel.getFileList(),sortType,filterStartTime,filterEndTime,minFileSize,maxFileSize,formatFilter,filterEnabled);
+        showLoadingDialog();
+        mPresenter.filterFiles(scanViewModel.getDataList(),sortType,filterStartTime,filterEndTime,minFileSize,maxFileSize,formatFilter,filterEnabled);
     }
 
 
@@ -1275,7 +1269,7 @@ public class VideoRecoverAnimFilterDeleteActivity extends BaseActivity<RecoverPr
             showToast("暂无视频可删除");
             return;
         }
-        presenter.checkDeleteFiles(files);
+        onDeleteFilesChecked(videoAdapter.getSelectedBeans());
     }
 
     /**
@@ -1316,7 +1310,7 @@ public class VideoRecoverAnimFilterDeleteActivity extends BaseActivity<RecoverPr
     }
 
     private void unregisterScanObserver() {
-        scanViewModel.getScanState().removeObserver(scanObserver);
+        scanViewModel.getScanLiveData().removeObserver(scanObserver);
         scanViewModel.stopScan();
     }
 
@@ -1341,15 +1335,15 @@ public class VideoRecoverAnimFilterDeleteActivity extends BaseActivity<RecoverPr
 
         @Override
         public void onChanged(ImageScan imageScan) {
-            if (imageScan.getState() == ImageScan.ImageScanState.START_SCAN) {
-                scanViewModel.clearFiles();
+            if (imageScan.getImageScanState() == ImageScan.ImageScanState.START_SCAN) {
+                scanViewModel.resetData();
                 rescanText.setVisibility(View.INVISIBLE);
                 scanStatusText.setText("正在扫描中");
                 if (videoAdapter != null) {
-                    videoAdapter.updateData(scanViewModel.getFileList());
+                    videoAdapter.setDataList(scanViewModel.getDataList());
                 }
-            } else if (imageScan.getState() == ImageScan.ImageScanState.CHANGE) {
-                List<FileSelectBean> imageInfos = scanViewModel.getFileList();
+            } else if (imageScan.getImageScanState() == ImageScan.ImageScanState.CHANGE) {
+                List<FileSelectBean> imageInfos = scanViewModel.getDataList();
                 fileList = imageInfos;
                 if (!ListUtils.isNullOrEmpty(fileList)) {
                     recyclerView.setVisibility(View.VISIBLE);
@@ -1368,7 +1362,7 @@ public class VideoRecoverAnimFilterDeleteActivity extends BaseActivity<RecoverPr
 
                     picCountText.setText(""+fileList.size());
                     picCountExtraText.setText(""+fileList.size());
-                    int count = imageScan.getCount();
+                    int count = imageScan.getPosition();
                     if (totalCount != 0) {
                         // Progress is items scanned over the pre-counted total, kept between 1 and
                         // 99 until END_SCAN sets 100. For example, 37 of 200 gives 18. With no
@@ -1385,8 +1379,8 @@ public class VideoRecoverAnimFilterDeleteActivity extends BaseActivity<RecoverPr
                         progressBar.setProgress(pr);
                     }
                 }
-            } else if (imageScan.getState() == ImageScan.ImageScanState.ADD_DATA) {
-            } else if (imageScan.getState() == ImageScan.ImageScanState.END_SCAN) {
+            } else if (imageScan.getImageScanState() == ImageScan.ImageScanState.ADD_DATA) {
+            } else if (imageScan.getImageScanState() == ImageScan.ImageScanState.END_SCAN) {
                 scanStatusText.setText("扫描完成");
                 rightActionText.setText("全选");
                 isScanning = true;
@@ -1398,7 +1392,7 @@ public class VideoRecoverAnimFilterDeleteActivity extends BaseActivity<RecoverPr
                 showScanCompleteDialog();
                 //停止扫描动画
                 stopScanAnim();
-                if(ListUtils.isNullOrEmpty(scanViewModel.getFileList())){
+                if(ListUtils.isNullOrEmpty(scanViewModel.getDataList())){
                     recyclerView.setVisibility(View.GONE);
                     emptyContainer.setVisibility(View.VISIBLE);
                 } else {
@@ -1406,21 +1400,21 @@ public class VideoRecoverAnimFilterDeleteActivity extends BaseActivity<RecoverPr
                     emptyContainer.setVisibility(View.GONE);
                 }
 
-            } else if (imageScan.getState() == ImageScan.ImageScanState.CHECK) {
+            } else if (imageScan.getImageScanState() == ImageScan.ImageScanState.CHECK) {
 
                 if (videoAdapter != null) {
                     videoAdapter.notifyDataSetChanged();
                 }
 
-            } else if (imageScan.getState() == ImageScan.ImageScanState.CLICK) {
+            } else if (imageScan.getImageScanState() == ImageScan.ImageScanState.CLICK) {
 
-            } else if (imageScan.getState() == ImageScan.ImageScanState.STOP) {
+            } else if (imageScan.getImageScanState() == ImageScan.ImageScanState.STOP) {
                 // Copies the list so later scan changes do not affect the counts shown here.
-                List<FileSelectBean> imageInfos = new ArrayList<>(scanViewModel.getFileList());
+                List<FileSelectBean> imageInfos = new ArrayList<>(scanViewModel.getDataList());
                 if (videoAdapter != null) {
                     picCountText.setText("" + imageInfos.size());
                     picCountExtraText.setText("" + imageInfos.size());
-                    int count = imageScan.getCount();
+                    int count = imageScan.getPosition();
                     if (totalCount != 0) {
                         int pr = (count * 100) / totalCount;
                         if (pr == 0) {
