@@ -76,9 +76,8 @@ public class AdPositionsTest {
                 && GDTAdSdk.requests().contains("native:gdt-native"), 10000));
         assertTrue(TTAdManager.requests().toString(), TTAdManager.requests().contains("native:tt-home-insert"));
         assertTrue(TTAdManager.requests().contains("native:tt-native"));
-        // nothing filled the My tab's feed ad: its container holds only the layout's own label
-        assertEquals(1, activity.myFragment.llBottomTabAd.getChildCount());
-        assertTrue(activity.myFragment.llBottomTabAd.getChildAt(0) instanceof android.widget.TextView);
+        // nothing filled the My tab's feed ad: its container stays empty
+        assertEquals(0, activity.myFragment.llBottomTabAd.getChildCount());
 
         // Home: picture repair, then back: the repair screen asks the main screen for position 10's ad
         Screens.waitFor(() -> false, 600);
