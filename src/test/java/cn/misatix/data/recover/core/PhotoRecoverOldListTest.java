@@ -26,7 +26,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.annotation.GraphicsMode;
 
 import java.awt.image.BufferedImage;
 import java.io.File;
@@ -45,8 +44,6 @@ import javax.imageio.ImageIO;
  * lists the pictures there; exporting asks a user who is not signed in to sign in first.
  */
 @RunWith(RobolectricTestRunner.class)
-// the phone's own decoder reads the files' picture bounds (a text file has none)
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class PhotoRecoverOldListTest {
 
     private BackendServer backend;
@@ -54,6 +51,8 @@ public class PhotoRecoverOldListTest {
     @Before
     public void startBackend() throws Exception {
         backend = BackendServer.start();
+        // as on a phone, a file that holds no picture decodes to nothing (a text file has no picture bounds)
+        org.robolectric.shadows.ShadowBitmapFactory.setAllowInvalidImageData(false);
     }
 
     @After
