@@ -2,15 +2,19 @@ package cn.daltaro.zldkj.zldadlibrary;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.os.Looper;
 
 import cn.daltaro.zldkj.zldadlibrary.db.GreenDaoManager;
 import cn.misatix.data.http.core.utils.sp.SPCommonUtil;
 import cn.zenravio.imagetotext.ocr.R;
 import cn.zenravio.imagetotext.ocr.Screens;
 import cn.zenravio.imagetotext.ocr.ui.other.WelActivity;
+import cn.zenravio.picture.scanner.spirit.AdGate;
 
 import org.robolectric.Robolectric;
+import org.robolectric.Shadows;
 
+import java.time.Duration;
 import java.util.Arrays;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -85,5 +89,21 @@ final class AdStart {
         Dialog privacy = Screens.latestDialog();
         Screens.click(privacy, R.id.tv_agree);
         return Screens.nextStarted(welcome, 15000);
+    }
+
+    /**
+     * The first start for a test of the next start's splash: the app is in the store-review mode it
+     * starts in (no splash ad) until the ad rules, the splash position's setting and the business
+     * settings are stored, and the first install's splash call, 500 ms after those settings, has
+     * come and found review mode too. Then the app is out of review mode, as buildSlotIds puts it.
+     */
+    static Intent firstStart() {
+        SPCommonUtil.set("check_mode", 1);
+        Intent first = consent();
+        Screens.waitFor(() -> AdGate.isEnabled(1) && storedRules() == 6
+                && SPCommonUtil.contains("baidu_ocr_token"), 10000);
+        Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        SPCommonUtil.set("check_mode", 0);
+        return first;
     }
 }

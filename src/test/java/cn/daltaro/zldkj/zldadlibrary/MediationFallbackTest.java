@@ -61,11 +61,10 @@ public class MediationFallbackTest {
 
     @Test
     public void splashGoesThroughTheMediationFallsFromPlatformToPlatformThenToTheAppsNext() {
-        Intent first = AdStart.consent();
+        Intent first = AdStart.firstStart();
         assertNotNull(first);
         assertEquals(MainActivity.class.getName(), first.getComponent().getClassName());
-        assertTrue(Screens.waitFor(() -> AdGate.isShowAd(1) && AdStart.storedRules() == 6, 10000));
-        Screens.waitFor(() -> false, 500);
+        assertTrue(AdGate.isShowAd(1) && AdStart.storedRules() == 6);
 
         // The app is opened again: the start screen asks for the splash ad.
         NoFillPlatformAdapter.clearRequests();

@@ -59,10 +59,9 @@ public class OwnSplashAdTest {
 
     @Test
     public void theOwnSplashFillsShowsItsPictureReportsExposureAndClosesIntoTheMainScreen() {
-        Intent first = AdStart.consent();
+        Intent first = AdStart.firstStart();
         assertNotNull(first);
-        assertTrue(Screens.waitFor(() -> AdGate.isShowAd(1) && AdStart.storedRules() == 6, 10000));
-        Screens.waitFor(() -> false, 500);
+        assertTrue(AdGate.isShowAd(1) && AdStart.storedRules() == 6);
 
         // The app is opened again: the start screen asks for the splash ad.
         WelActivity again = Robolectric.buildActivity(WelActivity.class).setup().get();

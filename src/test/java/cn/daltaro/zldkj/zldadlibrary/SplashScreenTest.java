@@ -51,13 +51,12 @@ public class SplashScreenTest {
 
     @Test
     public void splashFollowsTheRuleFallsBackAndTheMainScreenOpens() {
-        Intent first = AdStart.consent();
+        Intent first = AdStart.firstStart();
         assertNotNull("the start screen opened nothing", first);
         assertEquals(MainActivity.class.getName(), first.getComponent().getClassName());
         assertTrue((Boolean) SPCommonUtil.get("is_agree_privacy", false));
         // the start's rules: the splash position is on, the distribution rule is stored
-        assertTrue(Screens.waitFor(() -> AdGate.isShowAd(1) && AdStart.storedRules() == 6, 10000));
-        Screens.waitFor(() -> false, 500);
+        assertTrue(AdGate.isShowAd(1) && AdStart.storedRules() == 6);
 
         // The app is opened again: consent is stored, so the start screen loads at once and,
         // with the business settings in, asks for the splash ad.
