@@ -108,6 +108,8 @@ public class DocRecoverScreenTest {
         assertEquals("手机文档", ((TextView) list.findViewById(R.id.tv_title)).getText().toString());
 
         int index = listed.indexOf(report.getAbsolutePath());
+        // the scan's order varies and the screen shows two rows: scroll to the report's
+        list.recyclerView.scrollToPosition(index);
         assertTrue("row not laid out", Screens.waitFor(() -> list.recyclerView.findViewHolderForAdapterPosition(index) != null, 5000));
         list.recyclerView.findViewHolderForAdapterPosition(index).itemView.performClick();
         Intent open = Screens.nextStarted(list, 3000);

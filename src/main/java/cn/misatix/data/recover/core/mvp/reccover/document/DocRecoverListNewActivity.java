@@ -1291,13 +1291,14 @@ public class DocRecoverListNewActivity extends BaseServiceActivity<ScanFilePrese
         scanViewModel.clearSelection();
         scanViewModel.setFileType("doc", childFileType);
         List<String> types = new ArrayList<>();
-        // This computed format list is never passed on. The document formats come from
-        // setFormatList in initEventAndData.
+        // The scan may start below, so it gets the document formats first; initEventAndData then
+        // sets the formats of the type filter.
         if (SimplifySetConfigUtil.getScanerVideoForamt().equals("全部")) {
             types.addAll(Arrays.asList(VideoFormats.DOC));
         } else {
             types.add(SimplifySetConfigUtil.getScanerVideoForamt().toLowerCase());
         }
+        scanViewModel.setFormats(types);
 
         // Without storage permission, the scan waits for the presenter's permission request, which
         // calls back into showRegisterReadWritePermissionsSuccess.
