@@ -106,14 +106,15 @@ public class AndroidResources {
         List<Path> others = new ArrayList<>();
         for (String r : resDirs) others.add(Paths.get(r));
         others.add(appRes);
+        Pattern named = Pattern.compile("<(\\w+) name=\"([^\"]+)\"");
         for (Path r : others) {
             try (Stream<Path> s = Files.walk(r)) {
-                for (Path f : s.filter(Files::isRegularFile).collect(Collectors.toList())) defined.add(resKey(f));
-            }
-            try (Stream<Path> s = Files.walk(r)) {
-                for (Path f : s.filter(p -> p.getParent().getFileName().toString().startsWith("values") && p.toString().endsWith(".xml")).collect(Collectors.toList())) {
-                    Matcher m = Pattern.compile("<(\\w+) name=\"([^\"]+)\"").matcher(new String(Files.readAllBytes(f), "UTF-8"));
-                    while (m.find()) defined.add(m.group(1) + "/" + m.group(2));
+                for (Path f : s.filter(Files::isRegularFile).collect(Collectors.toList())) {
+                    defined.add(resKey(f));
+                    if (f.getParent().getFileName().toString().startsWith("values") && f.toString().endsWith(".xml")) {
+                        Matcher m = named.matcher(new String(Files.readAllBytes(f), "UTF-8"));
+                        while (m.find()) defined.add(m.group(1) + "/" + m.group(2));
+                    }
                 }
             }
         }
