@@ -99,6 +99,8 @@ public class FindPresenter extends BasePresenter2<FindContract.FindView> impleme
     public void attachView(FindContract.FindView view) {
         super.attachView(view);
         bindEvents();
+        // the page's own set-up, signed in or not (the events below only run it again)
+        tvNavigationCenter.refreshData();
     }
 
     public void loadOperationRecords() {
