@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Rect;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
@@ -77,6 +78,11 @@ public class VipPurchaseTest {
         return Robolectric.buildActivity(ComboActivity.class, next).setup().get();
     }
 
+    /** The page's own 立即开通, in its pay bar (the plan fragments hold hidden copies of the same id). */
+    private static View ownPayWords(ComboActivity page) {
+        return page.llContainerPay.findViewById(R.id.tv_btn_submit);
+    }
+
     /** A finger's tap where the view's words are on the screen, dispatched as the window would. */
     private static void tapOn(Activity screen, View words) {
         int[] at = new int[2];
@@ -85,19 +91,23 @@ public class VipPurchaseTest {
         float y = at[1] + words.getHeight() / 2f;
         long now = SystemClock.uptimeMillis();
         View window = screen.getWindow().getDecorView();
+        // a finger reaches only what is laid out inside the window
+        assertTrue("the words are not on the screen", words.getGlobalVisibleRect(new Rect()));
+        assertTrue("the words lie outside the window at " + x + "," + y,
+                x >= 0 && x < window.getWidth() && y >= 0 && y < window.getHeight());
         window.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
         window.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
         Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
     }
 
     @Test
-    @Config(qualifiers = "h2000dp") // the whole VIP page, down to its pay bar, on the screen
+    @Config(qualifiers = "w360dp-h800dp-xxhdpi") // a phone-sized screen
     public void anAlipayOrderStaysUnpaidAndVipComesOnlyWithPayment() {
         // Signed out, a tap on the pay bar's words leads to the login screen and no order is made.
         ComboActivity guestPage = vipPageFromTheMyTab();
         GoldVipComboFragment guestGold = goldPage(guestPage);
         assertTrue(Screens.waitFor(() -> guestGold.priceList != null && !guestGold.priceList.isEmpty(), 10000));
-        tapOn(guestPage, guestPage.findViewById(R.id.tv_btn_submit));
+        tapOn(guestPage, ownPayWords(guestPage));
         Intent next = Screens.nextStarted(guestPage, 2000);
         assertNotNull(next);
         assertEquals(LoginActivity.class.getName(), next.getComponent().getClassName());
@@ -109,8 +119,9 @@ public class VipPurchaseTest {
         GoldVipComboFragment gold = goldPage(page);
         assertTrue(Screens.waitFor(() -> gold.priceList != null && !gold.priceList.isEmpty(), 10000));
         assertEquals("101", gold.priceList.get(0).getGoods_id());
-        gold.getView().findViewById(R.id.ll_container_pay).performClick();
-        Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
+        // the plans show above the pay bar
+        assertTrue(gold.getView().findViewById(R.id.rv_combo).getGlobalVisibleRect(new Rect()));
+        tapOn(page, ownPayWords(page));
         assertNotNull(gold.payPopup);
         gold.payPopup.contentView.findViewById(R.id.ll_ali).performClick();
         assertTrue(Screens.waitFor(() -> gold.orderSn != null, 10000));
