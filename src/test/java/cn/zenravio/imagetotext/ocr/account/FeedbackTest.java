@@ -8,6 +8,8 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Rect;
+import android.os.Looper;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.TextView;
@@ -34,8 +36,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.time.Duration;
 import java.util.List;
 
 /**
@@ -89,7 +93,20 @@ public class FeedbackTest {
         return Robolectric.buildActivity(FeedBackActivity.class, next).setup().get();
     }
 
+    /** On the feedback screen: "我要反馈", type, submit. */
+    private static void submitFeedback(FeedBackActivity screen, String detail) {
+        // the screen drops taps closer than 500 ms
+        Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
+        screen.findViewById(R.id.ll_container_add).performClick();
+        Screens.waitFor(() -> screen.feedBackDialog != null, 1000);
+        screen.feedBackDialog.getDetailEdit().setText(detail);
+        screen.feedBackDialog.getRelationEdit().setText("13800138000");
+        Dialog dialog = Screens.showingDialogWith(R.id.btn_submit);
+        dialog.findViewById(R.id.btn_submit).performClick();
+    }
+
     @Test
+    @Config(qualifiers = "w360dp-h800dp-xxhdpi") // a phone-sized screen
     public void feedbackIsStoredListedAndMarkedRead() {
         // A signed-out user's feedback is refused by the backend.
         FeedbackView view = new FeedbackView();
@@ -102,32 +119,40 @@ public class FeedbackTest {
         assertTrue(backend.state.account.feedbacks.isEmpty());
         presenter.detachView();
 
-        // Signed in, main screen, My tab, "feedback"; on the feedback screen: "我要反馈", type, submit.
+        // Signed in, main screen, My tab, "feedback"; on the feedback screen two feedbacks.
         AccountSupport.signInWithWeChat(host);
         FeedBackActivity screen = feedbackFromTheMyTab();
         Screens.waitFor(() -> backend.calls().contains("api/user/userFeedbackList"), 10000);
-        screen.findViewById(R.id.ll_container_add).performClick();
-        Screens.waitFor(() -> screen.feedBackDialog != null, 1000);
-        screen.feedBackDialog.getDetailEdit().setText("识别结果少了一行");
-        screen.feedBackDialog.getRelationEdit().setText("13800138000");
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        dialog.findViewById(R.id.btn_submit).performClick();
+        submitFeedback(screen, "识别结果少了一行");
         assertTrue(Screens.waitFor(() -> backend.state.account.feedbacks.size() == 1, 10000));
         // the screen reloads its list after the submit
         assertTrue(Screens.waitFor(() -> screen.feedBackAdapter.getData().size() == 1, 10000));
+        submitFeedback(screen, "导出的PDF没有页码");
+        assertTrue(Screens.waitFor(() -> screen.feedBackAdapter.getData().size() == 2, 10000));
         AccountStoreHelper.replyToAll(backend, "已修复，请更新");
 
-        // Opened again, the screen lists the feedback with its reply, and reading it marks the
-        // replies read.
+        // Opened again, the screen lists the feedbacks (the newest first) with their replies, and
+        // reading them marks the replies read.
         FeedBackActivity reopened = feedbackFromTheMyTab();
         RecyclerView list = reopened.findViewById(R.id.recycler_view);
-        assertTrue(Screens.waitFor(() -> reopened.feedBackAdapter.getData().size() == 1, 10000));
-        UserFeedbackListBean item = reopened.feedBackAdapter.getData().get(0);
+        assertTrue(Screens.waitFor(() -> reopened.feedBackAdapter.getData().size() == 2, 10000));
+        UserFeedbackListBean item = reopened.feedBackAdapter.getData().get(1);
         assertEquals("识别结果少了一行", item.getContent());
         assertEquals("13800138000", item.getContact());
         assertEquals("已修复，请更新", item.getReply());
         assertEquals(View.VISIBLE, list.getVisibility());
         assertFalse("the empty hint shows over the list", reopened.findViewById(R.id.tv_hit).isShown());
+        // both rows on the screen at once, whole, and no 展开全部 under their short texts
+        Screens.waitFor(() -> false, 300);
+        for (int i = 0; i < 2; i++) {
+            RecyclerView.ViewHolder row = list.findViewHolderForAdapterPosition(i);
+            assertNotNull("row " + i + " is not on the screen", row);
+            Rect seen = new Rect();
+            assertTrue("row " + i + " is not on the screen", row.itemView.getGlobalVisibleRect(seen));
+            assertEquals("row " + i + " is cut off", row.itemView.getHeight(), seen.height());
+            assertFalse("展开全部 under a short question", row.itemView.findViewById(R.id.tv_expand_q).isShown());
+            assertFalse("展开全部 under a short reply", row.itemView.findViewById(R.id.tv_expand_a).isShown());
+        }
         assertTrue(Screens.waitFor(() -> backend.calls().contains("api/user/editUserAllUnreadFeedback"), 10000));
         assertFalse(backend.state.account.feedbacks.stream().anyMatch(f -> !f.read));
     }
