@@ -18,8 +18,8 @@ import java.util.Locale;
  */
 public class MediaOperations {
     private static final List<String> IMAGE = Arrays.asList("jpg", "jpeg", "png", "gif", "bmp", "webp", "heic");
-    private static final List<String> VIDEO = Arrays.asList(ChatAppType.VIDEO_FORMATS);
-    private static final List<String> DOCUMENT = Arrays.asList(ChatAppType.DOC_FORMATS);
+    private static final List<String> VIDEO = Arrays.asList(VideoFormats.VIDEO_FORMATS);
+    private static final List<String> DOCUMENT = Arrays.asList(VideoFormats.DOC);
 
     public static boolean isAtBottom(RecyclerView recyclerView) {
         return VideoExporter.isScrolledToBottom(recyclerView);

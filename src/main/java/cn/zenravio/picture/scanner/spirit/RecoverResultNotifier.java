@@ -8,7 +8,7 @@ import android.text.TextUtils;
 /**
  * 导出 / 删除完成后的结果提示：打开“恢复成功”页（深链接 reSuccess），
  * 没有能打开该链接的页面时改为提示文字，并在给了评分弹窗时邀请评分。
- * fileType：1 照片、2 视频、3 音频、4 文档、5 压缩包；sourceType 是结果来源（recover_success_recover 导出，
+ * fileType：1 照片、2 视频、3 文档、4 音频、5 压缩包；sourceType 是结果来源（recover_success_recover 导出，
  * recover_success_delete_files 删除）。
  */
 public class RecoverResultNotifier {
@@ -58,7 +58,7 @@ public class RecoverResultNotifier {
                 return "可在手机相册中查看";
             case 2:
                 return "可在文件管理 Movies/数据恢复 中查看";
-            case 4:
+            case 3:
                 return "可在文件管理 Documents/数据恢复 中查看";
             default:
                 return "可在文件管理 Download/数据恢复 中查看";

@@ -8,6 +8,7 @@ import android.app.Application;
 import android.content.Intent;
 import android.os.Environment;
 import android.os.Looper;
+import android.view.View;
 import android.widget.TextView;
 
 import cn.misatix.data.http.core.bean.other.FileSelectBean;
@@ -31,6 +32,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import org.robolectric.annotation.Config;
 
 import java.io.File;
 import java.time.Duration;
@@ -42,7 +44,7 @@ import java.util.List;
  * Job 9, finding deleted documents: the tools tab of the main screen opens the document list,
  * which scans the server's document paths for office files and PDFs, lists them and hands the one
  * tapped to an app that opens its kind; a signed-in member ticks one and exports it to the
- * recovery folder, and the recovery success page opens through its deep link.
+ * recovery folder, and the recovery success page opens through its deep link and names that folder.
  */
 @RunWith(RobolectricTestRunner.class)
 public class DocRecoverScreenTest {
@@ -60,6 +62,7 @@ public class DocRecoverScreenTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h800dp")
     public void documentListScansStorageAndOpensTheTappedFile() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         ImageScanTest.grantStorage(app);
@@ -108,7 +111,7 @@ public class DocRecoverScreenTest {
         assertEquals("手机文档", ((TextView) list.findViewById(R.id.tv_title)).getText().toString());
 
         int index = listed.indexOf(report.getAbsolutePath());
-        // the scan's order varies and the screen shows two rows: scroll to the report's
+        // the scan's order varies and the list may not show every row: scroll to the report's
         list.recyclerView.scrollToPosition(index);
         assertTrue("row not laid out", Screens.waitFor(() -> list.recyclerView.findViewHolderForAdapterPosition(index) != null, 5000));
         list.recyclerView.findViewHolderForAdapterPosition(index).itemView.performClick();
@@ -145,5 +148,8 @@ public class DocRecoverScreenTest {
         assertEquals("recover_success_recover", success.sourceType);
         assertEquals("1", success.fileNum);
         assertTrue(success.tvContent.getText().toString(), success.tvContent.getText().toString().contains("1"));
+        // the hint names the folder the copy is in
+        assertEquals(View.VISIBLE, success.tvHit.getVisibility());
+        assertEquals("可在文件管理 Documents/数据恢复 中查看", success.tvHit.getText().toString());
     }
 }
