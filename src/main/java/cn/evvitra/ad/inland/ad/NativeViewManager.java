@@ -15,7 +15,7 @@ import java.util.List;
 /**
  * Wires the views the app drew an own native ad into: a click on a click view is a click of the
  * ad (with where it was touched), a click on a close view closes it, and the ad counts as shown
- * (once) when its container first is on screen.
+ * (once) when its container first is on screen, after a layout or as it is scrolled into view.
  */
 public final class NativeViewManager {
     public Activity activity;
@@ -26,6 +26,7 @@ public final class NativeViewManager {
     public boolean exposed;
     public String rawXY = "";
     public ViewTreeObserver.OnGlobalLayoutListener layoutListener;
+    public ViewTreeObserver.OnScrollChangedListener scrollListener;
 
     public NativeViewManager(Activity activity, ViewGroup container, List<View> clickViewList,
                              List<View> closeViewList, NativeAdEventCallback callback) {
@@ -71,7 +72,9 @@ public final class NativeViewManager {
         }
         if (container != null) {
             layoutListener = this::checkExposure;
+            scrollListener = this::checkExposure;
             container.getViewTreeObserver().addOnGlobalLayoutListener(layoutListener);
+            container.getViewTreeObserver().addOnScrollChangedListener(scrollListener);
             container.post(this::checkExposure);
         }
     }
@@ -91,6 +94,9 @@ public final class NativeViewManager {
         if (container != null && layoutListener != null) {
             container.getViewTreeObserver().removeOnGlobalLayoutListener(layoutListener);
         }
+        if (container != null && scrollListener != null) {
+            container.getViewTreeObserver().removeOnScrollChangedListener(scrollListener);
+        }
         if (clickViewList != null) {
             for (View view : clickViewList) {
                 if (view != null) {
@@ -107,6 +113,7 @@ public final class NativeViewManager {
             }
         }
         layoutListener = null;
+        scrollListener = null;
         callback = null;
         container = null;
         activity = null;
