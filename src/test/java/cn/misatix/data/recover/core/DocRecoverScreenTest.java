@@ -62,7 +62,7 @@ public class DocRecoverScreenTest {
     }
 
     @Test
-    @Config(qualifiers = "w360dp-h800dp")
+    @Config(qualifiers = "w360dp-h800dp-xxhdpi")
     public void documentListScansStorageAndOpensTheTappedFile() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         ImageScanTest.grantStorage(app);

@@ -6,6 +6,8 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import cn.misatix.data.http.core.utils.HttpDataChannelUtil;
@@ -58,9 +60,25 @@ final class FindTab {
         assertTrue("tools tab not shown", Screens.waitFor(() -> main.fileFragment.isVisible(), 2000));
         // the page drops taps closer than 500 ms
         Screens.waitFor(() -> false, 600);
-        main.fileFragment.getView().findViewById(id).performClick();
+        View tapped = main.fileFragment.getView().findViewById(id);
+        tapped.performClick();
         Intent entry = Screens.nextStarted(main, 3000);
         assertNotNull("nothing opened", entry);
+        // the entry reads the title that the code opens its screen with
+        String title = entry.getStringExtra("key_title");
+        assertTrue("the entry does not read " + title, reads(tapped, title));
         return entry;
+    }
+
+    private static boolean reads(View view, String words) {
+        if (view instanceof TextView) {
+            return view.isShown() && view.getWidth() > 0 && words.equals(((TextView) view).getText().toString());
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            if (reads(((ViewGroup) view).getChildAt(i), words)) {
+                return true;
+            }
+        }
+        return false;
     }
 }
