@@ -1,6 +1,5 @@
 package cn.misatix.data.recover.core;
 
-import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
@@ -52,9 +51,9 @@ final class FindTab {
         SPScanFilePathUtil.set(SPScanFilePathUtil.SCAN_FILE_PATH_DATA, scanPaths);
         MainActivity main = Robolectric.buildActivity(MainActivity.class, next).setup().get();
         Screens.waitFor(() -> false, 600);
-        // the picture-repair home shows its button's words from the page setting
-        assertEquals(SimplifyUtil.getButtonPicText(), ((TextView) main.homeFragment.getView()
-                .findViewById(cn.zenravio.imagetotext.ocr.R.id.tv_button_text)).getText().toString());
+        // the picture-repair home's photo scan entry reads its button's words from the page setting
+        assertTrue("the photo scan entry does not read its button's words", reads(main.homeFragment.getView()
+                .findViewById(cn.zenravio.imagetotext.ocr.R.id.ll_container_pic_scan), SimplifyUtil.getButtonPicText()));
 
         main.findViewById(cn.zenravio.imagetotext.ocr.R.id.ll_tab_file).performClick();
         assertTrue("tools tab not shown", Screens.waitFor(() -> main.fileFragment.isVisible(), 2000));
