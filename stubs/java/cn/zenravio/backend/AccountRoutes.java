@@ -80,16 +80,24 @@ final class AccountRoutes {
     static void install(BackendServer server) {
         BackendState state = server.state;
         AccountStore store = state.account;
-        // The support entries the screens place by position (1 to 5), and the support ways.
+        // The support entries the screens place by position (1 to 5), and the support ways: 1 online
+        // chat (its hours), 2 WeChat (the id its dialog shows), 3 enterprise WeChat, 4 feedback,
+        // 5 phone (the number its dialog shows).
         synchronized (state.commonConfig) {
+            String[][] ways = {{"在线客服", "工作日 9:00-18:00", ""}, {"微信号", "", "zenravio_kf"},
+                    {"企业微信客服", "", ""}, {"意见反馈", "", ""}, {"客服电话", "", "400-800-1234"}};
             StringBuilder entries = new StringBuilder();
+            StringBuilder way = new StringBuilder();
             for (int position = 1; position <= 5; position++) {
+                String[] w = ways[position - 1];
                 entries.append(position > 1 ? "," : "").append("{\"position\":").append(position)
-                        .append(",\"is_show\":true,\"show_text\":\"联系客服\",\"describe\":\"工作日 9:00-18:00\",")
-                        .append("\"text\":\"support\",\"other_text\":\"\",\"realize\":\"\",\"app_id\":\"\",\"enterprise_id\":\"\"}");
+                        .append(",\"is_show\":true,\"show_text\":\"联系客服\",\"describe\":\"工作日 9:00-18:00\"}");
+                way.append(position > 1 ? "," : "").append("{\"position\":").append(position)
+                        .append(",\"is_show\":true,\"text\":\"").append(w[0]).append("\",\"other_text\":\"").append(w[1])
+                        .append("\",\"realize\":\"").append(w[2]).append("\",\"app_id\":\"\",\"enterprise_id\":\"\"}");
             }
             state.commonConfig.putIfAbsent("customer_service",
-                    "{\"entry\":[" + entries + "],\"way\":[" + entries + "]}");
+                    "{\"entry\":[" + entries + "],\"way\":[" + way + "]}");
         }
 
         server.route("api/login/login", form -> {
