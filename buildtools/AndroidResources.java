@@ -1,3 +1,7 @@
+import com.android.tools.build.jetifier.core.config.ConfigParser;
+import com.android.tools.build.jetifier.processor.FileMapping;
+import com.android.tools.build.jetifier.processor.Processor;
+
 import java.io.*;
 import java.nio.file.*;
 import java.util.*;
@@ -6,12 +10,14 @@ import java.util.stream.*;
 import java.util.zip.*;
 
 /**
- * Build step run by Maven before compiling: unpacks the AARs that the dependency plugin copied,
- * puts their class jars into target/classes, rewrites their resources into a form that Debian's
+ * Build step run by Maven before compiling: unpacks the AARs that the dependency plugin copied
+ * (those that predate AndroidX rewritten to androidx first, see jetify), puts their class jars
+ * into target/classes, rewrites their resources into a form that Debian's
  * aapt (aapt1, API 29 framework) accepts, runs aapt to make R for the app and its packages, and
  * writes Robolectric's test_config.properties.
  *
- * Arguments: basedir appPackage extraAppPackages(colon separated) frameworkRes [resourceIdsClass]
+ * Arguments: basedir appPackage extraAppPackages(colon separated) frameworkRes [resourceIdsClass
+ * [jetifiedArtifactIds(colon separated)]]
  *
  * resourceIdsClass names the class some recovery screens call R under (ResourceIds.IdRes,
  * ResourceIds.LayoutRes, ..., ResourceIds.id, ...): it is written from the app's R after aapt.
@@ -34,13 +40,17 @@ public class AndroidResources {
 
         List<String> resDirs = new ArrayList<>();
         Set<String> packages = new LinkedHashSet<>(Arrays.asList(extra.split(":")));
-        List<Path> supportRes = new ArrayList<>();
+        List<String> jetified = args.length > 5 ? Arrays.asList(args[5].split(":")) : Collections.emptyList();
         File[] files = aars.toFile().listFiles((d, n) -> n.endsWith(".aar"));
         Arrays.sort(files);
         for (File aar : files) {
             Path dir = unpacked.resolve(aar.getName().replace(".aar", ""));
             deleteTree(dir);
-            unzip(aar.toPath(), dir);
+            Path source = aar.toPath();
+            if (jetified.stream().anyMatch(id -> aar.getName().startsWith(id + "-"))) {
+                source = jetify(source, target.resolve("jetified").resolve(aar.getName()));
+            }
+            unzip(source, dir);
             Path jar = dir.resolve("classes.jar");
             if (Files.exists(jar)) unzip(jar, classes);
             Path libs = dir.resolve("libs");
@@ -50,26 +60,14 @@ public class AndroidResources {
                 }
             }
             Path res = dir.resolve("res");
-            // The old support libraries are there only for their classes (album 2.1.3 predates
-            // AndroidX); their resources are androidx's under the same names, so only those that
-            // androidx lacks are taken (see takeLacking), and their R classes (their views read
-            // them) are made with the others.
             if (Files.isDirectory(res) && hasFiles(res)) {
-                if (aar.getName().matches("(support-compat|recyclerview-v7|support-fragment|appcompat-v7|support-core-ui|support-core-utils)-28\\..*|(runtime|viewmodel)-1\\.1\\.1\\.aar")) {
-                    supportRes.add(res);
-                } else {
-                    fixResources(res);
-                    resDirs.add(res.toString());
-                }
+                fixResources(res);
+                resDirs.add(res.toString());
                 String manifest = new String(Files.readAllBytes(dir.resolve("AndroidManifest.xml")), "UTF-8");
                 Matcher m = Pattern.compile("package=\"([^\"]+)\"").matcher(manifest);
                 if (m.find()) packages.add(m.group(1));
             }
         }
-        Path lacking = target.resolve("support-res");
-        deleteTree(lacking);
-        takeLacking(supportRes, lacking, resDirs, base.resolve("src/main/res"));
-        if (Files.isDirectory(lacking)) resDirs.add(lacking.toString());
         Path genR = target.resolve("generated-sources/r");
         deleteTree(genR);
         Files.createDirectories(genR);
@@ -95,55 +93,18 @@ public class AndroidResources {
                 + "android_custom_package=" + appPackage + "\n").getBytes("UTF-8"));
     }
 
-    static Pattern SIMPLE_VALUE = Pattern.compile("<(bool|color|string|dimen|integer) name=\"([^\"]+)\"[^>]*>[^<]*</\\1>");
-
     /**
-     * Copies into dest the support libraries' resources that no other resource folder defines:
-     * files by type and name, and the simple default values (the support views' R names them).
+     * Writes the AAR rewritten from the old support libraries (android.support, android.arch) to
+     * androidx, its classes, manifest and resources, as Gradle's jetifier does. Names that have no
+     * androidx mapping stay (android.support.FILE_PROVIDER_PATHS, which androidx's FileProvider reads too).
      */
-    static void takeLacking(List<Path> supportRes, Path dest, List<String> resDirs, Path appRes) throws IOException {
-        Set<String> defined = new HashSet<>();
-        List<Path> others = new ArrayList<>();
-        for (String r : resDirs) others.add(Paths.get(r));
-        others.add(appRes);
-        Pattern named = Pattern.compile("<(\\w+) name=\"([^\"]+)\"");
-        for (Path r : others) {
-            try (Stream<Path> s = Files.walk(r)) {
-                for (Path f : s.filter(Files::isRegularFile).collect(Collectors.toList())) {
-                    defined.add(resKey(f));
-                    if (f.getParent().getFileName().toString().startsWith("values") && f.toString().endsWith(".xml")) {
-                        Matcher m = named.matcher(new String(Files.readAllBytes(f), "UTF-8"));
-                        while (m.find()) defined.add(m.group(1) + "/" + m.group(2));
-                    }
-                }
-            }
-        }
-        StringBuilder values = new StringBuilder();
-        for (Path r : supportRes) {
-            try (Stream<Path> s = Files.walk(r)) {
-                for (Path f : s.filter(Files::isRegularFile).collect(Collectors.toList())) {
-                    String folder = f.getParent().getFileName().toString();
-                    if (folder.equals("values")) {
-                        Matcher m = SIMPLE_VALUE.matcher(new String(Files.readAllBytes(f), "UTF-8"));
-                        while (m.find()) if (defined.add(m.group(1) + "/" + m.group(2))) values.append("    ").append(m.group()).append("\n");
-                    } else if (!folder.startsWith("values") && !dropFolder(folder) && !defined.contains(resKey(f))) {
-                        Path out = dest.resolve(folder).resolve(f.getFileName().toString());
-                        Files.createDirectories(out.getParent());
-                        Files.copy(f, out);
-                    }
-                }
-            }
-        }
-        if (values.length() > 0) {
-            Files.createDirectories(dest.resolve("values"));
-            Files.write(dest.resolve("values/support.xml"), ("<resources>\n" + values + "</resources>\n").getBytes("UTF-8"));
-        }
-    }
-
-    /** "drawable/name" for res/drawable-hdpi/name.9.png. */
-    static String resKey(Path f) {
-        String name = f.getFileName().toString();
-        return f.getParent().getFileName().toString().split("-")[0] + "/" + name.substring(0, name.indexOf('.') < 0 ? name.length() : name.indexOf('.'));
+    @SuppressWarnings("deprecation")
+    static Path jetify(Path aar, Path out) throws IOException {
+        Files.createDirectories(out.getParent());
+        Files.deleteIfExists(out);
+        Processor.Companion.createProcessor3(ConfigParser.INSTANCE.loadDefaultConfig(), false, false, true, false, false, null)
+                .transform(Collections.singleton(new FileMapping(aar.toFile(), out.toFile())), false);
+        return out;
     }
 
     /**
