@@ -27,6 +27,8 @@ import cn.misatix.data.pictool.mvp.splicing.activity.PicsSplicingActivity;
 import cn.misatix.data.pictool.mvp.splicing.activity.PicsSplicingCreateActivity;
 import cn.zenravio.backend.AccountStore;
 import cn.zenravio.backend.BackendServer;
+import cn.zenravio.imagetotext.ocr.AlbumPicker;
+import cn.zenravio.imagetotext.ocr.PhoneMedia;
 import cn.zenravio.imagetotext.ocr.Screens;
 import cn.zenravio.imagetotext.ocr.ui.main.activity.MainActivity;
 import cn.zenravio.imagetotext.ocr.ui.main.fragment.HomePicRepairFragment;
@@ -36,7 +38,6 @@ import cn.zenravio.picture.scanner.spirit.StoragePaths;
 
 import com.itextpdf.text.pdf.PdfName;
 import com.itextpdf.text.pdf.PdfReader;
-import com.yanzhenjie.album.AlbumFile;
 import com.yanzhenjie.album.app.album.AlbumActivity;
 
 import org.junit.After;
@@ -54,7 +55,6 @@ import java.awt.Color;
 import java.awt.Graphics2D;
 import java.awt.image.BufferedImage;
 import java.io.File;
-import java.util.ArrayList;
 import java.util.Random;
 
 import javax.imageio.ImageIO;
@@ -130,22 +130,12 @@ public class PicToolsTest {
         return next;
     }
 
-    /** The album opened by the tap; the user picks these pictures in it and confirms. */
+    /** The album opened by the tap lists the phone's pictures, these; the user picks them all there. */
     private static void pickInAlbum(Activity from, View root, int id, File... pictures) {
+        PhoneMedia.holding(pictures);
         Intent album = tap(from, root, id);
         assertEquals(AlbumActivity.class.getName(), album.getComponent().getClassName());
-        ArrayList<AlbumFile> chosen = new ArrayList<>();
-        for (File picture : pictures) {
-            AlbumFile file = new AlbumFile();
-            file.setPath(picture.getAbsolutePath());
-            file.setMimeType("image/jpeg");
-            file.setSize(picture.length());
-            file.setAddDate(picture.lastModified());
-            file.setBucketName("Camera");
-            chosen.add(file);
-        }
-        AlbumActivity.sResult.onAction(chosen);
-        Screens.waitFor(() -> false, 100);
+        AlbumPicker.pick(album, pictures.length);
     }
 
     private static <T extends Activity> T open(Class<T> cls, Intent intent) {

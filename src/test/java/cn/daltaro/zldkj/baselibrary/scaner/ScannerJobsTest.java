@@ -20,7 +20,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import com.yanzhenjie.album.AlbumFile;
 import com.yanzhenjie.album.app.album.AlbumActivity;
 
 
@@ -60,6 +59,8 @@ import cn.misatix.data.http.core.utils.sp.SPUserUitl;
 import cn.zenravio.backend.AccountStore;
 import cn.zenravio.backend.BackendServer;
 import cn.misatix.data.http.core.utils.HttpDataChannelUtil;
+import cn.zenravio.imagetotext.ocr.AlbumPicker;
+import cn.zenravio.imagetotext.ocr.PhoneMedia;
 import cn.zenravio.imagetotext.ocr.Screens;
 import cn.zenravio.imagetotext.ocr.ui.main.activity.MainActivity;
 import cn.zenravio.imagetotext.ocr.ui.main.fragment.HomePicRepairFragment;
@@ -165,18 +166,13 @@ public class ScannerJobsTest {
         return Robolectric.buildActivity(PicCommonCreateActivity.class, intent).setup().get();
     }
 
-    /** The album opens; the user picks this picture in it. Gives the screen the create screen opens next. */
+    /** The album opens with this picture on the phone; the user picks it there. Gives the screen the create screen opens next. */
     private static Intent pickInAlbum(PicCommonCreateActivity create, String path) {
+        PhoneMedia.holding(new File(path));
         Intent album = Screens.nextStarted(create, WAIT);
         assertNotNull("the album opens", album);
         assertEquals(AlbumActivity.class.getName(), album.getComponent().getClassName());
-        AlbumFile file = new AlbumFile();
-        file.setPath(path);
-        file.setMimeType("image/jpeg");
-        file.setSize(new File(path).length());
-        ArrayList<AlbumFile> chosen = new ArrayList<>();
-        chosen.add(file);
-        AlbumActivity.sResult.onAction(chosen);
+        AlbumPicker.pick(album, 1);
         Intent next = Screens.nextStarted(create, WAIT);
         assertNotNull("a screen opens with the picked picture", next);
         return next;

@@ -27,12 +27,13 @@ import cn.misatix.data.http.core.bean.idphoto.IdcBean;
 import cn.misatix.data.http.core.bean.picture.PhotoSizeBean;
 import cn.zenravio.backend.BackendServer;
 import cn.zenravio.backend.IdPhotoRoutes;
+import cn.zenravio.imagetotext.ocr.AlbumPicker;
+import cn.zenravio.imagetotext.ocr.PhoneMedia;
 import cn.zenravio.imagetotext.ocr.Screens;
 import cn.zenravio.picture.scanner.spirit.JsonParser;
 import cn.zenravio.picture.scanner.spirit.PathConstants;
 
 import com.liulishuo.filedownloader.services.FileDownloadService;
-import com.yanzhenjie.album.AlbumFile;
 import com.yanzhenjie.album.app.album.AlbumActivity;
 
 import org.junit.After;
@@ -95,17 +96,14 @@ public class IdPhotoTest {
         // makes the photo in the chosen size and the preview opens with it.
         Shadows.shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_MEDIA_IMAGES);
+        PhoneMedia.holding(portrait());
         PicTakePictureActivity take = Robolectric.buildActivity(PicTakePictureActivity.class, camera).setup().get();
         Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
         take.findViewById(R.id.ll_gallery).performClick();
         Intent album = Screens.nextStarted(take, 5000);
         assertNotNull("the gallery opens", album);
         assertEquals(AlbumActivity.class.getName(), album.getComponent().getClassName());
-        AlbumFile picked = new AlbumFile();
-        picked.setPath(portrait().getAbsolutePath());
-        ArrayList<AlbumFile> chosen = new ArrayList<>();
-        chosen.add(picked);
-        AlbumActivity.sResult.onAction(chosen);
+        AlbumPicker.pick(album, 1);
 
         Intent preview = Screens.nextStarted(take, 15000);
         assertNotNull("the ID photo preview opens", preview);
