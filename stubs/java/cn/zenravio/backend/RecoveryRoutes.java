@@ -163,6 +163,17 @@ public final class RecoveryRoutes {
         s.textConfig.put("ck22", "加急服务可优先安排工程师处理");
         s.textConfig.put("ck23", "支付成功，工程师将在24小时内联系您");
         s.textConfig.put("ck24", "加急服务暂未开放");
+        // the free-order page (FreeOrderConfigBean); free_submit status 1 submits the order
+        s.textConfig.put("ck63", "{\"free_comb_info\":{\"icon_url\":\"\",\"title\":\"免费预约恢复\","
+                + "\"title_subhead\":\"工程师免费检测，确认可恢复后再付费\"},"
+                + "\"free_type\":{\"title\":\"选择恢复类型\",\"type_list\":[{\"type_name\":\"微信聊天记录\",\"type_id\":3},"
+                + "{\"type_name\":\"微信好友\",\"type_id\":2},{\"type_name\":\"QQ聊天记录\",\"type_id\":14}]},"
+                + "\"free_explain\":{\"title\":\"服务说明\",\"content_list\":[{\"content\":\"提交信息后工程师将联系您\",\"show_status\":0},"
+                + "{\"content\":\"工程师远程检测数据\",\"show_status\":0}]},"
+                + "\"free_hit\":{\"title\":\"温馨提示\",\"content_list\":[{\"content\":\"请保持手机畅通，工程师会尽快联系您\",\"show_status\":1}]},"
+                + "\"free_submit\":{\"title\":\"免费预约\",\"button_text\":\"免费提交预约\",\"customer_service_url\":\"\",\"status\":1},"
+                + "\"free_submit_succeed_hint\":{\"title\":\"预约成功\",\"content\":\"预约成功，工程师将在24小时内联系您\"},"
+                + "\"pay_submit\":{\"onoff\":\"on\",\"title\":\"\",\"button_text\":\"找工程师恢复\",\"button_text_sub\":\"专业工程师一对一恢复\"}}");
         s.businessConfig.put("chat_record_middle_page",
                 "{\"go_counsel\":{\"title\":\"免费咨询\",\"title_sub\":\"\",\"onoff\":\"off\",\"service_url\":\"\",\"jump_status\":2}}");
         s.businessConfig.put("recover_page_check_config",

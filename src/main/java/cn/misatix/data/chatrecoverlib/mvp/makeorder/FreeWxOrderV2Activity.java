@@ -414,19 +414,12 @@ public class FreeWxOrderV2Activity extends BaseActivity<FreeWxOrderPresenter> im
                 return;
             }
             // Status 0 sends the user to the customer service web page instead of submitting. Any
-            // other status shows a loading dialog and, after 1000 ms, the success dialog; no
-            // request is sent on this path.
+            // other status submits the free order; the success dialog follows the server's answer
+            // (showMakeOrderResult).
             if (orderConfig.getFree_submit().getStatus() == 0) {
                 startActivity(CommonWebviewActivity.class, CommonWebviewActivity.setParms(ScannerAppHelper.buildServiceUrl(orderConfig.getFree_submit().getCustomer_service_url()), "官方客服"));
             } else {
-                showLoadingDialog();
-                v.postDelayed(new Runnable() {
-                    @Override
-                    public void run() {
-                        dismissLoadingDialog();
-                        showSubmitSucceedDialog();
-                    }
-                }, 1000);
+                mPresenter.submitCheckRecoveryOrder("" + recoverType, phoneEdit.getText().toString(), qqEdit.getText().toString(), wxEdit.getText().toString(), DeviceCheck.getDeviceInfo(), contactText, contentEdit.getText().toString(), false);
             }
         } else if (id == R.id.rl_free_order) {
             // Type 16 always goes to the add-friend screen, whatever the host package.

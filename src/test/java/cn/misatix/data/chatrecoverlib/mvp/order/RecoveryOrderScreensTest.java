@@ -6,12 +6,15 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Rect;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.TextView;
 
 
 import cn.misatix.data.chatrecoverlib.R;
 import cn.misatix.data.chatrecoverlib.mvp.makeorder.FreeOrderResultActivity;
+import cn.misatix.data.chatrecoverlib.mvp.makeorder.FreeWxOrderV2Activity;
 import cn.misatix.data.chatrecoverlib.mvp.makeorder.WxCoderDetailV2Activity;
 import cn.misatix.data.chatrecoverlib.mvp.makeorder.WxCoderListV2Activity;
 import cn.misatix.data.http.core.utils.HttpDataChannelUtil;
@@ -29,6 +32,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.util.concurrent.TimeUnit;
@@ -36,7 +40,7 @@ import java.util.concurrent.TimeUnit;
 /**
  * Job 10 through the screens from the main screen's home tab: the engineer list, the engineer's
  * order page, paying with Alipay (the stand-in answers "cancelled", the order stays unpaid) and
- * the free consultation's result page.
+ * the free consultation's result page; the home tab's free order (page setting 1).
  */
 @RunWith(RobolectricTestRunner.class)
 public class RecoveryOrderScreensTest {
@@ -135,5 +139,39 @@ public class RecoveryOrderScreensTest {
         assertEquals("19.90", order.money);
         assertEquals(1, order.payStatus);
         assertTrue(PayTask.getRequestedOrderInfos().get(0).contains(order.sn));
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h800dp-xxhdpi") // a phone-sized screen
+    public void aFreeOrderFromTheHomeTabReachesTheServer() {
+        SPCommonUtil.set("page_show_json", "[{\"channel\":\"" + HttpDataChannelUtil.getChannel(null)
+                + "\",\"version\":\">=1.0\",\"page_status\":\"1\"}]");
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        Screens.waitFor(() -> false, 600);
+        main.homeFragment.getView().findViewById(R.id.ll_free_order).performClick();
+        Intent next = Screens.nextStarted(main, 3000);
+        assertNotNull(next);
+        assertEquals(FreeWxOrderV2Activity.class.getName(), next.getComponent().getClassName());
+
+        // the page binds the server's text setting ck63: its title, types and submit words
+        FreeWxOrderV2Activity page = Robolectric.buildActivity(FreeWxOrderV2Activity.class, next).setup().get();
+        assertTrue(Screens.waitFor(() -> page.recoverTypeAdapter.getData().size() == 3, 10000));
+        assertEquals("免费预约恢复", ((TextView) page.findViewById(R.id.tv_title)).getText().toString());
+        TextView submit = page.findViewById(R.id.tv_btn_submit);
+        assertEquals("免费提交预约", submit.getText().toString());
+        Rect seen = new Rect();
+        assertTrue(submit.getGlobalVisibleRect(seen) && seen.height() == submit.getHeight());
+
+        // WeChat friends (2), a phone number, submit: a free check order (3) on the server
+        page.recoverTypeRecycler.findViewHolderForAdapterPosition(1).itemView.performClick();
+        ((EditText) page.findViewById(R.id.et_phone)).setText("13800138000");
+        ShadowLooper.idleMainLooper(600, TimeUnit.MILLISECONDS);
+        page.findViewById(R.id.ll_container_pay).performClick();
+        assertTrue(Screens.waitFor(() -> backend.recovery().orders.size() == 1, 10000));
+        RecoveryRoutes.Order order = backend.recovery().orders.get(0);
+        assertEquals(3, order.orderType);
+        assertEquals(2, order.recoverType);
+        assertEquals("13800138000", order.phone);
+        assertTrue(Screens.waitFor(() -> page.submitSucceedDialog != null && page.submitSucceedDialog.isShowing(), 5000));
     }
 }
