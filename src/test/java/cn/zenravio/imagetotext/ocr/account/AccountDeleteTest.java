@@ -9,7 +9,13 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Rect;
 import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import cn.misatix.app.general.module.mvp.permissionset.PermissionSettingActivity;
 
 import cn.misatix.data.http.core.utils.SimplifyUtil;
 import cn.misatix.data.http.core.utils.sp.SPUserUitl;
@@ -28,9 +34,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 /**
- * Job 17, account: the My tab's usage row shows today's counts; from the My tab's settings,
+ * Job 17, account: the My tab's usage row shows today's counts and the settings list the
+ * permissions, every row whole on a phone's screen; from the My tab's settings,
  * logging out ends the session but keeps the user; deleting the account ends the session and
  * removes the user on the backend, so the same sign-in later makes a new user.
  */
@@ -73,6 +81,20 @@ public class AccountDeleteTest {
         return Robolectric.buildActivity(AppSetActivity.class, settings).setup().get();
     }
 
+    /** The list shows these names, each row whole on the screen. */
+    private static void assertRowsWhole(RecyclerView list, int nameId, String... names) {
+        Screens.waitFor(() -> false, 300);
+        assertEquals(names.length, list.getAdapter().getItemCount());
+        for (int i = 0; i < names.length; i++) {
+            RecyclerView.ViewHolder row = list.findViewHolderForAdapterPosition(i);
+            assertNotNull(names[i] + " is not on the screen", row);
+            Rect seen = new Rect();
+            assertTrue(names[i] + " is cut off", row.itemView.getGlobalVisibleRect(seen)
+                    && seen.height() == row.itemView.getHeight());
+            assertEquals(names[i], ((TextView) row.itemView.findViewById(nameId)).getText().toString());
+        }
+    }
+
     private static void confirmLatestDialog() {
         Dialog confirm = Screens.latestDialog();
         assertTrue(confirm.isShowing());
@@ -80,6 +102,7 @@ public class AccountDeleteTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h800dp-xxhdpi") // a phone-sized screen
     public void deletingTheAccountEndsItAndLoggingOutKeepsIt() {
         AccountSupport.signInWithWeChat(host);
         String firstUser = (String) SPUserUitl.get(SPUserUitl.USER_ID, "");
@@ -91,7 +114,8 @@ public class AccountDeleteTest {
         Intent usage = AccountSupport.tapMyRow(main, R.id.ll_container_detail);
         assertEquals(NumberUsedActivity.class.getName(), usage.getComponent().getClassName());
         NumberUsedActivity counts = Robolectric.buildActivity(NumberUsedActivity.class, usage).setup().get();
-        assertEquals(9, counts.recyclerView.getAdapter().getItemCount());
+        assertRowsWhole(counts.recyclerView, R.id.tv_name, "文字识别", "身份证识别", "银行卡识别", "名片识别",
+                "驾驶证识别", "手写识别", "增值税发票识别", "出租车票识别", "营业执照识别");
         Intent vip = tap(counts, counts.getWindow().getDecorView(), R.id.tv_navigation_bar_right);
         assertEquals(ComboActivity.class.getName(), vip.getComponent().getClassName());
 
@@ -99,6 +123,9 @@ public class AccountDeleteTest {
         View my = main.myFragment.getView();
         assertTrue(my.findViewById(R.id.tv_name).isShown() && my.findViewById(R.id.tv_uid).isShown());
         AppSetActivity settings = openSettings();
+        Intent permissions = tap(settings, settings.getWindow().getDecorView(), R.id.ll_item_permission);
+        PermissionSettingActivity permissionPage = Robolectric.buildActivity(PermissionSettingActivity.class, permissions).setup().get();
+        assertRowsWhole(permissionPage.recyclerView, R.id.tv_permission_name, "读取存储卡权限", "写入存储卡权限", "获取相机权限");
         settings.findViewById(R.id.btn_logout).performClick();
         confirmLatestDialog();
         assertTrue(Screens.waitFor(() -> !SimplifyUtil.checkLogin(), 10000));
