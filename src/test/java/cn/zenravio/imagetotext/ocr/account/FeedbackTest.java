@@ -37,6 +37,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 import java.util.List;
@@ -122,6 +123,14 @@ public class FeedbackTest {
         AccountSupport.signInWithWeChat(host);
         FeedBackActivity screen = feedbackFromTheMyTab();
         Screens.waitFor(() -> backend.calls().contains("api/user/userFeedbackList"), 10000);
+        // "我要反馈", submit with nothing typed: the empty check, nothing sent
+        int calls = backend.calls().size();
+        Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
+        screen.findViewById(R.id.ll_container_add).performClick();
+        Screens.showingDialogWith(R.id.btn_submit).findViewById(R.id.btn_submit).performClick();
+        assertEquals("反馈内容不能为空", ShadowToast.getTextOfLatestToast());
+        Screens.waitFor(() -> false, 300);
+        assertFalse(backend.calls().subList(calls, backend.calls().size()).contains("api/common/feedBackAdd"));
         submitFeedback(screen, "识别结果少了一行");
         assertTrue(Screens.waitFor(() -> backend.state.account.feedbacks.size() == 1, 10000));
         // the screen reloads its list after the submit

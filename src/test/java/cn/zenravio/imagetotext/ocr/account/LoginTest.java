@@ -8,7 +8,9 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
+import android.text.method.PasswordTransformationMethod;
 import android.widget.CheckBox;
+import android.widget.EditText;
 
 import cn.misatix.data.http.core.utils.SimplifyUtil;
 import cn.misatix.data.http.core.utils.sp.SPUserUitl;
@@ -55,6 +57,10 @@ public class LoginTest {
         Intent next = AccountSupport.tapMyRow(AccountSupport.mainOnMyTab(), R.id.rl_go_login);
         assertEquals(LoginActivity.class.getName(), next.getComponent().getClassName());
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class, next).setup().get();
+        // the account fields start empty, and the password field hides what is typed
+        EditText name = login.findViewById(R.id.ed_userName), key = login.findViewById(R.id.ed_key);
+        assertEquals("", name.getText().toString() + key.getText());
+        assertTrue(key.getTransformationMethod() instanceof PasswordTransformationMethod);
         ((CheckBox) login.findViewById(R.id.ck_agree)).setChecked(true);
         login.findViewById(R.id.ll_container_wechat).performClick();
         assertTrue(Screens.waitFor(() -> login.isFinishing() && SimplifyUtil.checkLogin(), 15000));
