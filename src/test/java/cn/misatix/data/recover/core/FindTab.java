@@ -1,11 +1,12 @@
 package cn.misatix.data.recover.core;
 
-import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import cn.misatix.data.http.core.utils.HttpDataChannelUtil;
@@ -50,17 +51,33 @@ final class FindTab {
         SPScanFilePathUtil.set(SPScanFilePathUtil.SCAN_FILE_PATH_DATA, scanPaths);
         MainActivity main = Robolectric.buildActivity(MainActivity.class, next).setup().get();
         Screens.waitFor(() -> false, 600);
-        // the picture-repair home shows its button's words from the page setting
-        assertEquals(SimplifyUtil.getButtonPicText(), ((TextView) main.homeFragment.getView()
-                .findViewById(cn.zenravio.imagetotext.ocr.R.id.tv_button_text)).getText().toString());
+        // the picture-repair home's photo scan entry reads its button's words from the page setting
+        assertTrue("the photo scan entry does not read its button's words", reads(main.homeFragment.getView()
+                .findViewById(cn.zenravio.imagetotext.ocr.R.id.ll_container_pic_scan), SimplifyUtil.getButtonPicText()));
 
         main.findViewById(cn.zenravio.imagetotext.ocr.R.id.ll_tab_file).performClick();
         assertTrue("tools tab not shown", Screens.waitFor(() -> main.fileFragment.isVisible(), 2000));
         // the page drops taps closer than 500 ms
         Screens.waitFor(() -> false, 600);
-        main.fileFragment.getView().findViewById(id).performClick();
+        View tapped = main.fileFragment.getView().findViewById(id);
+        tapped.performClick();
         Intent entry = Screens.nextStarted(main, 3000);
         assertNotNull("nothing opened", entry);
+        // the entry reads the title that the code opens its screen with
+        String title = entry.getStringExtra("key_title");
+        assertTrue("the entry does not read " + title, reads(tapped, title));
         return entry;
+    }
+
+    private static boolean reads(View view, String words) {
+        if (view instanceof TextView) {
+            return view.isShown() && view.getWidth() > 0 && words.equals(((TextView) view).getText().toString());
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            if (reads(((ViewGroup) view).getChildAt(i), words)) {
+                return true;
+            }
+        }
+        return false;
     }
 }
