@@ -1,5 +1,6 @@
 package cn.zenravio.imagetotext.ocr.account;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -14,11 +15,15 @@ import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.PopupWindow;
 
+import com.yanzhenjie.album.app.album.AlbumActivity;
+
 import cn.misatix.data.business.base.mvp.camera.TakePictureActivity;
 import cn.misatix.data.business.base.mvp.webview.CommonWebviewActivity;
 import cn.misatix.data.http.core.utils.sp.SPCommonUtil;
 import cn.misatix.data.http.core.utils.sp.SPUserUitl;
 import cn.zenravio.backend.BackendServer;
+import cn.zenravio.imagetotext.ocr.AlbumPicker;
+import cn.zenravio.imagetotext.ocr.PhoneMedia;
 import cn.zenravio.imagetotext.ocr.R;
 import cn.zenravio.imagetotext.ocr.Screens;
 import cn.zenravio.imagetotext.ocr.ui.main.activity.MainActivity;
@@ -34,11 +39,17 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.annotation.Config;
 
+import java.awt.image.BufferedImage;
+import java.io.File;
+import java.io.InputStream;
+import java.nio.file.Files;
 import java.util.List;
+
+import javax.imageio.ImageIO;
 
 /**
  * Job 17, the settings' web pages: the appeal page's picture input (its file chooser) offers the
- * album and the camera, and each opens, the camera screen with its preview at 3:4.
+ * album, whose ticked picture reaches the page, and the camera, whose screen opens with its preview at 3:4.
  */
 @RunWith(RobolectricTestRunner.class)
 public class WebPictureInputTest {
@@ -129,13 +140,21 @@ public class WebPictureInputTest {
         // what the page's file input gets back
         Uri[][] got = new Uri[1][];
 
-        // 从相册导入: the album picker opens.
+        // 从相册导入: the album picker opens; the picture ticked in it reaches the page as a file.
+        File picture = new File(RuntimeEnvironment.getApplication().getCacheDir(), "receipt.jpg");
+        ImageIO.write(new BufferedImage(60, 80, BufferedImage.TYPE_INT_RGB), "jpg", picture);
+        PhoneMedia.holding(picture);
         pickPicture(page, got).findViewById(R.id.tv_xcdr).performClick();
         Intent album = Screens.nextStarted(page, 3000);
         assertNotNull("从相册导入 opened nothing", album);
-        assertEquals("com.yanzhenjie.album.app.album.AlbumActivity", album.getComponent().getClassName());
-        // The album step goes on here once the picker opens (issue 30): a picture ticked in it
-        // reaches the page as a file (got[0]).
+        assertEquals(AlbumActivity.class.getName(), album.getComponent().getClassName());
+        AlbumPicker.pick(album, 1);
+        assertTrue("the page got no picture", Screens.waitFor(() -> got[0] != null, 3000));
+        assertEquals(1, got[0].length);
+        try (InputStream in = RuntimeEnvironment.getApplication().getContentResolver().openInputStream(got[0][0])) {
+            assertArrayEquals("the page got another file", Files.readAllBytes(picture.toPath()), in.readAllBytes());
+        }
+        got[0] = null;
 
         // 拍照: the camera screen opens with its shutter and its preview at 3:4, the screen's width.
         // (Robolectric has no GL surface for the camera library's preview, so no picture can be
