@@ -122,6 +122,10 @@ public class WebPictureInputTest {
         assertTrue("no sheet", sheet != null && sheet.isShowing());
         List<String> words = Screens.visibleText(sheet.getContentView());
         assertTrue(words.toString(), words.containsAll(List.of("请选择图片", "从相册导入", "拍照", "取消")));
+        Rect shown = new Rect();
+        sheet.getContentView().findViewById(R.id.tv_cancel).getGlobalVisibleRect(shown);
+        assertTrue("the sheet is not at the screen's foot: " + shown,
+                shown.bottom > page.getWindow().getDecorView().getHeight() * 3 / 4);
         return sheet.getContentView();
     }
 
