@@ -3,11 +3,13 @@ package cn.zenravio.imagetotext.ocr;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Rect;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import org.junit.Assert;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -59,6 +61,14 @@ public final class Screens {
             }
         }
         return found;
+    }
+
+    /** The view is shown and lies whole inside the window. */
+    public static void assertWhollyShown(String what, View view) {
+        Rect seen = new Rect();
+        Assert.assertTrue(what + " is not on the screen", view.isShown() && view.getGlobalVisibleRect(seen));
+        Assert.assertEquals(what + " is cut off", view.getHeight(), seen.height());
+        Assert.assertEquals(what + " is cut off", view.getWidth(), seen.width());
     }
 
     /** Clicks the view with the given id inside a dialog. */

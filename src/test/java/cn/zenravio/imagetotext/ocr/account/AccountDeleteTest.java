@@ -9,7 +9,6 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
-import android.graphics.Rect;
 import android.view.View;
 import android.widget.TextView;
 
@@ -88,9 +87,7 @@ public class AccountDeleteTest {
         for (int i = 0; i < names.length; i++) {
             RecyclerView.ViewHolder row = list.findViewHolderForAdapterPosition(i);
             assertNotNull(names[i] + " is not on the screen", row);
-            Rect seen = new Rect();
-            assertTrue(names[i] + " is cut off", row.itemView.getGlobalVisibleRect(seen)
-                    && seen.height() == row.itemView.getHeight());
+            Screens.assertWhollyShown(names[i], row.itemView);
             assertEquals(names[i], ((TextView) row.itemView.findViewById(nameId)).getText().toString());
         }
     }

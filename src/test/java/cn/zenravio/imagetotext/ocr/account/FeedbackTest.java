@@ -8,7 +8,6 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
-import android.graphics.Rect;
 import android.os.Looper;
 import android.view.View;
 import android.webkit.WebView;
@@ -155,9 +154,7 @@ public class FeedbackTest {
         for (int i = 0; i < 2; i++) {
             RecyclerView.ViewHolder row = list.findViewHolderForAdapterPosition(i);
             assertNotNull("row " + i + " is not on the screen", row);
-            Rect seen = new Rect();
-            assertTrue("row " + i + " is not on the screen", row.itemView.getGlobalVisibleRect(seen));
-            assertEquals("row " + i + " is cut off", row.itemView.getHeight(), seen.height());
+            Screens.assertWhollyShown("row " + i, row.itemView);
             assertFalse("展开全部 under a short question", row.itemView.findViewById(R.id.tv_expand_q).isShown());
             assertFalse("展开全部 under a short reply", row.itemView.findViewById(R.id.tv_expand_a).isShown());
         }

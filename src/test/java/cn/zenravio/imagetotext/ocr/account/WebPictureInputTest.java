@@ -129,14 +129,6 @@ public class WebPictureInputTest {
         return sheet.getContentView();
     }
 
-    /** The view lies whole inside the window. */
-    private static void assertWhollyShown(String what, View view) {
-        Rect seen = new Rect();
-        assertTrue(what + " is not on the screen", view.isShown() && view.getGlobalVisibleRect(seen));
-        assertEquals(what + " is cut off", view.getHeight(), seen.height());
-        assertEquals(what + " is cut off", view.getWidth(), seen.width());
-    }
-
     @Test
     @Config(qualifiers = "w360dp-h800dp-xxhdpi") // a phone-sized screen
     public void theAppealPagesPictureInputOpensTheAlbumAndTheCamera() throws Exception {
@@ -169,8 +161,8 @@ public class WebPictureInputTest {
         assertEquals(TakePictureActivity.class.getName(), camera.getComponent().getClassName());
         TakePictureActivity take = Robolectric.buildActivity(TakePictureActivity.class, camera).setup().get();
         Screens.waitFor(() -> false, 300);
-        assertWhollyShown("the shutter", take.takePhotoButton);
-        assertWhollyShown("the preview", take.cameraView);
+        Screens.assertWhollyShown("the shutter", take.takePhotoButton);
+        Screens.assertWhollyShown("the preview", take.cameraView);
         assertEquals(take.getWindow().getDecorView().getWidth(), take.cameraView.getWidth());
         assertEquals(take.cameraView.getWidth() * 4 / 3, take.cameraView.getHeight());
     }

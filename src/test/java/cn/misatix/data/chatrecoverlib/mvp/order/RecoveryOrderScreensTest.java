@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
 import android.content.Intent;
-import android.graphics.Rect;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -159,8 +158,7 @@ public class RecoveryOrderScreensTest {
         assertEquals("免费预约恢复", ((TextView) page.findViewById(R.id.tv_title)).getText().toString());
         TextView submit = page.findViewById(R.id.tv_btn_submit);
         assertEquals("免费提交预约", submit.getText().toString());
-        Rect seen = new Rect();
-        assertTrue(submit.getGlobalVisibleRect(seen) && seen.height() == submit.getHeight());
+        Screens.assertWhollyShown("the submit button", submit);
 
         // WeChat friends (2), a phone number, submit: a free check order (3) on the server
         page.recoverTypeRecycler.findViewHolderForAdapterPosition(1).itemView.performClick();
