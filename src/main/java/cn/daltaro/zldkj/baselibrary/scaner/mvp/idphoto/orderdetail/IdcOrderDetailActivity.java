@@ -169,9 +169,10 @@ public class IdcOrderDetailActivity extends BaseActivity<IdcOrderDetailPresenter
         if (id == R.id.iv_navigation_bar_left) {
             finish();
         } else if (id == R.id.tv_btn_all) {
+            // orderDetail is set only in showOrderDetail, so taps before the detail has loaded
+            // are ignored.
+            if (orderDetail == null) return;
             PhotoSizeBean photoSizeBean = new PhotoSizeBean();
-            // orderDetail is set only in showOrderDetail, so tapping before the detail has loaded
-            // throws a NullPointerException.
             photoSizeBean.setPixel_size(orderDetail.getPixel_size());
             mPresenter.saveToAlbum(idcList, PathConstants.idPhotoPath, photoSizeBean);
         }
