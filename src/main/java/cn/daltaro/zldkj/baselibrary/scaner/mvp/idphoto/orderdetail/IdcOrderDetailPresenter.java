@@ -24,6 +24,7 @@ import com.blankj.utilcode.util.ImageUtils;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.atomic.AtomicInteger;
 
 public class IdcOrderDetailPresenter extends BasePresenter2<IdcOrderDetailContract.View2> implements IdcOrderDetailContract.Presenter {
 
@@ -114,6 +115,7 @@ public class IdcOrderDetailPresenter extends BasePresenter2<IdcOrderDetailContra
                             .setTag(i + 1);
             taskList.add(downloadTask);
         }
+        AtomicInteger completedCount = new AtomicInteger();
         FileDownloadListener downloadListener = new FileDownloadListener() {
 
             @Override
@@ -122,10 +124,9 @@ public class IdcOrderDetailPresenter extends BasePresenter2<IdcOrderDetailContra
                 // list.get(0).
                 int tag = (int) downloadTask.getTag();
                 list.get(tag - 1).setPath(downloadTask.getPath());
-                // Only the task tagged with the last position starts the resize and the emit. With
-                // three photos, finishing task 3 emits the list even if task 1 or 2 is still
-                // running, and those entries may still lack a path.
-                if (tag == list.size()) {
+                // Only the last task to finish starts the resize and the emit, once every entry
+                // has its downloaded path.
+                if (completedCount.incrementAndGet() == list.size()) {
                     List<IdcBean> photos = applyPhotoSize(list, bean);
                     emitter.onNext(photos);
                     emitter.onComplete();
@@ -136,7 +137,9 @@ public class IdcOrderDetailPresenter extends BasePresenter2<IdcOrderDetailContra
             public void error(BaseDownloadTask downloadTask, Throwable e) {
                 // Any one failed task ends the whole stream with an error, and the observer then
                 // hides the loading dialog.
-                emitter.onError(new LocalDisposeException("保存失败"));
+                if (!emitter.isDisposed()) {
+                    emitter.onError(new LocalDisposeException("保存失败"));
+                }
                 emitter.onComplete();
             }
 

@@ -130,7 +130,9 @@ public class IdPhotoPreviewPresenter extends BasePresenter2<PreviewContract.Prev
             @Override
             public void error(BaseDownloadTask task, Throwable error) {
                 // Any single failure fails the whole batch with one message.
-                emitter.onError(new LocalDisposeException("保存失败"));
+                if (!emitter.isDisposed()) {
+                    emitter.onError(new LocalDisposeException("保存失败"));
+                }
                 emitter.onComplete();
             }
         };
