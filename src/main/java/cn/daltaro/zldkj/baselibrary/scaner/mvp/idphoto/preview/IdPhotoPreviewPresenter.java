@@ -145,8 +145,7 @@ public class IdPhotoPreviewPresenter extends BasePresenter2<PreviewContract.Prev
 
     public void saveBitmap(Context context, Bitmap bitmap, PhotoSizeBean photoSizeBean) {
         mView.showLoadingDialog();
-        addDisposable(Observable.just(bitmap)
-                .flatMap(bitmap1 -> saveCroppedBitmap(context, photoSizeBean, bitmap1))
+        addDisposable(Observable.defer(() -> saveCroppedBitmap(context, photoSizeBean, bitmap))
                 .compose(RxUtils.rxSchedulerHelper())
                 .subscribeWith(new BaseObserver<String>(mView) {
                     @Override
