@@ -371,10 +371,9 @@ public class FindPresenter extends BasePresenter2<FindContract.FindView> impleme
 
 
     public final void requestWritePermission(View view) {
-        // requestEach emits once per permission, so this handler can run twice. The refusal flag
-        // ends up reflecting the last permission answered, and the success callback can fire for
-        // each granted one.
-        Disposable d = rxPermissions.requestEach(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
+        // The combined request gives one result for both storage permissions, so this handler
+        // runs once and granted means both were granted.
+        Disposable d = rxPermissions.requestEachCombined(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
                 .compose(RxUtils.rxSchedulerHelper())
                 .subscribeWith(new ResultObserver<PermissionResult>(tvNavigationCenter) {
                     @Override

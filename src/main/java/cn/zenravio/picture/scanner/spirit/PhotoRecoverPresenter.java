@@ -85,9 +85,9 @@ public class PhotoRecoverPresenter extends BasePresenter2<PhotoContract.View2> i
 
     //申请存储权限
     public final void requestStoragePermission() {
-        // The hint popup is shown first and dismissed on the first result, so it stays only while
-        // the system dialog is up.
-        addDisposable(rxPermissions.request(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
+        // The hint popup is shown first and dismissed on the result, so it stays only while the
+        // system dialog is up.
+        addDisposable(rxPermissions.requestEachCombined(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
                 .compose(RxUtils.rxSchedulerHelper())
                 .subscribeWith(new ResultObserver<PermissionResult>(tvNavigationCenter) {
 

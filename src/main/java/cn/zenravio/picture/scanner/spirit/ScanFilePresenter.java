@@ -918,12 +918,12 @@ public class ScanFilePresenter extends BasePresenter2<ScanContract.RecoverListVi
     public PermissionApplyHintPop permissionHintPop;
 
     /**
-     * requestEach emits once per permission, so the popup dismiss and the result handling can run
-     * twice. A denial with the rationale flag off, meaning the system will not ask again, sends
+     * The combined request gives one result for both permissions, so the popup dismiss and the
+     * result handling run once. A denial with the rationale flag off, meaning the system will not ask again, sends
      * the user to the settings dialog. A plain denial does nothing.
      */
     public final void requestStoragePermission() {
-        addSubscribe(rxPermissions.requestEach(
+        addSubscribe(rxPermissions.requestEachCombined(
                 Manifest.permission.READ_EXTERNAL_STORAGE,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE)
                 .compose(RxUtils.rxSchedulerHelper())

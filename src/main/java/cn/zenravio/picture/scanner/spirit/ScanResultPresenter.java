@@ -190,7 +190,7 @@ public class ScanResultPresenter extends BasePresenter2<RecoverListView> impleme
 
     @Override
     public void requestStoragePermission() {
-        addDisposable(rxPermissions.requestEach(
+        addDisposable(rxPermissions.requestEachCombined(
                 "android.permission.READ_EXTERNAL_STORAGE",
                 "android.permission.WRITE_EXTERNAL_STORAGE")
                 .compose(RxUtils.rxSchedulerHelper())

@@ -60,6 +60,8 @@ public class PicResultPreviewPresenter extends BasePresenter2<PicResultPreviewCo
         addSubscribe(rxPermissions.requestEach(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
                 .compose(RxUtils.rxSchedulerHelper())
                 .subscribeWith(new ResultObserver<PermissionResult>(mView) {
+                    private boolean successShown;
+
                     @Override
                     public void onNext(PermissionResult t) {
                         // The hint popup is dismissed on every result, whether granted or not.
@@ -67,7 +69,10 @@ public class PicResultPreviewPresenter extends BasePresenter2<PicResultPreviewCo
                             permissionHintPop.dismiss();
                         }
                         if (t.granted) {
-                            mView.showRegisterReadWritePermissionsSuccess(v);
+                            if (!successShown) {
+                                successShown = true;
+                                mView.showRegisterReadWritePermissionsSuccess(v);
+                            }
                             SPCommonUtil.set("is_refuse_write_permission", false);
                         } else if (t.shouldShowRequestPermissionRationale) {
                             SPCommonUtil.set("is_refuse_write_permission", true);

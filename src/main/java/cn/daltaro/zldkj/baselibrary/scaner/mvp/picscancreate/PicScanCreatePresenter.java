@@ -171,9 +171,9 @@ public class PicScanCreatePresenter extends BasePresenter2<PicScanCreateContract
 
     // 动态申请存储的读写权限
     public final void requestStoragePermission2() {
-        // Both read and write storage permissions are requested together. Each PermissionResult
-        // delivered to onNext is handled the same way.
-        addSubscribe(rxPermissions.requestPermissions(new String[]{android.Manifest.permission
+        // Both read and write storage permissions are requested together and handled as one
+        // result.
+        addSubscribe(rxPermissions.requestEachCombined(new String[]{android.Manifest.permission
                 .READ_EXTERNAL_STORAGE, android.Manifest.permission.WRITE_EXTERNAL_STORAGE}).compose(RxUtils
                 .rxSchedulerHelper()).subscribeWith(new ResultObserver<PermissionResult>(mView) {
             @Override

@@ -123,7 +123,7 @@ public class TakePicturePresenterImpl extends BasePresenter2<TakePictureContract
     }
 
     public final void requestStoragePermission() {
-        addDisposable(rxPermissions.request("android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE")
+        addDisposable(rxPermissions.requestEachCombined("android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE")
                 .compose(RxUtils.rxSchedulerHelper())
                 .subscribeWith(new ResultObserver<PermissionResult>(tvNavigationCenter) {
                     @Override

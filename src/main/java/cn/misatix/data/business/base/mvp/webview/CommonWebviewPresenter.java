@@ -19,7 +19,7 @@ public class CommonWebviewPresenter extends BasePresenter2<WebviewContract.View2
     public PermissionApplyHintPop cameraPermissionHintPop;
 
     public final void requestStoragePermission() {
-        addSubscribe(rxPermissions.requestPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
+        addSubscribe(rxPermissions.requestEachCombined(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
                 .compose(RxUtils.rxSchedulerHelper())
                 .subscribeWith(new ResultObserver<PermissionResult>(tvNavigationCenter) {
                     @Override
