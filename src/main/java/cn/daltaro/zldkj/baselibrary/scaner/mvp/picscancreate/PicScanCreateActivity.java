@@ -291,10 +291,11 @@ public class PicScanCreateActivity extends BaseServiceActivity<PicScanCreatePres
             }
             finish();
         } else if (id == R.id.btn_submit) {
-            // There is no return after this call, so with all-free ad repair the camera opens and
-            // the standard check below still runs.
+            // With all-free ad repair the camera opens directly and the standard check below is
+            // skipped.
             if (SimplifyUtil.isAdRepairAllFree()) {
                 startTakePicture();
+                return;
             }
             if (SimplifyUtil.checkLogin()) {
                 // The standard type is sent as a string, for example 112 becomes "112".
