@@ -530,6 +530,7 @@ public class PicScannerPresenter extends BasePresenter2<PicScanContract.PicScanV
                             String handlePlatong = baiDuAndNwdnBean.getHandle_platform().toLowerCase();
                             if ("nwdn".equals(handlePlatong)) {// 异步任务，轮询结果
                                 String taskId = baiDuAndNwdnBean.getTaskid();
+                                retryCount = 0;
                                 scheduleRetry(oriImagePath,taskId,fnType);
                             } else {
                                 // The original is re-encoded to a temporary cache copy at quality
@@ -546,10 +547,12 @@ public class PicScannerPresenter extends BasePresenter2<PicScanContract.PicScanV
                                     tvNavigationCenter.dismissLoadingDialogOfNoCancelable();
                                     tvNavigationCenter.showResult(picBean);
                                 } else {
+                                    tvNavigationCenter.dismissLoadingDialogOfNoCancelable();
                                     tvNavigationCenter.showToast("处理失败，错误码：-100");
                                 }
                             }
                         } else {
+                            tvNavigationCenter.dismissLoadingDialogOfNoCancelable();
                             tvNavigationCenter.showToast("处理失败，错误码：-100");
                         }
                     }
@@ -600,6 +603,7 @@ public class PicScannerPresenter extends BasePresenter2<PicScanContract.PicScanV
                             String handlePlatong = baiDuAndNwdnBean.getHandle_platform().toLowerCase();
                             if ("nwdn".equals(handlePlatong)) {// 异步任务，轮询结果
                                 String taskId = baiDuAndNwdnBean.getTaskid();
+                                retryCount = 0;
                                 scheduleRetry(oriImagePath,taskId,fnType);
                             } else {
                                 Bitmap bitmap = BitmapUtils2.loadBitmap(oriImagePath);
@@ -613,10 +617,12 @@ public class PicScannerPresenter extends BasePresenter2<PicScanContract.PicScanV
                                     tvNavigationCenter.dismissLoadingDialogOfNoCancelable();
                                     tvNavigationCenter.showResult(picBean);
                                 } else {
+                                    tvNavigationCenter.dismissLoadingDialogOfNoCancelable();
                                     tvNavigationCenter.showToast("处理失败，错误码：-100");
                                 }
                             }
                         } else {
+                            tvNavigationCenter.dismissLoadingDialogOfNoCancelable();
                             tvNavigationCenter.showToast("处理失败，错误码：-100");
                         }
                     }
