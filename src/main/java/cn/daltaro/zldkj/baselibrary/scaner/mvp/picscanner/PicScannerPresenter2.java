@@ -359,6 +359,7 @@ public class PicScannerPresenter2 extends BasePresenter2<PicScanContract.PicScan
                         if (s != null) {
                             // The task id from the create call is the only handle used for
                             // polling.
+                            retryCount = 0;
                             scheduleTaskPoll(oriPath, s.getTaskid());
                         } else {
                             // A null body is reported with code -100 and no poll is scheduled.
