@@ -635,11 +635,11 @@ public class AdManager {
     }
 
     /**
-     * Fallback for reward video. The fill order is read from the slot 5 rule config, and the same
+     * Fallback for reward video. The fill order is read from the slot 3 rule config, and the same
      * removal and at-most-two-attempts steps apply.
      */
     private void showNextVideoAd(ZldAd ad, final Activity activity, final int adType, final RewardVideoADListener rewardVideoADListener) {
-        String fillOrder = AdRuleConfigUtil.getAdRuleConfig(5).getFillOrder();
+        String fillOrder = AdRuleConfigUtil.getAdRuleConfig(3).getFillOrder();
         List<String> adList = new Gson().fromJson(fillOrder, new TypeToken<ArrayList<String>>() {
         }.getType());
         if (adList != null && adList.size() != 0) {
