@@ -187,10 +187,11 @@ public class ZldADInitializer {
     }
 
     /**
-     * RS reads adConfig directly, so it depends on init having stored a config first. Logging and
+     * RS is skipped when there is no config; otherwise it reads adConfig directly. Logging and
      * personalized ads are switched on.
      */
     private static void initRSAd(Application mApplication) {
+        if (adConfig == null) return;
         String appID = adConfig.getRsAppId();
         String appKey = adConfig.getRsAppKey();
         EvvitraSdkConfig mSdkConfig = new EvvitraSdkConfig.Builder()
