@@ -589,7 +589,9 @@ public class GdtAd implements ZldAd {
 
             @Override
             public void onVideoCached() {
-                rewardVideoAD.showAD(activity);
+                if (rewardVideoADListener != null) {
+                    rewardVideoADListener.onCached();
+                }
             }
 
             @Override
