@@ -147,7 +147,8 @@ public class AdRecordUtil {
                 } else if (adRecordBean.getGdtMaxNumOfUnitTime() >= adRuleConfigBean.getShowGdtMaxNum() &&
                         adRecordBean.getTtMaxNumOfUnitTime() < adRuleConfigBean.getShowTTMaxNum()) {
                     return 1;
-                } else if (adRecordBean.getRsMaxNumOfUnitTime() >= adRuleConfigBean.getShowRsMaxNum() &&
+                } else if (adRecordBean.getGdtMaxNumOfUnitTime() >= adRuleConfigBean.getShowGdtMaxNum() &&
+                        adRecordBean.getTtMaxNumOfUnitTime() >= adRuleConfigBean.getShowTTMaxNum() &&
                         adRecordBean.getRsMaxNumOfUnitTime() < adRuleConfigBean.getShowRsMaxNum()) {
                     return 2;
                 } else {
@@ -183,7 +184,8 @@ public class AdRecordUtil {
                 } else if (adRecordBean.getGdtMaxNumOfUnitTime() >= adRuleConfigBean.getShowGdtMaxNum() &&
                         adRecordBean.getTtMaxNumOfUnitTime() < adRuleConfigBean.getShowTTMaxNum()) {
                     return 1;
-                } else if (adRecordBean.getRsMaxNumOfUnitTime() >= adRuleConfigBean.getShowRsMaxNum() &&
+                } else if (adRecordBean.getGdtMaxNumOfUnitTime() >= adRuleConfigBean.getShowGdtMaxNum() &&
+                        adRecordBean.getTtMaxNumOfUnitTime() >= adRuleConfigBean.getShowTTMaxNum() &&
                         adRecordBean.getRsMaxNumOfUnitTime() < adRuleConfigBean.getShowRsMaxNum()) {
                     return 2;
                 } else {
@@ -319,10 +321,11 @@ public class AdRecordUtil {
         }
         Random random = new Random();
         //与上次随机数相同则重新计算
-        if(getRandomNum == random.nextInt(totalNum) + 1){
+        int randomNum = random.nextInt(totalNum) + 1;
+        if(totalNum > 1 && getRandomNum == randomNum){
             return getAdPlatformOfRate(gdtProbability, ttProbability, rsProbability);
         }
-        getRandomNum = random.nextInt(totalNum) + 1;
+        getRandomNum = randomNum;
         if(getRandomNum <= gdtProbability){
             return 0;
         }else if ((getRandomNum <= gdtProbability + ttProbability)&&(getRandomNum > gdtProbability)){
