@@ -91,7 +91,7 @@ public class AdHttpManager {
                 if (NetworkUtils.isConnected()) {  //有网时无论如何获取最新数据,只需要下面的一个设置缓存在多长时间即可
                     //可以自行设置缓存时间
                     int maxAge = 0;
-                    response.newBuilder()
+                    response = response.newBuilder()
                             .header("Cache-Control", "public, max-age=" + maxAge)
                             .addHeader("Content-Type", "application/x-www-form-urlencoded; charset=UTF-8")
                             .removeHeader("Pragma")//清除 Pragma 头信息
@@ -99,7 +99,7 @@ public class AdHttpManager {
                 } else {
                     // 60 * 60 * 24 * 28 = 2,419,200 seconds, four weeks.
                     int maxTimeOut = 60 * 60 * 24 * 28;//四周
-                    response.newBuilder()
+                    response = response.newBuilder()
                             .header("Cache-Control", "public, only-if-cached, max-stale=" + maxTimeOut)
                             .removeHeader("Pragma")
                             .build();
