@@ -24,6 +24,8 @@ public final class ApkDownloader {
     static final Map<Long, DownloadStatusListener> LISTENERS = new HashMap<>();
     /** Downloaded apk files waiting to be installed: file path to its listener. */
     static final Map<String, DownloadStatusListener> INSTALLING = new HashMap<>();
+    /** Running downloads: target file path to its DownloadManager id. */
+    private static final Map<String, Long> DOWNLOADING = new HashMap<>();
 
     private ApkDownloader() {
     }
@@ -46,6 +48,13 @@ public final class ApkDownloader {
             return -1;
         }
         File file = apkFile(context, url);
+        Long running = DOWNLOADING.get(file.getAbsolutePath());
+        if (running != null) {
+            if (listener != null) {
+                listener.onDownloadPending();
+            }
+            return running;
+        }
         if (file.exists() && file.length() > 0) {
             if (listener != null) {
                 listener.onDownloadSuccess(file.getAbsolutePath());
@@ -64,6 +73,7 @@ public final class ApkDownloader {
         request.setDestinationUri(Uri.fromFile(file));
         request.setNotificationVisibility(DownloadManager.Request.VISIBILITY_VISIBLE_NOTIFY_COMPLETED);
         long id = manager.enqueue(request);
+        DOWNLOADING.put(file.getAbsolutePath(), id);
         LogEvvitra.e("ApkDownloader download id=" + id + " " + url);
         if (listener != null) {
             LISTENERS.put(id, listener);
@@ -75,6 +85,7 @@ public final class ApkDownloader {
     /** A download finished: its apk goes to the installer, or its listener hears the failure. */
     public static synchronized void onDownloadComplete(Context context, long id) {
         DownloadStatusListener listener = LISTENERS.remove(id);
+        DOWNLOADING.values().remove(id);
         DownloadManager manager = (DownloadManager) context.getSystemService(Context.DOWNLOAD_SERVICE);
         if (manager == null) {
             return;
