@@ -90,7 +90,8 @@ public class BaseRatingBar extends LinearLayout {
      * Shows the rating at once: the stars up to it full, the one it ends in partly, the rest empty.
      */
     public void setRating(float rat) {
-        fill(rat);
+        rating = clamp(rat);
+        fill(rating);
     }
 
     protected final void fill(float rat) {

@@ -30,6 +30,7 @@ public class EvvitraScaleRatingBar extends HandlerAdView {
 
     @Override
     public final void setRating(float rat) {
+        rating = clamp(rat);
         // Removes any pending fill runnables, tagged with uuid, before scheduling new ones, so an
         // older rating cannot overwrite this one.
         if(animator!=null){
