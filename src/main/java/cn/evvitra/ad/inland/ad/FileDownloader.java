@@ -83,6 +83,7 @@ public final class FileDownloader {
                 }
             }
         });
+        singleThreadExecutor.shutdown();
     }
 
     public interface DownloadCallback {
