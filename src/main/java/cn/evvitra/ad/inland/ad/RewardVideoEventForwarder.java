@@ -88,8 +88,8 @@ public final class RewardVideoEventForwarder implements EvvitraBaseVideoView.Vid
     //激励视频播放进度
     @Override
     public final void onAdVideoPlaying(int currentMillis, int totalMillis ,int playPercent) {
-        // Every target gets the same currentMillis: progress bar, activity state, countdown view
-        // and playback callback. The countdown view and callback are skipped when null.
+        // Progress bar, activity state and countdown view get currentMillis; the playback
+        // callback gets seconds. The countdown view and callback are skipped when null.
         activity.showTextConfig.setProgress(currentMillis);
         // 更新当前播放进度
         EvvitraRewardVideoActivity.updateProgress(activity, currentMillis);
@@ -99,7 +99,7 @@ public final class RewardVideoEventForwarder implements EvvitraBaseVideoView.Vid
         }
         LogEvvitra.e("EvvitraRewardVideoActivity onAdVideoPlaying current=" + currentMillis + " total=" + totalMillis);
         if(EvvitraRewardVideoActivity.getPlaybackCallback(activity)!=null){
-            EvvitraRewardVideoActivity.getPlaybackCallback(activity).onAdVideoPlaying(currentMillis, totalMillis);
+            EvvitraRewardVideoActivity.getPlaybackCallback(activity).onAdVideoPlaying(currentMillis / 1000, totalMillis / 1000);
         }
     }
 
