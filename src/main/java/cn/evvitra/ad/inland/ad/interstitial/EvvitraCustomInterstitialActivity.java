@@ -188,8 +188,10 @@ public class EvvitraCustomInterstitialActivity extends Activity {
     /** The page closes (the close button, the end card's close mark). */
     public static void onAdClose(EvvitraCustomInterstitialActivity activity, int milTime) {
         EvvitraADEventManager.submitClose(activity.adConfig);
-        if (callback != null) {
-            callback.onAdClose();
+        InterstitialCallback closing = callback;
+        callback = null;
+        if (closing != null) {
+            closing.onAdClose();
         }
     }
 
