@@ -405,7 +405,11 @@ public final class NativeVideoView extends FrameLayout {
         LogEvvitra.e("EvvitraBaseNativesVideoView destroy()");
         try {
             if (mediaPlayer != null) {
-                mediaPlayer.stop();
+                try {
+                    mediaPlayer.stop();
+                } catch (IllegalStateException e) {
+                    LogEvvitra.e("EvvitraBaseNativesVideoView destroy stop Exception:" + e.toString());
+                }
                 mediaPlayer.release();
                 mediaPlayer = null;
             }
