@@ -25,12 +25,14 @@ public abstract class AdSource implements AdController {
     public boolean isMaxPrice = false;
     public volatile boolean loadAllFinished = false;
     public volatile boolean timedOut = false;
+    private boolean timeoutReported = false;
+    private boolean finishReported = false;
 
     public AdCallback callback;
 
     /**
      * Reports the load result to the callback, unless the opposite path
-     * (timeout or finished loading) has already taken place.
+     * (timeout or finished loading) has already reported it.
      */
     public final synchronized void checkLoadResultCallback(boolean isTimeOutCheck, boolean isLoadFinishSuccess) {
 
@@ -45,7 +47,8 @@ public abstract class AdSource implements AdController {
             // Timeout path: a held endData is reported as a bidding success with its price;
             // otherwise the error carries failData's code and message, or empty strings with the
             // timeout variant when no adapter failed.
-            if (!loadAllFinished) {
+            if (!loadAllFinished || !finishReported) {
+                timeoutReported = true;
                 if (endData != null) {
                     if (callback != null) {
                         // A null callback drops the result silently, with no retry later.
@@ -67,7 +70,8 @@ public abstract class AdSource implements AdController {
             // Load-finish path mirrors the timeout path, but uses onWaterfallPrice and
             // onAdLoadFailure, and the no-failData case still uses the plain not-filled error
             // rather than the timeout one.
-            if (!timedOut) {
+            if (!timedOut || !timeoutReported) {
+                finishReported = true;
                 if (endData != null) {
                     if (callback != null) {
                         callback.onWaterfallPrice(endData.getPrice());
@@ -155,8 +159,8 @@ public abstract class AdSource implements AdController {
     }
 
     /**
-     * The flag is set before the check, but the check's timeout branch reads only loadAllFinished,
-     * so the order matters only to other readers of timedOut.
+     * The flag is set before the check, but the check's timeout branch reads only loadAllFinished
+     * and whether the finish path has reported, so the order matters only to other readers of timedOut.
      */
     public final void setTimedOut() {
         timedOut = true;
