@@ -757,7 +757,9 @@ public final class AdSourceManager extends AdSource {
                     if (isFinished()) {
                         //上报渲染成功
                         EvvitraADEventManager.submitRenderSuccess(config);
-                        adDisplayListener.onAdRenderSuccess(view);
+                        if (adDisplayListener != null) {
+                            adDisplayListener.onAdRenderSuccess(view);
+                        }
                     }
                 }
 
