@@ -181,7 +181,7 @@ public class BaseLoadAdSource {
                     EvvitraServiceConfig.DataBean.AdBean.PlacementBean.SourcesBean sourcesBean = sources.get(i);
                     if (null != sourcesBean) {
                         EvvitraServiceConfig.DataBean.AdBean.PlacementBean.SourcesBean.ConfigBean config = sourcesBean.getConfig();
-                        if (null == config) return;
+                        if (null == config) continue;
                         String platformName = sourcesBean.getPlatformName();
                         switch (platformName) {
                             case "VB":
