@@ -53,6 +53,9 @@ public class FeedBackListAdapter extends BaseQuickAdapter<UserFeedbackListBean, 
         // Only status 2 gets the reply text and, further down, the answer toggle listener; other
         // statuses show a per-package placeholder.
         if (item.getStatus() == 2) {
+            helper.setGone(R.id.tv_a_time, false);
+            helper.setGone(R.id.ll_answer, false);
+            answerText.setVisibility(View.VISIBLE);
             answerText.setTextColor(Color.parseColor("#222222"));
             // Also posted so the width is known when setCollapsibleText measures the reply.
             answerText.post(() -> setAnswerText(answerText, item, llMoreA, expandAText, expandAIcon));
