@@ -91,10 +91,10 @@ public class H5PayConfirmActivity extends BaseActivity<OrderPayPresenter> implem
             // A bare form fragment is wrapped in a document so that the WebView can render it.
             if (form.startsWith("<form")) {
                 String base = "<html><body>" + form + "</body></html>";
-                webView.loadData(base, "text/html", "UTF-8");
+                webView.loadDataWithBaseURL(null, base, "text/html", "UTF-8", null);
 
             } else {
-                webView.loadData(form, "text/html", "UTF-8");
+                webView.loadDataWithBaseURL(null, form, "text/html", "UTF-8", null);
             }
 
         } else if (channel.equals("9")) {// 该渠道不加载页面

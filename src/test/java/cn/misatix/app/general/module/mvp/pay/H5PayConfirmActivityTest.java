@@ -181,7 +181,7 @@ public class H5PayConfirmActivityTest {
 
         // the page shows the server's Alipay form, which posts to its pay page; the confirm
         // dialog follows the page
-        String shown = shadowOf(activity.webView).getLastLoadData().data;
+        String shown = shadowOf(activity.webView).getLastLoadDataWithBaseURL().data;
         assertTrue(shown, shown.contains("<form") && shown.contains(backend.server.url() + "pay/h5")
                 && shown.contains(goldPage.orderSn));
         shadowOf(Looper.getMainLooper()).idleFor(2, TimeUnit.SECONDS);
