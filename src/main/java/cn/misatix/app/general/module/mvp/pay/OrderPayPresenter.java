@@ -33,13 +33,16 @@ public class OrderPayPresenter extends BasePresenter2<PayConfirmContract.PayView
     public static final int STATE_WAITING = 2;
     public static final int STATE_DONE = 3;
 
-    /** 支付结果轮询次数。 */
-    public int payRetryCount = 0;
     /** 用户详情重试次数。 */
     public int userRetryCount = 0;
 
     @Override
     public void checkPayStatus(String orderSn, int payType, String sourceEnterBuyPage, String vipType) {
+        pollPayStatus(orderSn, payType, sourceEnterBuyPage, vipType, 0);
+    }
+
+    /** 支付结果轮询，payRetryCount 为本次轮询的重试次数。 */
+    private void pollPayStatus(String orderSn, int payType, String sourceEnterBuyPage, String vipType, int payRetryCount) {
         // The blocking dialog is shown and dismissed only for payType 1, 2 or 3. Every dismiss
         // below checks the same three values so that show and dismiss stay paired.
         if (payType == 1 || payType == 2 || payType == 3) {
@@ -65,17 +68,14 @@ public class OrderPayPresenter extends BasePresenter2<PayConfirmContract.PayView
                             ZldMobclickAgent.onEventOfNeesUserId(tvNavigationCenter.getViewContext(), "Um_Event_VipSucceeded",
                                     "Um_Key_SourceEnterBuyPage", sourceEnterBuyPage, "Um_Key_VipType", vipType);
                         } else {
-                            // payRetryCount is shared by both retry paths and is reset to 0 only
-                            // when failure is reported. Success does not reset it, so a later
-                            // checkPayStatus on this presenter starts with whatever count the last
-                            // successful poll left.
+                            // payRetryCount is shared by both retry paths of this poll; each
+                            // checkPayStatus call starts its own poll from 0.
                             if (payRetryCount < 10) {
                                 Disposable d = Observable.timer(3, TimeUnit
                                         .SECONDS).observeOn(SchedulerProvider.mainThread())
                                         .subscribe(aLong -> {
                                             // 3 秒之后继续拉取订单详情
-                                            payRetryCount++;
-                                            checkPayStatus(orderSn, payType, sourceEnterBuyPage, vipType);
+                                            pollPayStatus(orderSn, payType, sourceEnterBuyPage, vipType, payRetryCount + 1);
                                         }, throwable -> {
                                             if (payType == 1 || payType == 2 || payType == 3) {
                                                 tvNavigationCenter.dismissLoadingDialogOfNoCancelable();
@@ -88,9 +88,7 @@ public class OrderPayPresenter extends BasePresenter2<PayConfirmContract.PayView
                                                     );
                                             // This branch runs only if the timer itself fails. It
                                             // reports the failure the same way as the
-                                            // exhausted-retry branch and resets the counter so the
-                                            // next order starts from zero.
-                                            payRetryCount = 0;
+                                            // exhausted-retry branch.
                                         });
                                 addSubscription(d);
                             } else {
@@ -103,7 +101,6 @@ public class OrderPayPresenter extends BasePresenter2<PayConfirmContract.PayView
                                         sourceEnterBuyPage, "Um_Key_VipType", vipType,
                                         "Um_Key_UserID",SimplifyUtil.getUserId(),"Um_Key_FailureReason", "支付失败:" + orderDetailBean.getPay_status()
                                 );
-                                payRetryCount = 0;
                             }
                         }
                     }
@@ -119,8 +116,7 @@ public class OrderPayPresenter extends BasePresenter2<PayConfirmContract.PayView
                                     .SECONDS).observeOn(SchedulerProvider.mainThread())
                                     .subscribe(aLong -> {
                                         // 3 秒之后继续拉取订单详情
-                                        payRetryCount++;
-                                        checkPayStatus(orderSn, payType, sourceEnterBuyPage, vipType);
+                                        pollPayStatus(orderSn, payType, sourceEnterBuyPage, vipType, payRetryCount + 1);
                                     }, throwable -> {
                                         if (payType == 1 || payType == 2 || payType == 3) {
                                             tvNavigationCenter.dismissLoadingDialogOfNoCancelable();
@@ -130,7 +126,6 @@ public class OrderPayPresenter extends BasePresenter2<PayConfirmContract.PayView
                                                 sourceEnterBuyPage, "Um_Key_VipType", vipType,
                                                 "Um_Key_UserID",SimplifyUtil.getUserId(),"Um_Key_FailureReason", e.getMessage()
                                         );
-                                        payRetryCount = 0;
                                     });
                             addSubscription(d);
                         } else {
@@ -142,7 +137,6 @@ public class OrderPayPresenter extends BasePresenter2<PayConfirmContract.PayView
                                     sourceEnterBuyPage, "Um_Key_VipType", vipType,
                                     "Um_Key_UserID",SimplifyUtil.getUserId(),"Um_Key_FailureReason", e.getMessage()
                             );
-                            payRetryCount = 0;
                         }
                     }
                 }));
