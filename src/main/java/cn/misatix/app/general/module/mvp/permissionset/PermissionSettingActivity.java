@@ -130,15 +130,20 @@ public class PermissionSettingActivity extends BaseActivity<PermissionSettingPre
     }
 
     /**
-     * Replaces all three arrays whenever extras exist, even if a key is absent; a missing key
-     * leaves that array null and buildPermissionList fails.
+     * Replaces all three arrays only when the extras carry all three; otherwise the defaults
+     * stay.
      */
     public final void getBundleData() {
         Bundle data = getIntent().getExtras();
         if (data != null) {
-            permissions = (String[]) data.getSerializable(KEY_PERMISSION);
-            names = (String[]) data.getSerializable(KEY_NAME);
-            des = (String[]) data.getSerializable(KEY_DES);
+            String[] p = (String[]) data.getSerializable(KEY_PERMISSION);
+            String[] n = (String[]) data.getSerializable(KEY_NAME);
+            String[] d = (String[]) data.getSerializable(KEY_DES);
+            if (p != null && n != null && d != null) {
+                permissions = p;
+                names = n;
+                des = d;
+            }
         }
     }
 
