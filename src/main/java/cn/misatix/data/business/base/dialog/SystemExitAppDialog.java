@@ -58,7 +58,7 @@ public class SystemExitAppDialog extends BaseDialogFragment {
             }
         });
 
-        // The ad is detached from any old parent here but not added to adContainer in this code.
+        // The ad is detached from any old parent here and then added to adContainer.
         if (adView != null && adContainer != null &&
                 !SimplifyUtil.checkMode() && !SimplifyUtil.checkIsGoh() && !SimplifyUtil.isCloseAd()) {
             // 添加ViewTreeObserver监听器
@@ -90,6 +90,7 @@ public class SystemExitAppDialog extends BaseDialogFragment {
             if (parent != null) {
                 parent.removeView(adView);
             }
+            adContainer.addView(adView);
         }
     }
 
