@@ -144,11 +144,13 @@ public class CameraPresenter extends BasePresenter2<CameraContract.View2>
     }
 
     public final void requestStoragePermissions() {
-        // requestEach emits one result per permission, so the popup dismissal and the success
-        // callback can run twice, which opens the album twice when both are granted.
+        // requestEach emits one result per permission; they are reduced to the first refusal, or
+        // the last grant, so the popup dismissal and the success callback run once.
         addSubscription(rxPermissions.requestEach(
                         Manifest.permission.READ_EXTERNAL_STORAGE,
                         Manifest.permission.WRITE_EXTERNAL_STORAGE)
+                .reduce((first, next) -> first.granted ? next : first)
+                .toObservable()
                 .compose(RxUtils.rxSchedulerHelper())
                 .subscribeWith(new ResultObserver<PermissionResult>(
                 tvNavigationCenter) {
