@@ -181,12 +181,15 @@ public class CommonStaticLoadWebviewActivity extends BaseActivity<CommonWebviewP
     }
 
     /**
-     * Every key is taken as back and consumed, so no other key reaches the default handling.
+     * Only the back key is taken as back and consumed; other keys reach the default handling.
      */
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        onBack();
-        return true;
+        if (keyCode == KeyEvent.KEYCODE_BACK) {
+            onBack();
+            return true;
+        }
+        return super.onKeyDown(keyCode, event);
     }
 
     @Override
