@@ -159,6 +159,11 @@ public class CommonWebviewActivity extends BaseActivity<CommonWebviewPresenter> 
         public void setSelectFileMode(int selectFileMode) {
             CommonWebviewActivity.this.selectFileMode = selectFileMode;
         }
+
+        @JavascriptInterface
+        public void startPersonalAdSetting() {
+            CommonWebviewActivity.this.startPersonalAdSetting();
+        }
     }
 
     @JavascriptInterface
