@@ -433,7 +433,11 @@ public class BackUpPresenter extends BasePresenter2<BackUpContract.BackUpView> i
         // that is neither Huawei nor Xiaomi the empty base path leads to a NullPointerException
         // here, which reaches the observer's onError as a failed scan.
         for (File subDirFile : backupBaseDirFile.listFiles()) {
-            for (File file : subDirFile.listFiles()) {
+            File[] subFiles = subDirFile.listFiles();
+            if (subFiles == null) {
+                continue;
+            }
+            for (File file : subFiles) {
                 String name = file.getName();
                 // Huawei backups match on either the decrypted tar name or the app-data name. On
                 // Xiaomi dbPath stays empty and only the .bak name matches.
