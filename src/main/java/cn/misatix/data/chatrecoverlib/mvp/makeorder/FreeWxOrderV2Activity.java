@@ -416,6 +416,9 @@ public class FreeWxOrderV2Activity extends BaseActivity<FreeWxOrderPresenter> im
             // Status 0 sends the user to the customer service web page instead of submitting. Any
             // other status submits the free order; the success dialog follows the server's answer
             // (showMakeOrderResult).
+            if (orderConfig == null) {
+                return;
+            }
             if (orderConfig.getFree_submit().getStatus() == 0) {
                 startActivity(CommonWebviewActivity.class, CommonWebviewActivity.setParms(ScannerAppHelper.buildServiceUrl(orderConfig.getFree_submit().getCustomer_service_url()), "官方客服"));
             } else {
