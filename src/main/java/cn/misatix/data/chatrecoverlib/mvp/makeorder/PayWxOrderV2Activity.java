@@ -777,8 +777,7 @@ public class PayWxOrderV2Activity extends BaseActivity<FreeWxOrderPresenter> imp
                         submitOrderCheck();
                     } else {
                         // With urgent mode off, the confirm dialog comes before the check. If no
-                        // confirm text was loaded, showConfirmDialog returns and nothing is
-                        // submitted.
+                        // confirm text was loaded, showConfirmDialog submits without it.
                         if (!SimplifyUtil.isUrgentOn()) {
                             showConfirmDialog();
                         } else {
@@ -994,6 +993,7 @@ public class PayWxOrderV2Activity extends BaseActivity<FreeWxOrderPresenter> imp
     // 首次提交前弹出确认对话框
     public final void showConfirmDialog() {
         if (confirmDialogText == null) {
+            submitOrderCheck();
             return;
         }
 

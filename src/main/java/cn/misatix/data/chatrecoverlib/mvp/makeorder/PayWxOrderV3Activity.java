@@ -599,6 +599,9 @@ public class PayWxOrderV3Activity extends BaseActivity<FreeWxOrderPresenter> imp
                 showToast(urgentToast);
                 return;
             }
+            if (truePriceValue == null || urgentPrice == null) {
+                return;
+            }
             urgentSelected = !urgentSelected;
             refreshUrgentPrice();
         } else if (id == R.id.rl_free_order) {
@@ -696,6 +699,7 @@ public class PayWxOrderV3Activity extends BaseActivity<FreeWxOrderPresenter> imp
     private void showPromptThenSubmit() {
         //加急关闭的情况下展示提示
         if (TextUtils.isEmpty(dialogTip)) {
+            submitOrder();
             return;
         }
         if (promptDialog == null) {

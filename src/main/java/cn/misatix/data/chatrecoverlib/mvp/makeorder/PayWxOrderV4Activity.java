@@ -457,6 +457,9 @@ public class PayWxOrderV4Activity extends BaseActivity<MakeOrderPresenter2> impl
                 showToast(urgentHint);
                 return;
             }
+            if (truePrice == null || urgentPrice == null) {
+                return;
+            }
             urgentChecked = !urgentChecked;
             refreshUrgentState();
         } else if (id == R.id.tv_copy_phone) {

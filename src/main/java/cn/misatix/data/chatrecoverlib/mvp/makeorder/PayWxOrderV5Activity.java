@@ -750,8 +750,9 @@ public class PayWxOrderV5Activity extends BaseActivity<MakeOrderPresenter2> impl
     }
 
     public final void showAgreementDialog() {
-        // Nothing happens until the ck22 text has loaded.
+        // Without the ck22 text the order goes on without the dialog.
         if (confirmText == null) {
+            proceedToPay();
             return;
         }
         if (agreementDialog == null) {

@@ -457,6 +457,9 @@ public class WxCoderDetailV2Activity  extends BaseActivity<FreeWxOrderPresenter>
             }
             // The urgent option can be toggled only while the feature is on; otherwise the
             // configured tip is shown and the selection stays as it was.
+            if (truePrice == null || urgentPrice == null) {
+                return;
+            }
             isUrgentSelected = !isUrgentSelected;
             refreshUrgentState();
         } else if (id == R.id.tv_copy_phone) {

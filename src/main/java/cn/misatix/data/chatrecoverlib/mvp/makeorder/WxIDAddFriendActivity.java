@@ -409,6 +409,9 @@ public class WxIDAddFriendActivity extends BaseActivity<FreeWxOrderPresenter> im
                 showToast(urgentTip);
                 return;
             }
+            if (basePrice == null || urgentPrice == null) {
+                return;
+            }
             urgentChecked = !urgentChecked;
             refreshPriceDisplay();
         } else if (id == R.id.rl_free_order) {
