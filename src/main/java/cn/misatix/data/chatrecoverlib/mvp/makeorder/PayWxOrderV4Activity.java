@@ -354,7 +354,9 @@ public class PayWxOrderV4Activity extends BaseActivity<MakeOrderPresenter2> impl
             payConfig = g.fromJson(textConfigBean.getCk7(), RecoverPageConfigBean.ConfigStringBean.class);
             paymentAgreement = g.fromJson(textConfigBean.getCk9(), RecoverPageConfigBean.PaymentAgreementBean.class);
             // Scenes and labels both come from the per-type content config.
-            sceneAdapter.setNewInstance(contentConfig.getContent());
+            if (contentConfig != null) {
+                sceneAdapter.setNewInstance(contentConfig.getContent());
+            }
 
             // The agreement row is shown only for paid orders whose switch is exactly "on".
             paymentLayout.setVisibility(isFree || !paymentAgreement.getOnoff().equals("on") ? View.GONE : View.VISIBLE);
@@ -373,7 +375,9 @@ public class PayWxOrderV4Activity extends BaseActivity<MakeOrderPresenter2> impl
             urgentHint = textConfigBean.getCk24();
 
             //labels
-            labelsView.setLabels(contentConfig.getContent());
+            if (contentConfig != null) {
+                labelsView.setLabels(contentConfig.getContent());
+            }
         } catch (Exception e) {
             e.printStackTrace();
         }
