@@ -88,7 +88,7 @@ public class WxCoderListV2Activity extends BaseActivity<RecoverConfigPresenter> 
         loadEngineers();
         mPresenter.loadBusinessConfig();
         // These three loads run at the same time. config and ck20 stay null until their callbacks
-        // arrive, and the item click reads config directly.
+        // arrive, and for types 14, 3 and 2 the item click does nothing until config is there.
         mPresenter.loadTextConfig("ck20");
     }
 
@@ -116,6 +116,9 @@ public class WxCoderListV2Activity extends BaseActivity<RecoverConfigPresenter> 
             public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
                 engineer = (EngineerBean) adapter.getItem(position);
                 boolean needCheck = false;
+                if (config == null && (recoverType == 14 || recoverType == 3 || recoverType == 2)) {
+                    return;
+                }
                 // Only types 14, 3 and 2 can need a check, and only when their form list is
                 // non-empty. Other types open the detail page with an empty result.
                 switch (recoverType) {
