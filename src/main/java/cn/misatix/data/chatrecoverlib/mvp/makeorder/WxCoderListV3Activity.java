@@ -109,9 +109,12 @@ public class WxCoderListV3Activity extends BaseActivity<RecoverConfigPresenter> 
         engineerAdapter = new EngineerV3Adapter();
         coderRecyclerView.setAdapter(engineerAdapter);
         engineerAdapter.setOnItemClickListener((adapter, view, position) -> {
-            // The item click reads checkConfig without a null check, so a tap before
-            // showRecoverConfig has delivered the business config would fail; only recover types
-            // 14, 15, 16, 2 and 3 can lead to the check popup.
+            // Only recover types 14, 15, 16, 2 and 3 can lead to the check popup; for them a tap
+            // before showRecoverConfig has delivered the business config is ignored.
+            if (checkConfig == null && (recoverType == 14 || recoverType == 15 || recoverType == 16
+                    || recoverType == 2 || recoverType == 3)) {
+                return;
+            }
             selectedEngineer = (EngineerBean) adapter.getItem(position);
             boolean hasConfigData;
             switch (recoverType) {
