@@ -64,11 +64,11 @@ public class WxOrderGoodAdapter extends BaseQuickAdapter<GoodListBean.GoodsPrice
     public final void bindSelection(GoodListBean.GoodsPriceArrayBean item, BaseViewHolder holder){
         if (item.isSelec()){
             holder.getView(R.id.ll_container).setBackgroundResource(R.drawable.shape_bg_wx_comb_s);
+            holder.getView(R.id.iv_selec).setVisibility(View.VISIBLE);
             holder.setTextColor(R.id.tv_combo, Color.parseColor("#FF5E00"));
         }else{
             holder.getView(R.id.ll_container).setBackgroundResource(R.drawable.shape_bg_wx_comb_n);
-            // The check icon is hidden only in this branch and never shown again in the selected
-            // branch, so once a recycled row has been unselected it keeps the icon hidden.
+            // The check icon is hidden in this branch and shown again in the selected branch.
             holder.getView(R.id.iv_selec).setVisibility(View.GONE);
             holder.setTextColor(R.id.tv_combo,getContext().getResources().getColor(R.color.text_gray_222222));
         }

@@ -61,11 +61,12 @@ public class WxOrderGoodV3Adapter extends BaseQuickAdapter<GoodListBean.GoodsPri
     public final void bindSelection(GoodListBean.GoodsPriceArrayBean item,BaseViewHolder holder){
         if (item.isSelec()){
             holder.getView(R.id.ll_container).setBackgroundResource(R.drawable.shape_bg_wx_comb_s);
+            holder.getView(R.id.iv_selec).setVisibility(View.VISIBLE);
             holder.setTextColor(R.id.tv_combo, Color.parseColor("#FF5E00"));
         }else{
             holder.getView(R.id.ll_container).setBackgroundResource(R.drawable.shape_bg_wx_comb_n);
-            // The check icon is hidden only when the row is unselected and never made visible
-            // again, so a recycled row keeps it hidden.
+            // The check icon is hidden only when the row is unselected and made visible
+            // again when it is selected.
             holder.getView(R.id.iv_selec).setVisibility(View.GONE);
             holder.setTextColor(R.id.tv_combo,getContext().getResources().getColor(R.color.text_gray_222222));
         }
