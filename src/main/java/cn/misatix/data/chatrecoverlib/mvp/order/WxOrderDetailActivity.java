@@ -82,7 +82,7 @@ public class WxOrderDetailActivity extends BaseActivity<RecoverOrderPresenter> i
     public int orderId; // 订单 id
     /**
      * Null until showOrderDetail runs, so the copy, rating and contact-service click handlers
-     * dereference it before the detail request has returned.
+     * do nothing before the detail request has returned.
      */
     public RecoveryOrderBean order; // 订单
     public RecoverPageConfigBean pageConfig; // 页面服务配置
@@ -191,6 +191,9 @@ public class WxOrderDetailActivity extends BaseActivity<RecoverOrderPresenter> i
         // Rapid repeated taps are dropped, so a double tap cannot copy twice or open two web
         // pages.
         if (isFastRepeatClick()) {
+            return;
+        }
+        if (order == null && view.getId() != R.id.iv_navigation_bar_left) {
             return;
         }
         if (view.getId() == R.id.iv_navigation_bar_left) { // 返回
