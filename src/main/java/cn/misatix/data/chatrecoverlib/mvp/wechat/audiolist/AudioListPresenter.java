@@ -137,6 +137,7 @@ public class AudioListPresenter extends BasePresenter2<AudioListContract.View2> 
                             @Override
                             public void onError(Throwable e) {
                                 super.onError(e);
+                                tvNavigationCenter.closeWheelProgressDialog();
                                 e.printStackTrace();
                             }
                         })
@@ -270,20 +271,23 @@ public class AudioListPresenter extends BasePresenter2<AudioListContract.View2> 
         }
     }
     /**
-     * Each file is counted whether or not its conversion succeeded. The progress shown is taken
-     * before the increment. For example, with 4 files the steps are 0, 25, 50 and 75.
+     * Only a file whose converted output exists is counted. The progress shown is taken before
+     * the increment. For example, with 4 files the steps are 0, 25, 50 and 75.
      */
     private void exportFiles(List<AudioBean> audios, Activity activity, ObservableEmitter<Integer> e) throws Exception {
         int successCount = 0;
+        int exported = 0;
 
         for (AudioBean audio : audios) {
             // 将amr转换为mp3导出
-            convertAmrToMp3(activity, audio.getFile().getAbsolutePath());
+            if (FileUtils3.isFileExists(convertAmrToMp3(activity, audio.getFile().getAbsolutePath()))) {
+                exported++;
+            }
             int progress = successCount * 100 / audios.size();
-            tvNavigationCenter.showWheelProgressDialog(progress,"正在努力导出，已导出"+successCount+"个文件");
+            tvNavigationCenter.showWheelProgressDialog(progress,"正在努力导出，已导出"+exported+"个文件");
             successCount++;
         }
-        e.onNext(successCount);
+        e.onNext(exported);
         e.onComplete();
     }
 
@@ -307,8 +311,6 @@ public class AudioListPresenter extends BasePresenter2<AudioListContract.View2> 
         // 非法文件直接过滤
         if (amrFile.exists() || amrFile.length() > 0) {
             System.currentTimeMillis();
-            // Returns the output path whether or not the conversion succeeded, so callers cannot
-            // tell the two apart.
             isConvertSuccess = AmrConvertUtils.a(activity, path, outputAudioFilePath);
             System.currentTimeMillis();
         }
@@ -316,7 +318,7 @@ public class AudioListPresenter extends BasePresenter2<AudioListContract.View2> 
             return outputAudioFilePath;
         } else {
             System.currentTimeMillis();
-            return outputAudioFilePath;
+            return "";
         }
     }
     /**
