@@ -438,6 +438,7 @@ public class AudioListPresenter2 extends BasePresenter2<AudioListContract2.View2
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);
+                        tvNavigationCenter.closeWheelProgressDialog();
                         e.printStackTrace();
                     }
                 })
@@ -480,20 +481,22 @@ public class AudioListPresenter2 extends BasePresenter2<AudioListContract2.View2
 
     /**
      * The progress shown is computed before count increases, so it trails by one file. With 4
-     * files it reads 0, 25, 50 and 75, and the final count emitted is 4. An empty list divides
-     * nothing and emits 0.
+     * files it reads 0, 25, 50 and 75, and the final count emitted is the number of files that
+     * were exported. An empty list divides nothing and emits 0.
      */
     private void exportAllAudios(List<WxAudioBean> audios, Activity context, ObservableEmitter emitter) throws Exception {
         int count = 0;
+        int exported = 0;
         for (WxAudioBean audio : audios) {
-            // The returned path is not checked, so a file that fails to convert is still counted
-            // as exported.
-            exportToMusicDir(context, audio.getPath());
+            // Only a file whose converted output exists is counted as exported.
+            if (FileUtils3.isFileExists(exportToMusicDir(context, audio.getPath()))) {
+                exported++;
+            }
             int progress = count * 100 / audios.size();
-            tvNavigationCenter.showWheelProgressDialog(progress, "正在努力导出，已导出" + count + "个文件");
+            tvNavigationCenter.showWheelProgressDialog(progress, "正在努力导出，已导出" + exported + "个文件");
             count++;
         }
-        emitter.onNext(count);
+        emitter.onNext(exported);
         emitter.onComplete();
     }
 
@@ -527,7 +530,7 @@ public class AudioListPresenter2 extends BasePresenter2<AudioListContract2.View2
 
     /**
      * Concatenates the files' raw bytes in list order, in append mode, so the output must not
-     * already exist. Any exception is only printed. A missing or partial result shows up later
+     * already exist. On any exception the output is deleted, so the failure shows up later
      * through the existence check in mergeSelected.
      */
     public static void appendFilesTo(String savePath, List<String> pathList) {
@@ -538,6 +541,7 @@ public class AudioListPresenter2 extends BasePresenter2<AudioListContract2.View2
             }
         } catch (Exception e) {
             e.printStackTrace();
+            new File(savePath).delete();
         }
     }
 
@@ -593,7 +597,7 @@ public class AudioListPresenter2 extends BasePresenter2<AudioListContract2.View2
         if (isSuc) {
             return savePath;
         }
-        return savePath;
+        return "";
     }
 
     /**
@@ -672,8 +676,8 @@ public class AudioListPresenter2 extends BasePresenter2<AudioListContract2.View2
                     audioGroupBean.setData(fileBeans);
                     data.add(audioGroupBean);
                 } else {
-                    // start a new group once the item lies more than a day before the current group's day
-                    if ((lastTime - audioBean.getTime()) > 86400000L) {
+                    // start a new group once the item lies before the start of the current group's day
+                    if (audioBean.getTime() < lastTime) {
                         lastTime = ScannerAppHelper.getDayStart(new Date(audioBean.getTime()));
                         AudioGroupBean audioGroupBean = new AudioGroupBean();
                         audioGroupBean.setSelected(isSelect);
