@@ -258,6 +258,8 @@ public class ChatRoomMemberListActivity extends BaseActivity<MemberListPresenter
                     String secondPy = PinyinUtils.toPinyin(o2.getShowname());
                     return firstPy.compareTo(secondPy);
                 });
+            } else {
+                members = new ArrayList<>();
             }
             chatRoomName = arg.getString(KEY_FOR_NAME);
             user = (WxUserBean) arg.getSerializable(KEY_FOR_USER);
@@ -268,8 +270,8 @@ public class ChatRoomMemberListActivity extends BaseActivity<MemberListPresenter
 
     @Override
     public void showMembers(List<ContactBean> members) {
-        // Stored even when null or empty so later filtering uses the latest result; the adapter
-        // keeps its old data in that case.
+        // Stored even when empty so later filtering uses the latest result; the adapter keeps its
+        // old data in that case. The presenter never hands on null (RxJava refuses a null item).
         this.members = members;
         if (!ListUtils.isNullOrEmpty(members)) {
             mAdapter.setNewInstance(members);
