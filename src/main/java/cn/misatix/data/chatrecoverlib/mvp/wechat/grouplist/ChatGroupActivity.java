@@ -56,8 +56,24 @@ public class ChatGroupActivity extends BaseActivity implements View.OnClickListe
         findViewById(R.id.ll_tab_address_book).setOnClickListener(this);
         tabContainer= findViewById(R.id.ll_container_tab);
         // 加载默认的fragment
-        chatGroupFragment = ChatGroupFragment.newInstance();
-        addressBookFragment = AddressBookFragment.newInstance();
+        for (Object f : getSupportFragmentManager().getFragments()) {
+            if (f instanceof ChatGroupFragment) {
+                chatGroupFragment = (ChatGroupFragment) f;
+            } else if (f instanceof AddressBookFragment) {
+                addressBookFragment = (AddressBookFragment) f;
+            } else {
+                continue;
+            }
+            if (!((BaseFragment) f).isHidden()) {
+                currentFragment = (BaseFragment) f;
+            }
+        }
+        if (null == chatGroupFragment) {
+            chatGroupFragment = ChatGroupFragment.newInstance();
+        }
+        if (null == addressBookFragment) {
+            addressBookFragment = AddressBookFragment.newInstance();
+        }
         switchFragment(chatGroupFragment);
         selectTab((LinearLayout) findViewById(R.id.ll_tab_msg));
 
