@@ -262,10 +262,10 @@ public class WxFriendDetailActivity extends BaseActivity<FriendExportPresenterIm
         if (str.contains("wxid")) {
             next = 7;
         }
+        next = Math.min(next, str.length());
         int length = str.length();
         String rest = "";
-        // Runs zero times when the string has no more than next characters, but the substring
-        // below then needs at least next characters or it throws.
+        // Runs zero times when the string has no more than next characters.
         for (int i = 0; i < length - next; i++) {
             rest += "*";
         }
