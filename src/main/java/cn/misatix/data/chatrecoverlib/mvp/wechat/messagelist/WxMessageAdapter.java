@@ -59,7 +59,7 @@ public class WxMessageAdapter extends BaseMultiItemQuickAdapter<WxMessageBean, B
     public void convert(@NonNull BaseViewHolder holder, WxMessageBean msg) {
         try {
             // 点击头像打开好友详情
-            ImageView ivPic = holder.getView(R.id.iv_header);
+            ImageView ivPic = holder.getViewOrNull(R.id.iv_header);
             // Not every layout has iv_header, so the click listener is only attached when the view
             // exists.
             if (ivPic != null) {
