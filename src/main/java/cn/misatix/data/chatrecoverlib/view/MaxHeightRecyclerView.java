@@ -27,9 +27,18 @@ public class MaxHeightRecyclerView extends RecyclerView {
     }
     @Override
     public void onMeasure(int widthSpec, int heightSpec) {
-        // mMaxHeight is used as an AT_MOST bound in place of the parent's height spec, so the list
-        // never grows past it; with the default 0 and no attribute it measures to zero height.
-        int height =View.MeasureSpec.makeMeasureSpec(mMaxHeight,MeasureSpec.AT_MOST);
+        // mMaxHeight is combined with the parent's height spec as an AT_MOST bound, so the list
+        // never grows past it or the parent; with no positive maximum the parent's spec is used as is.
+        int height = heightSpec;
+        if (mMaxHeight > 0) {
+            int mode = View.MeasureSpec.getMode(heightSpec);
+            int size = View.MeasureSpec.getSize(heightSpec);
+            if (mode == MeasureSpec.UNSPECIFIED) {
+                height = View.MeasureSpec.makeMeasureSpec(mMaxHeight, MeasureSpec.AT_MOST);
+            } else if (size > mMaxHeight) {
+                height = View.MeasureSpec.makeMeasureSpec(mMaxHeight, MeasureSpec.AT_MOST);
+            }
+        }
         super.onMeasure(widthSpec,height);
     }
     public MaxHeightRecyclerView(@NonNull Context context, @Nullable AttributeSet attrs) {
