@@ -677,9 +677,10 @@ public class FileDelActivity extends BaseActivity<ScanFilePresenter> implements 
     @Override
     public void showRegisterReadWritePermissionsSuccess() {
         // An empty or null path list falls back to the external storage root. If the bundle
-        // carried no KEY_PATHS, scanPaths may be null here, so add() relies on the field
-        // initializer having been kept.
+        // carried no KEY_PATHS, scanPaths may be null here and is replaced with a new list
+        // before add().
         if (ListUtils.isNullOrEmpty(scanPaths)) {
+            if (scanPaths == null) scanPaths = new ArrayList<>();
             scanPaths.add(Environment.getExternalStorageDirectory().getAbsolutePath());
         }
         // The format filter and the minimum size must be set before startScan triggers
