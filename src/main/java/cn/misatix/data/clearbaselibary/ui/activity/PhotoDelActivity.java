@@ -492,6 +492,7 @@ public class PhotoDelActivity extends BaseActivity<PhotoRecoverPresenter> implem
         // When no paths were passed in, the whole external storage root is scanned. The root is
         // added to regexPaths itself, so later checks of regexPaths see it as non-empty.
         if (ListUtils.isNullOrEmpty(regexPaths)) {
+            if (regexPaths == null) regexPaths = new ArrayList<>();
             regexPaths.add(Environment.getExternalStorageDirectory().getAbsolutePath());
         }
         mPresenter.onPathsLoaded(regexPaths);
@@ -689,17 +690,21 @@ public class PhotoDelActivity extends BaseActivity<PhotoRecoverPresenter> implem
             showExitDialog();
 
         } else if (i == R.id.tv_navigation_bar_right) {
-            // The right-hand button toggles between select-all and select-none. Each toggle calls
-            // the view model and then recounts the selection.
+            // The right-hand button toggles between select-all and select-none. Each toggle sets
+            // the selection flag on every shown item and then recounts the selection.
             allChoose = !allChoose;
+            for (ImageInfo imageInfo : mAdapter.getData()) {
+                if (imageInfo != null) {
+                    imageInfo.setSelect(allChoose);
+                }
+            }
+            mAdapter.notifyDataSetChanged();
 
             if (allChoose) {
                 tvNavRight.setText("全不选");
-                mImageScanViewModel.startScan();
                 onImageItemClick(null, 0);
             } else {
                 tvNavRight.setText("全选");
-                mImageScanViewModel.pauseScan();
                 onImageItemClick(null, 0);
             }
         } else if (i == R.id.ll_delete) {
