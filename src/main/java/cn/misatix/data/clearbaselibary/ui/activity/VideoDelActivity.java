@@ -562,6 +562,9 @@ public class VideoDelActivity extends BaseActivity<ScanFilePresenter> implements
         if (bundle != null) {
             // Bundle values replace the default empty list and null title.
             paths = (List<String>) bundle.getSerializable(KEY_FOR_PATHS);
+            if (paths == null) {
+                paths = new ArrayList<>();
+            }
             title = bundle.getString(KEY_TITLE);
         }
     }
@@ -642,23 +645,28 @@ public class VideoDelActivity extends BaseActivity<ScanFilePresenter> implements
         if (id == R.id.iv_navigation_bar_left || id == R.id.tv_back) {
             showExitDialog();
         } else if (id == R.id.tv_navigation_bar_right) {
-            // The select-all button toggles its label and also starts or pauses the scan in the
-            // view model.
+            // The select-all button toggles its label and marks or unmarks every shown item.
             isAllSelected = !isAllSelected;
             if (this.isAllSelected) {
                 this.selectAllButton.setText("全不选");
-
-                scanViewModel.startScan();
 
                 onImageItemClick(null, 0);
             } else {
                 this.selectAllButton.setText("全选");
 
-                scanViewModel.pauseScan();
-
                 onImageItemClick(null, 0);
 
             }
+            List<FileSelectBean> shownFiles = adapter.getData();
+            if (shownFiles != null) {
+                for (FileSelectBean bean : shownFiles) {
+                    if (bean != null) {
+                        bean.setSelected(isAllSelected);
+                    }
+                }
+            }
+            adapter.notifyDataSetChanged();
+            onFileSelected(null, 0);
         } else if (id == R.id.ll_delete) {
             // operationType must be set before startOperation, because the wording and the confirm
             // action both read it.
