@@ -45,6 +45,9 @@ public class FileSelectBean implements Parcelable {
      */
     @Override
     public boolean equals(@Nullable Object obj) {
+        if (!(obj instanceof FileSelectBean)) {
+            return false;
+        }
         FileSelectBean fileSelectBean = (FileSelectBean) obj;
         return this.file.getAbsolutePath().equals(fileSelectBean.getFile().getAbsolutePath());
     }

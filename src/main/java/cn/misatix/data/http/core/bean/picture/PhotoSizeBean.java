@@ -27,8 +27,10 @@ public class PhotoSizeBean implements Serializable {
      */
     @Override
     public boolean equals(@Nullable Object o) {
-        // The cast assumes o is a PhotoSizeBean. Any other type throws ClassCastException, and
-        // null throws NullPointerException on the next line.
+        // Null and objects of any other type are never equal to a size.
+        if (!(o instanceof PhotoSizeBean)) {
+            return false;
+        }
         PhotoSizeBean tem = (PhotoSizeBean) o;
         return code_id == tem.code_id;
     }
