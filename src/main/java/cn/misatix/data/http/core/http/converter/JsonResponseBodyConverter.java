@@ -138,7 +138,7 @@ public class JsonResponseBodyConverter<T> implements Converter<ResponseBody, T> 
             }
         } catch (JSONException exp) {
             exp.printStackTrace();
-            return null;
+            throw new IOException(exp);
         }
     }
 }

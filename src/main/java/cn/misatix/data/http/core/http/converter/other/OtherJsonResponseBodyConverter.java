@@ -132,7 +132,7 @@ public class OtherJsonResponseBodyConverter<T> implements Converter<ResponseBody
             }
         } catch (JSONException exp) {
             exp.printStackTrace();
-            return null;
+            throw new IOException(exp);
         }
     }
 }
