@@ -137,8 +137,8 @@ public class ArtificialDataCheckoutActivity extends BaseActivity<BasePresenter2>
         }
         int id = v.getId();
         if (id == R.id.btn_checkout) {
-            // Question 4 is never required, and question 3 only counts its first two options as
-            // answered, so choosing option 3 alone still blocks the check.
+            // Question 4 is never required, and question 3 counts any of its three options as
+            // answered.
             if (!question1NoButton.isChecked() && !question1YesButton.isChecked()) {
                 showToast("请填写完问题1再开始检测");
                 return;
@@ -147,7 +147,7 @@ public class ArtificialDataCheckoutActivity extends BaseActivity<BasePresenter2>
                 showToast("请填写完问题2再开始检测");
                 return;
             }
-            if (!question3Option1Button.isChecked() && !question3Option2Button.isChecked()) {
+            if (!question3Option1Button.isChecked() && !question3Option2Button.isChecked() && !question3Option3Button.isChecked()) {
                 showToast("请填写完问题3再开始检测");
                 return;
             }
