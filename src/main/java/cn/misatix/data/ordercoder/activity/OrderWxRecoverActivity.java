@@ -323,6 +323,9 @@ public class OrderWxRecoverActivity extends BaseActivity<PayPresenter> implement
                 PackageRouter.openLogin(this);
                 return;
             }
+            if (selectedIndex >= goodsList.size()) {
+                return;
+            }
             showPayPopup(goodsList.get(selectedIndex));
         }
     }
