@@ -320,8 +320,7 @@ public class PDFPreviewActivity extends BaseActivity<PdfPreviewPresenter> implem
 
     @Override
     public void onSaveSuccess(String msg) {
-        // The loading dialog is shown on save success and is not dismissed here.
-        showSavingDialog();
+        // The presenter has already closed its loading dialog and shown where the file was saved.
     }
 
     public final void initWebView() {
