@@ -169,9 +169,9 @@ public class PicSizeAcitivty extends BaseActivity<PicSizePresenter> implements P
                 showToast("请输入要修改的尺寸大小");
                 return;
             }
-            // Caps the output at 100 million pixels. The product is an int, so it overflows to a
-            // wrong value once width*height passes Integer.MAX_VALUE, for example 50000x50000.
-            if (targetWidth * targetHeight > 100000000) {
+            // Caps the output at 100 million pixels. The product is computed as a long, so it
+            // stays correct past Integer.MAX_VALUE, for example 50000x50000.
+            if ((long) targetWidth * targetHeight > 100000000L) {
                 showToast("要修改的尺寸过大，请缩小尺寸");
                 return;
             }
