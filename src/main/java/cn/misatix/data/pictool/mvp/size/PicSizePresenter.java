@@ -160,7 +160,7 @@ public class PicSizePresenter extends BasePresenter2<PicSizeContract.View2> impl
 
 
     private void onResizeError(Throwable throwable) throws Exception {
-        tvNavigationCenter.closeWheelProgressDialog();
+        tvNavigationCenter.dismissLoadingDialog();
         tvNavigationCenter.showToast("修改尺寸失败");
     }
 
