@@ -274,8 +274,8 @@ public class AudioRecoverAnimFilterActivity extends BaseActivity<ScanFilePresent
     private void initViewModel() {
         viewModelProvider = ViewModelProviders.of(this,new FileScanViewModel.ImageInfoFactory(getApplication()));
         scanViewModel  = viewModelProvider.get(FileScanViewModel.class);
-        // observeForever ties the observer to no lifecycle. It is removed only in
-        // unregisterScanObserver, which runs when the exit dialog is confirmed.
+        // observeForever ties the observer to no lifecycle. It is removed in
+        // unregisterScanObserver, which runs when the exit dialog is confirmed, and in onDestroy.
         scanViewModel.getScanLiveData().observeForever(scanObserver);
         // 依据配置设置文件过滤对象
         List<String> formats = new ArrayList<>();
@@ -1181,6 +1181,7 @@ public class AudioRecoverAnimFilterActivity extends BaseActivity<ScanFilePresent
     @Override
     public void onDestroy() {
         // The view model is released on every destroy, including exits that skip the dialog.
+        scanViewModel.getScanLiveData().removeObserver(scanObserver);
         scanViewModel.release();
         super.onDestroy();
     }
@@ -1416,14 +1417,15 @@ public class AudioRecoverAnimFilterActivity extends BaseActivity<ScanFilePresent
         if(SimplifyUtil.checkMode()){
             SimplifyAccountNumUtil.recordRecoverFreeNumOfCheckMode();
         }
-        // The view model's index i is used as the adapter position. This matches only while the
-        // adapter holds the same list in the same order. Null entries are skipped.
+        // Each item's position is looked up in the adapter data, so a filtered list refreshes
+        // the right rows. Null entries are skipped.
         for (int i = 0; i < scanViewModel.getDataList().size(); i++) {
             FileSelectBean fileSelectBean = scanViewModel.getDataList().get(i);
             if (fileSelectBean == null) continue;
             if (fileSelectBean.isSelected()) {
                 fileSelectBean.setSelected(false);
-                fileAdapter.notifyItemChanged(i);
+                int position = fileAdapter.getData().indexOf(fileSelectBean);
+                if (position >= 0) fileAdapter.notifyItemChanged(position);
             }
         }
     }

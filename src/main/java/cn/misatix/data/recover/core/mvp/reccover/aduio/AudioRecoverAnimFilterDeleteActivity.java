@@ -802,14 +802,15 @@ public class AudioRecoverAnimFilterDeleteActivity extends BaseActivity<ScanFileP
         if (SimplifyUtil.checkMode()) {
             SimplifyAccountNumUtil.recordRecoverFreeNumOfCheckMode();
         }
-        // Clears selection on the view model's list and updates rows by the same index, so adapter
-        // positions are assumed to match that list.
+        // Clears selection on the view model's list and looks each row up in the adapter data, so
+        // a filtered list refreshes the right rows.
         for (int i = 0; i < scanViewModel.getDataList().size(); i++) {
             FileSelectBean fileSelectBean = scanViewModel.getDataList().get(i);
             if (null != fileSelectBean) {
                 if (fileSelectBean.isSelected()) {
                     fileSelectBean.setSelected(false);
-                    adapter.notifyItemChanged(i);
+                    int position = adapter.getData().indexOf(fileSelectBean);
+                    if (position >= 0) adapter.notifyItemChanged(position);
                 }
             }
         }

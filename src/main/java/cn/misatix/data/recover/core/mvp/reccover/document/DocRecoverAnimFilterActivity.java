@@ -285,7 +285,7 @@ public class DocRecoverAnimFilterActivity extends BaseActivity<ScanFilePresenter
 
     /**
      * The scan state is observed with observeForever, which is not tied to the lifecycle. It stays
-     * registered until unregisterScanObserver removes it.
+     * registered until unregisterScanObserver or onDestroy removes it.
      */
     private void initViewModel() {
         FileScanViewModel.ImageInfoFactory scanViewModelFactory = new FileScanViewModel.ImageInfoFactory(getApplication());
@@ -1054,6 +1054,7 @@ public class DocRecoverAnimFilterActivity extends BaseActivity<ScanFilePresenter
 
     @Override
     public void onDestroy() {
+        scanViewModel.getScanLiveData().removeObserver(scanObserver);
         scanViewModel.release();
         super.onDestroy();
     }
@@ -1236,12 +1237,13 @@ public class DocRecoverAnimFilterActivity extends BaseActivity<ScanFilePresenter
         }
         // 5. 取消已选中文件的选中状态
         for (int i = 0; i < scanViewModel.getDataList().size(); i++) {
-            // Adapter positions are assumed to match view-model indices here, so both must hold
-            // the same list in the same order.
+            // Each item's position is looked up in the adapter data, so a filtered list refreshes
+            // the right rows.
             FileSelectBean fileBean = (FileSelectBean) scanViewModel.getDataList().get(i);
             if (fileBean != null && fileBean.isSelected()) {
                 fileBean.setSelected(false);
-                fileAdapter.notifyItemChanged(i);
+                int position = fileAdapter.getData().indexOf(fileBean);
+                if (position >= 0) fileAdapter.notifyItemChanged(position);
             }
         }
 

@@ -786,13 +786,14 @@ public class DocRecoverAnimFilterDeleteActivity extends BaseActivity<ScanFilePre
             SimplifyAccountNumUtil.recordRecoverFreeNumOfCheckMode();
         }
 
-        // Items are cleared by index in the view model's list, and the same index is notified on
-        // the adapter. This relies on both lists sharing item order.
+        // Items are cleared in the view model's list, and each one's position is looked up in the
+        // adapter data, so a filtered list refreshes the right rows.
         for (int i = 0; i < scanViewModel.getDataList().size(); i++) {
             FileSelectBean bean = scanViewModel.getDataList().get(i);
             if (bean != null && bean.isSelected()) {
                 bean.setSelected(false);
-                fileAdapter.notifyItemChanged(i);
+                int position = fileAdapter.getData().indexOf(bean);
+                if (position >= 0) fileAdapter.notifyItemChanged(position);
             }
         }
     }

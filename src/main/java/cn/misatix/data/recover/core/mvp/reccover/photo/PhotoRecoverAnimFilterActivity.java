@@ -290,7 +290,8 @@ public class PhotoRecoverAnimFilterActivity extends BaseActivity<PhotoRecoverPre
     private void initViewModel() {
         viewModelProvider = ViewModelProviders.of(this, new ImageScanViewModel.ImageInfoFactory(getApplication()));
         scanViewModel = viewModelProvider.get(ImageScanViewModel.class);
-        // observeForever is not tied to the lifecycle. releaseScanViewModel removes this observer.
+        // observeForever is not tied to the lifecycle. releaseScanViewModel and onDestroy remove
+        // this observer.
         scanViewModel.getScanLiveData().observeForever(scanObserver);
         // The observer is registered before the presenter starts, so the first scan events are not
         // missed.
@@ -997,6 +998,7 @@ public class PhotoRecoverAnimFilterActivity extends BaseActivity<PhotoRecoverPre
 
     @Override
     public void onDestroy() {
+        scanViewModel.getScanLiveData().removeObserver(scanObserver);
         scanViewModel.release();
         super.onDestroy();
     }

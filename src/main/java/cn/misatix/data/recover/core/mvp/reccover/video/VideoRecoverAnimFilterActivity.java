@@ -492,8 +492,8 @@ public class VideoRecoverAnimFilterActivity extends BaseActivity<ScanFilePresent
     }
 
     /**
-     * Uses a forever observer that isn't tied to the lifecycle. releaseScan removes it, but that
-     * runs only on confirmed exit.
+     * Uses a forever observer that isn't tied to the lifecycle. releaseScan removes it on
+     * confirmed exit, and onDestroy on any other destroy.
      */
     private void initViewModel() {
         viewModelProviders = ViewModelProviders.of(this, new FileScanViewModel.ImageInfoFactory(getApplication()));
@@ -817,6 +817,7 @@ public class VideoRecoverAnimFilterActivity extends BaseActivity<ScanFilePresent
 
     @Override
     public void onDestroy() {
+        scanViewModel.getScanLiveData().removeObserver(scanObserver);
         scanViewModel.release();
         super.onDestroy();
     }
@@ -973,13 +974,14 @@ public class VideoRecoverAnimFilterActivity extends BaseActivity<ScanFilePresent
         if (SimplifyUtil.checkMode()) {
             SimplifyAccountNumUtil.recordRecoverFreeNumOfCheckMode();
         }
-        // Indexes from the view model's list are used to notify the adapter, so this assumes the
-        // two lists are in the same order.
+        // Each item's position is looked up in the adapter data, so a filtered list refreshes the
+        // right rows.
         for (int i = 0; i < scanViewModel.getDataList().size(); i++) {
             FileSelectBean bean = scanViewModel.getDataList().get(i);
             if (bean != null && bean.isSelected()) {
                 bean.setSelected(false);
-                videoAdapter.notifyItemChanged(i);
+                int position = videoAdapter.getData().indexOf(bean);
+                if (position >= 0) videoAdapter.notifyItemChanged(position);
             }
         }
 

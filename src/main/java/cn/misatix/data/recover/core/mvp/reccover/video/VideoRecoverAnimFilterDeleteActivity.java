@@ -681,13 +681,14 @@ public class VideoRecoverAnimFilterDeleteActivity extends BaseActivity<ScanFileP
             SimplifyAccountNumUtil.recordRecoverFreeNumOfCheckMode();
         }
         // Clears the selection on the recovered items and refreshes each changed cell by its
-        // position. This assumes the view-model list and the adapter positions line up.
+        // position in the adapter data, so a filtered list refreshes the right rows.
         for (int i = 0; i < scanViewModel.getDataList().size(); i++) {
             FileSelectBean item = scanViewModel.getDataList().get(i);
             if (item != null)
                 if (item.isSelected()) {
                     item.setSelected(false);
-                    videoAdapter.notifyItemChanged(i);
+                    int position = videoAdapter.getData().indexOf(item);
+                    if (position >= 0) videoAdapter.notifyItemChanged(position);
                 }
         }
     }
