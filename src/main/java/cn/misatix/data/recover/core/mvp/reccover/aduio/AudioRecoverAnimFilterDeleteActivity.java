@@ -890,12 +890,12 @@ public class AudioRecoverAnimFilterDeleteActivity extends BaseActivity<ScanFileP
         // observer when the user confirms exit.
         scanViewModel.getScanLiveData().observeForever(scanObserver);
         List<String> formats = new ArrayList<>();
-        // Formats come from a saved setting: the full list when it says all, otherwise just that
-        // one format in lower case.
-        if (SimplifySetConfigUtil.getScanerVideoForamt().equals("全部")) {
-            formats.addAll(Arrays.asList(VideoFormats.ALL));
+        // Formats come from the saved audio format setting: the full audio list when it says all,
+        // otherwise just that one format in lower case.
+        if (SimplifySetConfigUtil.getScanerAudioForamt().equals("全部")) {
+            formats.addAll(Arrays.asList(VideoFormats.AUDIO));
         } else {
-            formats.add(SimplifySetConfigUtil.getScanerVideoForamt().toLowerCase());
+            formats.add(SimplifySetConfigUtil.getScanerAudioForamt().toLowerCase());
         }
         scanViewModel.setFormats(formats);
         mPresenter.requestPermissions();
