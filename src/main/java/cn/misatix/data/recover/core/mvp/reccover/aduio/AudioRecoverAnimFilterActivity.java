@@ -279,14 +279,14 @@ public class AudioRecoverAnimFilterActivity extends BaseActivity<ScanFilePresent
         scanViewModel.getScanLiveData().observeForever(scanObserver);
         // 依据配置设置文件过滤对象
         List<String> formats = new ArrayList<>();
-        // The format list comes from the scanner setting. "全部" means every entry of
-        // VideoFormats.FORMATS; any other value is used alone, in lower case.
-        if (SimplifySetConfigUtil.getScanerVideoForamt().equals("全部")) {
+        // The format list comes from the scanner audio setting. "全部" means every entry of
+        // VideoFormats.AUDIO; any other value is used alone, in lower case.
+        if (SimplifySetConfigUtil.getScanerAudioForamt().equals("全部")) {
             // 通过本业务配置的全部格式
-            formats.addAll(Arrays.asList(VideoFormats.FORMATS));
+            formats.addAll(Arrays.asList(VideoFormats.AUDIO));
         } else {
             // 获取设置里面别的选择
-            formats.add(SimplifySetConfigUtil.getScanerVideoForamt().toLowerCase());
+            formats.add(SimplifySetConfigUtil.getScanerAudioForamt().toLowerCase());
         }
         scanViewModel.setFormats(formats);
 

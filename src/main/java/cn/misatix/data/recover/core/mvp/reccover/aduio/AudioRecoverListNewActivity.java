@@ -1497,19 +1497,17 @@ public class AudioRecoverListNewActivity extends BaseServiceActivity<ScanFilePre
         viewModelProvider = ViewModelProviders.of(this,
                 new FileScanViewModel.ImageInfoFactory(AppContextHolder.getApp()));
         scanViewModel = viewModelProvider.get(FileScanViewModel.class);
-        // observeForever is not tied to the lifecycle. The observer is removed only in
-        // releaseScanObserver, on the exit paths, while onDestroy calls scanViewModel.release
-        // instead.
+        // observeForever is not tied to the lifecycle. The observer is removed in
+        // releaseScanObserver on the exit paths, and in onDestroy.
         scanViewModel.getScanLiveData().observeForever(scanNotify);
         scanViewModel.resetStopped();
         scanViewModel.setFileType("audio", alias);
         List<String> format = new ArrayList<>();
-        // The format list comes from the scanner video-format setting and VideoFormats, even
-        // though this screen scans audio.
-        if (SimplifySetConfigUtil.getScanerVideoForamt().equals("全部")) {
+        // The format list comes from the scanner audio-format setting and VideoFormats.AUDIO.
+        if (SimplifySetConfigUtil.getScanerAudioForamt().equals("全部")) {
             format.addAll(Arrays.asList(VideoFormats.AUDIO));
         } else {
-            format.add(SimplifySetConfigUtil.getScanerVideoForamt().toLowerCase());
+            format.add(SimplifySetConfigUtil.getScanerAudioForamt().toLowerCase());
         }
         scanViewModel.setFormats(format);
         // With permission already granted, the scan starts at once. Otherwise the presenter asks
@@ -1759,6 +1757,7 @@ public class AudioRecoverListNewActivity extends BaseServiceActivity<ScanFilePre
     public void onDestroy() {
         // scanViewModel is created in initViewModel. If the activity is destroyed before that
         // runs, this line throws.
+        scanViewModel.getScanLiveData().removeObserver(scanNotify);
         scanViewModel.release();
         if (scanController != null) {
             scanController.release();

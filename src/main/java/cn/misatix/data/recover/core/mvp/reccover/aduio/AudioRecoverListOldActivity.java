@@ -455,10 +455,10 @@ public class AudioRecoverListOldActivity extends BaseServiceActivity<ScanFilePre
         fileScanViewModel.clearSelection();
         fileScanViewModel.setFileType("audio", childFileType);
         List<String> listFormat = new ArrayList<>();
-        if (SimplifySetConfigUtil.getScanerVideoForamt().equals("\u5168\u90e8")) {
+        if (SimplifySetConfigUtil.getScanerAudioForamt().equals("\u5168\u90e8")) {
             listFormat.addAll(Arrays.asList(VideoFormats.AUDIO_FORMATS));
         } else {
-            listFormat.add(SimplifySetConfigUtil.getScanerVideoForamt().toLowerCase());
+            listFormat.add(SimplifySetConfigUtil.getScanerAudioForamt().toLowerCase());
         }
         fileScanViewModel.setFormats(listFormat);
         mPresenter.requestPermissions();
