@@ -1498,8 +1498,9 @@ public class AudioRecoverListOldActivity extends BaseServiceActivity<ScanFilePre
 
     @Override
     public void onDestroy() {
-        // Only close is called here. The observer registered with observeForever is removed only
-        // on the exit-confirm path.
+        // The observer registered with observeForever is removed here too, since not every
+        // destroy goes through the exit-confirm path.
+        fileScanViewModel.getScanLiveData().removeObserver(scanObserver);
         fileScanViewModel.release();
         if (adHelper != null) {
             adHelper.release();
