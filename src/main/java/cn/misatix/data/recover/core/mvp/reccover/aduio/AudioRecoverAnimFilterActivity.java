@@ -1145,9 +1145,11 @@ public class AudioRecoverAnimFilterActivity extends BaseActivity<ScanFilePresent
             onRecoverClick();
         } else if (v.getId() == ResourceIds.IdRes.tv_filter) {
             drawerLayout.openDrawer(Gravity.END);
-            // Opening the drawer moves endTime to now so that "all time" covers files found since
-            // the page opened.
-            endTime = System.currentTimeMillis();
+            // Opening the drawer moves endTime to now, for the options that end at now, so that
+            // "all time" covers files found since the page opened.
+            if (timeAllCheck.isChecked() || time7DaysCheck.isChecked()) {
+                endTime = System.currentTimeMillis();
+            }
         } else if (v.getId() == ResourceIds.IdRes.iv_close) {
             drawerLayout.closeDrawers();
         }

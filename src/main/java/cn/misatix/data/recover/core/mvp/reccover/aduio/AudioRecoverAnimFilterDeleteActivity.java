@@ -678,9 +678,11 @@ public class AudioRecoverAnimFilterDeleteActivity extends BaseActivity<ScanFileP
             }
         } else if (v.getId() == ResourceIds.IdRes.tv_filter) {
             drawerLayout.openDrawer(GravityCompat.END);
-            // Opening the filter moves the default end of the range to now so newly scanned files
-            // are not left out.
-            endTime = System.currentTimeMillis();
+            // Opening the filter moves the end of the range to now, for the options that end at
+            // now, so newly scanned files are not left out.
+            if (checkTimeAll.isChecked() || checkTime7.isChecked()) {
+                endTime = System.currentTimeMillis();
+            }
         } else if (v.getId() == ResourceIds.IdRes.iv_close) {
             drawerLayout.closeDrawers();
         } else if (v.getId() == ResourceIds.IdRes.tv_delete || v.getId() == ResourceIds.IdRes.tv_delete1) {

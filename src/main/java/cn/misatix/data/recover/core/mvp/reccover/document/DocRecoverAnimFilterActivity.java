@@ -1044,9 +1044,11 @@ public class DocRecoverAnimFilterActivity extends BaseActivity<ScanFilePresenter
         } else if (v.getId() == IdRes.tv_filter) {
             // 筛选按钮 从右侧滑入筛选栏
             drawerLayout.openDrawer(Gravity.END);
-            // Refreshes the end of the range when the drawer opens, so files created since launch
-            // are not cut off by an old endTime.
-            endTime = System.currentTimeMillis();
+            // Refreshes the end of the range when the drawer opens, for the options that end at
+            // now, so files created since launch are not cut off by an old endTime.
+            if (timeAllCheck.isChecked() || time7DaysCheck.isChecked()) {
+                endTime = System.currentTimeMillis();
+            }
         } else if (v.getId() == IdRes.iv_close) {
             drawerLayout.closeDrawers();
         }

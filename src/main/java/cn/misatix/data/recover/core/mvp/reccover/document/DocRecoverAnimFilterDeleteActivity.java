@@ -1209,9 +1209,11 @@ public class DocRecoverAnimFilterDeleteActivity extends BaseActivity<ScanFilePre
             }
         } else if (v.getId() == R.id.tv_filter) {
             drawerLayout.openDrawer(Gravity.END);
-            // Opening the filter drawer refreshes the upper time bound to the current moment,
-            // whatever time option is selected.
-            timeEnd = System.currentTimeMillis();
+            // Opening the filter drawer refreshes the upper time bound to the current moment, for
+            // the options that end at now.
+            if (timeAllCheck.isChecked() || time7Check.isChecked()) {
+                timeEnd = System.currentTimeMillis();
+            }
         } else if (v.getId() == R.id.iv_close) {
             drawerLayout.closeDrawers();
         } else if (v.getId() == R.id.tv_delete || v.getId() == R.id.tv_delete1) {
