@@ -1285,8 +1285,8 @@ public class DocRecoverListNewActivity extends BaseServiceActivity<ScanFilePrese
         viewModelProvider = ViewModelProviders.of(this, new FileScanViewModel.ImageInfoFactory(AppContextHolder2.getContext()));
 
         scanViewModel = viewModelProvider.get(FileScanViewModel.class);
-        // observeForever is not tied to the lifecycle. removeScanObserver must run before finish,
-        // otherwise the observer keeps this activity alive.
+        // observeForever is not tied to the lifecycle. removeScanObserver removes the observer on
+        // the exit paths, and onDestroy removes it on any other destroy.
         scanViewModel.getScanLiveData().observeForever(scanObserver);
         scanViewModel.clearSelection();
         scanViewModel.setFileType("doc", childFileType);
@@ -1967,6 +1967,7 @@ public class DocRecoverListNewActivity extends BaseServiceActivity<ScanFilePrese
     @Override
     public void onDestroy() {
         // Closes the view model before releasing the controller and calling super.
+        scanViewModel.getScanLiveData().removeObserver(scanObserver);
         scanViewModel.release();
         if (scanHelper != null) {
             scanHelper.release();
