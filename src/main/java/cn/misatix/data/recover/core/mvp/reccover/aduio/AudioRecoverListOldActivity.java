@@ -1450,13 +1450,13 @@ public class AudioRecoverListOldActivity extends BaseServiceActivity<ScanFilePre
             allSelected = !allSelected;
             if (allSelected) {
                 tvRight.setText("\u5168\u4e0d\u9009");
-                fileScanViewModel.startScan();
+                fileScanViewModel.selectAll();
                 // onImageItemClick(null, 0) is called only to make the presenter recount the
                 // selection. Its arguments are unused.
                 onImageItemClick(null, 0);
             } else {
                 tvRight.setText("\u5168\u9009");
-                fileScanViewModel.pauseScan();
+                fileScanViewModel.clearSelection();
                 onImageItemClick(null, 0);
             }
         } else if (v.getId() == R.id.tv_rescan) {

@@ -1404,7 +1404,7 @@ public class DocRecoverListOldActivity extends BaseServiceActivity<ScanFilePrese
         viewModelProvider = ViewModelProviders.of(this, new FileScanViewModel.ImageInfoFactory(AppContextHolder2.getApp()));
         fileScanViewModel = viewModelProvider.get(FileScanViewModel.class);
         // observeForever is not bound to the lifecycle. The observer must be removed by hand,
-        // which releaseScanObserver does on confirmed exit.
+        // which releaseScanObserver does on confirmed exit and onDestroy does otherwise.
         fileScanViewModel.getScanLiveData().observeForever(scanObserver);
         // Earlier selections and type filters are cleared before this screen's doc filter is
         // applied, because the ViewModel comes from a shared factory.
@@ -1696,11 +1696,11 @@ public class DocRecoverListOldActivity extends BaseServiceActivity<ScanFilePrese
             allSelected = !allSelected;
             if (allSelected) {
                 rightText.setText("全不选");
-                fileScanViewModel.startScan();
+                fileScanViewModel.selectAll();
                 onImageItemClick(null, 0);
             } else {
                 rightText.setText("全选");
-                fileScanViewModel.pauseScan();
+                fileScanViewModel.clearSelection();
                 onImageItemClick(null, 0);
             }
         } else if (v.getId() == R.id.tv_rescan) {
@@ -1763,8 +1763,8 @@ public class DocRecoverListOldActivity extends BaseServiceActivity<ScanFilePrese
     @Override
     public void onDestroy() {
         // This also runs when finish comes from the exit dialog, after releaseScanObserver has
-        // disposed the ViewModel. A back press that closes the activity some other way relies on
-        // close() alone.
+        // disposed the ViewModel. Any other way of closing the activity removes the observer here.
+        fileScanViewModel.getScanLiveData().removeObserver(scanObserver);
         fileScanViewModel.release();
         if (scanController != null) {
             scanController.release();

@@ -1672,9 +1672,7 @@ public class PhotoRecoverListOldActivity extends BaseServiceActivity<PhotoRecove
                 onImageItemClick(null, 0);
             } else {
                 rightText.setText("全选");
-                // Deselect-all uses pauseScan on the view model. There is no dedicated deselect
-                // call here.
-                scanViewModel.pauseScan();
+                scanViewModel.clearSelection();
                 onImageItemClick(null, 0);
             }
         } else if (v.getId() == R.id.tv_rescan) {

@@ -1031,11 +1031,11 @@ public class VideoRecoverListOldActivity extends BaseServiceActivity<ScanFilePre
                 selectAll = !selectAll;
                 if (selectAll) {
                     rightText.setText("全不选");
-                    scanViewModel.startScan();
+                    scanViewModel.selectAll();
                     onImageItemClick(null, 0);
                 } else {
                     rightText.setText("全选");
-                    scanViewModel.pauseScan();
+                    scanViewModel.clearSelection();
                     onImageItemClick(null, 0);
                 }
             }
