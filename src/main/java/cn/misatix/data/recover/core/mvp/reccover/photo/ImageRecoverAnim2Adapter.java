@@ -334,7 +334,9 @@ public class ImageRecoverAnim2Adapter extends BaseMultiItemQuickAdapter<ImageInf
                     item.setSelect(!isChecked);
                     selectCount--;
                     if (checkBox != null) {
+                        checkBox.setOnCheckedChangeListener(null);
                         checkBox.setChecked(false);
+                        checkBox.setOnCheckedChangeListener((b, c) -> onSelectChanged(item, p, checkBox, imageViewCover, imageView, b, c));
                     }
                     delegate.onImageItemClick(item, p);
                     return;
