@@ -985,9 +985,11 @@ public class PhotoRecoverAnimFilterActivity extends BaseActivity<PhotoRecoverPre
             onRecoverClicked();
         } else if (v.getId() == R.id.tv_filter) {
             drawerLayout.openDrawer(Gravity.END);
-            // The end bound is refreshed on each open, so the "now" used by the default time range
-            // is not stale.
-            endTime = System.currentTimeMillis();
+            // The end bound is refreshed on each open for the options that end at now, so the
+            // "now" used by the default time range is not stale.
+            if (timeAllCheck.isChecked() || time7Check.isChecked()) {
+                endTime = System.currentTimeMillis();
+            }
         } else if (v.getId() == R.id.iv_close) {
             drawerLayout.closeDrawers();
         }

@@ -980,9 +980,12 @@ public class PhotoRecoverAnimFilterDeleteActivity extends BaseActivity<PhotoReco
             }
         } else if (view.getId() == R.id.tv_filter) {
             drawerLayout.openDrawer(Gravity.END);
-            // The end of the time filter is refreshed each time the drawer opens. Otherwise a
-            // later "all time" view would still cut off at the moment the activity was created.
-            filterEndTime = System.currentTimeMillis();
+            // The end of the time filter is refreshed each time the drawer opens, for the options
+            // that end at now. Otherwise a later "all time" view would still cut off at the moment
+            // the activity was created.
+            if (timeAllBox.isChecked() || time7DaysBox.isChecked()) {
+                filterEndTime = System.currentTimeMillis();
+            }
         } else if (view.getId() == R.id.iv_close) {
             drawerLayout.closeDrawers();
         } else if (view.getId() == R.id.tv_delete || view.getId() == R.id.tv_delete1) {
