@@ -701,6 +701,7 @@ public class AudioRecoverAnimFilterDeleteActivity extends BaseActivity<ScanFileP
 
     @Override
     public void onDestroy() {
+        scanViewModel.getScanLiveData().removeObserver(scanObserver);
         scanViewModel.release();
         super.onDestroy();
     }
@@ -889,7 +890,7 @@ public class AudioRecoverAnimFilterDeleteActivity extends BaseActivity<ScanFileP
         viewModelProvider = ViewModelProviders.of(this, new FileScanViewModel.ImageInfoFactory(getApplication()));
         scanViewModel = viewModelProvider.get(FileScanViewModel.class);
         // observeForever is not tied to the activity lifecycle; releaseViewModel removes the
-        // observer when the user confirms exit.
+        // observer when the user confirms exit, and onDestroy on any other destroy.
         scanViewModel.getScanLiveData().observeForever(scanObserver);
         List<String> formats = new ArrayList<>();
         // Formats come from the saved audio format setting: the full audio list when it says all,

@@ -473,7 +473,7 @@ public class DocRecoverAnimFilterDeleteActivity extends BaseActivity<ScanFilePre
         viewModelProvider = ViewModelProviders.of(this, new FileScanViewModel.ImageInfoFactory(getApplication()));
         scanViewModel = viewModelProvider.get(FileScanViewModel.class);
         // observeForever is not bound to the activity lifecycle. The observer stays registered
-        // until removeObserver in unobserveScanData, which only the exit dialog calls.
+        // until removeObserver in unobserveScanData, which the exit dialog calls, or onDestroy.
         scanViewModel.getScanLiveData().observeForever(scanObserver);
         List<String> types = new ArrayList<>();
         // "全部" selects every suffix from VideoFormats. Any other setting is used as a single
@@ -1382,6 +1382,7 @@ public class DocRecoverAnimFilterDeleteActivity extends BaseActivity<ScanFilePre
     public void onDestroy() {
         // The view model is released before super.onDestroy, on every destroy, including ones that
         // do not pass through the exit dialog.
+        scanViewModel.getScanLiveData().removeObserver(scanObserver);
         scanViewModel.release();
         super.onDestroy();
     }

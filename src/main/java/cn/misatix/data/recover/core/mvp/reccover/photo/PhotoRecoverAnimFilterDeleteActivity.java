@@ -1046,7 +1046,9 @@ public class PhotoRecoverAnimFilterDeleteActivity extends BaseActivity<PhotoReco
 
     @Override
     public void onDestroy() {
-        // The view model is released before the base class tears down.
+        // The scan observer is removed and the view model released before the base class tears
+        // down.
+        photoViewModel.getScanLiveData().removeObserver(scanObserver);
         photoViewModel.release();
         super.onDestroy();
     }
@@ -1194,9 +1196,8 @@ public class PhotoRecoverAnimFilterDeleteActivity extends BaseActivity<PhotoReco
 
     public void startScanning() {
         showScanAnim();
+        // setScanPaths hands the paths to the view model, and startScan starts the scan.
         photoViewModel.setScanPaths(scanPaths);
-        photoViewModel.startScan();
-        // startScan hands the paths to the view model, and begin starts the scan.
         photoViewModel.startScan();
     }
 
