@@ -1575,13 +1575,11 @@ public class PhotoRecoverListNewActivity extends BaseServiceActivity<PhotoRecove
     @Override
     public void addImageToTop(ImageInfo data) {
         // Inserts directly into the ViewModel's list, not through the adapter. The adapter is then
-        // told only about changed rows, not an insertion.
+        // told that its whole data set changed.
         scanViewModel.getImageInfos().add(0, data);
-        // Only the first four positions are redrawn after an insert at index 0, presumably one
-        // grid row. Other items keep their old bindings until they scroll.
-        for (int i = 0; i < 4; i++) {
-            recoverAdapter.notifyItemChanged(i);
-        }
+        // The whole list is rebound after an insert at index 0, so the item count and every row
+        // binding stay consistent.
+        recoverAdapter.notifyDataSetChanged();
         recyclerView.scrollToPosition(0);
     }
 
@@ -2431,6 +2429,7 @@ public class PhotoRecoverListNewActivity extends BaseServiceActivity<PhotoRecove
     @Override
     public void onDestroy() {
         // Closes the ViewModel's scan before the base teardown.
+        scanViewModel.getScanResult().removeObserver(scanObserver);
         scanViewModel.close();
         super.onDestroy();
     }
