@@ -505,10 +505,10 @@ public class PhotoRecoverListOldActivity extends BaseServiceActivity<PhotoRecove
 
     @Override
     public void showImageDetail(ImageInfo imageLis) {
-        // The item is inserted at the head of the view model's list, and only position 0 is
-        // rebound. This assumes the adapter shares that same list.
+        // The item is inserted at the head of the view model's list, and the adapter is told of an
+        // insertion at position 0. This assumes the adapter shares that same list.
         scanViewModel.getImageInfos().add(0, imageLis);
-        imageAdapter.notifyItemChanged(0);
+        imageAdapter.notifyItemInserted(0);
         recyclerView.scrollToPosition(0);
     }
 
@@ -1425,6 +1425,7 @@ public class PhotoRecoverListOldActivity extends BaseServiceActivity<PhotoRecove
     @Override
     public void onDestroy() {
         // The view model is closed before the superclass teardown.
+        scanViewModel.getScanResult().removeObserver(scanObserver);
         scanViewModel.close();
         super.onDestroy();
     }
