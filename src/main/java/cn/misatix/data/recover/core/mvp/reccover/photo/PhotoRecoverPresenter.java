@@ -306,8 +306,10 @@ public class PhotoRecoverPresenter extends BasePresenter2<PhotoContract.View2> i
     private static List<ImageInfo> setAllSelected(boolean isCheck, List<ImageInfo> imageList) throws Exception {
         for (int i = 0; i < imageList.size(); i++) {
             ImageInfo imageInfo = imageList.get(i);
-            // Every item gets the same flag. A null entry throws, and onError then ignores the
-            // failure.
+            // Every item gets the same flag. Null entries are skipped.
+            if (imageInfo == null) {
+                continue;
+            }
             if (isCheck) {
                 imageInfo.setSelect(true);
             } else {
@@ -385,13 +387,17 @@ public class PhotoRecoverPresenter extends BasePresenter2<PhotoContract.View2> i
                     private void onExportDone(List<ImageInfo> dataList) {
                         if (mView == null || ((Activity) mView.getViewContext()).isDestroyed()) return;
                         mView.closeWheelProgressDialog();
-                        // This counts every item passed in, not only the selected images that were
-                        // saved.
-                        int savedCount = dataList.size();
+                        // This counts the selected images passed in; null entries are skipped.
+                        int savedCount = 0;
+                        for (ImageInfo info : dataList) {
+                            if (info != null && info.isSelect()) {
+                                savedCount++;
+                            }
+                        }
                         mView.showProgress(savedCount);
                         SimplifyUtil.addLocalUseNum(savedCount);
 
-                        ZldMobclickAgent.onEvent(mView.getViewContext(), "Um_Event_ExportSucceeded", "Um_Key_ClickPosition", "扫描页", "Um_Key_Type", "照片", "Um_Key_ExportQuantity", dataList.size() + "", "Um_Key_UserID", SimplifyUtil.getUserId());
+                        ZldMobclickAgent.onEvent(mView.getViewContext(), "Um_Event_ExportSucceeded", "Um_Key_ClickPosition", "扫描页", "Um_Key_Type", "照片", "Um_Key_ExportQuantity", savedCount + "", "Um_Key_UserID", SimplifyUtil.getUserId());
                     }
 
                     @Override
@@ -772,7 +778,7 @@ public class PhotoRecoverPresenter extends BasePresenter2<PhotoContract.View2> i
                         if (mView == null) return;
                         e.printStackTrace();
                         mView.showToast("删除失败");
-                        mView.closeWheelProgressDialog();
+                        mView.dismissLoadingCustomMsgDialogOfNoCancelable();
                         ZldMobclickAgent.onEventOfNeesUserId(mView.getViewContext(), "Um_Event_DelFailed", "Um_Key_ClickPosition", "扫描页", "Um_Key_FailureReason", e.getMessage());
 
                     }
