@@ -65,7 +65,7 @@ public class SearchPresenter extends RxPresenter<SearchContract.SearchPresenterC
 
         mView.showWheelProgressDialog(0, "正在努力" + actionText + "，请稍等......");
         // The observer is built with a null view, unlike the other calls here. The progress dialog
-        // is closed only in onNext, so an error leaves it open.
+        // is closed in onNext and in onError.
         addSubscribe(Observable.<Integer>create(e -> exportOrRecoverFiles(originalFileBeanList, actionText, e)).compose(RxUtils.rxSchedulerHelper()).subscribeWith(new BaseObserver<Integer>((BaseView) null) {
             @Override
             public void onNext(Integer result) {
@@ -75,6 +75,8 @@ public class SearchPresenter extends RxPresenter<SearchContract.SearchPresenterC
 
             @Override
             public void onError(Throwable e) {
+                SearchPresenter.this.mView.closeWheelProgressDialog();
+                SearchPresenter.this.mView.showToast(actionText + "失败");
                 super.onError(e);
                 e.printStackTrace();
             }
