@@ -150,12 +150,13 @@ public class VideoAdapter extends BaseQuickAdapter<FileSelectBean, BaseViewHolde
                             if (checkBox != null) {
                                 // This runs inside the listener, so setChecked(false) re-enters
                                 // onItemChecked with false, which already decrements
-                                // selectedCount. The decrement below then lowers the count a
-                                // second time.
+                                // selectedCount.
                                 checkBox.setChecked(false);
                             }
                             item.setSelected(false);
-                            selectedCount--;
+                            if (checkBox == null) {
+                                selectedCount--;
+                            }
                             // Unlike the earlier call, this one is not null-guarded, so
                             // selectListener must be set whenever the cap can apply.
                             selectListener.onFileSelected(item, getItemPosition(item));

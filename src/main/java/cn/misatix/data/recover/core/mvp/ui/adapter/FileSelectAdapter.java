@@ -106,10 +106,13 @@ public class FileSelectAdapter extends BaseQuickAdapter<FileSelectBean, BaseView
                             } else {
                                 ToastUtil.show("单次最多勾选" + maxselect + "个");
                             }
+                            // setChecked(false) re-enters this listener with false, which already
+                            // decrements selectedCount.
                             if (ckSelect != null)
                                 ckSelect.setChecked(false);
                             flag.setSelected(false);
-                            selectedCount--;
+                            if (ckSelect == null)
+                                selectedCount--;
                             if (delegate != null) {
                                 delegate.onFileSelected(flag, getItemPosition(flag));
                             }
