@@ -696,9 +696,11 @@ public class VideoRecoverAnimFilterActivity extends BaseActivity<ScanFilePresent
 
         } else if (v.getId() == ResourceIds.IdRes.tv_filter) {
             filterDrawer.openDrawer(Gravity.END);
-            // Moves the default end of the time range to now each time the drawer opens, so files
-            // created since the screen opened are included.
-            timeEnd = System.currentTimeMillis();
+            // Moves the end of the time range to now each time the drawer opens, when the chosen
+            // option ends at now, so files created since the screen opened are included.
+            if (timeAllCheck.isChecked() || time7Check.isChecked()) {
+                timeEnd = System.currentTimeMillis();
+            }
 
         } else if (v.getId() == ResourceIds.IdRes.iv_close) {
             filterDrawer.closeDrawers();

@@ -1205,9 +1205,12 @@ public class VideoRecoverAnimFilterDeleteActivity extends BaseActivity<ScanFileP
         else if( view.getId()== R.id.tv_filter)
         {
             drawerLayout.openDrawer(Gravity.END);
-            // Refreshes the default upper time bound so files created since the screen opened are
-            // included.
-            filterEndTime=System.currentTimeMillis();
+            // Refreshes the upper time bound, for the options that end at now, so files created
+            // since the screen opened are included.
+            if(timeAllCheck.isChecked()||timeSevenDaysCheck.isChecked())
+            {
+                filterEndTime=System.currentTimeMillis();
+            }
         }
         else if( view.getId()== R.id.iv_close)
         {
