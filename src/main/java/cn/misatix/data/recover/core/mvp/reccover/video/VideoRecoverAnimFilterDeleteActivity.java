@@ -204,7 +204,7 @@ public class VideoRecoverAnimFilterDeleteActivity extends BaseActivity<ScanFileP
         viewModelProvider = ViewModelProviders.of(this, new FileScanViewModel.ImageInfoFactory(getApplication()));
         scanViewModel = viewModelProvider.get(FileScanViewModel.class);
         // observeForever is not tied to the lifecycle, so the observer must be removed by hand.
-        // Only the exit-dialog path does this, through unregisterScanObserver.
+        // The exit-dialog path does this through unregisterScanObserver, and onDestroy does it too.
         scanViewModel.getScanLiveData().observeForever(scanObserver);
         List<String> list = new ArrayList<>();
         // The configured format "全部" means scan every known video format. Any other value is
@@ -588,6 +588,7 @@ public class VideoRecoverAnimFilterDeleteActivity extends BaseActivity<ScanFileP
 
     @Override
     public void onDestroy() {
+        scanViewModel.getScanLiveData().removeObserver(scanObserver);
         scanViewModel.release();
         super.onDestroy();
     }
