@@ -666,7 +666,7 @@ public class VideoRecoverListNewActivity extends BaseServiceActivity<ScanFilePre
         viewModelProvider = ViewModelProviders.of(this, new FileScanViewModel.ImageInfoFactory(AppContextHolder.getApp()));
         scanViewModel = viewModelProvider.get(FileScanViewModel.class);
         // The observer is registered with observeForever, so it is not tied to the lifecycle. It
-        // is removed only in stopScanObserver.
+        // is removed in stopScanObserver and in onDestroy.
         scanViewModel.getScanLiveData().observeForever(imageScanObserver);
         scanViewModel.resetStopped();
         scanViewModel.setFileType("video", childFileType);
@@ -2868,8 +2868,9 @@ public class VideoRecoverListNewActivity extends BaseServiceActivity<ScanFilePre
 
     @Override
     public void onDestroy() {
-        // Only the view model is released here. The forever observer is removed in
-        // stopScanObserver.
+        // The forever observer is removed here as well as in stopScanObserver, and the view
+        // model is released.
+        scanViewModel.getScanLiveData().removeObserver(imageScanObserver);
         scanViewModel.release();
         super.onDestroy();
     }
