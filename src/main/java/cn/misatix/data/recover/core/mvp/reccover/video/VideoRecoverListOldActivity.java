@@ -1085,7 +1085,7 @@ public class VideoRecoverListOldActivity extends BaseServiceActivity<ScanFilePre
     @Override
     public void onDestroy() {
         // close() runs before super.onDestroy().
-        scanViewModel.release();
+        releaseScanViewModel();
         super.onDestroy();
     }
 
