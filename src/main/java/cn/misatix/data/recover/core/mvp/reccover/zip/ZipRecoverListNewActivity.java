@@ -2142,7 +2142,7 @@ public class ZipRecoverListNewActivity extends BaseServiceActivity<ScanFilePrese
         viewModelProvider = ViewModelProviders.of(this, new FileScanViewModel.ImageInfoFactory(AppContextHolder2.getApp()));
         fileScanViewModel = viewModelProvider.get(FileScanViewModel.class);
         // observeForever ignores the activity lifecycle. It is paired with removeObserver in
-        // stopScan.
+        // stopScan and onDestroy.
         fileScanViewModel.getScanLiveData().observeForever(imageObserver);
         fileScanViewModel.resetStopped();
         fileScanViewModel.setFileType("zip", childFileType);
@@ -2442,6 +2442,7 @@ public class ZipRecoverListNewActivity extends BaseServiceActivity<ScanFilePrese
     @Override
     public void onDestroy() {
         // The view model is released before super.onDestroy, while its fields are still set.
+        fileScanViewModel.getScanLiveData().removeObserver(imageObserver);
         fileScanViewModel.release();
         if (controller != null) {
             controller.release();

@@ -453,7 +453,7 @@ public class ZipRecoverListOldActivity extends BaseServiceActivity<ScanFilePrese
         viewModelProvider = ViewModelProviders.of(this, new FileScanViewModel.ImageInfoFactory(AppContextHolder2.getApp()));
         scanViewModel = viewModelProvider.get(FileScanViewModel.class);
         // observeForever is not tied to the lifecycle. The observer must be removed by hand, which
-        // detachScanObserver does before the page finishes.
+        // detachScanObserver does before the page finishes, and onDestroy on any other destroy.
         scanViewModel.getScanLiveData().observeForever(scanObserver);
         scanViewModel.resetStopped();
         scanViewModel.setFileType("zip", childFileType);
@@ -1538,6 +1538,7 @@ public class ZipRecoverListOldActivity extends BaseServiceActivity<ScanFilePrese
     public void onDestroy() {
         // Releases the view model's and the controller's resources before the base class tears
         // down.
+        scanViewModel.getScanLiveData().removeObserver(scanObserver);
         scanViewModel.release();
         if (scanController != null) {
             scanController.release();
