@@ -1441,7 +1441,7 @@ public class ZipRecoverListOldActivity extends BaseServiceActivity<ScanFilePrese
                 formatFilter = "odt";
             } else if (id == R.id.ck_format_epub) {
                 exclusiveCheck(formatEpubCheck, formatCheckBoxes);
-                formatFilter = "equb";
+                formatFilter = "epub";
             }
             applyFilterAndScan();
         }
