@@ -32,11 +32,12 @@ public class FirstVipComboVIPAdapter extends BaseQuickAdapter<GoodListBean.Goods
         if (split.length == 2){
             tv_price.setText(split[0]);
             tv_price11.setText("."+split[1]);
+            tv_price11.setVisibility(View.VISIBLE);
         }else {
             tv_price.setText(item.getGoods_true_price());
             tv_price11.setText("");
-            // Only this branch changes visibility, so a recycled row that was hidden here stays
-            // hidden even when a later price has a fraction.
+            // The fraction view is hidden here; the branch above shows it again when a recycled
+            // row later gets a price with a fraction.
             tv_price11.setVisibility(View.GONE);
         }
 
