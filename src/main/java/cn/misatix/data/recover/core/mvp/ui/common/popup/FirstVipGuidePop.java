@@ -198,15 +198,19 @@ public class FirstVipGuidePop extends BasePopupWindow implements View.OnClickLis
     }
 
     public void onGoodsLoaded(GoodListBean goodListBean) {
-        // The list from the response replaces the field outright, so selectedIndex may still point
-        // past the end of a shorter list; selectGoods(0) then reads goodsList.get(selectedIndex)
-        // and throws IndexOutOfBoundsException there. An empty list also makes selectGoods(0)
-        // throw.
+        // The list from the response replaces the field outright, so the selection goes back to
+        // the first item. A missing list is kept as an empty one, and an empty list selects nothing.
         goodsList = goodListBean.getGoods_price_array();
+        if (goodsList == null) {
+            goodsList = new ArrayList<>();
+        }
         comboAdapter.setNewInstance(goodsList);
+        selectedIndex = 0;
         // The first combo is selected by default so that goodsId, goodsName and goodsTruePrice are
         // set before the pay button can be used.
-        selectGoods(0);
+        if (!goodsList.isEmpty()) {
+            selectGoods(0);
+        }
     }
 
     public UMAuthListener loginListener = new UMAuthListener() {
@@ -572,6 +576,9 @@ public class FirstVipGuidePop extends BasePopupWindow implements View.OnClickLis
     }
 
     public final void showPayPopup(final String goods_id) {
+        if (goodsList.isEmpty()) {
+            return;
+        }
         // The pay popup is built once and reused. Its recommended channel and the click listener
         // are refreshed on each show, so the current goods_id is always the one used.
         if (payPopup == null) {
