@@ -91,9 +91,8 @@ public class FilteTimeSelectPopNewWindow extends BasePopupWindow {
                     g();
                     return;
                 }
-                // A value of 0 means that end was never picked. Clearing the texts does not reset
-                // startTime or endTime, so stale values from an earlier custom pick can pass this
-                // check.
+                // A value of 0 means that end was never picked. Clearing the texts also resets
+                // startTime and endTime to 0.
                 if (startTime == 0 || endTime == 0) {
                     ToastUtil.show("请选择正确的自定义时间");
                 } else if (endTime < startTime) {
@@ -150,7 +149,7 @@ public class FilteTimeSelectPopNewWindow extends BasePopupWindow {
                 oneYearChoseText.setTextColor(mContext.getResources().getColor(R.color.text_piceker_unselect));
                 diyChoseText.setTextColor(mContext.getResources().getColor(R.color.text_piceker_unselect ));
 
-                // Only the date texts are cleared; startTime and endTime keep their last values.
+                // The date texts are cleared and startTime and endTime are reset to 0.
                 clearTimeTexts();
                 g();
                 if (listener != null) {
@@ -213,9 +212,11 @@ public class FilteTimeSelectPopNewWindow extends BasePopupWindow {
     public final void clearTimeTexts() {
         endTimeView.setText("");
         startTimeView.setText("");
+        startTime = 0;
+        endTime = 0;
     }
     /**
-     * Selects "all" and clears the date texts. The stored millisecond values are left as they are.
+     * Selects "all" and clears the date texts. The stored millisecond values are reset to 0.
      */
     public final void resetFilterState() {
         allChoseIcon.setVisibility(View.VISIBLE);
