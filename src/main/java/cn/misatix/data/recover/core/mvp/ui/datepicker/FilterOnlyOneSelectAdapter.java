@@ -48,8 +48,11 @@ public class FilterOnlyOneSelectAdapter extends BaseQuickAdapter<FilterSelectBea
         ll.setOnClickListener(new SafeClickListener() {
             @Override
             public void onSafeClick(View v) {
-                // A row's selected flag is only ever set to true, never cleared, so
-                // getSelectedItems can return every row tapped so far.
+                // Every row's selected flag is cleared first, so getSelectedItems returns only
+                // the row tapped last.
+                for (FilterSelectBean temp : getData()) {
+                    temp.setSelected(false);
+                }
                 bean.setSelected(true);
                 if (delegate != null) {
                     delegate.onItemSelect(bean, helper.getAdapterPosition());
