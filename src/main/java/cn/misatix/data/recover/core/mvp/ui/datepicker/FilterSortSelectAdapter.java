@@ -48,7 +48,10 @@ public class FilterSortSelectAdapter extends BaseQuickAdapter<FilterSelectBean, 
         ll.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                // Selection flags accumulate because no tap ever clears them.
+                // Each tap clears every other selection flag first.
+                for (FilterSelectBean temp : getData()) {
+                    temp.setSelected(false);
+                }
                 bean.setSelected(true);
                 if (delegate != null) {
                     delegate.onItemSelect(bean, helper.getAdapterPosition());
