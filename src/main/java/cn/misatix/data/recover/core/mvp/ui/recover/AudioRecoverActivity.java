@@ -177,7 +177,7 @@ public class AudioRecoverActivity extends BaseActivity<ScanFilePresenter> implem
             File file = new File(path);
             if (file.exists()) {
                 files.add(file);
-                adapter.notifyItemChanged(files.size() - 1);
+                adapter.notifyItemInserted(files.size() - 1);
             }
         });
     }
