@@ -392,8 +392,8 @@ public class AudioRecoverAnimActivity extends BaseActivity<ScanFilePresenter> im
 
         viewModelProvider = ViewModelProviders.of(this, new FileScanViewModel.ImageInfoFactory(getApplication()));
         scanViewModel = viewModelProvider.get(FileScanViewModel.class);
-        // observeForever ties the observer to no lifecycle. It is removed only in unobserveScan
-        // when the user confirms exit.
+        // observeForever ties the observer to no lifecycle. It is removed in unobserveScan
+        // when the user confirms exit, and in onDestroy.
         scanViewModel.getScanLiveData().observeForever(scanObserver);
         List<String> checks = new ArrayList<>();
         // The format setting either means all audio formats or one extension, given in lower case
@@ -837,10 +837,11 @@ public class AudioRecoverAnimActivity extends BaseActivity<ScanFilePresenter> im
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
 
-        // Back shows the exit prompt, and the press still goes on to the superclass handler.
+        // Back shows the exit prompt and is consumed here, so the superclass does not close the activity.
         if (keyCode == KeyEvent.KEYCODE_BACK && event.getAction() == KeyEvent.ACTION_DOWN) {
 
             showExitDialog();
+            return true;
         }
         return super.onKeyDown(keyCode, event);
     }
@@ -867,6 +868,7 @@ public class AudioRecoverAnimActivity extends BaseActivity<ScanFilePresenter> im
     public void onDestroy() {
         // The view model is released on every destroy, including when the activity is closed
         // without the exit dialog.
+        scanViewModel.getScanLiveData().removeObserver(scanObserver);
         scanViewModel.release();
         super.onDestroy();
     }
