@@ -183,7 +183,7 @@ public class DocRecoverActivity extends BaseActivity<ScanFilePresenter> implemen
             File file = new File(path);
             if (file.exists()) {
                 files.add(file);
-                adapter.notifyItemChanged(files.size() - 1);
+                adapter.notifyItemInserted(files.size() - 1);
             }
         });
     }
