@@ -486,7 +486,7 @@ public class DocRecoverAnimActivity extends BaseActivity<ScanFilePresenter> impl
         viewModelProvider = ViewModelProviders.of(this, new FileScanViewModel.ImageInfoFactory(getApplication()));
         viewModel = viewModelProvider.get(FileScanViewModel.class);
         // observeForever is not tied to the lifecycle, so the observer stays attached until
-        // removeObserver is called in releaseScan.
+        // removeObserver is called in releaseScan or onDestroy.
         viewModel.getScanLiveData().observeForever(scanObserver);
 
         List<String> extensionList = new ArrayList<>();
@@ -515,6 +515,7 @@ public class DocRecoverAnimActivity extends BaseActivity<ScanFilePresenter> impl
     @Override
     public void onDestroy() {
         // The view model is released before the activity is torn down.
+        viewModel.getScanLiveData().removeObserver(scanObserver);
         viewModel.release();
         super.onDestroy();
     }
@@ -522,10 +523,10 @@ public class DocRecoverAnimActivity extends BaseActivity<ScanFilePresenter> impl
     @Override
     public boolean onKeyDown(final int keyCode, final KeyEvent event) {
 
-        // Key code 4 is the Back key. The exit dialog is shown, but the event is still passed to
-        // super.
+        // Key code 4 is the Back key. The exit dialog is shown and the event is consumed here.
         if (4 == keyCode && event.getAction() == KeyEvent.ACTION_DOWN) {
             showExitDialog();
+            return true;
         }
 
         return super.onKeyDown(keyCode, event);
