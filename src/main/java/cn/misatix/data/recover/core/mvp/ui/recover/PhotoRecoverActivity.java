@@ -229,8 +229,7 @@ public class PhotoRecoverActivity extends BaseActivity<PhotoRecoverPresenter> im
         // starts with an empty list.
         viewModel.clearImageInfos();
         // observeForever is not tied to the lifecycle, so scanObserver stays registered until
-        // releaseViewModel removes it; leaving the screen by any path other than the exit dialog
-        // leaves it attached.
+        // releaseViewModel or onDestroy removes it.
         viewModel.getScanLiveData()
                 .observeForever(scanObserver);
         mPresenter.start();
@@ -390,16 +389,18 @@ public class PhotoRecoverActivity extends BaseActivity<PhotoRecoverPresenter> im
     @Override
     public void onDestroy() {
         // release runs on every destroy, including when the exit dialog was never confirmed.
+        viewModel.getScanLiveData().removeObserver(scanObserver);
         viewModel.release();
         super.onDestroy();
     }
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        // The back key always shows the exit prompt, and the event is still passed to the
+        // The back key always shows the exit prompt and is consumed here; other keys go to the
         // superclass.
         if (keyCode == KeyEvent.KEYCODE_BACK && event.getAction() == KeyEvent.ACTION_DOWN) {
             showExitPrompt();
+            return true;
         }
         return super.onKeyDown(keyCode, event);
     }
