@@ -867,7 +867,6 @@ public class PhotoRecoverAnimActivity extends BaseActivity<PhotoRecoverPresenter
         // Paths are set first, then the scan is begun.
         imageViewModel.setScanPaths(scanPaths);
         imageViewModel.startScan();
-        imageViewModel.startScan();
     }
 
     /**
@@ -1022,7 +1021,7 @@ public class PhotoRecoverAnimActivity extends BaseActivity<PhotoRecoverPresenter
         viewModelProvider = ViewModelProviders.of(this, new ImageScanViewModel.ImageInfoFactory(getApplication()));
         imageViewModel = viewModelProvider.get(ImageScanViewModel.class);
         // observeForever is not tied to the lifecycle, so the observer stays registered until
-        // releaseScan removes it.
+        // releaseScan or onDestroy removes it.
         imageViewModel.getScanLiveData().observeForever(scanObserver);
         mPresenter.start();
     }
@@ -1126,6 +1125,7 @@ public class PhotoRecoverAnimActivity extends BaseActivity<PhotoRecoverPresenter
     @Override
     public void onDestroy() {
         // The ViewModel is released before the superclass tears down the activity.
+        imageViewModel.getScanLiveData().removeObserver(scanObserver);
         imageViewModel.release();
         super.onDestroy();
     }
