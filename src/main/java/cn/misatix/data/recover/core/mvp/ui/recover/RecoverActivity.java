@@ -257,6 +257,9 @@ public class RecoverActivity extends BaseActivity implements ScanCallback {
                         // inside the click handler.
                         Bitmap finalBmp = finallyBean.getDecoder().decode(getPresenter().getScanSource(), finallyBean);
                         File file = ImageUtils.save2Album(finalBmp, Bitmap.CompressFormat.JPEG, true);
+                        if (file == null) {
+                            return;
+                        }
                         // 通知系统相册刷新
                         sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE,
                                 Uri.fromFile(file)));
