@@ -380,7 +380,7 @@ public class VideoRecoverActivity extends BaseActivity<ScanFilePresenter> implem
                 bean.setFile(file);
                 bean.setSelected(false);
                 files.add(bean);
-                adapter.notifyItemChanged(files.size() - 1);
+                adapter.notifyItemInserted(files.size() - 1);
             }
         });
     }
