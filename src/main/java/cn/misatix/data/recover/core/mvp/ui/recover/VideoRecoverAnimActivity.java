@@ -850,6 +850,7 @@ public class VideoRecoverAnimActivity extends BaseActivity<ScanFilePresenter> im
 
     @Override
     public void onDestroy() {
+        scanViewModel.getScanLiveData().removeObserver(scanObserver);
         scanViewModel.release();
         super.onDestroy();
     }
@@ -858,6 +859,7 @@ public class VideoRecoverAnimActivity extends BaseActivity<ScanFilePresenter> im
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         if (keyCode == KeyEvent.KEYCODE_BACK && event.getAction() == KeyEvent.ACTION_DOWN) {
             showExitDialog();
+            return true;
         }
         return super.onKeyDown(keyCode, event);
     }
