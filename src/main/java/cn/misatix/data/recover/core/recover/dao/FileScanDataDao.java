@@ -38,6 +38,7 @@ import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import java.util.concurrent.LinkedBlockingQueue;
 import java.util.concurrent.Semaphore;
+import java.util.concurrent.ThreadPoolExecutor;
 import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.concurrent.atomic.AtomicInteger;
 import java.util.concurrent.atomic.AtomicLong;
@@ -52,8 +53,8 @@ import org.apache.commons.io.filefilter.IOFileFilter;
  * The scan is performed in parallel on a fixed thread pool sized to the number
  * of available CPU cores (capped at five).  A single‑threaded executor
  * consumes queued scan jobs, and a separate monitor thread watches for
- * inactivity.  When no new work has been recorded for the idle timeout, or the
- * scan is cancelled, the {@link #finishSignal} semaphore is released to
+ * inactivity.  When no new work has been recorded for the idle timeout and the
+ * pool has no task left, or the scan is cancelled, the {@link #finishSignal} semaphore is released to
  * notify waiting threads.  A {@link MutableLiveData} publishes state changes
  * to subscribers.  Individual files and their selection state are stored in
  * {@link FileSelectBean} instances.
@@ -525,7 +526,7 @@ public class FileScanDataDao {
      * processors (capped at five).  Each call enqueues asynchronous
      * {@link FileScanTask} or {@link DocumentScanTask} instances once per
      * directory.  If no new work is submitted for the idle timeout period
-     * the semaphore is released and the scan terminates.  The pool is shut
+     * and the pool has no task left, the semaphore is released and the scan terminates.  The pool is shut
      * down and a final {@link ImageScan.ImageScanState#CHANGE} state is posted.
      */
     public final void runScan(List<String> storagePaths) {
@@ -632,7 +633,6 @@ public class FileScanDataDao {
             }
         } catch (Exception e) {
             e.printStackTrace();
-            addDocumentBean(documentFile);
         }
     }
 
@@ -657,7 +657,6 @@ public class FileScanDataDao {
             }
         } catch (Exception e) {
             e.printStackTrace();
-            addFileBean(file);
         }
     }
 
@@ -901,7 +900,7 @@ public class FileScanDataDao {
 
     /**
      * Monitors the activity timestamp and, once inactivity for longer than
-     * {@link #idleTimeout} has elapsed or the scan is cancelled, releases the
+     * {@link #idleTimeout} has elapsed with the pool idle, or the scan is cancelled, releases the
      * finish signal to indicate to waiting threads that scanning has completed.
      */
     public class IdleWaitTask implements Runnable {
@@ -913,8 +912,11 @@ public class FileScanDataDao {
                 // matching file is processed. The scan is treated as finished once none of either
                 // has happened for idleTimeout. For example, with the last stamp at t=10000 ms and
                 // the default 2000 ms timeout, the loop exits at the first 500 ms poll where now
-                // is at least 12000, so the wait can overrun by up to one sleep interval.
-                if ((now - lastActivityTime.get()) >= idleTimeout || scanCancelled.get()) {
+                // is at least 12000, so the wait can overrun by up to one sleep interval. It also
+                // waits while the scan pool still has running or queued tasks.
+                ThreadPoolExecutor pool = (ThreadPoolExecutor) scanPool;
+                boolean busy = pool != null && (pool.getActiveCount() > 0 || !pool.getQueue().isEmpty());
+                if (((now - lastActivityTime.get()) >= idleTimeout && !busy) || scanCancelled.get()) {
                     break;
                 }
                 try {
