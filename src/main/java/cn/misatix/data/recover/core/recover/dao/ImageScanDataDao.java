@@ -988,6 +988,7 @@ public class ImageScanDataDao {
 
     public void setModifiedBefore(long timemax) {
         this.modifiedBefore = timemax;
+        timeRangeSet = true;
     }
 
     public void setModifiedAfter(long timemin) {
@@ -1054,8 +1055,9 @@ public class ImageScanDataDao {
     }
 
     /**
-     * Blocks the calling thread until WaitIdleTask releases doneSemaphore. That happens once no
-     * task has refreshed lastActiveTime for idleTimeoutMillis (2000 ms), or once a stop is
+     * Blocks the calling thread until WaitIdleTask releases doneSemaphore. That happens once the
+     * pool has no running or queued task and no task has refreshed lastActiveTime for
+     * idleTimeoutMillis (2000 ms), or once a stop is
      * requested. The semaphore is recreated before the watcher starts, so a release from an
      * earlier run cannot end this one.
      */
@@ -1179,7 +1181,7 @@ public class ImageScanDataDao {
                             fileScanTask.run();
                         }
                     }
-                } else if (file.isDirectory()) {
+                } else if (file.isDirectory() && isAllowedDirectory(file)) {
                     submitTask(new FileDirScanTask((file)));
                 }
             }
@@ -1255,8 +1257,9 @@ public class ImageScanDataDao {
                     }
                 } else if (file.isDirectory()) {
                     if (passesExcludeFilter(DocumentFileResolver.getPathFromUri((file.getUri().toString())))) {
-                        if (isPathAllowed()) {
-                            submitTask(new DocumentDirScanTask((file)));
+                        DocumentDirScanTask subTask = new DocumentDirScanTask((file));
+                        if (subTask.isPathAllowed()) {
+                            submitTask(subTask);
                         }
                     }
                 }
@@ -1456,13 +1459,17 @@ public class ImageScanDataDao {
     }
 
     /**
-     * Polls every 500 ms. The loop ends after 2000 ms with no activity, or on stop. It then
+     * Polls every 500 ms. The loop ends once no pool task is running or queued and 2000 ms pass
+     * with no activity, or on stop. It then
      * releases startScanning and marks the scan finished.
      */
     private class WaitIdleTask implements Runnable {
         @Override
         public void run() {
-            while (System.currentTimeMillis() - lastActiveTime.get() < idleTimeoutMillis && !searchStopped.get()) {
+            ThreadPoolExecutor pool = (ThreadPoolExecutor) workerPool;
+            while ((System.currentTimeMillis() - lastActiveTime.get() < idleTimeoutMillis
+                    || (pool != null && (pool.getActiveCount() > 0 || !pool.getQueue().isEmpty())))
+                    && !searchStopped.get()) {
                 try {
                     Thread.sleep(500L);
                 } catch (InterruptedException e) {
