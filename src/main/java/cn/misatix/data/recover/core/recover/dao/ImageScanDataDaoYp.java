@@ -41,6 +41,7 @@ import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collection;
+import java.util.Collections;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Locale;
@@ -64,7 +65,7 @@ public class ImageScanDataDaoYp extends ImageScanDataDao {
 
     public List<String> androidDataDirs = new ArrayList<>();
 
-    public List<ImageInfo> foundImages = new ArrayList<>();
+    public List<ImageInfo> foundImages = Collections.synchronizedList(new ArrayList<>());
 
     public final Application app;
 
@@ -412,8 +413,8 @@ public class ImageScanDataDaoYp extends ImageScanDataDao {
     }
 
     private boolean isModifiedInRange(File file) {
-        // Until `setMaxImageSize` sets `maxTimeSet`, the upper bound is reset to the current time
-        // on every check. Any value given to `setModifiedBefore` is overwritten here.
+        // Until `setMaxImageSize` or `setModifiedBefore` sets `maxTimeSet`, the upper bound is
+        // reset to the current time on every check.
         if (!this.maxTimeSet)
             this.maxModifiedTime = System.currentTimeMillis();
         // The range is half-open, [minModifiedTime, maxModifiedTime).
@@ -472,7 +473,7 @@ public class ImageScanDataDaoYp extends ImageScanDataDao {
             if (imageInfo.getImgWidth() > 0L && imageInfo.getImgHeight() > 0L) {
                 try {
                     if (!stopped2.get() && isSizeInRange2(imageInfo)) {
-                        // `foundImages` is a plain ArrayList that several pool threads add to.
+                        // `foundImages` is a synchronized list that several pool threads add to.
                         // `foundCount` is a plain int updated from the same threads.
                         foundImages.add(imageInfo);
                         foundCount++;
@@ -637,8 +638,9 @@ public class ImageScanDataDaoYp extends ImageScanDataDao {
                 } else if (child.isDirectory()) {
                     // Child directories are filtered by the exclusion list on their decoded URI
                     // path.
-                    if (isNotExcludedPath(DocumentFileResolver.extractPath(child.getUri().toString())) && isInScanDirs()) {
-                        submitTask2(new DocumentDirScanTask(child));
+                    DocumentDirScanTask subTask = new DocumentDirScanTask(child);
+                    if (isNotExcludedPath(DocumentFileResolver.extractPath(child.getUri().toString())) && subTask.isInScanDirs()) {
+                        submitTask2(subTask);
                     }
                 }
             }
@@ -652,8 +654,8 @@ public class ImageScanDataDaoYp extends ImageScanDataDao {
             }
             for (String androidDataDir : androidDataDirs) {
                 // The match goes both ways, so ancestors of a requested directory pass (letting
-                // the walk reach it) as well as its descendants. The check uses this task's
-                // directory, not the child being submitted.
+                // the walk reach it) as well as its descendants. The walk asks it of the child
+                // task before submitting it.
                 if (path.contains(androidDataDir) || androidDataDir.contains(path)) {
                     return true;
                 }
@@ -758,7 +760,7 @@ public class ImageScanDataDaoYp extends ImageScanDataDao {
                     }
                 } else if (child.isDirectory()) {
                     // Subdirectories on the exclusion list are never entered.
-                    if (isNotExcludedPath(child.getPath())) {
+                    if (isNotExcludedPath(child.getPath()) && isAcceptedFile(child)) {
                         submitTask2(new DirScanTask(child));
                     }
                 }
@@ -793,9 +795,9 @@ public class ImageScanDataDaoYp extends ImageScanDataDao {
         public void run() {
             // The loop sleeps in 500 ms steps until `idleTimeoutMillis2` (2000 ms) passes with no
             // task submitted, or a stop is requested. The release can therefore lag by up to about
-            // 500 ms. Tasks that are still running do not update `lastActiveTime2`, so a long
-            // directory walk can outlast the idle window.
-            while (System.currentTimeMillis() - lastActiveTime2.get() < idleTimeoutMillis2) {
+            // 500 ms. The wait also continues while the scan pool still has running or queued
+            // tasks.
+            while (System.currentTimeMillis() - lastActiveTime2.get() < idleTimeoutMillis2 || hasPendingWork()) {
                 if (stopped2.get()) {
                     break;
                 }
@@ -808,6 +810,15 @@ public class ImageScanDataDaoYp extends ImageScanDataDao {
             // This is the only release of `scanSemaphore`, the one that `scanDirectories` waits
             // on. Without it, the scan never finishes.
             scanSemaphore.release();
+        }
+
+        private boolean hasPendingWork() {
+            ExecutorService executor = scanExecutor;
+            if (!(executor instanceof ThreadPoolExecutor)) {
+                return false;
+            }
+            ThreadPoolExecutor pool = (ThreadPoolExecutor) executor;
+            return pool.getActiveCount() > 0 || !pool.getQueue().isEmpty();
         }
     }
 
@@ -825,7 +836,8 @@ public class ImageScanDataDaoYp extends ImageScanDataDao {
         this.dirExecutor = Executors.newFixedThreadPool(threadCount);
         ((ThreadPoolExecutor) this.dirExecutor).setKeepAliveTime(1L, TimeUnit.SECONDS);
         // The idle watcher starts before any task is submitted. `lastActiveTime2` is set right
-        // after it, and the watcher gives up once a 2000 ms gap shows no new submissions.
+        // after it, and the watcher gives up once a 2000 ms gap shows no new submissions and the
+        // pool has no work left.
         // As in ImageScanDataDao: the idle clock starts before the watcher.
         this.lastActiveTime2.set(System.currentTimeMillis());
         Executors.newSingleThreadExecutor().execute(new ScanWaitTask());
@@ -937,6 +949,7 @@ public class ImageScanDataDaoYp extends ImageScanDataDao {
     @Override
     public void setModifiedBefore(long time) {
         this.maxModifiedTime = time;
+        this.maxTimeSet = true;
     }
 
     @Override
