@@ -114,7 +114,7 @@ public class FileTypeSearcher extends BaseFileType {
                 int read = inputStream.read(buffer, 524288, 524288);
                 // The first pass has previousRead 0 and only fills the buffer. Starting at index 1
                 // keeps the header at the current start from matching itself.
-                for (int index = 1; index < previousRead; index++) {
+                for (int index = length == 1 ? 1 : 0; index < previousRead; index++) {
                     if (isExifAt(buffer, index)) {
                         return length;
                     }
