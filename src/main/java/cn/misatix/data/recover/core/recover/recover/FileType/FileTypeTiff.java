@@ -619,11 +619,10 @@ public class FileTypeTiff extends BaseFileType {
     			  List<TagResult> tag_results=new ArrayList<TagResult>();
     			  StreamWrapper input = new StreamWrapper(src, prevFileItem.getOffset(), prevFileItem.getSize() );
                   scanTiffSize(input, tag_results);
-                  // a non-empty tag list ends in a NullPointerException, caught below
                   Iterator<TagResult> iterator = tag_results.iterator();
-                  if (iterator.hasNext()) {
-                     iterator.next();
-                     throw null;
+                  while (iterator.hasNext()) {
+                     TagResult tagResult = iterator.next();
+                     info += "\n" + tagResult.tag + ": " + tagResult.value;
                   }
 			} catch (Exception e) {
 				 onInfoError();

@@ -55,6 +55,9 @@ public class JpegExifFileType extends BaseFileType {
                         return length;
                     }
                     if (inScan) {
+                        if ((buffer[0] & 255) != 255) {
+                            continue;
+                        }
                         diskReader.read(buffer, 0, 1);
                         marker = buffer[0] & 255;
                         length++;
@@ -63,7 +66,7 @@ public class JpegExifFileType extends BaseFileType {
                                 return length;
                             }
                         } else {
-                            marker = 0;
+                            continue;
                         }
                     } else {
                         diskReader.read(buffer, 0, 1);
@@ -101,6 +104,7 @@ public class JpegExifFileType extends BaseFileType {
                         return length;
                     }
                     diskReader.read(buffer, 0, segmentLength);
+                    length += segmentLength;
                     // APPn segment holding "Exif" followed by a TIFF header ("MM" or "II")
                     if (marker >= 224 && marker <= 239 && buffer[0] == 69 && buffer[1] == 120 && buffer[2] == 105 && buffer[3] == 102 && ((buffer[6] == 77 && buffer[7] == 77) || (buffer[6] == 73 && buffer[7] == 73)) && tags != null) {
                         try {
@@ -142,7 +146,7 @@ public class JpegExifFileType extends BaseFileType {
             synchronized (diskReader) {
                 try {
                     if (finallyBean.getFileSize() < 10000000) {
-                        decodeStreamScaled(new StreamWrapper(diskReader, finallyBean.getPosition(), finallyBean.getFileSize()));
+                        return decodeStreamScaled(new StreamWrapper(diskReader, finallyBean.getPosition(), finallyBean.getFileSize()));
                     }
                 } catch (Throwable e) {
                     e.printStackTrace();
@@ -169,12 +173,13 @@ public class JpegExifFileType extends BaseFileType {
                     Iterator<FileTypeTiff.TagResult> iterator = tags.iterator();
                     while (iterator.hasNext()) {
                         FileTypeTiff.TagResult tagResult = iterator.next();
-                        throw null;
+                        info += "\n" + tagResult.tag + ": " + tagResult.value;
                     }
                     if (finallyBean.getFileSize() < 10000000 && decodeStreamWithSize(new StreamWrapper(diskReader, finallyBean.getPosition(), finallyBean.getFileSize())).length() > 0) {
                         getCachedBitmap();
                     }
-                    return null;
+                    bundle.putString("info", info);
+                    return bundle;
                 } catch (Exception e) {
                     e.printStackTrace();
                     clearCachedBitmap();
