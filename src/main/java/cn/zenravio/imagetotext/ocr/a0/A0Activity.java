@@ -219,7 +219,11 @@ class A0Activity extends Activity {
         setContentView(R.layout.yzm_cn_zenravio_imagetotext_ocr_a0_activity_a0);
         TemporalHelper temporalHelper = new TemporalHelper();
         temporalHelper.idleLoopE();
-        runAll();
+        try {
+            runAll();
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+        }
     }
 
     public Float subtractDifferenceFifth() {
@@ -227,7 +231,7 @@ class A0Activity extends Activity {
     }
 
     /**
-     * Calls run strictly in this order, and any exception propagates out of onCreate.
+     * Calls run strictly in this order, and any exception propagates to onCreate, which catches it.
      * throwFailureSixth always throws, so no call after it is reached.
      */
     public void runAll() {
