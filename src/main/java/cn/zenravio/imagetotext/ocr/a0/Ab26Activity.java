@@ -239,7 +239,11 @@ class Ab26Activity extends Activity {
         // on this object.
         RandomTimeMathHelper RandomTimeMathHelper = new RandomTimeMathHelper();
         RandomTimeMathHelper.tickLoop();
-        runAll();
+        try {
+            runAll();
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+        }
     }
 
     public Long parseFixedTimeSeventh() {
@@ -259,7 +263,7 @@ class Ab26Activity extends Activity {
     }
 
     /**
-     * Calls run strictly in order, and an exception from any of them propagates out of onCreate.
+     * Calls run strictly in order, and an exception from any of them propagates to onCreate, which catches it.
      * throwFailureSixth always throws, so no call after it is reached.
      */
     public void runAll() {
