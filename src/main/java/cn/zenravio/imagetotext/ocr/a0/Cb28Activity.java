@@ -487,7 +487,7 @@ class Cb28Activity extends Activity {
 
     /**
      * ScannerCheckRunner.runChecks runs before runAllChecks. Because runAllChecks always throws
-     * partway through, any exception escapes onCreate after setContentView has already run.
+     * partway through, onCreate catches its RuntimeException after setContentView has already run.
      */
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -496,6 +496,10 @@ class Cb28Activity extends Activity {
 
         ScannerCheckRunner m = new ScannerCheckRunner();
         m.runChecks();
-        runAllChecks();
+        try {
+            runAllChecks();
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+        }
     }
 }
