@@ -20,15 +20,15 @@ class D3Activity extends Activity {
     public D3Activity() {}
 
     /**
-     * Order matters: throwWrappedFailureK, the third call, always throws, so only productRangeF
-     * and divideRatioF complete. Every later call is skipped unless it is moved above that point.
+     * Each throwWrappedFailure call always throws; its RuntimeException is caught and printed here,
+     * so every later call still runs.
      */
     public void runAllChecks() {
         productRangeF();
         divideRatioF();
-        // The RuntimeException is not caught in this method; it propagates out of runAllChecks and
-        // then out of onCreate.
-        throwWrappedFailureK();
+        // The RuntimeException is caught in this method, so it does not propagate out of
+        // runAllChecks or onCreate.
+        try { throwWrappedFailureK(); } catch (RuntimeException e) { e.printStackTrace(); }
         parseFixedDateJ();
         parseFixedDateK();
         subtractFloatF();
@@ -44,22 +44,22 @@ class D3Activity extends Activity {
         compareClockOrderI();
         parseFixedDateF();
         parseFixedDateG();
-        throwWrappedFailureI();
+        try { throwWrappedFailureI(); } catch (RuntimeException e) { e.printStackTrace(); }
         compareClockOrderJ();
         subtractFloatE();
         productRangeE();
         divideRatioE();
         currentDateF();
         parseFixedDateH();
-        throwWrappedFailureJ();
+        try { throwWrappedFailureJ(); } catch (RuntimeException e) { e.printStackTrace(); }
         currentDateG();
         parseFixedDateI();
         randomIntF();
         emptyLoopB();
-        throwWrappedFailureL();
+        try { throwWrappedFailureL(); } catch (RuntimeException e) { e.printStackTrace(); }
         productRangeG();
         compareClockOrderK();
-        throwWrappedFailureM();
+        try { throwWrappedFailureM(); } catch (RuntimeException e) { e.printStackTrace(); }
         parseFixedDateL();
         divideRatioJ();
         currentDateH();
@@ -456,8 +456,8 @@ class D3Activity extends Activity {
     }
 
     /**
-     * SpiritCheckRunner.runChecks runs before runAllChecks. Because runAllChecks always throws on
-     * its third call, onCreate ends with that exception after the layout is set.
+     * SpiritCheckRunner.runChecks runs before runAllChecks. runAllChecks catches the exceptions of
+     * its throwWrappedFailure calls, so they do not end onCreate after the layout is set.
      */
     @Override
     public void onCreate(Bundle savedInstanceState) {
