@@ -15,7 +15,7 @@ import java.util.Date;
  * Activity with the same kind of fixed sequence as its siblings, started after SpiritTaskTwo1 has
  * run.
  */
-class E4Activity extends Activity {
+public class E4Activity extends Activity {
 
   public E4Activity() {
   }
