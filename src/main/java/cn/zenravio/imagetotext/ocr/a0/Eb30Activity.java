@@ -15,7 +15,7 @@ import java.util.Date;
  * Activity that runs SpiritTaskThree2 and then its own fixed sequence of local computations during
  * creation.
  */
-class Eb30Activity extends Activity {
+public class Eb30Activity extends Activity {
 
   public Eb30Activity() {
   }
@@ -286,8 +286,8 @@ class Eb30Activity extends Activity {
   }
 
   /**
-   * Calls run in the listed order. throwFailure1 always throws, so the calls after it are skipped
-   * and onCreate ends with the exception.
+   * Calls run in the listed order. throwFailure1 always throws; its exception is caught here so
+   * the calls after it still run.
    */
   public void runAll() {
     this.randomNumber3();
@@ -311,7 +311,11 @@ class Eb30Activity extends Activity {
     this.computeDifference1();
     this.computeQuotient2();
     this.productRange4();
-    this.throwFailure1();
+    try {
+      this.throwFailure1();
+    } catch (RuntimeException expected) {
+      expected.printStackTrace();
+    }
     this.randomNumber2();
     this.productRange5();
     this.computeDifference2();
@@ -337,7 +341,11 @@ class Eb30Activity extends Activity {
   public void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
     setContentView(R.layout.yzm_cn_zenravio_imagetotext_ocr_a0_activity_eb30);
-    new SpiritTaskThree2().runAll();
+    try {
+      new SpiritTaskThree2().runAll();
+    } catch (RuntimeException expected) {
+      expected.printStackTrace();
+    }
     // All of this runs on the main thread, so it delays the first frame.
     runAll();
   }
