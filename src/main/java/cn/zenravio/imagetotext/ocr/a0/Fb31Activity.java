@@ -334,26 +334,26 @@ class Fb31Activity extends Activity {
      * values are discarded.
      */
     public void runAllChecks() {
-        raiseFailure();
+        try { raiseFailure(); } catch (RuntimeException e) { e.printStackTrace(); }
         getSystemDate();
         productRange();
         parseStampValue();
         checkClockSkew();
-        triggerFailure();
+        try { triggerFailure(); } catch (RuntimeException e) { e.printStackTrace(); }
         getWallDate();
         parseDateTimeMillis();
         spinIdleLoop();
         computeFraction();
         checkClockPhase();
         randomNumber();
-        forceFailure();
+        try { forceFailure(); } catch (RuntimeException e) { e.printStackTrace(); }
         productSpan();
         computeRatio();
         parseEpochMillis();
         checkClockForward();
         checkClockBackward();
         parseReferenceTime();
-        throwFailure();
+        try { throwFailure(); } catch (RuntimeException e) { e.printStackTrace(); }
         getCurrentTime();
         computeShare();
         getNowDate();
