@@ -32,8 +32,8 @@ class G6Activity extends Activity {
     }
 
     /**
-     * Calls run strictly in the listed order and every return value is discarded. throwFailure
-     * always throws, so control leaves this method at that call.
+     * Calls run strictly in the listed order and every return value is discarded. The exceptions
+     * from the always-throwing calls are caught and printed, so every call in the list runs.
      */
     public void runAllChecks(){
         rangeProduct();
@@ -49,16 +49,16 @@ class G6Activity extends Activity {
         randomIndex();
         quotientOfWeights();
         waitLoop();
-        throwFailure();
+        try { throwFailure(); } catch (RuntimeException e) { e.printStackTrace(); }
         getReferenceTime();
         tenToTwentyProduct();
-        throwWrappedFailure();
+        try { throwWrappedFailure(); } catch (RuntimeException e) { e.printStackTrace(); }
         randomNumber();
         randomIdentifier();
         differenceOfSample();
         randomSeed();
-        throwRuntimeFailure();
-        throwNestedFailure();
+        try { throwRuntimeFailure(); } catch (RuntimeException e) { e.printStackTrace(); }
+        try { throwNestedFailure(); } catch (RuntimeException e) { e.printStackTrace(); }
         differenceOfTotals();
         boundedProduct();
         checkClockDirection();
@@ -462,7 +462,8 @@ class G6Activity extends Activity {
     }
 
     /**
-     * Always throws, so runAllChecks never reaches the calls listed after this one.
+     * Always throws; runAllChecks catches the exception and continues with the calls listed after
+     * this one.
      */
     public void throwFailure() {
         try {
