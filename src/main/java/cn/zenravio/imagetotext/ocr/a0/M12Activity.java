@@ -141,13 +141,17 @@ class M12Activity extends Activity {
     }
 
     /**
-     * Order matters: throwFailure (third call) always throws, so every call after it is skipped
-     * and the RuntimeException propagates out of onCreate.
+     * throwFailure, raiseError and failWithError always throw; each is caught here, so the later
+     * calls still run and no RuntimeException propagates out of onCreate.
      */
     public void runAllChecks() {
         rangeProductOne();
         computeRatio();
-        throwFailure();
+        try {
+            throwFailure();
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+        }
         idleLoopOne();
         checkTimeStatus();
         computeDelta();
@@ -171,7 +175,11 @@ class M12Activity extends Activity {
         rangeProductSix();
         rangeProductSeven();
         todayDate();
-        raiseError();
+        try {
+            raiseError();
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+        }
         parseDemoTime();
         checkTimeOrder();
         checkTimeMonotonic();
@@ -185,7 +193,11 @@ class M12Activity extends Activity {
         checkTimeSkew();
         idleLoopFour();
         timestampDate();
-        failWithError();
+        try {
+            failWithError();
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+        }
     }
 
     /**
