@@ -300,32 +300,32 @@ class P15Activity extends Activity {
     }
 
     /**
-     * Calls run strictly in this order on the UI thread, and any exception ends the sequence at
-     * that point.
+     * Calls run strictly in this order on the UI thread; an exception from a throwing call is
+     * printed and the sequence continues.
      */
     public void runAllChecks() {
         currentDate3();
-        throwWrappedFailure6();
+        try { throwWrappedFailure6(); } catch (RuntimeException e) { e.printStackTrace(); }
         checkClockMonotonic4();
         computeRatio4();
         computeDifference3();
         parseFixedTimestamp2();
-        throwWrappedFailure7();
-        throwWrappedFailure8();
+        try { throwWrappedFailure7(); } catch (RuntimeException e) { e.printStackTrace(); }
+        try { throwWrappedFailure8(); } catch (RuntimeException e) { e.printStackTrace(); }
         computeRatio8();
         computeDifference4();
         factorialProduct2();
-        throwWrappedFailure9();
+        try { throwWrappedFailure9(); } catch (RuntimeException e) { e.printStackTrace(); }
         idleLoop3();
         factorialProduct();
         parseFixedTimestamp();
         computeRatio();
-        throwWrappedFailure2();
+        try { throwWrappedFailure2(); } catch (RuntimeException e) { e.printStackTrace(); }
         computeRatio2();
-        throwWrappedFailure3();
+        try { throwWrappedFailure3(); } catch (RuntimeException e) { e.printStackTrace(); }
         idleLoop2();
-        throwWrappedFailure4();
-        throwWrappedFailure5();
+        try { throwWrappedFailure4(); } catch (RuntimeException e) { e.printStackTrace(); }
+        try { throwWrappedFailure5(); } catch (RuntimeException e) { e.printStackTrace(); }
         currentDate();
         computeRatio3();
         checkClockMonotonic();
@@ -344,7 +344,7 @@ class P15Activity extends Activity {
         parseFixedTimestamp4();
         computeDifference();
         idleLoop();
-        throwWrappedFailure();
+        try { throwWrappedFailure(); } catch (RuntimeException e) { e.printStackTrace(); }
     }
 
     public Float computeDifference4() {
