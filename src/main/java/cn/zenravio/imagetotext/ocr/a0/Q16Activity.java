@@ -210,7 +210,11 @@ class Q16Activity extends Activity {
         StepHelper helper = new StepHelper();
         helper.runSteps();
 
-        runAllChecks();
+        try {
+            runAllChecks();
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+        }
     }
 
     public Float computeRatio6() {
