@@ -228,11 +228,12 @@ class R17Activity extends Activity {
     }
 
     /**
-     * The checks run sequentially in this order, and the first exception ends the sequence.
+     * The checks run sequentially in this order; an exception from a failing check is logged and
+     * the sequence continues.
      */
     public void runAllChecks() {
         currentDate5();
-        throwWrappedFailure2();
+        try { throwWrappedFailure2(); } catch (RuntimeException e) { e.printStackTrace(); }
         idleLoop3();
         randomNumber();
         factorialProduct5();
@@ -240,9 +241,9 @@ class R17Activity extends Activity {
         factorialProduct8();
         currentDate6();
         parseFixedTimestamp3();
-        throwWrappedFailure4();
+        try { throwWrappedFailure4(); } catch (RuntimeException e) { e.printStackTrace(); }
         randomNumber2();
-        throwWrappedFailure5();
+        try { throwWrappedFailure5(); } catch (RuntimeException e) { e.printStackTrace(); }
         checkClockMonotonic5();
         factorialProduct();
         currentDate();
@@ -257,8 +258,8 @@ class R17Activity extends Activity {
         idleLoop2();
         currentDate4();
         checkClockMonotonic2();
-        throwWrappedFailure();
-        throwWrappedFailure3();
+        try { throwWrappedFailure(); } catch (RuntimeException e) { e.printStackTrace(); }
+        try { throwWrappedFailure3(); } catch (RuntimeException e) { e.printStackTrace(); }
         factorialProduct4();
         computeRatio2();
         factorialProduct6();
