@@ -32,16 +32,24 @@ class S18Activity extends Activity {
         setContentView(R.layout.yzm_cn_zenravio_imagetotext_ocr_a0_activity_s18);
 
         // Runs before runAllChecks, so it is not affected if a later check throws.
-        new SpiritStarter().start();
+        try {
+            new SpiritStarter().start();
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+        }
 
         // Runs synchronously on the main thread during onCreate, so everything here delays the
         // first frame.
-        runAllChecks();
+        try {
+            runAllChecks();
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+        }
     }
 
     /**
      * Calls run strictly in this order. throwWrappedIssue always throws a RuntimeException, so
-     * every call after it never executes, and the exception leaves onCreate.
+     * every call after it never executes, and the exception leaves this method.
      */
     public void runAllChecks() {
         checkClockOrder();
