@@ -16,7 +16,7 @@ import java.util.Date;
  *
  *
  */
-class T19Activity extends Activity {
+public class T19Activity extends Activity {
 
     /**
      * Empty public no-argument constructor; Android creates activities through this reflective
