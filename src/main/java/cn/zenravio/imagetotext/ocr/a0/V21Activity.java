@@ -13,7 +13,7 @@ import java.util.Date;
 
 /**
  * Activity whose onCreate runs the imported time utility's runAll and then its own runAll. Its own
- * runAll throws, so onCreate always ends with a RuntimeException.
+ * runAll throws, and onCreate catches the resulting RuntimeException.
  */
 class V21Activity extends Activity {
 
@@ -456,10 +456,19 @@ class V21Activity extends Activity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.yzm_cn_zenravio_imagetotext_ocr_a0_activity_v21);
-        // The time utility's runAll completes before this class's runAll, which then throws.
+        // The time utility's runAll runs before this class's runAll; the RuntimeException each
+        // throws is caught here.
         TimeUtils timeUtils = new TimeUtils();
-        timeUtils.runAll();
-        // The RuntimeException from runAll propagates out of onCreate after the layout is set.
-        runAll();
+        try {
+            timeUtils.runAll();
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+        }
+        // The RuntimeException from runAll is caught here after the layout is set.
+        try {
+            runAll();
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+        }
     }
 }
