@@ -13,7 +13,7 @@ import java.util.Date;
 
 /**
  * Activity whose onCreate runs the imported launch task's runAll and then its own runAll. Its own
- * runAll throws, so onCreate always ends with a RuntimeException.
+ * runAll throws, and onCreate catches and logs that RuntimeException.
  */
 class W22Activity extends Activity {
 
@@ -485,7 +485,11 @@ class W22Activity extends Activity {
         // The launch task's runAll finishes before this class's runAll, which throws.
         LaunchTask launchTask = new LaunchTask();
         launchTask.runAll();
-        // The RuntimeException from runAll leaves onCreate after setContentView has run.
-        runAll();
+        // The RuntimeException from runAll is caught and logged after setContentView has run.
+        try {
+            runAll();
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+        }
     }
 }
