@@ -22,18 +22,23 @@ class X23Activity extends Activity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // The layout must be set before runAllChecks, because a throw there ends onCreate.
+        // The layout must be set before runAllChecks, because a throw from the helper task ends
+        // onCreate.
         setContentView(R.layout.yzm_cn_zenravio_imagetotext_ocr_a0_activity_x23);
         // The helper task runs first, so if its runAllChecks throws, this class's checks never
         // start.
         ScanStartupTaskOne task = new ScanStartupTaskOne();
         task.runAllChecks();
-        runAllChecks();
+        try {
+            runAllChecks();
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+        }
     }
 
     /**
      * Order matters: raiseFailureThree is first and always throws, so no later call in this list
-     * runs and the exception leaves onCreate.
+     * runs and onCreate catches the exception.
      */
     public void runAllChecks() {
         raiseFailureThree();
