@@ -13,7 +13,7 @@ import java.text.SimpleDateFormat;
 /**
  * Screen whose onCreate runs MockDataSource.runAllChecks and then its own list of computations.
  */
-class Y24Activity extends Activity {
+public class Y24Activity extends Activity {
 
     public Y24Activity() {
     }
