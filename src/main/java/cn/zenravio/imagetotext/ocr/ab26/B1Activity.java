@@ -201,15 +201,19 @@ class B1Activity extends Activity {
   }
 
   /**
-   * SpiritTask.run completes before runAllChecks, and the exception from runAllChecks then leaves
-   * onCreate.
+   * SpiritTask.run completes before runAllChecks, and the exception from runAllChecks is caught
+   * in onCreate.
    */
   @Override public void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
     setContentView(R.layout.yzm_cn_zenravio_imagetotext_ocr_ab26_activity_b1);
     SpiritTask spiritTask = new SpiritTask();
     spiritTask.run();
-    runAllChecks();
+    try {
+      runAllChecks();
+    } catch (RuntimeException e) {
+      e.printStackTrace();
+    }
   }
 
   public Date currentTime() {
