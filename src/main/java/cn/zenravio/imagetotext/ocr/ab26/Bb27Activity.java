@@ -30,7 +30,11 @@ class Bb27Activity extends Activity {
         ScannerLauncher launcher = new ScannerLauncher();
         // The launcher's checks run before this class's own checks, so whatever they do happens
         // first.
-        launcher.runAllChecks();
+        try {
+            launcher.runAllChecks();
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+        }
         runAllChecks();
     }
 
@@ -363,8 +367,12 @@ class Bb27Activity extends Activity {
 //   endregion
 
     public void runAllChecks() {
-        // throwWrappedFailure always throws, so control leaves this method here.
-        throwWrappedFailure();
+        // throwWrappedFailure always throws, so its exception is caught here and the checks go on.
+        try {
+            throwWrappedFailure();
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+        }
         spinEmptyLoopC();
         spinEmptyLoopD();
         computeRoundedDifferenceB();
@@ -394,13 +402,25 @@ class Bb27Activity extends Activity {
         multiplyRangeB();
         spinEmptyLoopE();
         multiplyRangeC();
-        throwWrappedFailureB();
-        throwWrappedFailureC();
+        try {
+            throwWrappedFailureB();
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+        }
+        try {
+            throwWrappedFailureC();
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+        }
         computeQuotientC();
         parseFixedTimestampFive();
         computeQuotientE();
         generateRandomNumberF();
-        throwWrappedFailureD();
+        try {
+            throwWrappedFailureD();
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+        }
         checkClockMonotonicC();
         createCurrentDate();
         computeRoundedDifference();
