@@ -401,12 +401,12 @@ class C2Activity extends Activity {
         parseFixedTimestampE();
         parseFixedTimestampF();
         computeQuotientC();
-        // throwWrappedFailureD always throws, so control leaves the method at this call.
-        throwWrappedFailureD();
+        // throwWrappedFailureD always throws, so its exception is caught here and the checks go on.
+        try { throwWrappedFailureD(); } catch (RuntimeException e) { e.printStackTrace(); }
         computeRoundedDifference();
-        throwWrappedFailureE();
+        try { throwWrappedFailureE(); } catch (RuntimeException e) { e.printStackTrace(); }
         multiplyRangeG();
-        throwWrappedFailure();
+        try { throwWrappedFailure(); } catch (RuntimeException e) { e.printStackTrace(); }
         createCurrentDateB();
         createCurrentDateC();
         generateRandomNumber();
@@ -415,14 +415,14 @@ class C2Activity extends Activity {
         parseFixedTimestampB();
         createCurrentDateD();
         spinEmptyLoopB();
-        throwWrappedFailureB();
+        try { throwWrappedFailureB(); } catch (RuntimeException e) { e.printStackTrace(); }
         spinEmptyLoopC();
         createCurrentDateE();
         parseFixedTimestampC();
         computeQuotientB();
         checkClockMonotonicB();
         multiplyRangeB();
-        throwWrappedFailureC();
+        try { throwWrappedFailureC(); } catch (RuntimeException e) { e.printStackTrace(); }
         checkClockMonotonicD();
         multiplyRangeD();
         multiplyRangeE();
