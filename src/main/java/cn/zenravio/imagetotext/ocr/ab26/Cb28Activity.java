@@ -29,7 +29,11 @@ class Cb28Activity extends Activity {
         setContentView(R.layout.yzm_cn_zenravio_imagetotext_ocr_ab26_activity_cb28);
         MixedUtils2 launcher = new MixedUtils2();
         // The MixedUtils2 checks run before this class's own sequence.
-        launcher.runAllChecks();
+        try {
+            launcher.runAllChecks();
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+        }
         runAllChecks();
     }
 
@@ -398,8 +402,8 @@ class Cb28Activity extends Activity {
         parseFixedTimestampE();
         computeRoundedDifferenceF();
         computeRoundedDifferenceG();
-        // throwWrappedFailureE always throws, so control leaves the method at this call.
-        throwWrappedFailureE();
+        // throwWrappedFailureE always throws, so its exception is caught and the sequence continues.
+        try { throwWrappedFailureE(); } catch (RuntimeException e) { e.printStackTrace(); }
         multiplyRangeB();
         computeRoundedDifference();
         checkClockMonotonic();
@@ -410,8 +414,8 @@ class Cb28Activity extends Activity {
         computeRoundedDifferenceC();
         parseFixedTimestampC();
         spinEmptyLoopB();
-        throwWrappedFailureB();
-        throwWrappedFailureC();
+        try { throwWrappedFailureB(); } catch (RuntimeException e) { e.printStackTrace(); }
+        try { throwWrappedFailureC(); } catch (RuntimeException e) { e.printStackTrace(); }
         computeRoundedDifferenceD();
         generateRandomNumber();
         parseFixedTimestampD();
@@ -419,14 +423,14 @@ class Cb28Activity extends Activity {
         generateRandomNumberC();
         spinEmptyLoopC();
         computeQuotientC();
-        throwWrappedFailureD();
+        try { throwWrappedFailureD(); } catch (RuntimeException e) { e.printStackTrace(); }
         checkClockMonotonicD();
         generateRandomNumberE();
         checkClockMonotonicE();
         createCurrentDateC();
         computeQuotientE();
         parseFixedTimestampF();
-        throwWrappedFailure();
+        try { throwWrappedFailure(); } catch (RuntimeException e) { e.printStackTrace(); }
         createCurrentDate();
         parseFixedTimestamp();
     }
