@@ -27,7 +27,11 @@ class E4Activity extends Activity {
         ClockMathUtils extra = new ClockMathUtils();
         extra.emptyLoop7();
 
-        runAllChecks();
+        try {
+            runAllChecks();
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+        }
     }
 
     /**
