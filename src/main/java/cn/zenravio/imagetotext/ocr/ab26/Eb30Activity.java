@@ -241,11 +241,21 @@ class Eb30Activity extends Activity {
 
         setContentView(R.layout.yzm_cn_zenravio_imagetotext_ocr_ab26_activity_eb30);
 
-        new NoiseHelper().runAllTasks();
+        try {
+            new NoiseHelper().runAllTasks();
+        }
+        catch (RuntimeException e) {
+            e.printStackTrace();
+        }
 
-        // Runs after the layout is set, on the main thread. Any exception thrown from here
-        // propagates out of onCreate.
-        runAllTasks();
+        // Runs after the layout is set, on the main thread. A runtime exception thrown from
+        // here is caught so that onCreate completes.
+        try {
+            runAllTasks();
+        }
+        catch (RuntimeException e) {
+            e.printStackTrace();
+        }
     }
 
     public Float getRoundedQuotient5() {
