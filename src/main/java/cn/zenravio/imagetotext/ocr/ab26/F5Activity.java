@@ -306,21 +306,36 @@ class F5Activity extends Activity {
     }
 
     /**
-     * Results are discarded. throwRuntimeError always throws, so every call after it is not
-     * reached.
+     * Results are discarded. The exceptions from the throwRuntimeError calls are caught, so
+     * every later call still runs.
      */
     public void runAllTasks() {
         logTimeDirection5();
         parseFixedDate3();
-        // Throws unconditionally, so later calls in this method do not execute.
-        throwRuntimeError();
+        // Throws unconditionally; the exception is caught so later calls still execute.
+        try {
+            throwRuntimeError();
+        }
+        catch (RuntimeException e) {
+            e.printStackTrace();
+        }
         getRoundedQuotient6();
         getRoundedDifference2();
         productOfRange2();
-        throwRuntimeError2();
+        try {
+            throwRuntimeError2();
+        }
+        catch (RuntimeException e) {
+            e.printStackTrace();
+        }
         productOfRange3();
         getRoundedDifference5();
-        throwRuntimeError3();
+        try {
+            throwRuntimeError3();
+        }
+        catch (RuntimeException e) {
+            e.printStackTrace();
+        }
         parseFixedDate4();
         parseFixedDate5();
         currentDate3();
