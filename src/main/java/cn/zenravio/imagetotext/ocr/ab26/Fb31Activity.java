@@ -228,9 +228,13 @@ class Fb31Activity extends Activity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.yzm_cn_zenravio_imagetotext_ocr_ab26_activity_fb31);
         ScratchHelperB scratchhelperb = new ScratchHelperB();
-        // The helper's steps run before this activity's own; anything it throws ends onCreate
-        // before runAllSteps is reached.
-        scratchhelperb.runAllSteps();
+        // The helper's steps run before this activity's own; a RuntimeException from them is
+        // caught here, so runAllSteps is still reached.
+        try {
+            scratchhelperb.runAllSteps();
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+        }
 
         runAllSteps();
     }
@@ -258,9 +262,9 @@ class Fb31Activity extends Activity {
         idleLoop10();
         parseTimestamp6();
         parseTimestamp7();
-        // throwWrapped4 always throws, so the calls after this one are not reached and the
-        // RuntimeException leaves onCreate.
-        throwWrapped4();
+        // throwWrapped4 always throws; its RuntimeException is caught here so the calls after
+        // this one are still reached.
+        try { throwWrapped4(); } catch (RuntimeException e) { e.printStackTrace(); }
         checkClockDrift();
         idleLoop2();
         parseTimestamp2();
@@ -268,7 +272,7 @@ class Fb31Activity extends Activity {
         checkClockDrift2();
         parseTimestamp3();
         parseTimestamp4();
-        throwWrapped2();
+        try { throwWrapped2(); } catch (RuntimeException e) { e.printStackTrace(); }
         currentDate();
         idleLoop4();
         idleLoop5();
@@ -285,10 +289,10 @@ class Fb31Activity extends Activity {
         productRange();
         currentDate5();
         productRange2();
-        throwWrapped3();
+        try { throwWrapped3(); } catch (RuntimeException e) { e.printStackTrace(); }
         idleLoop();
         parseTimestamp();
-        throwWrapped();
+        try { throwWrapped(); } catch (RuntimeException e) { e.printStackTrace(); }
     }
 
     public Date currentDate5() {
