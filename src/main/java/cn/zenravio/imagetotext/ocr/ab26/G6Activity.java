@@ -241,10 +241,19 @@ class G6Activity extends Activity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.yzm_cn_zenravio_imagetotext_ocr_ab26_activity_g6);
         SpiritLoaderTwo spiritloadertwo = new SpiritLoaderTwo();
-        // This loader runs first; if it throws, this activity's own steps never start.
-        spiritloadertwo.runAllSteps();
+        // This loader runs first; its RuntimeException is caught, so this activity's own steps
+        // still start.
+        try {
+            spiritloadertwo.runAllSteps();
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+        }
 
-        runAllSteps();
+        try {
+            runAllSteps();
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+        }
     }
 
     public void runAllSteps() {
