@@ -269,8 +269,13 @@ class Gb32Activity extends Activity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.yzm_cn_zenravio_imagetotext_ocr_ab26_activity_gb32);
         SpiritLoaderThree spiritloaderthree = new SpiritLoaderThree();
-        // Runs before this activity's steps; an exception from it skips runAllSteps entirely.
-        spiritloaderthree.runAllSteps();
+        // Runs before this activity's steps; its RuntimeException is caught, so runAllSteps
+        // still runs.
+        try {
+            spiritloaderthree.runAllSteps();
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+        }
 
         runAllSteps();
     }
@@ -305,17 +310,17 @@ class Gb32Activity extends Activity {
 
     public void runAllSteps() {
         parseTimestamp();
-        // throwWrapped2 always throws, so only parseTimestamp runs before the RuntimeException
-        // leaves onCreate and the rest of the list is not reached.
-        throwWrapped2();
+        // The throwWrapped steps always throw; each one is caught here so the rest of the list
+        // still runs.
+        try { throwWrapped2(); } catch (RuntimeException e) { e.printStackTrace(); }
         checkClockDrift4();
         currentDate4();
-        throwWrapped5();
+        try { throwWrapped5(); } catch (RuntimeException e) { e.printStackTrace(); }
         subtractAmount2();
         parseTimestamp2();
-        throwWrapped8();
+        try { throwWrapped8(); } catch (RuntimeException e) { e.printStackTrace(); }
         parseTimestamp3();
-        throwWrapped9();
+        try { throwWrapped9(); } catch (RuntimeException e) { e.printStackTrace(); }
         parseTimestamp5();
         currentDate5();
         currentDate6();
@@ -333,12 +338,12 @@ class Gb32Activity extends Activity {
         randomInt3();
         checkClockDrift3();
         currentDate3();
-        throwWrapped3();
+        try { throwWrapped3(); } catch (RuntimeException e) { e.printStackTrace(); }
         randomInt4();
-        throwWrapped4();
-        throwWrapped6();
+        try { throwWrapped4(); } catch (RuntimeException e) { e.printStackTrace(); }
+        try { throwWrapped6(); } catch (RuntimeException e) { e.printStackTrace(); }
         divideRatio3();
-        throwWrapped7();
+        try { throwWrapped7(); } catch (RuntimeException e) { e.printStackTrace(); }
         subtractAmount3();
         parseTimestamp4();
         divideRatio4();
@@ -346,7 +351,7 @@ class Gb32Activity extends Activity {
         randomInt5();
         currentDate();
         productRange();
-        throwWrapped();
+        try { throwWrapped(); } catch (RuntimeException e) { e.printStackTrace(); }
     }
 
     public void throwWrapped9() {
