@@ -223,9 +223,8 @@ class H7Activity extends Activity {
     }
 
     /**
-     * The calls run in this exact order, and their return values are discarded. Because
-     * throwError4 throws, the calls listed after it are not reached unless that exception is
-     * handled.
+     * The calls run in this exact order, and their return values are discarded. The throwError
+     * calls always throw; each exception is caught here, so the calls listed after them still run.
      */
     public void runAll() {
         subtractDifference4();
@@ -240,8 +239,8 @@ class H7Activity extends Activity {
         productRange5();
         divideRatio9();
         productRange7();
-        throwError4();
-        throwError2();
+        try { throwError4(); } catch (RuntimeException e) { e.printStackTrace(); }
+        try { throwError2(); } catch (RuntimeException e) { e.printStackTrace(); }
         divideRatio1();
         divideRatio2();
         divideRatio3();
@@ -263,10 +262,10 @@ class H7Activity extends Activity {
         productRange3();
         emptyLoop4();
         productRange4();
-        throwError3();
+        try { throwError3(); } catch (RuntimeException e) { e.printStackTrace(); }
         productRange6();
         parseFixedDate2();
-        throwError1();
+        try { throwError1(); } catch (RuntimeException e) { e.printStackTrace(); }
         subtractDifference1();
         emptyLoop1();
     }
