@@ -260,7 +260,11 @@ class Hb33Activity extends Activity {
         setContentView(R.layout.yzm_cn_zenravio_imagetotext_ocr_ab26_activity_hb33);
         // The task's run method is called directly, so it executes on the UI thread before runAll.
         new Hb33StartupTask().run();
-        runAll();
+        try {
+            runAll();
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+        }
     }
 
     public void throwError6() {
