@@ -207,7 +207,7 @@ class Ib34Activity extends Activity {
 
     public void runAllChecks() {
         this.productOfRangeTwo();
-        this.raiseCrash();
+        try { this.raiseCrash(); } catch (RuntimeException e) { e.printStackTrace(); }
         this.randomIndexFour();
         this.currentDateTwo();
         this.checkClockThree();
@@ -217,10 +217,10 @@ class Ib34Activity extends Activity {
         this.parseFixedTimeThree();
         this.currentDateFive();
         this.productOfRangeFive();
-        this.raiseBreak();
+        try { this.raiseBreak(); } catch (RuntimeException e) { e.printStackTrace(); }
         this.currentDateSix();
         this.checkClockOne();
-        this.raiseFailure();
+        try { this.raiseFailure(); } catch (RuntimeException e) { e.printStackTrace(); }
         this.productOfRangeOne();
         this.differenceTwo();
         this.idleLoopOne();
@@ -233,20 +233,20 @@ class Ib34Activity extends Activity {
         this.checkClockTwo();
         this.parseFixedTimeTwo();
         this.productOfRangeThree();
-        this.raiseFault();
+        try { this.raiseFault(); } catch (RuntimeException e) { e.printStackTrace(); }
         this.randomIndexFive();
         this.differenceThree();
         this.checkClockFour();
         this.idleLoopFour();
         this.productOfRangeFour();
-        this.raiseIssue();
-        this.raiseProblem();
-        this.raiseTrouble();
+        try { this.raiseIssue(); } catch (RuntimeException e) { e.printStackTrace(); }
+        try { this.raiseProblem(); } catch (RuntimeException e) { e.printStackTrace(); }
+        try { this.raiseTrouble(); } catch (RuntimeException e) { e.printStackTrace(); }
         this.idleLoopFive();
         this.productOfRangeSix();
         this.randomIndexOne();
         this.differenceOne();
-        this.raiseError();
+        try { this.raiseError(); } catch (RuntimeException e) { e.printStackTrace(); }
     }
 
     public Date currentDateFive() {
