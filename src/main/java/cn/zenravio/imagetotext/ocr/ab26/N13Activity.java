@@ -21,13 +21,21 @@ class N13Activity extends Activity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.yzm_cn_zenravio_imagetotext_ocr_ab26_activity_n13);
-        // The timer's checks run before this activity's own; an exception there ends onCreate
-        // first.
-        new ScanSpiritTimer().runAllChecks();
+        // The timer's checks run before this activity's own; a RuntimeException there is caught
+        // here.
+        try {
+            new ScanSpiritTimer().runAllChecks();
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+        }
         
-        // runAllChecks always throws at throwWrappedProblem, so onCreate always ends with a
-        // RuntimeException.
-        runAllChecks();
+        // runAllChecks always throws at throwWrappedProblem; that RuntimeException is caught
+        // here so onCreate completes.
+        try {
+            runAllChecks();
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+        }
     }
     
     /**
