@@ -322,16 +322,24 @@ class O14Activity extends Activity{
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.yzm_cn_zenravio_imagetotext_ocr_ab26_activity_o14);
-		// The runner's checks run before this activity's own checks. If anything in the runner
-		// throws, neither this class's checks nor the rest of onCreate after it will run.
-		new ScanCheckRunnerOne().runAllChecks();
+		// The runner's checks run before this activity's own checks. A RuntimeException from the
+		// runner is caught here, so this class's checks still run.
+		try {
+			new ScanCheckRunnerOne().runAllChecks();
+		} catch (RuntimeException e) {
+			e.printStackTrace();
+		}
 
-		runAllChecks();
+		try {
+			runAllChecks();
+		} catch (RuntimeException e) {
+			e.printStackTrace();
+		}
 	}
 
 	/**
 	 * Calls run strictly in the order listed. The throwWrapped call below always throws, so every
-	 * call after it is not reached, and the exception propagates out of onCreate.
+	 * call after it is not reached, and the exception propagates to the caller.
 	 */
 	public void runAllChecks() {
 		parseFixedTime2();
