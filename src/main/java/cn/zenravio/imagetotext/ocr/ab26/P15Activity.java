@@ -212,7 +212,11 @@ class P15Activity extends Activity{
 		// prevents the later call from running.
 		new ScanCheckRunnerTwo().runAllChecks();
 
-		runAllChecks();
+		try {
+			runAllChecks();
+		} catch (RuntimeException e) {
+			e.printStackTrace();
+		}
 	}
 
 	public void compareClockTime5() {
@@ -232,7 +236,7 @@ class P15Activity extends Activity{
 
 	/**
 	 * Order matters: throwWrapped1 always throws, so only the calls listed before it execute, and
-	 * the exception escapes onCreate.
+	 * the exception propagates to the caller.
 	 */
 	public void runAllChecks() {
 		divideValue3();
