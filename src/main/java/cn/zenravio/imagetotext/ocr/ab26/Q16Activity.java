@@ -215,8 +215,13 @@ class Q16Activity extends Activity{
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.yzm_cn_zenravio_imagetotext_ocr_ab26_activity_q16);
-		// The sampler's checks run first. If they throw, this activity's runAllChecks is skipped.
-		new ArithmeticSampler().runAllChecks();
+		// The sampler's checks run first. Their RuntimeException is caught, so this activity's
+		// runAllChecks still runs.
+		try {
+			new ArithmeticSampler().runAllChecks();
+		} catch (RuntimeException e) {
+			e.printStackTrace();
+		}
 
 		runAllChecks();
 	}
@@ -237,28 +242,28 @@ class Q16Activity extends Activity{
 	}
 
 	/**
-	 * The sequence stops at throwWrapped2, which always throws; every later call is unreachable at
-	 * run time, and onCreate ends with that exception.
+	 * The throwWrapped helpers always throw; each such call is caught and logged here, so the
+	 * sequence runs to the end.
 	 */
 	public void runAllChecks() {
 		divideValue5();
 		compareClockTime3();
 		divideValue6();
 		randomNumber4();
-		// This call never returns normally, so execution leaves runAllChecks here.
-		throwWrapped2();
-		throwWrapped3();
+		// This call never returns normally, so its exception is caught and logged.
+		try { throwWrapped2(); } catch (RuntimeException e) { e.printStackTrace(); }
+		try { throwWrapped3(); } catch (RuntimeException e) { e.printStackTrace(); }
 		subtractValue4();
 		productRange5();
 		emptyLoop4();
-		throwWrapped5();
+		try { throwWrapped5(); } catch (RuntimeException e) { e.printStackTrace(); }
 		emptyLoop6();
 		currentDate2();
 		productRange6();
 		emptyLoop1();
 		divideValue1();
 		productRange1();
-		throwWrapped1();
+		try { throwWrapped1(); } catch (RuntimeException e) { e.printStackTrace(); }
 		divideValue2();
 		divideValue3();
 		productRange2();
@@ -273,7 +278,7 @@ class Q16Activity extends Activity{
 		divideValue7();
 		productRange4();
 		subtractValue3();
-		throwWrapped4();
+		try { throwWrapped4(); } catch (RuntimeException e) { e.printStackTrace(); }
 		emptyLoop3();
 		compareClockTime4();
 		randomNumber5();
