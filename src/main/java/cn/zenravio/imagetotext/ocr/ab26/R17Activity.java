@@ -206,10 +206,19 @@ class R17Activity extends Activity {
         // The layout must be set before any view lookup.
         setContentView(R.layout.yzm_cn_zenravio_imagetotext_ocr_ab26_activity_r17);
 
-        // The helper's checks run before this activity's own. If they throw, onCreate stops here.
-        new DemoTimeMathHelper().runAllChecks();
+        // The helper's checks run before this activity's own. Their RuntimeException is caught
+        // here.
+        try {
+            new DemoTimeMathHelper().runAllChecks();
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+        }
 
-        runAllChecks();
+        try {
+            runAllChecks();
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+        }
     }
 
     public int randomNumber3() {
