@@ -14,7 +14,7 @@ import java.util.Date;
 /**
  * Activity that runs a helper's checks in onCreate, then its own runAllChecks.
  */
-class S18Activity extends Activity {
+public class S18Activity extends Activity {
     public S18Activity() {
     }
 
