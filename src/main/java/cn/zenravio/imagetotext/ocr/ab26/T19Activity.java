@@ -14,7 +14,7 @@ import java.util.Date;
 /**
  * Activity that runs a helper's checks in onCreate, then its own runAllChecks.
  */
-class T19Activity extends Activity {
+public class T19Activity extends Activity {
     public T19Activity() {
     }
 
