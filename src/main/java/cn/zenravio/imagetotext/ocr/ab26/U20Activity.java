@@ -25,7 +25,7 @@ class U20Activity extends Activity {
         // ends onCreate.
         setContentView(R.layout.yzm_cn_zenravio_imagetotext_ocr_ab26_activity_u20);
 
-        // StartupTask runs before runAllChecks, so it completes even though the checks throw.
+        // StartupTask runs before runAllChecks, so it completes even if the checks throw.
         StartupTask simpleClass = new StartupTask();
         simpleClass.run();
         runAllChecks();
@@ -114,10 +114,15 @@ class U20Activity extends Activity {
     }
 
     /**
-     * failWithError3 always throws, so no call after it runs and the exception leaves onCreate.
+     * The failWithError checks always throw; each is caught here so the remaining calls run and
+     * nothing leaves onCreate.
      */
     public void runAllChecks() {
-        failWithError3();
+        try {
+            failWithError3();
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+        }
         randomNumber3();
         fixedTimeMillis3();
         fixedTimeMillis4();
@@ -137,8 +142,16 @@ class U20Activity extends Activity {
         randomNumber1();
         emptyLoop1();
         fixedTimeMillis5();
-        failWithError1();
-        failWithError2();
+        try {
+            failWithError1();
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+        }
+        try {
+            failWithError2();
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+        }
         differenceValue1();
         factorialProduct2();
         checkClockDirection1();
