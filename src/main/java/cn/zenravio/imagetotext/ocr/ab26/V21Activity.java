@@ -21,10 +21,10 @@ class V21Activity extends Activity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // The layout is set first, because runAllChecks does not return normally.
+        // The layout is set first, before the checks run.
         setContentView(R.layout.yzm_cn_zenravio_imagetotext_ocr_ab26_activity_v21);
 
-        // StartupJob runs before the checks, so it is not affected by the exception they throw.
+        // StartupJob runs before the checks.
         StartupJob simpleClass = new StartupJob();
         simpleClass.run();
         runAllChecks();
@@ -103,8 +103,8 @@ class V21Activity extends Activity {
     }
 
     /**
-     * The calls run in order until failWithError1, which always throws; failWithError1 and every
-     * call after it never complete.
+     * The calls run in order; the failWithError calls always throw, and their exceptions are
+     * caught here so every later call still runs.
      */
     public void runAllChecks() {
         differenceValue4();
@@ -132,13 +132,25 @@ class V21Activity extends Activity {
         differenceValue1();
         currentDate3();
         emptyLoop1();
-        failWithError1();
+        try {
+            failWithError1();
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+        }
         differenceValue3();
-        failWithError2();
+        try {
+            failWithError2();
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+        }
         currentDate1();
         factorialProduct1();
         fixedTimeMillis3();
-        failWithError3();
+        try {
+            failWithError3();
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+        }
         currentDate2();
         differenceValue10();
         randomNumber5();
