@@ -205,13 +205,21 @@ class X23Activity extends Activity {
         checkClockOrder();
         checkClockStable();
         parseSampleDate();
-        raiseError();
+        try {
+            raiseError();
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+        }
         subtractRounded();
         randomNumber();
         multiplyRange();
         checkClockJitter();
         checkClockDrift();
-        throwRawFailure();
+        try {
+            throwRawFailure();
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+        }
         randomValue();
         checkClockMonotonic();
         idleLoop();
@@ -233,14 +241,26 @@ class X23Activity extends Activity {
         currentDateValue();
         nowDateValue();
         factorialRange();
-        crashWithCause();
+        try {
+            crashWithCause();
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+        }
         divideScaled();
         divideFraction();
-        throwWrappedFailure();
+        try {
+            throwWrappedFailure();
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+        }
         productSpan();
         differenceDecimals();
         parseFixedTimeMillis();
-        throwFailure();
+        try {
+            throwFailure();
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+        }
         parseFixedStamp();
     }
 
