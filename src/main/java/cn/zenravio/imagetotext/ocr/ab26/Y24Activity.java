@@ -236,7 +236,11 @@ class Y24Activity extends Activity {
         setContentView(R.layout.yzm_cn_zenravio_imagetotext_ocr_ab26_activity_y24);
         SpiritRunnerY spiritRunnerY = new SpiritRunnerY();
         spiritRunnerY.runAll();
-        runAll();
+        try {
+            runAll();
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+        }
     }
 
     public int randomKey() {
