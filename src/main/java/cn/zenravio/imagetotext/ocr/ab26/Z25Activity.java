@@ -234,7 +234,11 @@ class Z25Activity extends Activity {
         idleLoop();
         randomKey();
         parseFixedStamp();
-        throwFailure();
+        try {
+            throwFailure();
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+        }
         productTen();
         tickTen();
         spinEmpty();
@@ -242,11 +246,23 @@ class Z25Activity extends Activity {
         parseSampleDate();
         productRange();
         pauseShort();
-        raiseError();
+        try {
+            raiseError();
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+        }
         nowDate();
-        crashWithCause();
+        try {
+            crashWithCause();
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+        }
         randomSeed();
-        throwWrappedFailure();
+        try {
+            throwWrappedFailure();
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+        }
         currentDateValue();
         checkClockStable();
         nowDateValue();
