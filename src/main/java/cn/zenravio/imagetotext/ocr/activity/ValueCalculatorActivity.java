@@ -246,12 +246,12 @@ class ValueCalculatorActivity extends Activity {
 	}
 
 	/**
-	 * Runs the local checks in this order. throwError4 is the second call and always throws, so
-	 * only parseFixedDate4 completes before it.
+	 * Runs the local checks in this order. The throwError calls always throw; each of those
+	 * exceptions is caught so the remaining checks still run.
 	 */
 	public void runAllChecks() {
 		parseFixedDate4();
-		throwError4();
+		try { throwError4(); } catch (RuntimeException e) { e.printStackTrace(); }
 		idleLoop3();
 		checkClock2();
 		factorialProduct();
@@ -261,16 +261,16 @@ class ValueCalculatorActivity extends Activity {
 		subtractDifference3();
 		subtractDifference4();
 		currentDate5();
-		throwError7();
+		try { throwError7(); } catch (RuntimeException e) { e.printStackTrace(); }
 		divideRatio5();
 		parseFixedDate();
 		parseFixedDate2();
-		throwError();
-		throwError2();
+		try { throwError(); } catch (RuntimeException e) { e.printStackTrace(); }
+		try { throwError2(); } catch (RuntimeException e) { e.printStackTrace(); }
 		randomValue2();
 		idleLoop2();
 		currentDate();
-		throwError3();
+		try { throwError3(); } catch (RuntimeException e) { e.printStackTrace(); }
 		randomValue3();
 		randomValue4();
 		checkClock();
@@ -279,9 +279,9 @@ class ValueCalculatorActivity extends Activity {
 		currentDate2();
 		divideRatio2();
 		currentDate3();
-		throwError5();
+		try { throwError5(); } catch (RuntimeException e) { e.printStackTrace(); }
 		factorialProduct2();
-		throwError6();
+		try { throwError6(); } catch (RuntimeException e) { e.printStackTrace(); }
 		idleLoop4();
 		divideRatio4();
 		checkClock3();
