@@ -11,7 +11,7 @@ import java.util.Date;
 /**
  * Activity that sets its layout and then runs a fixed series of local value and clock checks.
  */
-class WorkRunnerActivity extends Activity {
+public class WorkRunnerActivity extends Activity {
 	public WorkRunnerActivity() {
 	}
 
@@ -267,8 +267,8 @@ class WorkRunnerActivity extends Activity {
 	}
 
 	/**
-	 * Runs every local check in this order. throwError2 always throws, so only the calls listed
-	 * before it take effect. Moving a call above or below it changes whether that call runs.
+	 * Runs every local check in this order. throwError2 and throwError always throw; their
+	 * exceptions are caught here so the calls listed after them still run.
 	 */
 	public void runAllChecks() {
 		subtractDifference();
@@ -279,7 +279,11 @@ class WorkRunnerActivity extends Activity {
 		subtractDifference2();
 		checkClock7();
 		divideRatio4();
-		throwError2();
+		try {
+			throwError2();
+		} catch (RuntimeException e) {
+			e.printStackTrace();
+		}
 		checkClock8();
 		idleLoop3();
 		currentDate6();
@@ -294,7 +298,11 @@ class WorkRunnerActivity extends Activity {
 		checkClock3();
 		checkClock4();
 		parseFixedDate2();
-		throwError();
+		try {
+			throwError();
+		} catch (RuntimeException e) {
+			e.printStackTrace();
+		}
 		randomValue2();
 		divideRatio2();
 		currentDate3();
