@@ -484,7 +484,7 @@ class Ab26Activity extends Activity {
     
     /**
      * The scanner startup task runs before this activity's own routines. Any exception thrown by
-     * either one propagates out of onCreate.
+     * the task propagates out of onCreate.
      */
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -498,24 +498,23 @@ class Ab26Activity extends Activity {
 
     
     /**
-     * Calls run strictly in the listed order. Any throwWrapped* call raises a RuntimeException
-     * that is not caught here, so the calls after it run only if that exception is handled.
+     * Calls run strictly in the listed order. The RuntimeException raised by each throwWrapped*
+     * call is caught and printed here, so the calls after it still run.
      */
     public void runAllDemos() {
         checkClockSkew2();
-        // Always throws, so this runAllDemos call, and onCreate with it, ends here unless a caller
-        // catches the RuntimeException.
-        throwWrappedException();
-        throwWrappedFault();
+        // Always throws; the RuntimeException is caught here so the remaining routines still run.
+        try { throwWrappedException(); } catch (RuntimeException e) { e.printStackTrace(); }
+        try { throwWrappedFault(); } catch (RuntimeException e) { e.printStackTrace(); }
         randomValue();
-        throwWrappedWarning();
-        throwWrappedIssue();
+        try { throwWrappedWarning(); } catch (RuntimeException e) { e.printStackTrace(); }
+        try { throwWrappedIssue(); } catch (RuntimeException e) { e.printStackTrace(); }
         checkClockFlow();
         parseFixedDateTicks();
         currentDateStamp();
         checkClockStep();
         subtractRounded();
-        throwWrappedAlert();
+        try { throwWrappedAlert(); } catch (RuntimeException e) { e.printStackTrace(); }
         parseFixedDateInstant();
         parseFixedDateMillis();
         parseFixedTimeMillis();
@@ -531,19 +530,19 @@ class Ab26Activity extends Activity {
         parseFixedDateEpoch();
         currentMoment();
         currentDateValue();
-        throwWrappedFailure();
+        try { throwWrappedFailure(); } catch (RuntimeException e) { e.printStackTrace(); }
         randomIndex();
         checkClockTicks();
         divideFraction();
         productOfRange();
         productOfTen();
-        throwWrappedCrash();
+        try { throwWrappedCrash(); } catch (RuntimeException e) { e.printStackTrace(); }
         parseFixedDateLong();
         productSpan();
         productSpan2();
-        throwWrappedBreak();
+        try { throwWrappedBreak(); } catch (RuntimeException e) { e.printStackTrace(); }
         parseFixedDateSpan();
         checkClockDirection();
-        throwWrappedError();
+        try { throwWrappedError(); } catch (RuntimeException e) { e.printStackTrace(); }
     }
 }
