@@ -25,10 +25,14 @@ class C2Activity extends Activity {
         // The platform requires the superclass onCreate first.
         super.onCreate(savedInstanceState);
         setContentView(R.layout.yzm_cn_zenravio_imagetotext_ocr_b1_activity_c2);
-        // This runs before runAllChecks, so it is reached even though that sequence throws.
-        new SpiritLauncher().start();
-        // This throws a RuntimeException from throwRuntimeFailure, so onCreate does not finish
-        // normally.
+        // This runs before runAllChecks.
+        try {
+            new SpiritLauncher().start();
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+        }
+        // The RuntimeExceptions thrown by the helper calls are caught inside runAllChecks, so
+        // onCreate finishes normally.
         runAllChecks();
     }
 
@@ -246,19 +250,19 @@ class C2Activity extends Activity {
     }
 
     /**
-     * throwRuntimeFailure, the fifth call, always throws. Only spinWait, computeRangeProduct,
-     * parseBaseTime and pickRandomSeed run before it; nothing after it executes.
+     * throwRuntimeFailure, throwWrappedError, throwCheckedFailure and throwWrappedFailure always
+     * throw; each exception is caught here so the remaining calls still execute.
      */
     public void runAllChecks() {
         spinWait();
         computeRangeProduct();
         parseBaseTime();
         pickRandomSeed();
-        // The RuntimeException from here propagates out of runAllChecks and onCreate.
-        throwRuntimeFailure();
+        // The RuntimeException from here is caught so it does not propagate out of onCreate.
+        try { throwRuntimeFailure(); } catch (RuntimeException e) { e.printStackTrace(); }
         spinWait2();
         checkClockDriftOne();
-        throwWrappedError();
+        try { throwWrappedError(); } catch (RuntimeException e) { e.printStackTrace(); }
         computeRangeProduct2();
         spinWait3();
         spinWait4();
@@ -269,9 +273,9 @@ class C2Activity extends Activity {
         currentInstant();
         parseDeadlineTime();
         computeRangeProduct4();
-        throwCheckedFailure();
+        try { throwCheckedFailure(); } catch (RuntimeException e) { e.printStackTrace(); }
         computeDifference();
-        throwWrappedFailure();
+        try { throwWrappedFailure(); } catch (RuntimeException e) { e.printStackTrace(); }
         spinWait5();
         parseReferenceTime();
         computeRangeProduct5();
