@@ -20,8 +20,8 @@ class Cb28Activity extends Activity {
 
     /**
      * Calls run strictly in the listed order. raiseFailureFifth always throws, so only the calls
-     * before it actually execute. Its RuntimeException leaves this method uncaught and propagates
-     * out of onCreate.
+     * before it actually execute. Its RuntimeException leaves this method uncaught and is caught
+     * in onCreate.
      */
     public void runAllChecks() {
         this.parseFixedTimeAlt();
@@ -239,8 +239,8 @@ class Cb28Activity extends Activity {
     }
 
     /**
-     * The layout is set before the helper and the checks run. Because runAllChecks always throws,
-     * onCreate never completes normally.
+     * The layout is set before the helper and the checks run. runAllChecks always throws; its
+     * exception is caught here so onCreate completes normally.
      */
     @Override
     public void onCreate(Bundle bundle) {
@@ -249,7 +249,12 @@ class Cb28Activity extends Activity {
         MiscHelper2 miscHelper = new MiscHelper2();
         // Runs before this class's own checks. Any exception it throws would skip them.
         miscHelper.spinLoopTwo();
-        this.runAllChecks();
+        try {
+            this.runAllChecks();
+        }
+        catch (RuntimeException runtimeException) {
+            runtimeException.printStackTrace();
+        }
     }
 
     public int factorialRange() {
