@@ -10,6 +10,7 @@ import android.content.ComponentName;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Looper;
+import android.view.View;
 import android.widget.TextView;
 
 import org.robolectric.RuntimeEnvironment;
@@ -158,6 +159,30 @@ public class IdPhotoTest {
         assertEquals(413, savedPhoto.getWidth());
         assertEquals(579, savedPhoto.getHeight());
         assertEquals(blue.getRGB(2, 2), savedPhoto.getRGB(2, 2));
+    }
+
+    /** The size list ticks the picked size only (the first, until the user picks another). */
+    @Test
+    public void onlyThePickedSizeShowsItsTick() {
+        IdPhotoCreateActivity activity = Robolectric.buildActivity(IdPhotoCreateActivity.class).setup().get();
+        assertTrue(Screens.waitFor(() -> activity.sizeAdapter.getData().size() == 12, 15000));
+        activity.sizeRecyclerView.measure(0, 0);
+        activity.sizeRecyclerView.layout(0, 0, 1080, 1920);
+
+        assertEquals(View.VISIBLE, activity.sizeRecyclerView.findViewHolderForAdapterPosition(0)
+                .itemView.findViewById(R.id.iv_selec).getVisibility());
+        assertEquals(View.GONE, activity.sizeRecyclerView.findViewHolderForAdapterPosition(1)
+                .itemView.findViewById(R.id.iv_selec).getVisibility());
+    }
+
+    /** A tap on "save all" while the order's detail is still loading is ignored (it crashed). */
+    @Test
+    public void savingAnOrderBeforeItsDetailHasLoadedDoesNothing() {
+        IdcOrderDetailActivity detail = Robolectric.buildActivity(IdcOrderDetailActivity.class,
+                new Intent(app, IdcOrderDetailActivity.class).putExtra(IdcOrderDetailActivity.keyId, "1")).setup().get();
+        detail.findViewById(R.id.tv_btn_all).performClick();
+        assertEquals(null, Shadows.shadowOf(detail).getNextStartedActivity());
+        assertTrue(!detail.isFinishing());
     }
 
     /** A 400x560 picture: a light background with a dark head-and-shoulders shape. */
