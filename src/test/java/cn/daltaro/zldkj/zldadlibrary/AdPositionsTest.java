@@ -4,9 +4,12 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Activity;
 import android.content.Intent;
 
 import cn.daltaro.zldkj.baselibrary.scaner.mvp.piccommoncreate.PicCommonCreateActivity;
+import cn.daltaro.zldkj.zldadlibrary.db.dbutil.AdRuleConfigUtil;
+import cn.daltaro.zldkj.zldadlibrary.listener.RewardVideoADListener;
 import cn.misatix.data.http.core.utils.HttpDataChannelUtil;
 import cn.misatix.data.http.core.utils.sp.SPCommonUtil;
 import cn.misatix.data.http.core.utils.sp.SPUserUitl;
@@ -18,6 +21,8 @@ import cn.zenravio.imagetotext.ocr.ui.main.activity.MainActivity;
 import cn.zenravio.picture.scanner.spirit.AdGate;
 
 import com.bytedance.sdk.openadsdk.TTAdManager;
+import com.bytedance.sdk.openadsdk.TTRewardVideoAd;
+import com.qq.e.ads.rewardvideo.RewardVideoAD;
 import com.qq.e.comm.managers.GDTAdSdk;
 
 import org.junit.After;
@@ -29,6 +34,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.util.Arrays;
 import java.util.Collections;
+import java.util.concurrent.atomic.AtomicBoolean;
 
 /**
  * Job 19.2, the ad positions of the main screen and the screens it opens: the start insert ad
@@ -93,5 +99,31 @@ public class AdPositionsTest {
         assertEquals(Collections.singletonList("reward:tt-reward2"), TTAdManager.requests());
         assertEquals(Collections.singletonList("reward:gdt-reward1"), GDTAdSdk.requests());
         assertTrue(screen.isFinishing());
+    }
+
+    @Test
+    public void theRewardVideoFallsBackInTheVideoSlotsFillOrder() {
+        // the reward video asks Pangle first; its slot goes on to GDT, the feed slot stops at Pangle
+        AdRuleConfigUtil.updataAdRuleConfigBean(3, 0, 0, 0, 0, "1;0", 0, 0, 0, 0, 100, 0, "[\"csj_ad\",\"ylh_ad\"]");
+        AdRuleConfigUtil.updataAdRuleConfigBean(5, 0, 0, 0, 0, "1;0", 0, 0, 0, 0, 100, 0, "[\"csj_ad\"]");
+        TTAdManager.clearRequests();
+        GDTAdSdk.clearRequests();
+        AtomicBoolean failed = new AtomicBoolean();
+        AdManager.getInstance().showVideoAd(Robolectric.buildActivity(Activity.class).setup().get(), 1,
+                new RewardVideoADListener() {
+                    @Override public void onADLoad(int adType, TTRewardVideoAd tt, RewardVideoAD gdt) { }
+                    @Override public void onAdShow() { }
+                    @Override public void onAdClicked() { }
+                    @Override public void onReward() { }
+                    @Override public void onVideoComplete() { }
+                    @Override public void onADClosed() { }
+                    @Override public void onCached() { }
+                    @Override public void onAdError() {
+                        failed.set(true);
+                    }
+                });
+        assertTrue(Screens.waitFor(failed::get, 10000));
+        assertEquals(Collections.singletonList("reward:tt-reward2"), TTAdManager.requests());
+        assertEquals(Collections.singletonList("reward:gdt-reward1"), GDTAdSdk.requests());
     }
 }
