@@ -26,6 +26,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.util.Arrays;
 import java.util.Collections;
+import java.util.Map;
 import java.util.concurrent.atomic.AtomicReference;
 
 /**
@@ -113,5 +114,16 @@ public class MediationRulesTest {
         assertEquals(Arrays.asList("VS:interstitial:si-code", "VGD:interstitial:gd-code"), NoFillPlatformAdapter.requests());
         assertEquals(10009, error.getErrorCode());
         assertEquals("20001", error.getThirdCode());
+    }
+
+    @Test
+    public void aSourceWithoutItsConfigIsLeftOutAndTheOtherSourcesAreAsked() {
+        Map<String, Object> noConfig = AdState.evvitraSource("VS", true, 0, "si-code");
+        noConfig.remove("config");
+        backend.state.ads.putEvvitraPlacement("insert-slot", 4, noConfig,
+                AdState.evvitraSource("VGD", false, 10, "gd-code"));
+        EvvitraAdError error = loadInterstitial("insert-slot");
+        assertEquals(Collections.singletonList("VGD:interstitial:gd-code"), NoFillPlatformAdapter.requests());
+        assertEquals(10009, error.getErrorCode());
     }
 }
