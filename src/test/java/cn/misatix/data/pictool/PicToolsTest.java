@@ -1,6 +1,7 @@
 package cn.misatix.data.pictool;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
@@ -48,6 +49,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
@@ -187,6 +189,30 @@ public class PicToolsTest {
             assertNotNull("page " + page + " holds no picture", reader.getPageResources(page).getAsDict(PdfName.XOBJECT));
         }
         reader.close();
+    }
+
+    @Test
+    public void savingAPdfLeavesNoDialogOnTheScreen() throws Exception {
+        File picture = picture("d1.jpg", 300, 400);
+        AccountStore.User user = backend.state.account.userFor("2", "openid-of-a-pdf-saver");
+        backend.state.tokens.put("token-of-a-pdf-saver", user.id);
+        SPUserUitl.set("token", "token-of-a-pdf-saver");
+        MainActivity main = pictureHome();
+        pickInAlbum(main, main.homeFragment.getView(), R.id.ll_container_pdf, picture);
+        Pic2PdfActivity pdf = open(Pic2PdfActivity.class, Screens.nextStarted(main, WAIT));
+        PDFPreviewActivity shown = open(PDFPreviewActivity.class, tap(pdf, pdf.getWindow().getDecorView(), R.id.ll_container_save));
+        shown.findViewById(R.id.ll_container_save).performClick();
+        Screens.waitFor(() -> false, 100);
+        Dialog export = Screens.latestDialog();
+        ((TextView) export.findViewById(R.id.et_dialog_input)).setText("收据");
+        Screens.click(export, R.id.tv_dialog_confirm);
+
+        File saved = new File(AppPaths.SAVE_DIR, "收据.pdf");
+        assertTrue(Screens.waitFor(() -> ("已保存至：" + saved.getAbsolutePath()).equals(ShadowToast.getTextOfLatestToast()), WAIT));
+        Screens.waitFor(() -> false, 300);
+        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+            assertFalse("a dialog stays over the saved PDF", dialog.isShowing());
+        }
     }
 
     @Test
