@@ -163,6 +163,32 @@ public class FeedbackTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h800dp-xxhdpi") // a phone-sized screen
+    public void answeredRowsShowTheirReplyTimeAfterTheListReloads() {
+        AccountSupport.signInWithWeChat(host);
+        FeedBackActivity screen = feedbackFromTheMyTab();
+        Screens.waitFor(() -> backend.calls().contains("api/user/userFeedbackList"), 10000);
+        submitFeedback(screen, "识别结果少了一行");
+        assertTrue(Screens.waitFor(() -> screen.feedBackAdapter.getData().size() == 1, 10000));
+        submitFeedback(screen, "导出的PDF没有页码");
+        assertTrue(Screens.waitFor(() -> screen.feedBackAdapter.getData().size() == 2, 10000));
+        AccountStoreHelper.replyToAll(backend, "已修复，请更新");
+
+        // a third feedback reloads the list: the two answered feedbacks come in rows that showed
+        // unanswered ones before
+        submitFeedback(screen, "能否识别繁体字");
+        assertTrue(Screens.waitFor(() -> screen.feedBackAdapter.getData().size() == 3, 10000));
+        RecyclerView list = screen.findViewById(R.id.recycler_view);
+        Screens.waitFor(() -> false, 300);
+        for (int i = 1; i < 3; i++) {
+            RecyclerView.ViewHolder row = list.findViewHolderForAdapterPosition(i);
+            assertNotNull("row " + i + " is not on the screen", row);
+            assertEquals("已修复，请更新", screen.feedBackAdapter.getData().get(i).getReply());
+            assertTrue("no reply time on row " + i, row.itemView.findViewById(R.id.tv_a_time).isShown());
+        }
+    }
+
+    @Test
     public void supportListsTheHelpAndLeadsToFeedbackAndTheHelpPage() {
         AccountSupport.loadStartupConfig();
         MainActivity main = AccountSupport.mainOnMyTab();
