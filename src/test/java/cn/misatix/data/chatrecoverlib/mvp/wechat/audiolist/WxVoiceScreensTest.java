@@ -14,11 +14,14 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 import cn.misatix.data.chatrecoverlib.R;
+import cn.misatix.data.chatrecoverlib.core.bean.AudioGroupBean;
 import cn.misatix.data.http.core.utils.sp.SPUserUitl;
 import cn.zenravio.backend.AccountStore;
 import cn.zenravio.backend.BackendServer;
 import cn.zenravio.imagetotext.ocr.Screens;
 import cn.zenravio.imagetotext.ocr.ui.main.activity.MainActivity;
+import cn.zenravio.picture.scanner.spirit.AudioRecordHelper;
+import cn.zenravio.picture.scanner.spirit.DateFormatUtil;
 import cn.zenravio.picture.scanner.spirit.TempPaths;
 import cn.zenravio.picture.scanner.spirit.WxAudioBean;
 
@@ -37,6 +40,7 @@ import java.io.File;
 import java.io.FileInputStream;
 import java.io.InputStream;
 import java.time.Duration;
+import java.util.Calendar;
 import java.util.List;
 
 /**
@@ -153,6 +157,52 @@ public class WxVoiceScreensTest {
         File merged = new File(TempPaths.getMergeDir(), stream.getLastPathSegment());
         assertTrue(isMp3(merged));
         assertTrue(merged.length() > mp3.length());
+    }
+
+    @Test
+    public void voicesOfTwoDaysAreListedUnderTheirOwnDays() throws Exception {
+        // one voice yesterday at 01:00, one the day before at 23:00: two hours apart, two days
+        Calendar day = Calendar.getInstance();
+        day.set(Calendar.HOUR_OF_DAY, 0);
+        day.set(Calendar.MINUTE, 0);
+        day.set(Calendar.SECOND, 0);
+        day.set(Calendar.MILLISECOND, 0);
+        long today = day.getTimeInMillis();
+        File voice2 = new File(Environment.getExternalStorageDirectory(),
+                "Android/data/com.tencent.mm/MicroMsg/" + WxVoiceRecordTest.ACCOUNT + "/voice2/ab/cd");
+        File yesterday = WxVoiceRecordTest.amr(new File(voice2, "msg_3.amr"), 50);
+        File dayBefore = WxVoiceRecordTest.amr(new File(voice2, "msg_4.amr"), 50);
+        assertTrue(yesterday.setLastModified(today - 23 * 3600_000L));
+        assertTrue(dayBefore.setLastModified(today - 25 * 3600_000L));
+        // found on an earlier visit: the screen lists the voices it has recorded
+        AudioRecordHelper.recordFile(yesterday.getAbsolutePath());
+        AudioRecordHelper.recordFile(dayBefore.getAbsolutePath());
+        ShadowEnvironment.addExternalDir(Environment.getExternalStorageDirectory().getAbsolutePath());
+        Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
+                Manifest.permission.MANAGE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE);
+
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        Screens.waitFor(() -> false, 300);
+        tap(main.findViewById(cn.zenravio.imagetotext.ocr.R.id.ll_tab_file));
+        assertTrue(Screens.waitFor(() -> main.fileFragment.isVisible(), 2000));
+        tap(main.fileFragment.getView().findViewById(cn.zenravio.imagetotext.ocr.R.id.ll_wx_audio));
+        Intent open = Screens.nextStarted(main, 3000);
+        AudioListV2Activity screen = Robolectric.buildActivity(AudioListV2Activity.class, open).setup().get();
+        assertTrue(Screens.waitFor(() -> dayOf(screen, yesterday) != null && dayOf(screen, dayBefore) != null, 10000));
+
+        assertEquals(DateFormatUtil.formatDate(yesterday.lastModified()), dayOf(screen, yesterday).getTitle());
+        assertEquals(DateFormatUtil.formatDate(dayBefore.lastModified()), dayOf(screen, dayBefore).getTitle());
+    }
+
+    /** The day group the voice file is listed under. */
+    private static AudioGroupBean dayOf(AudioListV2Activity screen, File file) {
+        for (AudioGroupBean day : screen.audioAdapter.getData()) {
+            if (durationOf(day.getData(), file) != -1) {
+                return day;
+            }
+        }
+        return null;
     }
 
     private static long durationOf(List<WxAudioBean> listed, File file) {
