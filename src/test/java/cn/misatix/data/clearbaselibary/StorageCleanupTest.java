@@ -20,6 +20,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import cn.misatix.data.clearbaselibary.ui.activity.ApkDeleteActivity;
 import cn.misatix.data.clearbaselibary.ui.activity.FileDelActivity;
 import cn.misatix.data.clearbaselibary.ui.activity.QQItemsActivity;
+import cn.misatix.data.clearbaselibary.ui.activity.VideoDelActivity;
 import cn.misatix.data.clearbaselibary.ui.activity.WxItemsActivity;
 import cn.misatix.data.http.core.utils.HttpDataChannelUtil;
 import cn.misatix.data.http.core.utils.sp.SPCommonUtil;
@@ -263,5 +264,26 @@ public class StorageCleanupTest {
         assertTrue("the QQ file was not deleted", waitFor(() -> !document.exists(), 5000));
         assertTrue(video.exists());
         assertTrue(waitFor(() -> "共扫描到0个文件".equals(screen.countText.getText().toString()), 3000));
+    }
+
+    @Test
+    public void qqVideosAreAllSelectedWithSelectAllAndDeleted() throws Exception {
+        Robolectric.setupContentProvider(StorageDocuments.class, "com.android.externalstorage.documents");
+        File trip = file("Android/data/com.tencent.mobileqq/Tencent/QQfile_recv/trip.mp4", 64 * 1024);
+        File party = file("Android/data/com.tencent.mobileqq/Tencent/QQfile_recv/party.mp4", 64 * 1024);
+
+        MainActivity main = home();
+        QQItemsActivity qq = openNext(QQItemsActivity.class, tap(main, main.homeFragment.getView(), R.id.ll_container_qq_clear));
+        VideoDelActivity screen = openNext(VideoDelActivity.class, tap(qq, qq.getWindow().getDecorView(), R.id.ll_item_video));
+        assertTrue("the scan found no QQ video", waitFor(() -> screen.adapter.getData().size() == 2 && !screen.scanViewModel.isScanning(), 20000));
+
+        click(screen, R.id.tv_navigation_bar_right);
+        assertTrue("select all selected nothing", waitFor(() -> screen.selectedCount == 2, 3000));
+        // past the screen's double-tap guard (500 ms of the main thread's clock)
+        waitFor(() -> false, 1500);
+        click(screen, R.id.ll_delete);
+        confirm();
+
+        assertTrue("the QQ videos were not deleted", waitFor(() -> !trip.exists() && !party.exists(), 5000));
     }
 }
