@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.os.Environment;
@@ -14,6 +15,7 @@ import android.widget.TextView;
 import cn.misatix.data.http.core.bean.other.FileSelectBean;
 import cn.misatix.data.http.core.bean.other.ScanFilePathBean;
 import cn.misatix.data.recover.core.mvp.reccover.document.DocRecoverListNewActivity;
+import cn.misatix.data.recover.core.mvp.reccover.document.DocRecoverListOldActivity;
 import cn.misatix.data.recover.core.recover.dao.FileScanDataDao;
 import cn.misatix.recover.business.ad.mvp.successedpage.RecoverSuccessActivity;
 import cn.misatix.data.http.core.utils.SimplifyUtil;
@@ -23,6 +25,7 @@ import cn.zenravio.backend.BackendServer;
 import cn.zenravio.picture.scanner.spirit.ChatAppType;
 import cn.zenravio.imagetotext.ocr.Screens;
 import cn.zenravio.picture.scanner.spirit.ConfigUtil;
+import cn.zenravio.picture.scanner.spirit.ScanEntryLauncher;
 
 import org.junit.After;
 import org.junit.Before;
@@ -151,5 +154,55 @@ public class DocRecoverScreenTest {
         // the hint names the folder the copy is in
         assertEquals(View.VISIBLE, success.tvHit.getVisibility());
         assertEquals("可在文件管理 Documents/数据恢复 中查看", success.tvHit.getText().toString());
+    }
+
+    @Test
+    public void oldDocumentListSelectsEveryFileOnSelectAll() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        ImageScanTest.grantStorage(app);
+        File root = Environment.getExternalStorageDirectory();
+        ScanFilePathBean.FilePathBean docs = new ScanFilePathBean.FilePathBean();
+        docs.setScan_all(Arrays.asList("/Documents"));
+        ScanFilePathBean config = new ScanFilePathBean();
+        config.setDocument(docs);
+        ConfigUtil.saveScanFilePath(config);
+        VideoRecoverScreenTest.file(new File(root, "Documents/work"), "report.pdf", 40 * 1024);
+        VideoRecoverScreenTest.file(new File(root, "Documents"), "budget.xlsx", 36 * 1024);
+
+        // the tools tab's entry with the server's page setting for the old recovery lists
+        // (find_detail_page_status 1)
+        Activity home = Robolectric.buildActivity(Activity.class).setup().get();
+        ScanEntryLauncher.openDoc(home, 1, "手机文档", 1);
+        Intent started = Shadows.shadowOf(home).getNextStartedActivity();
+        assertEquals(DocRecoverListOldActivity.class.getName(), started.getComponent().getClassName());
+
+        FileScanDataDao[] scan = VideoRecoverScreenTest.holdScanOf(app, DocRecoverListOldActivity.class);
+        DocRecoverListOldActivity list = Robolectric.buildActivity(DocRecoverListOldActivity.class, started).setup().get();
+        assertNotNull(scan[0]);
+        assertTrue("scan did not drain", VideoRecoverScreenTest.endWhenDrained(scan[0]));
+        Screens.waitFor(() -> {
+            Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(250));
+            return list.scanFinished && list.fileAdapter.getData().size() == 2;
+        }, 20000);
+        assertTrue("scan not ended", list.scanFinished);
+        assertEquals(2, list.fileAdapter.getData().size());
+        assertEquals("全选", list.rightText.getText().toString());
+
+        // the finished scan's button selects every file listed
+        list.rightText.performClick();
+        Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
+        assertEquals("全不选", list.rightText.getText().toString());
+        for (FileSelectBean bean : list.fileAdapter.getData()) {
+            assertTrue(bean.getFile().getName(), bean.isSelected());
+        }
+
+        // and again selects none
+        list.rightText.performClick();
+        Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
+        assertEquals("全选", list.rightText.getText().toString());
+        assertEquals(2, list.fileAdapter.getData().size());
+        for (FileSelectBean bean : list.fileAdapter.getData()) {
+            assertTrue(bean.getFile().getName(), !bean.isSelected());
+        }
     }
 }
