@@ -152,4 +152,42 @@ public class ImageScanTest {
         assertTrue(paths.toString(), paths.contains(renamed.getAbsolutePath()));
         assertFalse(paths.contains(tiny.getAbsolutePath()));
     }
+
+    /**
+     * A gallery cache file holds its pictures one after another. The scan finds each one in the
+     * file's bytes and measures it to the next picture, also when that lies past the first 512 KB.
+     */
+    @Test
+    public void cachedPicturesAreMeasuredToTheNextPicture() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        File root = Environment.getExternalStorageDirectory();
+        File sources = new File(root, "sources");
+        byte[] large = java.nio.file.Files.readAllBytes(jpeg(sources, "large.jpg", 1200, 900).toPath());
+        byte[] small = java.nio.file.Files.readAllBytes(jpeg(sources, "small.jpg", 120, 90).toPath());
+        assertTrue("the first picture must span two 512 KB reads: " + large.length,
+                large.length > 512 * 1024 && large.length < 1024 * 1024);
+        File cacheDir = new File(root, "Pictures/.thumbnails");
+        cacheDir.mkdirs();
+        File cache = new File(cacheDir, "thumbdata.0");
+        try (java.io.FileOutputStream out = new java.io.FileOutputStream(cache)) {
+            out.write(large);
+            out.write(small);
+        }
+        cache.setLastModified(System.currentTimeMillis() - 3600_000L);
+
+        List<ImageInfo> images = scan(app, cacheDir.getAbsolutePath());
+
+        List<String> found = new ArrayList<>();
+        long firstSize = -1;
+        boolean secondFound = false;
+        for (ImageInfo info : images) {
+            found.add(info.getHeadIndex() + "+" + info.getImgSize());
+            if (info.getHeadIndex() == 0) {
+                firstSize = info.getImgSize();
+            }
+            secondFound |= info.getHeadIndex() == large.length;
+        }
+        assertEquals(found.toString(), large.length, firstSize);
+        assertTrue(found.toString(), secondFound);
+    }
 }
