@@ -274,19 +274,19 @@ public class AudioRecoverAnimFilterActivity extends BaseActivity<ScanFilePresent
     private void initViewModel() {
         viewModelProvider = ViewModelProviders.of(this,new FileScanViewModel.ImageInfoFactory(getApplication()));
         scanViewModel  = viewModelProvider.get(FileScanViewModel.class);
-        // observeForever ties the observer to no lifecycle. It is removed only in
-        // unregisterScanObserver, which runs when the exit dialog is confirmed.
+        // observeForever ties the observer to no lifecycle. It is removed in
+        // unregisterScanObserver, which runs when the exit dialog is confirmed, and in onDestroy.
         scanViewModel.getScanLiveData().observeForever(scanObserver);
         // 依据配置设置文件过滤对象
         List<String> formats = new ArrayList<>();
-        // The format list comes from the scanner setting. "全部" means every entry of
-        // VideoFormats.FORMATS; any other value is used alone, in lower case.
-        if (SimplifySetConfigUtil.getScanerVideoForamt().equals("全部")) {
+        // The format list comes from the scanner audio setting. "全部" means every entry of
+        // VideoFormats.AUDIO; any other value is used alone, in lower case.
+        if (SimplifySetConfigUtil.getScanerAudioForamt().equals("全部")) {
             // 通过本业务配置的全部格式
-            formats.addAll(Arrays.asList(VideoFormats.FORMATS));
+            formats.addAll(Arrays.asList(VideoFormats.AUDIO));
         } else {
             // 获取设置里面别的选择
-            formats.add(SimplifySetConfigUtil.getScanerVideoForamt().toLowerCase());
+            formats.add(SimplifySetConfigUtil.getScanerAudioForamt().toLowerCase());
         }
         scanViewModel.setFormats(formats);
 
@@ -1145,9 +1145,11 @@ public class AudioRecoverAnimFilterActivity extends BaseActivity<ScanFilePresent
             onRecoverClick();
         } else if (v.getId() == ResourceIds.IdRes.tv_filter) {
             drawerLayout.openDrawer(Gravity.END);
-            // Opening the drawer moves endTime to now so that "all time" covers files found since
-            // the page opened.
-            endTime = System.currentTimeMillis();
+            // Opening the drawer moves endTime to now, for the options that end at now, so that
+            // "all time" covers files found since the page opened.
+            if (timeAllCheck.isChecked() || time7DaysCheck.isChecked()) {
+                endTime = System.currentTimeMillis();
+            }
         } else if (v.getId() == ResourceIds.IdRes.iv_close) {
             drawerLayout.closeDrawers();
         }
@@ -1181,6 +1183,7 @@ public class AudioRecoverAnimFilterActivity extends BaseActivity<ScanFilePresent
     @Override
     public void onDestroy() {
         // The view model is released on every destroy, including exits that skip the dialog.
+        scanViewModel.getScanLiveData().removeObserver(scanObserver);
         scanViewModel.release();
         super.onDestroy();
     }
@@ -1416,14 +1419,15 @@ public class AudioRecoverAnimFilterActivity extends BaseActivity<ScanFilePresent
         if(SimplifyUtil.checkMode()){
             SimplifyAccountNumUtil.recordRecoverFreeNumOfCheckMode();
         }
-        // The view model's index i is used as the adapter position. This matches only while the
-        // adapter holds the same list in the same order. Null entries are skipped.
+        // Each item's position is looked up in the adapter data, so a filtered list refreshes
+        // the right rows. Null entries are skipped.
         for (int i = 0; i < scanViewModel.getDataList().size(); i++) {
             FileSelectBean fileSelectBean = scanViewModel.getDataList().get(i);
             if (fileSelectBean == null) continue;
             if (fileSelectBean.isSelected()) {
                 fileSelectBean.setSelected(false);
-                fileAdapter.notifyItemChanged(i);
+                int position = fileAdapter.getData().indexOf(fileSelectBean);
+                if (position >= 0) fileAdapter.notifyItemChanged(position);
             }
         }
     }

@@ -678,9 +678,11 @@ public class AudioRecoverAnimFilterDeleteActivity extends BaseActivity<ScanFileP
             }
         } else if (v.getId() == ResourceIds.IdRes.tv_filter) {
             drawerLayout.openDrawer(GravityCompat.END);
-            // Opening the filter moves the default end of the range to now so newly scanned files
-            // are not left out.
-            endTime = System.currentTimeMillis();
+            // Opening the filter moves the end of the range to now, for the options that end at
+            // now, so newly scanned files are not left out.
+            if (checkTimeAll.isChecked() || checkTime7.isChecked()) {
+                endTime = System.currentTimeMillis();
+            }
         } else if (v.getId() == ResourceIds.IdRes.iv_close) {
             drawerLayout.closeDrawers();
         } else if (v.getId() == ResourceIds.IdRes.tv_delete || v.getId() == ResourceIds.IdRes.tv_delete1) {
@@ -699,6 +701,7 @@ public class AudioRecoverAnimFilterDeleteActivity extends BaseActivity<ScanFileP
 
     @Override
     public void onDestroy() {
+        scanViewModel.getScanLiveData().removeObserver(scanObserver);
         scanViewModel.release();
         super.onDestroy();
     }
@@ -802,14 +805,15 @@ public class AudioRecoverAnimFilterDeleteActivity extends BaseActivity<ScanFileP
         if (SimplifyUtil.checkMode()) {
             SimplifyAccountNumUtil.recordRecoverFreeNumOfCheckMode();
         }
-        // Clears selection on the view model's list and updates rows by the same index, so adapter
-        // positions are assumed to match that list.
+        // Clears selection on the view model's list and looks each row up in the adapter data, so
+        // a filtered list refreshes the right rows.
         for (int i = 0; i < scanViewModel.getDataList().size(); i++) {
             FileSelectBean fileSelectBean = scanViewModel.getDataList().get(i);
             if (null != fileSelectBean) {
                 if (fileSelectBean.isSelected()) {
                     fileSelectBean.setSelected(false);
-                    adapter.notifyItemChanged(i);
+                    int position = adapter.getData().indexOf(fileSelectBean);
+                    if (position >= 0) adapter.notifyItemChanged(position);
                 }
             }
         }
@@ -886,15 +890,15 @@ public class AudioRecoverAnimFilterDeleteActivity extends BaseActivity<ScanFileP
         viewModelProvider = ViewModelProviders.of(this, new FileScanViewModel.ImageInfoFactory(getApplication()));
         scanViewModel = viewModelProvider.get(FileScanViewModel.class);
         // observeForever is not tied to the activity lifecycle; releaseViewModel removes the
-        // observer when the user confirms exit.
+        // observer when the user confirms exit, and onDestroy on any other destroy.
         scanViewModel.getScanLiveData().observeForever(scanObserver);
         List<String> formats = new ArrayList<>();
-        // Formats come from a saved setting: the full list when it says all, otherwise just that
-        // one format in lower case.
-        if (SimplifySetConfigUtil.getScanerVideoForamt().equals("全部")) {
-            formats.addAll(Arrays.asList(VideoFormats.ALL));
+        // Formats come from the saved audio format setting: the full audio list when it says all,
+        // otherwise just that one format in lower case.
+        if (SimplifySetConfigUtil.getScanerAudioForamt().equals("全部")) {
+            formats.addAll(Arrays.asList(VideoFormats.AUDIO));
         } else {
-            formats.add(SimplifySetConfigUtil.getScanerVideoForamt().toLowerCase());
+            formats.add(SimplifySetConfigUtil.getScanerAudioForamt().toLowerCase());
         }
         scanViewModel.setFormats(formats);
         mPresenter.requestPermissions();

@@ -455,10 +455,10 @@ public class AudioRecoverListOldActivity extends BaseServiceActivity<ScanFilePre
         fileScanViewModel.clearSelection();
         fileScanViewModel.setFileType("audio", childFileType);
         List<String> listFormat = new ArrayList<>();
-        if (SimplifySetConfigUtil.getScanerVideoForamt().equals("\u5168\u90e8")) {
+        if (SimplifySetConfigUtil.getScanerAudioForamt().equals("\u5168\u90e8")) {
             listFormat.addAll(Arrays.asList(VideoFormats.AUDIO_FORMATS));
         } else {
-            listFormat.add(SimplifySetConfigUtil.getScanerVideoForamt().toLowerCase());
+            listFormat.add(SimplifySetConfigUtil.getScanerAudioForamt().toLowerCase());
         }
         fileScanViewModel.setFormats(listFormat);
         mPresenter.requestPermissions();
@@ -1450,13 +1450,13 @@ public class AudioRecoverListOldActivity extends BaseServiceActivity<ScanFilePre
             allSelected = !allSelected;
             if (allSelected) {
                 tvRight.setText("\u5168\u4e0d\u9009");
-                fileScanViewModel.startScan();
+                fileScanViewModel.selectAll();
                 // onImageItemClick(null, 0) is called only to make the presenter recount the
                 // selection. Its arguments are unused.
                 onImageItemClick(null, 0);
             } else {
                 tvRight.setText("\u5168\u9009");
-                fileScanViewModel.pauseScan();
+                fileScanViewModel.clearSelection();
                 onImageItemClick(null, 0);
             }
         } else if (v.getId() == R.id.tv_rescan) {
@@ -1498,8 +1498,9 @@ public class AudioRecoverListOldActivity extends BaseServiceActivity<ScanFilePre
 
     @Override
     public void onDestroy() {
-        // Only close is called here. The observer registered with observeForever is removed only
-        // on the exit-confirm path.
+        // The observer registered with observeForever is removed here too, since not every
+        // destroy goes through the exit-confirm path.
+        fileScanViewModel.getScanLiveData().removeObserver(scanObserver);
         fileScanViewModel.release();
         if (adHelper != null) {
             adHelper.release();

@@ -473,7 +473,7 @@ public class DocRecoverAnimFilterDeleteActivity extends BaseActivity<ScanFilePre
         viewModelProvider = ViewModelProviders.of(this, new FileScanViewModel.ImageInfoFactory(getApplication()));
         scanViewModel = viewModelProvider.get(FileScanViewModel.class);
         // observeForever is not bound to the activity lifecycle. The observer stays registered
-        // until removeObserver in unobserveScanData, which only the exit dialog calls.
+        // until removeObserver in unobserveScanData, which the exit dialog calls, or onDestroy.
         scanViewModel.getScanLiveData().observeForever(scanObserver);
         List<String> types = new ArrayList<>();
         // "全部" selects every suffix from VideoFormats. Any other setting is used as a single
@@ -786,13 +786,14 @@ public class DocRecoverAnimFilterDeleteActivity extends BaseActivity<ScanFilePre
             SimplifyAccountNumUtil.recordRecoverFreeNumOfCheckMode();
         }
 
-        // Items are cleared by index in the view model's list, and the same index is notified on
-        // the adapter. This relies on both lists sharing item order.
+        // Items are cleared in the view model's list, and each one's position is looked up in the
+        // adapter data, so a filtered list refreshes the right rows.
         for (int i = 0; i < scanViewModel.getDataList().size(); i++) {
             FileSelectBean bean = scanViewModel.getDataList().get(i);
             if (bean != null && bean.isSelected()) {
                 bean.setSelected(false);
-                fileAdapter.notifyItemChanged(i);
+                int position = fileAdapter.getData().indexOf(bean);
+                if (position >= 0) fileAdapter.notifyItemChanged(position);
             }
         }
     }
@@ -1208,9 +1209,11 @@ public class DocRecoverAnimFilterDeleteActivity extends BaseActivity<ScanFilePre
             }
         } else if (v.getId() == R.id.tv_filter) {
             drawerLayout.openDrawer(Gravity.END);
-            // Opening the filter drawer refreshes the upper time bound to the current moment,
-            // whatever time option is selected.
-            timeEnd = System.currentTimeMillis();
+            // Opening the filter drawer refreshes the upper time bound to the current moment, for
+            // the options that end at now.
+            if (timeAllCheck.isChecked() || time7Check.isChecked()) {
+                timeEnd = System.currentTimeMillis();
+            }
         } else if (v.getId() == R.id.iv_close) {
             drawerLayout.closeDrawers();
         } else if (v.getId() == R.id.tv_delete || v.getId() == R.id.tv_delete1) {
@@ -1379,6 +1382,7 @@ public class DocRecoverAnimFilterDeleteActivity extends BaseActivity<ScanFilePre
     public void onDestroy() {
         // The view model is released before super.onDestroy, on every destroy, including ones that
         // do not pass through the exit dialog.
+        scanViewModel.getScanLiveData().removeObserver(scanObserver);
         scanViewModel.release();
         super.onDestroy();
     }

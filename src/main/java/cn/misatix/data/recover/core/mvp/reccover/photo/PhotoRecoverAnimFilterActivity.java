@@ -290,7 +290,8 @@ public class PhotoRecoverAnimFilterActivity extends BaseActivity<PhotoRecoverPre
     private void initViewModel() {
         viewModelProvider = ViewModelProviders.of(this, new ImageScanViewModel.ImageInfoFactory(getApplication()));
         scanViewModel = viewModelProvider.get(ImageScanViewModel.class);
-        // observeForever is not tied to the lifecycle. releaseScanViewModel removes this observer.
+        // observeForever is not tied to the lifecycle. releaseScanViewModel and onDestroy remove
+        // this observer.
         scanViewModel.getScanLiveData().observeForever(scanObserver);
         // The observer is registered before the presenter starts, so the first scan events are not
         // missed.
@@ -984,9 +985,11 @@ public class PhotoRecoverAnimFilterActivity extends BaseActivity<PhotoRecoverPre
             onRecoverClicked();
         } else if (v.getId() == R.id.tv_filter) {
             drawerLayout.openDrawer(Gravity.END);
-            // The end bound is refreshed on each open, so the "now" used by the default time range
-            // is not stale.
-            endTime = System.currentTimeMillis();
+            // The end bound is refreshed on each open for the options that end at now, so the
+            // "now" used by the default time range is not stale.
+            if (timeAllCheck.isChecked() || time7Check.isChecked()) {
+                endTime = System.currentTimeMillis();
+            }
         } else if (v.getId() == R.id.iv_close) {
             drawerLayout.closeDrawers();
         }
@@ -997,6 +1000,7 @@ public class PhotoRecoverAnimFilterActivity extends BaseActivity<PhotoRecoverPre
 
     @Override
     public void onDestroy() {
+        scanViewModel.getScanLiveData().removeObserver(scanObserver);
         scanViewModel.release();
         super.onDestroy();
     }

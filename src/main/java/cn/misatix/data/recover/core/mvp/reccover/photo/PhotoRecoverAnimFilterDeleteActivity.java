@@ -980,9 +980,12 @@ public class PhotoRecoverAnimFilterDeleteActivity extends BaseActivity<PhotoReco
             }
         } else if (view.getId() == R.id.tv_filter) {
             drawerLayout.openDrawer(Gravity.END);
-            // The end of the time filter is refreshed each time the drawer opens. Otherwise a
-            // later "all time" view would still cut off at the moment the activity was created.
-            filterEndTime = System.currentTimeMillis();
+            // The end of the time filter is refreshed each time the drawer opens, for the options
+            // that end at now. Otherwise a later "all time" view would still cut off at the moment
+            // the activity was created.
+            if (timeAllBox.isChecked() || time7DaysBox.isChecked()) {
+                filterEndTime = System.currentTimeMillis();
+            }
         } else if (view.getId() == R.id.iv_close) {
             drawerLayout.closeDrawers();
         } else if (view.getId() == R.id.tv_delete || view.getId() == R.id.tv_delete1) {
@@ -1043,7 +1046,9 @@ public class PhotoRecoverAnimFilterDeleteActivity extends BaseActivity<PhotoReco
 
     @Override
     public void onDestroy() {
-        // The view model is released before the base class tears down.
+        // The scan observer is removed and the view model released before the base class tears
+        // down.
+        photoViewModel.getScanLiveData().removeObserver(scanObserver);
         photoViewModel.release();
         super.onDestroy();
     }
@@ -1191,9 +1196,8 @@ public class PhotoRecoverAnimFilterDeleteActivity extends BaseActivity<PhotoReco
 
     public void startScanning() {
         showScanAnim();
+        // setScanPaths hands the paths to the view model, and startScan starts the scan.
         photoViewModel.setScanPaths(scanPaths);
-        photoViewModel.startScan();
-        // startScan hands the paths to the view model, and begin starts the scan.
         photoViewModel.startScan();
     }
 

@@ -492,8 +492,8 @@ public class VideoRecoverAnimFilterActivity extends BaseActivity<ScanFilePresent
     }
 
     /**
-     * Uses a forever observer that isn't tied to the lifecycle. releaseScan removes it, but that
-     * runs only on confirmed exit.
+     * Uses a forever observer that isn't tied to the lifecycle. releaseScan removes it on
+     * confirmed exit, and onDestroy on any other destroy.
      */
     private void initViewModel() {
         viewModelProviders = ViewModelProviders.of(this, new FileScanViewModel.ImageInfoFactory(getApplication()));
@@ -696,9 +696,11 @@ public class VideoRecoverAnimFilterActivity extends BaseActivity<ScanFilePresent
 
         } else if (v.getId() == ResourceIds.IdRes.tv_filter) {
             filterDrawer.openDrawer(Gravity.END);
-            // Moves the default end of the time range to now each time the drawer opens, so files
-            // created since the screen opened are included.
-            timeEnd = System.currentTimeMillis();
+            // Moves the end of the time range to now each time the drawer opens, when the chosen
+            // option ends at now, so files created since the screen opened are included.
+            if (timeAllCheck.isChecked() || time7Check.isChecked()) {
+                timeEnd = System.currentTimeMillis();
+            }
 
         } else if (v.getId() == ResourceIds.IdRes.iv_close) {
             filterDrawer.closeDrawers();
@@ -817,6 +819,7 @@ public class VideoRecoverAnimFilterActivity extends BaseActivity<ScanFilePresent
 
     @Override
     public void onDestroy() {
+        scanViewModel.getScanLiveData().removeObserver(scanObserver);
         scanViewModel.release();
         super.onDestroy();
     }
@@ -973,13 +976,14 @@ public class VideoRecoverAnimFilterActivity extends BaseActivity<ScanFilePresent
         if (SimplifyUtil.checkMode()) {
             SimplifyAccountNumUtil.recordRecoverFreeNumOfCheckMode();
         }
-        // Indexes from the view model's list are used to notify the adapter, so this assumes the
-        // two lists are in the same order.
+        // Each item's position is looked up in the adapter data, so a filtered list refreshes the
+        // right rows.
         for (int i = 0; i < scanViewModel.getDataList().size(); i++) {
             FileSelectBean bean = scanViewModel.getDataList().get(i);
             if (bean != null && bean.isSelected()) {
                 bean.setSelected(false);
-                videoAdapter.notifyItemChanged(i);
+                int position = videoAdapter.getData().indexOf(bean);
+                if (position >= 0) videoAdapter.notifyItemChanged(position);
             }
         }
 

@@ -204,7 +204,7 @@ public class VideoRecoverAnimFilterDeleteActivity extends BaseActivity<ScanFileP
         viewModelProvider = ViewModelProviders.of(this, new FileScanViewModel.ImageInfoFactory(getApplication()));
         scanViewModel = viewModelProvider.get(FileScanViewModel.class);
         // observeForever is not tied to the lifecycle, so the observer must be removed by hand.
-        // Only the exit-dialog path does this, through unregisterScanObserver.
+        // The exit-dialog path does this through unregisterScanObserver, and onDestroy does it too.
         scanViewModel.getScanLiveData().observeForever(scanObserver);
         List<String> list = new ArrayList<>();
         // The configured format "全部" means scan every known video format. Any other value is
@@ -588,6 +588,7 @@ public class VideoRecoverAnimFilterDeleteActivity extends BaseActivity<ScanFileP
 
     @Override
     public void onDestroy() {
+        scanViewModel.getScanLiveData().removeObserver(scanObserver);
         scanViewModel.release();
         super.onDestroy();
     }
@@ -681,13 +682,14 @@ public class VideoRecoverAnimFilterDeleteActivity extends BaseActivity<ScanFileP
             SimplifyAccountNumUtil.recordRecoverFreeNumOfCheckMode();
         }
         // Clears the selection on the recovered items and refreshes each changed cell by its
-        // position. This assumes the view-model list and the adapter positions line up.
+        // position in the adapter data, so a filtered list refreshes the right rows.
         for (int i = 0; i < scanViewModel.getDataList().size(); i++) {
             FileSelectBean item = scanViewModel.getDataList().get(i);
             if (item != null)
                 if (item.isSelected()) {
                     item.setSelected(false);
-                    videoAdapter.notifyItemChanged(i);
+                    int position = videoAdapter.getData().indexOf(item);
+                    if (position >= 0) videoAdapter.notifyItemChanged(position);
                 }
         }
     }
@@ -1204,9 +1206,12 @@ public class VideoRecoverAnimFilterDeleteActivity extends BaseActivity<ScanFileP
         else if( view.getId()== R.id.tv_filter)
         {
             drawerLayout.openDrawer(Gravity.END);
-            // Refreshes the default upper time bound so files created since the screen opened are
-            // included.
-            filterEndTime=System.currentTimeMillis();
+            // Refreshes the upper time bound, for the options that end at now, so files created
+            // since the screen opened are included.
+            if(timeAllCheck.isChecked()||timeSevenDaysCheck.isChecked())
+            {
+                filterEndTime=System.currentTimeMillis();
+            }
         }
         else if( view.getId()== R.id.iv_close)
         {
