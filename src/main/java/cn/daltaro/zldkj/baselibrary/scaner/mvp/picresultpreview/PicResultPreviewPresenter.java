@@ -55,24 +55,19 @@ public class PicResultPreviewPresenter extends BasePresenter2<PicResultPreviewCo
     }
 
     public final void requestStoragePermission(View v) {
-        // requestEach emits one result per permission, so onNext can run twice, once for read and
-        // once for write, and the stored refusal flag ends up as the last result.
-        addSubscribe(rxPermissions.requestEach(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
+        // The combined request gives one result for both storage permissions, so onNext runs once
+        // and granted means both were granted.
+        addSubscribe(rxPermissions.requestEachCombined(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
                 .compose(RxUtils.rxSchedulerHelper())
                 .subscribeWith(new ResultObserver<PermissionResult>(mView) {
-                    private boolean successShown;
-
                     @Override
                     public void onNext(PermissionResult t) {
-                        // The hint popup is dismissed on every result, whether granted or not.
+                        // The hint popup is dismissed on the result, whether granted or not.
                         if (permissionHintPop != null) {
                             permissionHintPop.dismiss();
                         }
                         if (t.granted) {
-                            if (!successShown) {
-                                successShown = true;
-                                mView.showRegisterReadWritePermissionsSuccess(v);
-                            }
+                            mView.showRegisterReadWritePermissionsSuccess(v);
                             SPCommonUtil.set("is_refuse_write_permission", false);
                         } else if (t.shouldShowRequestPermissionRationale) {
                             SPCommonUtil.set("is_refuse_write_permission", true);

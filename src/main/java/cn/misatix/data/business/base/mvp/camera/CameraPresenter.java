@@ -144,13 +144,11 @@ public class CameraPresenter extends BasePresenter2<CameraContract.View2>
     }
 
     public final void requestStoragePermissions() {
-        // requestEach emits one result per permission; they are reduced to the first refusal, or
-        // the last grant, so the popup dismissal and the success callback run once.
-        addSubscription(rxPermissions.requestEach(
+        // The combined request gives one result for both storage permissions, so the popup
+        // dismissal and the success callback run once.
+        addSubscription(rxPermissions.requestEachCombined(
                         Manifest.permission.READ_EXTERNAL_STORAGE,
                         Manifest.permission.WRITE_EXTERNAL_STORAGE)
-                .reduce((first, next) -> first.granted ? next : first)
-                .toObservable()
                 .compose(RxUtils.rxSchedulerHelper())
                 .subscribeWith(new ResultObserver<PermissionResult>(
                 tvNavigationCenter) {
