@@ -691,20 +691,16 @@ public class PhotoDelActivity extends BaseActivity<PhotoRecoverPresenter> implem
 
         } else if (i == R.id.tv_navigation_bar_right) {
             // The right-hand button toggles between select-all and select-none. Each toggle sets
-            // the selection flag on every shown item and then recounts the selection.
+            // the selection in the view model, which refreshes the grid, and then recounts it.
             allChoose = !allChoose;
-            for (ImageInfo imageInfo : mAdapter.getData()) {
-                if (imageInfo != null) {
-                    imageInfo.setSelect(allChoose);
-                }
-            }
-            mAdapter.notifyDataSetChanged();
 
             if (allChoose) {
                 tvNavRight.setText("全不选");
+                mImageScanViewModel.selectAll();
                 onImageItemClick(null, 0);
             } else {
                 tvNavRight.setText("全选");
+                mImageScanViewModel.clearSelection();
                 onImageItemClick(null, 0);
             }
         } else if (i == R.id.ll_delete) {

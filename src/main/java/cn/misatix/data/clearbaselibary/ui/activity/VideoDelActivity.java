@@ -645,27 +645,23 @@ public class VideoDelActivity extends BaseActivity<ScanFilePresenter> implements
         if (id == R.id.iv_navigation_bar_left || id == R.id.tv_back) {
             showExitDialog();
         } else if (id == R.id.tv_navigation_bar_right) {
-            // The select-all button toggles its label and marks or unmarks every shown item.
+            // The select-all button toggles its label and selects or unselects every file in the
+            // view model, which refreshes the list.
             isAllSelected = !isAllSelected;
             if (this.isAllSelected) {
                 this.selectAllButton.setText("全不选");
+
+                scanViewModel.selectAll();
 
                 onImageItemClick(null, 0);
             } else {
                 this.selectAllButton.setText("全选");
 
+                scanViewModel.clearSelection();
+
                 onImageItemClick(null, 0);
 
             }
-            List<FileSelectBean> shownFiles = adapter.getData();
-            if (shownFiles != null) {
-                for (FileSelectBean bean : shownFiles) {
-                    if (bean != null) {
-                        bean.setSelected(isAllSelected);
-                    }
-                }
-            }
-            adapter.notifyDataSetChanged();
             onFileSelected(null, 0);
         } else if (id == R.id.ll_delete) {
             // operationType must be set before startOperation, because the wording and the confirm
