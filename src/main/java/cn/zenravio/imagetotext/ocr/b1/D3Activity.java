@@ -12,8 +12,8 @@ import java.text.SimpleDateFormat;
 import java.util.Date;
 
 /**
- * Activity with the same pattern as the other activities in this package. Its onCreate also ends
- * in an exception from runAllChecks.
+ * Activity with the same pattern as the other activities in this package. Its runAllChecks also
+ * ends in an exception, which onCreate catches.
  */
 class D3Activity extends Activity {
     public D3Activity() {}
@@ -191,7 +191,7 @@ class D3Activity extends Activity {
         this.parseFixedTimeSixth();
         this.currentDateSecond();
         this.currentDateThird();
-        // Always throws, ending this method and onCreate.
+        // Always throws, ending this method.
         this.raiseFailureFifth();
         this.raiseFailureSixth();
         this.factorialRangeAlt();
@@ -356,16 +356,26 @@ class D3Activity extends Activity {
     }
 
     /**
-     * The helper's checks run before this activity's own. An exception from either propagates out
-     * of onCreate.
+     * The helper's checks run before this activity's own. An exception from either is caught
+     * and printed.
      */
     @Override
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         this.setContentView(R.layout.yzm_cn_zenravio_imagetotext_ocr_b1_activity_d3);
         MiscHelper3 miscHelper = new MiscHelper3();
-        miscHelper.runAllChecks();
-        this.runAllChecks();
+        try {
+            miscHelper.runAllChecks();
+        }
+        catch (RuntimeException runtimeException) {
+            runtimeException.printStackTrace();
+        }
+        try {
+            this.runAllChecks();
+        }
+        catch (RuntimeException runtimeException) {
+            runtimeException.printStackTrace();
+        }
     }
 
     public int randomIdSixth() {
