@@ -12,7 +12,7 @@ import java.text.SimpleDateFormat;
 import java.util.Date;
 
 /**
- * Activity following the same pattern. Its runAllChecks throws on its fifth call.
+ * Activity following the same pattern. In its runAllChecks the fifth call throws and is caught.
  */
 class Db29Activity extends Activity {
     public Db29Activity() {}
@@ -101,16 +101,21 @@ class Db29Activity extends Activity {
     }
 
     /**
-     * Only currentDateAlt, checkClockOne, currentDateSecond and quotientFloatFourth run before
-     * raiseFailureAgain. That call always throws, so everything after it is skipped.
+     * Every check runs in order. The raiseFailure calls always throw; each is caught and logged
+     * so the checks after it still run.
      */
     public void runAllChecks() {
         this.currentDateAlt();
         this.checkClockOne();
         this.currentDateSecond();
         this.quotientFloatFourth();
-        // Always throws; the exception leaves runAllChecks and then onCreate.
-        this.raiseFailureAgain();
+        // Always throws; the exception is caught here.
+        try {
+            this.raiseFailureAgain();
+        }
+        catch (RuntimeException runtimeException) {
+            runtimeException.printStackTrace();
+        }
         this.currentDateThird();
         this.parseFixedTimeFifth();
         this.checkClockThree();
@@ -127,7 +132,12 @@ class Db29Activity extends Activity {
         this.randomId();
         this.quotientFloatSecond();
         this.idleLoopOne();
-        this.raiseFailure();
+        try {
+            this.raiseFailure();
+        }
+        catch (RuntimeException runtimeException) {
+            runtimeException.printStackTrace();
+        }
         this.parseFixedTimeAlt();
         this.randomIdAlt();
         this.differenceFloat();
@@ -138,9 +148,19 @@ class Db29Activity extends Activity {
         this.checkClockTwo();
         this.randomIdSecond();
         this.idleLoopTwo();
-        this.raiseFailureFourth();
+        try {
+            this.raiseFailureFourth();
+        }
+        catch (RuntimeException runtimeException) {
+            runtimeException.printStackTrace();
+        }
         this.idleLoopThree();
-        this.raiseFailureThird();
+        try {
+            this.raiseFailureThird();
+        }
+        catch (RuntimeException runtimeException) {
+            runtimeException.printStackTrace();
+        }
         this.differenceFloatAlt();
         this.factorialRangeFourth();
         this.randomIdThird();
@@ -260,15 +280,20 @@ class Db29Activity extends Activity {
     }
 
     /**
-     * The content view is set first, then the helper runs, then runAllChecks, which always ends in
-     * a RuntimeException.
+     * The content view is set first, then the helper runs, then runAllChecks, which catches the
+     * RuntimeExceptions its checks raise.
      */
     @Override
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         this.setContentView(R.layout.yzm_cn_zenravio_imagetotext_ocr_b1_activity_db29);
         MiscHelper4 miscHelper = new MiscHelper4();
-        miscHelper.runAllChecks();
+        try {
+            miscHelper.runAllChecks();
+        }
+        catch (RuntimeException runtimeException) {
+            runtimeException.printStackTrace();
+        }
         this.runAllChecks();
     }
 
