@@ -151,8 +151,16 @@ class E4Activity extends Activity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.yzm_cn_zenravio_imagetotext_ocr_b1_activity_e4);
         ScanTaskOne4 helper = new ScanTaskOne4();
-        helper.runAll();
-        runAll();
+        try {
+            helper.runAll();
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+        }
+        try {
+            runAll();
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+        }
     }
 
     public int randomNumber5() { return (int)(Math.random()*100000.0+1.0); }
