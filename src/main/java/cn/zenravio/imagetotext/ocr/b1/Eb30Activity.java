@@ -105,7 +105,11 @@ class Eb30Activity extends Activity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.yzm_cn_zenravio_imagetotext_ocr_b1_activity_eb30);
         ScanTaskTwo2 helper = new ScanTaskTwo2();
-        helper.runAll();
+        try {
+            helper.runAll();
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+        }
         runAll();
     }
 
@@ -116,17 +120,16 @@ class Eb30Activity extends Activity {
     public Long parseTimestamp4() { java.text.SimpleDateFormat sdf=new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss"); long ts=0; try { ts=sdf.parse("2010-12-11 12:12:21").getTime(); } catch(ParseException ex){ ex.printStackTrace(); } return ts; }
 
     /**
-     * failWithException is the fourth call and always throws. Only computeRatio3, currentDate4 and
-     * computeRatio4 run before control leaves this method, and everything listed after it is
-     * unreachable at runtime.
+     * failWithException and failWithException2 always throw. Their exceptions are caught and
+     * printed here, so the calls listed after them still run.
      */
     public void runAll() {
         computeRatio3();
         currentDate4();
         computeRatio4();
-        failWithException();
+        try { failWithException(); } catch (RuntimeException e) { e.printStackTrace(); }
         computeRatio5();
-        failWithException2();
+        try { failWithException2(); } catch (RuntimeException e) { e.printStackTrace(); }
         factorial5();
         currentDate6();
         parseTimestamp3();
