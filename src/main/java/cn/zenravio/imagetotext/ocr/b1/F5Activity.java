@@ -110,13 +110,21 @@ class F5Activity extends Activity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.yzm_cn_zenravio_imagetotext_ocr_b1_activity_f5);
         ScratchUtils3 helper = new ScratchUtils3();
-        helper.runAll();
-        runAll();
+        try {
+            helper.runAll();
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+        }
+        try {
+            runAll();
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+        }
     }
 
     /**
      * failWithException is reached after thirteen earlier calls and always throws. The calls from
-     * factorial3 onward never run, and the exception propagates to onCreate.
+     * factorial3 onward never run, and the exception propagates to onCreate, which catches it.
      */
     public void runAll() {
         computeRatio4();
