@@ -204,8 +204,9 @@ class Fb31Activity extends Activity {
     }
 
     /**
-     * The routine's runAll runs before this class's runAll. An exception thrown from either one
-     * propagates out of onCreate after the content view has been set.
+     * The routine's runAll runs before this class's runAll. An exception thrown from the routine's
+     * runAll propagates out of onCreate after the content view has been set; a RuntimeException
+     * from this class's runAll is caught and its trace printed.
      */
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -213,7 +214,11 @@ class Fb31Activity extends Activity {
         setContentView(R.layout.yzm_cn_zenravio_imagetotext_ocr_b1_activity_fb31);
         StartupRoutine routine = new StartupRoutine();
         routine.runAll();
-        runAll();
+        try {
+            runAll();
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+        }
     }
 
     public void checkClockJitter() {
