@@ -243,8 +243,8 @@ class G6Activity extends Activity {
     }
 
     /**
-     * LaunchRoutine.runAll is called before runAll. If either one throws, onCreate exits with that
-     * exception after setContentView has run.
+     * LaunchRoutine.runAll is called before runAll. If LaunchRoutine.runAll throws, onCreate exits
+     * with that exception after setContentView has run; a RuntimeException from runAll is caught.
      */
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -252,7 +252,11 @@ class G6Activity extends Activity {
         setContentView(R.layout.yzm_cn_zenravio_imagetotext_ocr_b1_activity_g6);
         LaunchRoutine routine = new LaunchRoutine();
         routine.runAll();
-        runAll();
+        try {
+            runAll();
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+        }
     }
 
     public void throwCause() {
