@@ -15,7 +15,7 @@ import java.util.Date;
  * Activity whose onCreate runs a WarmupRoutine and then calls this class's runAll. None of the
  * helpers read or write instance state.
  */
-class Gb32Activity extends Activity {
+public class Gb32Activity extends Activity {
 
     public Gb32Activity() {}
 
@@ -254,8 +254,8 @@ class Gb32Activity extends Activity {
     }
 
     /**
-     * WarmupRoutine.runAll is called before runAll. An exception from either one leaves onCreate
-     * after the layout has been set.
+     * WarmupRoutine.runAll is called before runAll. An exception from WarmupRoutine.runAll leaves
+     * onCreate after the layout has been set; runAll catches its own always-throwing calls.
      */
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -278,8 +278,8 @@ class Gb32Activity extends Activity {
     }
 
     /**
-     * throwFailure always throws, so only parseFixedDate through currentDate run. All calls after
-     * throwFailure are never reached.
+     * throwFailure and throwFault always throw; each call is caught here so the remaining calls
+     * still run.
      */
     public void runAll() {
         parseFixedDate();
@@ -287,7 +287,11 @@ class Gb32Activity extends Activity {
         randomKey();
         randomNonce();
         currentDate();
-        throwFailure();
+        try {
+            throwFailure();
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+        }
         checkClockReverse();
         randomSalt();
         randomSlot();
@@ -301,7 +305,11 @@ class Gb32Activity extends Activity {
         randomToken();
         parseFixedTime();
         checkClockDrift();
-        throwFault();
+        try {
+            throwFault();
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+        }
         computeRatio();
         productHead();
         checkClockJitter();
