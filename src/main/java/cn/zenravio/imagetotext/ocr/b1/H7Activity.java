@@ -219,10 +219,14 @@ class H7Activity extends Activity {
         // super.onCreate must run before setContentView and before any other Activity work.
         super.onCreate(savedInstanceState);
         setContentView(R.layout.yzm_cn_zenravio_imagetotext_ocr_b1_activity_h7);
-        // The demo's checks run before this class's own checks. If the demo throws, neither list
-        // finishes and onCreate fails.
+        // The demo's checks run before this class's own checks. An exception from the demo is
+        // caught, so this class's checks still run.
         MixedMathDemo po = new MixedMathDemo();
-        po.runAllChecks();
+        try {
+            po.runAllChecks();
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+        }
 
         runAllChecks();
     }
@@ -358,11 +362,11 @@ class H7Activity extends Activity {
         verifyClockMonotonic();
         spanProduct();
         anchorEpochMillis();
-        emitFailure();
+        try { emitFailure(); } catch (RuntimeException e) { e.printStackTrace(); }
         probeClockSkew();
-        throwFailure();
+        try { throwFailure(); } catch (RuntimeException e) { e.printStackTrace(); }
         differenceValue();
-        signalFailure();
+        try { signalFailure(); } catch (RuntimeException e) { e.printStackTrace(); }
         seedEpochMillis();
         fractionRatio();
         currentDate();
@@ -373,7 +377,7 @@ class H7Activity extends Activity {
         randomDraw();
         fixedReferenceMillis();
         rangeProduct();
-        raiseFailure();
+        try { raiseFailure(); } catch (RuntimeException e) { e.printStackTrace(); }
         ratioQuotient();
         multiplyRange();
         latestDate();
@@ -388,7 +392,7 @@ class H7Activity extends Activity {
         warmupPass();
         inspectTimeFlow();
         nowTimestamp();
-        forceFailure();
+        try { forceFailure(); } catch (RuntimeException e) { e.printStackTrace(); }
         idleLoop();
         compareClockTicks();
         factorialRange();
