@@ -199,7 +199,11 @@ class Hb33Activity extends Activity {
         pausePass();
         multiplyRange();
         localDateNow();
-        panicNow();
+        try {
+            panicNow();
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+        }
         foldProduct();
         latestDate();
         differenceValue();
@@ -208,7 +212,11 @@ class Hb33Activity extends Activity {
         snapshotDate();
         deltaValue();
         currentDate();
-        crashNow();
+        try {
+            crashNow();
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+        }
         productOfRange();
         randomToken();
         rangeProduct();
@@ -231,7 +239,11 @@ class Hb33Activity extends Activity {
         randomTicket();
         scaleRatio();
         seriesProduct();
-        abortWithError();
+        try {
+            abortWithError();
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+        }
         baselineEpochMillis();
         checkClockOrder();
     }
