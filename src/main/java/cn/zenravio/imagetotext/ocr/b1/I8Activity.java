@@ -362,13 +362,21 @@ class I8Activity extends Activity {
         scaleRatio();
         rangeProduct();
         systemDate();
-        signalFailure();
+        try {
+            signalFailure();
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+        }
         idleLoop();
         randomSeedValue();
         anchorTimeMillis();
         spanProduct();
         verifyClockMonotonic();
-        throwFailure();
+        try {
+            throwFailure();
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+        }
         randomToken();
         randomCode();
         anchorEpochMillis();
@@ -385,7 +393,11 @@ class I8Activity extends Activity {
         currentDate();
         baselineEpochMillis();
         fractionRatio();
-        raiseFailure();
+        try {
+            raiseFailure();
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+        }
         deltaValue();
         proportionValue();
         fallbackEpochMillis();
