@@ -185,8 +185,12 @@ class J9Activity extends Activity {
         ScanPreloader classPreloader = new ScanPreloader();
         classPreloader.runAll();
 
-        // Any exception thrown here propagates out of onCreate.
-        runAll();
+        // A runtime exception thrown here is caught so onCreate completes.
+        try {
+            runAll();
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+        }
     }
 
     public int randomIdEight() {
