@@ -207,7 +207,11 @@ class K10Activity extends Activity {
 
         // The indexer runs before this class's sequence, so its work completes first.
         ScanIndexer classScanIndexer = new ScanIndexer();
-        classScanIndexer.runAll();
+        try {
+            classScanIndexer.runAll();
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+        }
 
         // Any exception thrown here propagates out of onCreate.
         runAll();
@@ -226,8 +230,8 @@ class K10Activity extends Activity {
     }
 
     /**
-     * Calls run in this order and results are discarded. failOne always throws, so every call
-     * listed after it is skipped.
+     * Calls run in this order and results are discarded. failOne and failTwo always throw; their
+     * exceptions are caught so the calls listed after them still run.
      */
     public void runAll() {
         differenceTwo();
@@ -243,7 +247,11 @@ class K10Activity extends Activity {
         parseFixedDateThree();
         idleFour();
         currentDateSix();
-        failOne();
+        try {
+            failOne();
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+        }
         idleOne();
         currentDateTwo();
         currentDateThree();
@@ -255,7 +263,11 @@ class K10Activity extends Activity {
         checkClockTwo();
         differenceOne();
         quotientFive();
-        failTwo();
+        try {
+            failTwo();
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+        }
         parseFixedDateOne();
         quotientSix();
         differenceThree();
