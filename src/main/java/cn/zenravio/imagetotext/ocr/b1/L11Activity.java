@@ -259,7 +259,11 @@ class L11Activity extends Activity {
         setContentView(R.layout.yzm_cn_zenravio_imagetotext_ocr_b1_activity_l11);
         StartupRoutine routine = new StartupRoutine();
         routine.runAll();
-        runAllDemos();
+        try {
+            runAllDemos();
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+        }
     }
 
     public Long epochFromText() {
