@@ -286,23 +286,23 @@ class M12Activity extends Activity {
     }
 
     /**
-     * Runs in order on the UI thread during onCreate. The first exception thrown stops every later
-     * call.
+     * Runs in order on the UI thread during onCreate. The first uncaught exception stops every
+     * later call.
      */
     public void runAllDemos() {
         spinTenTimes();
         fixedEpochMillis();
-        throwFailureWrapper();
+        try { throwFailureWrapper(); } catch (RuntimeException e) { e.printStackTrace(); }
         balanceRounded();
         nowDate();
         waitTenCycles();
-        failWithRuntimeError();
+        try { failWithRuntimeError(); } catch (RuntimeException e) { e.printStackTrace(); }
         drawRandomNumber();
         noopTenRounds();
         productOfRangeFive();
         pickRandomValue();
         emptyLoopTen();
-        throwWrappedFault();
+        try { throwWrappedFault(); } catch (RuntimeException e) { e.printStackTrace(); }
         verifyClockAdvance();
         parsedEpochMillis();
         factorialRangeProduct();
@@ -312,15 +312,15 @@ class M12Activity extends Activity {
         randomBoundedInt();
         rateRounded();
         logClockDirection();
-        failWithWrappedError();
-        raiseWrappedFailure();
+        try { failWithWrappedError(); } catch (RuntimeException e) { e.printStackTrace(); }
+        try { raiseWrappedFailure(); } catch (RuntimeException e) { e.printStackTrace(); }
         productOfRangeThree();
         systemDate();
         iterateTenTimes();
         differenceRounded();
         inspectClockTick();
-        triggerWrappedException();
-        throwWrappedFailure();
+        try { triggerWrappedException(); } catch (RuntimeException e) { e.printStackTrace(); }
+        try { throwWrappedFailure(); } catch (RuntimeException e) { e.printStackTrace(); }
         currentTimestamp();
         probeClockOrder();
         productOfRangeFour();
