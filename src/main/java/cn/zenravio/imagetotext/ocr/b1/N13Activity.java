@@ -286,8 +286,8 @@ class N13Activity extends Activity {
     }
 
     /**
-     * Executes on the UI thread in this order. Any exception ends the sequence and propagates out
-     * of onCreate.
+     * Executes on the UI thread in this order. The wrapped failures are caught and printed so the
+     * sequence continues.
      */
     public void runAllDemos() {
         auditClockMonotonic();
@@ -298,24 +298,44 @@ class N13Activity extends Activity {
         divideRoundedThree();
         currentDate();
         rollRandomValue();
-        throwWrappedFault();
+        try {
+            throwWrappedFault();
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+        }
         inspectClockTick();
         deficitRounded();
         randomDigit();
         productOfRangeThree();
         verifyClockAdvance();
         differenceRounded();
-        failWithWrappedError();
-        raiseWrappedFailure();
+        try {
+            failWithWrappedError();
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+        }
+        try {
+            raiseWrappedFailure();
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+        }
         randomBoundedInt();
         fixedEpochMillis();
         balanceRounded();
         ratioRounded();
         pickRandomValue();
-        throwFailureWrapper();
+        try {
+            throwFailureWrapper();
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+        }
         spinTenTimes();
         productOfRangeTwo();
-        triggerWrappedException();
+        try {
+            triggerWrappedException();
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+        }
         rateRounded();
         epochFromText();
         idleTenSteps();
