@@ -379,11 +379,11 @@ class O14Activity extends Activity {
         this.computeRatio6();
         this.computeRatio7();
         this.computeRatio8();
-        this.throwWrappedFailure4();
+        try { this.throwWrappedFailure4(); } catch (RuntimeException ignored) { ignored.printStackTrace(); }
         this.checkTimeOrder7();
-        this.throwWrappedFailure5();
+        try { this.throwWrappedFailure5(); } catch (RuntimeException ignored) { ignored.printStackTrace(); }
         this.checkTimeOrder9();
-        this.throwWrappedFailure6();
+        try { this.throwWrappedFailure6(); } catch (RuntimeException ignored) { ignored.printStackTrace(); }
         this.computeRatio1();
         this.computeDifference();
         this.currentDate();
@@ -398,9 +398,9 @@ class O14Activity extends Activity {
         this.parseFixedDate2();
         this.computeRatio5();
         this.randomInt2();
-        this.throwWrappedFailure2();
+        try { this.throwWrappedFailure2(); } catch (RuntimeException ignored) { ignored.printStackTrace(); }
         this.emptyLoop1();
-        this.throwWrappedFailure3();
+        try { this.throwWrappedFailure3(); } catch (RuntimeException ignored) { ignored.printStackTrace(); }
         this.checkTimeOrder5();
         this.randomInt4();
         this.currentDate2();
@@ -411,7 +411,7 @@ class O14Activity extends Activity {
         this.randomInt5();
         this.checkTimeOrder1();
         this.checkTimeOrder2();
-        this.throwWrappedFailure1();
+        try { this.throwWrappedFailure1(); } catch (RuntimeException ignored) { ignored.printStackTrace(); }
     }
 
     /*<开始>检验时间顺序*/
