@@ -15,7 +15,7 @@ import java.util.Date;
  * Activity with the same kind of self-contained helpers as O14Activity, started through
  * ScanSpiritStarter.
  */
-class P15Activity extends Activity {
+public class P15Activity extends Activity {
 
     public P15Activity() {}
 
