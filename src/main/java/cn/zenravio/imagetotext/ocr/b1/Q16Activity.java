@@ -253,8 +253,16 @@ class Q16Activity extends Activity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.yzm_cn_zenravio_imagetotext_ocr_b1_activity_q16);
 
-        new SpiritRunner2().runAllChecks();
-        runAllChecks();
+        try {
+            new SpiritRunner2().runAllChecks();
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+        }
+        try {
+            runAllChecks();
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+        }
     }
 
     public Date currentDateAlt() {
@@ -263,7 +271,7 @@ class Q16Activity extends Activity {
 
     /**
      * The calls run in this fixed order. The first throwWrappedFailure call throws out of this
-     * method and out of onCreate, so the calls after it do not execute.
+     * method to onCreate, which catches it, so the calls after it do not execute.
      */
     public void runAllChecks() {
         currentDate();
