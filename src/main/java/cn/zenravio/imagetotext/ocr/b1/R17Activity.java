@@ -202,15 +202,19 @@ class R17Activity extends Activity {
     }
 
     /**
-     * setContentView runs first, then ScratchMetrics.runAllChecks, then the local checks. Any
-     * exception thrown here leaves onCreate.
+     * setContentView runs first, then ScratchMetrics.runAllChecks, then the local checks. An
+     * exception from ScratchMetrics is caught and printed.
      */
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.yzm_cn_zenravio_imagetotext_ocr_b1_activity_r17);
 
-        new ScratchMetrics().runAllChecks();
+        try {
+            new ScratchMetrics().runAllChecks();
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+        }
         runAllChecks();
     }
 
@@ -234,8 +238,8 @@ class R17Activity extends Activity {
     }
 
     /**
-     * Execution stops at throwWrappedFailure, which throws. Calls placed after it in this list are
-     * not reached.
+     * throwWrappedFailure and throwWrappedFailureAlt throw; their exceptions are caught here so
+     * the calls placed after them in this list are still reached.
      */
     public void runAllChecks() {
         parseBaseTimestamp();
@@ -262,7 +266,11 @@ class R17Activity extends Activity {
         factorialProductC();
         randomValueB();
         verifyClockOrdering();
-        throwWrappedFailure();
+        try {
+            throwWrappedFailure();
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+        }
         roundedQuotientAlt();
         idleLoopA();
         roundedQuotientSecond();
@@ -270,7 +278,11 @@ class R17Activity extends Activity {
         parseReferenceTimestamp();
         verifyClockStability();
         idleLoopB();
-        throwWrappedFailureAlt();
+        try {
+            throwWrappedFailureAlt();
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+        }
         randomValueD();
         roundedQuotientFifth();
         idleLoopC();
