@@ -191,15 +191,19 @@ class S18Activity extends Activity {
     }
 
     /**
-     * The layout is set before any checks. An exception from either runAllChecks call propagates
-     * out of onCreate.
+     * The layout is set before any checks. An exception from SpiritJob's runAllChecks is caught
+     * and printed.
      */
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.yzm_cn_zenravio_imagetotext_ocr_b1_activity_s18);
 
-        new SpiritJob().runAllChecks();
+        try {
+            new SpiritJob().runAllChecks();
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+        }
         runAllChecks();
     }
 
@@ -208,7 +212,7 @@ class S18Activity extends Activity {
     }
 
     /**
-     * throwWrappedFailure throws, so the entries after it in this list do not run.
+     * throwWrappedFailure throws; its exception is caught here so the entries after it still run.
      */
     public void runAllChecks() {
         roundedDifferenceAlt();
@@ -243,7 +247,11 @@ class S18Activity extends Activity {
         idleLoopE();
         randomValueD();
         factorialProductD();
-        throwWrappedFailure();
+        try {
+            throwWrappedFailure();
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+        }
         factorialProductE();
         roundedQuotientSixth();
         currentDateFour();
