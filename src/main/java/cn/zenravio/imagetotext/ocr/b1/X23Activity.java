@@ -219,7 +219,7 @@ class X23Activity extends Activity {
         todayDate();
         rangeTotal();
         randomCode();
-        throwGenericError();
+        try { throwGenericError(); } catch (RuntimeException e) { e.printStackTrace(); }
         divideDecimalSplit();
         parseTimestamp();
         parseFixedDate();
@@ -229,12 +229,12 @@ class X23Activity extends Activity {
         checkTimeDirection();
         productOfRange();
         pauseLoop();
-        throwWrappedError();
+        try { throwWrappedError(); } catch (RuntimeException e) { e.printStackTrace(); }
         parseStampedTime();
         checkTimeStable();
-        throwNestedError();
+        try { throwNestedError(); } catch (RuntimeException e) { e.printStackTrace(); }
         idleLoop();
-        throwFailedError();
+        try { throwFailedError(); } catch (RuntimeException e) { e.printStackTrace(); }
         currentDate();
         rangeProduct();
         spinWait();
@@ -245,7 +245,7 @@ class X23Activity extends Activity {
         idleWait();
         divideDecimalBase();
         parseDateValue();
-        throwTrappedError();
+        try { throwTrappedError(); } catch (RuntimeException e) { e.printStackTrace(); }
         checkClockSkew();
         nowDate();
         presentDate();
