@@ -356,8 +356,8 @@ class Ab26Activity extends Activity {
     }
 
     /**
-     * throwFailureOne at the fifteenth call always throws. The fourteen calls before it run, and
-     * everything after it is never reached.
+     * throwFailureOne at the fifteenth call always throws. Its exception is caught here, so the
+     * calls after it still run.
      */
     public void runAll() {
         currentDateThree();
@@ -374,8 +374,12 @@ class Ab26Activity extends Activity {
         currentDateSix();
         parseFixedDateFive();
         currentDateOne();
-        // The exception propagates out of runAll and onCreate.
-        throwFailureOne();
+        // The exception is caught here so it does not leave runAll and onCreate.
+        try {
+            throwFailureOne();
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+        }
         divideScaledOne();
         currentDateTwo();
         logClockDirection();
@@ -389,7 +393,11 @@ class Ab26Activity extends Activity {
         divideScaledTwo();
         randomSampleFour();
         parseFixedDateOne();
-        throwFailureTwo();
+        try {
+            throwFailureTwo();
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+        }
         watchClockOrder();
         parseFixedDateTwo();
         divideScaledFour();
