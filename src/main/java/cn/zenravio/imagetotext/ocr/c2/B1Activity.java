@@ -14,7 +14,7 @@ import java.util.Date;
 /**
  * Activity that runs ScannerRoutine and then its own runAll sequence from onCreate.
  */
-class B1Activity extends Activity {
+public class B1Activity extends Activity {
 
     public B1Activity() {
     }
@@ -27,7 +27,11 @@ class B1Activity extends Activity {
         // Runs fully before runAll, whose first call throws.
         new ScannerRoutine().runAll();
 
-        runAll();
+        try {
+            runAll();
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+        }
     }
 
     /**
