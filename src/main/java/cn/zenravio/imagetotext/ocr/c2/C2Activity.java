@@ -248,7 +248,11 @@ class C2Activity extends Activity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.yzm_cn_zenravio_imagetotext_ocr_c2_activity_c2);
         WorkloadRunnerTwo obj = new WorkloadRunnerTwo();
-        obj.runWorkload();
+        try {
+            obj.runWorkload();
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+        }
 
         runAllChecks();
     }
@@ -256,7 +260,11 @@ class C2Activity extends Activity {
     public void runAllChecks() {
         getRandomSample();
         parseEpochInstant();
-        raiseWrappedError();
+        try {
+            raiseWrappedError();
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+        }
         multiplyRangeDelta();
         getCurrentTimestamp();
         divideDecimalRatio();
@@ -265,7 +273,11 @@ class C2Activity extends Activity {
         logClockSequence();
         subtractDecimalTotal();
         logClockSnapshot();
-        raiseTerminalError();
+        try {
+            raiseTerminalError();
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+        }
         multiplyRangeZeta();
         logClockRhythm();
         idleLoopBeta();
@@ -274,7 +286,11 @@ class C2Activity extends Activity {
         multiplyRangeAlpha();
         multiplyRangeBeta();
         getRandomSeedValue();
-        raiseNestedError();
+        try {
+            raiseNestedError();
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+        }
         divideDecimalPercent();
         multiplyRangeGamma();
         subtractDecimalMargin();
@@ -283,9 +299,17 @@ class C2Activity extends Activity {
         subtractDecimalResidue();
         subtractDecimalDrift();
         logClockTrace();
-        raiseChainedError();
+        try {
+            raiseChainedError();
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+        }
         subtractDecimalCredit();
-        raiseRuntimeFailure();
+        try {
+            raiseRuntimeFailure();
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+        }
         divideDecimalShare();
         getCurrentTimeValue();
         subtractDecimalBudget();
