@@ -49,7 +49,7 @@ class Cb28Activity extends Activity {
         getRandomSample();
         subtractDecimalResidue();
         parseEpochMarker();
-        throwNestedError();
+        try { throwNestedError(); } catch (RuntimeException e) { e.printStackTrace(); }
         subtractDecimalSpan();
         getRandomIdentifier();
         subtractDecimalShift();
@@ -70,7 +70,7 @@ class Cb28Activity extends Activity {
         divideDecimalScale();
         multiplyRangeAlpha();
         logClockPulse();
-        throwWrappedError();
+        try { throwWrappedError(); } catch (RuntimeException e) { e.printStackTrace(); }
         divideDecimalYield();
         idleLoopAlpha();
         getRandomNonce();
@@ -81,9 +81,9 @@ class Cb28Activity extends Activity {
         getCurrentMoment();
         parseEpochReference();
         divideDecimalFactor();
-        throwChainedError();
+        try { throwChainedError(); } catch (RuntimeException e) { e.printStackTrace(); }
         getRandomCount();
-        raiseWrappedError();
+        try { raiseWrappedError(); } catch (RuntimeException e) { e.printStackTrace(); }
         logClockDrift();
     }
     public void logClockSkew() {
