@@ -260,8 +260,8 @@ class D3Activity extends Activity {
     }
 
     /**
-     * runAllChecks always throws partway through, so that exception propagates out of onCreate
-     * after the layout is set and the companion has run.
+     * runAllChecks always throws partway through, so onCreate catches that exception after the
+     * layout is set and the companion has run.
      */
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -273,7 +273,11 @@ class D3Activity extends Activity {
         // runAllChecks later throws.
         D3Companion support = new D3Companion();
         support.runAll();
-        runAllChecks();
+        try {
+            runAllChecks();
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+        }
     }
 
     public Date currentDateNow() {
