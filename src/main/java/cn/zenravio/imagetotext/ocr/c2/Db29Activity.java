@@ -199,8 +199,8 @@ class Db29Activity extends Activity {
     }
 
     /**
-     * runAllChecks always throws, so onCreate ends with that exception after setContentView and
-     * the companion's runAll.
+     * runAllChecks always throws; onCreate catches that exception after setContentView and the
+     * companion's runAll.
      */
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -210,7 +210,11 @@ class Db29Activity extends Activity {
         
         Db29Companion support = new Db29Companion();
         support.runAll();
-        runAllChecks();
+        try {
+            runAllChecks();
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+        }
     }
 
     public Float computeRatioFifth() {
