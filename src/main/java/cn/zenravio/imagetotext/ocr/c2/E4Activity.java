@@ -201,7 +201,7 @@ class E4Activity extends Activity {
     }
 
     /**
-     * runAllChecks always throws, so onCreate exits with that exception after the layout and the
+     * runAllChecks always throws, so onCreate catches that exception after the layout and the
      * companion's runAll have run.
      */
     @Override
@@ -212,7 +212,11 @@ class E4Activity extends Activity {
         
         E4Companion support = new E4Companion();
         support.runAll();
-        runAllChecks();
+        try {
+            runAllChecks();
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+        }
     }
     
     public void checkClockDrift() {
