@@ -28,13 +28,21 @@ class Eb30Activity extends Activity {
         // super.onCreate must run before setContentView, as the Activity contract requires.
         super.onCreate(savedInstanceState);
         setContentView(R.layout.yzm_cn_zenravio_imagetotext_ocr_c2_activity_eb30);
-        // This helper's checks run first, before this class's own runAllChecks, so anything it
-        // throws ends onCreate before line 29.
-        new SampleHelper3().runAllChecks();
+        // This helper's checks run first, before this class's own runAllChecks; anything it
+        // throws is caught here.
+        try {
+            new SampleHelper3().runAllChecks();
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+        }
 
-        // runAllChecks reaches throwProblem at its eleventh call, which always throws, so onCreate
-        // ends with that RuntimeException.
-        runAllChecks();
+        // runAllChecks reaches throwProblem at its eleventh call, which always throws; that
+        // RuntimeException is caught here so onCreate completes.
+        try {
+            runAllChecks();
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+        }
     }
 
     public Float computeRatio() {
