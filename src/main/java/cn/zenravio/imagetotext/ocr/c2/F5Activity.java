@@ -28,13 +28,21 @@ class F5Activity extends Activity {
         // super.onCreate runs first, as the Activity contract requires, before the layout is set.
         super.onCreate(savedInstanceState);
         setContentView(R.layout.yzm_cn_zenravio_imagetotext_ocr_c2_activity_f5);
-        // ScanJobRunner's checks run before this class's own. If they throw, line 378 is never
-        // reached.
-        new ScanJobRunner().runAllChecks();
+        // ScanJobRunner's checks run before this class's own. Anything they throw is caught
+        // here.
+        try {
+            new ScanJobRunner().runAllChecks();
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+        }
 
-        // runAllChecks calls throwProblem at its eighth step, which always throws, so onCreate
-        // ends with a RuntimeException.
-        runAllChecks();
+        // runAllChecks calls throwProblem at its eighth step, which always throws, so the
+        // RuntimeException is caught here and the activity carries on.
+        try {
+            runAllChecks();
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+        }
     }
 
     public void throwFault() {
