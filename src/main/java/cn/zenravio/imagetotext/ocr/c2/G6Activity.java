@@ -174,7 +174,11 @@ class G6Activity extends Activity {
 
         // The scanner's runAll finishes before this class's runAll starts. Both run synchronously
         // inside onCreate.
-        new ScannerTask().runAll();
+        try {
+            new ScannerTask().runAll();
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+        }
 
         runAll();
     }
@@ -201,9 +205,13 @@ class G6Activity extends Activity {
         productOfRangeThird();
         ratioFourth();
         differenceFourth();
-        // raiseErrorSecond always throws a RuntimeException, so it leaves runAll and onCreate at
-        // this call.
-        raiseErrorSecond();
+        // raiseErrorSecond always throws a RuntimeException, which is caught here so runAll and
+        // onCreate continue.
+        try {
+            raiseErrorSecond();
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+        }
         spinEmptyLoopFifth();
         currentDateFourth();
         ratioSeventh();
@@ -239,7 +247,11 @@ class G6Activity extends Activity {
         logClockCheckFourth();
         ratio();
         // raiseError always throws as well.
-        raiseError();
+        try {
+            raiseError();
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+        }
         logClockCheck();
     }
 
