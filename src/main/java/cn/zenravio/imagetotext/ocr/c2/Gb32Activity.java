@@ -274,21 +274,37 @@ class Gb32Activity extends Activity {
         randomSample();
         currentDateThird();
         logClockCheckSeventh();
-        // raiseErrorFifth always throws a RuntimeException, so it leaves runAll and onCreate at
-        // this call.
-        raiseErrorFifth();
+        // raiseErrorFifth always throws a RuntimeException, which is caught here so the remaining
+        // helpers still run.
+        try {
+            raiseErrorFifth();
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+        }
         logClockCheckEighth();
         logClockCheckNinth();
         currentDateFourth();
         ratioFifth();
         productOfRange();
         // raiseError, raiseErrorSecond, raiseErrorThird and raiseErrorFourth each always throw.
-        raiseError();
-        raiseErrorSecond();
+        try {
+            raiseError();
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+        }
+        try {
+            raiseErrorSecond();
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+        }
         spinEmptyLoop();
         logClockCheck();
         spinEmptyLoopSecond();
-        raiseErrorThird();
+        try {
+            raiseErrorThird();
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+        }
         productOfRangeSecond();
         spinEmptyLoopThird();
         currentDate();
@@ -296,7 +312,11 @@ class Gb32Activity extends Activity {
         logClockCheckThird();
         parseFixedTimeSecond();
         parseFixedTimeThird();
-        raiseErrorFourth();
+        try {
+            raiseErrorFourth();
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+        }
         ratioFourth();
         logClockCheckFourth();
         spinEmptyLoopFourth();
