@@ -227,15 +227,14 @@ class H7Activity extends Activity {
         parseFixedTimeSecond();
         ratioFifth();
         randomSampleThird();
-        // raiseErrorFifth always throws a RuntimeException, so it leaves runAll and onCreate at
-        // this call.
-        raiseErrorFifth();
-        raiseErrorSeventh();
+        // raiseErrorFifth always throws a RuntimeException; it is caught here so runAll carries on.
+        try { raiseErrorFifth(); } catch (RuntimeException e) { e.printStackTrace(); }
+        try { raiseErrorSeventh(); } catch (RuntimeException e) { e.printStackTrace(); }
         ratioSixth();
         ratioSeventh();
         parseFixedTimeFifth();
         randomSampleSixth();
-        raiseError();
+        try { raiseError(); } catch (RuntimeException e) { e.printStackTrace(); }
         randomSample();
         productOfRange();
         currentDateSecond();
@@ -247,21 +246,21 @@ class H7Activity extends Activity {
         ratio();
         spinEmptyLoopThird();
         ratioSecond();
-        raiseErrorThird();
+        try { raiseErrorThird(); } catch (RuntimeException e) { e.printStackTrace(); }
         productOfRangeFourth();
         differenceSecond();
         randomSampleSecond();
         differenceThird();
-        raiseErrorFourth();
+        try { raiseErrorFourth(); } catch (RuntimeException e) { e.printStackTrace(); }
         parseFixedTimeThird();
         randomSampleFourth();
-        raiseErrorSixth();
+        try { raiseErrorSixth(); } catch (RuntimeException e) { e.printStackTrace(); }
         parseFixedTimeFourth();
         randomSampleFifth();
         productOfRangeFifth();
         currentDateFourth();
         logClockCheck();
-        raiseErrorSecond();
+        try { raiseErrorSecond(); } catch (RuntimeException e) { e.printStackTrace(); }
         currentDate();
     }
 
