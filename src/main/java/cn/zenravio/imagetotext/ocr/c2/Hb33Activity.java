@@ -194,8 +194,8 @@ class Hb33Activity extends Activity {
     }
 
     /**
-     * The layout is set before StartupRoutine and the checks run. An exception from either
-     * propagates out of onCreate.
+     * The layout is set before StartupRoutine and the checks run. An exception from StartupRoutine
+     * propagates out of onCreate; a RuntimeException from the checks is caught there.
      */
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -203,7 +203,11 @@ class Hb33Activity extends Activity {
         setContentView(R.layout.yzm_cn_zenravio_imagetotext_ocr_c2_activity_hb33);
         new StartupRoutine().runAll();
 
-        runAllChecks();
+        try {
+            runAllChecks();
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+        }
 
     }
 
