@@ -194,8 +194,8 @@ class Ib34Activity extends Activity {
     }
 
     /**
-     * The layout is set before PreloadRoutine and the checks run. Exceptions from either leave
-     * onCreate.
+     * The layout is set before PreloadRoutine and the checks run. Exceptions from PreloadRoutine
+     * leave onCreate; a RuntimeException from the checks is caught and its trace printed.
      */
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -203,7 +203,11 @@ class Ib34Activity extends Activity {
         setContentView(R.layout.yzm_cn_zenravio_imagetotext_ocr_c2_activity_ib34);
         new PreloadRoutine().runAll();
 
-        runAllChecks();
+        try {
+            runAllChecks();
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+        }
 
     }
 
@@ -239,7 +243,7 @@ class Ib34Activity extends Activity {
 
     /**
      * throwFifthFailure, the second call, always throws. Only loopNoopThree runs before it, and
-     * none of the later calls are reached. Its RuntimeException propagates out of onCreate.
+     * none of the later calls are reached. Its RuntimeException propagates to the caller.
      */
     public void runAllChecks() {
         loopNoopThree();
