@@ -265,15 +265,19 @@ class J9Activity extends Activity {
     }
 
     /**
-     * Order matters here, because throwChained (the fifth call) always throws, so every call after
-     * it never runs and the exception propagates out of onCreate.
+     * throwChained, failAndWrap and throwWrapped always throw, so each is caught here to let the
+     * calls after it run and to keep the exception out of onCreate.
      */
     public void runAllChecks() {
         computeShare();
         logClockSkew();
         randomToken();
         currentMoment();
-        throwChained();
+        try {
+            throwChained();
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+        }
         provideDate();
         parseEpochStamp();
         logClockHalt();
@@ -283,11 +287,19 @@ class J9Activity extends Activity {
         stampDate();
         computeGap();
         computeDelta();
-        failAndWrap();
+        try {
+            failAndWrap();
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+        }
         parseFixedTime();
         subtractGap();
         computeQuotient();
-        throwWrapped();
+        try {
+            throwWrapped();
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+        }
         nowDate();
         captureDate();
         subtractMargin();
