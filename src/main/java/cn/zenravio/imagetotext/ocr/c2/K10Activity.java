@@ -291,16 +291,28 @@ class K10Activity extends Activity {
     }
 
     /**
-     * throwChained, the third call, always throws, so the calls after it are never reached, and
-     * the exception leaves onCreate uncaught.
+     * throwChained, throwWrapped, failAndWrap and throwNested always throw; each is caught here,
+     * so the calls after them still run and nothing leaves onCreate uncaught.
      */
     public void runAllChecks() {
         parseBootTime();
         computeDelta();
-        throwChained();
-        throwWrapped();
+        try {
+            throwChained();
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+        }
+        try {
+            throwWrapped();
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+        }
         logClockHalt();
-        failAndWrap();
+        try {
+            failAndWrap();
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+        }
         currentDate();
         computeShare();
         productSteps();
@@ -330,7 +342,11 @@ class K10Activity extends Activity {
         randomSample();
         computeFraction();
         randomCode();
-        throwNested();
+        try {
+            throwNested();
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+        }
         randomToken();
         computeOffset();
         logClockOrder();
