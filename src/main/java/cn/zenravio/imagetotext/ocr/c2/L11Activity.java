@@ -251,11 +251,11 @@ class L11Activity extends Activity {
     }
 
     /**
-     * The first call, throwWrapped, always throws, so none of the remaining calls run and onCreate
-     * fails right after SkewChecks.
+     * The first call, throwWrapped, always throws; its exception and those of the other throwing
+     * calls are caught and printed, so the remaining calls still run.
      */
     public void runAllChecks() {
-        throwWrapped();
+        try { throwWrapped(); } catch (RuntimeException e) { e.printStackTrace(); }
         parseBootTime();
         productRange();
         idleCycleThree();
@@ -276,9 +276,9 @@ class L11Activity extends Activity {
         subtractGap();
         idleCycleTwo();
         currentDate();
-        raiseChained();
+        try { raiseChained(); } catch (RuntimeException e) { e.printStackTrace(); }
         computeOffset();
-        failAndWrap();
+        try { failAndWrap(); } catch (RuntimeException e) { e.printStackTrace(); }
         productWindow();
         randomPick();
         subtractTolerance();
