@@ -390,9 +390,13 @@ class M12Activity extends Activity {
         ScanTaskRunner scanTaskRunner = new ScanTaskRunner();
         // The runner's work happens synchronously before this class's own sequence starts.
         scanTaskRunner.runAll();
-        // runAll calls raiseFailure5 first, which always throws, so onCreate ends with an uncaught
-        // RuntimeException and no later call in the sequence runs.
-        runAll();
+        // runAll calls raiseFailure5 first, which always throws, so no later call in the sequence
+        // runs; the RuntimeException is caught here so onCreate completes normally.
+        try {
+            runAll();
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+        }
     }
 
     public void runAll() {
