@@ -20,17 +20,25 @@ class O14Activity extends Activity {
     public O14Activity() {}
 
     /**
-     * raiseFailure2 is the fifth call and always throws, so only the four calls before it ever
-     * run.
+     * raiseFailure1, raiseFailure2 and raiseFailure3 always throw; each is caught and its trace
+     * printed, so the remaining calls still run.
      */
     public void runAll() {
         differenceValue5();
         ratioValue4();
         parseFixedTime2();
         idleLoop2();
-        // Always throws a RuntimeException, ending this method and the onCreate that called it.
-        raiseFailure2();
-        raiseFailure3();
+        // Always throws a RuntimeException; it is caught here so the calls after it still run.
+        try {
+            raiseFailure2();
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+        }
+        try {
+            raiseFailure3();
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+        }
         randomNumber3();
         currentDate4();
         differenceValue6();
@@ -41,7 +49,11 @@ class O14Activity extends Activity {
         differenceValue1();
         differenceValue2();
         randomNumber1();
-        raiseFailure1();
+        try {
+            raiseFailure1();
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+        }
         ratioValue1();
         ratioValue2();
         ratioValue3();
