@@ -211,8 +211,9 @@ class Q16Activity extends Activity {
 	}
 
 	/**
-	 * onCreate sets the layout first, then runs the helper's sequence, then its own. Any exception
-	 * from either propagates out of onCreate.
+	 * onCreate sets the layout first, then runs the helper's sequence, then its own. An exception
+	 * from the helper's sequence propagates out of onCreate; runAllDemos catches its own
+	 * always-throwing calls.
 	 */
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
@@ -245,8 +246,8 @@ class Q16Activity extends Activity {
 	}
 
 	/**
-	 * throwWrappedFailure is the twentieth call and always throws, so onCreate stops there. The
-	 * calls after it are not reached unless it is moved or removed.
+	 * throwWrappedFailure is the twentieth call and always throws. Its exception is caught here,
+	 * so the calls after it still run.
 	 */
 	public void runAllDemos() {
 		this.currentInstant();
@@ -268,7 +269,11 @@ class Q16Activity extends Activity {
 		this.checkTimeSequence();
 		this.currentTimestamp();
 		this.currentDateTime();
-		this.throwWrappedFailure();
+		try {
+			this.throwWrappedFailure();
+		} catch (RuntimeException e) {
+			e.printStackTrace();
+		}
 		this.currentDateStamp();
 		this.factorialLoop1();
 		this.subtractScaled();
@@ -281,7 +286,11 @@ class Q16Activity extends Activity {
 		this.divideScaledTwo();
 		this.divideScaledThree();
 		this.subtractScaledTwo();
-		this.throwWrappedProblem();
+		try {
+			this.throwWrappedProblem();
+		} catch (RuntimeException e) {
+			e.printStackTrace();
+		}
 		this.factorialLoop5();
 		// randomIndex's result is discarded, as are all the other return values in this list.
 		this.randomIndex();
