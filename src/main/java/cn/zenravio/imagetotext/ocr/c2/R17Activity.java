@@ -256,8 +256,12 @@ class R17Activity extends Activity {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.yzm_cn_zenravio_imagetotext_ocr_c2_activity_r17);
 
-		// This runs first. If it throws, this class's sequence never starts.
-		new ClockHelper().runAllDemos();
+		// This runs first. An exception from it is caught, so this class's sequence still starts.
+		try {
+			new ClockHelper().runAllDemos();
+		} catch (RuntimeException e) {
+			e.printStackTrace();
+		}
 
 		this.runAllDemos();
 	}
@@ -280,14 +284,17 @@ class R17Activity extends Activity {
 	}
 
 	/**
-	 * throwWrappedAlert is the third call and always throws, so only divideScaled and
-	 * parseFixedEpoch complete before onCreate fails. Every later call depends on how this list is
-	 * ordered.
+	 * throwWrappedAlert is the third call and always throws. Each throwing call is caught here and
+	 * its stack trace printed, so the rest of the list still runs in order and onCreate completes.
 	 */
 	public void runAllDemos() {
 		this.divideScaled();
 		this.parseFixedEpoch();
-		this.throwWrappedAlert();
+		try {
+			this.throwWrappedAlert();
+		} catch (RuntimeException e) {
+			e.printStackTrace();
+		}
 		this.checkTimeSequence();
 		this.currentTimestamp();
 		this.idleLoopThree();
@@ -295,29 +302,57 @@ class R17Activity extends Activity {
 		this.factorialLoop5();
 		this.idleLoopFour();
 		this.randomNumber();
-		this.throwWrappedTrouble();
-		this.throwWrappedNotice();
-		this.throwWrappedCrash();
+		try {
+			this.throwWrappedTrouble();
+		} catch (RuntimeException e) {
+			e.printStackTrace();
+		}
+		try {
+			this.throwWrappedNotice();
+		} catch (RuntimeException e) {
+			e.printStackTrace();
+		}
+		try {
+			this.throwWrappedCrash();
+		} catch (RuntimeException e) {
+			e.printStackTrace();
+		}
 		this.parseFixedDate();
 		this.factorialLoop1();
 		this.randomValue();
 		this.factorialLoop2();
 		this.randomCount();
-		this.throwWrappedFailure();
+		try {
+			this.throwWrappedFailure();
+		} catch (RuntimeException e) {
+			e.printStackTrace();
+		}
 		this.subtractDecimals();
 		this.idleLoopOne();
 		this.idleLoopTwo();
 		this.subtractDecimalsTwo();
 		this.currentDate();
-		this.throwWrappedError();
+		try {
+			this.throwWrappedError();
+		} catch (RuntimeException e) {
+			e.printStackTrace();
+		}
 		this.factorialLoop3();
 		this.parseFixedStamp();
 		this.randomSeed();
-		this.throwWrappedIssue();
+		try {
+			this.throwWrappedIssue();
+		} catch (RuntimeException e) {
+			e.printStackTrace();
+		}
 		this.parseFixedTime();
 		this.factorialLoop4();
 		this.divideDecimals();
-		this.throwWrappedProblem();
+		try {
+			this.throwWrappedProblem();
+		} catch (RuntimeException e) {
+			e.printStackTrace();
+		}
 		this.checkTimeDirection();
 		this.randomIndexTwo();
 		this.currentDateTime();
