@@ -188,9 +188,8 @@ class S18Activity extends Activity {
     }
 
     /**
-     * Calls run in this order until one throws. wrapFailureInRuntime, the ninth call, always
-     * throws RuntimeException, so nothing after it runs and the exception propagates out of
-     * onCreate.
+     * Calls run in this order. The calls that always throw RuntimeException are caught one by
+     * one, so every call runs and nothing propagates out of onCreate.
      */
     public void runAllChecks() {
         rangeProductValue();
@@ -201,8 +200,8 @@ class S18Activity extends Activity {
         generateRandomInt();
         createDateNow();
         assertTimeMoves();
-        // This call always throws, so every later line in this method is unreachable at run time.
-        wrapFailureInRuntime();
+        // This call always throws, so its exception is caught here and the later lines still run.
+        try { wrapFailureInRuntime(); } catch (RuntimeException e) { e.printStackTrace(); }
         rollRandomValue();
         quotientAsFloat();
         dividedRatioValue();
@@ -214,7 +213,7 @@ class S18Activity extends Activity {
         randomIntUpTo100000();
         productTenToTwentyNine();
         multiplyRangeValue();
-        throwFailureAsUnchecked();
+        try { throwFailureAsUnchecked(); } catch (RuntimeException e) { e.printStackTrace(); }
         verifyClockMonotonic();
         computeDivisionRatio();
         readFixedTimestamp();
@@ -223,18 +222,18 @@ class S18Activity extends Activity {
         pickRandomNumber();
         inspectTimeProgress();
         calcRatioFloat();
-        raiseRuntimeFailure();
+        try { raiseRuntimeFailure(); } catch (RuntimeException e) { e.printStackTrace(); }
         testClockStability();
-        propagateFailure2();
+        try { propagateFailure2(); } catch (RuntimeException e) { e.printStackTrace(); }
         snapshotDate();
         accumulateRangeProduct();
-        propagateFailure();
+        try { propagateFailure(); } catch (RuntimeException e) { e.printStackTrace(); }
         busyWaitTen();
         noopIterationLoop();
         logTimeDirection();
-        rethrowAsRuntime();
+        try { rethrowAsRuntime(); } catch (RuntimeException e) { e.printStackTrace(); }
         currentDate();
-        failWithRuntime();
+        try { failWithRuntime(); } catch (RuntimeException e) { e.printStackTrace(); }
     }
 
     public int accumulateRangeProduct() {
@@ -311,10 +310,9 @@ class S18Activity extends Activity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // The content view is set before the warm-up call and before runAllChecks, so the layout
-        // is already attached when the exception from runAllChecks leaves onCreate.
+        // is already attached when runAllChecks runs.
         setContentView(R.layout.yzm_cn_zenravio_imagetotext_ocr_c2_activity_s18);
-        // This runs before runAllChecks. Because of that order, it completes even though
-        // runAllChecks always throws afterwards.
+        // This runs before runAllChecks, so it completes before any of the checks start.
         new ScannerWarmup6().warmUp();
         runAllChecks();
     }
