@@ -12,8 +12,8 @@ import java.text.SimpleDateFormat;
 import java.util.Date;
 
 /**
- * This activity repeats the same helpers as its siblings. runAllChecks stops at its first call,
- * because that call throws.
+ * This activity repeats the same helpers as its siblings. runAllChecks catches the exceptions of
+ * the helpers that throw and goes on with the remaining calls.
  */
 class T19Activity extends Activity {
     public Long parseFixedDateMillis() {
@@ -135,29 +135,29 @@ class T19Activity extends Activity {
     }
 
     /**
-     * rethrowAsRuntime is the first call and always throws, so none of the remaining calls in this
-     * method execute. The exception leaves onCreate.
+     * rethrowAsRuntime is the first call and always throws. Each helper that throws is caught here,
+     * so the remaining calls in this method still execute and nothing leaves onCreate.
      */
     public void runAllChecks() {
-        // Because this throws, every line below it is unreachable at run time.
-        rethrowAsRuntime();
+        // This always throws; the exception is caught so the lines below still run.
+        try { rethrowAsRuntime(); } catch (RuntimeException e) { e.printStackTrace(); }
         computeRangeProduct();
         emptyTenLoop();
         parseFixedDateMillis();
         checkClockMonotonic();
         busyWaitTen();
-        failWithRuntime();
+        try { failWithRuntime(); } catch (RuntimeException e) { e.printStackTrace(); }
         verifyClockForward();
         currentDate();
         readFixedTimestamp();
         parseSampleDateMillis();
-        raiseRuntimeFailure();
-        throwWrappedFailure();
+        try { raiseRuntimeFailure(); } catch (RuntimeException e) { e.printStackTrace(); }
+        try { throwWrappedFailure(); } catch (RuntimeException e) { e.printStackTrace(); }
         diffToFloat();
         probeClockSkew();
         nowDateValue();
         subtractDecimalsFloat();
-        wrapFailureInRuntime();
+        try { wrapFailureInRuntime(); } catch (RuntimeException e) { e.printStackTrace(); }
         parseReferenceTime();
         detectClockDrift();
         noopIterationLoop();
@@ -177,7 +177,7 @@ class T19Activity extends Activity {
         randomIntUpTo100000();
         logTimeDirection();
         loadReferenceMillis();
-        propagateFailure();
+        try { propagateFailure(); } catch (RuntimeException e) { e.printStackTrace(); }
         createDateNow();
         rangeProductValue();
         currentTimestamp();
@@ -390,7 +390,7 @@ class T19Activity extends Activity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.yzm_cn_zenravio_imagetotext_ocr_c2_activity_t19);
         // This runs after setContentView and before runAllChecks. Because of that order, it
-        // completes even though runAllChecks then throws.
+        // completes before any of the checks run.
         new NoiseTimeUtil().detectTimeDrift();
         runAllChecks();
     }
