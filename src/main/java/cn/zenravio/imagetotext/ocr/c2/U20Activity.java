@@ -190,8 +190,8 @@ class U20Activity extends Activity {
     }
 
     /**
-     * Calls run in order until one throws. failWithRuntime, the tenth call, always throws
-     * RuntimeException, so the calls after it never run and the exception leaves onCreate.
+     * Calls run in order. failWithRuntime, the tenth call, and the other throwing helpers always
+     * throw RuntimeException. Each such call is caught here, so the later calls still run.
      */
     public void runAllChecks() {
         spinLoopTen();
@@ -203,31 +203,31 @@ class U20Activity extends Activity {
         detectClockDrift();
         quotientAsFloat();
         snapshotDate();
-        // This call always throws, so the lines below it are unreachable at run time.
-        failWithRuntime();
+        // This call always throws. The exception is caught so the lines below it still run.
+        try { failWithRuntime(); } catch (RuntimeException e) { e.printStackTrace(); }
         noopIterationLoop();
         divideDecimalRatio();
         calcRatioFloat();
-        rethrowAsRuntime();
+        try { rethrowAsRuntime(); } catch (RuntimeException e) { e.printStackTrace(); }
         randomIntUpTo100000();
         currentTimestamp();
         computeRangeProductValue();
         probeClockSkew();
         busyWaitTen();
         emptyTenLoop();
-        wrapFailureInRuntime();
+        try { wrapFailureInRuntime(); } catch (RuntimeException e) { e.printStackTrace(); }
         computeDivisionRatio();
         rollRandomValue();
         timestampNow();
         readFixedTimestamp();
         dividedRatioValue();
-        throwWrappedFailure();
+        try { throwWrappedFailure(); } catch (RuntimeException e) { e.printStackTrace(); }
         rangeProductValue();
         productOfRangeAlt();
         parseFixedDateMillis();
         createDateNow();
         differenceOfDecimals();
-        raiseRuntimeFailure();
+        try { raiseRuntimeFailure(); } catch (RuntimeException e) { e.printStackTrace(); }
         logTimeDirection();
         parseEpochMillis();
         nowDateValue();
@@ -368,8 +368,8 @@ class U20Activity extends Activity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.yzm_cn_zenravio_imagetotext_ocr_c2_activity_u20);
-        // This runs before runAllChecks. Because of that order, it completes even though
-        // runAllChecks always throws afterwards.
+        // This runs before runAllChecks. Because of that order, it completes before any of the
+        // checks run.
         new ScannerLoader2().load();
         runAllChecks();
     }
