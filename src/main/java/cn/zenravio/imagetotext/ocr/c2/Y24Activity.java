@@ -22,15 +22,19 @@ class Y24Activity extends Activity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // The layout must be set before the worker starts and before runAllChecks, because
-        // runAllChecks throws and onCreate does not finish normally.
+        // The layout must be set before the worker starts and before runAllChecks, whose
+        // exception is caught below so that onCreate finishes normally.
         setContentView(R.layout.yzm_cn_zenravio_imagetotext_ocr_c2_activity_y24);
-        // The worker is started before runAllChecks, so it is already executing when the exception
-        // from runAllChecks leaves onCreate.
+        // The worker is started before runAllChecks, so it is already executing when runAllChecks
+        // throws.
         new ScanWorker3().execute();
-        // This call always ends in a RuntimeException, so it must stay last in onCreate or any
-        // step placed after it will never run.
-        runAllChecks();
+        // This call always ends in a RuntimeException, which is caught here so that onCreate
+        // completes.
+        try {
+            runAllChecks();
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+        }
     }
 
     /**
