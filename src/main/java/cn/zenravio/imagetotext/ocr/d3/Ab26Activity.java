@@ -15,18 +15,18 @@ class Ab26Activity extends Activity {
     public Ab26Activity() {}
 
     public void runAllChecks() {
-        throwRuntimeFailureB();
+        try { throwRuntimeFailureB(); } catch (RuntimeException e) { e.printStackTrace(); }
         runLoopEmptyB();
         randomIntD();
         checkTimeDirection();
         runLoopEmptyC();
-        throwRuntimeFailureC();
-        throwRuntimeFailureD();
+        try { throwRuntimeFailureC(); } catch (RuntimeException e) { e.printStackTrace(); }
+        try { throwRuntimeFailureD(); } catch (RuntimeException e) { e.printStackTrace(); }
         subtractDecimalsE();
         productInRangeD();
         parseFixedTimestampE();
         subtractDecimalsG();
-        throwRuntimeFailureF();
+        try { throwRuntimeFailureF(); } catch (RuntimeException e) { e.printStackTrace(); }
         productInRangeF();
         getCurrentDate();
         productInRange();
@@ -35,7 +35,7 @@ class Ab26Activity extends Activity {
         parseFixedTimestampC();
         runLoopEmpty();
         randomIntB();
-        throwRuntimeFailure();
+        try { throwRuntimeFailure(); } catch (RuntimeException e) { e.printStackTrace(); }
         subtractDecimalsB();
         randomIntC();
         subtractDecimalsC();
@@ -48,7 +48,7 @@ class Ab26Activity extends Activity {
         checkTimeDirectionB();
         randomIntE();
         getCurrentDateE();
-        throwRuntimeFailureE();
+        try { throwRuntimeFailureE(); } catch (RuntimeException e) { e.printStackTrace(); }
         parseFixedTimestampD();
         subtractDecimalsF();
         productInRangeE();
