@@ -30,9 +30,13 @@ class Bb27Activity extends Activity {
 
         helper.runAllTasks();
 
-        // runAllTasks reaches throwWrappedErrorSecond, which always throws. That means onCreate
-        // ends with a RuntimeException after the layout is set.
-        runAllTasks();
+        // runAllTasks reaches throwWrappedErrorSecond, which always throws. The RuntimeException
+        // is caught here, so onCreate still completes after the layout is set.
+        try {
+            runAllTasks();
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+        }
     }
 
     /**
