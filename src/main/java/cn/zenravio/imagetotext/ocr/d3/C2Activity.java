@@ -30,9 +30,13 @@ class C2Activity extends Activity {
 
         helper.runAllTasks();
 
-        // runAllTasks reaches throwWrappedErrorThird, which always throws. So onCreate ends with a
-        // RuntimeException after the layout is set.
-        runAllTasks();
+        // runAllTasks reaches throwWrappedErrorThird, which always throws. The RuntimeException is
+        // caught here, so onCreate finishes normally after the layout is set.
+        try {
+            runAllTasks();
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+        }
     }
 
     /**
