@@ -24,15 +24,23 @@ class Cb28Activity extends Activity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.yzm_cn_zenravio_imagetotext_ocr_d3_activity_cb28);
 
-        // The helper's tasks run before this class's tasks. An exception from them would keep
-        // runAllTasks from running.
+        // The helper's tasks run before this class's tasks. An exception from them is caught,
+        // so runAllTasks still runs.
         ArithmeticTimeHelper helper = new ArithmeticTimeHelper();
 
-        helper.runAllTasks();
+        try {
+            helper.runAllTasks();
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+        }
 
-        // runAllTasks calls throwWrappedError second, which always throws. So onCreate ends with a
-        // RuntimeException after the layout is set.
-        runAllTasks();
+        // runAllTasks calls throwWrappedError second, which always throws. The exception is caught
+        // here, so onCreate still completes after the layout is set.
+        try {
+            runAllTasks();
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+        }
     }
 
     /**
