@@ -32,12 +32,20 @@ class D3Activity extends Activity {
 
     public void runAllChecks() {
         checkClockMonotonic();
-        // raiseRuntimeError always throws, so with this order no call after it runs and onCreate
-        // ends with that RuntimeException.
-        raiseRuntimeError();
+        // raiseRuntimeError always throws, so each raise call is caught here and the calls after
+        // it still run.
+        try {
+            raiseRuntimeError();
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+        }
         checkClockDrift();
         spinLoopCount();
-        raiseWrappedError();
+        try {
+            raiseWrappedError();
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+        }
         getCurrentDate();
         getQuotient();
         checkClockTick();
@@ -50,7 +58,11 @@ class D3Activity extends Activity {
         getDiffValue();
         getRandomSample();
         checkClockSkew();
-        raiseChainedError();
+        try {
+            raiseChainedError();
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+        }
         checkClockJitter();
         getQuotientScaled();
         spinLoopPause();
@@ -65,11 +77,19 @@ class D3Activity extends Activity {
         getNowDate();
         parseReferenceTime();
         getRandomNumber();
-        raiseFailedError();
+        try {
+            raiseFailedError();
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+        }
         checkClockStable();
         getTodayDate();
         getRandomIndex();
-        raiseNestedError();
+        try {
+            raiseNestedError();
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+        }
         computeFactorialProduct();
         computeRangeProduct();
         getSystemDate();
