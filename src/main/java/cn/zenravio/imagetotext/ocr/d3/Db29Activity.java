@@ -15,7 +15,7 @@ import java.util.Date;
  * Each check method here returns or prints its own result, and runAllChecks throws every result
  * away.
  */
-class Db29Activity extends Activity {
+public class Db29Activity extends Activity {
     public Db29Activity() {
     }
 
@@ -39,9 +39,13 @@ class Db29Activity extends Activity {
         spinLoopRetry();
         getQuotientBase();
         getQuotientOffset();
-        // raiseChainedError always throws, so with this order no call after it runs and onCreate
-        // ends with that RuntimeException.
-        raiseChainedError();
+        // raiseChainedError always throws, so its RuntimeException is caught here and the calls
+        // after it still run.
+        try {
+            raiseChainedError();
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+        }
         getTodayDate();
         getDiffRounded();
         parseFixedTime();
@@ -49,18 +53,34 @@ class Db29Activity extends Activity {
         parseReferenceTime();
         checkClockMonotonic();
         getRandomSample();
-        raiseRuntimeError();
+        try {
+            raiseRuntimeError();
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+        }
         checkClockSkew();
-        raiseWrappedError();
+        try {
+            raiseWrappedError();
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+        }
         getRandomNumber();
         getRandomOffset();
         getQuotientRounded();
         getQuotientScaled();
         getQuotientFloat();
-        raiseFailedError();
+        try {
+            raiseFailedError();
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+        }
         computeFactorialProduct();
         getNowDate();
-        raiseNestedError();
+        try {
+            raiseNestedError();
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+        }
         getRandomPick();
         spinLoopWarmup();
         getQuotientCurrent();
