@@ -25,9 +25,13 @@ class E4Activity extends Activity {
         setContentView(R.layout.yzm_cn_zenravio_imagetotext_ocr_d3_activity_e4);
         E4Companion instance = new E4Companion();
         instance.runAllChecks();
-        // Runs after the companion's checks, so a throw from either call ends onCreate after
-        // setContentView has already happened.
-        runAllChecks();
+        // Runs after the companion's checks; a RuntimeException from it is caught here so
+        // onCreate still completes.
+        try {
+            runAllChecks();
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+        }
     }
 
     public void runAllChecks() {
@@ -36,8 +40,8 @@ class E4Activity extends Activity {
         parseBaseTime();
         getDiffTotal();
         getSystemDate();
-        // raiseNestedError always throws, so with this order no call after it runs and onCreate
-        // ends with that RuntimeException.
+        // raiseNestedError always throws, so with this order no call after it runs and
+        // runAllChecks ends with that RuntimeException.
         raiseNestedError();
         spinLoopRetry();
         computeFactorialTail();
