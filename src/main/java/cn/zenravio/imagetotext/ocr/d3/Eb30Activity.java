@@ -319,9 +319,13 @@ class Eb30Activity extends Activity {
         factorialProduct();
         factorialProduct2();
         getCurrentDate2();
-        // throwWrapped always throws, so none of the calls below it run. The RuntimeException then
-        // propagates out of onCreate.
-        throwWrapped();
+        // throwWrapped always throws; its RuntimeException is caught here so the calls below it
+        // still run.
+        try {
+            throwWrapped();
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+        }
         getFixedTimestamp();
         divideRoundedFloat();
         randomInt();
@@ -334,7 +338,11 @@ class Eb30Activity extends Activity {
         divideRoundedFloat3();
         getFixedTimestamp5();
         randomInt2();
-        throwWrapped2();
+        try {
+            throwWrapped2();
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+        }
         divideRoundedFloat4();
         divideRoundedFloat5();
         factorialProduct5();
