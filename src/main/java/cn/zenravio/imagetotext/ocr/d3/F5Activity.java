@@ -246,7 +246,7 @@ class F5Activity extends Activity {
     }
 
     /**
-     * Sets the layout, then runs the checks. An exception from runAllChecks ends onCreate.
+     * Sets the layout, then runs the checks. An exception from runAllChecks is caught and logged.
      */
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -259,7 +259,11 @@ class F5Activity extends Activity {
 
         tickSource.runTicks();
 
-        runAllChecks();
+        try {
+            runAllChecks();
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+        }
     }
 
     public Date getCurrentDate6() {
