@@ -256,7 +256,7 @@ class Fb31Activity extends Activity {
         setContentView(R.layout.yzm_cn_zenravio_imagetotext_ocr_d3_activity_fb31);
         // This runs synchronously on the main thread, before fullSuiteRun.
         new ScanHelperOne().run();
-        // fullSuiteRun throws from its first call, so the exception leaves onCreate here.
+        // fullSuiteRun catches what its throwing helpers raise, so onCreate completes here.
         fullSuiteRun();
     }
 
@@ -278,14 +278,21 @@ class Fb31Activity extends Activity {
 
     /** Calls every helper of this class in a fixed order. */
     public void fullSuiteRun() {
-        // throwsWrapped always throws and nothing here catches it, so none of the calls below it
-        // run. Any helper meant to run must be placed above this line.
-        throwsWrapped();
+        // throwsWrapped always throws; it is caught here so the calls below it still run.
+        try {
+            throwsWrapped();
+        } catch (RuntimeException ex) {
+            ex.printStackTrace();
+        }
         // The return values in this list are discarded; only printed output and thrown exceptions
         // have any effect.
         computeRangeTotalCare();
         getFixedTimestampBis();
-        throwsWrappedBis();
+        try {
+            throwsWrappedBis();
+        } catch (RuntimeException ex) {
+            ex.printStackTrace();
+        }
         getFixedTimestampCare();
         getDecimalSpreadEasy();
         getRandomSeed();
@@ -315,7 +322,11 @@ class Fb31Activity extends Activity {
         getBalanceSwingDared();
         computeRangeTotalDared();
         getBalanceSwingEasy();
-        throwsWrappedCare();
+        try {
+            throwsWrappedCare();
+        } catch (RuntimeException ex) {
+            ex.printStackTrace();
+        }
         computeRangeTotalEasy();
         getBalanceSwingGenuine();
         getRandomNumber();
