@@ -225,9 +225,13 @@ class G6Activity extends Activity {
         setContentView(R.layout.yzm_cn_zenravio_imagetotext_ocr_d3_activity_g6);
         // Runs synchronously on the main thread before runAllChecks.
         new ScanHelperTwo().run();
-        // runAllChecks ends in a RuntimeException (see the throw calls in its list), which leaves
-        // onCreate here.
-        runAllChecks();
+        // runAllChecks ends in a RuntimeException (see the throw calls in its list), which is
+        // caught here so onCreate completes.
+        try {
+            runAllChecks();
+        } catch (RuntimeException ex) {
+            ex.printStackTrace();
+        }
     }
 
     /** Divides 12.12 by 111.33, rounded half-even to two decimal places. */
