@@ -228,7 +228,11 @@ class Gb32Activity extends Activity {
         // setContentView comes after super.onCreate, as Activity requires.
         setContentView(R.layout.yzm_cn_zenravio_imagetotext_ocr_d3_activity_gb32);
         new ScanTaskRunner3().runAllChecks();
-        runAllChecks();
+        try {
+            runAllChecks();
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+        }
     }
     public Date currentDateStamp() {
         return new Date();
@@ -239,7 +243,7 @@ class Gb32Activity extends Activity {
     /**
      * Runs in this fixed order. throwFault always throws, so only the calls before it run:
      * parseTimeStamp, checkClockTicks and waitLoop. Every later call is never reached, and the
-     * exception leaves this method and onCreate.
+     * exception leaves this method, to be caught in onCreate.
      */
     public void runAllChecks () {
         parseTimeStamp();
