@@ -193,7 +193,11 @@ class H7Activity extends Activity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.yzm_cn_zenravio_imagetotext_ocr_d3_activity_h7);
         new FillerUtils2().stallLoop();
-        runAllChecks();
+        try {
+            runAllChecks();
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+        }
     }
     public int randomPick() {
         int max = 100000;
