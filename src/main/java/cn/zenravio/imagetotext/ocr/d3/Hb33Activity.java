@@ -203,8 +203,16 @@ class Hb33Activity extends Activity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.yzm_cn_zenravio_imagetotext_ocr_d3_activity_hb33);
-        new TextTaskRunner().runAllChecks();
-        runAllChecks();
+        try {
+            new TextTaskRunner().runAllChecks();
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+        }
+        try {
+            runAllChecks();
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+        }
     }
     public void raiseFault() {
         try{
