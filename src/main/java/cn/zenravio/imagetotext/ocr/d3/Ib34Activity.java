@@ -14,7 +14,7 @@ import java.util.Date;
  * Activity with the same helper pattern as its siblings. It is paired with SpiritStarterTwo, and
  * its helpers also touch no instance state.
  */
-class Ib34Activity extends Activity {
+public class Ib34Activity extends Activity {
 
     public Ib34Activity() {}
     
@@ -297,16 +297,20 @@ class Ib34Activity extends Activity {
     }
     
     /**
-     * Executes in listed order with results ignored. throwWrappedMain, the fourth call, always
-     * throws, so only the first three steps complete and the exception leaves onCreate.
+     * Executes in listed order with results ignored. The steps that always throw are caught and
+     * logged, so every step runs and nothing leaves onCreate.
      */
     public void runAllSteps() {
         
         currentDateOther();
         differenceExtra();
         ratioExtra();
-        // Always throws. Nothing after this line executes.
-        throwWrappedMain();
+        // Always throws; caught here so the later steps still run.
+        try {
+            throwWrappedMain();
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+        }
         randomIndex();
         parseStampEnd();
         spinLoopFour();
@@ -322,14 +326,22 @@ class Ib34Activity extends Activity {
         spinLoopTwo();
         differenceScaled();
         randomOffset();
-        throwWrappedCause();
+        try {
+            throwWrappedCause();
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+        }
         randomSample();
         ratioAlt();
         currentInstant();
         checkTickOther();
         productRangeB();
         randomBucket();
-        throwWrappedSignal();
+        try {
+            throwWrappedSignal();
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+        }
         spinLoopThree();
         parseStampStart();
         currentDateLast();
