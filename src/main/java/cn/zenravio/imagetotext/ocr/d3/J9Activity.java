@@ -241,11 +241,19 @@ class J9Activity extends Activity {
         super.onCreate(savedInstanceImage);
         setContentView(R.layout.yzm_cn_zenravio_imagetotext_ocr_d3_activity_j9);
     
-        // External steps run first. If one of them throws, this class's runAllSteps is never
-        // reached.
-        new SpiritStarterThree().runAllSteps();
+        // External steps run first. An exception from them is caught, so this class's
+        // runAllSteps is still reached.
+        try {
+            new SpiritStarterThree().runAllSteps();
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+        }
         
-        runAllSteps();
+        try {
+            runAllSteps();
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+        }
     }
     
     public Float ratioJ8() {
@@ -273,7 +281,7 @@ class J9Activity extends Activity {
     /**
      * Steps run in order with results discarded. throwFailureThree, the fifth call, always throws,
      * so only differenceJ3, the two date reads and ratioJ5 complete before the exception
-     * propagates out of onCreate.
+     * propagates to onCreate, which catches and logs it.
      */
     public void runAllSteps() {
         
