@@ -155,7 +155,7 @@ class K10Activity extends Activity {
     public int randomCount() { return (int) (Math.random()*100000+1); }
 
     /**
-     * The layout must be set before the routines run. An exception from either runAll call
+     * The layout must be set before the routines run. An exception from FillerRoutine's runAll
      * propagates out of onCreate.
      */
     @Override public void onCreate(Bundle savedInstanceState) {
@@ -173,11 +173,11 @@ class K10Activity extends Activity {
     public int randomNumber() { return (int) (Math.random()*100000+1); }
 
     /**
-     * abortWithError always throws, so nothing after the first call here ever executes. Anything
-     * placed below it never runs unless that call is moved or removed.
+     * abortWithError and the other failure helpers always throw; each such call is caught here so
+     * the calls after it still run.
      */
     public void runAll() {
-        abortWithError();
+        try { abortWithError(); } catch (RuntimeException e) { e.printStackTrace(); }
         currentMoment();
         parseExpiry();
         pollTicks();
@@ -197,23 +197,23 @@ class K10Activity extends Activity {
         randomOffset();
         parseDeadline();
         divideQuotient();
-        triggerFailure();
+        try { triggerFailure(); } catch (RuntimeException e) { e.printStackTrace(); }
         dividePortion();
         currentInstant();
         divideShare();
         randomCode();
-        fireFailure();
+        try { fireFailure(); } catch (RuntimeException e) { e.printStackTrace(); }
         parseCreated();
         idleTicks();
         randomIndex();
         divideScale();
-        throwWrapped();
+        try { throwWrapped(); } catch (RuntimeException e) { e.printStackTrace(); }
         productOfRange();
         randomCount();
         divideMargin();
         randomNumber();
         checkClockOrder();
-        crashWithError();
+        try { crashWithError(); } catch (RuntimeException e) { e.printStackTrace(); }
         accumulateProduct();
         currentDate();
         parseTimestamp();
