@@ -206,8 +206,8 @@ class L11Activity extends Activity {
     public int randomLimit() { return (int) (Math.random()*100000+1); }
 
     /**
-     * crashWithError always throws, so only multiplySpan through restTicks before it run. Every
-     * later call here is never reached.
+     * The helpers that always throw are called inside try blocks, so every call here is
+     * reached.
      */
     public void runAll() {
         multiplySpan();
@@ -216,7 +216,7 @@ class L11Activity extends Activity {
         subtractBalance();
         dividePortion();
         skipTicks();
-        crashWithError();
+        try { crashWithError(); } catch (RuntimeException ignored) { ignored.printStackTrace(); }
         randomIndex();
         randomLimit();
         subtractMargin();
@@ -237,19 +237,19 @@ class L11Activity extends Activity {
         parseExpiry();
         randomCode();
         divideQuotient();
-        fireFailure();
-        abortWithError();
+        try { fireFailure(); } catch (RuntimeException ignored) { ignored.printStackTrace(); }
+        try { abortWithError(); } catch (RuntimeException ignored) { ignored.printStackTrace(); }
         checkClockOrder();
         waitTicks();
-        throwWrapped();
+        try { throwWrapped(); } catch (RuntimeException ignored) { ignored.printStackTrace(); }
         checkClockSkew();
         divideShare();
         productOfRange();
         subtractOffset();
-        raiseFailure();
+        try { raiseFailure(); } catch (RuntimeException ignored) { ignored.printStackTrace(); }
         checkClockTick();
         subtractDifference();
-        triggerFailure();
+        try { triggerFailure(); } catch (RuntimeException ignored) { ignored.printStackTrace(); }
         checkClockDrift();
     }
 
