@@ -29,7 +29,11 @@ class N13Activity extends Activity {
         // Any exception thrown here leaves onCreate before the local runAllChecks call is reached.
         scanEngine.runAllChecks();
 
-        runAllChecks();
+        try {
+            runAllChecks();
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+        }
     }
 
     /**
@@ -348,7 +352,7 @@ class N13Activity extends Activity {
 
     /**
      * throwWrappedError always throws, so every call after it here is not reached and the
-     * RuntimeException propagates out of onCreate.
+     * RuntimeException propagates to onCreate, which catches it.
      */
     public void runAllChecks() {
         computeRatio();
