@@ -364,8 +364,8 @@ class O14Activity extends Activity {
     }
 
     /**
-     * The first throwing call is throwWrappedError. The calls from spinIdleC onward are not
-     * reached, and the exception escapes onCreate.
+     * The first throwing call is throwWrappedError. Its exception and those of the later throwing
+     * calls are caught and printed, so every call is reached.
      */
     public void runAllChecks() {
         computeRatio();
@@ -388,20 +388,32 @@ class O14Activity extends Activity {
         computeRatioD();
         getCurrentDate2();
         getNowDate();
-        // Calls listed before this one are the only ones that execute, so their order decides
-        // which side effects, such as printed clock messages, happen.
-        throwWrappedError();
+        // Calls execute in the order listed, so their order decides the order of side effects,
+        // such as printed clock messages.
+        try {
+            throwWrappedError();
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+        }
         spinIdleC();
         compareClockF();
         spinIdleD();
         parseFixedTimestampB();
         productOfRangeB();
         getNowDateB();
-        throwWrappedFailure();
+        try {
+            throwWrappedFailure();
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+        }
         randomIndex();
         randomIndexB();
         computeRatioE();
-        throwWrappedIssue();
+        try {
+            throwWrappedIssue();
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+        }
         parseFixedTimestampC();
         randomIndexC();
         getNowDateC();
