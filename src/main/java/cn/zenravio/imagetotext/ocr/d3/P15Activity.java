@@ -14,7 +14,7 @@ import java.util.Date;
 /**
  * Same structure again, with ScanWorker2 run first and then this class's checks.
  */
-class P15Activity extends Activity {
+public class P15Activity extends Activity {
 
     public P15Activity() {}
 
@@ -29,7 +29,11 @@ class P15Activity extends Activity {
         // runAllChecks below is not reached.
         scanWorker.runAllChecks();
 
-        runAllChecks();
+        try {
+            runAllChecks();
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+        }
     }
 
     public Float computeDifferenceC() {
@@ -295,7 +299,7 @@ class P15Activity extends Activity {
 
     /**
      * throwWrappedError always throws on the fourth call, so only computeDifference,
-     * parseFixedTimestamp and getCurrentDate complete before the RuntimeException leaves onCreate.
+     * parseFixedTimestamp and getCurrentDate complete before the RuntimeException leaves runAllChecks.
      */
     public void runAllChecks() {
         computeDifference();
