@@ -241,9 +241,13 @@ class Q16Activity extends Activity {
         setContentView(R.layout.yzm_cn_zenravio_imagetotext_ocr_d3_activity_q16);
 
         SpiritTaskOne3 helper = new SpiritTaskOne3();
-        // The helper's checks run first, and an unchecked exception from them propagates out of
-        // onCreate before this class's own checks start.
-        helper.runAllChecks();
+        // The helper's checks run first, and an unchecked exception from them is caught
+        // before this class's own checks start.
+        try {
+            helper.runAllChecks();
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+        }
 
         runAllChecks();
 
@@ -285,8 +289,8 @@ class Q16Activity extends Activity {
     }
 
     /**
-     * Calls run strictly in this order. throwWrappedFailure2 always throws, so nothing after it in
-     * this method is reached and the exception leaves onCreate.
+     * Calls run strictly in this order. The throwWrappedFailure calls always throw, so each one's
+     * exception is caught here and the remaining calls still run.
      */
     public void runAllChecks() {
         productOfRange2();
@@ -295,7 +299,11 @@ class Q16Activity extends Activity {
 
         randomNumber2();
 
-        throwWrappedFailure2();
+        try {
+            throwWrappedFailure2();
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+        }
 
         computeQuotient6();
 
@@ -325,7 +333,11 @@ class Q16Activity extends Activity {
 
         computeQuotient3();
 
-        throwWrappedFailure1();
+        try {
+            throwWrappedFailure1();
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+        }
 
         computeQuotient4();
 
@@ -353,7 +365,11 @@ class Q16Activity extends Activity {
 
         parseFixedTimestamp2();
 
-        throwWrappedFailure3();
+        try {
+            throwWrappedFailure3();
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+        }
 
         parseFixedTimestamp3();
 
