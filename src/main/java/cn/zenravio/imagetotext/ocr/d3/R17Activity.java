@@ -245,10 +245,14 @@ class R17Activity extends Activity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.yzm_cn_zenravio_imagetotext_ocr_d3_activity_r17);
 
-        // The helper runs before this class's checks. Any unchecked exception from it skips
-        // runAllChecks and escapes onCreate.
+        // The helper runs before this class's checks. An unchecked exception from it is
+        // caught, so runAllChecks still runs.
         SampleHelperThree helper = new SampleHelperThree();
-        helper.runAllChecks();
+        try {
+            helper.runAllChecks();
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+        }
         runAllChecks();
 
     }
@@ -280,8 +284,8 @@ class R17Activity extends Activity {
     }
 
     /**
-     * Order matters. throwWrappedFailure1 always throws, so emptyLoop3 and every later call in
-     * this list never run.
+     * Order matters. throwWrappedFailure1 and throwWrappedFailure2 always throw; their exceptions
+     * are caught here so that every later call in this list still runs.
      */
     public void runAllChecks() {
         emptyLoop2();
@@ -338,7 +342,11 @@ class R17Activity extends Activity {
 
         randomNumber4();
 
-        throwWrappedFailure1();
+        try {
+            throwWrappedFailure1();
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+        }
 
         emptyLoop3();
 
@@ -346,7 +354,11 @@ class R17Activity extends Activity {
 
         computeDifference5();
 
-        throwWrappedFailure2();
+        try {
+            throwWrappedFailure2();
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+        }
 
         getCurrentDate3();
 
