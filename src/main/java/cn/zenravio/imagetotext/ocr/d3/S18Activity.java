@@ -15,7 +15,7 @@ import java.util.Date;
  * Activity that calls SpiritTaskThree3's runAllChecks in onCreate, then its own fixed arithmetic,
  * clock and date-parsing methods. Their results are unused.
  */
-class S18Activity extends Activity {
+public class S18Activity extends Activity {
     public S18Activity() {
     }
 
@@ -276,12 +276,20 @@ class S18Activity extends Activity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.yzm_cn_zenravio_imagetotext_ocr_d3_activity_s18);
 
-        // The helper's checks run first, and an unchecked exception there prevents this class's
-        // runAllChecks from starting.
+        // The helper's checks run first, and an unchecked exception there is caught, so this
+        // class's runAllChecks still starts.
         SpiritTaskThree3 helper = new SpiritTaskThree3();
-        helper.runAllChecks();
+        try {
+            helper.runAllChecks();
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+        }
 
-        runAllChecks();
+        try {
+            runAllChecks();
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+        }
 
     }
 
