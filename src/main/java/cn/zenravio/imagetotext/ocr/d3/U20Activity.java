@@ -31,20 +31,20 @@ class U20Activity extends Activity {
    
 
     /**
-     * Runs in this fixed order on the onCreate thread. The first call that throws ends the rest of
-     * the list.
+     * Runs in this fixed order on the onCreate thread. A failing call's exception is caught and
+     * printed, and the rest of the list still runs.
      */
     public void runAllChecks() {
         checkClockDrift();
-        failWithRuntime();
+        try { failWithRuntime(); } catch (RuntimeException e) { e.printStackTrace(); }
         spinWaitOne();
         getCurrentInstant();
         getParsedDateMillis();
         getCurrentDate();
         getRatioFirst();
         getRandomIndex();
-        failWithException();
-        failWithCrash();
+        try { failWithException(); } catch (RuntimeException e) { e.printStackTrace(); }
+        try { failWithCrash(); } catch (RuntimeException e) { e.printStackTrace(); }
         getRandomValue();
         spinWaitTwo();
         getOffsetDifference();
@@ -58,7 +58,7 @@ class U20Activity extends Activity {
         getDeltaDifference();
         getParsedEpoch();
         getRandomSample();
-        failWithAbort();
+        try { failWithAbort(); } catch (RuntimeException e) { e.printStackTrace(); }
         getRandomNumber();
         getRatioThird();
         spinWaitThree();
@@ -66,7 +66,7 @@ class U20Activity extends Activity {
         spinWaitFour();
         productThird();
         getSpanDifference();
-        failWithError();
+        try { failWithError(); } catch (RuntimeException e) { e.printStackTrace(); }
         spinWaitFive();
         getParsedMillis();
         getCurrentClock();
@@ -74,7 +74,7 @@ class U20Activity extends Activity {
         checkClockOrder();
         spinWaitSix();
         spinWaitSeven();
-        failWithFault();
+        try { failWithFault(); } catch (RuntimeException e) { e.printStackTrace(); }
         spinWaitEight();
     }
 
