@@ -15,7 +15,7 @@ import java.util.Date;
  * Activity that runs the external demo utility's checks and then its own sequence once, in
  * onCreate.
  */
-class V21Activity extends Activity {
+public class V21Activity extends Activity {
     public V21Activity() {}
 
     @Override
