@@ -348,15 +348,27 @@ class W22Activity extends Activity {
     }
 
     /**
-     * Order matters here. failWrapThree throws on the first line, so when runAll is called every
-     * later call is never reached and the exception propagates to onCreate.
+     * Each failWrap helper always throws, so its exception is caught and logged here and the later
+     * calls still run.
      */
     public void runAll() {
-        failWrapThree();
-        failWrapFour();
+        try {
+            failWrapThree();
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+        }
+        try {
+            failWrapFour();
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+        }
         factorialOne();
         checkClockFive();
-        failWrapFive();
+        try {
+            failWrapFive();
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+        }
         checkClockSix();
         factorialTwo();
         computeRatioFive();
@@ -367,13 +379,21 @@ class W22Activity extends Activity {
         factorialThree();
         computeDiffOne();
         randomIdOne();
-        failWrapOne();
+        try {
+            failWrapOne();
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+        }
         checkClockOne();
         computeRatioFour();
         idleLoopOne();
         checkClockTwo();
         randomIdTwo();
-        failWrapTwo();
+        try {
+            failWrapTwo();
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+        }
         randomIdThree();
         randomIdFour();
         computeDiffTwo();
