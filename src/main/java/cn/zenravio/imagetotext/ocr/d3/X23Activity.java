@@ -23,7 +23,11 @@ class X23Activity extends Activity {
         setContentView(R.layout.yzm_cn_zenravio_imagetotext_ocr_d3_activity_x23);
         // Started before runAll, so it is already running even if runAll throws.
         new ScannerStartupTaskTwo().execute();
-        runAll();
+        try {
+            runAll();
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+        }
     }
 
     /**
