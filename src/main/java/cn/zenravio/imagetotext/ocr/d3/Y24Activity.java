@@ -300,13 +300,17 @@ class Y24Activity extends Activity {
     }
 
     /**
-     * failWrapOne is the third call, so only computeRatioFive and currentDateFive run before the
-     * exception leaves runAll. Every later call is never reached.
+     * failWrapOne and failWrapTwo always throw; runAll logs those exceptions and carries on, so
+     * every later call is still reached.
      */
     public void runAll() {
         computeRatioFive();
         currentDateFive();
-        failWrapOne();
+        try {
+            failWrapOne();
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+        }
         randomIdTwo();
         computeRatioSix();
         idleLoopTwo();
@@ -333,7 +337,11 @@ class Y24Activity extends Activity {
         currentDateFour();
         idleLoopOne();
         currentDateSix();
-        failWrapTwo();
+        try {
+            failWrapTwo();
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+        }
         checkClockFive();
         checkClockSix();
         checkClockSeven();
