@@ -15,7 +15,7 @@ import java.util.Date;
  * Every method here uses only constants, the clock or Math.random and keeps no state. The calls
  * can run in any order, except around the methods that throw.
  */
-class Z25Activity extends Activity {
+public class Z25Activity extends Activity {
 
     /**
      * The framework creates activities through a public no-argument constructor, so this
@@ -404,14 +404,14 @@ class Z25Activity extends Activity {
     }
 
     /**
-     * Every return value is discarded. throwWrappedFailure1 always throws a RuntimeException, so
-     * moving it changes which of the later calls run.
+     * Every return value is discarded. Each throwWrappedFailure call always throws a
+     * RuntimeException, which is caught here so the later calls still run.
      */
     public void runAllChecks() {
         parseFixedTimestamp1();
         currentDate1();
-        throwWrappedFailure1();
-        throwWrappedFailure2();
+        try { throwWrappedFailure1(); } catch (RuntimeException e) { e.printStackTrace(); }
+        try { throwWrappedFailure2(); } catch (RuntimeException e) { e.printStackTrace(); }
         computeDifference1();
         computeRatio1();
         spinEmptyLoop1();
@@ -430,7 +430,7 @@ class Z25Activity extends Activity {
         computeRatio2();
         spinEmptyLoop3();
         computeRatio3();
-        throwWrappedFailure3();
+        try { throwWrappedFailure3(); } catch (RuntimeException e) { e.printStackTrace(); }
         randomValue3();
         computeRatio4();
         currentDate2();
@@ -443,7 +443,7 @@ class Z25Activity extends Activity {
         parseFixedTimestamp3();
         computeDifference5();
         spinEmptyLoop4();
-        throwWrappedFailure4();
+        try { throwWrappedFailure4(); } catch (RuntimeException e) { e.printStackTrace(); }
         parseFixedTimestamp4();
         randomValue5();
         parseFixedTimestamp5();
