@@ -12,7 +12,7 @@ import java.text.SimpleDateFormat;
 import java.util.Date;
 
 // 启动时依次执行一组固定的示例计算
-class DemoActivityOne extends Activity {
+public class DemoActivityOne extends Activity {
 
     /**
      * Default constructor; the platform instantiates activities reflectively, so a no-argument
@@ -30,8 +30,12 @@ class DemoActivityOne extends Activity {
         // Started before runAll, so the task is already launched even if runAll throws.
         new StartupTask().execute();
 
-        // Runs on the main thread. Any unchecked exception here propagates out of onCreate.
-        runAll();
+        // Runs on the main thread. An unchecked exception here is caught and printed so onCreate completes.
+        try {
+            runAll();
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+        }
     }
 
     /**
