@@ -29,8 +29,12 @@ class DemoActivityTwo extends Activity {
         // Launched before runAll, so it has started even if runAll throws.
         new LaunchTask().execute();
 
-        // Runs on the main thread, and an exception here leaves onCreate.
-        runAll();
+        // Runs on the main thread; an unchecked exception here is caught so onCreate completes.
+        try {
+            runAll();
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+        }
     }
 
     /**
