@@ -372,8 +372,8 @@ class A0Activity extends Activity {
     }
 
     /**
-     * All results are dropped. throwWrappedFailure1 always throws, so the order decides which of
-     * the later calls run.
+     * All results are dropped. The throwing calls are caught here, so every later call still
+     * runs.
      */
     public void runAllChecks() {
         parseFixedTimestamp1();
@@ -387,9 +387,17 @@ class A0Activity extends Activity {
         spinEmptyLoop2();
         computeRatio2();
         checkTimeDirection3();
-        throwWrappedFailure1();
+        try {
+            throwWrappedFailure1();
+        } catch (RuntimeException ignored) {
+            ignored.printStackTrace();
+        }
         productOfRange1();
-        throwWrappedFailure2();
+        try {
+            throwWrappedFailure2();
+        } catch (RuntimeException ignored) {
+            ignored.printStackTrace();
+        }
         currentDate2();
         computeRatio3();
         checkTimeDirection4();
@@ -397,7 +405,11 @@ class A0Activity extends Activity {
         randomValue4();
         spinEmptyLoop3();
         productOfRange2();
-        throwWrappedFailure3();
+        try {
+            throwWrappedFailure3();
+        } catch (RuntimeException ignored) {
+            ignored.printStackTrace();
+        }
         computeDifference1();
         computeRatio4();
         spinEmptyLoop4();
