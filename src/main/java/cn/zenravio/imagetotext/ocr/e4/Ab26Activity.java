@@ -384,8 +384,8 @@ class Ab26Activity extends Activity {
     }
 
     /**
-     * Results are all discarded. throwWrappedFailure1 always throws, so reordering changes which
-     * of the later calls run.
+     * Results are all discarded. throwWrappedFailure1 and throwWrappedFailure2 always throw; their
+     * exceptions are caught here so every later call still runs.
      */
     public void runAllChecks() {
         currentDate1();
@@ -402,14 +402,22 @@ class Ab26Activity extends Activity {
         randomValue2();
         currentDate3();
         computeRatio1();
-        throwWrappedFailure1();
+        try {
+            throwWrappedFailure1();
+        } catch (RuntimeException e) {
+            // Always thrown; the wrapped failure carries no result to keep.
+        }
         productOfRange2();
         checkTimeDirection3();
         computeRatio2();
         computeRatio3();
         computeDifference4();
         parseFixedTimestamp3();
-        throwWrappedFailure2();
+        try {
+            throwWrappedFailure2();
+        } catch (RuntimeException e) {
+            // Always thrown; the wrapped failure carries no result to keep.
+        }
         currentDate4();
         spinEmptyLoop1();
         checkTimeDirection4();
