@@ -219,8 +219,12 @@ class B1Activity extends Activity {
         ratioFourth();
         currentNow();
         ratioSixth();
-        // throwWrappedCause always throws, so none of the calls after this line are reached.
-        throwWrappedCause();
+        // throwWrappedCause always throws; the exception is caught here so the later calls run.
+        try {
+            throwWrappedCause();
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+        }
         checkClockOrder();
         checkClockSkew();
         ratioQuotient();
@@ -246,7 +250,11 @@ class B1Activity extends Activity {
         differenceSecond();
         ratioFifth();
         parseFixedTimeTwo();
-        throwWrappedWarning();
+        try {
+            throwWrappedWarning();
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+        }
         productOfRangeTwo();
         ratioSeventh();
         randomTicket();
