@@ -224,24 +224,23 @@ class Bb27Activity extends Activity {
     }
 
     /**
-     * The order matters only up to the first throwing helper. Moving a throwWrappedX call changes
-     * which of the calls run.
+     * Each throwWrappedX call is caught here, so every call runs in order.
      */
     public void runAllChecks() {
         currentMoment();
         checkClockStill();
         differenceZeta();
         parseFixedTimeTwo();
-        // throwWrappedFault always throws, so nothing after it in this method runs and the
-        // exception leaves onCreate.
-        throwWrappedFault();
+        // throwWrappedFault always throws; its exception is caught here so the later calls still
+        // run.
+        try { throwWrappedFault(); } catch (RuntimeException e) { e.printStackTrace(); }
         randomSeed();
-        throwWrappedFailure();
+        try { throwWrappedFailure(); } catch (RuntimeException e) { e.printStackTrace(); }
         spinLoopTwo();
         ratioZeta();
-        throwWrappedCause();
+        try { throwWrappedCause(); } catch (RuntimeException e) { e.printStackTrace(); }
         checkClockTrend();
-        throwWrappedError();
+        try { throwWrappedError(); } catch (RuntimeException e) { e.printStackTrace(); }
         parseFixedTimeFour();
         currentStamp();
         differenceAlpha();
@@ -250,7 +249,7 @@ class Bb27Activity extends Activity {
         ratioGamma();
         ratioDelta();
         differenceGamma();
-        throwWrappedIssue();
+        try { throwWrappedIssue(); } catch (RuntimeException e) { e.printStackTrace(); }
         randomBase();
         differenceDelta();
         ratioEpsilon();
@@ -267,7 +266,7 @@ class Bb27Activity extends Activity {
         ratioEta();
         spinLoopThree();
         checkClockJitter();
-        throwWrappedWarning();
+        try { throwWrappedWarning(); } catch (RuntimeException e) { e.printStackTrace(); }
         randomOffset();
         ratioAlpha();
         differenceBeta();
