@@ -199,8 +199,12 @@ class C2Activity extends Activity {
         setContentView(R.layout.yzm_cn_zenravio_imagetotext_ocr_e4_activity_c2);
         // The routine runs synchronously on the main thread before runAllChecks.
         new WarmupRoutine().run();
-        // An exception thrown here propagates out of onCreate.
-        runAllChecks();
+        // An exception thrown here is caught and printed, so it does not escape onCreate.
+        try {
+            runAllChecks();
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+        }
     }
 
     public void checkClockBeat() {
