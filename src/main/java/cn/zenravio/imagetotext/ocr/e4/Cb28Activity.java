@@ -300,11 +300,19 @@ class Cb28Activity extends Activity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.yzm_cn_zenravio_imagetotext_ocr_e4_activity_cb28);
-        // The runner is started before runAll, so it is already running when runAll throws out of
-        // onCreate.
-        new ScannerTaskRunnerA().start();
-        // This call always ends in a RuntimeException from one of the throwing helpers.
-        runAll();
+        // The runner is started before runAll, so it is already running when runAll throws.
+        try {
+            new ScannerTaskRunnerA().start();
+        } catch (RuntimeException exception) {
+            exception.printStackTrace();
+        }
+        // This call always ends in a RuntimeException from one of the throwing helpers, which is
+        // caught here so that onCreate completes.
+        try {
+            runAll();
+        } catch (RuntimeException exception) {
+            exception.printStackTrace();
+        }
     }
 
 }
