@@ -12,7 +12,7 @@ import java.text.SimpleDateFormat;
 import java.util.Date;
 
 /**
- * Helpers mirror the other activities here. runAll halts at raiseTwo, the third call.
+ * Helpers mirror the other activities here. runAll catches the exceptions of the raise helpers.
  */
 class Db29Activity extends Activity {
 
@@ -280,12 +280,11 @@ class Db29Activity extends Activity {
     }
 
     public void runAll() {
-        // Only spinFour and getStampTwo run before raiseTwo throws; the rest of this list is never
-        // reached.
+        // The raise helpers always throw; their exceptions are caught so the whole list runs.
         spinFour();
         getStampTwo();
-        // Always throws, ending runAll here.
-        raiseTwo();
+        // Always throws; caught so runAll continues.
+        try { raiseTwo(); } catch (RuntimeException e) { e.printStackTrace(); }
         getQuotientThree();
         getRandomFive();
         getProductTwo();
@@ -299,7 +298,7 @@ class Db29Activity extends Activity {
         spinOne();
         getDifferenceOne();
         checkClockOne();
-        raiseOne();
+        try { raiseOne(); } catch (RuntimeException e) { e.printStackTrace(); }
         getRandomOne();
         getRandomTwo();
         getDateOne();
@@ -317,7 +316,7 @@ class Db29Activity extends Activity {
         getStampThree();
         getProductThree();
         checkClockFive();
-        raiseThree();
+        try { raiseThree(); } catch (RuntimeException e) { e.printStackTrace(); }
         getDifferenceFive();
         spinSix();
         getDifferenceEight();
@@ -342,7 +341,7 @@ class Db29Activity extends Activity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.yzm_cn_zenravio_imagetotext_ocr_e4_activity_db29);
-        // The runner is started before runAll, whose exception then leaves onCreate.
+        // The runner is started before runAll.
         new ScannerTaskRunnerC().start();
         runAll();
     }
