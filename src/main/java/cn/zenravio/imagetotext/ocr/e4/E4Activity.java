@@ -270,8 +270,8 @@ class E4Activity extends Activity {
     }
 
     /**
-     * runAllChecks never returns normally, so this method always ends with a RuntimeException
-     * after the layout is set.
+     * runAllChecks catches the exceptions of its throwing calls, so it returns normally after the
+     * layout is set.
      */
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -297,8 +297,8 @@ class E4Activity extends Activity {
 
     
     /**
-     * The order of calls is significant. throwFailureB is the tenth call and always throws, so no
-     * call after it executes, including the later throwFailure.
+     * The order of calls is significant. throwFailureB is the tenth call and always throws, as does
+     * the later throwFailure; both exceptions are caught and logged so every call executes.
      */
     public void runAllChecks() {
         computeRatioB();
@@ -310,8 +310,12 @@ class E4Activity extends Activity {
         currentDateE();
         checkClockG();
         idleLoopC();
-        // Execution stops here; the exception propagates up to onCreate.
-        throwFailureB();
+        // This call always throws; the exception is logged and execution continues.
+        try {
+            throwFailureB();
+        } catch (RuntimeException ex) {
+            ex.printStackTrace();
+        }
         idleLoopD();
         differenceValueF();
         randomIntD();
@@ -334,7 +338,11 @@ class E4Activity extends Activity {
         currentDateC();
         currentDateD();
         randomIntB();
-        throwFailure();
+        try {
+            throwFailure();
+        } catch (RuntimeException ex) {
+            ex.printStackTrace();
+        }
         randomIntC();
         differenceValueE();
         currentDateF();
