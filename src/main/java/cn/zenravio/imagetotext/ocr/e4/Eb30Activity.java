@@ -352,16 +352,26 @@ class Eb30Activity extends Activity {
     }
 
     /**
-     * Because runAllChecks always throws, onCreate never completes normally once the layout is
-     * set.
+     * runAllChecks always throws; onCreate catches that exception so the activity still starts
+     * once the layout is set.
      */
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.yzm_cn_zenravio_imagetotext_ocr_e4_activity_eb30);
         // Runs before this class's own checks.
-        new ClockMathHelper().runAllChecks();
-        runAllChecks();
+        try {
+            new ClockMathHelper().runAllChecks();
+        }
+        catch (RuntimeException ex) {
+            ex.printStackTrace();
+        }
+        try {
+            runAllChecks();
+        }
+        catch (RuntimeException ex) {
+            ex.printStackTrace();
+        }
     }
 
     
