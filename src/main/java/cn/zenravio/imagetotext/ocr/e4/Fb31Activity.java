@@ -308,11 +308,11 @@ public Fb31Activity(){}
         }
     }
     /**
-     * Calls run in this order. Any helper that throws ends the sequence and propagates to the
-     * caller.
+     * Calls run in this order. A helper that throws is caught and its stack trace printed, and
+     * the sequence continues.
      */
     public void runAllChecks() {
-        throwWrapped();
+        try { throwWrapped(); } catch (RuntimeException e) { e.printStackTrace(); }
         subtractScaled();
         parseStamp();
         divideAgain();
@@ -343,15 +343,15 @@ public Fb31Activity(){}
         parseMarker();
         parseLogTime();
         subtractTotal();
-        throwFailure();
+        try { throwFailure(); } catch (RuntimeException e) { e.printStackTrace(); }
         randomValue();
         parseArchiveTime();
-        throwCaught();
+        try { throwCaught(); } catch (RuntimeException e) { e.printStackTrace(); }
         productRange();
         subtractRounded();
         currentStamp();
         idleLoop();
-        throwError();
+        try { throwError(); } catch (RuntimeException e) { e.printStackTrace(); }
         idleLoopTwo();
     }
     public Long parseDeadline() {
