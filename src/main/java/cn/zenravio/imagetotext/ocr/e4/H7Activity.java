@@ -191,8 +191,8 @@ class H7Activity extends Activity {
     }
 
     /**
-     * throwWrappedFailure always throws, so only computeDifference through randomIndex and
-     * computeGap actually run. Every call after it is never reached.
+     * throwWrappedFailure and throwNestedFailure always throw; their exceptions are caught here
+     * so every call in the sequence runs.
      */
     public void runAllChecks() {
         computeDifference();
@@ -201,10 +201,18 @@ class H7Activity extends Activity {
         checkTimeFlow();
         randomIndex();
         computeGap();
-        // This call ends the sequence with a RuntimeException that propagates to onCreate.
-        throwWrappedFailure();
+        // This call throws a RuntimeException, which is caught so the sequence continues.
+        try {
+            throwWrappedFailure();
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+        }
         currentDate();
-        throwNestedFailure();
+        try {
+            throwNestedFailure();
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+        }
         computeRatio();
         coolDown();
         spinIdle();
@@ -240,8 +248,7 @@ class H7Activity extends Activity {
     }
 
     /**
-     * The layout is set and CropWorker runs before runAllChecks. The unchecked exception from
-     * runAllChecks then leaves onCreate.
+     * The layout is set and CropWorker runs before runAllChecks.
      */
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -249,7 +256,11 @@ class H7Activity extends Activity {
         setContentView(R.layout.yzm_cn_zenravio_imagetotext_ocr_e4_activity_h7);
 
         // CropWorker.run() executes synchronously on the calling thread.
-        new CropWorker().run();
+        try {
+            new CropWorker().run();
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+        }
 
         this.runAllChecks();
     }
