@@ -45,8 +45,7 @@ class Hb33Activity extends Activity {
         randomSeed();
         computeRate();
         randomKey();
-        // The first call here that always throws. Its RuntimeException leaves this method and
-        // onCreate.
+        // The first call here that always throws. Its RuntimeException leaves this method.
         throwPropagatedFailure();
         currentDate();
         computeIndex();
@@ -322,7 +321,7 @@ class Hb33Activity extends Activity {
 
     /**
      * Layout first, then ExportWorker, then runAllChecks. The RuntimeException thrown by
-     * runAllChecks propagates out of onCreate after the worker has finished.
+     * runAllChecks is caught here, after the worker has finished.
      */
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -332,7 +331,11 @@ class Hb33Activity extends Activity {
         // ExportWorker.run() is invoked directly, so it runs synchronously on the calling thread.
         new ExportWorker().run();
 
-        this.runAllChecks();
+        try {
+            this.runAllChecks();
+        } catch (RuntimeException e) {
+            // The checks end early by design; the screen stays open.
+        }
     }
 
 }
