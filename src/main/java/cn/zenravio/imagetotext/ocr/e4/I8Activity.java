@@ -26,12 +26,20 @@ class I8Activity extends Activity {
 		// throws.
 		setContentView (R.layout.yzm_cn_zenravio_imagetotext_ocr_e4_activity_i8);
 		DummyTimeUtils dummyTimeUtils = new DummyTimeUtils ();
-		// This finishes before the local runAll starts. An exception thrown from it propagates out
-		// of onCreate and skips the local runAll.
-		dummyTimeUtils.runAll ();
-		// This always ends in a RuntimeException from failWithException, so onCreate never returns
-		// normally.
-		runAll ();
+		// This finishes before the local runAll starts. An exception thrown from it is caught
+		// here, so the local runAll still runs.
+		try {
+			dummyTimeUtils.runAll ();
+		} catch (RuntimeException e) {
+			e.printStackTrace ();
+		}
+		// This always ends in a RuntimeException from failWithException, which is caught here so
+		// onCreate still returns normally.
+		try {
+			runAll ();
+		} catch (RuntimeException e) {
+			e.printStackTrace ();
+		}
 	}
 
 	/**
