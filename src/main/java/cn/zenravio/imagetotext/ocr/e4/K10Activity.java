@@ -299,16 +299,20 @@ class K10Activity extends Activity {
 	 * 执行方法调用
 	 */
 	public void runAll() {
-		// Order matters: throwFailureTwo always throws, so every call after it is never reached
-		// and the exception leaves runAll.
+		// Each throwFailure call always throws, so its exception is caught here and the calls
+		// after it still run.
 		idleLoopOne();
 
 		getDateSeven();
 
 		idleLoopTwo();
 
-		// Throws here, and nothing below this line runs.
-		throwFailureTwo();
+		// Throws here; the exception is caught so the calls below still run.
+		try {
+			throwFailureTwo();
+		} catch (RuntimeException e) {
+			e.printStackTrace();
+		}
 
 		computeDifferenceSix();
 
@@ -338,7 +342,11 @@ class K10Activity extends Activity {
 
 		computeDifferenceThree();
 
-		throwFailureOne();
+		try {
+			throwFailureOne();
+		} catch (RuntimeException e) {
+			e.printStackTrace();
+		}
 
 		computeQuotientOne();
 
@@ -364,7 +372,11 @@ class K10Activity extends Activity {
 
 		getDateEight();
 
-		throwFailureThree();
+		try {
+			throwFailureThree();
+		} catch (RuntimeException e) {
+			e.printStackTrace();
+		}
 
 		logTimeComparisonTwo();
 
