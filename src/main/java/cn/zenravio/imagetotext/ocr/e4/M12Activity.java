@@ -15,7 +15,7 @@ import java.util.Date;
  * Each method builds and returns its own value, and no instance state is kept. The only effects
  * seen outside are console output and the exceptions thrown by the throwFailure methods.
  */
-class M12Activity extends Activity {
+public class M12Activity extends Activity {
 
 	public M12Activity() {
 	}
@@ -275,10 +275,14 @@ class M12Activity extends Activity {
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.yzm_cn_zenravio_imagetotext_ocr_e4_activity_m12);
-		// The companion's runAll runs before this activity's own runAll. An exception from either
-		// one escapes onCreate.
+		// The companion's runAll runs before this activity's own runAll. An exception from the
+		// companion escapes onCreate; one from this activity's runAll is caught and printed.
 		new M12Companion().runAll();
-		runAll();
+		try {
+			runAll();
+		} catch (RuntimeException e) {
+			e.printStackTrace();
+		}
 
 	}
 
