@@ -15,7 +15,7 @@ import java.util.Date;
  * Every helper here works only on local or hard-coded values and keeps no state, so calls can be
  * reordered without changing each helper's own result.
  */
-class N13Activity extends Activity {
+public class N13Activity extends Activity {
 
     public N13Activity() {
 
@@ -360,9 +360,13 @@ class N13Activity extends Activity {
         ratioValueFour();
         differenceValueTwo();
         differenceValueThree();
-        // failWithErrorOne always throws, so none of the calls after it in this method run, and
-        // the RuntimeException leaves onCreate.
-        failWithErrorOne();
+        // failWithErrorOne always throws; the RuntimeException is caught here so the calls after
+        // it in this method still run and onCreate completes.
+        try {
+            failWithErrorOne();
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+        }
         idleLoopOne();
         randomNumberTwo();
         idleLoopTwo();
@@ -379,15 +383,27 @@ class N13Activity extends Activity {
         idleLoopFive();
         checkClockSkewFour();
         fixedParsedTimeTwo();
-        failWithErrorThree();
-        failWithErrorFour();
+        try {
+            failWithErrorThree();
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+        }
+        try {
+            failWithErrorFour();
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+        }
         fixedParsedTimeThree();
         ratioValueThree();
         idleLoopSix();
         randomNumberSix();
         factorialProductFive();
         currentDateFive();
-        failWithErrorTwo();
+        try {
+            failWithErrorTwo();
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+        }
         factorialProductOne();
         randomNumberOne();
     }
