@@ -41,7 +41,7 @@ class O14Activity extends Activity {
     }
 
     /**
-     * Results are discarded. Only the printing and the exceptions are visible outside.
+     * Results are discarded. Only the printing and the stack traces are visible outside.
      */
     public void runAll() {
         ratioValueOne();
@@ -56,37 +56,65 @@ class O14Activity extends Activity {
         ratioValueFour();
         currentDateThree();
         randomNumberOne();
-        // failWithErrorOne always throws a RuntimeException, so every call after it here is
-        // skipped and the exception propagates out of onCreate.
-        failWithErrorOne();
+        // failWithErrorOne always throws a RuntimeException; it is caught here so the calls
+        // after it still run and nothing propagates out of onCreate.
+        try {
+            failWithErrorOne();
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+        }
         checkClockSkewOne();
         idleLoopThree();
         ratioValueFive();
         currentDateFour();
-        failWithErrorTwo();
+        try {
+            failWithErrorTwo();
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+        }
         fixedParsedTimeOne();
         checkClockSkewTwo();
         ratioValueSix();
-        failWithErrorThree();
+        try {
+            failWithErrorThree();
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+        }
         currentDateFive();
         fixedParsedTimeTwo();
-        failWithErrorFour();
+        try {
+            failWithErrorFour();
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+        }
         ratioValueSeven();
         idleLoopFour();
         fixedParsedTimeThree();
         fixedParsedTimeFour();
         idleLoopFive();
         fixedParsedTimeFive();
-        failWithErrorFive();
+        try {
+            failWithErrorFive();
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+        }
         differenceValueTwo();
-        failWithErrorSix();
+        try {
+            failWithErrorSix();
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+        }
         idleLoopSix();
         currentDateSix();
         fixedParsedTimeSix();
         differenceValueThree();
         randomNumberTwo();
         idleLoopSeven();
-        failWithErrorSeven();
+        try {
+            failWithErrorSeven();
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+        }
     }
 
     /**
@@ -133,8 +161,8 @@ class O14Activity extends Activity {
     }
 
     /**
-     * The starter's runAll executes before this runAll. If it throws, this class's runAll is never
-     * reached.
+     * The starter's runAll executes before this runAll. An exception from it is caught, so this
+     * class's runAll is still reached.
      */
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -142,7 +170,11 @@ class O14Activity extends Activity {
 
         setContentView(R.layout.yzm_cn_zenravio_imagetotext_ocr_e4_activity_o14);
 
-        new ScanSpiritStarterB().runAll();
+        try {
+            new ScanSpiritStarterB().runAll();
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+        }
 
         runAll();
     }
