@@ -376,9 +376,13 @@ class P15Activity extends Activity {
      */
     public void runAll() {
         checkClockSkewOne();
-        // failWithErrorOne always throws, so this is the last call that executes. The remaining
-        // calls in this method are never reached, and the RuntimeException leaves onCreate.
-        failWithErrorOne();
+        // The failWithError methods always throw, so each call is caught here and the remaining
+        // calls in this method still run.
+        try {
+            failWithErrorOne();
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+        }
         checkClockSkewTwo();
         checkClockSkewThree();
         ratioValueOne();
@@ -402,7 +406,11 @@ class P15Activity extends Activity {
         factorialProductThree();
         currentDateOne();
         checkClockSkewSix();
-        failWithErrorTwo();
+        try {
+            failWithErrorTwo();
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+        }
         checkClockSkewSeven();
         differenceValueThree();
         idleLoopFour();
@@ -415,7 +423,11 @@ class P15Activity extends Activity {
         ratioValueSix();
         randomNumberSix();
         currentDateTwo();
-        failWithErrorThree();
+        try {
+            failWithErrorThree();
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+        }
         fixedParsedTimeTwo();
         idleLoopFive();
     }
