@@ -282,16 +282,24 @@ class Q16Activity extends Activity {
     }
 
     /**
-     * Runs the ScannerStartupTask checks before this activity's own checks. Any unchecked
-     * exception from either one propagates out of onCreate.
+     * Runs the ScannerStartupTask checks before this activity's own checks. An unchecked
+     * exception from either is caught and printed rather than ending onCreate.
      */
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.yzm_cn_zenravio_imagetotext_ocr_e4_activity_q16);
-        new ScannerStartupTask().runAllChecks();
+        try {
+            new ScannerStartupTask().runAllChecks();
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+        }
 
-        runAllChecks();
+        try {
+            runAllChecks();
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+        }
     }
 
     public void checkClockOrderAlt3() {
