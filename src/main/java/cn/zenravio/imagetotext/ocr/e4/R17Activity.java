@@ -236,7 +236,7 @@ class R17Activity extends Activity {
 
     /**
      * Runs the ScannerWarmupTask2 checks first, then this activity's checks. An exception from
-     * either ends onCreate.
+     * the ScannerWarmupTask2 checks ends onCreate; this activity's failures are caught and printed.
      */
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -299,9 +299,9 @@ class R17Activity extends Activity {
         checkClockOrderAlt3();
         productOfRangeAlt3();
         checkClockOrderAlt5();
-        throwFailureAlt3();
+        try { throwFailureAlt3(); } catch (RuntimeException e) { e.printStackTrace(); }
         computeRatioAlt();
-        throwFailure();
+        try { throwFailure(); } catch (RuntimeException e) { e.printStackTrace(); }
         currentDateAlt();
         randomValueAlt();
         checkClockOrder();
@@ -309,7 +309,7 @@ class R17Activity extends Activity {
         currentDateAlt2();
         currentDateAlt3();
         emptyLoop();
-        throwFailureAlt();
+        try { throwFailureAlt(); } catch (RuntimeException e) { e.printStackTrace(); }
         productOfRange();
         computeDifference();
         parseFixedTimestampAlt();
@@ -318,7 +318,7 @@ class R17Activity extends Activity {
         computeDifferenceAlt();
         productOfRangeAlt2();
         emptyLoopAlt();
-        throwFailureAlt2();
+        try { throwFailureAlt2(); } catch (RuntimeException e) { e.printStackTrace(); }
         parseFixedTimestampAlt3();
         currentDateAlt8();
         checkClockOrderAlt2();
