@@ -273,9 +273,9 @@ class S18Activity extends Activity{
     }
 
     /**
-     * Calls run strictly in this order. abortOperation (the seventh call) always throws, so
-     * nothing after it runs and the RuntimeException leaves onCreate. Moving a throwing call
-     * changes which of the others execute.
+     * Calls run strictly in this order. abortOperation (the seventh call) and the other
+     * always-throwing calls are caught and logged here, so every call runs and no
+     * RuntimeException leaves onCreate from this method.
      */
     public void runAllChecks() {
         computeQuotient();
@@ -284,14 +284,26 @@ class S18Activity extends Activity{
         spinWaitLoop();
         parseStartTime();
         computeBalance();
-        // Always throws a RuntimeException; every call below this one is unreachable at run time.
-        abortOperation();
+        // Always throws a RuntimeException; it is caught so the calls below still run.
+        try {
+            abortOperation();
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+        }
         productFromTen();
         parseEndTime();
         computeGap();
         parseCheckTime();
-        throwWrapped();
-        raiseException();
+        try {
+            throwWrapped();
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+        }
+        try {
+            raiseException();
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+        }
         randomId();
         getEndDate();
         parseReferenceTime();
@@ -301,15 +313,27 @@ class S18Activity extends Activity{
         idleLoop();
         getUpdatedDate();
         computeDifference();
-        forceFailure();
-        triggerError();
+        try {
+            forceFailure();
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+        }
+        try {
+            triggerError();
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+        }
         parseEpochTime();
         productTotal();
         logClockDirection();
         parseSeedTime();
         computeOffset();
         parseOffsetTime();
-        failWithRuntime();
+        try {
+            failWithRuntime();
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+        }
         computeDelta();
         computeResidual();
         getCreatedDate();
