@@ -224,8 +224,12 @@ class T19Activity extends Activity{
         setContentView(R.layout.yzm_cn_zenravio_imagetotext_ocr_e4_activity_t19);
 
 
-        // ClockMathHelper3 runs first. If it throws, runAllChecks is never reached.
-        new ClockMathHelper3().run();
+        // ClockMathHelper3 runs first. An exception from it is caught, so runAllChecks still runs.
+        try {
+            new ClockMathHelper3().run();
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+        }
 
         runAllChecks();
     }
@@ -240,16 +244,20 @@ class T19Activity extends Activity{
     }
 
     /**
-     * Runs in the listed order until the first throw. failWithRuntime (the fifth call) always
-     * throws, so only the four calls before it complete, and the exception escapes onCreate.
+     * Runs in the listed order. The calls that always throw are caught and logged, so every
+     * call runs and nothing escapes onCreate.
      */
     public void runAllChecks() {
         computeRemainder();
         randomSeed();
         idleLoop();
         randomOffset();
-        // Always throws; every later call in this method is skipped.
-        failWithRuntime();
+        // Always throws; the exception is caught so the later calls still run.
+        try {
+            failWithRuntime();
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+        }
         computePortion();
         getUpdatedDate();
         computeBalance();
@@ -265,7 +273,11 @@ class T19Activity extends Activity{
         computeDifference();
         randomKey();
         logClockDirection();
-        triggerError();
+        try {
+            triggerError();
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+        }
         computeRatio();
         computeQuotient();
         computeGap();
@@ -276,8 +288,16 @@ class T19Activity extends Activity{
         computeOffset();
         computeShare();
         getEndDate();
-        raiseException();
-        forceFailure();
+        try {
+            raiseException();
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+        }
+        try {
+            forceFailure();
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+        }
         getCreatedDate();
         productFromTen();
         rangeProduct();
