@@ -268,15 +268,15 @@ class U20Activity extends Activity{
     }
 
     /**
-     * Order matters: throwWrapped, the fourth call, always throws. Only parseReferenceTime,
-     * rangeProduct and parseSeedTime actually run, and the exception propagates out of onCreate.
+     * Order matters: throwWrapped, the fourth call, always throws, as do several later calls.
+     * Each of those is caught here, so every call runs and nothing propagates out of onCreate.
      */
     public void runAllChecks() {
         parseReferenceTime();
         rangeProduct();
         parseSeedTime();
-        // Always throws, ending this method here.
-        throwWrapped();
+        // Always throws; caught so the remaining calls still run.
+        try { throwWrapped(); } catch (RuntimeException ignored) { ignored.printStackTrace(); }
         computeQuotient();
         computeBalance();
         idleLoop();
@@ -287,7 +287,7 @@ class U20Activity extends Activity{
         spinWait();
         productOfRange();
         computeRemainder();
-        raiseException();
+        try { raiseException(); } catch (RuntimeException ignored) { ignored.printStackTrace(); }
         parseBaseTime();
         computeShare();
         computeRatio();
@@ -295,8 +295,8 @@ class U20Activity extends Activity{
         productTotal();
         computeDifference();
         computeResidual();
-        forceFailure();
-        triggerError();
+        try { forceFailure(); } catch (RuntimeException ignored) { ignored.printStackTrace(); }
+        try { triggerError(); } catch (RuntimeException ignored) { ignored.printStackTrace(); }
         computeDelta();
         computeGap();
         logClockDirection();
@@ -304,8 +304,8 @@ class U20Activity extends Activity{
         randomKey();
         getStartDate();
         checkClockMonotonic();
-        failWithRuntime();
-        abortOperation();
+        try { failWithRuntime(); } catch (RuntimeException ignored) { ignored.printStackTrace(); }
+        try { abortOperation(); } catch (RuntimeException ignored) { ignored.printStackTrace(); }
         getEndDate();
         randomCode();
         randomId();
