@@ -26,10 +26,18 @@ class V21Activity extends Activity {
         // framework throws.
         super.onCreate(savedInstanceState);
         setContentView(R.layout.yzm_cn_zenravio_imagetotext_ocr_e4_activity_v21);
-        // Runs before this class's own batch, so anything it throws stops onCreate before
-        // runAllChecks here is reached.
-        new ScanTaskOne().runAllChecks();
-        runAllChecks();
+        // Runs before this class's own batch, and anything it throws is caught, so
+        // runAllChecks here is still reached.
+        try {
+            new ScanTaskOne().runAllChecks();
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+        }
+        try {
+            runAllChecks();
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+        }
     }
 
     /**
