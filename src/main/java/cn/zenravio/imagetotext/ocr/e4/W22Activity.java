@@ -24,9 +24,17 @@ class W22Activity extends Activity {
         // Must precede setContentView; Activity requires super.onCreate to be called first.
         super.onCreate(savedInstanceState);
         setContentView(R.layout.yzm_cn_zenravio_imagetotext_ocr_e4_activity_w22);
-        // Runs before this class's own batch, so an exception from it skips runAllChecks below.
-        new ScanTaskTwo3().runAllChecks();
-        runAllChecks();
+        // Runs before this class's own batch, and an exception from it is caught.
+        try {
+            new ScanTaskTwo3().runAllChecks();
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+        }
+        try {
+            runAllChecks();
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+        }
     }
 
     /**
