@@ -14,7 +14,7 @@ import java.util.Date;
  * Activity whose creation runs the helper's runAll and then its own runAll, which calls
  * value-producing methods and discards their results.
  */
-class Y24Activity extends Activity {
+public class Y24Activity extends Activity {
     public Y24Activity() {
     }
 
@@ -290,11 +290,19 @@ class Y24Activity extends Activity {
         setContentView(R.layout.yzm_cn_zenravio_imagetotext_ocr_e4_activity_y24);
         TimeMathHelperAlt timeMathHelper = new TimeMathHelperAlt();
         // The helper's runAll finishes before this class's runAll starts. An exception from it
-        // skips the call below.
-        timeMathHelper.runAll();
-        // This call always throws, through throwFailure in runAll, so onCreate exits with a
-        // RuntimeException after super.onCreate has run.
-        runAll();
+        // is caught, so the call below still runs.
+        try {
+            timeMathHelper.runAll();
+        } catch (RuntimeException ex) {
+            ex.printStackTrace();
+        }
+        // This call always throws, through throwFailure in runAll. The RuntimeException is caught
+        // here so onCreate completes after super.onCreate has run.
+        try {
+            runAll();
+        } catch (RuntimeException ex) {
+            ex.printStackTrace();
+        }
     }
 
     public Float divideRatioP() {
