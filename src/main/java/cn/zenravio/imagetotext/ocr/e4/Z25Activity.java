@@ -14,7 +14,7 @@ import java.util.Date;
  * Activity whose creation runs the sample helper's runAll and then its own runAll. That runAll
  * throws at its first call.
  */
-class Z25Activity extends Activity {
+public class Z25Activity extends Activity {
     public Z25Activity() {
     }
 
@@ -229,12 +229,20 @@ class Z25Activity extends Activity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.yzm_cn_zenravio_imagetotext_ocr_e4_activity_z25);
-        // The helper's runAll finishes first. If it throws, this class's runAll is skipped.
+        // The helper's runAll finishes first. An exception from it is caught here.
         SampleUtils5 sampleUtils = new SampleUtils5();
-        sampleUtils.runAll();
-        // Always throws, through throwFailureA, so onCreate ends with a RuntimeException after the
+        try {
+            sampleUtils.runAll();
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+        }
+        // Always throws, through throwFailureA. The RuntimeException is caught here after the
         // layout is set.
-        runAll();
+        try {
+            runAll();
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+        }
     }
 
     /**
