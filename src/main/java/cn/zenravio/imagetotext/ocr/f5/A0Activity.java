@@ -28,7 +28,11 @@ class A0Activity extends Activity {
         // The helper's samples run before this class's own samples, both on the main thread during
         // creation.
         CalcUtils calcUtils = new CalcUtils();
-        calcUtils.runAllSamples();
+        try {
+            calcUtils.runAllSamples();
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+        }
         runAllSamples();
     }
 
@@ -259,12 +263,24 @@ class A0Activity extends Activity {
         computeDifference();
         currentTimestamp();
         factorialProductAlt();
-        throwWrappedError();
+        try {
+            throwWrappedError();
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+        }
         randomSeed();
         checkClockForward();
-        throwWrappedException();
+        try {
+            throwWrappedException();
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+        }
         factorialProductBase();
-        throwWrappedFailure();
+        try {
+            throwWrappedFailure();
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+        }
         computeRatioScaled();
         factorialProductNext();
         randomIndex();
