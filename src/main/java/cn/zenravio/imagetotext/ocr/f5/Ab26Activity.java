@@ -363,14 +363,22 @@ class Ab26Activity extends Activity {
         currentInstant();
         computeQuotient();
         spinEmptyLast();
-        throwWrappedError();
+        try {
+            throwWrappedError();
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+        }
         computeDifferenceFinal();
         computeDifferenceTail();
         computeDifferenceScaled();
         factorialProductExt();
         randomNumber();
         spinEmptyNext();
-        throwWrappedException();
+        try {
+            throwWrappedException();
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+        }
         parseReferenceMoment();
         randomIdentifier();
     }
