@@ -15,7 +15,7 @@ import java.util.Date;
  * Activity that inflates its layout and then runs the ScratchHelper2 samples and its own samples
  * in onCreate.
  */
-class B1Activity extends Activity {
+public class B1Activity extends Activity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         // Android requires super.onCreate before the activity does any other work here.
@@ -24,7 +24,11 @@ class B1Activity extends Activity {
 
         // The helper's samples run before this class's own samples, on the main thread.
         ScratchHelper2 scratchHelper2 = new ScratchHelper2();
-        scratchHelper2.runAllSamples();
+        try {
+            scratchHelper2.runAllSamples();
+        } catch (RuntimeException ignored) {
+            ignored.printStackTrace();
+        }
         runAllSamples();
     }
 
@@ -303,9 +307,9 @@ class B1Activity extends Activity {
         computeDifferenceBase();
         parseReferenceDate();
         factorialProductAlt();
-        throwWrappedError();
+        try { throwWrappedError(); } catch (RuntimeException ignored) { ignored.printStackTrace(); }
         currentMoment();
-        throwWrappedFailure();
+        try { throwWrappedFailure(); } catch (RuntimeException ignored) { ignored.printStackTrace(); }
         currentTimestamp();
         randomIndex();
         currentTimestampTail();
