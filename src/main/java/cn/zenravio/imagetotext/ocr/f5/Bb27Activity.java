@@ -220,15 +220,25 @@ class Bb27Activity extends Activity {
     }
 
     /**
-     * setContentView runs before the checks, so the layout is set even if a check throws. Any
-     * exception from the checks escapes onCreate.
+     * setContentView runs before the checks, so the layout is set even if a check throws. An
+     * unchecked exception from SampleUtils6's checks or from this class's own is caught here.
      */
     @Override  // android.app.Activity
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         this.setContentView(R.layout.yzm_cn_zenravio_imagetotext_ocr_f5_activity_bb27);
-        new SampleUtils6().runAllChecks();
-        this.runAllChecks();
+        try {
+            new SampleUtils6().runAllChecks();
+        }
+        catch(RuntimeException e) {
+            e.printStackTrace();
+        }
+        try {
+            this.runAllChecks();
+        }
+        catch(RuntimeException e) {
+            e.printStackTrace();
+        }
     }
 
     public Long parseTimeMillis() {
