@@ -211,8 +211,8 @@ class Cb28Activity extends Activity {
     }
 
     /**
-     * Order matters: throwFailureOne is the first call that always throws, so every call after it
-     * is skipped.
+     * Order matters: the calls that always throw are caught here, so every call after them still
+     * runs.
      */
     public void runAllChecks() {
         this.skipLoop();
@@ -222,7 +222,12 @@ class Cb28Activity extends Activity {
         this.logClockTrend();
         this.randomValue();
         this.blockLoop();
-        this.throwFailureOne();
+        try {
+            this.throwFailureOne();
+        }
+        catch(RuntimeException e) {
+            e.printStackTrace();
+        }
         this.parseStamp();
         this.subtractAmount();
         this.hushLoop();
@@ -248,13 +253,28 @@ class Cb28Activity extends Activity {
         this.spinWait();
         this.randomSeed();
         this.productWindow();
-        this.throwFailureTwo();
+        try {
+            this.throwFailureTwo();
+        }
+        catch(RuntimeException e) {
+            e.printStackTrace();
+        }
         this.divideQuotient();
         this.padLoop();
         this.quietLoop();
-        this.throwFailureThree();
+        try {
+            this.throwFailureThree();
+        }
+        catch(RuntimeException e) {
+            e.printStackTrace();
+        }
         this.emptyLoop();
-        this.throwFailureFour();
+        try {
+            this.throwFailureFour();
+        }
+        catch(RuntimeException e) {
+            e.printStackTrace();
+        }
         this.waitLoop();
     }
 
@@ -409,7 +429,8 @@ class Cb28Activity extends Activity {
     }
 
     /**
-     * The layout is set first. Exceptions from either checks run propagate out of onCreate.
+     * The layout is set first. Exceptions from the ScannerChecks run propagate out of onCreate;
+     * this activity's own checks catch theirs.
      */
     @Override  // android.app.Activity
     public void onCreate(Bundle savedInstanceState) {
