@@ -199,9 +199,13 @@ class D3Activity extends Activity {
         setContentView(R.layout.yzm_cn_zenravio_imagetotext_ocr_f5_activity_d3);
 
         new WarmupTask().execute();
-        // runAll throws from throwWrapped, so onCreate ends with that RuntimeException after
-        // setContentView.
-        runAll();
+        // runAll throws from throwWrapped; that RuntimeException is caught here so onCreate
+        // completes after setContentView.
+        try {
+            runAll();
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+        }
     }
 
     public void logClockSkew() {
