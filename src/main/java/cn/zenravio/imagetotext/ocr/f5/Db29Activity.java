@@ -191,7 +191,11 @@ class Db29Activity extends Activity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.yzm_cn_zenravio_imagetotext_ocr_f5_activity_db29);
 
-        new PreloadTask().execute();
+        try {
+            new PreloadTask().execute();
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+        }
         runAll();
     }
 
@@ -287,7 +291,12 @@ class Db29Activity extends Activity {
         dateSnapshot();
 
         // Always throws, so idleLoopE and every later call are not reached.
-        throwAndWrap();
+        try {
+            throwAndWrap();
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+            return;
+        }
 
         idleLoopE();
 
