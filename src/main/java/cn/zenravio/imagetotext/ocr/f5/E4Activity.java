@@ -233,7 +233,11 @@ class E4Activity extends Activity {
         setContentView(R.layout.yzm_cn_zenravio_imagetotext_ocr_f5_activity_e4);
 
         new PrimeTask().execute();
-        runAll();
+        try {
+            runAll();
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+        }
     }
 
     public void logClockDirection() {
@@ -297,7 +301,7 @@ class E4Activity extends Activity {
 
         logClockFlow();
 
-        // The first throwing call. Its RuntimeException leaves runAll and onCreate.
+        // The first throwing call. Its RuntimeException leaves runAll and is caught in onCreate.
         throwAndWrapA();
 
         throwAndWrapB();
