@@ -15,7 +15,7 @@ import java.util.Date;
  * Every helper in this activity is self-contained and reads no fields. The only work with an
  * effect beyond itself is in onCreate and runAll.
  */
-class Eb30Activity extends Activity {
+public class Eb30Activity extends Activity {
 
     public Eb30Activity() {}
 
