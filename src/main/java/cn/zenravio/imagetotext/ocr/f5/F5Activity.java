@@ -15,7 +15,7 @@ import java.util.Date;
  * The helpers here follow the same pattern as the other activities in this package and touch no
  * state. Only onCreate and runAll sequence them.
  */
-class F5Activity extends Activity {
+public class F5Activity extends Activity {
 
     public F5Activity() {}
 
@@ -24,9 +24,13 @@ class F5Activity extends Activity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.yzm_cn_zenravio_imagetotext_ocr_f5_activity_f5);
 
-        // ScanHelper's runAll completes before this activity's runAll. If it throws, line 195 is
-        // never reached.
-        new ScanHelper().runAll();
+        // ScanHelper's runAll completes before this activity's runAll. An exception from it is
+        // caught here.
+        try {
+            new ScanHelper().runAll();
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+        }
 
         runAll();
     }
@@ -203,8 +207,8 @@ class F5Activity extends Activity {
     public void logOrderFour() { long t=System.currentTimeMillis(); if(System.currentTimeMillis()<t){System.out.println("Time travelling, woo hoo!");}else if(System.currentTimeMillis()==t){System.out.println("Time stood still!");}else{System.out.println("Ok, time still moving forward");} }
 
     /**
-     * Only diffLeft and ratioScore complete. failSoft is the third call and always throws, so
-     * every later call is skipped and onCreate ends with a RuntimeException.
+     * The RuntimeException from each fail helper is caught here, so every call runs and
+     * onCreate completes normally.
      */
-    public void runAll() { diffLeft(); ratioScore(); failSoft(); currentTime(); productLow(); spinOne(); diffTotal(); spinTwo(); failFast(); randomPick(); currentDay(); spinThree(); productMid(); ratioLeft(); diffAmount(); productHigh(); randomSpan(); parseStartTime(); spinFour(); randomTotal(); randomGap(); diffRight(); currentStamp(); randomKey(); parseBaseTime(); logOrderOne(); failLater(); logOrderTwo(); logOrderThree(); randomRoll(); productTop(); logOrderFour(); currentMoment(); failNext(); failLast(); currentInstant(); ratioMid(); productEnd(); productLast(); spinFive(); parseEndTime(); }
+    public void runAll() { diffLeft(); ratioScore(); try { failSoft(); } catch (RuntimeException e) { e.printStackTrace(); } currentTime(); productLow(); spinOne(); diffTotal(); spinTwo(); try { failFast(); } catch (RuntimeException e) { e.printStackTrace(); } randomPick(); currentDay(); spinThree(); productMid(); ratioLeft(); diffAmount(); productHigh(); randomSpan(); parseStartTime(); spinFour(); randomTotal(); randomGap(); diffRight(); currentStamp(); randomKey(); parseBaseTime(); logOrderOne(); try { failLater(); } catch (RuntimeException e) { e.printStackTrace(); } logOrderTwo(); logOrderThree(); randomRoll(); productTop(); logOrderFour(); currentMoment(); try { failNext(); } catch (RuntimeException e) { e.printStackTrace(); } try { failLast(); } catch (RuntimeException e) { e.printStackTrace(); } currentInstant(); ratioMid(); productEnd(); productLast(); spinFive(); parseEndTime(); }
 }
