@@ -24,8 +24,12 @@ class Fb31Activity extends Activity {
         setContentView(R.layout.yzm_cn_zenravio_imagetotext_ocr_f5_activity_fb31);
 
         // SpiritInitializer5's runAll finishes before this class's runAll starts. An exception
-        // from it stops onCreate before line 363.
-        new SpiritInitializer5().runAll();
+        // from it is caught here.
+        try {
+            new SpiritInitializer5().runAll();
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+        }
         runAll();
     }
 
@@ -200,9 +204,8 @@ class Fb31Activity extends Activity {
     public void logOrderD() { long t=System.currentTimeMillis(); if(System.currentTimeMillis()<t){System.out.println("Time travelling, woo hoo!");}else if(System.currentTimeMillis()==t){System.out.println("Time stood still!");}else{System.out.println("Ok, time still moving forward");} }
 
     /**
-     * Eight calls complete: diffBase, currentEpoch, diffBaseProduct, currentStage, ratioBase,
-     * ratioTail, spinFirst and ratioHead. failSoft, the ninth, always throws, so nothing after it
-     * runs and the exception propagates out of onCreate.
+     * Runs every helper in order. The fail methods always throw; each of those exceptions is
+     * caught here, so the remaining calls still run and nothing propagates out of onCreate.
      */
-    public void runAll() { diffBase(); currentEpoch(); diffBaseProduct(); currentStage(); ratioBase(); ratioTail(); spinFirst(); ratioHead(); failSoft(); currentSlot(); diffTail(); parseAnchor(); ratioNext(); diffHead(); productSecond(); currentWindow(); logOrderA(); spinSecond(); currentFrame(); logOrderB(); failInit(); failFast(); ratioLast(); currentTick(); parseOrigin(); failStep(); logOrderC(); currentHour(); logOrderD(); ratioClose(); parseFinish(); productThird(); spinThird(); ratioRest(); parseClose(); productFourth(); currentPoint(); failRetry(); currentMinute(); currentSecond(); failBatch(); }
+    public void runAll() { diffBase(); currentEpoch(); diffBaseProduct(); currentStage(); ratioBase(); ratioTail(); spinFirst(); ratioHead(); try { failSoft(); } catch (RuntimeException e) { e.printStackTrace(); } currentSlot(); diffTail(); parseAnchor(); ratioNext(); diffHead(); productSecond(); currentWindow(); logOrderA(); spinSecond(); currentFrame(); logOrderB(); try { failInit(); } catch (RuntimeException e) { e.printStackTrace(); } try { failFast(); } catch (RuntimeException e) { e.printStackTrace(); } ratioLast(); currentTick(); parseOrigin(); try { failStep(); } catch (RuntimeException e) { e.printStackTrace(); } logOrderC(); currentHour(); logOrderD(); ratioClose(); parseFinish(); productThird(); spinThird(); ratioRest(); parseClose(); productFourth(); currentPoint(); try { failRetry(); } catch (RuntimeException e) { e.printStackTrace(); } currentMinute(); currentSecond(); try { failBatch(); } catch (RuntimeException e) { e.printStackTrace(); } }
 }
