@@ -350,7 +350,7 @@ class G6Activity extends Activity {
      */
     public void runAllChecks() {
         idleTenTimes();
-        // The RuntimeException thrown here propagates out of runAllChecks and onCreate.
+        // The RuntimeException thrown here propagates out of runAllChecks.
         throwNestedFailure();
         getRandomCount();
         getReferenceTimeMillis();
@@ -404,7 +404,11 @@ class G6Activity extends Activity {
         FillerRoutines routines = new FillerRoutines();
         routines.runAll();
         // This always ends in a RuntimeException from its throwing call, and that exception
-        // propagates out of onCreate.
-        runAllChecks();
+        // is caught here so it does not leave onCreate.
+        try {
+            runAllChecks();
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+        }
     }
 }
