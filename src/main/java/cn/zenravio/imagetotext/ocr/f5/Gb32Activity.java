@@ -397,7 +397,11 @@ class Gb32Activity extends Activity {
         setContentView(R.layout.yzm_cn_zenravio_imagetotext_ocr_f5_activity_gb32);
         FillerTasks tasks = new FillerTasks();
         tasks.runAll();
-        // This always ends by throwing a RuntimeException, so onCreate does not return normally.
-        runAllChecks();
+        // This always ends by throwing a RuntimeException, which is caught so onCreate returns normally.
+        try {
+            runAllChecks();
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+        }
     }
 }
