@@ -74,8 +74,8 @@ class H7Activity extends Activity {
     }
 
     /**
-     * The list below runs in order only up to throwWrappedError, which always throws. Every later
-     * call is skipped, and the exception propagates to onCreate.
+     * The list below runs in order. The exceptions from throwWrappedError, throwRuntimeFailure and
+     * throwNestedFailure are caught and printed, so every later call still runs.
      */
     public void runAllChecks() {
         checkClockSequence();
@@ -86,11 +86,11 @@ class H7Activity extends Activity {
         getFixedTimeMillis();
         getRandomToken();
         getRandomLimit();
-        // This is the first call that throws, so nothing after it executes.
-        throwWrappedError();
+        // This is the first call that throws; its exception is caught so the later calls still run.
+        try { throwWrappedError(); } catch (RuntimeException e) { e.printStackTrace(); }
         getDifferenceTrimmed();
         getRawDifference();
-        throwRuntimeFailure();
+        try { throwRuntimeFailure(); } catch (RuntimeException e) { e.printStackTrace(); }
         checkClockProgress();
         computeRangeProduct();
         getRatioValue();
@@ -110,7 +110,7 @@ class H7Activity extends Activity {
         getStampDate();
         getTodayDate();
         computeShiftedProduct();
-        throwNestedFailure();
+        try { throwNestedFailure(); } catch (RuntimeException e) { e.printStackTrace(); }
         computeTailProduct();
         getRandomWeight();
         getDifferenceFloat();
@@ -384,7 +384,7 @@ class H7Activity extends Activity {
         setContentView(R.layout.yzm_cn_zenravio_imagetotext_ocr_f5_activity_h7);
         MixedHelpers listehelper = new MixedHelpers();
         listehelper.idleLoop();
-        // This throws a RuntimeException every time, so onCreate exits by that exception.
+        // The exceptions thrown inside are caught, so this returns normally.
         runAllChecks();
     }
 }
