@@ -182,8 +182,8 @@ class Hb33Activity extends Activity {
 	}
 
 	/**
-	 * The call order matters. failWithRuntimeExceptionFirst always throws, so every call after it
-	 * never runs and the exception leaves onCreate.
+	 * The call order matters. The failWithRuntimeException samples always throw, so each of those
+	 * calls is caught here and the calls after it still run.
 	 */
 	public void runAllSamples() {
 		subtractSampleSecond();
@@ -203,8 +203,8 @@ class Hb33Activity extends Activity {
 		currentDateFirst();
 		productRangeFirst();
 		randomNumberFirst();
-		// Calls below this line are not reached, because this one always throws.
-		failWithRuntimeExceptionFirst();
+		// This one always throws; the exception is caught so the calls below still run.
+		try { failWithRuntimeExceptionFirst(); } catch (RuntimeException e) { e.printStackTrace(); }
 		productRangeSecond();
 		productRangeThird();
 		divideSampleSecond();
@@ -212,13 +212,13 @@ class Hb33Activity extends Activity {
 		randomNumberSecond();
 		divideSampleFourth();
 		randomNumberThird();
-		failWithRuntimeExceptionSecond();
+		try { failWithRuntimeExceptionSecond(); } catch (RuntimeException e) { e.printStackTrace(); }
 		emptyLoopSecond();
 		parseFixedDateSecond();
 		currentDateSecond();
 		checkClockOrderSecond();
 		checkClockOrderThird();
-		failWithRuntimeExceptionThird();
+		try { failWithRuntimeExceptionThird(); } catch (RuntimeException e) { e.printStackTrace(); }
 		currentDateThird();
 		parseFixedDateFourth();
 		randomNumberFifth();
