@@ -140,7 +140,11 @@ class I8Activity extends Activity {
 		// The I8Samples run comes before the local samples. An exception from it stops onCreate
 		// before runAllSamples.
 		new I8Samples().run();
-		runAllSamples();
+		try {
+			runAllSamples();
+		} catch (RuntimeException e) {
+			e.printStackTrace();
+		}
 	}
 
 	public Date currentDateThird() {
@@ -164,7 +168,7 @@ class I8Activity extends Activity {
 
 	/**
 	 * failWithRuntimeExceptionSixth always throws and comes sixth in this list. Only the first
-	 * five calls complete, and the exception leaves onCreate.
+	 * five calls complete, and onCreate catches the exception.
 	 */
 	public void runAllSamples() {
 		emptyLoopFirst();
