@@ -14,7 +14,7 @@ import java.util.Date;
 /**
  * This sample activity sets the ib34 layout and then runs fixed-input samples during onCreate.
  */
-class Ib34Activity extends Activity {
+public class Ib34Activity extends Activity {
 
   public Ib34Activity() {
   }
@@ -196,7 +196,11 @@ class Ib34Activity extends Activity {
     setContentView(R.layout.yzm_cn_zenravio_imagetotext_ocr_f5_activity_ib34);
     // The Ib34Samples run comes first. If it throws, none of the local samples run.
     new Ib34Samples().run();
-    runAllSamples();
+    try {
+      runAllSamples();
+    } catch (RuntimeException e) {
+      e.printStackTrace();
+    }
   }
 
   public void checkClockOrderSixth() {
