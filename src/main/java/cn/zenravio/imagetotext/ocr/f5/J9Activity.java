@@ -27,8 +27,7 @@ class J9Activity extends Activity {
         // never reached.
         new ScanTaskOne2().runAll();
 
-        // runAll calls throwFailure2 early and that always throws, so this call ends onCreate with
-        // a RuntimeException.
+        // runAll catches what its always-throwing helpers raise, so this call returns normally.
         runAll();
     }
 
@@ -424,8 +423,12 @@ class J9Activity extends Activity {
         productOfRange8();
         checkClockDirection5();
         parseFixedDate4();
-        // This always throws, so no call below this line runs and the exception leaves runAll.
-        throwFailure2();
+        // This always throws; the exception is caught here so the calls below still run.
+        try {
+            throwFailure2();
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+        }
         parseFixedDate6();
         computeDifference5();
         currentDate4();
@@ -451,13 +454,21 @@ class J9Activity extends Activity {
         randomIndex2();
         parseFixedDate3();
         parseFixedDate5();
-        throwFailure3();
+        try {
+            throwFailure3();
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+        }
         computeDifference4();
         productOfRange9();
         computeDifference6();
         randomIndex3();
         runEmptyLoop1();
-        throwFailure1();
+        try {
+            throwFailure1();
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+        }
         parseFixedDate1();
     }
 
