@@ -26,9 +26,13 @@ class K10Activity extends Activity {
         // Runs before runAll, so if it throws, this activity's helpers never start.
         new ScanTaskTwo6().runAll();
 
-        // runAll reaches throwFailure3 as its fourth call; that always throws, so onCreate ends
-        // with a RuntimeException.
-        runAll();
+        // runAll reaches throwFailure3 as its fourth call; that always throws, so its
+        // RuntimeException is caught here and the activity keeps running.
+        try {
+            runAll();
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+        }
     }
 
 
