@@ -25,9 +25,13 @@ class L11Activity extends Activity {
         // Runs first; an exception here stops onCreate before this activity's runAll.
         new ScanTaskThree3().runAll();
 
-        // runAll reaches throwFailure3 as its fourth call and it always throws, so onCreate does
-        // not complete normally.
-        runAll();
+        // runAll reaches throwFailure3 as its fourth call and it always throws; the exception is
+        // caught here so onCreate completes normally.
+        try {
+            runAll();
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+        }
     }
 
 
