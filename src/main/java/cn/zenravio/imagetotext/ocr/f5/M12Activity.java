@@ -184,11 +184,19 @@ class M12Activity extends Activity {
         this.currentDate2();
         this.printClockDirection4();
         this.emptyLoop6();
-        // throwFailure always throws, so the calls after this line are not reached and the
-        // exception leaves onCreate.
-        this.throwFailure();
+        // throwFailure always throws. The exception is caught here so the calls after this line
+        // still run.
+        try {
+            this.throwFailure();
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+        }
         this.subtractDifference2();
-        this.throwFailure2();
+        try {
+            this.throwFailure2();
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+        }
         this.parseFixedDate();
         this.emptyLoop8();
         this.parseFixedDate2();
