@@ -212,8 +212,12 @@ class N13Activity extends Activity {
         this.parseFixedDate();
         this.emptyLoop();
         this.emptyLoop2();
-        // throwFailure always throws, so the remaining calls in this sequence are not reached.
-        this.throwFailure();
+        // throwFailure always throws; its exception is caught so the remaining calls still run.
+        try {
+            this.throwFailure();
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+        }
         this.divideRatio3();
         this.randomId4();
         this.printClockDirection();
