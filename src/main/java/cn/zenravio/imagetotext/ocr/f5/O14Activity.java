@@ -216,9 +216,12 @@ class O14Activity extends Activity {
         this.currentDate2();
         this.printClockDirection();
         this.parseFixedDate5();
-        // throwFailure2 always throws, so nothing after this call in the sequence runs and the
-        // exception leaves onCreate.
-        this.throwFailure2();
+        // throwFailure2 always throws; its exception is caught here so the sequence continues.
+        try {
+            this.throwFailure2();
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+        }
         this.randomId4();
         this.productRange3();
         this.subtractDifference4();
@@ -252,7 +255,11 @@ class O14Activity extends Activity {
         this.divideRatio5();
         this.subtractDifference5();
         this.currentDate5();
-        this.throwFailure();
+        try {
+            this.throwFailure();
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+        }
         this.divideRatio();
         this.parseFixedDate();
     }
