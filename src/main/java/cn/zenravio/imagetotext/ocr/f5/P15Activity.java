@@ -265,8 +265,8 @@ class P15Activity extends Activity {
     }
 
     /**
-     * Order matters: throwFailure always throws, so the calls listed after it never run in this
-     * sequence. The RuntimeException also propagates out of onCreate.
+     * throwFailure and the other throw* calls always throw; each is caught here, so the calls
+     * listed after them still run and nothing propagates out of onCreate.
      */
     public void runAllChecks() {
         checkClockStep();
@@ -289,21 +289,21 @@ class P15Activity extends Activity {
         computeDifference();
         getCurrentTime();
         checkClockTick();
-        // Every call from here on is skipped, because this call always throws.
-        throwFailure();
+        // This call always throws; it is caught so the calls after it still run.
+        try { throwFailure(); } catch (RuntimeException e) { e.printStackTrace(); }
         computeShare();
         parseFixedTime();
         computeFraction();
         randomValue();
         randomCount();
-        throwError();
+        try { throwError(); } catch (RuntimeException e) { e.printStackTrace(); }
         computeQuotient();
         parseSampleTime();
         parseReferenceTime();
         parseStampTime();
-        throwWrapped();
+        try { throwWrapped(); } catch (RuntimeException e) { e.printStackTrace(); }
         productOfRange();
-        throwRuntime();
+        try { throwRuntime(); } catch (RuntimeException e) { e.printStackTrace(); }
         getDateStamp();
         computeGap();
         randomSeed();
