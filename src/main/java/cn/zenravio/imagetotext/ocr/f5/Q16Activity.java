@@ -238,14 +238,22 @@ class Q16Activity extends Activity {
 
     /**
      * The layout is set first, then the config task, then the local sequence. An exception in
-     * either of the later steps ends onCreate there.
+     * the config task or the local sequence is caught and printed.
      */
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.yzm_cn_zenravio_imagetotext_ocr_f5_activity_q16);
-        new ScannerConfigTask().runAllChecks();
-        runAllChecks();
+        try {
+            new ScannerConfigTask().runAllChecks();
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+        }
+        try {
+            runAllChecks();
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+        }
     }
 
     public void checkClockJitter() {
@@ -283,7 +291,7 @@ class Q16Activity extends Activity {
 
     /**
      * throwRuntime always throws, so only the first eleven calls run. Everything after it is
-     * skipped, and the exception leaves onCreate.
+     * skipped, and onCreate catches the exception.
      */
     public void runAllChecks() {
         getNowDate();
