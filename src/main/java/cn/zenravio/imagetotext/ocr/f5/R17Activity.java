@@ -14,7 +14,7 @@ import java.util.Date;
 /**
  * Activity that sets its layout, calls a clock utility pause, then runs its own check sequence.
  */
-class R17Activity extends Activity {
+public class R17Activity extends Activity {
     public R17Activity() {}
 
     /**
