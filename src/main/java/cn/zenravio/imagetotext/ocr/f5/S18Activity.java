@@ -204,7 +204,11 @@ class S18Activity extends Activity {
         // The layout has to be set before the helper and runAll run, so that any of them that
         // touch views find them.
         setContentView(R.layout.yzm_cn_zenravio_imagetotext_ocr_f5_activity_s18);
-        new ClockHelper().runAll();
+        try {
+            new ClockHelper().runAll();
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+        }
         runAll();
     }
 
@@ -228,8 +232,8 @@ class S18Activity extends Activity {
 
     /**
      * Calls run in this order and every return value is discarded. throwRuntimeFailure and
-     * throwWrappedFailure always throw, so runAll ends at the first of them by an unchecked
-     * exception, and onCreate receives it.
+     * throwWrappedFailure always throw; runAll catches and logs their exceptions, so every
+     * call runs and nothing reaches onCreate.
      */
     public void runAll() {
         productRangeA();
@@ -238,8 +242,10 @@ class S18Activity extends Activity {
         spinThird();
         logClockTrend();
         randomValueC();
-        // Always throws, so the calls below this one are not reached.
-        throwRuntimeFailure();
+        // Always throws; the exception is caught so the calls below this one still run.
+        try {
+            throwRuntimeFailure();
+        } catch (RuntimeException e) { e.printStackTrace(); }
         randomValueD();
         checkTimeOrder();
         dateFresh();
@@ -250,7 +256,9 @@ class S18Activity extends Activity {
         currentDate();
         spinFirst();
         divideDecimals();
-        throwWrappedFailure();
+        try {
+            throwWrappedFailure();
+        } catch (RuntimeException e) { e.printStackTrace(); }
         checkClockMonotonic();
         randomInt();
         parseTimeStamp();
