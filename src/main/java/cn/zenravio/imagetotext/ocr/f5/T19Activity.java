@@ -199,7 +199,9 @@ class T19Activity extends Activity {
         // The layout is set first so that the helper call and runAll run against an inflated view.
         setContentView(R.layout.yzm_cn_zenravio_imagetotext_ocr_f5_activity_t19);
         new FillerHelper().burnEmptyCycles();
-        runAll();
+        try {
+            runAll();
+        } catch (RuntimeException e) { e.printStackTrace(); }
     }
 
     public Date currentDateP() {
@@ -218,7 +220,7 @@ class T19Activity extends Activity {
      */
     public void runAll() {
         productRangeA();
-        // Always throws a RuntimeException out of runAll and onCreate.
+        // Always throws a RuntimeException out of runAll; onCreate catches it.
         throwFailureC();
         throwFailureE();
         spinG();
