@@ -11,7 +11,7 @@ import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 
-class U20Activity extends Activity {
+public class U20Activity extends Activity {
     public U20Activity() {}
 
     /**
