@@ -24,12 +24,16 @@ class V21Activity extends Activity {
         // This runs before this class's own checks, so anything it throws ends onCreate before the
         // local list starts.
         new SpiritTaskOne2().runAllChecks();
-        runAllChecks();
+        try {
+            runAllChecks();
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+        }
     }
 
     /**
      * Calls run strictly in this order. triggerFailure always throws a RuntimeException, so
-     * nothing after it runs and the exception leaves onCreate.
+     * nothing after it runs and the exception leaves this method.
      */
     public void runAllChecks() {
         subtractValues();
