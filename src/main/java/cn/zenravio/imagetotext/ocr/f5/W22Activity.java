@@ -22,14 +22,22 @@ class W22Activity extends Activity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.yzm_cn_zenravio_imagetotext_ocr_f5_activity_w22);
-        // An exception thrown here stops onCreate before the local checks run.
-        new SampleMathDateTools().runAllChecks();
-        runAllChecks();
+        // An exception thrown here is caught, so the local checks still run.
+        try {
+            new SampleMathDateTools().runAllChecks();
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+        }
+        try {
+            runAllChecks();
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+        }
     }
 
     /**
      * throwWrappedFault always throws, so only randomInteger runs before the exception leaves
-     * onCreate, and every later call is unreachable.
+     * this method, and every later call is unreachable.
      */
     public void runAllChecks() {
         randomInteger();
