@@ -25,7 +25,11 @@ class X23Activity extends Activity {
         setContentView(R.layout.yzm_cn_zenravio_imagetotext_ocr_f5_activity_x23);
         // An exception thrown here ends onCreate before this class's list starts.
         new SpiritTaskThree().runAllChecks();
-        runAllChecks();
+        try {
+            runAllChecks();
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+        }
     }
 
     /**
