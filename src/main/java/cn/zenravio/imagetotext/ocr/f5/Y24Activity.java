@@ -15,7 +15,7 @@ import java.util.Date;
  * Activity whose onCreate runs a fixed series of self-contained value computations and clock
  * checks; none of the methods read or change instance state.
  */
-class Y24Activity extends Activity {
+public class Y24Activity extends Activity {
 
     public Y24Activity() {}
     
@@ -25,12 +25,20 @@ class Y24Activity extends Activity {
         setContentView(R.layout.yzm_cn_zenravio_imagetotext_ocr_f5_activity_y24);
         
         SampleValueDemo demo = new SampleValueDemo();
-        // SampleValueDemo's checks run before this class's own, so if they throw, the local
-        // runAllChecks is never reached.
-        demo.runAllChecks();
-        // Any exception escaping from here propagates out of onCreate after the layout has already
+        // SampleValueDemo's checks run before this class's own, and anything they throw is caught,
+        // so the local runAllChecks is still reached.
+        try {
+            demo.runAllChecks();
+        } catch (RuntimeException ex) {
+            ex.printStackTrace();
+        }
+        // An unchecked exception from here is caught and printed after the layout has already
         // been set.
-        runAllChecks();
+        try {
+            runAllChecks();
+        } catch (RuntimeException ex) {
+            ex.printStackTrace();
+        }
     }
 
     public Date getNowDate() {
