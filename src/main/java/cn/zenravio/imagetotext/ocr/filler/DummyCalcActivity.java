@@ -70,16 +70,24 @@ class DummyCalcActivity extends Activity {
     }
 
     /**
-     * failWithLoggedFault always throws, so only currentDateMinor runs before control leaves this
-     * method.
+     * failWithLoggedFault and the other failing calls always throw; each is caught here so the
+     * remaining checks still run.
      */
     public void runAllChecks() {
         currentDateMinor();
-        // This call always throws, ending runAllChecks.
-        failWithLoggedFault();
+        // This call always throws; the exception is caught so the checks continue.
+        try {
+            failWithLoggedFault();
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+        }
         randomIntQuaternary();
         emptyLoopBase();
-        failWithRuntimeFault();
+        try {
+            failWithRuntimeFault();
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+        }
         logClockDirection();
         logTimeCheck();
         logTimeTrend();
@@ -111,22 +119,35 @@ class DummyCalcActivity extends Activity {
         randomIntTertiary();
         randomIntMinor();
         logTimeOrdering();
-        failWithThrownFault();
+        try {
+            failWithThrownFault();
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+        }
         computeRatioSecondary();
         computeDifferenceMajor();
         emptyLoopAlt();
-        failWithWrappedFault();
+        try {
+            failWithWrappedFault();
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+        }
     }
 
     /**
-     * If the helper's checks throw, this class's runAllChecks is never reached.
+     * If the helper's checks throw, the exception is caught and this class's runAllChecks still
+     * runs.
      */
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.yzm_cn_zenravio_imagetotext_ocr_y24_activity_j9);
         DummyCalcUtils runner = new DummyCalcUtils();
-        runner.runAllChecks();
+        try {
+            runner.runAllChecks();
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+        }
         runAllChecks();
     }
 
