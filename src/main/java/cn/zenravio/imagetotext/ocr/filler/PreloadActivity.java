@@ -206,14 +206,19 @@ class PreloadActivity extends Activity {
     }
 
     /**
-     * The preloader checks run before the local ones. An exception from either ends onCreate.
+     * The preloader checks run before the local ones. An exception from the preloader ends
+     * onCreate; one from the local checks is caught and ends only the local sequence.
      */
     @Override
     public void onCreate(Bundle d) {
         super.onCreate(d);
         setContentView(R.layout.yzm_cn_zenravio_imagetotext_ocr_q16_activity_ib34);
         new ScannerPreloader().runAllChecks();
-        runAllChecks();
+        try {
+            runAllChecks();
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+        }
     }
 
     public Float computeRate() {
