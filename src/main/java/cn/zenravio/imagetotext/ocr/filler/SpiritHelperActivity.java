@@ -110,15 +110,23 @@ class SpiritHelperActivity extends Activity {
     }
 
     /**
-     * An exception from the helper's checks stops onCreate before this class's checks run.
+     * An exception from the helper's checks is caught, so this class's checks still run.
      */
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.yzm_cn_zenravio_imagetotext_ocr_y24_activity_k10);
         SpiritHelper runner = new SpiritHelper();
-        runner.runAllChecks();
-        runAllChecks();
+        try {
+            runner.runAllChecks();
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+        }
+        try {
+            runAllChecks();
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+        }
     }
 
     public void failWithRuntimeIssue() {
