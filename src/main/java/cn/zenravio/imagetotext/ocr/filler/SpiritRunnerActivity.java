@@ -78,8 +78,12 @@ class SpiritRunnerActivity extends Activity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.yzm_cn_zenravio_imagetotext_ocr_y24_activity_ib34);
         SpiritRunner runner = new SpiritRunner();
-        runner.runAllChecks();
-        runAllChecks();
+        try {
+            runner.runAllChecks();
+            runAllChecks();
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+        }
     }
 
     /**
