@@ -267,8 +267,8 @@ class WarmupActivity extends Activity {
     }
 
     /**
-     * The order of calls decides which side effects happen. Execution ends at the first
-     * throwWrapped* call, here throwWrappedError, and every call listed after it is not reached.
+     * The order of calls decides the order of side effects. Each throwWrapped* call is caught and
+     * its stack trace printed, so every call listed after it is still reached.
      */
     public void runAllChecks() {
         parseFixedDateMillis();
@@ -279,7 +279,11 @@ class WarmupActivity extends Activity {
         checkClockTick();
         computeProportion();
         productSpan();
-        throwWrappedError();
+        try {
+            throwWrappedError();
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+        }
         randomIndex();
         computePortion();
         checkClockJump();
@@ -287,14 +291,22 @@ class WarmupActivity extends Activity {
         productChain();
         checkClockDrift();
         parseFixedTimestamp();
-        throwWrappedException();
+        try {
+            throwWrappedException();
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+        }
         computeQuotient();
         productTail();
         computeFraction();
         computeGap();
         spinPause();
         computeRate();
-        throwWrappedFailure();
+        try {
+            throwWrappedFailure();
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+        }
         randomValue();
         currentInstant();
         currentDate();
