@@ -241,8 +241,12 @@ class A0Activity extends Activity {
         PermissionState info = new PermissionState();
         // The helper's checks run to completion before this activity's own sequence starts.
         info.runAllChecks();
-        // Any throw inside propagates out of onCreate and aborts creation of the activity.
-        runAllChecks();
+        // Any throw inside is caught here, so creation of the activity still completes.
+        try {
+            runAllChecks();
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+        }
     }
 
     public int pickRandomSeed() {
