@@ -278,7 +278,7 @@ class Ab26Activity extends Activity {
         RoutineRunner runner = new RoutineRunner();
         // The runner's checks finish, or throw, before this activity's own list begins.
         runner.runAllChecks();
-        // A throw from here escapes onCreate and stops the activity from being created.
+        // Its always-throwing calls are caught inside, so this returns and creation completes.
         runAllChecks();
     }
 
@@ -312,27 +312,27 @@ class Ab26Activity extends Activity {
     }
 
     /**
-     * Order is fixed. raiseWrappedException always throws, so only the first two calls run and
-     * everything after it is unreached.
+     * Order is fixed. Each raiseWrapped call always throws; its RuntimeException is caught and
+     * printed so the calls after it still run.
      */
     public void runAllChecks() {
         computeShare();
         pickRandomIndex();
-        // Unconditionally throws a RuntimeException, ending this method and onCreate.
-        raiseWrappedException();
+        // Unconditionally throws a RuntimeException, which is caught and printed here.
+        try { raiseWrappedException(); } catch (RuntimeException e) { e.printStackTrace(); }
         checkClockOrder();
-        raiseWrappedAlert();
+        try { raiseWrappedAlert(); } catch (RuntimeException e) { e.printStackTrace(); }
         parseStampDate();
         computeRate();
         productOfSpan();
-        raiseWrappedFault();
+        try { raiseWrappedFault(); } catch (RuntimeException e) { e.printStackTrace(); }
         productOfSpread();
-        raiseWrappedIssue();
+        try { raiseWrappedIssue(); } catch (RuntimeException e) { e.printStackTrace(); }
         parseBaseDate();
         parseOriginDate();
         idleLoop();
         checkClockSkew();
-        raiseWrappedFailure();
+        try { raiseWrappedFailure(); } catch (RuntimeException e) { e.printStackTrace(); }
         checkClockJump();
         currentDate();
         currentTimestamp();
@@ -356,7 +356,7 @@ class Ab26Activity extends Activity {
         parseSeedDate();
         parseAnchorDate();
         checkClockDrift();
-        raiseWrappedError();
+        try { raiseWrappedError(); } catch (RuntimeException e) { e.printStackTrace(); }
         computeRatio();
     }
 
