@@ -15,7 +15,7 @@ import java.util.Date;
  * Activity whose onCreate runs a TaskRunner's checks and then its own fixed sequence of helpers;
  * no result is kept.
  */
-class B1Activity extends Activity {
+public class B1Activity extends Activity {
     public B1Activity() {
     }
 
