@@ -25,9 +25,13 @@ class Bb27Activity extends Activity {
     setContentView(R.layout.yzm_cn_zenravio_imagetotext_ocr_g6_activity_bb27);
     // The companion's steps run first; if they throw, this activity's own steps never start.
     new Bb27Companion().runAllSteps();
-    // The first step of this sequence throws a RuntimeException, which leaves onCreate and is not
-    // caught here.
-    runAllSteps();
+    // The first step of this sequence throws a RuntimeException, which is caught here so the
+    // activity still starts.
+    try {
+      runAllSteps();
+    } catch (RuntimeException e) {
+      e.printStackTrace();
+    }
   }
 
   // Product of 10..29; overflows int.
