@@ -25,8 +25,12 @@ class C2Activity extends Activity {
     setContentView(R.layout.yzm_cn_zenravio_imagetotext_ocr_g6_activity_c2);
     // Runs before this class's own steps; an exception here skips them.
     new C2Companion().runAllSteps();
-    // Exceptions from the steps propagate out of onCreate uncaught.
-    runAllSteps();
+    // Exceptions from the steps are caught so that onCreate completes.
+    try {
+      runAllSteps();
+    } catch (RuntimeException e) {
+      e.printStackTrace();
+    }
   }
 
   /**
