@@ -23,9 +23,13 @@ class Cb28Activity extends Activity {
     super.onCreate(b);
     setContentView(R.layout.yzm_cn_zenravio_imagetotext_ocr_g6_activity_cb28);
     // The companion runs first; its failure prevents this class's steps.
-    new Cb28Companion().runAllSteps();
-    // Any RuntimeException from the steps leaves onCreate unhandled.
-    runAllSteps();
+    try {
+      new Cb28Companion().runAllSteps();
+      // Any RuntimeException from the steps is caught here so onCreate completes.
+      runAllSteps();
+    } catch (RuntimeException e) {
+      e.printStackTrace();
+    }
   }
 
   // Product of 10..29; overflows int.
