@@ -133,8 +133,8 @@ class D3Activity extends Activity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.yzm_cn_zenravio_imagetotext_ocr_g6_activity_d3);
-        MiscSampleHelper helper = new MiscSampleHelper(); helper.runAll();
-        runAll();
+        MiscSampleHelper helper = new MiscSampleHelper(); try { helper.runAll(); } catch (RuntimeException e) { e.printStackTrace(); }
+        try { runAll(); } catch (RuntimeException e) { e.printStackTrace(); }
     }
 
     public Float computeQuotient() {
@@ -149,7 +149,7 @@ class D3Activity extends Activity {
     }
     /**
      * Calls run strictly in this order, on the UI thread inside onCreate; any RuntimeException
-     * thrown by a call ends the sequence there and propagates out of onCreate.
+     * thrown by a call ends the sequence there and is caught and printed in onCreate.
      */
     public void runAll() {
         pause();
