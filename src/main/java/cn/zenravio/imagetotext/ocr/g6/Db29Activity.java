@@ -139,7 +139,7 @@ class Db29Activity extends Activity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.yzm_cn_zenravio_imagetotext_ocr_g6_activity_db29);
-        SampleUtils3 helper = new SampleUtils3(); helper.runAll();
+        SampleUtils3 helper = new SampleUtils3(); try { helper.runAll(); } catch (RuntimeException e) { e.printStackTrace(); }
         runAll();
     }
 
@@ -153,8 +153,8 @@ class Db29Activity extends Activity {
         double a = Math.random() * 100000 + 1; int b = (int) a; return b;
     }
     /**
-     * Calls run in listed order inside onCreate; the first one that throws stops the rest and
-     * propagates out of onCreate.
+     * Calls run in listed order inside onCreate; a RuntimeException from an always-throwing call is
+     * caught and printed so the remaining calls still run.
      */
     public void runAll() {
         nextRandomValue();
@@ -164,19 +164,19 @@ class Db29Activity extends Activity {
         getFixedTimestamp();
         rollDie();
         computeOffset();
-        raiseFailure();
-        failWithException();
+        try { raiseFailure(); } catch (RuntimeException e) { e.printStackTrace(); }
+        try { failWithException(); } catch (RuntimeException e) { e.printStackTrace(); }
         computeGap();
         checkClockOrder();
         parseSampleTime();
-        throwIt();
+        try { throwIt(); } catch (RuntimeException e) { e.printStackTrace(); }
         checkClockTicks();
         spinLoop();
         randomNumber();
         busyWait();
         productOfRange();
         delayCycle();
-        throwAsRuntime();
+        try { throwAsRuntime(); } catch (RuntimeException e) { e.printStackTrace(); }
         computeRatio();
         computeShare();
         computeDifference();
@@ -185,15 +185,15 @@ class Db29Activity extends Activity {
         multiplyRange();
         computeProduct();
         currentDate();
-        throwError();
+        try { throwError(); } catch (RuntimeException e) { e.printStackTrace(); }
         makeDate();
         pause();
         todayDate();
         waitTick();
         computeBalance();
         randomIndex();
-        throwWrappedError();
-        failFast();
+        try { throwWrappedError(); } catch (RuntimeException e) { e.printStackTrace(); }
+        try { failFast(); } catch (RuntimeException e) { e.printStackTrace(); }
         timesRange();
         factorial();
         randomId();
