@@ -26,7 +26,11 @@ class Eb30Activity extends Activity {
         setContentView(R.layout.yzm_cn_zenravio_imagetotext_ocr_g6_activity_eb30);
         NoiseHelper helper = new NoiseHelper();
         // The helper's checks run before this class's own runAllChecks.
-        helper.runAllChecks();
+        try {
+            helper.runAllChecks();
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+        }
         runAllChecks();
     }
 
@@ -189,7 +193,7 @@ class Eb30Activity extends Activity {
 
     /**
      * Runs every check in this fixed order. Each throwX method always throws a RuntimeException,
-     * and nothing here catches it.
+     * which is caught here so the later checks still run.
      */
     public void runAllChecks() {
         getSystemDate();
@@ -205,21 +209,41 @@ class Eb30Activity extends Activity {
         computeFactorialC();
         randomIdE();
         getDateStamp();
-        throwOne();
+        try {
+            throwOne();
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+        }
         getCurrentDate();
         subtractAmountA();
         divideRatio();
         parseFixedTimeA();
-        throwThree();
+        try {
+            throwThree();
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+        }
         idleLoopB();
         computeFactorialA();
         idleLoopC();
         getNowDate();
-        throwFour();
+        try {
+            throwFour();
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+        }
         checkClockB();
         computeFactorialB();
-        throwFive();
-        throwSix();
+        try {
+            throwFive();
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+        }
+        try {
+            throwSix();
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+        }
         subtractAmountB();
         randomIdB();
         randomIdD();
@@ -231,7 +255,11 @@ class Eb30Activity extends Activity {
         subtractAmountE();
         randomIdF();
         idleLoopA();
-        throwTwo();
+        try {
+            throwTwo();
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+        }
         checkClockA();
     }
 
