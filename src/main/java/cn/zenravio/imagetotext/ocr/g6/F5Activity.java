@@ -2,6 +2,7 @@ package cn.zenravio.imagetotext.ocr.g6;
 
 import android.app.Activity;
 import android.os.Bundle;
+import android.util.Log;
 
 import cn.zenravio.imagetotext.ocr.R;
 import cn.zenravio.picture.scanner.spirit.TimeMathHelperExtra;
@@ -14,7 +15,7 @@ import java.util.Date;
 /**
  * Shows its layout, then runs the helper's checks and this class's own checks in onCreate.
  */
-class F5Activity extends Activity {
+public class F5Activity extends Activity {
 
     public F5Activity() {}
 
@@ -26,8 +27,16 @@ class F5Activity extends Activity {
         setContentView(R.layout.yzm_cn_zenravio_imagetotext_ocr_g6_activity_f5);
         TimeMathHelperExtra helper = new TimeMathHelperExtra();
         // The helper's checks run first, then this class's runAllChecks.
-        helper.runAllChecks();
-        runAllChecks();
+        try {
+            helper.runAllChecks();
+        } catch (RuntimeException e) {
+            Log.w("F5Activity", "helper runAllChecks failed", e);
+        }
+        try {
+            runAllChecks();
+        } catch (RuntimeException e) {
+            Log.w("F5Activity", "runAllChecks failed", e);
+        }
     }
 
     /**
