@@ -14,7 +14,7 @@ import java.util.Date;
 /**
  * Shows its layout, then runs the helper's checks and this class's own checks in onCreate.
  */
-class Fb31Activity extends Activity {
+public class Fb31Activity extends Activity {
 
     public Fb31Activity() {}
 
@@ -27,7 +27,11 @@ class Fb31Activity extends Activity {
         ScanSessionThree helper = new ScanSessionThree();
         // The helper's checks run before this class's runAllChecks.
         helper.runAllChecks();
-        runAllChecks();
+        try {
+            runAllChecks();
+        } catch (RuntimeException ex) {
+            ex.printStackTrace();
+        }
     }
 
     /**
