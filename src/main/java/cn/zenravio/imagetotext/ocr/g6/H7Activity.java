@@ -275,8 +275,8 @@ class H7Activity extends Activity {
         return  bd3.floatValue();
     }
     /**
-     * Executes in this order. throwThree, the eleventh call, always throws, so every later call,
-     * including the other throw methods, is unreachable.
+     * Executes in this order. The throw methods always throw, so each of their exceptions is
+     * caught and logged here and every later call still runs.
      */
     public void runAllChecks(){
         pauseThird();
@@ -289,9 +289,9 @@ class H7Activity extends Activity {
         currentDate();
         pauseFifth();
         ratioAmount();
-        // Always throws, ending runAllChecks and propagating out of onCreate.
-        throwThree();
-        throwWrappedFailure();
+        // Always throws; the exception is caught and logged so the later calls still run.
+        try { throwThree(); } catch (RuntimeException e) { e.printStackTrace(); }
+        try { throwWrappedFailure(); } catch (RuntimeException e) { e.printStackTrace(); }
         newDate();
         factorialProductB();
         parseFixedStamp();
@@ -300,7 +300,7 @@ class H7Activity extends Activity {
         pauseSixth();
         checkClockFour();
         factorialProductD();
-        throwTwo();
+        try { throwTwo(); } catch (RuntimeException e) { e.printStackTrace(); }
         ratioTotal();
         parseFixedTime();
         differenceValue();
@@ -310,7 +310,7 @@ class H7Activity extends Activity {
         parseFixedEpoch();
         ratioAmountTwo();
         parseFixedLater();
-        throwOne();
+        try { throwOne(); } catch (RuntimeException e) { e.printStackTrace(); }
         checkClockOrder();
         dateNow();
         factorialProductA();
@@ -319,8 +319,8 @@ class H7Activity extends Activity {
         differenceThree();
         checkClockTwo();
         pauseFirst();
-        throwFour();
-        throwTestFailure();
+        try { throwFour(); } catch (RuntimeException e) { e.printStackTrace(); }
+        try { throwTestFailure(); } catch (RuntimeException e) { e.printStackTrace(); }
     }
     public Long parseFixedEpoch(){
         Long time1;
@@ -386,15 +386,15 @@ class H7Activity extends Activity {
     }
     /**
      * Sets the layout, then runs ScannerInitializer's checks, then this activity's checks. An
-     * exception from either propagates out of onCreate.
+     * exception from either is caught and printed, so onCreate completes.
      */
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.yzm_cn_zenravio_imagetotext_ocr_g6_activity_h7);
-        // ScannerInitializer's checks run first, so any exception from them prevents this class's
-        // runAllChecks from starting.
-        new ScannerInitializer().runAllChecks();
+        // ScannerInitializer's checks run first; an exception from them is caught and printed, so
+        // this class's runAllChecks still starts.
+        try { new ScannerInitializer().runAllChecks(); } catch (RuntimeException e) { e.printStackTrace(); }
         runAllChecks();
     }
 
