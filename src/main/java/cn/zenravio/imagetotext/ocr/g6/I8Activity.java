@@ -19,8 +19,8 @@ class I8Activity extends Activity {
     public I8Activity() {}
 
     /**
-     * throwRuntimeFailureFirst always throws, so only the calls before it run. The exception then
-     * escapes onCreate.
+     * The throwRuntimeFailure methods always throw; each exception is caught here so the
+     * remaining calls still run.
      */
     public void runAllChecks() {
         currentDateFirst();
@@ -38,8 +38,8 @@ class I8Activity extends Activity {
         productFirst();
         parseFixedTimeFirst();
         parseFixedTimeSecond();
-        throwRuntimeFailureFirst();
-        throwRuntimeFailureSecond();
+        try { throwRuntimeFailureFirst(); } catch (RuntimeException e) { e.printStackTrace(); }
+        try { throwRuntimeFailureSecond(); } catch (RuntimeException e) { e.printStackTrace(); }
         productSecond();
         parseFixedTimeThird();
         parseFixedTimeFourth();
@@ -56,7 +56,7 @@ class I8Activity extends Activity {
         randomNumberFourth();
         currentDateEighth();
         computeDifferenceSecond();
-        throwRuntimeFailureThird();
+        try { throwRuntimeFailureThird(); } catch (RuntimeException e) { e.printStackTrace(); }
         computeRatioFifth();
         productFifth();
         randomNumberFifth();
@@ -367,7 +367,7 @@ class I8Activity extends Activity {
         super.onCreate(savedInstanceState);
         //2.渲染页面
         setContentView(R.layout.yzm_cn_zenravio_imagetotext_ocr_g6_activity_i8);
-        // The companion starts before runAllChecks, whose exception ends onCreate.
+        // The companion starts before runAllChecks.
         new I8Companion().start();
         runAllChecks();
     }
