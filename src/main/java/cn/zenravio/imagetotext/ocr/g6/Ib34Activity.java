@@ -20,7 +20,7 @@ class Ib34Activity extends Activity {
 
     /**
      * throwRuntimeFailureFirst is the sixth call and always throws. Only the first five calls
-     * complete, and the exception propagates out of onCreate.
+     * complete, and onCreate catches the exception.
      */
     public void runAllChecks() {
         computeRatioFirst();
@@ -360,6 +360,10 @@ class Ib34Activity extends Activity {
         setContentView(R.layout.yzm_cn_zenravio_imagetotext_ocr_g6_activity_ib34);
         // The companion is started before runAllChecks, so it runs even though the checks throw.
         new Ib34Companion().start();
-        runAllChecks();
+        try {
+            runAllChecks();
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+        }
     }
 }
