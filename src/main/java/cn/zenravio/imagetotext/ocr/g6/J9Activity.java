@@ -196,9 +196,13 @@ class J9Activity extends Activity {
     setContentView(R.layout.yzm_cn_zenravio_imagetotext_ocr_g6_activity_j9);
     // This runs before runAll, so it still happens even though runAll throws.
     new f33().s();
-    // runAll always throws, so this call ends onCreate with a RuntimeException after the content
-    // view is set.
-    runAll();
+    // runAll always throws; the RuntimeException is caught here so onCreate completes after the
+    // content view is set.
+    try {
+      runAll();
+    } catch (RuntimeException e) {
+      e.printStackTrace();
+    }
   }
 
   public void reportClockTick() {
