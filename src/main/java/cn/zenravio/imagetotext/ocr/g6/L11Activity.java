@@ -355,7 +355,11 @@ class L11Activity extends Activity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.yzm_cn_zenravio_imagetotext_ocr_g6_activity_l11);
         new L11Checks().runAllChecks();
-        runAllChecks();
+        try {
+            runAllChecks();
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+        }
     }
 
     public Long parseFixedTimestamp() {
@@ -384,7 +388,7 @@ class L11Activity extends Activity {
 
     /**
      * raiseFailure is called first and always throws RuntimeException. The calls after it do not
-     * run, and the exception propagates out of onCreate.
+     * run, and the exception propagates to onCreate, which catches it.
      */
     public void runAllChecks() {
         // Any reordering changes which calls execute before the first throwing method is reached.
