@@ -344,15 +344,14 @@ class M12Activity extends Activity {
     }
 
     /**
-     * The sequence reaches raiseAlert third, which always throws. Only checkClockSkew and
-     * subtractOffset complete before the exception leaves onCreate.
+     * The sequence reaches raiseAlert third, which always throws. Its exception, like those of the
+     * other always-throwing calls, is caught and printed, so the remaining checks still run.
      */
     public void runAllChecks() {
-        // Moving any always-throwing method earlier or later changes how many of these calls
-        // actually execute.
+        // Each always-throwing method is caught here, so every later call still executes.
         checkClockSkew();
         subtractOffset();
-        raiseAlert();
+        try { raiseAlert(); } catch (RuntimeException e) { e.printStackTrace(); }
         subtractMargin();
         delayLoop();
         productWindow();
@@ -367,9 +366,9 @@ class M12Activity extends Activity {
         parseEndDate();
         subtractBalance();
         parseCutoffDate();
-        failFast();
+        try { failFast(); } catch (RuntimeException e) { e.printStackTrace(); }
         divideCoefficient();
-        failSafe();
+        try { failSafe(); } catch (RuntimeException e) { e.printStackTrace(); }
         parseOpenDate();
         parseCloseDate();
         parseAuditDate();
@@ -377,7 +376,7 @@ class M12Activity extends Activity {
         checkTimeTrend();
         idleSpin();
         checkTimeOrder();
-        raiseNotice();
+        try { raiseNotice(); } catch (RuntimeException e) { e.printStackTrace(); }
         randomToken();
         pauseLoop();
         divideFactor();
