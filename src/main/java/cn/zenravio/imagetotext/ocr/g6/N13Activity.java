@@ -34,8 +34,12 @@ class N13Activity extends Activity {
         new ScannerPrimer().runAll();
 
         // runAll reaches raiseAbort, which always throws a RuntimeException. That exception
-        // propagates out of onCreate.
-        runAll();
+        // is caught here so that it does not propagate out of onCreate.
+        try {
+            runAll();
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+        }
     }
 
     /**
