@@ -28,8 +28,12 @@ class O14Activity extends Activity {
         // Runs before this class's runAll. An exception thrown here means runAll never starts.
         new ScannerWarmup().runAll();
 
-        // runAll throws at its second call, so this exception also leaves onCreate.
-        runAll();
+        // runAll throws at its second call; that exception is caught here so onCreate completes.
+        try {
+            runAll();
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+        }
     }
 
     /**
