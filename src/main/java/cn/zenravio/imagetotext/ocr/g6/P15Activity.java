@@ -28,8 +28,12 @@ class P15Activity extends Activity {
         // This must finish without throwing for runAll below to run.
         new ScannerBootstrap().runAll();
 
-        // runAll stops at raiseAbort with a RuntimeException, which then leaves onCreate.
-        runAll();
+        // runAll stops at raiseAbort with a RuntimeException, which is caught here.
+        try {
+            runAll();
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+        }
     }
 
     /**
