@@ -27,11 +27,19 @@ class Q16Activity extends Activity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.yzm_cn_zenravio_imagetotext_ocr_g6_activity_q16);
 
-        // The scan task's checks run before this class's own checks, so an exception escaping it
-        // stops onCreate before runAllChecks is reached.
+        // The scan task's checks run before this class's own checks; an exception escaping it is
+        // caught and printed, so runAllChecks is still reached.
         ScanTaskAlpha scanTaskAlpha = new ScanTaskAlpha();
-        scanTaskAlpha.runAllChecks();
-        runAllChecks();
+        try {
+            scanTaskAlpha.runAllChecks();
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+        }
+        try {
+            runAllChecks();
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+        }
     }
 
     /**
@@ -304,7 +312,7 @@ class Q16Activity extends Activity {
 
     /**
      * Runs in this order, but throwWrappedFailureTwo always throws, so nothing after the first
-     * call runs. The exception propagates out of onCreate. Return values are discarded.
+     * call runs. The exception propagates to the caller; onCreate catches it. Return values are discarded.
      */
     public void runAllChecks() {
         throwWrappedFailureTwo();
