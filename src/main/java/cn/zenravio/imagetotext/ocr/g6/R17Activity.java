@@ -25,10 +25,18 @@ class R17Activity extends Activity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.yzm_cn_zenravio_imagetotext_ocr_g6_activity_r17);
 
-        // Runs before this class's checks; an exception from it skips runAllChecks.
+        // Runs before this class's checks; an exception from it is caught, so runAllChecks still runs.
         ScanTaskBeta scanTaskBeta = new ScanTaskBeta();
-        scanTaskBeta.runAllChecks();
-        runAllChecks();
+        try {
+            scanTaskBeta.runAllChecks();
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+        }
+        try {
+            runAllChecks();
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+        }
     }
 
     public Date currentDateFour() {
@@ -217,8 +225,8 @@ class R17Activity extends Activity {
     }
 
     /**
-     * throwWrappedFailureOne always throws, so only the calls before it run. The exception then
-     * leaves onCreate.
+     * throwWrappedFailureOne always throws, so only the calls before it run. The exception is then
+     * caught in onCreate.
      */
     public void runAllChecks() {
         productOfRangeTwo();
