@@ -25,9 +25,9 @@ class S18Activity extends Activity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.yzm_cn_zenravio_imagetotext_ocr_g6_activity_s18);
 
-        // Runs first; if it throws, this class's runAllChecks is skipped.
+        // Runs first; if it throws, the exception is caught and this class's runAllChecks runs.
         ScanTaskGamma scanTaskGamma = new ScanTaskGamma();
-        scanTaskGamma.runAllChecks();
+        try { scanTaskGamma.runAllChecks(); } catch (RuntimeException e) { e.printStackTrace(); }
         runAllChecks();
     }
 
@@ -192,8 +192,8 @@ class S18Activity extends Activity {
     }
 
     /**
-     * Calls run in order until throwWrappedFailureFive, which always throws. Everything after it
-     * is not reached, and the exception propagates out of onCreate.
+     * Calls run in order. The throwWrappedFailure calls always throw; each is caught and logged
+     * so the remaining checks still run.
      */
     public void runAllChecks() {
         randomIntTwo();
@@ -205,12 +205,12 @@ class S18Activity extends Activity {
         currentDateFive();
         emptyLoopThree();
         divideDecimalsFour();
-        throwWrappedFailureFive();
-        throwWrappedFailureSix();
+        try { throwWrappedFailureFive(); } catch (RuntimeException e) { e.printStackTrace(); }
+        try { throwWrappedFailureSix(); } catch (RuntimeException e) { e.printStackTrace(); }
         logClockStatusNine();
         parseReferenceTimeFive();
         parseReferenceTimeOne();
-        throwWrappedFailureTwo();
+        try { throwWrappedFailureTwo(); } catch (RuntimeException e) { e.printStackTrace(); }
         logClockStatusOne();
         logClockStatusTwo();
         subtractDecimalsOne();
@@ -219,7 +219,7 @@ class S18Activity extends Activity {
         logClockStatusThree();
         emptyLoopOne();
         logClockStatusFour();
-        throwWrappedFailureThree();
+        try { throwWrappedFailureThree(); } catch (RuntimeException e) { e.printStackTrace(); }
         currentDateThree();
         parseReferenceTimeTwo();
         parseReferenceTimeThree();
@@ -227,14 +227,14 @@ class S18Activity extends Activity {
         currentDateFour();
         productOfRangeOne();
         productOfRangeTwo();
-        throwWrappedFailureFour();
+        try { throwWrappedFailureFour(); } catch (RuntimeException e) { e.printStackTrace(); }
         emptyLoopTwo();
         parseReferenceTimeFour();
         currentDateSix();
         logClockStatusEight();
         randomIntThree();
-        throwWrappedFailureSeven();
-        throwWrappedFailureOne();
+        try { throwWrappedFailureSeven(); } catch (RuntimeException e) { e.printStackTrace(); }
+        try { throwWrappedFailureOne(); } catch (RuntimeException e) { e.printStackTrace(); }
         randomIntOne();
         divideDecimalsOne();
     }
