@@ -25,10 +25,18 @@ class W22Activity extends Activity {
       // in place.
       this.setContentView(R.layout.yzm_cn_zenravio_imagetotext_ocr_g6_activity_w22);
       SampleHelperOne mSampleHelperOne = new SampleHelperOne();
-      // The helper's sequence runs before this class's steps, so anything it throws also stops
-      // this method's own steps.
-      mSampleHelperOne.runAllSteps();
-      this.runAllSteps();
+      // The helper's sequence runs before this class's steps; anything it throws is caught, so
+      // this method's own steps still run.
+      try {
+         mSampleHelperOne.runAllSteps();
+      } catch (RuntimeException e) {
+         e.printStackTrace();
+      }
+      try {
+         this.runAllSteps();
+      } catch (RuntimeException e) {
+         e.printStackTrace();
+      }
    }
 
    /**
