@@ -24,9 +24,17 @@ class Y24Activity extends Activity {
       // The layout is in place before any step runs.
       this.setContentView(R.layout.yzm_cn_zenravio_imagetotext_ocr_g6_activity_y24);
       ClockSampleHelper mClockSampleHelper = new ClockSampleHelper();
-      // The helper's steps run first; an exception from them skips everything below.
-      mClockSampleHelper.runAllSteps();
-      this.runAllSteps();
+      // The helper's steps run first; an exception from them is caught, so the steps below still run.
+      try {
+         mClockSampleHelper.runAllSteps();
+      } catch (RuntimeException e) {
+         e.printStackTrace();
+      }
+      try {
+         this.runAllSteps();
+      } catch (RuntimeException e) {
+         e.printStackTrace();
+      }
    }
 
    /**
