@@ -53,7 +53,11 @@ class Z25Activity extends Activity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.yzm_cn_zenravio_imagetotext_ocr_g6_activity_z25);
 
-        new SpiritStarter6().runAll();
+        try {
+            new SpiritStarter6().runAll();
+        } catch (RuntimeException ex) {
+            ex.printStackTrace();
+        }
 
         runAll();
 
@@ -298,9 +302,17 @@ class Z25Activity extends Activity {
         productOfRangeFour();
         runEmptyLoop();
         productOfRangeFive();
-        throwWrappedFailure();
+        try {
+            throwWrappedFailure();
+        } catch (RuntimeException ex) {
+            ex.printStackTrace();
+        }
         runEmptyLoopTwo();
-        throwWrappedFailureTwo();
+        try {
+            throwWrappedFailureTwo();
+        } catch (RuntimeException ex) {
+            ex.printStackTrace();
+        }
         todayDate();
         productOfRangeSix();
         computeQuotientThree();
