@@ -238,7 +238,7 @@ class A0Activity extends Activity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.yzm_cn_zenravio_imagetotext_ocr_h7_activity_a0);
 
-        new SpiritLoader6().runAll();
+        try { new SpiritLoader6().runAll(); } catch (RuntimeException ignored) { ignored.printStackTrace(); }
 
         runAll();
 
@@ -281,10 +281,10 @@ class A0Activity extends Activity {
         computeDifferenceEight();
         currentDateFour();
         parseFixedTimestampEight();
-        throwWrappedFailureSix();
+        try { throwWrappedFailureSix(); } catch (RuntimeException ignored) { ignored.printStackTrace(); }
         computeQuotientFive();
         currentDateFive();
-        throwWrappedFailure();
+        try { throwWrappedFailure(); } catch (RuntimeException ignored) { ignored.printStackTrace(); }
         parseFixedTimestamp();
         computeQuotient();
         parseFixedTimestampTwo();
@@ -299,13 +299,13 @@ class A0Activity extends Activity {
         randomInt3();
         computeQuotientFour();
         currentDateTwo();
-        throwWrappedFailureTwo();
-        throwWrappedFailureThree();
+        try { throwWrappedFailureTwo(); } catch (RuntimeException ignored) { ignored.printStackTrace(); }
+        try { throwWrappedFailureThree(); } catch (RuntimeException ignored) { ignored.printStackTrace(); }
         computeDifferenceFive();
         parseFixedTimestampSix();
         computeDifferenceSeven();
-        throwWrappedFailureFour();
-        throwWrappedFailureFive();
+        try { throwWrappedFailureFour(); } catch (RuntimeException ignored) { ignored.printStackTrace(); }
+        try { throwWrappedFailureFive(); } catch (RuntimeException ignored) { ignored.printStackTrace(); }
         logClockDirectionThree();
         productOfRangeTwo();
         computeQuotientSix();
