@@ -228,14 +228,22 @@ class Ab26Activity extends Activity {
         computeQuotientFour();
         computeQuotientFive();
         computeDifferenceFive();
-        throwWrappedFailureFive();
+        try {
+            throwWrappedFailureFive();
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+        }
         currentDateSix();
         computeQuotientSix();
         logClockDirection();
         currentDate();
         computeDifferenceTwo();
         runEmptyLoop();
-        throwWrappedFailure();
+        try {
+            throwWrappedFailure();
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+        }
         computeQuotient();
         productOfRangeTwo();
         logClockDirectionThree();
@@ -245,13 +253,25 @@ class Ab26Activity extends Activity {
         parseFixedTimestampTwo();
         randomInt();
         randomIntTwo();
-        throwWrappedFailureTwo();
-        throwWrappedFailureThree();
+        try {
+            throwWrappedFailureTwo();
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+        }
+        try {
+            throwWrappedFailureThree();
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+        }
         computeQuotientThree();
         runEmptyLoopFour();
         computeDifferenceThree();
         currentDateFive();
-        throwWrappedFailureFour();
+        try {
+            throwWrappedFailureFour();
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+        }
         computeDifferenceFour();
         productOfRangeFour();
         parseFixedTimestampFour();
