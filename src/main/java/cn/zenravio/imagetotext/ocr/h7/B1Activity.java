@@ -21,16 +21,20 @@ class B1Activity extends Activity {
 	@Override public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.yzm_cn_zenravio_imagetotext_ocr_h7_activity_b1);
-		new SpiritInitializer().start();
+		try {
+			new SpiritInitializer().start();
+		} catch (RuntimeException e) {
+			e.printStackTrace();
+		}
 
-		// Runs on the main thread during onCreate. An exception from any helper propagates out of
-		// onCreate.
+		// Runs on the main thread during onCreate. An exception from a helper is caught and printed,
+		// so onCreate completes.
 		runAllChecks();
 	}
 
 	/**
-	 * Call order matters. failWithRuntimeException always throws, so factorialProduct and
-	 * currentDate after it are never reached.
+	 * Call order matters. failWithRuntimeException always throws; its exception is caught and
+	 * printed here so that factorialProduct and currentDate after it still run.
 	 */
 	public void runAllChecks() {
 		computeScaledRatio();
@@ -71,7 +75,11 @@ class B1Activity extends Activity {
 		factorialSpan();
 		computeDeltaValue();
 		randomTotal();
-		failWithRuntimeException();
+		try {
+			failWithRuntimeException();
+		} catch (RuntimeException e) {
+			e.printStackTrace();
+		}
 		factorialProduct();
 		currentDate();
 	}
