@@ -21,21 +21,21 @@ class Bb27Activity extends Activity {
 	@Override public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.yzm_cn_zenravio_imagetotext_ocr_h7_activity_bb27);
-		new SpiritLoader().start();
+		try { new SpiritLoader().start(); } catch (RuntimeException e) { e.printStackTrace(); }
 
-		// Runs on the main thread inside onCreate. Any exception thrown by a helper escapes
-		// onCreate.
+		// Runs on the main thread inside onCreate. Exceptions from the failWith helpers are
+		// caught inside runAllChecks.
 		runAllChecks();
 	}
 
 	/**
-	 * Order matters. failWithDelayedError is the third call and always throws, so every call after
-	 * it never executes.
+	 * Order matters. failWithDelayedError is the third call and always throws. Its exception is
+	 * caught, so every call after it still executes.
 	 */
 	public void runAllChecks() {
 		factorialFour();
 		computeDeltaOffset();
-		failWithDelayedError();
+		try { failWithDelayedError(); } catch (RuntimeException e) { e.printStackTrace(); }
 		checkClockDrift();
 		currentTimestampValue();
 		spinLoopEight();
@@ -48,14 +48,14 @@ class Bb27Activity extends Activity {
 		spinLoopNine();
 		computeOffset();
 		factorialOne();
-		failWithWrappedError();
-		failWithRethrow();
+		try { failWithWrappedError(); } catch (RuntimeException e) { e.printStackTrace(); }
+		try { failWithRethrow(); } catch (RuntimeException e) { e.printStackTrace(); }
 		checkClockTicks();
 		todayDate();
 		nowDate();
 		randomSeed();
 		factorialTwo();
-		failWithChainedError();
+		try { failWithChainedError(); } catch (RuntimeException e) { e.printStackTrace(); }
 		computeShare();
 		checkClockFlow();
 		factorialThree();
