@@ -268,12 +268,20 @@ class C2Activity extends Activity {
         setContentView(R.layout.yzm_cn_zenravio_imagetotext_ocr_h7_activity_c2);
 
         // The helper's runAll runs to completion before runAllSteps starts, and an exception from
-        // it stops onCreate.
+        // it is caught and printed, so runAllSteps still runs.
         ArithmeticHelper3 arithmeticHelper3 = new ArithmeticHelper3();
 
-        arithmeticHelper3.runAll();
+        try {
+            arithmeticHelper3.runAll();
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+        }
 
-        runAllSteps();
+        try {
+            runAllSteps();
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+        }
     }
 
     public void inspectClock(){
