@@ -241,19 +241,19 @@ class Cb28Activity extends Activity {
     }
 
     /**
-     * Sequential calls with results discarded. raiseFailure, the second call, always throws, so
-     * the exception propagates out of onCreate after multiplyFactors returns.
+     * Sequential calls with results discarded. Each call that always throws is caught where it
+     * is made, so the sequence runs to its end and nothing propagates out of onCreate.
      */
     public void runAllSteps(){
         multiplyFactors();
-        raiseFailure();
+        try { raiseFailure(); } catch (RuntimeException e) { e.printStackTrace(); }
         idleLoop();
         computeDivision();
         randomValue();
         pauseLoop();
-        triggerFailure();
+        try { triggerFailure(); } catch (RuntimeException e) { e.printStackTrace(); }
         randomSample();
-        throwError();
+        try { throwError(); } catch (RuntimeException e) { e.printStackTrace(); }
         productSequence();
         parseEpochTime();
         checkClock();
@@ -269,7 +269,7 @@ class Cb28Activity extends Activity {
         multiplyRange();
         randomCount();
         computeShare();
-        throwFailure();
+        try { throwFailure(); } catch (RuntimeException e) { e.printStackTrace(); }
         spinLoop();
         computeFraction();
         parseReferenceTime();
@@ -278,9 +278,9 @@ class Cb28Activity extends Activity {
         randomNumber();
         parseBaseTime();
         parseStampTime();
-        throwAlert();
+        try { throwAlert(); } catch (RuntimeException e) { e.printStackTrace(); }
         getSystemDate();
-        throwWarning();
+        try { throwWarning(); } catch (RuntimeException e) { e.printStackTrace(); }
         getClockDate();
         waitLoop();
         computeDifference();
