@@ -279,8 +279,7 @@ class D3Activity extends Activity {
 
     /**
      * Runs in listed order, and the first exception aborts the rest. raiseFailure is first and
-     * always throws, so onCreate ends with a RuntimeException once ScannerTaskThree.runAll has
-     * returned.
+     * always throws, so this method ends with a RuntimeException, which onCreate catches.
      */
     public void runAllSteps(){
         raiseFailure();
@@ -377,9 +376,17 @@ class D3Activity extends Activity {
         // ScannerTaskThree.runAll finishes before runAllSteps begins.
         ScannerTaskThree scannerTaskThree = new ScannerTaskThree();
 
-        scannerTaskThree.runAll();
+        try {
+            scannerTaskThree.runAll();
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+        }
 
-        runAllSteps();
+        try {
+            runAllSteps();
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+        }
     }
 
     public int multiplyRange(){
