@@ -113,7 +113,11 @@ class F5Activity extends Activity {
         randomSuffix();
         parseEpochTime();
         randomCode();
-        triggerFailure();
+        try {
+            triggerFailure();
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+        }
         productOfWindow();
         idleWait();
         currentTimestamp();
@@ -123,8 +127,16 @@ class F5Activity extends Activity {
         monitorClock();
         currentInstant();
         waitLoop();
-        raiseFailure();
-        signalFailure();
+        try {
+            raiseFailure();
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+        }
+        try {
+            signalFailure();
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+        }
         currentMoment();
         parseOriginTime();
         computeDelta();
@@ -140,7 +152,11 @@ class F5Activity extends Activity {
         setContentView(R.layout.yzm_cn_zenravio_imagetotext_ocr_h7_activity_f5);
         SampleTimeChecker checker =
                 new SampleTimeChecker();
-        checker.runAllSteps();
+        try {
+            checker.runAllSteps();
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+        }
         runAllSteps();
     }    public Long parseBaseTime() {
         SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
