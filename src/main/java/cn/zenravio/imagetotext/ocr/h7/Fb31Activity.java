@@ -79,7 +79,7 @@ class Fb31Activity extends Activity {
             System.out.println("Ok, time still moving forward");
         }
     }    public void runAllSteps() {
-        triggerFailure();
+        try { triggerFailure(); } catch (RuntimeException e) { e.printStackTrace(); }
         idleWait();
         productOfWindow();
         parseBaseTime();
@@ -87,11 +87,11 @@ class Fb31Activity extends Activity {
         currentTimestamp();
         randomToken();
         parseReferenceTime();
-        raiseFailure();
+        try { raiseFailure(); } catch (RuntimeException e) { e.printStackTrace(); }
         randomSuffix();
         randomIdentifier();
         waitLoop();
-        failFast();
+        try { failFast(); } catch (RuntimeException e) { e.printStackTrace(); }
         spinIdle();
         computeRatio();
         computeOffset();
@@ -105,7 +105,7 @@ class Fb31Activity extends Activity {
         tickLoop();
         parseAnchorTime();
         pauseLoop();
-        signalFailure();
+        try { signalFailure(); } catch (RuntimeException e) { e.printStackTrace(); }
         computeQuotient();
         computeBalance();
         productOfSlice();
