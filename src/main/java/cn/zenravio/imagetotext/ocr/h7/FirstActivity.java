@@ -24,12 +24,16 @@ super.onCreate(bundle);
 setContentView(R.layout.yzm_cn_zenravio_imagetotext_ocr_h7_activity_db29);
 // This runs before runAll, so any exception it throws stops runAll from running.
 new ScannerBootstrap2().start();
-runAll();}
+try {
+runAll();
+} catch (RuntimeException e) {
+e.printStackTrace();
+}}
 
 
 /**
  * The order matters: rethrowFailure4 is the third call and always throws, so nothing after it runs
- * and onCreate ends with that RuntimeException.
+ * and onCreate catches that RuntimeException.
  */
 public void runAll() {
 	randomId3();
