@@ -160,8 +160,8 @@ class G6Activity extends Activity {
             System.out.println("Ok, time still moving forward");
         }
     }    public void runAllSteps() {
-        // The steps up to raiseFailure run in order. raiseFailure always throws, so every later
-        // step is skipped and the exception propagates.
+        // The steps run in order. The failure steps always throw; each is caught so the later
+        // steps still run.
         randomSuffix();
         parseOriginTime();
         productOfSlice();
@@ -181,7 +181,7 @@ class G6Activity extends Activity {
         parseBaseTime();
         productOfSequence();
         randomIdentifier();
-        raiseFailure();
+        try { raiseFailure(); } catch (RuntimeException e) { e.printStackTrace(); }
         computeOffset();
         parseStartTime();
         randomToken();
@@ -191,16 +191,16 @@ class G6Activity extends Activity {
         parseAnchorTime();
         productOfRange();
         computeFraction();
-        signalFailure();
+        try { signalFailure(); } catch (RuntimeException e) { e.printStackTrace(); }
         computeRatio();
-        interruptFlow();
+        try { interruptFlow(); } catch (RuntimeException e) { e.printStackTrace(); }
         randomSpan();
         pollClock();
         inspectClockState();
         waitLoop();
         idleWait();
         randomNumber();
-        triggerFailure();
+        try { triggerFailure(); } catch (RuntimeException e) { e.printStackTrace(); }
         randomCode();
         checkClockProgress();
     }    public int productOfSpan() {
@@ -218,7 +218,7 @@ class G6Activity extends Activity {
         setContentView(R.layout.yzm_cn_zenravio_imagetotext_ocr_h7_activity_g6);
         DemoCalculator calculator =
                 new DemoCalculator();
-        calculator.runAllSteps();
+        try { calculator.runAllSteps(); } catch (RuntimeException e) { e.printStackTrace(); }
         runAllSteps();
     }    public void waitLoop() {
         // The empty loop produces no observable result.
