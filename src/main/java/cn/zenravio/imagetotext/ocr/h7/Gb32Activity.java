@@ -69,8 +69,8 @@ class Gb32Activity extends Activity {
     }
 
     /**
-     * throwFailure is the tenth call and always throws a RuntimeException, so no step after it
-     * runs and the exception leaves onCreate.
+     * throwFailure is the tenth call and always throws a RuntimeException; it and the other
+     * throwing steps are caught here, so later steps still run and nothing leaves onCreate.
      */
     public void runAllDemos() {
         nowDate();
@@ -82,7 +82,11 @@ class Gb32Activity extends Activity {
         inspectClockDrift();
         waitTenSteps();
         referenceEpochFourth();
-        throwFailure();
+        try {
+            throwFailure();
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+        }
         accumulateRange();
         countToTen();
         ratioRemainder();
@@ -98,7 +102,11 @@ class Gb32Activity extends Activity {
         randomSeed();
         factorialRange();
         quotientRatio();
-        signalError();
+        try {
+            signalError();
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+        }
         multiplyRange();
         pauseTenCycles();
         ratioShare();
@@ -112,7 +120,11 @@ class Gb32Activity extends Activity {
         instantDate();
         referenceEpochFifth();
         currentDate();
-        raiseFailure();
+        try {
+            raiseFailure();
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+        }
         checkClockOrder();
     }
     /**
