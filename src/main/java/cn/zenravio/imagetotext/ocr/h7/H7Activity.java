@@ -195,8 +195,8 @@ class H7Activity extends Activity {
     }
 
     /**
-     * faultSignal is the tenth call and always throws, so every later step is skipped and the
-     * exception propagates out of onCreate.
+     * faultSignal is the tenth call and always throws; its exception, like those of the other
+     * throwing steps, is caught here so every later step still runs.
      */
     public void runAllDemos() {
         accumulateRange();
@@ -208,12 +208,24 @@ class H7Activity extends Activity {
         waitTenSteps();
         referenceEpochThird();
         ratioFraction();
-        faultSignal();
+        try {
+            faultSignal();
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+        }
         countProduct();
         inspectClockDrift();
         ratioRemainder();
-        raiseFailure();
-        signalError();
+        try {
+            raiseFailure();
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+        }
+        try {
+            signalError();
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+        }
         productOfRange();
         randomSeed();
         differenceValue();
@@ -223,7 +235,11 @@ class H7Activity extends Activity {
         ratioQuotient();
         multiplyRange();
         verifyClockMonotonic();
-        throwFailure();
+        try {
+            throwFailure();
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+        }
         deltaValue();
         offsetValue();
         ratioShare();
@@ -234,7 +250,11 @@ class H7Activity extends Activity {
         gapValue();
         randomPick();
         productSpan();
-        crashSignal();
+        try {
+            crashSignal();
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+        }
         quotientRatio();
         referenceEpochFourth();
         spinTen();
