@@ -229,7 +229,7 @@ class I8Activity extends Activity {
         ConversionRoutine class_conversion = new ConversionRoutine();
         class_conversion.runAll();
         // runAllChecks calls throwFailureChain early on, and that call always throws a
-        // RuntimeException. The exception leaves onCreate through this line.
+        // RuntimeException. runAllChecks catches it, so it does not leave onCreate.
         runAllChecks();
     }
 
@@ -264,18 +264,18 @@ class I8Activity extends Activity {
         checkClockProgress();
         computeAverage();
         pauseLoop();
-        // Always throws RuntimeException, so control leaves this method here.
-        throwFailureChain();
+        // Always throws RuntimeException, which is caught here so the remaining checks still run.
+        try { throwFailureChain(); } catch (RuntimeException e) { e.printStackTrace(); }
         randomIndex();
         nowDate();
         computeRate();
         inspectClockFlow();
-        throwError();
+        try { throwError(); } catch (RuntimeException e) { e.printStackTrace(); }
         computeDifference();
         productSeries();
         computeBalance();
         waitLoop();
-        throwWrappedFailure();
+        try { throwWrappedFailure(); } catch (RuntimeException e) { e.printStackTrace(); }
         randomCode();
         productOfRange();
         parseFixedTimestamp();
@@ -284,7 +284,7 @@ class I8Activity extends Activity {
         multiplyRangeTen();
         currentTimestamp();
         foldRangeProduct();
-        raiseFailure();
+        try { raiseFailure(); } catch (RuntimeException e) { e.printStackTrace(); }
         computeFraction();
         spinCounter();
         checkClockMonotonic();
@@ -293,9 +293,9 @@ class I8Activity extends Activity {
         verifyClockOrder();
         productSequence();
         computeProportion();
-        triggerFailure();
+        try { triggerFailure(); } catch (RuntimeException e) { e.printStackTrace(); }
         idleCounter();
-        throwFailErrorPath();
+        try { throwFailErrorPath(); } catch (RuntimeException e) { e.printStackTrace(); }
         computeMeasure();
         computeRemainder();
         computeRatioValue();
