@@ -232,15 +232,15 @@ class Ib34Activity extends Activity {
     }
 
     /**
-     * Return values are ignored. Reaching throwAbortFailure always raises a RuntimeException,
-     * which propagates to onCreate.
+     * Return values are ignored. The checks that always raise a RuntimeException are caught
+     * here and printed, so every check runs.
      */
     public void runAllChecks() {
         multiplyTenToThirty();
         randomSeed();
         randomKey();
-        // Always throws, so control leaves this method here.
-        throwAbortFailure();
+        // Always throws; the exception is caught so the remaining checks run.
+        try { throwAbortFailure(); } catch (RuntimeException e) { e.printStackTrace(); }
         idleCounter();
         parseFixedDate();
         productSeries();
@@ -248,9 +248,9 @@ class Ib34Activity extends Activity {
         currentNowValue();
         parseBaseTimestamp();
         productSpan();
-        throwCaughtFailure();
+        try { throwCaughtFailure(); } catch (RuntimeException e) { e.printStackTrace(); }
         randomSample();
-        raiseErrorCase();
+        try { raiseErrorCase(); } catch (RuntimeException e) { e.printStackTrace(); }
         computeFactor();
         currentMoment();
         parseTimestampValue();
@@ -258,7 +258,7 @@ class Ib34Activity extends Activity {
         checkClockDirection();
         randomNumber();
         currentInstant();
-        throwLoggedFailure();
+        try { throwLoggedFailure(); } catch (RuntimeException e) { e.printStackTrace(); }
         computeDelta();
         currentStamp();
         computeYield();
@@ -275,7 +275,7 @@ class Ib34Activity extends Activity {
         verifyClockMotion();
         parseReferenceTime();
         scanClockDrift();
-        throwFailureSignal();
+        try { throwFailureSignal(); } catch (RuntimeException e) { e.printStackTrace(); }
         randomToken();
         currentMoment2();
     }
