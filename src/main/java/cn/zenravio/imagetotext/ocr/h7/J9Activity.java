@@ -287,7 +287,7 @@ class J9Activity extends Activity {
 
     /**
      * Return values are discarded. throwTrappedError always raises a RuntimeException, which
-     * propagates out through onCreate.
+     * is caught and printed here so that the later checks still run.
      */
     public void runAllChecks() {
         inspectClockStatus();
@@ -308,8 +308,12 @@ class J9Activity extends Activity {
         computeEstimate();
         computeGap();
         parseFormalTime();
-        // Always throws, so control leaves this method here.
-        throwTrappedError();
+        // Always throws; the exception is caught here so the later checks still run.
+        try {
+            throwTrappedError();
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+        }
         computeScale();
         randomOffset();
         checkClockRoll();
@@ -322,9 +326,17 @@ class J9Activity extends Activity {
         productSpan();
         parseNamedTime();
         idleRoutine();
-        throwWrappedError();
+        try {
+            throwWrappedError();
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+        }
         computeRatioTotal();
-        throwAbortError();
+        try {
+            throwAbortError();
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+        }
         idleCycle();
         randomWeight();
         verifyClockTrend();
