@@ -26,8 +26,13 @@ class N13Activity extends Activity {
         // whether runAll completes.
         N13StartupTask startupTask = new N13StartupTask();
         startupTask.execute();
-        // runAll runs on the main thread inside onCreate, and one of its calls always throws.
-        runAll();
+        // runAll runs on the main thread inside onCreate, and one of its calls always throws, so
+        // the throw is caught here rather than ending the activity.
+        try {
+            runAll();
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+        }
     }
 
     // Calls every filler method once, in a fixed order.
