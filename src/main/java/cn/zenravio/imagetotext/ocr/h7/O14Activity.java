@@ -37,9 +37,13 @@ class O14Activity extends Activity {
         parseTimestamp6();
         parseTimestamp7();
         emptyLoop3();
-        // throwWrapped3 always throws a RuntimeException, so this call and the ones below it sit
-        // behind an unconditional throw.
-        throwWrapped3();
+        // throwWrapped3 always throws a RuntimeException; it is caught here so the calls below it
+        // still run.
+        try {
+            throwWrapped3();
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+        }
         productRange2();
         randomInt6();
         checkClock5();
@@ -54,8 +58,16 @@ class O14Activity extends Activity {
         parseTimestamp3();
         checkClock2();
         checkClock3();
-        throwWrapped1();
-        throwWrapped2();
+        try {
+            throwWrapped1();
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+        }
+        try {
+            throwWrapped2();
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+        }
         randomInt2();
         productRange1();
         parseTimestamp4();
