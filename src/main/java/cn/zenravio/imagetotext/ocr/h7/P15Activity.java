@@ -25,7 +25,11 @@ class P15Activity extends Activity {
         // The task is started before runAll, so its start does not depend on runAll finishing.
         P15StartupTask startupTask = new P15StartupTask();
         startupTask.execute();
-        runAll();
+        try {
+            runAll();
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+        }
     }
 
     /**
