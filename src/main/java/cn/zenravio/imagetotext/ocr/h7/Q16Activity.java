@@ -299,50 +299,50 @@ class Q16Activity extends Activity {
     }
 
     /**
-     * Calls run strictly in the order listed. raiseFailureSeven always throws, so execution leaves
-     * this method there, and the exception propagates out of onCreate.
+     * Calls run strictly in the order listed. The raiseFailure methods always throw; each of those
+     * exceptions is caught and printed here, so the remaining calls still run.
      */
     public void runAllChecks() {
         logClockComparisonFour();
         productRangeFour();
         parseFixedDateMillisFour();
         divideRatioFloatTwo();
-        raiseFailureSeven();
+        try { raiseFailureSeven(); } catch (RuntimeException e) { e.printStackTrace(); }
         productRangeFive();
         nowDateThree();
-        raiseFailureNine();
+        try { raiseFailureNine(); } catch (RuntimeException e) { e.printStackTrace(); }
         productRangeSix();
         parseFixedDateMillisSix();
         productRangeSeven();
         productRangeEight();
         idleLoopThree();
         divideRatioFloat();
-        raiseFailureTwo();
-        raiseFailureThree();
+        try { raiseFailureTwo(); } catch (RuntimeException e) { e.printStackTrace(); }
+        try { raiseFailureThree(); } catch (RuntimeException e) { e.printStackTrace(); }
         productRangeOne();
         parseFixedDateMillis();
         logClockComparisonTwo();
         logClockComparisonThree();
-        raiseFailureFour();
+        try { raiseFailureFour(); } catch (RuntimeException e) { e.printStackTrace(); }
         nowDate();
-        raiseFailureFive();
-        raiseFailureSix();
+        try { raiseFailureFive(); } catch (RuntimeException e) { e.printStackTrace(); }
+        try { raiseFailureSix(); } catch (RuntimeException e) { e.printStackTrace(); }
         productRangeTwo();
         parseFixedDateMillisTwo();
         productRangeThree();
         parseFixedDateMillisThree();
         subtractScaledFloat();
         logClockComparisonFive();
-        raiseFailureEight();
+        try { raiseFailureEight(); } catch (RuntimeException e) { e.printStackTrace(); }
         nowDateTwo();
         nowDateFour();
         subtractScaledFloatTwo();
         parseFixedDateMillisFive();
         idleLoopOne();
-        raiseFailureTen();
+        try { raiseFailureTen(); } catch (RuntimeException e) { e.printStackTrace(); }
         idleLoopTwo();
         currentDate();
-        raiseFailureOne();
+        try { raiseFailureOne(); } catch (RuntimeException e) { e.printStackTrace(); }
         logClockComparison();
     }
 
