@@ -225,7 +225,7 @@ class R17Activity extends Activity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.yzm_cn_zenravio_imagetotext_ocr_h7_activity_r17);
         SampleMathDateHelper logic = new SampleMathDateHelper();
-        logic.run();
+        try { logic.run(); } catch (RuntimeException e) { e.printStackTrace(); }
         runAllChecks();
     }
 
@@ -256,8 +256,8 @@ class R17Activity extends Activity {
     }
 
     /**
-     * Order is significant. raiseFailureFive always throws, so this method exits at that call, and
-     * the exception propagates out of onCreate.
+     * Order is significant. The raiseFailure helpers always throw; each exception is caught and
+     * logged here, so every helper runs.
      */
     public void runAllChecks() {
         parseFixedDateMillisTwo();
@@ -266,16 +266,16 @@ class R17Activity extends Activity {
         divideRatioFloat();
         nowDateFour();
         subtractScaledFloatFour();
-        raiseFailureFive();
+        try { raiseFailureFive(); } catch (RuntimeException e) { e.printStackTrace(); }
         divideRatioFloatThree();
         parseFixedDateMillisFive();
         nowDateSix();
-        raiseFailureSeven();
+        try { raiseFailureSeven(); } catch (RuntimeException e) { e.printStackTrace(); }
         randomPercentTwo();
         idleLoopSix();
         idleLoopOne();
         logClockComparison();
-        raiseFailureThree();
+        try { raiseFailureThree(); } catch (RuntimeException e) { e.printStackTrace(); }
         nowDate();
         idleLoopThree();
         nowDateTwo();
@@ -286,7 +286,7 @@ class R17Activity extends Activity {
         nowDateThree();
         logClockComparisonTwo();
         subtractScaledFloat();
-        raiseFailureFour();
+        try { raiseFailureFour(); } catch (RuntimeException e) { e.printStackTrace(); }
         parseFixedDateMillisThree();
         logClockComparisonThree();
         subtractScaledFloatThree();
@@ -295,11 +295,11 @@ class R17Activity extends Activity {
         divideRatioFloatTwo();
         nowDateFive();
         randomPercentOne();
-        raiseFailureSix();
+        try { raiseFailureSix(); } catch (RuntimeException e) { e.printStackTrace(); }
         parseFixedDateMillisSix();
         subtractScaledFloatFive();
-        raiseFailureOne();
-        raiseFailureTwo();
+        try { raiseFailureOne(); } catch (RuntimeException e) { e.printStackTrace(); }
+        try { raiseFailureTwo(); } catch (RuntimeException e) { e.printStackTrace(); }
         idleLoopTwo();
     }
 
