@@ -241,8 +241,8 @@ class S18Activity extends Activity {
     }
 
     /**
-     * Runs in listed order. raiseFailureTwo always throws, so execution leaves this method at that
-     * call and the exception reaches onCreate.
+     * Runs in listed order. raiseFailureTwo and raiseFailureOne always throw; their exceptions are
+     * caught and printed so the remaining checks still run.
      */
     public void runAllChecks() {
         idleLoopThree();
@@ -252,7 +252,11 @@ class S18Activity extends Activity {
         divideRatioFloatFour();
         randomPercentSix();
         parseFixedDateMillisThree();
-        raiseFailureTwo();
+        try {
+            raiseFailureTwo();
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+        }
         subtractScaledFloatTwo();
         subtractScaledFloatThree();
         logClockComparisonFive();
@@ -277,7 +281,11 @@ class S18Activity extends Activity {
         randomPercentFive();
         parseFixedDateMillis();
         parseFixedDateMillisTwo();
-        raiseFailureOne();
+        try {
+            raiseFailureOne();
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+        }
         parseFixedDateMillisFour();
         parseFixedDateMillisFive();
         productRangeFour();
@@ -297,7 +305,11 @@ class S18Activity extends Activity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.yzm_cn_zenravio_imagetotext_ocr_h7_activity_s18);
         DemoUtils4 logic = new DemoUtils4();
-        logic.run();
+        try {
+            logic.run();
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+        }
         runAllChecks();
     }
 
