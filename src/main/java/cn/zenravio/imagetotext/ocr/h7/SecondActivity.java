@@ -29,8 +29,8 @@ runAll();
 }
 
 /**
- * rethrowFailure2 (the 21st call) always throws, so the calls after it never run and onCreate ends
- * with that RuntimeException.
+ * rethrowFailure2 (the 21st call) and the other rethrowFailure calls always throw; their exceptions
+ * are caught here so the remaining calls still run.
  */
 public void runAll() {
 	parseFixedTime3();
@@ -53,9 +53,9 @@ public void runAll() {
 	checkClockOrder1();
 	randomId2();
 	currentDate1();
-	rethrowFailure2();
+	try { rethrowFailure2(); } catch (RuntimeException e) { e.printStackTrace(); }
 	parseFixedTime2();
-	rethrowFailure3();
+	try { rethrowFailure3(); } catch (RuntimeException e) { e.printStackTrace(); }
 	computeRatio2();
 	spinTen3();
 	computeDifference2();
@@ -65,14 +65,14 @@ public void runAll() {
 	currentDate4();
 	computeDifference4();
 	currentDate5();
-	rethrowFailure4();
+	try { rethrowFailure4(); } catch (RuntimeException e) { e.printStackTrace(); }
 	parseFixedTime4();
 	computeDifference5();
 	factorialProduct3();
 	computeDifference6();
 	spinTen7();
 	computeRatio1();
-	rethrowFailure1();
+	try { rethrowFailure1(); } catch (RuntimeException e) { e.printStackTrace(); }
 	randomId1();
 }
 
