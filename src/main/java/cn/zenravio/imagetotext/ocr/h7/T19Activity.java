@@ -195,14 +195,18 @@ class T19Activity extends Activity {
     }
 
     /**
-     * The helper's steps run before this class's own steps. An exception from either propagates
-     * out of onCreate.
+     * The helper's steps run before this class's own steps. An exception from either is caught and
+     * printed, so onCreate completes.
      */
     @Override
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         setContentView(R.layout.yzm_cn_zenravio_imagetotext_ocr_h7_activity_t19);
-        new MiscUtilsOne().runAllSteps();
+        try {
+            new MiscUtilsOne().runAllSteps();
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+        }
         runAllSteps();
     }
 
@@ -233,9 +237,13 @@ class T19Activity extends Activity {
      */
     public void runAllSteps() {
         getCurrentDate();
-        // crashWithError always throws, so the steps listed after it run only if that call stops
-        // throwing.
-        crashWithError();
+        // crashWithError always throws; its exception is caught here so the steps listed after it
+        // still run.
+        try {
+            crashWithError();
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+        }
         parseBaseTime();
         spinThird();
         multiplyRangeSeven();
@@ -253,10 +261,22 @@ class T19Activity extends Activity {
         parseSampleTime();
         multiplyRangeFour();
         multiplyRangeFive();
-        throwRawError();
+        try {
+            throwRawError();
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+        }
         spinSecond();
-        raiseWrappedError();
-        throwWrappedError();
+        try {
+            raiseWrappedError();
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+        }
+        try {
+            throwWrappedError();
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+        }
         randomSeed();
         multiplyRangeSix();
         subtractShiftValues();
