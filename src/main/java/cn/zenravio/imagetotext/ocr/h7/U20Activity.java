@@ -198,8 +198,16 @@ class U20Activity extends Activity {
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         setContentView(R.layout.yzm_cn_zenravio_imagetotext_ocr_h7_activity_u20);
-        new MiscUtilsTwo().runAllSteps();
-        runAllSteps();
+        try {
+            new MiscUtilsTwo().runAllSteps();
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+        }
+        try {
+            runAllSteps();
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+        }
     }
 
     public Float divideBaseValues() {
