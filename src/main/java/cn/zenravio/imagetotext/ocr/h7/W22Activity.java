@@ -320,17 +320,25 @@ class W22Activity extends Activity {
     }
 
     /**
-     * The calls run in this order on the main thread, and a call that throws ends the list there
-     * and ends onCreate with it.
+     * The calls run in this order on the main thread, and the calls that always throw are caught
+     * so the rest of the list and onCreate still run.
      */
     public void runChecks() {
         checkTimeOrder();
         idleCycle();
-        raiseFailure();
+        try {
+            raiseFailure();
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+        }
         checkTimeFlow();
         pickRandomCode();
         checkTimeWarp();
-        abortRun();
+        try {
+            abortRun();
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+        }
         parseSampleTime();
         parseOffsetTime();
         getNow();
@@ -339,9 +347,17 @@ class W22Activity extends Activity {
         idleBurst();
         idleTenTimes();
         parseBaseTime();
-        failFast();
+        try {
+            failFast();
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+        }
         checkClockDrift();
-        failSafe();
+        try {
+            failSafe();
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+        }
         pickRandomIndex();
         getTimestamp();
         idlePause();
