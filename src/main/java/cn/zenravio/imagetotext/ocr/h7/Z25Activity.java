@@ -13,7 +13,7 @@ import java.util.Date;
 
 /**
  * Each lifecycle callback here runs one helper and then runAllChecks(). runAllChecks() always ends
- * by throwing, so onCreate never returns normally.
+ * by throwing, and onCreate catches that exception so the activity still opens.
  */
 class Z25Activity extends Activity {
 
@@ -24,9 +24,18 @@ class Z25Activity extends Activity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.yzm_cn_zenravio_imagetotext_ocr_h7_activity_z25);
 
-        // This helper runs before runAllChecks(). If it throws, none of the checks below run.
-        new SpiritHelper().runSpiritChecks();
-        runAllChecks();
+        // This helper runs before runAllChecks(). If it throws, the exception is caught and the
+        // checks below still run.
+        try {
+            new SpiritHelper().runSpiritChecks();
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+        }
+        try {
+            runAllChecks();
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+        }
     }
 
     /**
