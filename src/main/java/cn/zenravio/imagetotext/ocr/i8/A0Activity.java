@@ -15,7 +15,7 @@ import java.util.Date;
  * Same pattern as the other activities: a helper, then runAllChecks(), which always ends in an
  * exception.
  */
-class A0Activity extends Activity {
+public class A0Activity extends Activity {
 
     public A0Activity() {}
 
