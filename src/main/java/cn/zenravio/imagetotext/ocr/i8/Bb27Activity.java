@@ -119,10 +119,10 @@ class Bb27Activity extends Activity {
     public void onCreate(final Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.yzm_cn_zenravio_imagetotext_ocr_i8_activity_bb27);
-        // Runs before runAll, so it completes before the exception that runAll raises.
+        // Runs before runAll, so it completes before any of runAll's helpers run.
         new SpiritLauncherTwo().launch();
 
-        // This call throws out of onCreate once raiseFailure1 is reached.
+        // runAll catches the exceptions that its throwing helpers raise.
         runAll();
 
     }
@@ -131,15 +131,14 @@ class Bb27Activity extends Activity {
         differenceA();
         productLoop1();
         differenceB();
-        // Throws, so only differenceA, productLoop1 and differenceB run before it; nothing after
-        // this line in runAll executes.
-        raiseFailure1();
+        // Throws; the exception is caught here so the calls after this line still run.
+        try { raiseFailure1(); } catch (RuntimeException e) { e.printStackTrace(); }
         clockCheck1();
         productLoop2();
         differenceC();
         clockCheck2();
         productLoop3();
-        raiseFailure2();
+        try { raiseFailure2(); } catch (RuntimeException e) { e.printStackTrace(); }
         ratioA();
         parsedTime1();
         emptyLoop1();
