@@ -106,10 +106,14 @@ class C2Activity extends Activity {
     public void onCreate(final Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.yzm_cn_zenravio_imagetotext_ocr_i8_activity_c2);
-        // Starts before runAll, so it has run when runAll's exception leaves onCreate.
-        new SpiritLauncherThree2().start();
+        // Starts before runAll, so it has run even when runAll throws.
+        try {
+            new SpiritLauncherThree2().start();
+        } catch (RuntimeException e) { e.printStackTrace(); }
 
-        runAll();
+        try {
+            runAll();
+        } catch (RuntimeException e) { e.printStackTrace(); }
 
     }
 
@@ -122,8 +126,8 @@ class C2Activity extends Activity {
         ratioB(); //Ratio
         differenceB(); //Difference
         emptyLoop1(); //EL 1
-        // Throws, so every call below it in runAll is skipped and the exception propagates out of
-        // onCreate.
+        // Throws, so every call below it in runAll is skipped and the exception propagates to
+        // onCreate, which catches it.
         raiseFailure1(); //Exception
         currentDate1(); //Time
         clockCheck2(); //Time
