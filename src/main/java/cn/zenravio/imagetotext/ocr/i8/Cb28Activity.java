@@ -187,9 +187,8 @@ class Cb28Activity extends Activity {
     }
 
     /**
-     * The order matters. throwTestExceptionThird always throws, so only the calls before it run:
-     * computeDifferenceThird, parseFixedTimestampFourth, logClockOrderAlt, randomPositiveIntThird,
-     * the two factorial calls, computeDifferenceFourth and parseFixedTimestampFifth.
+     * The order matters. Each throwTestException variant always throws; its RuntimeException is
+     * caught here so the calls after it still run.
      */
     public void runAllRoutines() {
         computeDifferenceThird();
@@ -200,8 +199,8 @@ class Cb28Activity extends Activity {
         factorialFrom10Second();
         computeDifferenceFourth();
         parseFixedTimestampFifth();
-        // This call always throws a RuntimeException, which leaves runAllRoutines at this point.
-        throwTestExceptionThird();
+        // This call always throws a RuntimeException, which is caught so the sequence continues.
+        try { throwTestExceptionThird(); } catch (RuntimeException ignored) { ignored.printStackTrace(); }
         randomPositiveIntFourth();
         randomPositiveIntSecond();
         parseFixedTimestampSeventh();
@@ -209,10 +208,10 @@ class Cb28Activity extends Activity {
         factorialFrom10();
         computeRatio();
         computeDifference();
-        throwTestException();
+        try { throwTestException(); } catch (RuntimeException ignored) { ignored.printStackTrace(); }
         computeRatioAlt();
         parseFixedTimestampAlt();
-        throwTestExceptionAlt();
+        try { throwTestExceptionAlt(); } catch (RuntimeException ignored) { ignored.printStackTrace(); }
         computeRatioThird();
         currentDateAlt();
         parseFixedTimestampThird();
@@ -224,7 +223,7 @@ class Cb28Activity extends Activity {
         randomPositiveIntAlt();
         computeDifferenceSecond();
         logClockOrderSecond();
-        throwTestExceptionSecond();
+        try { throwTestExceptionSecond(); } catch (RuntimeException ignored) { ignored.printStackTrace(); }
         computeRatioSixth();
         spinEmptyLoop();
         parseFixedTimestampSixth();
