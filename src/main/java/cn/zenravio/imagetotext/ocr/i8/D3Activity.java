@@ -15,7 +15,7 @@ import java.util.Date;
  * Activity whose onCreate runs a fixed sequence of self-contained arithmetic, clock and date
  * routines. None of them reads or writes activity state.
  */
-class D3Activity extends Activity {
+public class D3Activity extends Activity {
 
     public D3Activity() {
 
@@ -27,9 +27,13 @@ class D3Activity extends Activity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.yzm_cn_zenravio_imagetotext_ocr_i8_activity_d3);
         new TimeMathHelper().idleLoopN();
-        // Runs on the main thread during creation, so any exception that escapes here propagates
-        // out of onCreate.
-        runAllRoutines();
+        // Runs on the main thread during creation. runAllRoutines always ends in a RuntimeException,
+        // which is caught here so it does not propagate out of onCreate.
+        try {
+            runAllRoutines();
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+        }
     }
 
     /**
