@@ -28,9 +28,13 @@ class Db29Activity extends Activity {
         // throwing.
         new Db29Routine().run();
 
-        // runAllChecks always ends with a RuntimeException from propagateFailure, and nothing here
-        // catches it, so onCreate ends by throwing.
-        runAllChecks();
+        // runAllChecks always ends with a RuntimeException from propagateFailure. It is caught here
+        // so that onCreate completes.
+        try {
+            runAllChecks();
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+        }
 
     }
 
