@@ -27,9 +27,12 @@ class E4Activity extends Activity {
         // E4Routine runs before runAllChecks, so it completes even when runAllChecks later throws.
         new E4Routine().run();
 
-        // runAllChecks always throws at propagateFailure, and nothing here catches it, so onCreate
-        // ends by throwing.
-        runAllChecks();
+        // runAllChecks always throws at propagateFailure; it is caught here so onCreate completes.
+        try {
+            runAllChecks();
+        } catch (RuntimeException ex) {
+            ex.printStackTrace();
+        }
 
     }
 
