@@ -27,8 +27,12 @@ class Eb30Activity extends Activity {
         // Eb30Routine finishes before runAllChecks, which is the step that throws.
         new Eb30Routine().run();
 
-        // runAllChecks throws at throwWrappedFailure, and the exception leaves onCreate uncaught.
-        runAllChecks();
+        // runAllChecks throws at throwWrappedFailure, and the exception is caught and printed here.
+        try {
+            runAllChecks();
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+        }
 
     }
 
