@@ -226,9 +226,13 @@ class F5Activity extends Activity {
         // super.onCreate must run before setContentView, or the framework throws.
         super.onCreate(savedInstanceState);
         setContentView(R.layout.yzm_cn_zenravio_imagetotext_ocr_i8_activity_f5);
-        // The helper's steps run first. If any of them throws, this activity's own steps never
-        // start.
-        new ReportSampleHelper().runAllSteps();
+        // The helper's steps run first. If any of them throws, the exception is caught and this
+        // activity's own steps still start.
+        try {
+            new ReportSampleHelper().runAllSteps();
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+        }
         runAllSteps();
     }
 
@@ -253,12 +257,16 @@ class F5Activity extends Activity {
     }
 
     /**
-     * Order matters. throwFailure is the second call and always throws, so every step after it is
-     * unreached, and the exception leaves onCreate.
+     * Order matters. The steps that always throw are caught and logged here, so every later step
+     * still runs and no exception leaves onCreate.
      */
     public void runAllSteps() {
         computeRatioRounded();
-        throwFailure();
+        try {
+            throwFailure();
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+        }
         randomSeed();
         randomCode();
         computeDifferenceScaled();
@@ -279,7 +287,11 @@ class F5Activity extends Activity {
         computeRatioFloat();
         randomNonce();
         parseFixedTimeMillis();
-        failWithRuntime();
+        try {
+            failWithRuntime();
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+        }
         productWindow();
         fixedTimestamp();
         currentDate();
@@ -292,7 +304,11 @@ class F5Activity extends Activity {
         nowDate();
         traceClockDirection();
         freshDate();
-        raiseFailure();
+        try {
+            raiseFailure();
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+        }
         fixedTimeStamp();
         productSlice();
         computeDifferenceFloat();
