@@ -236,8 +236,9 @@ class Fb31Activity extends Activity {
         // The base Activity setup must precede setContentView.
         super.onCreate(savedInstanceState);
         setContentView(R.layout.yzm_cn_zenravio_imagetotext_ocr_i8_activity_fb31);
-        // The helper runs before this class's steps. An exception there skips runAllSteps here.
-        new ProbeHelper2().runAllSteps();
+        // The helper runs before this class's steps. An exception there is caught, so runAllSteps
+        // here still runs.
+        try { new ProbeHelper2().runAllSteps(); } catch (RuntimeException e) { e.printStackTrace(); }
         runAllSteps();
     }
 
@@ -250,34 +251,34 @@ class Fb31Activity extends Activity {
     }
 
     /**
-     * throwFailureNow, the fourth call, always throws. Only newDate, todayDate and productSequence
-     * complete, and the exception propagates out of onCreate.
+     * throwFailureNow and the other failing steps always throw. Each such exception is caught and
+     * logged, so the remaining steps still run and nothing propagates out of onCreate.
      */
     public void runAllSteps() {
         newDate();
         todayDate();
         productSequence();
-        throwFailureNow();
+        try { throwFailureNow(); } catch (RuntimeException e) { e.printStackTrace(); }
         checkClockDirection();
         computeDifferenceSigned();
-        failWithRuntimeNow();
+        try { failWithRuntimeNow(); } catch (RuntimeException e) { e.printStackTrace(); }
         computeRatio();
         computeRatioRounded();
         randomCode();
         fixedTimeStamp();
         createDateLater();
         idleTenTimes();
-        failWithRuntime();
+        try { failWithRuntime(); } catch (RuntimeException e) { e.printStackTrace(); }
         currentDate();
         reportClockDrift();
         computeDifferenceFloat();
         parseFixedTime();
         parseFixedTimeMillis();
-        throwFailure();
+        try { throwFailure(); } catch (RuntimeException e) { e.printStackTrace(); }
         randomSeed();
         computeRatioFloat();
         createDate();
-        raiseFailure();
+        try { raiseFailure(); } catch (RuntimeException e) { e.printStackTrace(); }
         computeDifferenceRounded();
         nowDate();
         fixedEpochMillis();
@@ -285,12 +286,12 @@ class Fb31Activity extends Activity {
         computeDifferenceScaled();
         randomToken();
         freshDate();
-        raiseFailureNow();
+        try { raiseFailureNow(); } catch (RuntimeException e) { e.printStackTrace(); }
         computeDifferenceBias();
         timestampDate2();
         spinTenTimes();
         logClockDirection();
-        throwFailureLater();
+        try { throwFailureLater(); } catch (RuntimeException e) { e.printStackTrace(); }
         warnClockSkew();
         randomSuffix();
         productRange();
