@@ -251,9 +251,13 @@ class G6Activity extends Activity {
         // Framework setup must come before setContentView.
         super.onCreate(savedInstanceState);
         setContentView(R.layout.yzm_cn_zenravio_imagetotext_ocr_i8_activity_g6);
-        // The helper's steps run first. An exception from them stops this activity's steps and
-        // creation.
-        new CalcUtilsExtra().runAllSteps();
+        // The helper's steps run first. An exception from them is caught and printed, so this
+        // activity's steps still run.
+        try {
+            new CalcUtilsExtra().runAllSteps();
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+        }
         runAllSteps();
     }
 
@@ -269,8 +273,8 @@ class G6Activity extends Activity {
     }
 
     /**
-     * throwFailure is reached after twenty earlier calls and always throws. The calls after it
-     * (randomNonce onward) do not run, and onCreate exits with the exception.
+     * throwFailure is reached after twenty earlier calls and always throws, as do raiseFailure and
+     * failWithRuntime. Each of these exceptions is caught and printed, so the later calls still run.
      */
     public void runAllSteps() {
         randomSeed();
@@ -292,13 +296,25 @@ class G6Activity extends Activity {
         productWindow();
         computeRatioRounded();
         computeDifferenceFloat();
-        throwFailure();
+        try {
+            throwFailure();
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+        }
         randomNonce();
-        raiseFailure();
+        try {
+            raiseFailure();
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+        }
         randomSuffix();
         nowDate();
         reportClockDrift();
-        failWithRuntime();
+        try {
+            failWithRuntime();
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+        }
         randomToken();
         checkClockDirection();
         traceClockDirection();
