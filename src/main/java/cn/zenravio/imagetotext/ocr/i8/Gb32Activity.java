@@ -221,10 +221,11 @@ class Gb32Activity extends Activity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.yzm_cn_zenravio_imagetotext_ocr_i8_activity_gb32);
-        // Runs before this class's runAll. If it throws, the local runAll is never reached.
-        new SpiritStarter2().runAll();
-        // The exception from runAll is not caught here, so it propagates out of onCreate after the
-        // layout has already been set.
+        // Runs before this class's runAll. If it throws, the exception is caught and printed, so
+        // the local runAll still runs.
+        try { new SpiritStarter2().runAll(); } catch (RuntimeException e) { e.printStackTrace(); }
+        // runAll catches the exceptions from its throwError helpers, so none of them propagates
+        // out of onCreate.
         runAll();
     }
 
@@ -248,10 +249,10 @@ class Gb32Activity extends Activity {
 
     public void runAll() {
         getFixedDateThird();
-        // Only this call and the getFixedDateThird call before it complete. The throwErrorFirst
-        // call below always throws, so no call after it runs.
+        // The throwError helpers always throw; each call is caught here so the calls after it
+        // still run.
         runEmptyLoopThird();
-        throwErrorFirst();
+        try { throwErrorFirst(); } catch (RuntimeException e) { e.printStackTrace(); }
         computeProductSecond();
         getFifthDifference();
         getQuotientSecond();
@@ -261,7 +262,7 @@ class Gb32Activity extends Activity {
         getRandomNumberFifth();
         runEmptyLoopFourth();
         getRandomNumberSixth();
-        throwErrorFourth();
+        try { throwErrorFourth(); } catch (RuntimeException e) { e.printStackTrace(); }
         runEmptyLoopFirst();
         getRandomNumberFirst();
         checkClockFirst();
@@ -281,9 +282,9 @@ class Gb32Activity extends Activity {
         getRandomNumberFourth();
         checkClockThird();
         getCurrentDateFifth();
-        throwErrorSecond();
+        try { throwErrorSecond(); } catch (RuntimeException e) { e.printStackTrace(); }
         getCurrentDateSixth();
-        throwErrorThird();
+        try { throwErrorThird(); } catch (RuntimeException e) { e.printStackTrace(); }
         getFixedDateFourth();
         getFixedDateFifth();
         getRandomNumberSeventh();
