@@ -249,9 +249,13 @@ class Hb33Activity extends Activity {
         setContentView(R.layout.yzm_cn_zenravio_imagetotext_ocr_i8_activity_hb33);
         // Executes before the local runAll, and any exception it throws prevents that call.
         new SpiritDispatcher().runAll();
-        // runAll always throws partway through. The exception leaves onCreate uncaught, after
+        // runAll always throws partway through. The exception is caught here, after
         // setContentView has run.
-        runAll();
+        try {
+            runAll();
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+        }
     }
 
     public void runAll() {
