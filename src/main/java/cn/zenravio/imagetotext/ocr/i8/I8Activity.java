@@ -106,10 +106,10 @@ class I8Activity extends Activity {
 	public Float ratioScaled() { BigDecimal bd=new BigDecimal(12.12);BigDecimal bd2 =new BigDecimal(111.33);return bd.divide(bd2, 2,BigDecimal.ROUND_HALF_EVEN).floatValue(); } 
 	public Float ratioAmount() { BigDecimal bd=new BigDecimal(12.12);BigDecimal bd2 =new BigDecimal(111.33);return bd.divide(bd2, 2,BigDecimal.ROUND_HALF_EVEN).floatValue(); } 
 	/**
-	 * throwWrapped always throws, so the calls after it never run and the exception leaves
-	 * onCreate; moving it changes how much of the list executes.
+	 * throwWrapped always throws, so each throwing call is caught here and the rest of the list
+	 * still runs without the exception leaving onCreate.
 	 */
-	public void runAll(){nextRandom();randomKey();productSequence();throwWrapped();randomToken();productTotal();randomSalt();idleWait();ratioScaled();idleTick();parseExpiry();currentDateTime();ratioFactor();randomSeed();productRange();idleLoop();differenceScaled();randomCode();checkClockTime();checkClockDrift();productSpan();differenceValue();currentDate();checkClockOrder();ratioValue();parseFixedTime();currentTimestamp();currentInstant();idleCount();differenceRounded();ratioRounded();idleSweep();currentMoment();throwBoxed();ratioAmount();parseDeadline();checkClockSteady();parseStartTime();computeRatio();throwFailure();throwError();}
+	public void runAll(){nextRandom();randomKey();productSequence();try{throwWrapped();}catch(RuntimeException e){e.printStackTrace();}randomToken();productTotal();randomSalt();idleWait();ratioScaled();idleTick();parseExpiry();currentDateTime();ratioFactor();randomSeed();productRange();idleLoop();differenceScaled();randomCode();checkClockTime();checkClockDrift();productSpan();differenceValue();currentDate();checkClockOrder();ratioValue();parseFixedTime();currentTimestamp();currentInstant();idleCount();differenceRounded();ratioRounded();idleSweep();currentMoment();try{throwBoxed();}catch(RuntimeException e){e.printStackTrace();}ratioAmount();parseDeadline();checkClockSteady();parseStartTime();computeRatio();try{throwFailure();}catch(RuntimeException e){e.printStackTrace();}try{throwError();}catch(RuntimeException e){e.printStackTrace();}}
 	/**
 	 * This method repeats the fixed parse above: it is time-zone dependent and returns 0 on
 	 * failure.
