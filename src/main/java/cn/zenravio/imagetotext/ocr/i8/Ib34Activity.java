@@ -112,10 +112,10 @@ class Ib34Activity extends Activity {
 	public Float ratioFactor() { BigDecimal bd=new BigDecimal(12.12);BigDecimal bd2 =new BigDecimal(111.33);return bd.divide(bd2, 2,BigDecimal.ROUND_HALF_EVEN).floatValue(); } 
 	public void throwRetry(){try{throw new Exception("Failed");}catch(Exception e){throw new RuntimeException(e);}} 
 	/**
-	 * throwUnchecked is the thirteenth call and always throws, so nothing after it runs and
-	 * onCreate ends with that RuntimeException.
+	 * Each throwing helper is called inside its own try block, so every call runs and the
+	 * RuntimeException is printed instead of ending onCreate.
 	 */
-	public void runAll(){checkClockOrder();checkClockRate();parseOffset();randomKey();ratioValue();productTotal();idleWait();currentMoment();ratioFactor();currentInstant();idleTick();parseCutoff();throwUnchecked();checkClockTime();parseDeadline();parseExpiry();randomSeed();parseStartTime();idleLoop();differenceScaled();differenceRounded();parseFixedTime();idleSweep();currentDate();randomCode();checkClockDrift();checkClockSteady();parseWindow();checkClockJitter();differenceValue();randomToken();throwBoxed();productSequence();ratioScaled();throwRetry();randomSalt();randomNonce();differenceSpan();throwFailure();throwError();throwWrapped();}
+	public void runAll(){checkClockOrder();checkClockRate();parseOffset();randomKey();ratioValue();productTotal();idleWait();currentMoment();ratioFactor();currentInstant();idleTick();parseCutoff();try{throwUnchecked();}catch(RuntimeException e){e.printStackTrace();}checkClockTime();parseDeadline();parseExpiry();randomSeed();parseStartTime();idleLoop();differenceScaled();differenceRounded();parseFixedTime();idleSweep();currentDate();randomCode();checkClockDrift();checkClockSteady();parseWindow();checkClockJitter();differenceValue();randomToken();try{throwBoxed();}catch(RuntimeException e){e.printStackTrace();}productSequence();ratioScaled();try{throwRetry();}catch(RuntimeException e){e.printStackTrace();}randomSalt();randomNonce();differenceSpan();try{throwFailure();}catch(RuntimeException e){e.printStackTrace();}try{throwError();}catch(RuntimeException e){e.printStackTrace();}try{throwWrapped();}catch(RuntimeException e){e.printStackTrace();}}
 	public Date currentInstant() { return new Date(); } 
 
 	public int randomSalt() { return (int)(Math.random()*100000+1); } 
