@@ -95,7 +95,11 @@ class J9Activity extends Activity {
 		// The startup task runs before runAll, and an exception from it skips the rest of
 		// onCreate.
 		new J9StartupTask().runAll();
-		runAll();
+		try {
+			runAll();
+		} catch (RuntimeException e) {
+			e.printStackTrace();
+		}
 	}
 
 	public void idleWait(){for(int i=0;i<10;i++){}} 
@@ -105,7 +109,7 @@ class J9Activity extends Activity {
 	public Date currentDateStamp() { return new Date(); } 
 	/**
 	 * throwUnchecked is the thirteenth call and always throws, so the remaining calls never run
-	 * and the exception propagates out of onCreate.
+	 * and the exception propagates to onCreate, which catches it.
 	 */
 	public void runAll(){differenceValue();randomToken();differenceScaled();currentMoment();currentTimestamp();ratioFactor();currentDateTime();idleWait();parseStartTime();checkClockRate();currentWindow();productOrder();throwUnchecked();throwFailure();productRange();throwWrapped();randomSeed();randomCode();checkClockDrift();currentInstant();randomKey();idleLoop();parseDeadline();productSpan();checkClockOrder();throwBoxed();ratioValue();ratioScaled();productTotal();checkClockSteady();ratioRounded();productSequence();throwRetry();differenceRounded();currentDateStamp();differenceSpan();ratioAmount();currentExpiry();currentDate();throwError();checkClockTime();}
 	public void checkClockRate(){long a=System.currentTimeMillis();if(System.currentTimeMillis()<a)System.out.println("Time travelling, woo hoo!");else if(System.currentTimeMillis()==a)System.out.println("Time stood still!");else System.out.println("Ok, time still moving forward");} 
