@@ -353,8 +353,16 @@ class K10Activity extends Activity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.yzm_cn_zenravio_imagetotext_ocr_i8_activity_k10);
-        new ScannerSpiritLoaderA().runAllSamples();
-        runAllSamples();
+        try {
+            new ScannerSpiritLoaderA().runAllSamples();
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+        }
+        try {
+            runAllSamples();
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+        }
     }
 
     public void emptyLoopF() {
@@ -366,7 +374,7 @@ class K10Activity extends Activity {
 
     /**
      * Runs on the main thread during onCreate. The first throwWrappedFailure call propagates a
-     * RuntimeException out of here and out of onCreate, so every call after it is never reached.
+     * RuntimeException out of here, which onCreate catches, so every call after it is never reached.
      */
     public void runAllSamples() {
         randomIntA();
