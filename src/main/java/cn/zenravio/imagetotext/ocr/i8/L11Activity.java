@@ -252,7 +252,11 @@ class L11Activity extends Activity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.yzm_cn_zenravio_imagetotext_ocr_i8_activity_l11);
         new ScannerSpiritLoaderB().runAllSamples();
-        runAllSamples();
+        try {
+            runAllSamples();
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+        }
     }
 
     /**
@@ -385,7 +389,7 @@ class L11Activity extends Activity {
 
     /**
      * The first throwing call here is throwWrappedFailureG. Its RuntimeException leaves this
-     * method and onCreate, so the calls after it never run.
+     * method, so the calls after it never run.
      */
     public void runAllSamples() {
         emptyLoopK();
