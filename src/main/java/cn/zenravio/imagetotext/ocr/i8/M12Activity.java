@@ -13,7 +13,7 @@ import java.util.Date;
 /**
  * Every sample method here depends only on constants, the clock, or Math.random.
  */
-class M12Activity extends Activity {
+public class M12Activity extends Activity {
 
     public M12Activity() {}
 
@@ -270,13 +270,21 @@ class M12Activity extends Activity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.yzm_cn_zenravio_imagetotext_ocr_i8_activity_m12);
-        new ScannerSpiritLoaderC().runAllSamples();
-        runAllSamples();
+        try {
+            new ScannerSpiritLoaderC().runAllSamples();
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+        }
+        try {
+            runAllSamples();
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+        }
     }
 
     /**
      * Calls may refer to methods declared further down. The second call, throwWrappedFailureN,
-     * always throws, so only currentDateJ runs before the RuntimeException leaves onCreate.
+     * always throws, so only currentDateJ runs before the RuntimeException leaves this method.
      */
     public void runAllSamples() {
         currentDateJ();
