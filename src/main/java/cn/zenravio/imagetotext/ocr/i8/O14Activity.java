@@ -183,9 +183,13 @@ class O14Activity extends Activity {
         // before any checks run.
         super.onCreate(savedInstanceState);
         setContentView(R.layout.yzm_cn_zenravio_imagetotext_ocr_i8_activity_o14);
-        // SpiritTaskTwo's checks run fully before the local ones, and an exception from it skips
-        // runAllChecks below.
-        new SpiritTaskTwo().runAllChecks();
+        // SpiritTaskTwo's checks run fully before the local ones. An exception from it is caught
+        // and printed, so runAllChecks below still runs.
+        try {
+            new SpiritTaskTwo().runAllChecks();
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+        }
         runAllChecks();
     }
 
@@ -206,15 +210,19 @@ class O14Activity extends Activity {
     }
 
     /**
-     * throwFailureTwo always throws, so only the four calls above it run. Everything listed
-     * afterwards is skipped and the exception propagates out of onCreate.
+     * The throwFailure calls always throw. Each is caught here and its stack trace printed, so
+     * every check listed runs and nothing propagates out of onCreate.
      */
     public void runAllChecks() {
         productRangeThree();
         randomNumberThree();
         computeDifferenceThree();
         parseFixedDateThree();
-        throwFailureTwo();
+        try {
+            throwFailureTwo();
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+        }
         computeDifferenceFive();
         computeQuotientOne();
         computeQuotientTwo();
@@ -230,7 +238,11 @@ class O14Activity extends Activity {
         createDateOne();
         checkTimeOrderOne();
         emptyLoopTwo();
-        throwFailureOne();
+        try {
+            throwFailureOne();
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+        }
         createDateTwo();
         createDateThree();
         randomNumberTwo();
@@ -244,7 +256,11 @@ class O14Activity extends Activity {
         productRangeFive();
         emptyLoopFour();
         randomNumberSix();
-        throwFailureThree();
+        try {
+            throwFailureThree();
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+        }
         checkTimeOrderThree();
         computeQuotientThree();
         createDateSix();
