@@ -183,10 +183,18 @@ class P15Activity extends Activity {
         // checks.
         super.onCreate(savedInstanceState);
         setContentView(R.layout.yzm_cn_zenravio_imagetotext_ocr_i8_activity_p15);
-        // MathTimeUtil's checks finish before the local run, and any exception thrown there ends
-        // onCreate.
-        new MathTimeUtil().runAllChecks();
-        runAllChecks();
+        // MathTimeUtil's checks finish before the local run. Any exception thrown there is caught
+        // and printed, so the local run still happens.
+        try {
+            new MathTimeUtil().runAllChecks();
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+        }
+        try {
+            runAllChecks();
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+        }
     }
 
     public int randomNumberThree() {
