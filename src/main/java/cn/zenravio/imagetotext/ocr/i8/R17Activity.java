@@ -226,7 +226,11 @@ class R17Activity extends Activity {
     super.onCreate(savedInstanceState);
     setContentView(R.layout.yzm_cn_zenravio_imagetotext_ocr_i8_activity_r17);
     ScannerStarterTwo helper=new ScannerStarterTwo();
-    helper.runAll();
+    try {
+      helper.runAll();
+    } catch (RuntimeException e) {
+      e.printStackTrace();
+    }
     runAll();
   }
 
@@ -239,6 +243,7 @@ class R17Activity extends Activity {
   }
 
   public void runAll() {
+    try {
     checkClockSkew();
     currentTicket();
     currentHour();
@@ -280,6 +285,9 @@ class R17Activity extends Activity {
     randomTicket();
     checkClockTick();
     currentDay();
+    } catch (RuntimeException e) {
+      e.printStackTrace();
+    }
   }
 
   public Long parseRecordTime() {
