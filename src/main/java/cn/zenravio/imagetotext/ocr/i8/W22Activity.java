@@ -20,7 +20,11 @@ class W22Activity extends Activity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.yzm_cn_zenravio_imagetotext_ocr_i8_activity_w22);
         ScannerWarmup3 scannerWarmup3 = new ScannerWarmup3();
-        scannerWarmup3.runAllChecks();
+        try {
+            scannerWarmup3.runAllChecks();
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+        }
         runAllChecks();
     }
 
@@ -250,12 +254,20 @@ class W22Activity extends Activity {
         currentDate();
         idleLoopTwo();
         idleLoopThree();
-        throwWrappedError();
+        try {
+            throwWrappedError();
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+        }
         randomSeed();
         randomToken();
         productRangeOne();
         parseFixedTime();
-        throwWrappedFailure();
+        try {
+            throwWrappedFailure();
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+        }
         subtractDecimalsOne();
         idleLoopFour();
         parseFixedTimestamp();
@@ -264,7 +276,11 @@ class W22Activity extends Activity {
         productRangeTwo();
         idleLoopFive();
         subtractDecimalsTwo();
-        throwWrappedFault();
+        try {
+            throwWrappedFault();
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+        }
         productRangeThree();
         checkClockMonotonic();
         productRangeFour();
