@@ -308,7 +308,11 @@ class X23Activity extends Activity {
         divideDecimalsOne();
         parseFixedTimeOne();
         parseFixedTimeTwo();
-        throwWrappedFault();
+        try {
+            throwWrappedFault();
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+        }
         subtractDecimalsTwo();
         productRangeThree();
         subtractDecimalsThree();
