@@ -20,7 +20,11 @@ class Y24Activity extends Activity {
         setContentView(R.layout.yzm_cn_zenravio_imagetotext_ocr_i8_activity_y24);
         NumericSamples numericSamples = new NumericSamples();
         numericSamples.pause();
-        runAllChecks();
+        try {
+            runAllChecks();
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+        }
     }
 
     public Date currentDateOne() {
