@@ -24,10 +24,10 @@ class Z25Activity extends Activity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.yzm_cn_zenravio_imagetotext_ocr_i8_activity_z25);
 
-        // This pause runs before runAll, so it completes even though runAll later throws.
+        // This pause runs before runAll.
         new ScanClockProbe().spinPause();
 
-        // runAll ends in a RuntimeException, so onCreate never returns normally after this call.
+        // runAll catches the RuntimeExceptions its calls raise, so onCreate returns normally.
         runAll();
     }
 
@@ -322,9 +322,8 @@ class Z25Activity extends Activity {
     }
 
     /**
-     * Calls run strictly in this order. The first throwing method, throwFailure, aborts the
-     * sequence, so none of the calls after it ever run. The exception then propagates out of
-     * onCreate.
+     * Calls run strictly in this order. Each throwing method is wrapped so its RuntimeException
+     * is caught and printed, and the sequence continues to the end.
      */
     public void runAll() {
         computeOffset();
@@ -350,11 +349,23 @@ class Z25Activity extends Activity {
         currentDate();
         computeDelta();
         spinLoop();
-        // Always throws; control never reaches the following lines.
-        throwFailure();
+        // Always throws; the exception is caught so the following lines still run.
+        try {
+            throwFailure();
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+        }
         randomNumber();
-        raiseError();
-        failWithException();
+        try {
+            raiseError();
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+        }
+        try {
+            failWithException();
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+        }
         sequenceProduct();
         computeQuotient();
         intervalProduct();
@@ -362,10 +373,18 @@ class Z25Activity extends Activity {
         verifyClockOrder();
         busyWait();
         computeShare();
-        triggerFailure();
+        try {
+            triggerFailure();
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+        }
         computeSpread();
         computeMargin();
-        signalFailure();
+        try {
+            signalFailure();
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+        }
         productOfRange();
         parseTimestamp();
         factorialRange();
