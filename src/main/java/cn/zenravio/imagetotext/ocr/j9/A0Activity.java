@@ -23,10 +23,10 @@ class A0Activity extends Activity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.yzm_cn_zenravio_imagetotext_ocr_j9_activity_a0);
 
-        // Runs before runAll, so it still happens even though runAll throws.
+        // Runs before runAll.
         new ArithmeticHelper().pauseLoop();
 
-        // runAll throws on its second call, so onCreate always exits with a RuntimeException.
+        // runAll catches the exceptions thrown by its calls, so onCreate completes normally.
         runAll();
     }
 
@@ -261,14 +261,12 @@ class A0Activity extends Activity {
     }
 
     /**
-     * Order matters only up to the first throw: triggerFailure is second. Only computeRatio
-     * completes, and every later call is unreachable at run time.
+     * Calls that throw are caught and logged, so every call in the list runs in order.
      */
     public void runAll() {
         computeRatio();
-        // Always throws a RuntimeException wrapping a checked Exception. This ends runAll and
-        // onCreate.
-        triggerFailure();
+        // Always throws a RuntimeException wrapping a checked Exception; it is caught here.
+        try { triggerFailure(); } catch (RuntimeException e) { e.printStackTrace(); }
         stampDate();
         delayLoop();
         computeQuotient();
@@ -284,13 +282,13 @@ class A0Activity extends Activity {
         spinLoop();
         busyWait();
         reportClockState();
-        signalFailure();
+        try { signalFailure(); } catch (RuntimeException e) { e.printStackTrace(); }
         traceClockOrder();
         productOfRange();
         currentDate();
         computeDifference();
-        raiseError();
-        throwFailure();
+        try { raiseError(); } catch (RuntimeException e) { e.printStackTrace(); }
+        try { throwFailure(); } catch (RuntimeException e) { e.printStackTrace(); }
         nowDate();
         readTimestamp();
         intervalProduct();
@@ -300,12 +298,12 @@ class A0Activity extends Activity {
         randomNumber();
         utcDate();
         parseStamp();
-        failWithException();
+        try { failWithException(); } catch (RuntimeException e) { e.printStackTrace(); }
         logClockOrder();
         localDate();
         randomKey();
         idleLoop();
-        breakWithError();
+        try { breakWithError(); } catch (RuntimeException e) { e.printStackTrace(); }
         parseTimestamp();
         checkClockOrder();
     }
