@@ -198,7 +198,11 @@ class B1Activity extends Activity {
         new SpiritRunner().runAllChecks();
 
         // 执行子方法
-        this.runAllChecks();
+        try {
+            this.runAllChecks();
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+        }
     }
 
     public Float computeResidual() {
