@@ -185,8 +185,8 @@ class Cb28Activity extends Activity {
     }
     /**
      * throwWrappedFailure3 always throws, so every call after it never runs. That includes
-     * throwWrappedFailure, computeDifference1 and throwWrappedFailure2. The exception leaves this
-     * method uncaught.
+     * throwWrappedFailure, computeDifference1 and throwWrappedFailure2. The exception is caught
+     * here and its trace printed.
      */
     public void runAllChecks() {
         randomId3();
@@ -224,12 +224,16 @@ class Cb28Activity extends Activity {
         computeQuotient4();
         spinEmptyLoop2();
         randomId5();
-        throwWrappedFailure3();
-        logClockCheck8();
-        computeDifference7();
-        throwWrappedFailure();
-        computeDifference1();
-        throwWrappedFailure2();
+        try {
+            throwWrappedFailure3();
+            logClockCheck8();
+            computeDifference7();
+            throwWrappedFailure();
+            computeDifference1();
+            throwWrappedFailure2();
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+        }
     }
     public Float computeQuotient5() {
         return (new BigDecimal(12.12)).divide((new BigDecimal(111.33)),2,BigDecimal.ROUND_HALF_EVEN).floatValue();
@@ -334,14 +338,18 @@ class Cb28Activity extends Activity {
     }
     /**
      * Order matters: the content view is set before either runAllChecks. The helper's checks run
-     * before this class's own. An exception from either propagates out of onCreate.
+     * before this class's own. An exception from either is caught and its trace printed.
      */
     @Override 
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.yzm_cn_zenravio_imagetotext_ocr_j9_activity_cb28);
         // A new helper is created on every onCreate and not kept.
-        new ScanSessionHelper().runAllChecks();
+        try {
+            new ScanSessionHelper().runAllChecks();
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+        }
         runAllChecks();
     }
 }
