@@ -195,15 +195,19 @@ class D3Activity extends Activity {
         }
     }
     /**
-     * The view is set first, then the helper's checks run, then this class's. Any exception leaves
-     * onCreate.
+     * The view is set first, then the helper's checks run, then this class's. An unchecked
+     * exception from this class's checks is caught; any other leaves onCreate.
      */
     @Override 
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.yzm_cn_zenravio_imagetotext_ocr_j9_activity_d3);
         new ImageScanHelper().runAllChecks();
-        runAllChecks();
+        try {
+            runAllChecks();
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+        }
     }
     public Date currentDate4() {
         return new Date();
