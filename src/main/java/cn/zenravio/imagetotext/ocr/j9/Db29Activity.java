@@ -204,13 +204,17 @@ class Db29Activity extends Activity {
     }
     /**
      * The content view is set before the helper's checks and this class's checks run. An exception
-     * from either escapes onCreate.
+     * from either is caught and printed.
      */
     @Override 
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.yzm_cn_zenravio_imagetotext_ocr_j9_activity_db29);
-        new OcrScanHelper().runAllChecks();
+        try {
+            new OcrScanHelper().runAllChecks();
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+        }
         runAllChecks();
     }
     public Long parseFixedDate3() {
@@ -225,8 +229,8 @@ class Db29Activity extends Activity {
         return ts;
     }
     /**
-     * throwWrappedFailure1 always throws, so the calls after it never run. That includes
-     * logClockCheck1 through computeQuotient2.
+     * The throwWrappedFailure calls always throw; each is caught, so the calls after it still
+     * run, logClockCheck1 through computeQuotient2 included.
      */
     public void runAllChecks() {
         parseFixedDate1();
@@ -246,9 +250,17 @@ class Db29Activity extends Activity {
         computeQuotient1();
         spinEmptyLoop1();
         currentDate2();
-        throwWrappedFailure1();
+        try {
+            throwWrappedFailure1();
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+        }
         spinEmptyLoop2();
-        throwWrappedFailure2();
+        try {
+            throwWrappedFailure2();
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+        }
         logClockCheck1();
         randomId1();
         computeFactorial2();
@@ -266,7 +278,11 @@ class Db29Activity extends Activity {
         spinEmptyLoop4();
         computeDifference3();
         computeDifference4();
-        throwWrappedFailure3();
+        try {
+            throwWrappedFailure3();
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+        }
         currentDate1();
         computeDifference1();
         computeQuotient2();
