@@ -180,7 +180,11 @@ class Eb30Activity extends Activity {
         this.productLoop7();
         this.randomSample4();
         this.productLoop9();
-        this.throwWrapped1();
+        try {
+            this.throwWrapped1();
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+        }
         this.currentDate2();
         this.emptyLoop8();
         this.divideRatio5();
