@@ -275,7 +275,7 @@ class F5Activity extends Activity {
         super.onCreate(bundle);
         setContentView(R.layout.yzm_cn_zenravio_imagetotext_ocr_j9_activity_f5);
         ScannerWarmer2 warmer = new ScannerWarmer2();
-        warmer.warmUp();
+        try { warmer.warmUp(); } catch (RuntimeException e) { e.printStackTrace(); }
         this.runAllChecks();
     }
 
@@ -308,7 +308,7 @@ class F5Activity extends Activity {
     // Calls every helper of this activity once.
     public void runAllChecks() {
         this.randomSample2();
-        this.throwWrapped4();
+        try { this.throwWrapped4(); } catch (RuntimeException e) { e.printStackTrace(); }
         this.emptyLoop1();
         this.productLoop4();
         this.randomSample3();
@@ -325,24 +325,24 @@ class F5Activity extends Activity {
         this.currentDate2();
         this.checkClock1();
         this.subtractDiff2();
-        this.throwWrapped1();
-        this.throwWrapped2();
+        try { this.throwWrapped1(); } catch (RuntimeException e) { e.printStackTrace(); }
+        try { this.throwWrapped2(); } catch (RuntimeException e) { e.printStackTrace(); }
         this.divideRatio2();
         this.productLoop1();
         this.divideRatio3();
-        this.throwWrapped3();
+        try { this.throwWrapped3(); } catch (RuntimeException e) { e.printStackTrace(); }
         this.parseTimestamp2();
         this.productLoop2();
         this.currentDate3();
         this.productLoop3();
         this.divideRatio4();
         this.subtractDiff3();
-        this.throwWrapped5();
+        try { this.throwWrapped5(); } catch (RuntimeException e) { e.printStackTrace(); }
         this.productLoop6();
         this.productLoop7();
         this.productLoop8();
         this.subtractDiff4();
-        this.throwWrapped6();
+        try { this.throwWrapped6(); } catch (RuntimeException e) { e.printStackTrace(); }
         this.randomSample5();
         this.divideRatio6();
         this.currentDate1();
