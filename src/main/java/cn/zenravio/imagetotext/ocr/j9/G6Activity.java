@@ -24,8 +24,8 @@ class G6Activity extends Activity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.yzm_cn_zenravio_imagetotext_ocr_j9_activity_g6);
         new SpiritLoader5().runTasks();
-        // runAll throws on its second call, so onCreate ends with a RuntimeException after this
-        // point.
+        // runAll catches the exceptions of its throwWrapped calls, so onCreate returns normally
+        // after this point.
         runAll();
     }
 
@@ -356,12 +356,16 @@ class G6Activity extends Activity {
         return res;
     }
     /**
-     * Only checkTimeMonotonic2 runs to completion. throwWrapped1 throws next, so no later call in
-     * this list executes and the exception leaves runAll.
+     * Each throwWrapped call throws a RuntimeException, which is caught here, so every call in
+     * this list executes and runAll returns normally.
      */
     public void runAll() {
         checkTimeMonotonic2();
-        throwWrapped1();
+        try {
+            throwWrapped1();
+        } catch (RuntimeException e) {
+            // throwWrapped1 always throws.
+        }
         parseTimestamp4();
         productRange2();
         parseTimestamp5();
@@ -389,12 +393,20 @@ class G6Activity extends Activity {
         computeDifference1();
         emptyLoop3();
         checkTimeMonotonic3();
-        throwWrapped2();
+        try {
+            throwWrapped2();
+        } catch (RuntimeException e) {
+            // throwWrapped2 always throws.
+        }
         currentDate4();
         computeDifference3();
         randomNumber3();
         productRange4();
-        throwWrapped3();
+        try {
+            throwWrapped3();
+        } catch (RuntimeException e) {
+            // throwWrapped3 always throws.
+        }
         productRange5();
         computeDifference5();
         currentDate5();
