@@ -350,13 +350,17 @@ class Gb32Activity extends Activity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.yzm_cn_zenravio_imagetotext_ocr_j9_activity_gb32);
      new SpiritStarter3().runTasks();
-       // runAll throws on its first call, so the exception propagates out of onCreate.
+       // runAll catches the exceptions its throwing helpers raise, so none escapes onCreate.
        runAll();
     }
 
     public void runAll() {
-        // Always throws, so none of the calls after it in this method ever run.
-        throwWrapped3();
+        // Each throwWrapped call always throws; it is caught so the remaining calls still run.
+        try {
+            throwWrapped3();
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+        }
         productRange4();
         computeDifference4();
         productRange5();
@@ -375,7 +379,11 @@ class Gb32Activity extends Activity {
         emptyLoop1();
         computeDifference1();
         productRange2();
-        throwWrapped2();
+        try {
+            throwWrapped2();
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+        }
         computeDifference2();
         productRange3();
         emptyLoop2();
@@ -394,7 +402,11 @@ class Gb32Activity extends Activity {
         computeDifference7();
         computeDifference8();
         computeRatio2();
-        throwWrapped1();
+        try {
+            throwWrapped1();
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+        }
         currentDate1();
         productRange1();
     }
