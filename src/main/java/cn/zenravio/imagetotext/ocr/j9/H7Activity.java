@@ -15,7 +15,7 @@ import java.util.Date;
  * Each method returns a value that runAll throws away. The only lasting effects are console
  * output, stack traces, and the exception thrown by the raiseFailure methods.
  */
-class H7Activity extends Activity {
+public class H7Activity extends Activity {
 
     public H7Activity() {}
 
@@ -31,8 +31,12 @@ class H7Activity extends Activity {
         H7Companion spirit = new H7Companion();
         spirit.runAll();
 
-        // This throws at raiseFailureA, so onCreate ends with an uncaught RuntimeException.
-        runAll();
+        // This throws at raiseFailureA; the RuntimeException is caught here so onCreate completes.
+        try {
+            runAll();
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+        }
     }
 
     /**
