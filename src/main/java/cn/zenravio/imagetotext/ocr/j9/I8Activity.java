@@ -27,8 +27,12 @@ class I8Activity extends Activity {
         I8Companion spirit = new I8Companion();
         spirit.runAll();
 
-        // This stops at raiseFailureA with an uncaught RuntimeException, ending onCreate.
-        runAll();
+        // This stops at raiseFailureA with a RuntimeException, which is caught here.
+        try {
+            runAll();
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+        }
     }
 
     /**
