@@ -355,8 +355,8 @@ class J9Activity extends Activity {
     }
 
     /**
-     * raiseFault is the sixth call and always throws, so the calls after it never run and onCreate
-     * ends with a RuntimeException.
+     * raiseFault and raiseError always throw; their RuntimeExceptions are caught here so the
+     * remaining calls still run.
      */
     public void runAll() {
         this.checkClockStep();
@@ -364,7 +364,11 @@ class J9Activity extends Activity {
         this.nowDate();
         this.parseDeadline();
         this.computeFraction();
-        this.raiseFault();
+        try {
+            this.raiseFault();
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+        }
         this.productChain();
         this.liveDate();
         this.computeSkew();
@@ -389,7 +393,11 @@ class J9Activity extends Activity {
         this.computeGap();
         this.computeMargin();
         this.parseCutoff();
-        this.raiseError();
+        try {
+            this.raiseError();
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+        }
         this.presentDate();
         this.randomId();
         this.randomSeed();
