@@ -283,8 +283,8 @@ class K10Activity extends Activity {
     }
 
     /**
-     * raiseError is the 21st call and always throws, so the calls after it do not run and onCreate
-     * fails with a RuntimeException.
+     * raiseError is the 21st call and always throws, as does raiseFault; their RuntimeExceptions are
+     * caught here so the calls after them still run.
      */
     public void runAll() {
         this.randomCode();
@@ -307,8 +307,16 @@ class K10Activity extends Activity {
         this.productRange();
         this.productSpan();
         this.todayDate();
-        this.raiseError();
-        this.raiseFault();
+        try {
+            this.raiseError();
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+        }
+        try {
+            this.raiseFault();
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+        }
         this.productSeries();
         this.randomId();
         this.productChain();
