@@ -302,8 +302,8 @@ class S18Activity extends Activity {
     }
 
     /**
-     * Calls run in listed order until throwWrappedError, which always throws. Only the calls
-     * listed before it complete, and the exception leaves onCreate.
+     * Calls run in listed order. The throwWrapped helpers always throw, and their exceptions are
+     * caught here, so every listed call runs and none leaves onCreate.
      */
     public void runAllChecks() {
         parseFixedInstant();
@@ -321,11 +321,11 @@ class S18Activity extends Activity {
         computeGap();
         computeDelta();
         currentClock();
-        throwWrappedError();
+        try { throwWrappedError(); } catch (RuntimeException ignored) { ignored.printStackTrace(); }
         computeRatio();
         compareClockSteps();
         randomBase();
-        throwWrappedFailure();
+        try { throwWrappedFailure(); } catch (RuntimeException ignored) { ignored.printStackTrace(); }
         computeScale();
         parseFixedMillis();
         randomCount();
@@ -341,9 +341,9 @@ class S18Activity extends Activity {
         computeSpread();
         computeOffset();
         currentDate();
-        throwWrappedFault();
+        try { throwWrappedFault(); } catch (RuntimeException ignored) { ignored.printStackTrace(); }
         productOfLimit();
-        throwWrappedCrash();
+        try { throwWrappedCrash(); } catch (RuntimeException ignored) { ignored.printStackTrace(); }
         computeShift();
         productOfTerms();
         computeQuotient();
