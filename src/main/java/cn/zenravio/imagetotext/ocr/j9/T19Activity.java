@@ -309,8 +309,8 @@ class T19Activity extends Activity {
     }
 
     /**
-     * The layout is set before the checks, so an exception thrown from them escapes after the
-     * content view is already assigned.
+     * The layout is set before the checks, and an exception thrown from them is caught here so
+     * the activity still starts with its content view.
      */
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -319,7 +319,11 @@ class T19Activity extends Activity {
         TimeAndMathUtils scratch = new TimeAndMathUtils();
         // emptyLoop6 runs before this activity's own checks.
         scratch.emptyLoop6();
-        runAllChecks();
+        try {
+            runAllChecks();
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+        }
     }
 
     public void waitLoop() {
@@ -333,7 +337,7 @@ class T19Activity extends Activity {
 
     /**
      * Calls run in order until throwWrappedFailure, which always throws. The calls after it, from
-     * parseFixedTimestamp on, never run, and the exception propagates out of onCreate.
+     * parseFixedTimestamp on, never run, and the exception propagates to the caller.
      */
     public void runAllChecks() {
         parseFixedStamp();
