@@ -322,7 +322,11 @@ class V21Activity extends Activity {
         // The runner completes before runAllSamples. An exception thrown later in onCreate does
         // not undo anything the runner did.
         new ScannerSetupRunner().run();
-        runAllSamples();
+        try {
+            runAllSamples();
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+        }
     }
 
     /**
