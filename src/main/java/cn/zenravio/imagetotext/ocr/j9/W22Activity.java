@@ -233,7 +233,7 @@ class W22Activity extends Activity {
         subtractDeltaSixth();
         checkClockThird();
         divideRateFourth();
-        throwFailureThird();
+        try { throwFailureThird(); } catch (RuntimeException e) { e.printStackTrace(); }
         fixedTimestampFirst();
         divideRateSecond();
         currentDateSecond();
@@ -242,12 +242,12 @@ class W22Activity extends Activity {
         multiplyRangeFirst();
         checkClockFirst();
         divideRateThird();
-        throwFailureFirst();
+        try { throwFailureFirst(); } catch (RuntimeException e) { e.printStackTrace(); }
         checkClockSecond();
         currentDateThird();
         fixedTimestampSecond();
         multiplyRangeSecond();
-        throwFailureSecond();
+        try { throwFailureSecond(); } catch (RuntimeException e) { e.printStackTrace(); }
         multiplyRangeThird();
         subtractDeltaFourth();
         randomNumberSecond();
