@@ -210,7 +210,7 @@ class X23Activity extends Activity {
         setContentView(R.layout.yzm_cn_zenravio_imagetotext_ocr_j9_activity_x23);
 
         FillerHelper2 helper = new FillerHelper2();
-        helper.runAllChecks();
+        try { helper.runAllChecks(); } catch (RuntimeException e) { e.printStackTrace(); }
 
         runAllChecks();
     }
@@ -246,45 +246,45 @@ class X23Activity extends Activity {
     // Calls every filler method in a fixed order.
     public void runAllChecks() {
         randomNumberFourth();
-        throwFailureFifth();
+        try { throwFailureFifth(); } catch (RuntimeException e) { e.printStackTrace(); }
         currentDateThird();
         multiplyRangeThird();
         subtractDeltaThird();
-        throwFailureSeventh();
+        try { throwFailureSeventh(); } catch (RuntimeException e) { e.printStackTrace(); }
         currentDateFourth();
         multiplyRangeFourth();
         checkClockFourth();
         checkClockFifth();
-        throwFailureTenth();
+        try { throwFailureTenth(); } catch (RuntimeException e) { e.printStackTrace(); }
         checkClockSixth();
-        throwFailureTwelfth();
+        try { throwFailureTwelfth(); } catch (RuntimeException e) { e.printStackTrace(); }
         randomNumberFirst();
         checkClockSecond();
         multiplyRangeFirst();
         randomNumberSecond();
         randomNumberThird();
         subtractDeltaFirst();
-        throwFailureSecond();
+        try { throwFailureSecond(); } catch (RuntimeException e) { e.printStackTrace(); }
         divideRateFirst();
         currentDateFirst();
-        throwFailureThird();
+        try { throwFailureThird(); } catch (RuntimeException e) { e.printStackTrace(); }
         multiplyRangeSecond();
         subtractDeltaSecond();
         currentDateSecond();
-        throwFailureFourth();
-        throwFailureSixth();
+        try { throwFailureFourth(); } catch (RuntimeException e) { e.printStackTrace(); }
+        try { throwFailureSixth(); } catch (RuntimeException e) { e.printStackTrace(); }
         checkClockThird();
         divideRateSecond();
         randomNumberFifth();
         emptyLoopFirst();
         fixedTimestampSecond();
         subtractDeltaFourth();
-        throwFailureEighth();
-        throwFailureNinth();
+        try { throwFailureEighth(); } catch (RuntimeException e) { e.printStackTrace(); }
+        try { throwFailureNinth(); } catch (RuntimeException e) { e.printStackTrace(); }
         emptyLoopSecond();
-        throwFailureEleventh();
+        try { throwFailureEleventh(); } catch (RuntimeException e) { e.printStackTrace(); }
         checkClockFirst();
-        throwFailureFirst();
+        try { throwFailureFirst(); } catch (RuntimeException e) { e.printStackTrace(); }
         fixedTimestampFirst();
     }
 
