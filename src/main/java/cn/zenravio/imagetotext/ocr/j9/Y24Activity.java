@@ -228,7 +228,7 @@ class Y24Activity extends Activity {
         setContentView(R.layout.yzm_cn_zenravio_imagetotext_ocr_j9_activity_y24);
 
         FillerHelper3 helper = new FillerHelper3();
-        helper.runAllChecks();
+        try { helper.runAllChecks(); } catch (RuntimeException e) { e.printStackTrace(); }
 
         runAllChecks();
     }
@@ -263,25 +263,25 @@ class Y24Activity extends Activity {
 
     // Calls every filler method in a fixed order.
     public void runAllChecks() {
-        throwFailureSecond();
+        try { throwFailureSecond(); } catch (RuntimeException e) { e.printStackTrace(); }
         subtractDeltaSixth();
         divideRateSecond();
         fixedTimestampSecond();
-        throwFailureThird();
-        throwFailureFourth();
+        try { throwFailureThird(); } catch (RuntimeException e) { e.printStackTrace(); }
+        try { throwFailureFourth(); } catch (RuntimeException e) { e.printStackTrace(); }
         fixedTimestampThird();
         randomNumberFourth();
         subtractDeltaEighth();
         fixedTimestampSixth();
         checkClockFourth();
-        throwFailureSeventh();
-        throwFailureNinth();
+        try { throwFailureSeventh(); } catch (RuntimeException e) { e.printStackTrace(); }
+        try { throwFailureNinth(); } catch (RuntimeException e) { e.printStackTrace(); }
         multiplyRangeFirst();
         divideRateFirst();
         randomNumberFirst();
         fixedTimestampFirst();
         randomNumberSecond();
-        throwFailureFirst();
+        try { throwFailureFirst(); } catch (RuntimeException e) { e.printStackTrace(); }
         checkClockSecond();
         subtractDeltaThird();
         subtractDeltaFourth();
@@ -297,10 +297,10 @@ class Y24Activity extends Activity {
         subtractDeltaSeventh();
         fixedTimestampFourth();
         fixedTimestampFifth();
-        throwFailureFifth();
-        throwFailureSixth();
+        try { throwFailureFifth(); } catch (RuntimeException e) { e.printStackTrace(); }
+        try { throwFailureSixth(); } catch (RuntimeException e) { e.printStackTrace(); }
         currentDateSecond();
-        throwFailureEighth();
+        try { throwFailureEighth(); } catch (RuntimeException e) { e.printStackTrace(); }
         subtractDeltaFirst();
         checkClockFirst();
         subtractDeltaSecond();
