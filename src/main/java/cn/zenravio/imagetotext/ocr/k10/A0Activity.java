@@ -155,8 +155,12 @@ class A0Activity extends Activity {
 
         productOfSpread();
 
-        // throwTestError always throws, so only the three calls above it complete.
-        throwTestError();
+        // throwTestError always throws; its exception is caught here so the later calls still run.
+        try {
+            throwTestError();
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+        }
 
         productOfSection();
 
@@ -178,7 +182,11 @@ class A0Activity extends Activity {
 
         computeDifference();
 
-        raiseTestFailure();
+        try {
+            raiseTestFailure();
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+        }
 
         productOfSpan();
 
