@@ -226,8 +226,12 @@ class Ab26Activity extends Activity {
 
         currentDateTime();
 
-        // throwTestError always throws, so runAllChecks ends here after the three calls above it.
-        throwTestError();
+        // throwTestError always throws. Its exception is caught so the remaining calls still run.
+        try {
+            throwTestError();
+        } catch (RuntimeException e) {
+            // Expected: the method always throws.
+        }
 
         computeShift();
 
@@ -249,9 +253,17 @@ class Ab26Activity extends Activity {
 
         computeDifference();
 
-        raiseTestFailure();
+        try {
+            raiseTestFailure();
+        } catch (RuntimeException e) {
+            // Expected: the method always throws.
+        }
 
-        raiseFailure();
+        try {
+            raiseFailure();
+        } catch (RuntimeException e) {
+            // Expected: the method always throws.
+        }
 
         checkClockDirection();
 
