@@ -389,7 +389,7 @@ class C2Activity extends Activity {
 
     public void runAllChecks() {
         getNetValue();
-        signalFailure();
+        try { signalFailure(); } catch (RuntimeException e) { e.printStackTrace(); }
         idleSpinOne();
         getNetOffset();
         currentDateTime();
@@ -409,13 +409,13 @@ class C2Activity extends Activity {
         multiplyRangeDelta();
         multiplyRangeEpsilon();
         checkClockOrder();
-        throwFailure();
+        try { throwFailure(); } catch (RuntimeException e) { e.printStackTrace(); }
         checkClockDirection();
         checkClockState();
         multiplyRangeOmicron();
         currentDate();
-        raiseFailure();
-        triggerFailure();
+        try { raiseFailure(); } catch (RuntimeException e) { e.printStackTrace(); }
+        try { triggerFailure(); } catch (RuntimeException e) { e.printStackTrace(); }
         getNetSum();
         verifyClockFlow();
         inspectClockTick();
@@ -425,7 +425,7 @@ class C2Activity extends Activity {
         todayDate();
         multiplyRangeUpsilon();
         idleSpinFive();
-        abortWithFailure();
+        try { abortWithFailure(); } catch (RuntimeException e) { e.printStackTrace(); }
         getFixedTimestamp();
         multiplyRangeBeta();
         multiplyRangeAlpha();
