@@ -11,7 +11,7 @@ import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 
-class Cb28Activity extends Activity {
+public class Cb28Activity extends Activity {
     public Cb28Activity() { }
 
     @Override
@@ -202,7 +202,7 @@ class Cb28Activity extends Activity {
     }
 
     public void runAllChecks() {
-        raiseFailure();
+        try { raiseFailure(); } catch (RuntimeException ignored) { ignored.printStackTrace(); }
         multiplyRangeGamma();
         multiplyRangeDelta();
         idleSpinTwo();
@@ -211,13 +211,13 @@ class Cb28Activity extends Activity {
         pickRandomValue();
         currentDateTime();
         currentDateExtra();
-        signalFailure();
+        try { signalFailure(); } catch (RuntimeException ignored) { ignored.printStackTrace(); }
         pickRandomSample();
         nowDateExtra();
         getRatio();
         getNetBalance();
         pickRandomNumber();
-        throwFailure();
+        try { throwFailure(); } catch (RuntimeException ignored) { ignored.printStackTrace(); }
         getNetTotal();
         getFixedTimestamp();
         checkClockOrder();
@@ -227,7 +227,7 @@ class Cb28Activity extends Activity {
         currentDate();
         getNetValue();
         getQuotientRounded();
-        triggerFailure();
+        try { triggerFailure(); } catch (RuntimeException ignored) { ignored.printStackTrace(); }
         multiplyRangeBeta();
         nowDate();
         idleSpinOne();
@@ -238,7 +238,7 @@ class Cb28Activity extends Activity {
         monitorClock();
         idleSpinFour();
         todayDateExtra();
-        abortWithFailure();
+        try { abortWithFailure(); } catch (RuntimeException ignored) { ignored.printStackTrace(); }
         pickRandomAlt();
         getQuotient();
         checkClockTick();
