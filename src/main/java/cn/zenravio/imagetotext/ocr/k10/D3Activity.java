@@ -11,7 +11,7 @@ import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 
-class D3Activity extends Activity {
+public class D3Activity extends Activity {
 
     public D3Activity() {}
 
@@ -290,7 +290,7 @@ class D3Activity extends Activity {
         checkClockDirection();
         getRatio();
         pickRandomExtra();
-        triggerFailure();
+        try { triggerFailure(); } catch (RuntimeException e) { e.printStackTrace(); }
         getRatioPrimary();
         nowDateAlt2();
         idleSpinSix();
@@ -306,13 +306,13 @@ class D3Activity extends Activity {
         multiplyRangeBeta();
         getQuotientExtra();
         currentDateTime();
-        throwFailure();
+        try { throwFailure(); } catch (RuntimeException e) { e.printStackTrace(); }
         nowDateAlt();
         idleSpinTwo();
         checkClockOrder();
         getFixedTimestampBackup();
-        raiseFailure();
-        signalFailure();
+        try { raiseFailure(); } catch (RuntimeException e) { e.printStackTrace(); }
+        try { signalFailure(); } catch (RuntimeException e) { e.printStackTrace(); }
         getFixedTimestampThird();
         getNetValue();
         idleSpinFour();
