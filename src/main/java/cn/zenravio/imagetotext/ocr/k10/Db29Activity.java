@@ -233,8 +233,8 @@ class Db29Activity extends Activity {
   @Override
   public void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
-    // The layout must be set before the checks run. Any exception thrown by either check run
-    // propagates out of onCreate.
+    // The layout must be set before the checks run. Any exception thrown by the TimeChecks run
+    // propagates out of onCreate; runAllChecks catches its own.
     setContentView(R.layout.yzm_cn_zenravio_imagetotext_ocr_k10_activity_db29);
     // The TimeChecks run comes first, so its output comes before this class's own checks.
     TimeChecks timeChecks = new TimeChecks();
@@ -265,7 +265,8 @@ class Db29Activity extends Activity {
 
   /**
    * Return values are discarded, so the calls matter only for their side effects: printing and
-   * exceptions. failWithRuntime throws, so the calls after it never run when this is invoked.
+   * exceptions. The exception from failWithRuntime is caught and printed, so the calls after it
+   * still run.
    */
   public void runAllChecks() {
     getSystemDate();
@@ -292,8 +293,12 @@ class Db29Activity extends Activity {
     randomNonce();
     getDecimalQuotientScaled();
     parseReferenceDate();
-    // Throws here. This ends runAllChecks and, through it, onCreate.
-    failWithRuntime();
+    // Throws here. The exception is printed and the remaining checks continue.
+    try {
+      failWithRuntime();
+    } catch (RuntimeException e) {
+      e.printStackTrace();
+    }
     getDecimalQuotientRounded();
     reportClockDrift();
     getCurrentDate();
