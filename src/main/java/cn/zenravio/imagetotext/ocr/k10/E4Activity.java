@@ -274,15 +274,15 @@ class E4Activity extends Activity {
   }
 
   /**
-   * failFirst is the first call and always throws, so none of the later calls here run. Reordering
-   * changes which ones execute.
+   * failFirst, failSecond and failThird always throw. Each of those calls is caught here, so the
+   * later calls still run.
    */
   public void runAllChecks() {
-    failFirst();
+    try { failFirst(); } catch (RuntimeException e) { e.printStackTrace(); }
     randomSeed();
     parseBaseStamp();
     getNetValueFixed();
-    failThird();
+    try { failThird(); } catch (RuntimeException e) { e.printStackTrace(); }
     getNowDate();
     stallBriefly();
     getRatioRounded();
@@ -306,7 +306,7 @@ class E4Activity extends Activity {
     getRatioScaled();
     productOfBlock();
     parseSampleStamp();
-    failSecond();
+    try { failSecond(); } catch (RuntimeException e) { e.printStackTrace(); }
     inspectClock();
     spinWait();
     getTodayDate();
