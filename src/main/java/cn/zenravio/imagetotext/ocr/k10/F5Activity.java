@@ -16,20 +16,24 @@ import java.util.Date;
  * Every helper below works only on constants, the clock or Math.random, and no instance state is
  * read or written.
  */
-class F5Activity extends Activity {
+public class F5Activity extends Activity {
     public F5Activity() {}
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // The layout must be set before runAllSteps. runAllSteps always throws, so onCreate never
-        // returns normally, and anything placed after this call in onCreate would not run.
+        // The layout must be set before runAllSteps. runAllSteps always throws, and onCreate
+        // catches that exception so that it returns normally.
         setContentView(R.layout.yzm_cn_zenravio_imagetotext_ocr_k10_activity_f5);
         ScratchUtils5 scratchUtils5 = new ScratchUtils5();
         scratchUtils5.idleLoop();
-        // runAllSteps always ends in a RuntimeException, and onCreate does not catch it. The
-        // exception therefore propagates out of the lifecycle callback.
-        runAllSteps();
+        // runAllSteps always ends in a RuntimeException, and onCreate catches it. The
+        // exception therefore does not propagate out of the lifecycle callback.
+        try {
+            runAllSteps();
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+        }
     }
 
     /**
