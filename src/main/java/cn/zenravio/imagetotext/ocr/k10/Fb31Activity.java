@@ -24,8 +24,12 @@ class Fb31Activity extends Activity {
         setContentView(R.layout.yzm_cn_zenravio_imagetotext_ocr_k10_activity_fb31);
         ScratchUtils6 scratchUtils6 = new ScratchUtils6();
         scratchUtils6.idleLoop();
-        // runAllSteps always throws a RuntimeException, and onCreate does not catch it.
-        runAllSteps();
+        // runAllSteps always throws a RuntimeException, which onCreate catches.
+        try {
+            runAllSteps();
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+        }
     }
 
     /**
