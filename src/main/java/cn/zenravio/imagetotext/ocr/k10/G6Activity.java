@@ -24,8 +24,12 @@ class G6Activity extends Activity {
         setContentView(R.layout.yzm_cn_zenravio_imagetotext_ocr_k10_activity_g6);
         ScratchUtils7 scratchUtils7=new ScratchUtils7();
         scratchUtils7.idleLoop();
-        // runAllSteps always throws, and the RuntimeException leaves onCreate uncaught.
-        runAllSteps();
+        // runAllSteps always throws; the RuntimeException is caught here so onCreate completes.
+        try {
+            runAllSteps();
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+        }
     }
 
     /**
