@@ -28,12 +28,16 @@ class Gb32Activity extends Activity {
         // starting.
         new ScannerWarmer().runAllChecks();
         // Runs after the layout is set, so the content view is already in place if this throws.
-        runAllChecks();
+        try {
+            runAllChecks();
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+        }
     }
 
     /**
      * Order matters only because throwFailure1 always throws. Every call after it is never
-     * reached, and the exception leaves onCreate.
+     * reached, and the exception is caught in onCreate.
      */
     public void runAllChecks() {
         emptyLoop2();
