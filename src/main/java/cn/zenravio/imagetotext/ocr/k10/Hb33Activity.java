@@ -27,12 +27,16 @@ class Hb33Activity extends Activity {
         // batch below runs.
         new ScanDebugLogger().runAllChecks();
         // Called after the layout is set.
-        runAllChecks();
+        try {
+            runAllChecks();
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+        }
     }
 
     /**
      * throwFailure1 always throws. The calls after it (throwFailure2 onward) are never reached,
-     * and onCreate ends with that exception.
+     * and onCreate catches and logs that exception.
      */
     public void runAllChecks() {
         factorialProduct5();
