@@ -187,9 +187,13 @@ class I8Activity extends Activity {
         setContentView(R.layout.yzm_cn_zenravio_imagetotext_ocr_k10_activity_i8);
         I8Routine routine = new I8Routine();
         routine.run();
-        // This runs on the main thread inside onCreate, so any exception from a helper escapes
-        // onCreate uncaught.
-        runAllChecks();
+        // This runs on the main thread inside onCreate, so a runtime exception from a helper is
+        // caught and printed here rather than escaping onCreate.
+        try {
+            runAllChecks();
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+        }
     }
 
     public Long parseTimestamp3() {
