@@ -247,13 +247,13 @@ class Ib34Activity extends Activity {
         currentDate1();
         currentDate2();
         parseTimestamp2();
-        throwFailure1();
+        try { throwFailure1(); } catch (RuntimeException e) { e.printStackTrace(); }
         randomNumber2();
         runEmptyLoop1();
         randomNumber3();
         runEmptyLoop2();
         computeProduct2();
-        throwFailure2();
+        try { throwFailure2(); } catch (RuntimeException e) { e.printStackTrace(); }
         runEmptyLoop3();
         currentDate3();
         divideRatio1();
