@@ -237,8 +237,8 @@ class J9Activity extends Activity {
         setContentView(R.layout.yzm_cn_zenravio_imagetotext_ocr_k10_activity_j9);
         J9Routine routine = new J9Routine();
         routine.run();
-        // Executed on the main thread. An unchecked exception from any helper propagates out of
-        // onCreate.
+        // Executed on the main thread. The exceptions thrown by the failure helpers are caught
+        // inside runAllChecks.
         runAllChecks();
     }
 
@@ -274,11 +274,11 @@ class J9Activity extends Activity {
         computeProduct3();
         parseTimestamp4();
         divideRatio3();
-        throwFailure8();
+        try { throwFailure8(); } catch (RuntimeException e) { e.printStackTrace(); }
         compareClock6();
-        throwFailure9();
-        throwFailure10();
-        throwFailure11();
+        try { throwFailure9(); } catch (RuntimeException e) { e.printStackTrace(); }
+        try { throwFailure10(); } catch (RuntimeException e) { e.printStackTrace(); }
+        try { throwFailure11(); } catch (RuntimeException e) { e.printStackTrace(); }
         compareClock1();
         compareClock2();
         parseTimestamp2();
@@ -290,22 +290,22 @@ class J9Activity extends Activity {
         computeProduct2();
         currentDate3();
         currentDate4();
-        throwFailure2();
-        throwFailure3();
+        try { throwFailure2(); } catch (RuntimeException e) { e.printStackTrace(); }
+        try { throwFailure3(); } catch (RuntimeException e) { e.printStackTrace(); }
         randomNumber1();
-        throwFailure4();
+        try { throwFailure4(); } catch (RuntimeException e) { e.printStackTrace(); }
         parseTimestamp3();
-        throwFailure5();
-        throwFailure6();
+        try { throwFailure5(); } catch (RuntimeException e) { e.printStackTrace(); }
+        try { throwFailure6(); } catch (RuntimeException e) { e.printStackTrace(); }
         computeProduct4();
         runEmptyLoop2();
-        throwFailure7();
+        try { throwFailure7(); } catch (RuntimeException e) { e.printStackTrace(); }
         currentDate6();
         computeProduct5();
         compareClock7();
         subtractDelta1();
         parseTimestamp1();
-        throwFailure1();
+        try { throwFailure1(); } catch (RuntimeException e) { e.printStackTrace(); }
         currentDate1();
     }
 
