@@ -208,8 +208,8 @@ class L11Activity extends Activity {
     }
 
     /**
-     * Runs in the listed order with every result discarded. throwWrappedFailureOne always throws,
-     * so the calls after it do not run while it does.
+     * Runs in the listed order with every result discarded. The throwWrappedFailure calls always
+     * throw; each is caught, so the calls after it still run.
      */
     public void runAll() {
         randomCodeFive();
@@ -236,7 +236,11 @@ class L11Activity extends Activity {
         iterateEmptyOne();
         randomCodeThree();
         randomCodeFour();
-        throwWrappedFailureOne();
+        try {
+            throwWrappedFailureOne();
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+        }
         iterateEmptyTwo();
         checkClockTwo();
         parseTimestampTwo();
@@ -244,9 +248,17 @@ class L11Activity extends Activity {
         checkClockThree();
         multiplyRangeTwo();
         randomCodeSix();
-        throwWrappedFailureTwo();
+        try {
+            throwWrappedFailureTwo();
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+        }
         iterateEmptyFour();
-        throwWrappedFailureThree();
+        try {
+            throwWrappedFailureThree();
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+        }
         checkClockFive();
         checkClockSix();
         randomCodeTen();
@@ -348,7 +360,7 @@ class L11Activity extends Activity {
         ScannerTaskTwo2 t = new ScannerTaskTwo2();
         t.run();
 
-        // The exception thrown inside runAll propagates out of onCreate.
+        // The wrapped failures thrown inside runAll are caught there.
         runAll();
     }
 
