@@ -209,8 +209,8 @@ class M12Activity extends Activity {
         ScannerTaskThree2 t = new ScannerTaskThree2();
         t.run();
 
-        // runAll throws, so the exception propagates out of onCreate after the content view is
-        // set.
+        // runAll catches the exceptions of the helpers that always throw, so onCreate completes
+        // after the content view is set.
         runAll();
     }
 
@@ -297,8 +297,8 @@ class M12Activity extends Activity {
     }
 
     /**
-     * Results are discarded. throwWrappedFailureFive always throws, so only the calls before it
-     * run.
+     * Results are discarded. The helpers that always throw are caught and logged, so every call
+     * runs.
      */
     public void runAll() {
         computeRatioFive();
@@ -309,15 +309,27 @@ class M12Activity extends Activity {
         multiplyRangeThree();
         iterateEmptyThree();
         iterateEmptyFour();
-        throwWrappedFailureFive();
+        try {
+            throwWrappedFailureFive();
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+        }
         computeRatioSix();
         multiplyRangeFour();
         multiplyRangeFive();
         multiplyRangeSix();
         randomCodeTwo();
         computeDifferenceTwo();
-        throwWrappedFailureOne();
-        throwWrappedFailureTwo();
+        try {
+            throwWrappedFailureOne();
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+        }
+        try {
+            throwWrappedFailureTwo();
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+        }
         computeRatioOne();
         computeRatioTwo();
         parseTimestampOne();
@@ -328,12 +340,20 @@ class M12Activity extends Activity {
         randomCodeFour();
         iterateEmptyOne();
         computeDifferenceFour();
-        throwWrappedFailureThree();
+        try {
+            throwWrappedFailureThree();
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+        }
         multiplyRangeTwo();
         currentDateOne();
         randomCodeSix();
         iterateEmptyTwo();
-        throwWrappedFailureFour();
+        try {
+            throwWrappedFailureFour();
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+        }
         randomCodeSeven();
         checkClockTwo();
         parseTimestampThree();
