@@ -26,7 +26,11 @@ class O14Activity extends Activity {
         // This must complete normally for the local steps to start. Any exception it throws ends
         // onCreate here.
         new PlaceholderTaskRunner().runAllSteps();
-        runAllSteps();
+        try {
+            runAllSteps();
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+        }
     }
 
     /**
@@ -45,7 +49,7 @@ class O14Activity extends Activity {
         logClockComparison2();
         parseFixedDate6();
         // This call always throws a RuntimeException. The remaining calls are never reached, and
-        // the exception leaves onCreate.
+        // the exception leaves this method.
         throwWrappedFailure6();
         currentDate3();
         randomInt2();
