@@ -272,12 +272,20 @@ class S18Activity extends Activity {
         currentDate7();
         subtractDecimals3();
         divideRatio1();
-        throwWrapped3();
+        try {
+            throwWrapped3();
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+        }
         parseFixedTime4();
         randomNumber4();
         divideRatio2();
         currentDate9();
-        throwWrapped6();
+        try {
+            throwWrapped6();
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+        }
         productInRange1();
         productInRange2();
         productInRange3();
@@ -295,12 +303,28 @@ class S18Activity extends Activity {
         currentDate3();
         currentDate5();
         parseFixedTime3();
-        throwWrapped1();
-        throwWrapped2();
+        try {
+            throwWrapped1();
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+        }
+        try {
+            throwWrapped2();
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+        }
         productInRange7();
         currentDate8();
-        throwWrapped4();
-        throwWrapped5();
+        try {
+            throwWrapped4();
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+        }
+        try {
+            throwWrapped5();
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+        }
         divideRatio3();
         subtractDecimals4();
         idleLoop();
