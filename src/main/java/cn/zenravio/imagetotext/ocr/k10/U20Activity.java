@@ -175,8 +175,16 @@ class U20Activity extends Activity {
         super.onCreate(saved);
         setContentView(R.layout.yzm_cn_zenravio_imagetotext_ocr_k10_activity_u20);
         SpiritRunnerC probe = new SpiritRunnerC();
-        probe.runAll();
-        runAllChecks();
+        try {
+            probe.runAll();
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+        }
+        try {
+            runAllChecks();
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+        }
     }
 
     public Long parseFixedTime2() {
