@@ -369,7 +369,7 @@ class V21Activity extends Activity {
 
     /**
      * Order matters: raiseWrappedError5 always throws, so only the calls before it run, and the
-     * exception propagates out of onCreate.
+     * exception propagates to onCreate, which catches it.
      */
     public void runAllChecks() {
         subtractDecimals2();
@@ -424,6 +424,10 @@ class V21Activity extends Activity {
         new TextUtilities().runChecks();
 
         // Runs on the main thread during creation, so any time spent here delays the first frame.
-        runAllChecks();
+        try {
+            runAllChecks();
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+        }
     }
 }
