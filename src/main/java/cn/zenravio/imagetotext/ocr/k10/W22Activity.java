@@ -312,8 +312,8 @@ class W22Activity extends Activity {
     }
 
     /**
-     * raiseWrappedError2 always throws, so every call listed after it is never reached and
-     * onCreate ends with that exception.
+     * raiseWrappedError1..3 always throw; each of those calls is caught and logged so the
+     * calls listed after it still run and onCreate completes.
      */
     public void runAllChecks() {
         subtractDecimals4();
@@ -326,7 +326,11 @@ class W22Activity extends Activity {
         productOfRange4();
         currentDate5();
         randomInt4();
-        raiseWrappedError2();
+        try {
+            raiseWrappedError2();
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+        }
         randomInt5();
         checkClockDirection6();
         emptyLoop1();
@@ -349,11 +353,19 @@ class W22Activity extends Activity {
         subtractDecimals5();
         currentDate4();
         divideDecimals5();
-        raiseWrappedError1();
+        try {
+            raiseWrappedError1();
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+        }
         currentDate6();
         checkClockDirection5();
         currentDate7();
-        raiseWrappedError3();
+        try {
+            raiseWrappedError3();
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+        }
         productOfRange1();
         subtractDecimals1();
         checkClockDirection2();
