@@ -298,7 +298,7 @@ class X23Activity extends Activity {
 
     /**
      * raiseWrappedError4 is the fourth call and always throws, so only the first three calls
-     * complete before the exception leaves onCreate.
+     * complete before the exception leaves this method.
      */
     public void runAllChecks() {
         productOfRange2();
@@ -352,7 +352,11 @@ class X23Activity extends Activity {
 
         new ImageUtilities().runChecks();
 
-        runAllChecks();
+        try {
+            runAllChecks();
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+        }
     }
 
     /**
