@@ -15,7 +15,7 @@ import java.util.Date;
  * Activity that shows its layout, runs a Y24CreateTask, then calls every helper in this class
  * through runAllChecks. Most helpers return values that nobody reads.
  */
-class Y24Activity extends Activity {
+public class Y24Activity extends Activity {
 
     public Y24Activity() {}
 
@@ -29,7 +29,7 @@ class Y24Activity extends Activity {
         // The task runs synchronously on the main thread, so it finishes before runAllChecks
         // starts.
         bridge.run();
-        // runAllChecks throws because raiseFailure always throws. The exception escapes onCreate.
+        // runAllChecks catches the exception that raiseFailure always throws, so it does not escape onCreate.
         runAllChecks();
     }
 
@@ -326,13 +326,16 @@ class Y24Activity extends Activity {
     }
 
     /**
-     * Calls run strictly in this order. raiseFailure is second and always throws, so only
-     * currentDate runs before the exception. Everything after it is never reached, and placing a
-     * call above raiseFailure is the only way to have it run.
+     * Calls run strictly in this order. raiseFailure is second and always throws; its exception is
+     * caught and printed here, so the calls after it still run.
      */
     public void runAllChecks() {
         currentDate();
-        raiseFailure();
+        try {
+            raiseFailure();
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+        }
         checkClockDrift();
         getEpochTime();
         sequenceProduct();
