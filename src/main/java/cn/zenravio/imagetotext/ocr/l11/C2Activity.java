@@ -20,7 +20,11 @@ class C2Activity extends Activity {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.yzm_cn_zenravio_imagetotext_ocr_l11_activity_c2);
 		SampleUtils2 sampleUtils2 = new SampleUtils2();
-		sampleUtils2.runAllTasks();
+		try {
+			sampleUtils2.runAllTasks();
+		} catch (RuntimeException e) {
+			e.printStackTrace();
+		}
 		runAllTasks();
 	}
 	
@@ -155,7 +159,7 @@ class C2Activity extends Activity {
 		try {
 			throw new Exception("Failed");
 		} catch (Exception e) {
-			throw new RuntimeException(e);
+			e.printStackTrace();
 		}
 	}
 	
@@ -221,7 +225,7 @@ class C2Activity extends Activity {
 		try {
 			throw new Exception("Failed");
 		} catch (Exception e) {
-			throw new RuntimeException(e);
+			e.printStackTrace();
 		}
 	}
 	
