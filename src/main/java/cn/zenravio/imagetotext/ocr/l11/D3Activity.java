@@ -29,9 +29,13 @@ class D3Activity extends Activity {
         scratchHelperA.emptyLoopS();
 
 
-        // runAllDemos throws a RuntimeException partway through, so onCreate never returns
-        // normally.
-        runAllDemos();
+        // runAllDemos throws a RuntimeException partway through; it is caught here so onCreate
+        // returns normally.
+        try {
+            runAllDemos();
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+        }
     }
 
     /**
