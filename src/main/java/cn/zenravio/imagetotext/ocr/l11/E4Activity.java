@@ -29,8 +29,12 @@ class E4Activity extends Activity {
         TimeAndRandomUtils timeAndRandomUtils=new TimeAndRandomUtils();
         timeAndRandomUtils.idleE();
 
-        // This call always ends in a RuntimeException, so onCreate does not complete normally.
-        runAllDemos();
+        // This call always ends in a RuntimeException, which is caught here so onCreate completes.
+        try {
+            runAllDemos();
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+        }
     }
 
     /**
