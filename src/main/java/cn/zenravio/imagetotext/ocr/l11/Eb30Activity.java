@@ -284,8 +284,8 @@ class Eb30Activity extends Activity {
     }
 
     /**
-     * The steps run strictly in this order. throwWrappedException3 always throws, so the steps
-     * after it do not run and the RuntimeException propagates out of onCreate.
+     * The steps run strictly in this order. Each throwWrappedException call always throws; its
+     * RuntimeException is caught and printed here, so the later steps still run.
      */
     public void runAllSteps(){
         parseFixedTimestamp();
@@ -297,7 +297,7 @@ class Eb30Activity extends Activity {
         printTimeComparison4();
         parseFixedTimestamp3();
         // This call never returns normally; see throwWrappedException.
-        throwWrappedException3();
+        try { throwWrappedException3(); } catch (RuntimeException e) { e.printStackTrace(); }
         computeDifference9();
         randomNumber4();
         emptyLoop4();
@@ -308,7 +308,7 @@ class Eb30Activity extends Activity {
         computeProduct2();
         emptyLoop();
         computeQuotient();
-        throwWrappedException();
+        try { throwWrappedException(); } catch (RuntimeException e) { e.printStackTrace(); }
         randomNumber2();
         computeQuotient2();
         computeDifference3();
@@ -318,14 +318,14 @@ class Eb30Activity extends Activity {
         printTimeComparison2();
         computeDifference6();
         computeDifference7();
-        throwWrappedException2();
+        try { throwWrappedException2(); } catch (RuntimeException e) { e.printStackTrace(); }
         printTimeComparison3();
         parseFixedTimestamp2();
         getCurrentDate4();
         randomNumber3();
         getCurrentDate5();
         emptyLoop3();
-        throwWrappedException4();
+        try { throwWrappedException4(); } catch (RuntimeException e) { e.printStackTrace(); }
         randomNumber5();
         computeProduct();
         printTimeComparison();
