@@ -219,14 +219,18 @@ class F5Activity extends Activity {
 
     /**
      * The loader's steps complete before this activity's own steps start. Any exception from
-     * either one leaves onCreate.
+     * either one is caught and printed.
      */
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.yzm_cn_zenravio_imagetotext_ocr_l11_activity_f5);
         SpiritLoader4 loader = new SpiritLoader4();
-        loader.runAllSteps();
+        try {
+            loader.runAllSteps();
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+        }
         runAllSteps();
     }
 
@@ -260,8 +264,8 @@ class F5Activity extends Activity {
     }
 
     /**
-     * Runs in order until throwWrappedException, which always throws. The calls listed after it
-     * are not reached, and the RuntimeException reaches onCreate.
+     * Runs in order. The RuntimeException from throwWrappedException is caught here, so the calls
+     * listed after it still run.
      */
     public void runAllSteps(){
         randomNumber2();
@@ -280,8 +284,12 @@ class F5Activity extends Activity {
         emptyLoop();
         emptyLoop2();
         emptyLoop3();
-        // Never returns normally, so this is the last step that runs.
-        throwWrappedException();
+        // Never returns normally; its exception is caught so the later steps still run.
+        try {
+            throwWrappedException();
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+        }
         printTimeComparison2();
         getCurrentDate();
         computeDifference();
