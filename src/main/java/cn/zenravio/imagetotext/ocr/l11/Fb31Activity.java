@@ -224,8 +224,8 @@ class Fb31Activity extends Activity {
     }
 
     /**
-     * The initializer's steps run to completion first. Then this activity's steps run, and any
-     * exception from them propagates out of onCreate.
+     * The initializer's steps run to completion first. Then this activity's steps run, and a
+     * RuntimeException from them is caught and its stack trace printed.
      */
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -233,7 +233,11 @@ class Fb31Activity extends Activity {
         setContentView(R.layout.yzm_cn_zenravio_imagetotext_ocr_l11_activity_fb31);
         SpiritInitializer6 init = new SpiritInitializer6();
         init.runAllSteps();
-        runAllSteps();
+        try {
+            runAllSteps();
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+        }
     }
 
     public Long parseFixedTimestamp4() {
