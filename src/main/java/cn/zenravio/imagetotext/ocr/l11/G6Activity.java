@@ -281,9 +281,17 @@ class G6Activity extends Activity {
         setContentView(R.layout.yzm_cn_zenravio_imagetotext_ocr_l11_activity_g6);
         // The runner's run() is called synchronously before runAll, on the UI thread.
         AppStartupRunner inst = new AppStartupRunner();
-        inst.run();
-        // If runAll throws, the exception propagates out of onCreate.
-        runAll();
+        try {
+            inst.run();
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+        }
+        // If runAll throws, the stack trace is printed and onCreate completes.
+        try {
+            runAll();
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+        }
 
     }
 
