@@ -234,8 +234,8 @@ class Gb32Activity extends Activity {
 	}
 
 	public void runAll() {
-		// Calls run in order. failJ throws unconditionally, so calls after it are never reached
-		// and the exception leaves onCreate.
+		// Calls run in order. The fail methods throw unconditionally; each such exception is
+		// caught here so later calls still run and nothing leaves onCreate.
 		logClockOrderH();
 		runEmptyLoopI();
 		subtractValuesF();
@@ -244,9 +244,9 @@ class Gb32Activity extends Activity {
 		getCurrentDateE();
 		parseDateB();
 		subtractValuesH();
-		failJ();
+		try { failJ(); } catch (RuntimeException e) { e.printStackTrace(); }
 		getCurrentDateF();
-		failK();
+		try { failK(); } catch (RuntimeException e) { e.printStackTrace(); }
 		parseDateC();
 		productOfRangeI();
 		randomValueA();
@@ -259,14 +259,14 @@ class Gb32Activity extends Activity {
 		randomValueB();
 		productOfRangeF();
 		runEmptyLoopG();
-		failG();
+		try { failG(); } catch (RuntimeException e) { e.printStackTrace(); }
 		runEmptyLoopH();
-		failH();
+		try { failH(); } catch (RuntimeException e) { e.printStackTrace(); }
 		parseDateA();
 		divideValuesD();
 		randomValueC();
 		productOfRangeG();
-		failI();
+		try { failI(); } catch (RuntimeException e) { e.printStackTrace(); }
 		productOfRangeH();
 		subtractValuesG();
 		randomValueD();
