@@ -219,7 +219,7 @@ class H7Activity extends Activity {
         setContentView(R.layout.yzm_cn_zenravio_imagetotext_ocr_l11_activity_h7);
         // TextRecognizerRunner.run() runs to completion before runAll, inside onCreate.
         TextRecognizerRunner inst = new TextRecognizerRunner();
-        inst.run();
+        try { inst.run(); } catch (RuntimeException e) { e.printStackTrace(); }
         runAll();
 
     }
@@ -242,23 +242,23 @@ class H7Activity extends Activity {
 	}
 
 	public void runAll() {
-		// Calls execute in order. failM throws unconditionally, so nothing after it runs and
-		// onCreate exits with that exception.
+		// Calls execute in order. The fail methods throw unconditionally, so their exceptions
+		// are caught here and the remaining calls still run.
 		divideValuesI();
-		failM();
+		try { failM(); } catch (RuntimeException e) { e.printStackTrace(); }
 		productOfRangeN();
 		getCurrentDateG();
 		getCurrentDateH();
 		productOfRangeP();
 		parseRecordC();
 		runEmptyLoopO();
-		failN();
+		try { failN(); } catch (RuntimeException e) { e.printStackTrace(); }
 		divideValuesK();
 		divideValuesL();
 		divideValuesM();
 		getCurrentDateJ();
 		subtractValuesI();
-		failL();
+		try { failL(); } catch (RuntimeException e) { e.printStackTrace(); }
 		randomValueG();
 		productOfRangeJ();
 		runEmptyLoopL();
@@ -280,7 +280,7 @@ class H7Activity extends Activity {
 		productOfRangeQ();
 		divideValuesJ();
 		getCurrentDateI();
-		failO();
+		try { failO(); } catch (RuntimeException e) { e.printStackTrace(); }
 		runEmptyLoopP();
 		randomValueF();
 		divideValuesF();
