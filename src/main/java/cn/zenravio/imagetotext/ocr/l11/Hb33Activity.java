@@ -25,11 +25,19 @@ class Hb33Activity extends Activity {
         setContentView(R.layout.yzm_cn_zenravio_imagetotext_ocr_l11_activity_hb33);
 
         // This task runs to completion before this class's own helpers start.
-        new ScanWarmupTask().runAllChecks();
+        try {
+            new ScanWarmupTask().runAllChecks();
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+        }
 
-        // failWithError1 is the first helper in the list, and it always throws. So onCreate ends
-        // with a RuntimeException at this point, and the helpers after it are not reached.
-        runAllChecks();
+        // failWithError1 is the first helper in the list, and it always throws. The RuntimeException
+        // is caught here so onCreate completes, and the helpers after it are not reached.
+        try {
+            runAllChecks();
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+        }
     }
 
     /** Calls every helper below in a fixed order. */
