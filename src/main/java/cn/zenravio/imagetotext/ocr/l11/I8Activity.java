@@ -29,7 +29,11 @@ class I8Activity extends Activity {
 
         // The first throwing helper is failWithError1. It ends this call, so the helpers listed
         // after it do not run.
-        runAllChecks();
+        try {
+            runAllChecks();
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+        }
     }
 
     /** Calls every helper below in a fixed order. */
