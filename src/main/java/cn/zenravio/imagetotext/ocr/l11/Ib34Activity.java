@@ -29,7 +29,11 @@ class Ib34Activity extends Activity {
 
         // failWithError1 is the sixth call in the list and always throws. Only the five helpers
         // before it run.
-        runAllChecks();
+        try {
+            runAllChecks();
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+        }
     }
 
     /** Calls every helper below in a fixed order. */
