@@ -288,13 +288,13 @@ class J9Activity extends Activity {
      * Runs all functions in this class.
      */
     public void runAllChecks() {
-        // Calls run in this order until one throws. throwWrappedFailureFourth throws
-        // unconditionally, so no call after it is reached, and the exception leaves this method.
+        // Calls run in this order. The throwWrappedFailure calls throw unconditionally, so each
+        // is caught here and the later calls are still reached.
         multiplyRangeSecond();
         computeQuotientSecond();
         randomNumberSecond();
         checkClockDirectionFirst();
-        throwWrappedFailureFourth();
+        try { throwWrappedFailureFourth(); } catch (RuntimeException e) { e.printStackTrace(); }
         spinEmptyLoopSeventh();
         spinEmptyLoopEighth();
         checkClockDirectionSecond();
@@ -310,16 +310,16 @@ class J9Activity extends Activity {
         currentDateThird();
         spinEmptyLoopThird();
         computeQuotientFirst();
-        throwWrappedFailureFirst();
+        try { throwWrappedFailureFirst(); } catch (RuntimeException e) { e.printStackTrace(); }
         multiplyRangeFirst();
         currentDateFourth();
         currentDateFifth();
-        throwWrappedFailureSecond();
+        try { throwWrappedFailureSecond(); } catch (RuntimeException e) { e.printStackTrace(); }
         computeDifferenceThird();
         computeDifferenceFourth();
         spinEmptyLoopFourth();
         spinEmptyLoopFifth();
-        throwWrappedFailureThird();
+        try { throwWrappedFailureThird(); } catch (RuntimeException e) { e.printStackTrace(); }
         spinEmptyLoopSixth();
         computeQuotientThird();
         parseTimestampFirst();
@@ -338,8 +338,8 @@ class J9Activity extends Activity {
 
         super.onCreate(savedInstanceState);
 
-        // The layout must be set before anything else runs. Both later calls may throw out of
-        // onCreate.
+        // The layout must be set before anything else runs. The initializer call below may throw
+        // out of onCreate.
         setContentView(R.layout.yzm_cn_zenravio_imagetotext_ocr_l11_activity_j9);
 
         // Runs before this activity's own checks. If it throws, runAllChecks here is never
