@@ -333,19 +333,19 @@ class K10Activity extends Activity {
      * Runs all functions in this class.
      */
     public void runAllChecks() {
-        // The first call throws unconditionally, so none of the following calls run, and the
-        // exception propagates to the caller.
-        throwWrappedFailureSecond();
+        // The throwing calls are caught one by one, so every call runs and none of their
+        // exceptions propagate to the caller.
+        try { throwWrappedFailureSecond(); } catch (RuntimeException e) { e.printStackTrace(); }
         computeQuotientFifth();
         computeDifferenceSecond();
         computeQuotientSeventh();
         multiplyRangeFirst();
         computeQuotientEighth();
         currentDateThird();
-        throwWrappedFailureFourth();
+        try { throwWrappedFailureFourth(); } catch (RuntimeException e) { e.printStackTrace(); }
         checkClockDirectionFourth();
-        throwWrappedFailureFifth();
-        throwWrappedFailureSixth();
+        try { throwWrappedFailureFifth(); } catch (RuntimeException e) { e.printStackTrace(); }
+        try { throwWrappedFailureSixth(); } catch (RuntimeException e) { e.printStackTrace(); }
         multiplyRangeSecond();
         currentDateFourth();
         spinEmptyLoopFirst();
@@ -357,7 +357,7 @@ class K10Activity extends Activity {
         spinEmptyLoopThird();
         spinEmptyLoopFourth();
         parseTimestampFirst();
-        throwWrappedFailureFirst();
+        try { throwWrappedFailureFirst(); } catch (RuntimeException e) { e.printStackTrace(); }
         computeQuotientFourth();
         parseTimestampSecond();
         randomNumberSecond();
@@ -366,7 +366,7 @@ class K10Activity extends Activity {
         checkClockDirectionThird();
         spinEmptyLoopFifth();
         currentDateSecond();
-        throwWrappedFailureThird();
+        try { throwWrappedFailureThird(); } catch (RuntimeException e) { e.printStackTrace(); }
         randomNumberThird();
         computeDifferenceThird();
         computeDifferenceFourth();
