@@ -293,12 +293,20 @@ class M12Activity extends Activity {
         subtractRatio2();
         divideRatio3();
         checkClockOrder1();
-        failWithError1();
+        try {
+            failWithError1();
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+        }
         productOfRange1();
         randomIndex();
         spinLoop1();
         productOfRange2();
-        failWithError2();
+        try {
+            failWithError2();
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+        }
         divideRatio4();
         parseFixedTime1();
         currentDate();
@@ -356,11 +364,16 @@ class M12Activity extends Activity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.yzm_cn_zenravio_imagetotext_ocr_l11_activity_m12);
 
-        // The ScanTaskOne3 batch runs first. If it throws, this activity's own runAll is never
-        // reached.
-        new ScanTaskOne3().runAll();
+        // The ScanTaskOne3 batch runs first. If it throws, the exception is caught and printed, and
+        // this activity's own runAll still runs.
+        try {
+            new ScanTaskOne3().runAll();
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+        }
 
-        // The exception from runAll is not caught here, so it propagates out of onCreate.
+        // runAll catches the exceptions from its failWithError helpers, so none propagates out of
+        // onCreate.
         runAll();
     }
 }
