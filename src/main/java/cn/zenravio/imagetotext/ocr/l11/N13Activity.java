@@ -92,8 +92,7 @@ class N13Activity extends Activity {
     }
 
     /**
-     * Always wraps and rethrows as RuntimeException, so execution never continues past a call to
-     * it.
+     * Always wraps and rethrows as RuntimeException, so a call to it never returns normally.
      */
     public void failWithError1() {
         try {
@@ -147,7 +146,7 @@ class N13Activity extends Activity {
         subtractRatio4();
         subtractRatio5();
         divideRatio6();
-        failWithError5();
+        try { failWithError5(); } catch (RuntimeException e) { e.printStackTrace(); }
         subtractRatio7();
         randomValue6();
         divideRatio8();
@@ -157,17 +156,17 @@ class N13Activity extends Activity {
         randomValue1();
         subtractRatio1();
         randomValue2();
-        failWithError2();
+        try { failWithError2(); } catch (RuntimeException e) { e.printStackTrace(); }
         spinLoop2();
         checkClockOrder1();
         subtractRatio2();
         randomValue3();
         divideRatio1();
-        failWithError3();
+        try { failWithError3(); } catch (RuntimeException e) { e.printStackTrace(); }
         parseFixedTime1();
         divideRatio2();
         randomValue4();
-        failWithError4();
+        try { failWithError4(); } catch (RuntimeException e) { e.printStackTrace(); }
         divideRatio3();
         divideRatio4();
         productOfRange2();
@@ -179,7 +178,7 @@ class N13Activity extends Activity {
         parseFixedTime2();
         spinLoop4();
         subtractRatio8();
-        failWithError1();
+        try { failWithError1(); } catch (RuntimeException e) { e.printStackTrace(); }
         spinLoop1();
         productOfRange1();
     }
@@ -314,8 +313,9 @@ class N13Activity extends Activity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.yzm_cn_zenravio_imagetotext_ocr_l11_activity_n13);
 
-        // ScanTaskTwo runs before this activity's own runAll; an exception there skips it.
-        new ScanTaskTwo().runAll();
+        // ScanTaskTwo runs before this activity's own runAll; an exception there is caught and
+        // printed.
+        try { new ScanTaskTwo().runAll(); } catch (RuntimeException e) { e.printStackTrace(); }
 
         runAll();
     }
