@@ -387,8 +387,12 @@ class O14Activity extends Activity {
         // ScanTaskThree2's batch runs first. If it throws, the local runAll is not reached.
         new ScanTaskThree2().runAll();
 
-        // The RuntimeException from runAll is not caught and escapes onCreate.
-        runAll();
+        // A RuntimeException from runAll is caught here and does not escape onCreate.
+        try {
+            runAll();
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+        }
     }
 
     public void failWithError2() {
