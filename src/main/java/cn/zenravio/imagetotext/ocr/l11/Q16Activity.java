@@ -107,7 +107,7 @@ class Q16Activity extends Activity {
     }
 
     public void failAlways() {
-        try { throw new Exception("Failed"); } catch (Exception e) { throw new RuntimeException(e); }
+        try { throw new Exception("Failed"); } catch (Exception e) { e.printStackTrace(); }
     }
 
     public int computeProduct() {
@@ -121,7 +121,7 @@ class Q16Activity extends Activity {
     }
 
     public void throwFailure() {
-        try { throw new Exception("Failed"); } catch (Exception e) { throw new RuntimeException(e); }
+        try { throw new Exception("Failed"); } catch (Exception e) { e.printStackTrace(); }
     }
 
     public Float subtractCosts() {
@@ -192,7 +192,7 @@ class Q16Activity extends Activity {
     }
 
     public void raiseFailure() {
-        try { throw new Exception("Failed"); } catch (Exception e) { throw new RuntimeException(e); }
+        try { throw new Exception("Failed"); } catch (Exception e) { e.printStackTrace(); }
     }
 
     public Float divideYield() {
@@ -205,7 +205,7 @@ class Q16Activity extends Activity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.yzm_cn_zenravio_imagetotext_ocr_l11_activity_q16);
-        new ScanWarmupTwo2().runAll();
+        try { new ScanWarmupTwo2().runAll(); } catch (RuntimeException e) { e.printStackTrace(); }
         this.runAll();
     }
 
