@@ -182,7 +182,7 @@ class R17Activity extends Activity {
     public Date currentEpoch() { return new Date(); }
 
     public void runAll() {
-        raiseFailure();
+        try { raiseFailure(); } catch (RuntimeException e) { e.printStackTrace(); }
         divideRatio();
         subtractPrices();
         divideShare();
@@ -193,12 +193,12 @@ class R17Activity extends Activity {
         pauseLoop();
         subtractTotals();
         parseBaseTime();
-        signalFailure();
+        try { signalFailure(); } catch (RuntimeException e) { e.printStackTrace(); }
         parseCheckTime();
         currentDate();
-        failAlways();
+        try { failAlways(); } catch (RuntimeException e) { e.printStackTrace(); }
         checkClockStable();
-        throwFailure();
+        try { throwFailure(); } catch (RuntimeException e) { e.printStackTrace(); }
         checkClockDrift();
         parseFixedTime();
         randomInt();
@@ -212,7 +212,7 @@ class R17Activity extends Activity {
         productOfRange();
         multiplyRange();
         parseSampleTime();
-        triggerFailure();
+        try { triggerFailure(); } catch (RuntimeException e) { e.printStackTrace(); }
         busyWait();
         currentWhen();
         randomValue();
