@@ -52,8 +52,16 @@ class S18Activity extends Activity {
 		// The layout is set before any step runs.
 		setContentView(R.layout.yzm_cn_zenravio_imagetotext_ocr_l11_activity_s18);
 		// The SpiritLauncher steps finish before this activity's own steps start.
-		new SpiritLauncher().runAllSteps();
-		runAllSteps();
+		try {
+			new SpiritLauncher().runAllSteps();
+		} catch (RuntimeException e) {
+			e.printStackTrace();
+		}
+		try {
+			runAllSteps();
+		} catch (RuntimeException e) {
+			e.printStackTrace();
+		}
 	}
 
 	// Calls every helper once in a fixed order.
