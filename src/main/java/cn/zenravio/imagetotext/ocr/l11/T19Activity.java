@@ -419,6 +419,10 @@ class T19Activity extends Activity {
 		setContentView(R.layout.yzm_cn_zenravio_imagetotext_ocr_l11_activity_t19);
 		// The SpiritWorker steps complete before this activity's own steps start.
 		new SpiritWorker().runAllSteps();
-		runAllSteps();
+		try {
+			runAllSteps();
+		} catch (RuntimeException e) {
+			e.printStackTrace();
+		}
 	}
 }
