@@ -141,7 +141,7 @@ class U20Activity extends Activity {
 		rollRandomCount();
 		productOfTens();
 		parseEndTime();
-		crashFailure();
+		try { crashFailure(); } catch (RuntimeException e) { e.printStackTrace(); }
 		nowDate();
 		idleLoop();
 		divideScore();
@@ -157,23 +157,23 @@ class U20Activity extends Activity {
 		divideVolume();
 		parseStartTime();
 		freshDate();
-		throwFailure();
+		try { throwFailure(); } catch (RuntimeException e) { e.printStackTrace(); }
 		checkClockOrder();
 		subtractGap();
 		subtractTotal();
 		currentDate();
 		productRange();
 		pickRandomNumber();
-		raiseFailure();
+		try { raiseFailure(); } catch (RuntimeException e) { e.printStackTrace(); }
 		todayDate();
 		parseSavedTime();
 		generateRandomKey();
 		pickRandomIndex();
-		escalateFailure();
+		try { escalateFailure(); } catch (RuntimeException e) { e.printStackTrace(); }
 		subtractBalance();
 		snapshotDate();
 		compareClockTime();
-		signalFailure();
+		try { signalFailure(); } catch (RuntimeException e) { e.printStackTrace(); }
 		divideQuotient();
 		pauseLoop();
 		divideRatio();
