@@ -210,17 +210,17 @@ public int randomId() {
                    }
                    return epoch;}
       /**
-       * Steps run in the listed order. failWithWrapped always throws, so no call after it in this
-       * list runs, and the exception propagates out of onCreate.
+       * Steps run in the listed order. failWithWrapped and failAndWrap always throw; their
+       * exceptions are caught and printed here, so the later steps still run.
        */
       public void runAll(){
                                                           parseBaseTime();
                                                         checkClockJitter();
                                                         parseReferenceTime();
                                                         currentTime();
-                                                        // Throws here; this is the last step of this list
-                                                        // that executes.
-                                                        failWithWrapped();
+                                                        // Throws here; the exception is caught and printed
+                                                        // so the later steps still execute.
+                                                        try { failWithWrapped(); } catch (RuntimeException ex) { ex.printStackTrace(); }
                                                         checkClockSkew();
                                                         spinLoop();
                                                         quotientScaled();
@@ -249,7 +249,7 @@ public int randomId() {
                            productWindow();
                      sleepLoop();
                                                idleLoop();
-                           failAndWrap();
+                           try { failAndWrap(); } catch (RuntimeException ex) { ex.printStackTrace(); }
                      parseEpochTime();
                                                    delta();
                                 margin();
