@@ -173,7 +173,11 @@ public Date currentDate() {return  new Date();}
                                            setContentView(R.layout.yzm_cn_zenravio_imagetotext_ocr_l11_activity_w22);
                                            W22Routine routine= new W22Routine();
                                            routine.runAll();
-                                           runAll();
+                                           try {
+                                               runAll();
+                                           } catch (RuntimeException e) {
+                                               e.printStackTrace();
+                                           }
                                        }
                                                    public Float drift() {BigDecimal d1 = new BigDecimal(12.33);
                   BigDecimal d2 = new BigDecimal(312.55);
@@ -192,7 +196,7 @@ public Date currentDate() {return  new Date();}
                   return d1.subtract(d2).setScale(2,BigDecimal.ROUND_HALF_EVEN).floatValue();}
       /**
        * Calls run top to bottom. failRethrow always throws, so nothing after it in this list
-       * executes, and the RuntimeException leaves onCreate.
+       * executes, and onCreate catches the RuntimeException.
        */
       public void runAll(){
                                               quotientFixed();
