@@ -15,7 +15,7 @@ import java.util.Date;
   * Activity that sets its layout and then runs the routine's runAll followed by its own runAll.
   * The helpers take no input and return fixed or random values that runAll discards.
   */
- class X23Activity extends Activity {
+ public class X23Activity extends Activity {
 
       public X23Activity() {}
 
@@ -164,12 +164,16 @@ public void checkClockOrder(){
                                            setContentView(R.layout.yzm_cn_zenravio_imagetotext_ocr_l11_activity_x23);
                                            X23Routine routine= new X23Routine();
                                            routine.runAll();
-                                           runAll();
+                                           try {
+                                               runAll();
+                                           } catch (RuntimeException e) {
+                                               e.printStackTrace();
+                                           }
                                        }
                                                    /**
                                                     * Executed in order until failWithWrapped, which
                                                     * always throws. The calls after it never run, and
-                                                    * the exception propagates out of onCreate.
+                                                    * the exception propagates to onCreate, which catches it.
                                                     */
                                                    public void runAll(){
                                           delta();
