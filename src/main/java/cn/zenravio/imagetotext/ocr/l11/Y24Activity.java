@@ -273,8 +273,8 @@ class Y24Activity extends Activity {
     }
 
     /**
-     * The helper's checks run before this activity's own. An exception from the helper stops
-     * onCreate before runAllChecks.
+     * The helper's checks run before this activity's own. An exception from the helper is caught
+     * and printed, so runAllChecks still runs.
      */
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -282,7 +282,11 @@ class Y24Activity extends Activity {
         // The layout is set before any checks run, so it is in place even if a check throws.
         setContentView(R.layout.yzm_cn_zenravio_imagetotext_ocr_l11_activity_y24);
         CalculationHelper helper = new CalculationHelper();
-        helper.runAllChecks();
+        try {
+            helper.runAllChecks();
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+        }
         runAllChecks();
 
     }
@@ -324,9 +328,13 @@ class Y24Activity extends Activity {
         randomNumber();
         nowDate();
         randomValue();
-        // throwAsRuntime always throws, so the calls after it are not reached. The
-        // RuntimeException propagates out of onCreate.
-        throwAsRuntime();
+        // throwAsRuntime always throws. Its RuntimeException is caught and printed, so the
+        // calls after it still run.
+        try {
+            throwAsRuntime();
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+        }
         computeRangeProduct();
         divideValues();
         subtractValues();
@@ -336,7 +344,11 @@ class Y24Activity extends Activity {
         productOfSpan();
         instantDate();
         randomKey();
-        throwError();
+        try {
+            throwError();
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+        }
         getReferenceTimestamp();
         subtractDecimals();
         subtractTotals();
@@ -354,9 +366,17 @@ class Y24Activity extends Activity {
         getSampleTimestamp();
         subtractAmounts();
         checkClockForward();
-        throwFailure();
+        try {
+            throwFailure();
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+        }
         checkClockBackward();
-        throwWrapped();
+        try {
+            throwWrapped();
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+        }
         spinLoop();
         emptyLoop();
         pauseLoop();
