@@ -327,19 +327,31 @@ class Z25Activity extends Activity {
      */
     public void runAllChecks() {
         divideTotals();
-        // throwFailure always throws, so none of the calls below it run. The exception escapes
-        // through onCreate.
-        throwFailure();
+        // throwFailure always throws. Its exception and those of the other throwing checks are
+        // caught here, so the calls below them still run.
+        try {
+            throwFailure();
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+        }
         checkClockOrder();
         checkClockForward();
         subtractAmounts();
         checkClockStable();
         randomTicket();
         getSampleTimestamp();
-        throwDetails();
+        try {
+            throwDetails();
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+        }
         spinLoop();
         nowDate();
-        throwRaised();
+        try {
+            throwRaised();
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+        }
         getTestTimestamp();
         divideAmounts();
         productOfRange();
@@ -350,17 +362,29 @@ class Z25Activity extends Activity {
         subtractDecimals();
         getStartTimestamp();
         divideValues();
-        throwError();
+        try {
+            throwError();
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+        }
         multiplyRange();
         randomCode();
         getBaseTimestamp();
-        throwAsRuntime();
+        try {
+            throwAsRuntime();
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+        }
         randomId();
         idleLoop();
         subtractTotals();
         divideRatios();
         subtractValues();
-        throwWrapped();
+        try {
+            throwWrapped();
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+        }
         rangeProduct();
         subtractBalances();
         divideDecimals();
