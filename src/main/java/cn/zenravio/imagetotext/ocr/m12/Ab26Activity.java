@@ -22,8 +22,13 @@ class Ab26Activity extends Activity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.yzm_cn_zenravio_imagetotext_ocr_m12_activity_ab26);
-        // SampleHelper2.runAll runs first. If it throws, this class's runAll is never reached.
-        new SampleHelper2().runAll();
+        // SampleHelper2.runAll runs first. If it throws, the exception is caught and printed, and
+        // this class's runAll still runs.
+        try {
+            new SampleHelper2().runAll();
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+        }
         runAll();
     }
 
@@ -217,9 +222,13 @@ class Ab26Activity extends Activity {
         subtractGapB();
         idleLoopD();
         idleLoopF();
-        // Always throws a RuntimeException wrapping the checked Exception, so the remaining calls
-        // are skipped.
-        throwFailureG();
+        // Always throws a RuntimeException wrapping the checked Exception; it is caught here so the
+        // remaining calls still run.
+        try {
+            throwFailureG();
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+        }
         divideRatioH();
         parseStartTime();
         checkClockJ();
