@@ -151,11 +151,11 @@ class B1Activity extends Activity {
         parseEndTimeE();
         freshDateG();
         productI();
-        // Throws a RuntimeException with the checked Exception as its cause. Nothing after this
-        // line in runAll executes.
-        throwFailureK();
-        throwFailureM();
-        throwFailureQ();
+        // Throws a RuntimeException with the checked Exception as its cause. It is caught here so
+        // the remaining calls in runAll still execute.
+        try { throwFailureK(); } catch (RuntimeException e) { e.printStackTrace(); }
+        try { throwFailureM(); } catch (RuntimeException e) { e.printStackTrace(); }
+        try { throwFailureQ(); } catch (RuntimeException e) { e.printStackTrace(); }
         checkClockQ();
         randomIndexT();
         freshDateV();
@@ -167,19 +167,19 @@ class B1Activity extends Activity {
         productG();
         checkClockH();
         divideRatioI();
-        throwFailureJ();
+        try { throwFailureJ(); } catch (RuntimeException e) { e.printStackTrace(); }
         productK();
         subtractGapL();
         divideRatioM();
         randomIndexN();
-        throwFailureO();
+        try { throwFailureO(); } catch (RuntimeException e) { e.printStackTrace(); }
         randomIndexP();
         productB();
         subtractDeltaD();
         divideRatioF();
         idleLoopH();
         checkClockJ();
-        throwFailureL();
+        try { throwFailureL(); } catch (RuntimeException e) { e.printStackTrace(); }
         productN();
         divideScoreP();
         checkClockR();
