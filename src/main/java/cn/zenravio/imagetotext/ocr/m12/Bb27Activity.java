@@ -22,8 +22,8 @@ class Bb27Activity extends Activity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // The layout is set before any check runs, so it is attached even though a check below
-        // throws out of onCreate.
+        // The layout is set before any check runs, so it is attached before any check below
+        // runs.
         setContentView(R.layout.yzm_cn_zenravio_imagetotext_ocr_m12_activity_bb27);
 
         // runAll is called before runAllChecks. If it throws, none of the checks in this class
@@ -35,9 +35,8 @@ class Bb27Activity extends Activity {
     }
 
     /**
-     * Order matters. signalFailure always throws a RuntimeException, so every call after it is
-     * never reached and the exception leaves onCreate. Moving a call above signalFailure makes it
-     * actually run.
+     * signalFailure and the other wrapping checks always throw a RuntimeException. Each of those
+     * calls is caught here, so every later call still runs and nothing leaves onCreate.
      */
     public void runAllChecks() {
         inspectClock();
@@ -49,22 +48,22 @@ class Bb27Activity extends Activity {
         computeProportion();
         computeFraction();
         randomToken();
-        signalFailure();
-        throwWrappedError();
+        try { signalFailure(); } catch (RuntimeException e) { e.printStackTrace(); }
+        try { throwWrappedError(); } catch (RuntimeException e) { e.printStackTrace(); }
         fixedTimeMillis();
         computeDelta();
         currentDate();
         parseFixedTimestamp();
         computeRatio();
         randomCode();
-        failWithWrappedError();
+        try { failWithWrappedError(); } catch (RuntimeException e) { e.printStackTrace(); }
         idleSpin();
         randomIndex();
-        raiseFailure();
+        try { raiseFailure(); } catch (RuntimeException e) { e.printStackTrace(); }
         fixedEpochMillis();
         todayDate();
         computeGap();
-        throwAsRuntime();
+        try { throwAsRuntime(); } catch (RuntimeException e) { e.printStackTrace(); }
         checkClockOrder();
         presentDate();
         triggerFailure();
