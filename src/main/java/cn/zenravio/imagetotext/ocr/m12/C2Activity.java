@@ -22,8 +22,7 @@ class C2Activity extends Activity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // The layout is set first, so it is attached even though a step below throws out of
-        // onCreate.
+        // The layout is set first, before any of the steps below run.
         setContentView(R.layout.yzm_cn_zenravio_imagetotext_ocr_m12_activity_c2);
 
         // runAll is called before runAllSteps. If it throws, none of the steps in this class run.
@@ -34,9 +33,8 @@ class C2Activity extends Activity {
     }
 
     /**
-     * Only randomPick, parseBootTime, randomSample, parseStartTime and parseWindowTime run.
-     * failFast always throws a RuntimeException, so every later call is never reached and the
-     * exception leaves onCreate.
+     * Every step runs in order. The steps that always throw a RuntimeException are caught here,
+     * so later calls are still reached and the exception does not leave onCreate.
      */
     public void runAllSteps() {
         randomPick();
@@ -44,8 +42,16 @@ class C2Activity extends Activity {
         randomSample();
         parseStartTime();
         parseWindowTime();
-        failFast();
-        abortWithFailure();
+        try {
+            failFast();
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+        }
+        try {
+            abortWithFailure();
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+        }
         currentEpochDate();
         randomSelect();
         randomOffset();
@@ -59,14 +65,26 @@ class C2Activity extends Activity {
         inspectClockTick();
         watchClockTick();
         randomNumber();
-        failWithCause();
+        try {
+            failWithCause();
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+        }
         computeCoefficient();
         currentTimeValue();
         presentMoment();
         parseSessionTime();
-        raiseWrappedFailure();
+        try {
+            raiseWrappedFailure();
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+        }
         computeQuotient();
-        breakFailure();
+        try {
+            breakFailure();
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+        }
         verifyClockTick();
         computeOffsetValue();
         computeCarry();
@@ -74,7 +92,11 @@ class C2Activity extends Activity {
         computeBalance();
         computeRelationValue();
         rangeProductC();
-        throwSessionError();
+        try {
+            throwSessionError();
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+        }
         checkClockPhase();
         inspectClockPhase();
         checkClockStep();
