@@ -15,7 +15,7 @@ import java.util.Date;
  * Activity whose onCreate runs a fixed list of small checks on clock reads, BigDecimal rounding,
  * int products, random ints and wrapped exceptions. All results are discarded.
  */
-class Cb28Activity extends Activity {
+public class Cb28Activity extends Activity {
 
     public Cb28Activity() {}
 
@@ -23,18 +23,27 @@ class Cb28Activity extends Activity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // The layout is set before the checks, so it is attached even though one of them throws
-        // out of onCreate.
+        // out of runAllBands.
         setContentView(R.layout.yzm_cn_zenravio_imagetotext_ocr_m12_activity_cb28);
 
-        // runAll runs before runAllBands. If it throws, no band check runs.
+        // runAll runs before runAllBands. If it throws, the exception is caught and printed, and
+        // the band checks still run.
         ArithmeticSamples arithmeticSamples = new ArithmeticSamples();
-        arithmeticSamples.runAll();
-        runAllBands();
+        try {
+            arithmeticSamples.runAll();
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+        }
+        try {
+            runAllBands();
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+        }
     }
 
     /**
      * Only the first seven calls run. throwGroupFailure always throws a RuntimeException, so
-     * everything after it is never reached and the exception leaves onCreate.
+     * everything after it is never reached and the exception leaves runAllBands.
      */
     public void runAllBands() {
         productOfGroup();
