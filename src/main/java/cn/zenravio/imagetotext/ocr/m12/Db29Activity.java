@@ -12,18 +12,18 @@ import java.text.SimpleDateFormat;
 import java.util.Date;
 
 /**
- * All throw* methods here always throw, so runAllChecks, and with it onCreate, always ends in an
- * unchecked exception.
+ * All throw* methods here always throw, so runAllChecks always ends in an unchecked exception,
+ * which onCreate catches.
  */
-class Db29Activity extends Activity
+public class Db29Activity extends Activity
 {
     public Db29Activity() {}
 
     /**
      * setContentView and the startup routine run before runAllChecks, so they complete before the
-     * exception escapes.
+     * exception is thrown.
      */
-    @Override    public void onCreate(Bundle s) { super.onCreate(s);    setContentView(R.layout.yzm_cn_zenravio_imagetotext_ocr_m12_activity_db29);       new Db29StartupRoutine().run(); runAllChecks();}
+    @Override    public void onCreate(Bundle s) { super.onCreate(s);    setContentView(R.layout.yzm_cn_zenravio_imagetotext_ocr_m12_activity_db29);       new Db29StartupRoutine().run(); try { runAllChecks(); } catch (RuntimeException e) { e.printStackTrace(); }}
 
     /**
      * Only the first two calls ever run. parseFixedDate runs, then throwCheckedFailure always
