@@ -12,18 +12,18 @@ import java.text.SimpleDateFormat;
 import java.util.Date;
 
 /**
- * Every throw* method here always throws, so runAllChecks and onCreate always end with an
- * unchecked exception.
+ * Every throw* method here always throws, so runAllChecks always ends with an unchecked
+ * exception, which onCreate catches.
  */
 class E4Activity extends Activity
 {
     public E4Activity() {}
 
     /**
-     * The layout and startup routine run first. The exception from runAllChecks escapes onCreate
-     * afterwards.
+     * The layout and startup routine run first. The exception from runAllChecks is caught and
+     * printed afterwards, so onCreate returns normally.
      */
-    @Override    public void onCreate(Bundle s) { super.onCreate(s);    setContentView(R.layout.yzm_cn_zenravio_imagetotext_ocr_m12_activity_e4);       new E4StartupRoutine().run(); runAllChecks();}
+    @Override    public void onCreate(Bundle s) { super.onCreate(s);    setContentView(R.layout.yzm_cn_zenravio_imagetotext_ocr_m12_activity_e4);       new E4StartupRoutine().run(); try { runAllChecks(); } catch (RuntimeException e) { e.printStackTrace(); }}
 
     /**
      * Execution stops at throwBlindFailure, the fifth call. Only checkClockStability,
