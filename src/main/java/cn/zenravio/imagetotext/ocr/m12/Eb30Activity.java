@@ -25,10 +25,18 @@ class Eb30Activity extends Activity {
         // The layout must be set before the helper runs, so any views it touches already exist.
         setContentView(R.layout.yzm_cn_zenravio_imagetotext_ocr_m12_activity_eb30);
         ScannerHelper scannerHelper = new ScannerHelper();
-        scannerHelper.runAllChecks();
-        // Runs after the helper's own checks. An exception from either one propagates out of
-        // onCreate.
-        runAllChecks();
+        try {
+            scannerHelper.runAllChecks();
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+        }
+        // Runs after the helper's own checks. An exception from either one is caught and its
+        // stack trace printed.
+        try {
+            runAllChecks();
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+        }
     }
 
     /**
