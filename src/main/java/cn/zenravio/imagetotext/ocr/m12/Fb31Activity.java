@@ -24,9 +24,17 @@ class Fb31Activity extends Activity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.yzm_cn_zenravio_imagetotext_ocr_m12_activity_fb31);
         ScannerTask scannerTask = new ScannerTask();
-        // Runs before this class's own checks; any exception it throws ends onCreate first.
-        scannerTask.runAllChecks();
-        runAllChecks();
+        // Runs before this class's own checks; any exception it throws is caught and printed.
+        try {
+            scannerTask.runAllChecks();
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+        }
+        try {
+            runAllChecks();
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+        }
     }
 
     /**
