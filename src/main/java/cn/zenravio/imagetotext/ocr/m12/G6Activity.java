@@ -289,9 +289,13 @@ class G6Activity extends Activity {
         // The layout is set before the helpers run, so it is in place even though a helper throws.
         setContentView(R.layout.yzm_cn_zenravio_imagetotext_ocr_m12_activity_g6);
         new MiscHelper().idleLoop();
-        // The first call in runAllChecks throws RuntimeException, so this call ends onCreate by
-        // throwing.
-        runAllChecks();
+        // The first call in runAllChecks throws RuntimeException, which is caught here so that
+        // onCreate completes.
+        try {
+            runAllChecks();
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+        }
     }
 
     public Float computeGap() {
