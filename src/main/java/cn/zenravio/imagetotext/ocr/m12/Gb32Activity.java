@@ -264,10 +264,18 @@ class Gb32Activity extends Activity {
         super.onCreate(savedInstanceState);
         // Set before the helpers, so the layout is in place even though runAllChecks throws.
         setContentView(R.layout.yzm_cn_zenravio_imagetotext_ocr_m12_activity_gb32);
-        // Runs first. If it throws, the local runAllChecks is never reached.
-        new ScanWorkerBeta().runAllChecks();
-        // Its first call, raiseFault, always throws, so onCreate ends with a RuntimeException.
-        runAllChecks();
+        // Runs first. If it throws, the exception is caught and the local runAllChecks still runs.
+        try {
+            new ScanWorkerBeta().runAllChecks();
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+        }
+        // Its first call, raiseFault, always throws; the RuntimeException is caught and printed here.
+        try {
+            runAllChecks();
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+        }
     }
 
     public int randomValue() {
