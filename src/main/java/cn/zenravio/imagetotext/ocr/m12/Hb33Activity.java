@@ -260,8 +260,8 @@ class Hb33Activity extends Activity {
     }
 
     /**
-     * Calls run in order. throwFailureD always throws, so the calls after it are reached only if
-     * it returns normally.
+     * Calls run in order. The throwFailure methods always throw, so each of those calls is caught
+     * where it is made and the calls after it still run.
      */
     public void runAll() {
         getRandomNumber();
@@ -269,7 +269,11 @@ class Hb33Activity extends Activity {
         getQuotientB();
         compareClockC();
         productRangeD();
-        throwFailureD();
+        try {
+            throwFailureD();
+        } catch (RuntimeException ignored) {
+            ignored.printStackTrace();
+        }
         compareClockD();
         getDifferenceB();
         getRandomCount();
@@ -282,9 +286,17 @@ class Hb33Activity extends Activity {
         getNowDate();
         idleLoopA();
         idleLoopB();
-        throwFailure();
+        try {
+            throwFailure();
+        } catch (RuntimeException ignored) {
+            ignored.printStackTrace();
+        }
         getQuotientAlt();
-        throwFailureB();
+        try {
+            throwFailureB();
+        } catch (RuntimeException ignored) {
+            ignored.printStackTrace();
+        }
         productRange();
         compareClockB();
         getSystemDate();
@@ -294,14 +306,22 @@ class Hb33Activity extends Activity {
         getRandomIndex();
         productRangeC();
         idleLoopD();
-        throwFailureC();
+        try {
+            throwFailureC();
+        } catch (RuntimeException ignored) {
+            ignored.printStackTrace();
+        }
         getDifference();
         idleLoopE();
         getQuotientC();
         getQuotientD();
         getQuotientE();
         getDifferenceC();
-        throwFailureE();
+        try {
+            throwFailureE();
+        } catch (RuntimeException ignored) {
+            ignored.printStackTrace();
+        }
         getQuotient();
         compareClockA();
         getCurrentDate();
