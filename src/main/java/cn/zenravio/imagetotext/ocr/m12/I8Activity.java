@@ -279,22 +279,30 @@ class I8Activity extends Activity {
     }
 
     /**
-     * Calls run in the listed order. throwFailureB always throws, so later calls, starting with
-     * getQuotientC, run only if it returns normally.
+     * Calls run in the listed order. The throwFailure calls always throw; each is caught and
+     * logged, so later calls still run.
      */
     public void runAll() {
         productRangeC();
         idleLoopA();
         getDifferenceE();
         productRangeD();
-        throwFailureB();
+        try {
+            throwFailureB();
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+        }
         getQuotientC();
         getQuotientD();
         getDifferenceF();
         getRandomCount();
         getDifferenceG();
         compareClockE();
-        throwFailureD();
+        try {
+            throwFailureD();
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+        }
         getDifferenceH();
         getDifference();
         getRandomValue();
@@ -308,7 +316,11 @@ class I8Activity extends Activity {
         getRandomNumber();
         parseFixedDate();
         getQuotientB();
-        throwFailure();
+        try {
+            throwFailure();
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+        }
         compareClockC();
         idleLoopB();
         getCurrentDateC();
@@ -317,7 +329,11 @@ class I8Activity extends Activity {
         compareClockD();
         getCurrentDateE();
         productRangeE();
-        throwFailureC();
+        try {
+            throwFailureC();
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+        }
         getQuotientE();
         parseFixedDateB();
         parseFixedDateC();
