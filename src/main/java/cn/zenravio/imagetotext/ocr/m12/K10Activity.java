@@ -21,12 +21,16 @@ class K10Activity extends Activity {
         setContentView(R.layout.yzm_cn_zenravio_imagetotext_ocr_m12_activity_k10);
         // Runs before this class's own checks, so anything it throws stops onCreate first.
         new ClockRatioSamples().repeatTen();
-        runAllChecks();
+        try {
+            runAllChecks();
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+        }
     }
 
     /**
      * Runs in this order. raiseFault always throws, so only the calls before it finish, and
-     * onCreate ends with that exception.
+     * onCreate catches that exception.
      */
     public void runAllChecks() {
         currentDateValue();
