@@ -337,7 +337,7 @@ class M12Activity extends Activity {
         computeDeviation();
         currentTimestamp();
         computeGap();
-        crashWithError();
+        try { crashWithError(); } catch (RuntimeException ignored) { ignored.printStackTrace(); }
         computeOffsetDelta();
         idleLoop();
         parseFixedTimeMillis();
@@ -347,21 +347,21 @@ class M12Activity extends Activity {
         computeProduct();
         currentDate();
         randomKey();
-        failWithError();
+        try { failWithError(); } catch (RuntimeException ignored) { ignored.printStackTrace(); }
         computeShare();
-        triggerFailure();
+        try { triggerFailure(); } catch (RuntimeException ignored) { ignored.printStackTrace(); }
         checkClockOrder();
-        raiseFailure();
-        throwFailure();
+        try { raiseFailure(); } catch (RuntimeException ignored) { ignored.printStackTrace(); }
+        try { throwFailure(); } catch (RuntimeException ignored) { ignored.printStackTrace(); }
         computeFraction();
-        signalFailure();
+        try { signalFailure(); } catch (RuntimeException ignored) { ignored.printStackTrace(); }
         compareSystemClock();
         randomToken();
-        abortOperation();
+        try { abortOperation(); } catch (RuntimeException ignored) { ignored.printStackTrace(); }
         computeDifference();
         parseFixedTimestamp();
         computeQuotient();
-        reportFailure();
+        try { reportFailure(); } catch (RuntimeException ignored) { ignored.printStackTrace(); }
         computeProportion();
         randomOffset();
         spinLoop();
