@@ -354,7 +354,11 @@ class N13Activity extends Activity {
         parseFixedStamp();
         currentDate();
         parseFixedEpoch();
-        failWithError();
+        try {
+            failWithError();
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+        }
         computeDifference();
         computeNetDelta();
         parseFixedTimestamp();
@@ -366,7 +370,11 @@ class N13Activity extends Activity {
         currentMoment();
         checkClockOrder();
         computeShare();
-        triggerFailure();
+        try {
+            triggerFailure();
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+        }
         randomCode();
         computeDeviation();
         currentInstant();
