@@ -369,7 +369,11 @@ class O14Activity extends Activity {
         currentStamp();
         checkClockTicks();
         checkClockSkew();
-        raiseFailure();
+        try {
+            raiseFailure();
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+        }
         runEmptyLoop();
         computeBlockProduct();
         computeProduct();
@@ -392,7 +396,11 @@ class O14Activity extends Activity {
         currentInstant();
         computeRangeProduct();
         parseFixedTimestamp();
-        triggerFailure();
+        try {
+            triggerFailure();
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+        }
         computeSeries();
         computeSpan();
         computeSequence();
