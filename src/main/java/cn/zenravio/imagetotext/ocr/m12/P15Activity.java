@@ -185,8 +185,8 @@ class P15Activity extends Activity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.yzm_cn_zenravio_imagetotext_ocr_m12_activity_p15);
         // The scanner helper's runAll runs before this activity's own runAll, after the layout is
-        // set. Any exception it raises ends onCreate before this.runAll is reached.
-        new ScannerWarmup4().runAll();
+        // set. Any RuntimeException it raises is caught and printed, and this.runAll still runs.
+        try { new ScannerWarmup4().runAll(); } catch (RuntimeException ignored) { ignored.printStackTrace(); }
 
         // Runs on the main thread inside onCreate. An unchecked exception thrown here propagates
         // out of onCreate.
@@ -202,16 +202,15 @@ class P15Activity extends Activity {
         return a.subtract(b).setScale(2, RoundingMode.HALF_EVEN).floatValue();
     }
     /**
-     * Calls run strictly in this order and every return value is discarded. throwWrappedAgain
-     * always throws, so the calls after it are never reached in one pass. Moving a throw* call
-     * changes how many of the helpers actually execute.
+     * Calls run strictly in this order and every return value is discarded. The throw* helpers
+     * always throw; their exceptions are caught here so every later call still runs.
      */
     public void runAll() {
         getStartStamp();
         checkClockOrder();
         createDate();
         checkClockFlow();
-        throwWrappedAgain();
+        try { throwWrappedAgain(); } catch (RuntimeException ignored) { ignored.printStackTrace(); }
         randomOffset();
         createDateTwo();
         checkClockStill();
@@ -235,12 +234,12 @@ class P15Activity extends Activity {
         getNowDate();
         getEndStamp();
         spinEmptyLoopA();
-        throwWrapped();
+        try { throwWrapped(); } catch (RuntimeException ignored) { ignored.printStackTrace(); }
         productRange();
         randomIndex();
         getPartRatio();
-        throwNested();
-        throwOnFailure();
+        try { throwNested(); } catch (RuntimeException ignored) { ignored.printStackTrace(); }
+        try { throwOnFailure(); } catch (RuntimeException ignored) { ignored.printStackTrace(); }
         getPartDiff();
         getDiffValue();
         createDateThree();
