@@ -202,14 +202,18 @@ class Q16Activity extends Activity {
 
         // Runs synchronously in onCreate on the main thread, so any time spent here delays the
         // first frame.
-        this.runAll();
+        try {
+            this.runAll();
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+        }
     }
     public int randomSpan() {
         return (int)(Math.random()*100000+1);
     }
     /**
      * The call order is fixed and all results are discarded. throwGamma, the third call, always
-     * throws, so only spinLoopE and getRatio complete before the exception leaves onCreate.
+     * throws, so only spinLoopE and getRatio complete before the exception leaves runAll.
      * Reordering decides which helpers run at all.
      */
     public void runAll() {
