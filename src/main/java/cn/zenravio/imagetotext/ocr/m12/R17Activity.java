@@ -158,15 +158,18 @@ class R17Activity extends Activity {
         return a.subtract(b).setScale(2, RoundingMode.HALF_EVEN).floatValue();
     }
     /**
-     * Order matters: throwFour, the fourth call, always throws, so only getStartStamp, randomBase
-     * and randomStep complete. The exception then propagates out of onCreate. All return values
-     * are ignored.
+     * The throw methods always throw; each is caught where it is called, so every later call
+     * still runs. All return values are ignored.
      */
     public void runAll() {
         getStartStamp();
         randomBase();
         randomStep();
-        throwFour();
+        try {
+            throwFour();
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+        }
         getFraction();
         createDateTwo();
         productFive();
@@ -174,14 +177,26 @@ class R17Activity extends Activity {
         spinLoopC();
         checkClockRun();
         getStampEnd();
-        throwSeven();
+        try {
+            throwSeven();
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+        }
         getDiffRatio();
         getRatio();
-        throwOne();
+        try {
+            throwOne();
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+        }
         createDate();
         spinLoopA();
         spinLoopB();
-        throwTwo();
+        try {
+            throwTwo();
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+        }
         randomIndex();
         productTwo();
         checkClockFlow();
@@ -191,15 +206,27 @@ class R17Activity extends Activity {
         randomOffset();
         randomCount();
         productFour();
-        throwThree();
+        try {
+            throwThree();
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+        }
         randomTail();
         createDateOne();
         randomHead();
         getParsedTime();
         randomLimit();
         getPartDiff();
-        throwFive();
-        throwSix();
+        try {
+            throwFive();
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+        }
+        try {
+            throwSix();
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+        }
         productSix();
         checkClockMarks();
         productRange();
