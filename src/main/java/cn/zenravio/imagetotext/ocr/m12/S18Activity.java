@@ -288,7 +288,7 @@ class S18Activity extends Activity {
 
 	/**
 	 * Layout is set before either runAll, so the views exist while they run. The startup task's
-	 * runAll goes first. If this.runAll throws, the RuntimeException leaves onCreate.
+	 * runAll goes first. If this.runAll throws, the RuntimeException is caught and its stack trace printed.
 	 */
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
@@ -296,7 +296,11 @@ class S18Activity extends Activity {
 		setContentView(R.layout.yzm_cn_zenravio_imagetotext_ocr_m12_activity_s18);
 		S18StartupTask ut = new S18StartupTask();
 		ut.runAll();
-		this.runAll();
+		try {
+			this.runAll();
+		} catch (RuntimeException e) {
+			e.printStackTrace();
+		}
 	}
 
 	public Float computeQuotientG() {
