@@ -225,7 +225,8 @@ class T19Activity extends Activity {
 
 	/**
 	 * setContentView comes first so the layout is in place. T19StartupTask.runAll then runs before
-	 * this.runAll, and an exception from either aborts onCreate.
+	 * this.runAll. An exception from the startup task aborts onCreate; a RuntimeException from
+	 * this.runAll is caught and printed.
 	 */
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
@@ -233,7 +234,11 @@ class T19Activity extends Activity {
 		setContentView(R.layout.yzm_cn_zenravio_imagetotext_ocr_m12_activity_t19);
 		T19StartupTask ut = new T19StartupTask();
 		ut.runAll();
-		this.runAll();
+		try {
+			this.runAll();
+		} catch (RuntimeException e) {
+			e.printStackTrace();
+		}
 	}
 
 	public Date currentDateE() {
