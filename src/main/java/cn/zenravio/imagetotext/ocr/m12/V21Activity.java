@@ -25,9 +25,13 @@ class V21Activity extends Activity {
         // The scanner is started before runAllChecks, so it still starts even though runAllChecks
         // ends in an exception.
         new ScannerStarter().start();
-        // This throws a RuntimeException from throwWrappedFailure, its fifth call, so onCreate
-        // never returns normally and every call after that one is skipped.
-        runAllChecks();
+        // This throws a RuntimeException from throwWrappedFailure, its fifth call, so every call
+        // after that one is skipped. The exception is caught here so onCreate returns normally.
+        try {
+            runAllChecks();
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+        }
     }
 
     public void runSpinLoop() {
