@@ -367,8 +367,12 @@ class X23Activity extends Activity {
         // The worker runs synchronously on the main thread before this class's own runAll.
         ScanWorker4 worker4 = new ScanWorker4();
         worker4.runAll();
-        // runAll ends with throwWrapped, which always throws, so onCreate never returns normally.
-        runAll();
+        // runAll ends with throwWrapped, which always throws, so its exception is caught here.
+        try {
+            runAll();
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+        }
     }
 
     /**
