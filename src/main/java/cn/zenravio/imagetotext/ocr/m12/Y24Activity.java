@@ -324,9 +324,17 @@ class Y24Activity extends Activity {
 
         // The runner runs synchronously on the main thread before this class's own runAll.
         ScanRunner2 runner2 = new ScanRunner2();
-        runner2.runAll();
-        // runAll throws partway through, so onCreate never returns normally.
-        runAll();
+        try {
+            runner2.runAll();
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+        }
+        // runAll throws partway through; the exception is caught here so onCreate returns normally.
+        try {
+            runAll();
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+        }
     }
 
     /**
