@@ -23,13 +23,21 @@ class Z25Activity extends Activity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.yzm_cn_zenravio_imagetotext_ocr_m12_activity_z25);
-        // This batch runs before this class's own runAll. Anything it throws stops onCreate before
-        // runAll starts.
-        new ScratchUtils6().runAll();
+        // This batch runs before this class's own runAll. A RuntimeException it throws is caught
+        // and printed, and runAll still starts.
+        try {
+            new ScratchUtils6().runAll();
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+        }
 
         // The calls in runAll run in listed order. raiseFault is the fifth call and always throws,
         // so the calls after it are reached only if the exception is caught somewhere.
-        runAll();
+        try {
+            runAll();
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+        }
     }
 
     /**
