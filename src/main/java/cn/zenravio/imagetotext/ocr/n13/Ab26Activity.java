@@ -288,16 +288,16 @@ class Ab26Activity extends Activity {
     }
 
     /**
-     * Calls run strictly in this order. The first throwing helper ends the sequence and propagates
-     * out of onCreate.
+     * Calls run strictly in this order. Runtime exceptions from the throwing helpers are caught and
+     * logged, so the sequence continues.
      */
     public void runAllChecks() {
         nowDateAlpha();
-        throwWrappedFault();
+        try { throwWrappedFault(); } catch (RuntimeException e) { e.printStackTrace(); }
         checkClockStatus();
         checkClockFlow();
         checkClockTrend();
-        throwWrappedAbort();
+        try { throwWrappedAbort(); } catch (RuntimeException e) { e.printStackTrace(); }
         checkClockMotion();
         idleLoopD();
         checkClockPace();
@@ -307,7 +307,7 @@ class Ab26Activity extends Activity {
         computeDifferenceAgain();
         computeQuotient();
         snapshotDate();
-        throwWrappedFailure();
+        try { throwWrappedFailure(); } catch (RuntimeException e) { e.printStackTrace(); }
         captureNowDate();
         parseFixedEpoch();
         computeDifference();
@@ -317,7 +317,7 @@ class Ab26Activity extends Activity {
         freshDate();
         randomSample();
         idleLoopA();
-        throwWrappedError();
+        try { throwWrappedError(); } catch (RuntimeException e) { e.printStackTrace(); }
         nowDateBeta();
         idleLoopB();
         nowDateGamma();
