@@ -340,14 +340,18 @@ class B1Activity extends Activity {
     }
 
     /**
-     * Calls run strictly in order. The first throwing helper ends the sequence and propagates out
-     * of onCreate.
+     * Calls run strictly in order. Exceptions from the throwing helpers are caught and logged so
+     * the sequence continues.
      */
     public void runAllChecks() {
         productOfRangeFour();
         idleLoopA();
         snapshotDate();
-        throwWrappedFault();
+        try {
+            throwWrappedFault();
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+        }
         computeQuotientThird();
         productOfRangeFive();
         captureNowDate();
@@ -355,21 +359,37 @@ class B1Activity extends Activity {
         checkClockPace();
         idleLoopC();
         computeDifferenceSeventh();
-        throwWrappedFault2();
+        try {
+            throwWrappedFault2();
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+        }
         parseFixedSeconds();
         checkClockDirection();
         randomIndex();
-        throwWrappedFailure();
+        try {
+            throwWrappedFailure();
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+        }
         checkClockFlow();
         productOfRange();
-        throwWrappedAbort();
+        try {
+            throwWrappedAbort();
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+        }
         computeDifference();
         productOfRangeSeven();
         computeDifferenceAgain();
         checkClockMotion();
         productOfRangeEight();
         randomSample();
-        throwWrappedError();
+        try {
+            throwWrappedError();
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+        }
         computeDifferenceThird();
         computeQuotientAgain();
         freshDate();
