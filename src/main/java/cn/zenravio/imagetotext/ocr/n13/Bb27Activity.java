@@ -327,12 +327,16 @@ class Bb27Activity extends Activity {
     }
 
     /**
-     * Calls run strictly in order. The first throwing helper stops the rest and propagates out of
-     * onCreate.
+     * Calls run strictly in order. Exceptions from the throwing helpers are caught and logged, so
+     * the rest still run.
      */
     public void runAllChecks() {
         randomSample();
-        throwWrappedFault();
+        try {
+            throwWrappedFault();
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+        }
         productOfRange();
         computeDifferenceFourth();
         parseFixedStamp();
@@ -352,14 +356,22 @@ class Bb27Activity extends Activity {
         idleLoopB();
         checkClockDirection();
         computeQuotient();
-        throwWrappedError();
+        try {
+            throwWrappedError();
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+        }
         computeQuotientAgain();
         computeDifferenceThird();
         computeQuotientThird();
         parseFixedEpoch();
         nowDateAlpha();
         parseFixedMillis();
-        throwWrappedAbort();
+        try {
+            throwWrappedAbort();
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+        }
         productOfRangeTwo();
         randomDraw();
         computeDifferenceFifth();
@@ -370,7 +382,11 @@ class Bb27Activity extends Activity {
         computeDifferenceSixth();
         productOfRangeFive();
         computeDifference();
-        throwWrappedFailure();
+        try {
+            throwWrappedFailure();
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+        }
         computeDifferenceAgain();
     }
 
