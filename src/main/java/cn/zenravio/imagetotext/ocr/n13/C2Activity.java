@@ -15,7 +15,7 @@ import java.util.Date;
  * Each public method is self-contained, with no fields and no parameters. onCreate runs the helper
  * runner first and then this class's own runAllChecks.
  */
-class C2Activity extends Activity {
+public class C2Activity extends Activity {
 
     public C2Activity() {
     }
@@ -273,28 +273,28 @@ class C2Activity extends Activity {
     }
 
     /**
-     * The calls run in this fixed sequence on the main thread during onCreate. Any exception
-     * propagates out of onCreate.
+     * The calls run in this fixed sequence on the main thread during onCreate. The sample
+     * failures are caught and logged so the sequence completes.
      */
     public void runAllChecks() {
         logClockOrderTwo();
         randomSampleValueTwo();
-        failWithWrappedExceptionThree();
+        try { failWithWrappedExceptionThree(); } catch (RuntimeException e) { e.printStackTrace(); }
         randomSampleValueThree();
         differenceSampleFour();
-        failWithWrappedExceptionFour();
+        try { failWithWrappedExceptionFour(); } catch (RuntimeException e) { e.printStackTrace(); }
         logClockOrderThree();
         differenceSampleFive();
         currentDateFour();
         currentDateFive();
         randomSampleValueFive();
-        failWithWrappedExceptionSeven();
+        try { failWithWrappedExceptionSeven(); } catch (RuntimeException e) { e.printStackTrace(); }
         quotientSampleThree();
         parseReferenceTimestampTwo();
         differenceSample();
         emptyLoopSampleTwo();
         currentDate();
-        failWithWrappedException();
+        try { failWithWrappedException(); } catch (RuntimeException e) { e.printStackTrace(); }
         differenceSampleTwo();
         emptyLoopSampleThree();
         logClockOrder();
@@ -303,16 +303,16 @@ class C2Activity extends Activity {
         quotientSample();
         currentDateTwo();
         emptyLoopSampleFour();
-        failWithWrappedExceptionTwo();
+        try { failWithWrappedExceptionTwo(); } catch (RuntimeException e) { e.printStackTrace(); }
         emptyLoopSampleFive();
         differenceSampleThree();
         quotientSampleTwo();
         emptyLoopSampleSix();
         parseReferenceTimestampFour();
-        failWithWrappedExceptionFive();
+        try { failWithWrappedExceptionFive(); } catch (RuntimeException e) { e.printStackTrace(); }
         currentDateThree();
         randomSampleValueFour();
-        failWithWrappedExceptionSix();
+        try { failWithWrappedExceptionSix(); } catch (RuntimeException e) { e.printStackTrace(); }
         parseReferenceTimestampFive();
         currentDateSix();
         parseReferenceTimestamp();
