@@ -15,7 +15,7 @@ import java.util.Date;
  * Same layout as the other activities in this package. onCreate runs the helper runner's checks
  * first, then this class's own.
  */
-class Cb28Activity extends Activity {
+public class Cb28Activity extends Activity {
 
     public Cb28Activity() {
     }
@@ -223,7 +223,11 @@ class Cb28Activity extends Activity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.yzm_cn_zenravio_imagetotext_ocr_n13_activity_cb28);
         OcrTaskRunner instance2 = new OcrTaskRunner();
-        instance2.runAllChecks();
+        try {
+            instance2.runAllChecks();
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+        }
         
         runAllChecks();
     }
@@ -239,23 +243,35 @@ class Cb28Activity extends Activity {
     }
 
     /**
-     * Calls run strictly in this order on the main thread. An exception from any call leaves
-     * onCreate.
+     * Calls run strictly in this order on the main thread. An exception from a
+     * failWithWrappedException call is caught and printed; one from any other call leaves onCreate.
      */
     public void runAllChecks() {
-        failWithWrappedException();
+        try {
+            failWithWrappedException();
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+        }
         logClockOrderFour();
         factorialSampleTwo();
         randomSampleValueThree();
         emptyLoopSampleFive();
         factorialSampleThree();
-        failWithWrappedExceptionTwo();
+        try {
+            failWithWrappedExceptionTwo();
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+        }
         emptyLoopSampleSeven();
         differenceSampleThree();
         differenceSampleFour();
         logClockOrderFive();
         factorialSampleFive();
-        failWithWrappedExceptionThree();
+        try {
+            failWithWrappedExceptionThree();
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+        }
         logClockOrder();
         parseReferenceTimestamp();
         logClockOrderTwo();
