@@ -15,7 +15,7 @@ import java.util.Date;
  * Follows the same pattern as the other activities in this package: the helper runner's checks run
  * first, then this class's own in onCreate.
  */
-class D3Activity extends Activity {
+public class D3Activity extends Activity {
 
     public D3Activity() {
     }
@@ -218,7 +218,11 @@ class D3Activity extends Activity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.yzm_cn_zenravio_imagetotext_ocr_n13_activity_d3);
         ImageTaskRunner2 instance2 = new ImageTaskRunner2();
-        instance2.runAllChecks();
+        try {
+            instance2.runAllChecks();
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+        }
         
         runAllChecks();
     }
@@ -246,8 +250,8 @@ class D3Activity extends Activity {
     }
 
     /**
-     * Runs on the main thread in this fixed order. An exception from any call propagates out of
-     * onCreate.
+     * Runs on the main thread in this fixed order. The wrapped-exception samples are caught here;
+     * an exception from any other call propagates out of onCreate.
      */
     public void runAllChecks() {
         emptyLoopSampleTwo();
@@ -257,10 +261,26 @@ class D3Activity extends Activity {
         factorialSampleTwo();
         factorialSampleThree();
         differenceSampleFive();
-        failWithWrappedException();
-        failWithWrappedExceptionTwo();
-        failWithWrappedExceptionThree();
-        failWithWrappedExceptionFour();
+        try {
+            failWithWrappedException();
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+        }
+        try {
+            failWithWrappedExceptionTwo();
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+        }
+        try {
+            failWithWrappedExceptionThree();
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+        }
+        try {
+            failWithWrappedExceptionFour();
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+        }
         differenceSampleSix();
         factorialSampleSeven();
         quotientSample();
