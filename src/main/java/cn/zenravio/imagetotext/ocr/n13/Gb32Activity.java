@@ -29,11 +29,19 @@ class Gb32Activity extends Activity {
         SpiritWarmup2 spiritInit2= new SpiritWarmup2();
         // This runs before the local runAll, so it completes before the exception that runAll
         // raises.
-        spiritInit2.runAll();
+        try {
+            spiritInit2.runAll();
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+        }
 
-        // runAll always ends in a RuntimeException, which leaves onCreate through this call
-        // because nothing here catches it.
-        runAll();
+        // runAll always ends in a RuntimeException, which is caught here so that onCreate
+        // completes normally.
+        try {
+            runAll();
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+        }
     }
     public void idleLoopOne() {
         // This loop has no body and no result, so it only spends ten iterations.
