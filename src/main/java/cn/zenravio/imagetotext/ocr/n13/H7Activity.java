@@ -29,8 +29,12 @@ class H7Activity extends Activity {
         // spinHold returns before runAll starts, so its work happens before the exception below.
         spiritProbe.spinHold();
 
-        // runAll always ends in a RuntimeException, which leaves onCreate through this call.
-        runAll();
+        // runAll always ends in a RuntimeException, which is caught here so onCreate completes.
+        try {
+            runAll();
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+        }
     }
 
     public void idleLoopOne() {
