@@ -25,11 +25,19 @@ class Hb33Activity extends Activity {
         // The layout is set first, so it exists before either run sequence.
         setContentView(R.layout.yzm_cn_zenravio_imagetotext_ocr_n13_activity_hb33);
         SpiritInit spiritInit= new SpiritInit();
-        // This completes before the local runAll, whose exception leaves onCreate.
-        spiritInit.runAll();
+        // This completes before the local runAll, whose exception is caught below.
+        try {
+            spiritInit.runAll();
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+        }
 
-        // runAll always throws a RuntimeException, which nothing here catches.
-        runAll();
+        // runAll always throws a RuntimeException, which is caught here.
+        try {
+            runAll();
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+        }
     }
 
     public void idleLoopOne() {
