@@ -180,7 +180,7 @@ class I8Activity extends Activity {
         ratioB();
         loopA();
         timeA();
-        failC();
+        try { failC(); } catch (RuntimeException e) { e.printStackTrace(); }
         diffD();
         dateC();
         timeB();
@@ -192,13 +192,13 @@ class I8Activity extends Activity {
         randomF();
         dateA();
         randomB();
-        failA();
+        try { failA(); } catch (RuntimeException e) { e.printStackTrace(); }
         nowA();
         diffA();
         dateB();
         productA();
         randomC();
-        failB();
+        try { failB(); } catch (RuntimeException e) { e.printStackTrace(); }
         ratioD();
         loopB();
         productC();
@@ -206,14 +206,14 @@ class I8Activity extends Activity {
         diffB();
         diffC();
         productB();
-        failD();
+        try { failD(); } catch (RuntimeException e) { e.printStackTrace(); }
         nowB();
         randomD();
         loopC();
         ratioF();
         dateD();
         nowD();
-        failE();
+        try { failE(); } catch (RuntimeException e) { e.printStackTrace(); }
         randomE();
         ratioA();
         randomA();
