@@ -197,8 +197,8 @@ class K10Activity extends Activity {
   }
 
   /**
-   * failWithException() throws unconditionally, so only the calls before it run. Every call from
-   * factorialRangeCopy() onward is never reached, and the exception leaves runAll().
+   * failWithException() throws unconditionally. runAll() catches that exception, so every call from
+   * factorialRangeCopy() onward still runs, and the exception does not leave runAll().
    */
   public void runAll() {
     differenceCopy();
@@ -209,7 +209,11 @@ class K10Activity extends Activity {
     logClockOrderThird();
     differenceFifth();
     currentDateFifth();
-    failWithException();
+    try {
+      failWithException();
+    } catch (RuntimeException e) {
+      e.printStackTrace();
+    }
     factorialRangeCopy();
     currentDateSixth();
     emptyLoopI();
