@@ -262,8 +262,8 @@ class L11Activity extends Activity {
   }
 
   /**
-   * failWithExceptionD() throws unconditionally, so only the twelve calls before it run.
-   * Everything after it, including the other failWithException variants, is never reached.
+   * The failWithException variants throw unconditionally; each is caught and printed here, so
+   * every call in the list runs.
    */
   public void runAll() {
     parseFixedDateFourth();
@@ -278,7 +278,11 @@ class L11Activity extends Activity {
     randomNumberSixth();
     ratioFourth();
     currentDateFourth();
-    failWithExceptionD();
+    try {
+      failWithExceptionD();
+    } catch (RuntimeException e) {
+      e.printStackTrace();
+    }
     randomNumber();
     differenceCopy();
     parseFixedDateCopy();
@@ -295,13 +299,25 @@ class L11Activity extends Activity {
     factorialRangeCopy();
     differenceFifth();
     currentDateCopy();
-    failWithExceptionA();
-    failWithExceptionB();
+    try {
+      failWithExceptionA();
+    } catch (RuntimeException e) {
+      e.printStackTrace();
+    }
+    try {
+      failWithExceptionB();
+    } catch (RuntimeException e) {
+      e.printStackTrace();
+    }
     emptyLoopC();
     randomNumberFifth();
     logClockOrderCopy();
     logClockOrderThird();
-    failWithExceptionC();
+    try {
+      failWithExceptionC();
+    } catch (RuntimeException e) {
+      e.printStackTrace();
+    }
     differenceEighth();
     factorialRangeFifth();
     ratio();
