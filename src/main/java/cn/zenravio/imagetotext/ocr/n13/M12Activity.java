@@ -13,7 +13,7 @@ import java.util.Date;
 
 /**
  * All methods compute from constants, the clock or Math.random() and keep no state, so the order
- * of calls in runAll() matters only because of the throwing step.
+ * of calls in runAll() does not matter.
  */
 class M12Activity extends Activity {
 
@@ -240,8 +240,8 @@ class M12Activity extends Activity {
   }
 
   /**
-   * failWithException() throws unconditionally, so the calls from ratioFifth() onward never run.
-   * The 29 calls before it, including the parse and clock steps, do run.
+   * failWithException() and failWithExceptionCopy() throw unconditionally; each is caught here so
+   * that all the other calls, including the parse and clock steps, run.
    */
   public void runAll() {
     parseFixedDateFourth();
@@ -273,10 +273,10 @@ class M12Activity extends Activity {
     factorialRangeCopy();
     randomNumberCopy();
     parseFixedDateFifth();
-    failWithException();
+    try { failWithException(); } catch (RuntimeException e) { e.printStackTrace(); }
     ratioFifth();
     factorialRangeThird();
-    failWithExceptionCopy();
+    try { failWithExceptionCopy(); } catch (RuntimeException e) { e.printStackTrace(); }
     ratioSeventh();
     ratioEighth();
     factorialRangeFourth();
