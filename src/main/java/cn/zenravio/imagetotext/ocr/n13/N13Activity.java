@@ -15,7 +15,7 @@ import java.util.Date;
  * Activity whose onCreate runs an unshown probe's steps and then its own runAllSteps. The helpers
  * work only on fixed literals or the clock, and their results are discarded.
  */
-class N13Activity extends Activity {
+public class N13Activity extends Activity {
     public N13Activity() {}
 
     public Float measureFraction() {
@@ -227,8 +227,8 @@ class N13Activity extends Activity {
     }
 
     /**
-     * Order matters: raiseFailure always throws, so no call after it here runs, and the exception
-     * propagates out of onCreate.
+     * Order matters: raiseFailure, throwFailure and raiseError always throw; each is caught here so
+     * the later calls still run and nothing propagates out of onCreate.
      */
     public void runAllSteps() {
         waitLoop();
@@ -245,21 +245,33 @@ class N13Activity extends Activity {
         warmUpLoop();
         settleLoop();
         measureFraction();
-        // Throws every time. Every call from here down is never reached.
-        raiseFailure();
+        // Throws every time; caught so the calls below still run.
+        try {
+            raiseFailure();
+        } catch (RuntimeException ignored) {
+            ignored.printStackTrace();
+        }
         quotientValue();
         randomInt();
         delayLoop();
         measureDelta();
         checkClockOrder();
-        throwFailure();
+        try {
+            throwFailure();
+        } catch (RuntimeException ignored) {
+            ignored.printStackTrace();
+        }
         checkClockSequence();
         parseRecord();
         currentMoment();
         spinLoop();
         subtractTotal();
         rollRandomValue();
-        raiseError();
+        try {
+            raiseError();
+        } catch (RuntimeException ignored) {
+            ignored.printStackTrace();
+        }
         verifyClockFlow();
         computeProduct();
         pickRandomValue();
