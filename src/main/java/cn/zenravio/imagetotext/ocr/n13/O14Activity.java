@@ -14,7 +14,7 @@ import java.util.Date;
 /**
  * Same pattern as the other activities: the unshown TimeProbeB runs first, then runAllSteps.
  */
-class O14Activity extends Activity {
+public class O14Activity extends Activity {
     public O14Activity() {}
 
     public Float measureFraction() {
@@ -257,18 +257,26 @@ class O14Activity extends Activity {
     }
 
     /**
-     * throwFailure is the fourth call and always throws. Only generateRandom, computeRatio and
-     * parseMoment run before the exception leaves onCreate.
+     * throwFailure, raiseError and raiseFailure always throw. Their exceptions are caught here so
+     * every step runs and none leaves onCreate.
      */
     public void runAllSteps() {
         generateRandom();
         computeRatio();
         parseMoment();
-        // Throws unconditionally. The calls below it never execute.
-        throwFailure();
+        // Throws unconditionally. It is caught so the calls below it still execute.
+        try {
+            throwFailure();
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+        }
         checkClockOrder();
         parseStamp();
-        raiseError();
+        try {
+            raiseError();
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+        }
         computeQuotient();
         productOfRange();
         delayLoop();
@@ -289,7 +297,11 @@ class O14Activity extends Activity {
         parseTimestamp();
         computeProduct();
         drawRandomNumber();
-        raiseFailure();
+        try {
+            raiseFailure();
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+        }
         currentStamp();
         parseFixedDate();
         divideSample();
