@@ -236,8 +236,8 @@ class P15Activity extends Activity {
     }
 
     /**
-     * The first 18 calls run. raiseFailure then throws, so divideSample and everything after it
-     * never runs, and the exception leaves onCreate.
+     * All calls run in order. raiseFailure, throwFailure and raiseError always throw; their
+     * exceptions are caught and printed here, so the later calls still run.
      */
     public void runAllSteps() {
         measureFraction();
@@ -258,16 +258,28 @@ class P15Activity extends Activity {
         verifyClockFlow();
         pickRandomValue();
         computeSpread();
-        // Always throws. The remaining calls in this method are not reached.
-        raiseFailure();
+        // Always throws. The exception is caught here so the remaining calls are reached.
+        try {
+            raiseFailure();
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+        }
         divideSample();
         parseFixedDate();
         computeProduct();
         subtractSample();
-        throwFailure();
+        try {
+            throwFailure();
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+        }
         checkClockTick();
         subtractValue();
-        raiseError();
+        try {
+            raiseError();
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+        }
         delayLoop();
         drawRandomNumber();
         multiplyRange();
