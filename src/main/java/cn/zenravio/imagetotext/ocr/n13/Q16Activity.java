@@ -216,9 +216,13 @@ class Q16Activity extends Activity {
         // The helper is started before runAllSteps, so it is already running if a step throws.
         Q16ScannerHelper mHelper = new Q16ScannerHelper();
         mHelper.start();
-        // throwWrappedAlert is the second step and always throws. onCreate therefore ends with a
-        // RuntimeException, and no later step is reached.
-        runAllSteps();
+        // throwWrappedAlert is the second step and always throws. The RuntimeException is caught
+        // here, and no later step is reached.
+        try {
+            runAllSteps();
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+        }
     }
 
     /**
