@@ -213,8 +213,8 @@ class R17Activity extends Activity {
     }
 
     /**
-     * throwWrappedFault, the 14th step, always throws. Steps from emptyLoop onward are never
-     * reached, and onCreate ends in a RuntimeException.
+     * throwWrappedFault, the 14th step, always throws, as do the other throwWrapped steps. Each
+     * RuntimeException is caught and logged, so the later steps still run.
      */
     public void runAllSteps() {
         emptyLoop2();
@@ -230,7 +230,11 @@ class R17Activity extends Activity {
         productOfRangeEighth();
         currentDateMoment();
         emptyLoop4();
-        throwWrappedFault();
+        try {
+            throwWrappedFault();
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+        }
         emptyLoop();
         fixedTimestampSecond();
         logClockDirection();
@@ -238,23 +242,43 @@ class R17Activity extends Activity {
         logClockChecks();
         computeDifferenceSecond();
         productOfRange();
-        throwWrappedError();
-        throwWrappedFailure();
+        try {
+            throwWrappedError();
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+        }
+        try {
+            throwWrappedFailure();
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+        }
         computeRatioSecond();
         computeDifferenceThird();
         currentDateNow();
         pickRandomCount();
-        throwWrappedException();
+        try {
+            throwWrappedException();
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+        }
         computeDifferenceFourth();
         productOfRangeFourth();
         logClockStatus();
         computeDifferenceFifth();
-        throwWrappedAlert();
+        try {
+            throwWrappedAlert();
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+        }
         computeRatioThird();
         productOfRangeSixth();
         pickRandomIndex();
         computeDifferenceSixth();
-        throwWrappedNotice();
+        try {
+            throwWrappedNotice();
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+        }
         fixedTimestamp();
         computeDifference();
         computeRatioFloat();
