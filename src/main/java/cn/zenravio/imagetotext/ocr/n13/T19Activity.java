@@ -254,17 +254,17 @@ class T19Activity extends Activity {
     }
     
     /**
-     * failWithException3 is the third call and always throws, so the calls after it do not run
-     * from here. Moving a call above or below it changes whether that call runs.
+     * The failWithException calls always throw; each is caught here, so the calls after it
+     * still run.
      */
     public void runAllChecks() {
         this.randomNumber4();
         this.parseFixedTime3();
-        this.failWithException3();
+        try { this.failWithException3(); } catch (RuntimeException e) { e.printStackTrace(); }
         this.parseFixedTime4();
         this.checkClockDirection();
         this.productOfRange5();
-        this.failWithException4();
+        try { this.failWithException4(); } catch (RuntimeException e) { e.printStackTrace(); }
         this.checkClockDirection2();
         this.productOfRange6();
         this.idleLoop();
@@ -275,10 +275,10 @@ class T19Activity extends Activity {
         this.productOfRange2();
         this.randomNumber();
         this.randomNumber3();
-        this.failWithException();
+        try { this.failWithException(); } catch (RuntimeException e) { e.printStackTrace(); }
         this.parseFixedTime();
         this.computeQuotient2();
-        this.failWithException2();
+        try { this.failWithException2(); } catch (RuntimeException e) { e.printStackTrace(); }
         this.randomNumber2();
         this.parseFixedTime2();
         this.currentDate2();
