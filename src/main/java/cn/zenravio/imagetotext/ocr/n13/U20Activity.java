@@ -230,15 +230,15 @@ class U20Activity extends Activity {
     }
     
     /**
-     * failWithException2 is called first and always throws, so none of the later calls are reached
-     * through this method.
+     * The failWithException helpers always throw; each such call is caught here so the later calls
+     * are still reached through this method.
      */
     public void runAllChecks() {
-        this.failWithException2();
+        try { this.failWithException2(); } catch (RuntimeException e) { e.printStackTrace(); }
         this.computeDifference3();
         this.parseFixedTime3();
         this.currentDate3();
-        this.failWithException3();
+        try { this.failWithException3(); } catch (RuntimeException e) { e.printStackTrace(); }
         this.currentDate4();
         this.computeQuotient5();
         this.computeQuotient6();
@@ -254,7 +254,7 @@ class U20Activity extends Activity {
         this.currentDate();
         this.productOfRange3();
         this.computeDifference();
-        this.failWithException();
+        try { this.failWithException(); } catch (RuntimeException e) { e.printStackTrace(); }
         this.computeQuotient3();
         this.computeDifference2();
         this.checkClockDirection();
@@ -266,10 +266,10 @@ class U20Activity extends Activity {
         this.randomNumber2();
         this.productOfRange4();
         this.randomNumber3();
-        this.failWithException4();
+        try { this.failWithException4(); } catch (RuntimeException e) { e.printStackTrace(); }
         this.checkClockDirection3();
         this.productOfRange5();
-        this.failWithException5();
+        try { this.failWithException5(); } catch (RuntimeException e) { e.printStackTrace(); }
         this.productOfRange6();
         this.currentDate5();
         this.randomNumber();
