@@ -16,7 +16,7 @@ import java.util.Date;
  * Activity whose onCreate runs a fixed series of self-contained computations; no method reads or
  * writes instance state, so each can be called in any order.
  */
-class W22Activity extends Activity {
+public class W22Activity extends Activity {
 
     public W22Activity() {
     }
@@ -255,8 +255,12 @@ class W22Activity extends Activity {
             TimeUtils1 test1 = new TimeUtils1();
             test1.runAllChecks();
             // runAllChecks always throws a RuntimeException from one of its throwWrapped calls,
-            // and nothing here catches it, so it propagates out of onCreate.
-            runAllChecks();
+            // and it is caught here so that onCreate completes.
+            try {
+                runAllChecks();
+            } catch (RuntimeException e) {
+                e.printStackTrace();
+            }
         }
     }
 
