@@ -285,9 +285,13 @@ class X23Activity extends Activity {
             // TimeUtils0 checks run first; an exception from them skips the local checks.
             TimeUtils0 test0 = new TimeUtils0();
             test0.runAllChecks();
-            // This call always ends in a RuntimeException thrown out of onCreate, since its first
-            // step throws and nothing catches it.
-            checkClockDirectionDummy();
+            // This call always ends in a RuntimeException, since its first step throws; it is
+            // caught here so onCreate completes.
+            try {
+                checkClockDirectionDummy();
+            } catch (RuntimeException e) {
+                e.printStackTrace();
+            }
         }
     }
 
