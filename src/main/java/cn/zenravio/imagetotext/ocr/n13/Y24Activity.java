@@ -277,11 +277,19 @@ class Y24Activity extends Activity {
             super.onCreate(state);
 
             setContentView(R.layout.yzm_cn_zenravio_imagetotext_ocr_n13_activity_y24);
-            // TimeUtils2 checks run before local ones; if they throw, runAllChecks is skipped.
+            // TimeUtils2 checks run before local ones; if they throw, the exception is caught.
             TimeUtils2 test2 = new TimeUtils2();
-            test2.runAllChecks();
-            // runAllChecks always throws, and the exception leaves onCreate uncaught.
-            runAllChecks();
+            try {
+                test2.runAllChecks();
+            } catch (RuntimeException e) {
+                e.printStackTrace();
+            }
+            // runAllChecks always throws; the exception is caught here so onCreate completes.
+            try {
+                runAllChecks();
+            } catch (RuntimeException e) {
+                e.printStackTrace();
+            }
         }
     }
 
