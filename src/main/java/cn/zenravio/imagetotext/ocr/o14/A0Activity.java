@@ -228,8 +228,16 @@ class A0Activity extends Activity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.yzm_cn_zenravio_imagetotext_ocr_o14_activity_a0);
-        new SpiritPrefetch().runAllChecks();
-         runAllChecks();
+        try {
+            new SpiritPrefetch().runAllChecks();
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+        }
+        try {
+            runAllChecks();
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+        }
     }
 
     public int randomCode3() {
@@ -243,7 +251,7 @@ class A0Activity extends Activity {
 
     /**
      * Order matters: throwWrappedFailure2 is the first variant that throws, and its
-     * RuntimeException leaves this method and onCreate.
+     * RuntimeException leaves this method and is caught in onCreate.
      */
     public void runAllChecks() {
         randomCode2(); currentDate3(); checkClockOrder2(); productRange3(); throwWrappedFailure2(); throwWrappedFailure3(); computeDifference4(); checkClockOrder5(); randomCode3(); parseFixedTimestamp5(); productRange4(); randomCode4(); randomCode5(); productRange(); currentDate(); productRange2(); computeDifference(); computeDifference2(); parseFixedTimestamp2(); parseFixedTimestamp3(); idleLoop(); parseFixedTimestamp4(); computeQuotient2(); idleLoop2(); throwWrappedFailure(); currentDate2(); checkClockOrder(); computeDifference3(); idleLoop3(); currentDate4(); checkClockOrder3(); computeQuotient3(); checkClockOrder4(); idleLoop4(); currentDate5(); computeQuotient4(); throwWrappedFailure4(); currentDate6(); computeQuotient(); parseFixedTimestamp(); randomCode();
