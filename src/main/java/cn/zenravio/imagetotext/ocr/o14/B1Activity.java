@@ -323,18 +323,34 @@ class B1Activity extends Activity {
         productOfRange();
         logClockComparison2();
         logClockComparison3();
-        throwWrappedException();
+        try {
+            throwWrappedException();
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+        }
         productOfRange2();
         subtractFixedDecimals();
         randomInt();
         parseFixedTimestamp4();
         divideFixedDecimals();
-        throwWrappedException2();
+        try {
+            throwWrappedException2();
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+        }
         logClockComparison4();
         emptyLoop();
         divideFixedDecimals2();
-        throwWrappedException3();
-        throwWrappedException4();
+        try {
+            throwWrappedException3();
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+        }
+        try {
+            throwWrappedException4();
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+        }
         parseFixedTimestamp6();
         getCurrentDate3();
         emptyLoop3();
