@@ -286,7 +286,11 @@ class Bb27Activity extends Activity {
         divideFixedDecimals6();
         productOfRange2();
         parseFixedTimestamp5();
-        throwWrappedException3();
+        try {
+            throwWrappedException3();
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+        }
         logClockComparison2();
         parseFixedTimestamp6();
         emptyLoop6();
@@ -305,13 +309,21 @@ class Bb27Activity extends Activity {
         emptyLoop3();
         getCurrentDate6();
         parseFixedTimestamp2();
-        throwWrappedException();
+        try {
+            throwWrappedException();
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+        }
         divideFixedDecimals4();
         randomInt3();
         parseFixedTimestamp3();
         parseFixedTimestamp4();
         subtractFixedDecimals3();
-        throwWrappedException2();
+        try {
+            throwWrappedException2();
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+        }
         logClockComparison();
         randomInt4();
         parseFixedTimestamp7();
