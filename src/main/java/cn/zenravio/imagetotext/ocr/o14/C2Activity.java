@@ -12,7 +12,7 @@ import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 
-class C2Activity extends Activity {
+public class C2Activity extends Activity {
 
     public C2Activity() {
     }
@@ -304,7 +304,11 @@ class C2Activity extends Activity {
         getCurrentDate2();
         getCurrentDate3();
         getCurrentDate4();
-        throwWrappedException3();
+        try {
+            throwWrappedException3();
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+        }
         emptyLoop4();
         logClockComparison5();
         emptyLoop5();
@@ -323,8 +327,16 @@ class C2Activity extends Activity {
         subtractFixedDecimals2();
         productOfRange2();
         emptyLoop2();
-        throwWrappedException();
-        throwWrappedException2();
+        try {
+            throwWrappedException();
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+        }
+        try {
+            throwWrappedException2();
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+        }
         logClockComparison4();
         getCurrentDate();
         randomInt2();
