@@ -185,9 +185,13 @@ class E4Activity extends Activity {
         ScanTaskLauncher task = new ScanTaskLauncher();
         // run() is called directly, so the task executes synchronously on the calling thread
         // rather than on a new thread.
-        task.run();
-        // throwError is the fourteenth call in runAllChecks and always throws, so this call ends
-        // onCreate with a RuntimeException.
+        try {
+            task.run();
+        } catch (RuntimeException ignored) {
+            ignored.printStackTrace();
+        }
+        // throwError is the fourteenth call in runAllChecks and always throws; runAllChecks catches
+        // its exception, so this call returns normally.
         runAllChecks();
     }
 
@@ -218,8 +222,8 @@ class E4Activity extends Activity {
     }
 
     /**
-     * The calls run strictly in this order. throwError always throws, so every call after it is
-     * never reached. Reordering the list changes which calls actually execute.
+     * The calls run strictly in this order. throwError and throwErrorTwo always throw, and their
+     * exceptions are caught here, so every call in the list executes.
      */
     public void runAllChecks() {
         checkTimeDirectionTwo();
@@ -235,7 +239,11 @@ class E4Activity extends Activity {
         parseTimestampTwo();
         checkTimeFlowFour();
         emptyLoopThree();
-        throwError();
+        try {
+            throwError();
+        } catch (RuntimeException ignored) {
+            ignored.printStackTrace();
+        }
         checkTimeDirection();
         randomValue();
         productRange();
@@ -257,7 +265,11 @@ class E4Activity extends Activity {
         emptyLoop();
         parseTimestamp();
         currentDateTwo();
-        throwErrorTwo();
+        try {
+            throwErrorTwo();
+        } catch (RuntimeException ignored) {
+            ignored.printStackTrace();
+        }
         currentDateThree();
         checkTimeFlowFive();
         divideRatio();
