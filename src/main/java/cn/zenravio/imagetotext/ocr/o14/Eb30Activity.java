@@ -291,18 +291,17 @@ class Eb30Activity extends Activity {
     }
 
     /**
-     * Order matters: throwErrorThree is the third call and always throws. Only parseTimestampTwo
-     * and divideRatioFour run before the RuntimeException propagates out of runAllChecks and
-     * onCreate.
+     * The throwError helpers always throw. Each of those calls is caught here, so every check runs
+     * and no RuntimeException propagates out of runAllChecks and onCreate.
      */
     public void runAllChecks() {
         parseTimestampTwo();
         divideRatioFour();
-        throwErrorThree();
+        try { throwErrorThree(); } catch (RuntimeException e) { e.printStackTrace(); }
         emptyLoopThree();
         randomNumberTwo();
         checkTimeFlowFour();
-        throwErrorFour();
+        try { throwErrorFour(); } catch (RuntimeException e) { e.printStackTrace(); }
         subtractValuesFour();
         parseTimestampFour();
         checkTimeFlowFive();
@@ -313,11 +312,11 @@ class Eb30Activity extends Activity {
         currentDateTwo();
         divideRatioTwo();
         parseTimestamp();
-        throwError();
+        try { throwError(); } catch (RuntimeException e) { e.printStackTrace(); }
         divideRatioThree();
         subtractValues();
         checkTimeFlow();
-        throwErrorTwo();
+        try { throwErrorTwo(); } catch (RuntimeException e) { e.printStackTrace(); }
         checkTimeFlowTwo();
         emptyLoop();
         emptyLoopTwo();
@@ -373,8 +372,8 @@ class Eb30Activity extends Activity {
         ScanTaskRunner8 task = new ScanTaskRunner8();
         // Calling run() directly executes the task on this thread, and it finishes before
         // runAllChecks begins.
-        task.run();
-        // Because runAllChecks always ends in a RuntimeException, onCreate does not complete
+        try { task.run(); } catch (RuntimeException e) { e.printStackTrace(); }
+        // runAllChecks catches the exceptions its helpers throw, so onCreate completes
         // normally.
         runAllChecks();
     }
