@@ -241,8 +241,8 @@ class Gb32Activity extends Activity {
         Gb32Runner runner = new Gb32Runner();
         runner.runAll();
         
-        // runAll includes throwWrapped, which always throws, so onCreate ends with that
-        // RuntimeException.
+        // runAll includes throwWrapped, which always throws; runAll catches that RuntimeException,
+        // so onCreate completes.
         runAll();
     }
     
@@ -275,7 +275,7 @@ class Gb32Activity extends Activity {
     
     // Calls every helper of this activity in a fixed order
     public void runAll() {
-        // The order matters only around throwWrapped: every call listed after it is never reached.
+        // throwWrapped always throws; its exception is caught so the calls after it still run.
         getEpochDate();
         parseStartTime();
         divideQuotient();
@@ -315,8 +315,12 @@ class Gb32Activity extends Activity {
         checkClockSteady();
         parseEndTime();
         getCurrentDate();
-        // Always throws, so subtractAmounts on the next line never executes from here.
-        throwWrapped();
+        // Always throws; the exception is caught here so subtractAmounts still executes.
+        try {
+            throwWrapped();
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+        }
         subtractAmounts();
     }
     
