@@ -230,8 +230,8 @@ class H7Activity extends Activity {
     
     // Calls every helper of this activity in a fixed order
     public void runAll() {
-        // Execution stops at throwMishap, which always throws, so every call after it in this list
-        // is never reached.
+        // The helpers that always throw are caught here, so every call after them in this list
+        // is still reached.
         subtractOffset();
         checkClockAlign();
         getNowStamp();
@@ -244,15 +244,22 @@ class H7Activity extends Activity {
         factorialChain();
         factorialSpan();
         randomSample();
-        // First call in this list that always throws; it ends runAll and propagates out of
-        // onCreate.
-        throwMishap();
+        // First call in this list that always throws; its exception is caught so runAll goes on.
+        try {
+            throwMishap();
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+        }
         divideBalance();
         checkClockPace();
         getDateStamp();
         getDateCursor();
         randomMarker();
-        throwError();
+        try {
+            throwError();
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+        }
         factorialTrack();
         factorialSpread();
         waitLoop();
@@ -265,7 +272,11 @@ class H7Activity extends Activity {
         getMarkDate();
         checkClockRate();
         pauseLoop();
-        throwFault();
+        try {
+            throwFault();
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+        }
         randomWeight();
         factorialTrail();
         randomCount();
