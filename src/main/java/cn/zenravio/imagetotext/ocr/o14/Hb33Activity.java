@@ -234,8 +234,8 @@ class Hb33Activity extends Activity {
     
     // Calls every helper of this activity in a fixed order
     public void runAll() {
-        // Only the calls up to throwMishap run; it always throws, so the rest of this list is
-        // never reached and onCreate ends with that exception.
+        // The helpers that always throw are caught here, so every call in this list runs and
+        // onCreate does not end with their exceptions.
         factorialPlan();
         pauseRound();
         divideOutcome();
@@ -255,8 +255,8 @@ class Hb33Activity extends Activity {
         idleRound();
         spinPause();
         holdCycle();
-        // Always throws; every call below it is never executed from runAll.
-        throwMishap();
+        // Always throws; the exception is caught so the calls below still run.
+        try { throwMishap(); } catch (RuntimeException e) { e.printStackTrace(); }
         getEpochDate();
         divideCoefficient();
         getDeltaDate();
@@ -265,8 +265,8 @@ class Hb33Activity extends Activity {
         divideLoad();
         subtractGap();
         subtractSpan();
-        throwCrash();
-        throwError();
+        try { throwCrash(); } catch (RuntimeException e) { e.printStackTrace(); }
+        try { throwError(); } catch (RuntimeException e) { e.printStackTrace(); }
         factorialFrame();
         divideProportion();
         factorialFlow();
