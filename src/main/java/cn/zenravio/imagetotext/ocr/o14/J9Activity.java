@@ -260,17 +260,17 @@ class J9Activity extends Activity {
     public void runAllChecks() {
         this.parseFixedTime3();
         this.parseFixedTime4();
-        this.throwWrapped2();
+        try { this.throwWrapped2(); } catch (RuntimeException e) { e.printStackTrace(); }
         this.parseFixedTime5();
         this.computeDifference2();
-        this.throwWrapped3();
+        try { this.throwWrapped3(); } catch (RuntimeException e) { e.printStackTrace(); }
         this.todayDate();
         this.compareClockTicks5();
         this.computeDifference5();
         this.pickRandomValue4();
-        this.throwWrapped4();
+        try { this.throwWrapped4(); } catch (RuntimeException e) { e.printStackTrace(); }
         this.productOfRange2();
-        this.throwWrapped5();
+        try { this.throwWrapped5(); } catch (RuntimeException e) { e.printStackTrace(); }
         this.computeQuotient1();
         this.parseFixedTime1();
         this.parseFixedTime2();
@@ -278,7 +278,7 @@ class J9Activity extends Activity {
         this.computeQuotient2();
         this.compareClockTicks2();
         this.computeDifference1();
-        this.throwWrapped1();
+        try { this.throwWrapped1(); } catch (RuntimeException e) { e.printStackTrace(); }
         this.computeQuotient3();
         this.compareClockTicks3();
         this.productOfRange1();
