@@ -238,9 +238,17 @@ class K10Activity extends Activity {
         this.compareClockTicks4();
         this.computeDifference4();
         this.productOfRange3();
-        this.throwWrapped2();
+        try {
+            this.throwWrapped2();
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+        }
         this.parseFixedTime3();
-        this.throwWrapped3();
+        try {
+            this.throwWrapped3();
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+        }
         this.compareClockTicks5();
         this.idleLoop2();
         this.compareClockTicks8();
@@ -250,7 +258,11 @@ class K10Activity extends Activity {
         this.computeQuotient2();
         this.pickRandomValue1();
         this.compareClockTicks2();
-        this.throwWrapped1();
+        try {
+            this.throwWrapped1();
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+        }
         this.compareClockTicks3();
         this.idleLoop1();
         this.computeQuotient4();
