@@ -423,6 +423,10 @@ class L11Activity extends Activity {
 
          // The WarmupTask3 steps run to completion before this activity's own steps start.
          new WarmupTask3().runAllSteps();
-         runAllSteps();
+         try {
+             runAllSteps();
+         } catch (RuntimeException e) {
+             e.printStackTrace();
+         }
     }
 }
