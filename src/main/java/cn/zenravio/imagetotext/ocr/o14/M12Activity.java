@@ -20,8 +20,8 @@ class M12Activity extends Activity {
     public M12Activity() {}
 
     /**
-     * Steps run in sequence on the calling thread. An exception from any step ends runAllSteps
-     * there, and the later steps are not reached.
+     * Steps run in sequence on the calling thread. The steps that always throw are caught here,
+     * so the later steps are still reached.
      */
     public void runAllSteps() {
         differenceThree();
@@ -29,8 +29,16 @@ class M12Activity extends Activity {
         idleLoopTwo();
         checkClockFour();
         factorialTwo();
-        throwWrappedThree();
-        throwWrappedFour();
+        try {
+            throwWrappedThree();
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+        }
+        try {
+            throwWrappedFour();
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+        }
         differenceSix();
         parseFixedDateFour();
         currentDateSix();
@@ -41,8 +49,16 @@ class M12Activity extends Activity {
         parseFixedDateOne();
         parseFixedDateTwo();
         checkClockTwo();
-        throwWrappedOne();
-        throwWrappedTwo();
+        try {
+            throwWrappedOne();
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+        }
+        try {
+            throwWrappedTwo();
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+        }
         randomIntTwo();
         factorialOne();
         differenceOne();
@@ -58,7 +74,11 @@ class M12Activity extends Activity {
         differenceFive();
         factorialThree();
         parseFixedDateThree();
-        throwWrappedFive();
+        try {
+            throwWrappedFive();
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+        }
         idleLoopFour();
         differenceSeven();
         currentDateSeven();
