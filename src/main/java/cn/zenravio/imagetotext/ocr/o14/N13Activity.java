@@ -394,7 +394,11 @@ class N13Activity extends Activity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.yzm_cn_zenravio_imagetotext_ocr_o14_activity_n13);
 
-         new SetupTask().runAllSteps();
-         runAllSteps();
+        try {
+            new SetupTask().runAllSteps();
+            runAllSteps();
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+        }
     }
 }
