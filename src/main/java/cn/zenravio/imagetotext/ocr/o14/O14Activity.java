@@ -324,14 +324,14 @@ class O14Activity extends Activity {
     }
 
     /**
-     * Calls run strictly in this order, and all return values are discarded. Any exception thrown
-     * by a step propagates straight out of onCreate.
+     * Calls run strictly in this order, and all return values are discarded. Exceptions from the
+     * always-failing steps are caught and logged, so the rest of the sequence still runs.
      */
     public void runAllChecks() {
         productOfRangeOne();
         computeFraction();
         checkClockDirection();
-        failWithError();
+        try { failWithError(); } catch (RuntimeException e) { e.printStackTrace(); }
         idleLoopOne();
         productOfRangeTwo();
         idleLoopTwo();
@@ -344,7 +344,7 @@ class O14Activity extends Activity {
         currentTimestamp();
         randomIndex();
         randomKey();
-        failWithCause();
+        try { failWithCause(); } catch (RuntimeException e) { e.printStackTrace(); }
         computeDelta();
         computeQuotient();
         idleLoopThree();
@@ -367,7 +367,7 @@ class O14Activity extends Activity {
         idleLoopSix();
         computeShare();
         computeScore();
-        failWithRuntime();
+        try { failWithRuntime(); } catch (RuntimeException e) { e.printStackTrace(); }
         randomSalt();
     }
 
