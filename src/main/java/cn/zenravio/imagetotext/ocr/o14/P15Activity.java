@@ -24,27 +24,43 @@ class P15Activity extends Activity {
         setContentView(R.layout.yzm_cn_zenravio_imagetotext_ocr_o14_activity_p15);
         // Runs after the layout is set and before runAllSteps, all on the main thread during
         // onCreate.
-        new SpiritRunner4().run();
+        try {
+            new SpiritRunner4().run();
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+        }
         runAllSteps();
     }
 
     /**
-     * Order is fixed and every result is discarded. The first call always throws a
-     * RuntimeException, which propagates out of onCreate.
+     * Order is fixed and every result is discarded. Each failWithError call throws a
+     * RuntimeException, which is caught and printed here so the later steps still run.
      */
     public void runAllSteps() {
-        failWithErrorA();
+        try {
+            failWithErrorA();
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+        }
         currentMomentC();
         parseFixedTimeMillisC();
         randomTokenB();
         randomTokenC();
         currentMomentD();
         randomNonceB();
-        failWithErrorB();
+        try {
+            failWithErrorB();
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+        }
         computeDifferenceH();
         computeRatioC();
         productOfRangeFour();
-        failWithErrorC();
+        try {
+            failWithErrorC();
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+        }
         idleLoopEight();
         checkClockSkew();
         currentMomentA();
