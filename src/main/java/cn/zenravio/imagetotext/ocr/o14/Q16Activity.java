@@ -22,15 +22,19 @@ class Q16Activity extends Activity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.yzm_cn_zenravio_imagetotext_ocr_o14_activity_q16);
-        // Runs on the main thread after the layout is inflated; anything it throws ends onCreate
-        // before runAllTasks.
-        new SpiritRunner05().run();
+        // Runs on the main thread after the layout is inflated; anything it throws is caught and
+        // printed before runAllTasks.
+        try {
+            new SpiritRunner05().run();
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+        }
         runAllTasks();
     }
 
     /**
-     * Every return value is discarded and the order is fixed. failWithErrorE always throws, so an
-     * exception leaves onCreate once execution reaches it.
+     * Every return value is discarded and the order is fixed. The failWithError methods always
+     * throw; each call is caught here so the remaining tasks still run.
      */
     public void runAllTasks() {
         productOfRangeEight();
@@ -56,12 +60,20 @@ class Q16Activity extends Activity {
         currentDateA();
         parseFixedTimeMillisF();
         parseFixedTimeMillisG();
-        failWithErrorE();
+        try {
+            failWithErrorE();
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+        }
         computeDifferenceI();
         computeRatioF();
         productOfRangeNine();
         computeDifferenceJ();
-        failWithErrorF();
+        try {
+            failWithErrorF();
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+        }
         randomDigitD();
         productOfRangeTen();
         parseFixedTimeMillisI();
@@ -70,8 +82,16 @@ class Q16Activity extends Activity {
         currentDateC();
         productOfRangeEleven();
         parseFixedTimeMillisK();
-        failWithErrorG();
-        failWithErrorD();
+        try {
+            failWithErrorG();
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+        }
+        try {
+            failWithErrorD();
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+        }
         productOfRangeSix();
         checkClockLapse();
     }
