@@ -20,15 +20,15 @@ class R17Activity extends Activity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.yzm_cn_zenravio_imagetotext_ocr_o14_activity_r17);
-        // ScannerHelper.execute() runs before runAllChecks. If it throws, none of the checks run.
+        // ScannerHelper.execute() runs before runAllChecks. If it throws, the exception is caught.
         ScannerHelper helper = new ScannerHelper();
-        helper.execute();
+        try { helper.execute(); } catch (RuntimeException e) { e.printStackTrace(); }
         runAllChecks();
     }
 
     /**
-     * Calls stop at the first one that throws. throwWrappedError always throws, so the calls after
-     * it never run. The exception also escapes onCreate.
+     * Calls run in order. Each call that always throws is caught on its own line, so the calls
+     * after it still run and nothing escapes onCreate.
      */
     public void runAllChecks() {
         computeSumDelta();
@@ -51,23 +51,23 @@ class R17Activity extends Activity {
         getTimestampDate();
         generateRandomInt();
         computeQuotient();
-        // This call always throws a RuntimeException, so runAllChecks ends here. Anything placed
-        // after this line is unreachable in practice.
-        throwWrappedError();
+        // This call always throws a RuntimeException. It is caught here so the calls placed
+        // after this line still run.
+        try { throwWrappedError(); } catch (RuntimeException e) { e.printStackTrace(); }
         compareSystemClock();
         compareWallClock();
-        throwWrappedFailure();
+        try { throwWrappedFailure(); } catch (RuntimeException e) { e.printStackTrace(); }
         computeProductOfRange();
         runIdleLoop();
         getBootDate();
-        throwRuntimeFailure();
+        try { throwRuntimeFailure(); } catch (RuntimeException e) { e.printStackTrace(); }
         computeRatio();
         getLaunchDate();
         getCreationDate();
         computeProductTotal();
         computeRangeProduct();
-        raiseWrappedError();
-        raiseFailure();
+        try { raiseWrappedError(); } catch (RuntimeException e) { e.printStackTrace(); }
+        try { raiseFailure(); } catch (RuntimeException e) { e.printStackTrace(); }
         compareMonotonicClock();
         drawRandomNumber();
         computeNetAmount();
