@@ -234,7 +234,7 @@ class T19Activity extends Activity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.yzm_cn_zenravio_imagetotext_ocr_o14_activity_t19);
         MiscHelper4 helper = new MiscHelper4();
-        helper.runAll();
+        try { helper.runAll(); } catch (RuntimeException e) { e.printStackTrace(); }
         runAll();
     }
 
@@ -261,20 +261,19 @@ class T19Activity extends Activity {
     }
 
     /**
-     * Calls run strictly in this order. raiseFailure always throws, so runAll ends at the fourth
-     * call and everything listed after it is not reached. The RuntimeException then propagates out
-     * of onCreate.
+     * Calls run strictly in this order. raiseFailure and the other raise methods always throw, so
+     * each of those calls is caught and printed, and the calls listed after it still run.
      */
     public void runAll() {
         currentInstant();
         currentDate();
         ratioQuotient();
         // Always throws a RuntimeException wrapping a checked Exception with the message "Failed".
-        raiseFailure();
+        try { raiseFailure(); } catch (RuntimeException e) { e.printStackTrace(); }
         currentMoment();
         spinCounter();
         diffAmount();
-        raiseError();
+        try { raiseError(); } catch (RuntimeException e) { e.printStackTrace(); }
         compareClock();
         diffSum();
         diffOutput();
@@ -285,12 +284,12 @@ class T19Activity extends Activity {
         diffTotal();
         diffValue();
         randomSeed();
-        raiseFault();
+        try { raiseFault(); } catch (RuntimeException e) { e.printStackTrace(); }
         checkClock();
-        raiseProblem();
+        try { raiseProblem(); } catch (RuntimeException e) { e.printStackTrace(); }
         checkTicks();
         randomIndex();
-        raiseIssue();
+        try { raiseIssue(); } catch (RuntimeException e) { e.printStackTrace(); }
         checkDirection();
         spinPass();
         productFactor();
