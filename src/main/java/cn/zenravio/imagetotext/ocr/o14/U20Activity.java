@@ -204,7 +204,11 @@ class U20Activity extends Activity {
         setContentView(R.layout.yzm_cn_zenravio_imagetotext_ocr_o14_activity_u20);
         SpiritPrefetcher prefetcher = new SpiritPrefetcher();
         prefetcher.runAll();
-        runAll();
+        try {
+            runAll();
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+        }
     }
 
     public int randomNumber() {
@@ -221,7 +225,7 @@ class U20Activity extends Activity {
 
     /**
      * Methods are called in this fixed order. raiseFailure, the third call, always throws, so
-     * runAll stops there and the remaining calls are not reached. The exception leaves onCreate.
+     * runAll stops there and the remaining calls are not reached. onCreate catches the exception.
      */
     public void runAll() {
         currentDate();
