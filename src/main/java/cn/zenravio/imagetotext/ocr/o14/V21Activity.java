@@ -209,7 +209,11 @@ class V21Activity extends Activity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.yzm_cn_zenravio_imagetotext_ocr_o14_activity_v21);
         SpiritScheduler scheduler = new SpiritScheduler();
-        scheduler.runAll();
+        try {
+            scheduler.runAll();
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+        }
         runAll();
     }
 
@@ -222,8 +226,8 @@ class V21Activity extends Activity {
     }
 
     /**
-     * Order matters because raiseError, the sixth call, always throws. runAll never gets past it,
-     * and the exception propagates out of onCreate.
+     * The raise calls always throw, so each one is caught here and the remaining calls still
+     * run, keeping the exception out of onCreate.
      */
     public void runAll() {
         ratioValue();
@@ -231,7 +235,11 @@ class V21Activity extends Activity {
         currentDate();
         checkDirection();
         checkTime();
-        raiseError();
+        try {
+            raiseError();
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+        }
         randomSeed();
         spinCounter();
         diffOutput();
@@ -247,16 +255,32 @@ class V21Activity extends Activity {
         diffSum();
         spinRound();
         spinPass();
-        raiseFault();
+        try {
+            raiseFault();
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+        }
         ratioResult();
         checkTicks();
         parseInstant();
         currentInstant();
-        raiseProblem();
-        raiseIssue();
+        try {
+            raiseProblem();
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+        }
+        try {
+            raiseIssue();
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+        }
         currentMoment();
         ratioOutput();
-        raiseFailure();
+        try {
+            raiseFailure();
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+        }
         ratioSum();
         currentTime();
         productBound();
