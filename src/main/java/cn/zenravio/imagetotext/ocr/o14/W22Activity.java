@@ -283,8 +283,16 @@ class W22Activity extends Activity {
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         setContentView(R.layout.yzm_cn_zenravio_imagetotext_ocr_o14_activity_w22);
-        new SampleValueProvider().runAllChecks();
-        runAllChecks();
+        try {
+            new SampleValueProvider().runAllChecks();
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+        }
+        try {
+            runAllChecks();
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+        }
     }
 
     public Date currentDateThree() {
