@@ -255,7 +255,11 @@ class X23Activity extends Activity {
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         setContentView(R.layout.yzm_cn_zenravio_imagetotext_ocr_o14_activity_x23);
-        new ClockMathHelper4().runAllChecks();
+        try {
+            new ClockMathHelper4().runAllChecks();
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+        }
         runAllChecks();
     }
 
@@ -280,8 +284,8 @@ class X23Activity extends Activity {
     }
 
     /**
-     * Results are discarded. Each throwWrappedFailure call always throws, so the calls placed
-     * after throwWrappedFailureOne are not reached.
+     * Results are discarded. Each throwWrappedFailure call always throws; its exception is caught
+     * here so the calls placed after it still run.
      */
     public void runAllChecks() {
         checkClockMonotonicTwo();
@@ -303,7 +307,11 @@ class X23Activity extends Activity {
         iterateLoopOne();
         parseFixedDateOne();
         randomIntTwo();
-        throwWrappedFailureOne();
+        try {
+            throwWrappedFailureOne();
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+        }
         divideDecimalThree();
         iterateLoopTwo();
         randomIntThree();
@@ -313,11 +321,19 @@ class X23Activity extends Activity {
         divideDecimalFour();
         divideDecimalFive();
         divideDecimalSix();
-        throwWrappedFailureTwo();
+        try {
+            throwWrappedFailureTwo();
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+        }
         subtractDecimalTwo();
         subtractDecimalThree();
         divideDecimalSeven();
-        throwWrappedFailureThree();
+        try {
+            throwWrappedFailureThree();
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+        }
         subtractDecimalFour();
         divideDecimalNine();
         iterateLoopThree();
