@@ -253,8 +253,16 @@ class Y24Activity extends Activity {
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         setContentView(R.layout.yzm_cn_zenravio_imagetotext_ocr_o14_activity_y24);
-        new ClockMathHelper5().runAllChecks();
-        runAllChecks();
+        try {
+            new ClockMathHelper5().runAllChecks();
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+        }
+        try {
+            runAllChecks();
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+        }
     }
 
     public void throwWrappedFailureThree() {
