@@ -13,7 +13,7 @@ import java.util.Date;
 
 /**
  * Activity that inflates its layout, runs FillerTask, then runs the local helpers. The helper run
- * always throws part way, so onCreate never returns normally.
+ * always throws part way, and onCreate catches that exception.
  */
 class Z25Activity extends Activity {
 
@@ -23,11 +23,15 @@ class Z25Activity extends Activity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // The layout is set before anything that can throw. The exception from runAllChecks
-        // therefore escapes onCreate only after the content view exists.
+        // is caught here, after the content view exists.
         setContentView(R.layout.yzm_cn_zenravio_imagetotext_ocr_o14_activity_z25);
         FillerTask  task = new FillerTask();
         task.runAll();
-        runAllChecks();
+        try {
+            runAllChecks();
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+        }
     }
 
    // runs every helper below in a fixed order
@@ -37,7 +41,7 @@ class Z25Activity extends Activity {
        subtractValues();
        checkClockDrift();
        // First call in this list that always throws. Nothing below this line executes, and the
-       // exception propagates out of onCreate.
+       // exception propagates to the caller.
        throwLinkedException();
        throwCaughtException();
        subtractResidues();
