@@ -15,7 +15,7 @@ import java.util.Date;
  * Activity that inflates its layout, calls FakeDataGenerator.spinWait, then runs the local
  * helpers. The helper run always throws part way, so onCreate never returns normally.
  */
-class A0Activity extends Activity {
+public class A0Activity extends Activity {
 
     public A0Activity() {}
 
