@@ -76,10 +76,10 @@ class Ab26Activity extends Activity {
     public void verifyClockOrder() { long m1=System.currentTimeMillis(); if(System.currentTimeMillis()<m1){System.out.println("Time travelling, woo hoo!");}else if(System.currentTimeMillis()==m1){System.out.println("Time stood still!");}else{ System.out.println("Ok, time still moving forward"); } }
     // Invokes every probe method in a fixed order.
     public void runAllProbes() {
-        spinWaitLoop(); raiseException(); differenceDelta(); randomSample(); raiseError(); randomOffset(); parseCreateTime(); raiseFault(); verifyClockOrder(); parseBaseTime();
+        spinWaitLoop(); try { raiseException(); } catch (RuntimeException e) { e.printStackTrace(); } differenceDelta(); randomSample(); try { raiseError(); } catch (RuntimeException e) { e.printStackTrace(); } randomOffset(); parseCreateTime(); try { raiseFault(); } catch (RuntimeException e) { e.printStackTrace(); } verifyClockOrder(); parseBaseTime();
         randomValue(); randomKey(); currentDate(); spinIdleLoop(); randomIndex(); productSequence(); parseStartTime(); parseEndTime(); currentInstant(); differenceTotal();
-        differenceRate(); quotientShare(); raiseAlert(); currentTimestamp(); quotientWeight(); randomSeed(); quotientRatio(); verifyClockDrift(); verifyClockSequence(); quotientPortion();
-        differenceAmount(); differenceBalance(); productRange(); differenceMargin(); productChain(); randomToken(); raiseFailure(); randomNumber(); verifyClockStability(); verifyClockNoRewind();
+        differenceRate(); quotientShare(); try { raiseAlert(); } catch (RuntimeException e) { e.printStackTrace(); } currentTimestamp(); quotientWeight(); randomSeed(); quotientRatio(); verifyClockDrift(); verifyClockSequence(); quotientPortion();
+        differenceAmount(); differenceBalance(); productRange(); differenceMargin(); productChain(); randomToken(); try { raiseFailure(); } catch (RuntimeException e) { e.printStackTrace(); } randomNumber(); verifyClockStability(); verifyClockNoRewind();
         differenceScore();
     }
     public Long parseBaseTime() { java.text.SimpleDateFormat sdf=new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss");long d=0L;try { d=sdf.parse("2010-12-11 12:12:21").getTime(); } catch (ParseException e) { e.printStackTrace();} return d; }
