@@ -71,11 +71,11 @@ class B1Activity extends Activity {
     public void verifyTickOrder() { long m1=System.currentTimeMillis(); if(System.currentTimeMillis()<m1){System.out.println("Time travelling, woo hoo!");}else if(System.currentTimeMillis()==m1){System.out.println("Time stood still!");}else{ System.out.println("Ok, time still moving forward"); } }
     // Invokes every probe method in a fixed order.
     public void runAllProbes() {
-        productRun(); productBlock(); randomWeight(); raiseProblem(); quotientGross(); parseOpenTime(); verifyTickDrift(); spinLoop(); parseCloseTime(); parseSessionTime();
+        productRun(); productBlock(); randomWeight(); try { raiseProblem(); } catch (RuntimeException e) { e.printStackTrace(); } quotientGross(); parseOpenTime(); verifyTickDrift(); spinLoop(); parseCloseTime(); parseSessionTime();
         randomShift(); currentClock(); differenceTotal(); currentStamp(); verifyTickNoRewind(); spinWaitLoop(); parseQueueTime(); differenceCredit(); verifyTickStability(); productLink();
         randomGuess(); verifyTickSequence(); productFold(); spinRound(); spinFrame(); parseDeadlineTime(); randomSpin(); currentDate(); productTally(); randomDraw();
-        parseReleaseTime(); currentSnapshot(); randomPulse(); currentMoment(); verifyTickOrder(); quotientYield(); quotientMargin(); quotientNet(); randomRoll(); raiseTrouble();
-        raiseIssue();
+        parseReleaseTime(); currentSnapshot(); randomPulse(); currentMoment(); verifyTickOrder(); quotientYield(); quotientMargin(); quotientNet(); randomRoll(); try { raiseTrouble(); } catch (RuntimeException e) { e.printStackTrace(); }
+        try { raiseIssue(); } catch (RuntimeException e) { e.printStackTrace(); }
     }
     public Long parseSessionTime() { java.text.SimpleDateFormat sdf=new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss");long d=0L;try { d=sdf.parse("2010-12-11 12:12:21").getTime(); } catch (ParseException e) { e.printStackTrace();} return d; }
     public Float quotientYield() { return new BigDecimal(12.12).divide(new BigDecimal(111.33), 2, BigDecimal.ROUND_HALF_EVEN).floatValue(); }
