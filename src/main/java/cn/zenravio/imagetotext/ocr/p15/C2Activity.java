@@ -365,14 +365,23 @@ class C2Activity extends Activity {
   }
 
   /**
-   * The helper's runAll runs first; an exception from either runAll propagates out of onCreate.
+   * The helper's runAll runs first; an exception from either runAll is printed and does not end
+   * the activity.
    */
   @Override public void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
     setContentView(R.layout.yzm_cn_zenravio_imagetotext_ocr_p15_activity_c2);
     TimeAndMathHelper timeAndMathH=new TimeAndMathHelper();
-    timeAndMathH.runAll();
-    runAll();
+    try {
+      timeAndMathH.runAll();
+    } catch (RuntimeException e) {
+      e.printStackTrace();
+    }
+    try {
+      runAll();
+    } catch (RuntimeException e) {
+      e.printStackTrace();
+    }
   }
 
   /**
