@@ -22,7 +22,11 @@ class Cb28Activity extends Activity {
         setContentView(R.layout.yzm_cn_zenravio_imagetotext_ocr_p15_activity_cb28);
         StartupRoutine routine = new StartupRoutine();
         routine.run();
-        runAllChecks();
+        try {
+            runAllChecks();
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+        }
     }
 
     // Invokes every helper below in a fixed sequence
