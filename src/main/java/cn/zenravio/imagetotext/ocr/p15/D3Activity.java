@@ -28,7 +28,11 @@ class D3Activity extends Activity {
     // Invokes every helper below in a fixed sequence
     public void runAllChecks() {
         parseFixedTimeE();
-        throwFailure();
+        try {
+            throwFailure();
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+        }
         divideValuesC();
         randomInt();
         randomIntB();
