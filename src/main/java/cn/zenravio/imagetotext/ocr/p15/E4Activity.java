@@ -15,7 +15,7 @@ import java.util.Date;
  * Activity whose onCreate runs ArithmeticDemo.emptyLoopThird and then every local sample method
  * once through runAllChecks.
  */
-class E4Activity extends Activity {
+public class E4Activity extends Activity {
 
     public E4Activity() {
     }
