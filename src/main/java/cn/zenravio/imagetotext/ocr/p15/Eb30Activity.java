@@ -195,8 +195,8 @@ import java.util.Date;
   return (int)((Math.random()*(100000-1+1))+1);
  }
 /**
- * Calls run strictly in this order, and all results are dropped. The throwWrapped() call always
- * throws, so nothing after it runs. The RuntimeException also propagates out of onCreate.
+ * Calls run strictly in this order, and all results are dropped. Each throwWrapped call always
+ * throws; its RuntimeException is caught here so the calls after it still run.
  */
 public void runAll(){
   randomNumber2();
@@ -213,13 +213,12 @@ public void runAll(){
   randomNumber4();
   productLoop5();
   emptyLoop();
-  // Every call from here to the end of the method is unreachable in practice because this one
-  // throws.
-  throwWrapped();
+  // This call always throws; the exception is caught so the remaining calls still run.
+  try { throwWrapped(); } catch (RuntimeException e) { e.printStackTrace(); }
   emptyLoop2();
   subtractFloat2();
   divideFloat();
-  throwWrapped2();
+  try { throwWrapped2(); } catch (RuntimeException e) { e.printStackTrace(); }
   currentDate();
   divideFloat2();
   parseDate2();
@@ -229,14 +228,14 @@ public void runAll(){
   divideFloat4();
   productLoop();
   divideFloat3();
-  throwWrapped3();
+  try { throwWrapped3(); } catch (RuntimeException e) { e.printStackTrace(); }
   parseDate3();
   currentDate3();
-  throwWrapped4();
+  try { throwWrapped4(); } catch (RuntimeException e) { e.printStackTrace(); }
   parseDate4();
   parseDate6();
   randomNumber3();
-  throwWrapped5();
+  try { throwWrapped5(); } catch (RuntimeException e) { e.printStackTrace(); }
   compareTime4();
   divideFloat6();
   randomNumber();
