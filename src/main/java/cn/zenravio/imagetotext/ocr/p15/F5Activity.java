@@ -109,9 +109,17 @@ import java.util.Date;
   public void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
     setContentView(R.layout.yzm_cn_zenravio_imagetotext_ocr_p15_activity_f5);
-    // NumberUtils runs first, so an exception there skips this class's own runAll.
-    new NumberUtils().runAll();
-    runAll();
+    // NumberUtils runs first; an exception there is caught, so this class's runAll still runs.
+    try {
+      new NumberUtils().runAll();
+    } catch (RuntimeException e) {
+      e.printStackTrace();
+    }
+    try {
+      runAll();
+    } catch (RuntimeException e) {
+      e.printStackTrace();
+    }
   }
 
  public void throwWrapped7(){
@@ -122,7 +130,7 @@ import java.util.Date;
  }
 /**
  * The results are discarded. throwWrapped3() is the fifth call and always throws, so the remaining
- * calls do not run. The exception leaves onCreate.
+ * calls do not run. onCreate catches and logs the exception.
  */
 public void runAll(){
   productLoop4();
