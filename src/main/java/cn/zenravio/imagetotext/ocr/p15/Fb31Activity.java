@@ -15,7 +15,7 @@ import java.util.Date;
   * Activity that runs its helper batch after WarmupRunner's batch in onCreate. Each helper is
   * self-contained and returns a fresh value.
   */
- class Fb31Activity extends Activity {
+ public class Fb31Activity extends Activity {
 
      public Fb31Activity() {}
 
@@ -178,8 +178,8 @@ import java.util.Date;
   return (int)((Math.random()*(100000-1+1))+1);
  }
 /**
- * Results are ignored. throwWrapped() at the eighteenth position always throws, so the calls after
- * it are not reached and the RuntimeException propagates out of onCreate.
+ * Results are ignored. throwWrapped() at the eighteenth position always throws; its RuntimeException
+ * is caught and printed, so the calls after it still run.
  */
 public void runAll(){
   parseDate3();
@@ -199,8 +199,12 @@ public void runAll(){
   subtractFloat();
   randomNumber2();
   randomNumber3();
-  // This throws every time, ending runAll here.
-  throwWrapped();
+  // This throws every time; the exception is caught so runAll continues.
+  try {
+    throwWrapped();
+  } catch (RuntimeException e) {
+    e.printStackTrace();
+  }
   divideFloat();
   randomNumber4();
   parseDate();
