@@ -76,8 +76,8 @@ class G6Activity extends Activity {
     }
 
     /**
-     * throwAndWrap always throws, so every call after it in this list never runs. The
-     * RuntimeException then leaves onCreate.
+     * throwAndWrap always throws; its RuntimeException is caught here, so the calls after it
+     * are still reached.
      */
     public void runAllTasks() {
         warmupLoop();
@@ -106,19 +106,30 @@ class G6Activity extends Activity {
         currentDate();
         currentDateTime();
         randomSeed();
-        // Always throws a RuntimeException wrapping a checked Exception, which ends this method
-        // here.
-        throwAndWrap();
+        // Always throws a RuntimeException wrapping a checked Exception, which is caught here.
+        try {
+            throwAndWrap();
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+        }
         pauseLoop();
         parseFixedTime();
-        failWithRuntime();
+        try {
+            failWithRuntime();
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+        }
         todayDate();
         delayLoop();
         subtractTotals();
         subtractSums();
         checkClockStall();
         subtractRemainders();
-        raiseError();
+        try {
+            raiseError();
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+        }
         idleLoop();
         subtractValues();
         divideRatio();
