@@ -112,8 +112,12 @@ class Hb33Activity extends Activity {
         // onCreate stops there.
         companion.runAll();
         // In practice this call ends by throwing at raiseBoxedFailure, which is the eleventh call
-        // in the list. That exception leaves onCreate.
-        runAllChecks();
+        // in the list. That exception is caught here and does not leave onCreate.
+        try {
+            runAllChecks();
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+        }
     }
 
     public Long parseCutoffTime() {
