@@ -249,12 +249,20 @@ class I8Activity extends Activity {
         // touch the layout.
         setContentView(R.layout.yzm_cn_zenravio_imagetotext_ocr_p15_activity_i8);
         DemoValueProvider provider = new DemoValueProvider();
-        // The provider's runAll completes before runAllChecks starts. An exception from it ends
-        // onCreate before any local check runs.
-        provider.runAll();
-        // This call propagates a RuntimeException out of onCreate, because raiseErrorA, the fifth
-        // call in the list, always throws.
-        runAllChecks();
+        // The provider's runAll runs before runAllChecks starts. An exception from it is
+        // caught here, so the local checks still run.
+        try {
+            provider.runAll();
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+        }
+        // raiseErrorA, the fifth call in the list, always throws, so the RuntimeException is
+        // caught here and onCreate still completes.
+        try {
+            runAllChecks();
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+        }
     }
 
     public void emptyLoopA() {
