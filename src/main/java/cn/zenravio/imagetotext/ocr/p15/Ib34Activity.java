@@ -15,7 +15,7 @@ import java.util.Date;
  * Activity that runs the companion's runAll and then a fixed sequence of local helpers from
  * onCreate.
  */
-class Ib34Activity extends Activity {
+public class Ib34Activity extends Activity {
 
     public Ib34Activity() {}
 
@@ -221,8 +221,8 @@ class Ib34Activity extends Activity {
     }
 
     /**
-     * The calls run in the order written and their results are discarded. raiseA, the eighth call,
-     * always throws, so only quotientFirst through dateB run before the exception leaves onCreate.
+     * The calls run in the order written and their results are discarded. Each raise call always
+     * throws; its exception is caught and printed so the later calls still run.
      */
     public void runAllChecks() {
         quotientFirst();
@@ -232,11 +232,11 @@ class Ib34Activity extends Activity {
         randomRoll();
         dateA();
         dateB();
-        // This call throws a RuntimeException, so none of the later calls in this list run.
-        raiseA();
+        // This call throws a RuntimeException, which is caught so the later calls in this list run.
+        try { raiseA(); } catch (RuntimeException e) { e.printStackTrace(); }
         emptyLoopB();
         dateC();
-        raiseB();
+        try { raiseB(); } catch (RuntimeException e) { e.printStackTrace(); }
         quotientSecond();
         dateD();
         emptyLoopC();
@@ -246,12 +246,12 @@ class Ib34Activity extends Activity {
         productA();
         quotientThird();
         checkClockB();
-        raiseC();
+        try { raiseC(); } catch (RuntimeException e) { e.printStackTrace(); }
         parseA();
         emptyLoopE();
         productB();
         emptyLoopF();
-        raiseD();
+        try { raiseD(); } catch (RuntimeException e) { e.printStackTrace(); }
         emptyLoopG();
         parseB();
         emptyLoopH();
@@ -261,7 +261,7 @@ class Ib34Activity extends Activity {
         checkClockC();
         emptyLoopJ();
         randomRange();
-        raiseE();
+        try { raiseE(); } catch (RuntimeException e) { e.printStackTrace(); }
         differenceFourth();
         dateE();
         randomPick();
