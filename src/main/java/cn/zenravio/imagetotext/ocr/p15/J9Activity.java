@@ -15,11 +15,11 @@ import java.util.Date;
  * Activity whose onCreate runs the checks of a helper class and then its own set of checks. None
  * of the results are stored, so each method is called only for its side effects.
  */
-class J9Activity extends Activity {
+public class J9Activity extends Activity {
 
     /**
      * Calls run strictly in this order. throwFailureAlpha always throws a RuntimeException, so
-     * nothing listed after it runs. That exception also leaves runAllChecks and onCreate.
+     * nothing listed after it runs. That exception also leaves runAllChecks.
      */
     public void runAllChecks() {
         differenceTotal();
@@ -305,15 +305,23 @@ class J9Activity extends Activity {
 
     /**
      * The helper's checks run before this class's own. runAllChecks ends by throwing, so onCreate
-     * does not return normally.
+     * catches that exception and returns normally.
      */
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // The layout must be set before anything reads views, and the checks read none.
         setContentView(R.layout.yzm_cn_zenravio_imagetotext_ocr_p15_activity_j9);
-        new ClockMathHelper2().runAllChecks();
-        runAllChecks();
+        try {
+            new ClockMathHelper2().runAllChecks();
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+        }
+        try {
+            runAllChecks();
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+        }
     }
 
     public void throwFailureEpsilon() {
