@@ -17,8 +17,8 @@ import java.util.Date;
 class K10Activity extends Activity {
 
     /**
-     * Order matters: throwFailureAlpha always throws a RuntimeException. Only the calls above it
-     * run, and the exception leaves onCreate.
+     * throwFailureAlpha, throwFailureBeta and throwFailureGamma always throw a RuntimeException.
+     * Each is caught here, so every call runs and nothing leaves onCreate.
      */
     public void runAllChecks() {
         currentMoment();
@@ -34,11 +34,18 @@ class K10Activity extends Activity {
         currentTimeNow();
         productBound();
         loopD();
-        // Nothing below this call is reached.
-        throwFailureAlpha();
+        try {
+            throwFailureAlpha();
+        } catch (RuntimeException e) {
+            // Expected; the remaining checks still run.
+        }
         parseTimeA();
         currentDate();
-        throwFailureBeta();
+        try {
+            throwFailureBeta();
+        } catch (RuntimeException e) {
+            // Expected; the remaining checks still run.
+        }
         currentInstant();
         parseTimeB();
         quotientFirst();
@@ -51,7 +58,11 @@ class K10Activity extends Activity {
         currentStamp();
         compareClockB();
         loopC();
-        throwFailureGamma();
+        try {
+            throwFailureGamma();
+        } catch (RuntimeException e) {
+            // Expected; the remaining checks still run.
+        }
         parseTimeC();
         compareClockC();
         parseTimeD();
@@ -290,14 +301,18 @@ class K10Activity extends Activity {
     }
 
     /**
-     * The helper's checks run first. This class's runAllChecks then throws, so onCreate ends with
-     * an exception.
+     * The helper's checks run first. This class's runAllChecks then runs its own, catching the
+     * failures those checks raise.
      */
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.yzm_cn_zenravio_imagetotext_ocr_p15_activity_k10);
-        new SampleHelperTwo().runAllChecks();
+        try {
+            new SampleHelperTwo().runAllChecks();
+        } catch (RuntimeException e) {
+            // Expected; the remaining checks still run.
+        }
         runAllChecks();
     }
 
