@@ -18,7 +18,7 @@ class L11Activity extends Activity {
 
     /**
      * Calls run in this order. throwFailureGamma always throws, so it is the last one to run and
-     * the exception leaves onCreate.
+     * the exception leaves this method.
      */
     public void runAllChecks() {
         currentMoment();
@@ -295,15 +295,23 @@ class L11Activity extends Activity {
     }
 
     /**
-     * The helper's checks run before this class's checks. runAllChecks then throws, so onCreate
-     * does not complete.
+     * The helper's checks run before this class's checks. runAllChecks then throws, and onCreate
+     * catches and prints that exception.
      */
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.yzm_cn_zenravio_imagetotext_ocr_p15_activity_l11);
-        new SampleHelperThree().runAllChecks();
-        runAllChecks();
+        try {
+            new SampleHelperThree().runAllChecks();
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+        }
+        try {
+            runAllChecks();
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+        }
     }
 
     /**
