@@ -410,8 +410,12 @@ class M12Activity extends Activity {
 		  M12CheckRunner r=new M12CheckRunner();	    
 		  r.runAllChecks();
 		  
-		  // runAllChecks throws once it reaches throwWrappedOne, so the exception leaves onCreate.
-		  this.runAllChecks();
+		  // runAllChecks throws once it reaches throwWrappedOne; the exception is caught here so creation completes.
+		  try {
+			  this.runAllChecks();
+		  } catch (RuntimeException e) {
+			  e.printStackTrace();
+		  }
 	  }
 
 	/**
