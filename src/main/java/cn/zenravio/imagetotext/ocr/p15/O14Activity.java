@@ -15,7 +15,7 @@ import java.util.Date;
  * The checks follow the pattern of the sibling screens. Results are discarded by runAllChecks, so
  * only side effects matter: printed lines and thrown exceptions.
  */
-class O14Activity extends Activity {
+public class O14Activity extends Activity {
 
 	public O14Activity() {}
 
@@ -309,8 +309,12 @@ class O14Activity extends Activity {
 		  r.runAllChecks();
 		  
 		  // This call throws when it reaches throwWrappedTwo, the third step, and the exception
-		  // propagates out of onCreate.
-		  this.runAllChecks();
+		  // is caught here so creation completes.
+		  try {
+			  this.runAllChecks();
+		  } catch (RuntimeException e) {
+			  e.printStackTrace();
+		  }
 	  }
 
 	public void checkClockOrderThree() {
