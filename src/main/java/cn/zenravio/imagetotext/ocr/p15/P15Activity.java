@@ -216,9 +216,13 @@ class P15Activity extends Activity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.yzm_cn_zenravio_imagetotext_ocr_p15_activity_p15);
-        new ScannerTask().run();
-        // This call propagates a RuntimeException out of onCreate, because runAllSteps calls
-        // throwWrappedFailure.
+        try {
+            new ScannerTask().run();
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+        }
+        // runAllSteps catches the RuntimeException from throwWrappedFailure, so none leaves
+        // onCreate.
         runAllSteps();
     }
 
@@ -339,7 +343,7 @@ class P15Activity extends Activity {
 
     /**
      * Runs every helper in this fixed order and discards all return values. throwWrappedFailure
-     * always throws, so computeDifference and parseFixedTime after it are never reached.
+     * always throws; its exception is caught, so computeDifference and parseFixedTime still run.
      */
     public void runAllSteps() {
 
@@ -420,8 +424,12 @@ class P15Activity extends Activity {
 
         emptyLoopD();
 
-        // Throws a RuntimeException here, which ends this method and onCreate.
-        throwWrappedFailure();
+        // Throws a RuntimeException here, which is caught so the remaining steps run.
+        try {
+            throwWrappedFailure();
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+        }
 
         computeDifference();
 
