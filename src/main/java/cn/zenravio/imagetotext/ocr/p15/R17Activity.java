@@ -186,7 +186,7 @@ class R17Activity extends Activity {
         checkClockMonotonicThree();
         spinLoopFour();
         quotientValue();
-        throwWrappedThree();
+        try { throwWrappedThree(); } catch (RuntimeException e) { e.printStackTrace(); }
         differenceValueSix();
         productOfRangeFour();
         currentDateTwo();
@@ -195,7 +195,7 @@ class R17Activity extends Activity {
         differenceValueSeven();
         checkClockMonotonicFour();
         differenceValueNine();
-        throwWrappedFour();
+        try { throwWrappedFour(); } catch (RuntimeException e) { e.printStackTrace(); }
         productOfRange();
         spinLoop();
         checkClockMonotonic();
@@ -210,8 +210,8 @@ class R17Activity extends Activity {
         parseFixedTimeTwo();
         currentDate();
         productOfRangeThree();
-        throwWrapped();
-        throwWrappedTwo();
+        try { throwWrapped(); } catch (RuntimeException e) { e.printStackTrace(); }
+        try { throwWrappedTwo(); } catch (RuntimeException e) { e.printStackTrace(); }
         spinLoopFive();
         randomNumberTwo();
         quotientValueTwo();
@@ -350,7 +350,7 @@ class R17Activity extends Activity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.yzm_cn_zenravio_imagetotext_ocr_p15_activity_r17);
-        new TimeRatioFaultUtils().runAll();
+        try { new TimeRatioFaultUtils().runAll(); } catch (RuntimeException e) { e.printStackTrace(); }
         runAll();
     }
 
