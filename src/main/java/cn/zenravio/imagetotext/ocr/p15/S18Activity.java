@@ -232,13 +232,13 @@ class S18Activity extends Activity {
 
     public void runAll() {
         parseFixedTime();
-        throwWrappedFour();
-        throwWrappedFive();
+        try { throwWrappedFour(); } catch (RuntimeException e) { e.printStackTrace(); }
+        try { throwWrappedFive(); } catch (RuntimeException e) { e.printStackTrace(); }
         quotientValueThree();
         differenceValueTwo();
         spinLoopThree();
         differenceValueThree();
-        throwWrappedSeven();
+        try { throwWrappedSeven(); } catch (RuntimeException e) { e.printStackTrace(); }
         differenceValueFour();
         quotientValueFour();
         spinLoopFour();
@@ -246,12 +246,12 @@ class S18Activity extends Activity {
         currentDateFour();
         productOfRange();
         productOfRangeTwo();
-        throwWrapped();
+        try { throwWrapped(); } catch (RuntimeException e) { e.printStackTrace(); }
         checkClockMonotonic();
         spinLoopTwo();
         differenceValue();
-        throwWrappedTwo();
-        throwWrappedThree();
+        try { throwWrappedTwo(); } catch (RuntimeException e) { e.printStackTrace(); }
+        try { throwWrappedThree(); } catch (RuntimeException e) { e.printStackTrace(); }
         checkClockMonotonicTwo();
         currentDateTwo();
         quotientValue();
@@ -262,10 +262,10 @@ class S18Activity extends Activity {
         quotientValueTwo();
         currentDateThree();
         randomNumberThree();
-        throwWrappedSix();
+        try { throwWrappedSix(); } catch (RuntimeException e) { e.printStackTrace(); }
         checkClockMonotonicFour();
         checkClockMonotonicFive();
-        throwWrappedEight();
+        try { throwWrappedEight(); } catch (RuntimeException e) { e.printStackTrace(); }
         randomNumberFour();
         quotientValueFive();
         randomNumberFive();
@@ -357,7 +357,7 @@ class S18Activity extends Activity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.yzm_cn_zenravio_imagetotext_ocr_p15_activity_s18);
-        new TimeMathHelper3().runAll();
+        try { new TimeMathHelper3().runAll(); } catch (RuntimeException e) { e.printStackTrace(); }
         runAll();
     }
 
