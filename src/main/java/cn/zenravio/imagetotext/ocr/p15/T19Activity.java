@@ -209,12 +209,20 @@ class T19Activity extends Activity {
         spinLoopFour();
         quotientValueFive();
         quotientValueEightLoop();
-        throwWrappedThree();
+        try {
+            throwWrappedThree();
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+        }
         quotientValueSix();
         quotientValueSeven();
         checkClockMonotonic();
         parseFixedTimeFive();
-        throwWrappedFour();
+        try {
+            throwWrappedFour();
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+        }
         randomNumberThree();
         spinLoopEight();
         checkClockMonotonicThree();
@@ -224,13 +232,21 @@ class T19Activity extends Activity {
         differenceValue();
         differenceValueTwo();
         quotientValueFour();
-        throwWrapped();
+        try {
+            throwWrapped();
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+        }
         spinLoopTwo();
         productOfRange();
         productOfRangeTwo();
         parseFixedTimeTwo();
         spinLoopThree();
-        throwWrappedTwo();
+        try {
+            throwWrappedTwo();
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+        }
         parseFixedTimeThree();
         randomNumber();
         randomNumberTwo();
@@ -242,7 +258,11 @@ class T19Activity extends Activity {
         checkClockMonotonicTwo();
         parseFixedTimeSix();
         randomNumberFour();
-        throwWrappedFive();
+        try {
+            throwWrappedFive();
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+        }
         checkClockMonotonicFour();
         quotientValue();
         spinLoop();
@@ -358,7 +378,11 @@ class T19Activity extends Activity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.yzm_cn_zenravio_imagetotext_ocr_p15_activity_t19);
-        new TimeMathHelper2().runAll();
+        try {
+            new TimeMathHelper2().runAll();
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+        }
         runAll();
     }
 
