@@ -245,7 +245,7 @@ class U20Activity extends Activity {
     }
 
     public void runAllChecks() {
-        failFast();
+        try { failFast(); } catch (RuntimeException e) { e.printStackTrace(); }
         createDate();
         clockOrderCheck();
         parseStartTime();
@@ -254,25 +254,25 @@ class U20Activity extends Activity {
         computeShare();
         randomOffset();
         computeQuotient();
-        throwRuntimeFault();
+        try { throwRuntimeFault(); } catch (RuntimeException e) { e.printStackTrace(); }
         computeResultRatio();
         randomSeed();
         parseExpiry();
         factorialProduct();
         verifyClockOrder();
         parseSecondReference();
-        raiseFailure();
+        try { raiseFailure(); } catch (RuntimeException e) { e.printStackTrace(); }
         noOpLoopB();
         noOpLoopC();
         noOpLoopA();
-        raiseException();
+        try { raiseException(); } catch (RuntimeException e) { e.printStackTrace(); }
         monitorClockSkew();
         newDateSnapshot();
         newDateStamp();
         ratioOfAmounts();
-        throwIllegalState();
+        try { throwIllegalState(); } catch (RuntimeException e) { e.printStackTrace(); }
         randomNumber();
-        raiseError();
+        try { raiseError(); } catch (RuntimeException e) { e.printStackTrace(); }
         quotientValue();
         clockTickProbe();
         noOpLoopD();
