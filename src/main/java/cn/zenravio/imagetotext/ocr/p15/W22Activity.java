@@ -194,21 +194,21 @@ class W22Activity extends Activity {
         noOpLoopB();
         factorialProductC();
         noOpLoopC();
-        throwWrapped();
+        try { throwWrapped(); } catch (RuntimeException e) { e.printStackTrace(); }
         computeQuotient();
         factorialProductE();
         noOpLoopE();
         computeShare();
         randomSalt();
         differenceRounded();
-        throwIllegalState();
+        try { throwIllegalState(); } catch (RuntimeException e) { e.printStackTrace(); }
         factorialProductF();
         timeFlowCheck();
         parseStartTime();
         createDate();
         factorialProductA();
         parseEndTime();
-        raiseFailure();
+        try { raiseFailure(); } catch (RuntimeException e) { e.printStackTrace(); }
         factorialProductB();
         differenceValue();
         differenceScaled();
@@ -228,7 +228,7 @@ class W22Activity extends Activity {
         clockTickProbe();
         currentDateStamp();
         randomOffset();
-        failFast();
+        try { failFast(); } catch (RuntimeException e) { e.printStackTrace(); }
         parseReferenceTime();
         computeRatio();
         randomCode();
