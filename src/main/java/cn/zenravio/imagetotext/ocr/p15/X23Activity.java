@@ -255,13 +255,21 @@ class X23Activity extends Activity {
     }
 
     /**
-     * Calls run in this fixed order on the main thread. An exception thrown by any call propagates
-     * out of onCreate.
+     * Calls run in this fixed order on the main thread. Each wrapped failure is caught and printed,
+     * so the remaining calls still run.
      */
     public void runAllChecks() {
-        throwWrappedFailure2();
+        try {
+            throwWrappedFailure2();
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+        }
         randomId2();
-        throwWrappedFailure4();
+        try {
+            throwWrappedFailure4();
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+        }
         randomId3();
         currentDate3();
         checkTimeDirection5();
@@ -269,9 +277,17 @@ class X23Activity extends Activity {
         parseFixedDate2();
         computeRatio5();
         computeDifference4();
-        throwWrappedFailure6();
+        try {
+            throwWrappedFailure6();
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+        }
         idleLoop6();
-        throwWrappedFailure8();
+        try {
+            throwWrappedFailure8();
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+        }
         idleLoop2();
         checkTimeDirection1();
         parseFixedDate1();
@@ -286,9 +302,17 @@ class X23Activity extends Activity {
         checkTimeDirection4();
         multiplyRange1();
         computeRatio3();
-        throwWrappedFailure3();
+        try {
+            throwWrappedFailure3();
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+        }
         currentDate2();
-        throwWrappedFailure5();
+        try {
+            throwWrappedFailure5();
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+        }
         computeRatio4();
         computeDifference2();
         checkTimeDirection6();
@@ -296,10 +320,18 @@ class X23Activity extends Activity {
         randomId4();
         parseFixedDate3();
         idleLoop5();
-        throwWrappedFailure7();
+        try {
+            throwWrappedFailure7();
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+        }
         idleLoop1();
         idleLoop3();
-        throwWrappedFailure1();
+        try {
+            throwWrappedFailure1();
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+        }
     }
 
     public Float computeDifference4() {
