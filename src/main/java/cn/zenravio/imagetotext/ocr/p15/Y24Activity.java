@@ -230,7 +230,11 @@ class Y24Activity extends Activity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.yzm_cn_zenravio_imagetotext_ocr_p15_activity_y24);
-        new ScanWarmupTaskB().run();
+        try {
+            new ScanWarmupTaskB().run();
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+        }
         runAllChecks();
     }
 
@@ -244,16 +248,25 @@ class Y24Activity extends Activity {
     }
 
     /**
-     * Fixed call order on the main thread. Any exception thrown here escapes onCreate.
+     * Fixed call order on the main thread. Failures from the throwWrappedFailure helpers are
+     * caught and printed; any other exception thrown here escapes onCreate.
      */
     public void runAllChecks() {
-        throwWrappedFailure2();
+        try {
+            throwWrappedFailure2();
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+        }
         checkTimeDirection2();
         multiplyRange3();
         checkTimeDirection4();
         currentDate3();
         currentDate4();
-        throwWrappedFailure4();
+        try {
+            throwWrappedFailure4();
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+        }
         checkTimeDirection5();
         randomId3();
         idleLoop3();
@@ -261,7 +274,11 @@ class Y24Activity extends Activity {
         checkTimeDirection6();
         currentDate6();
         currentDate1();
-        throwWrappedFailure1();
+        try {
+            throwWrappedFailure1();
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+        }
         computeDifference1();
         multiplyRange1();
         multiplyRange2();
@@ -277,7 +294,11 @@ class Y24Activity extends Activity {
         computeRatio3();
         checkTimeDirection3();
         multiplyRange4();
-        throwWrappedFailure3();
+        try {
+            throwWrappedFailure3();
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+        }
         computeDifference4();
         randomId2();
         multiplyRange5();
