@@ -172,24 +172,25 @@ class Z25Activity extends Activity {
     }
 
     /**
-     * Calls run in this order. An exception from any call ends onCreate.
+     * Calls run in this order. The wrapped failures are caught; an exception from any other call
+     * ends onCreate.
      */
     public void runAllChecks() {
         idleLoop3();
         currentDate4();
         parseFixedDate2();
-        throwWrappedFailure2();
+        try { throwWrappedFailure2(); } catch (RuntimeException ignored) { ignored.printStackTrace(); }
         computeRatio2();
         currentDate6();
         idleLoop4();
         computeRatio3();
         idleLoop5();
-        throwWrappedFailure3();
+        try { throwWrappedFailure3(); } catch (RuntimeException ignored) { ignored.printStackTrace(); }
         computeDifference3();
         parseFixedDate4();
         computeRatio5();
         randomId2();
-        throwWrappedFailure1();
+        try { throwWrappedFailure1(); } catch (RuntimeException ignored) { ignored.printStackTrace(); }
         computeDifference1();
         idleLoop2();
         currentDate1();
