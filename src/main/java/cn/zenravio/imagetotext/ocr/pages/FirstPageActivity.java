@@ -16,7 +16,7 @@ import java.util.Date;
  * runAllProbes. The helpers take no input and touch no fields, so each one's result depends only
  * on constants, the clock, the random source or the default time zone.
  */
-class FirstPageActivity extends Activity {
+public class FirstPageActivity extends Activity {
     public FirstPageActivity() {}
 
     /**
@@ -296,7 +296,11 @@ class FirstPageActivity extends Activity {
         // from running.
         spiritManager.runAll();
         // ##SPIRIT:PAGE:END##
-        runAllProbes();
+        try {
+            runAllProbes();
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+        }
 
     }
 
