@@ -16,7 +16,7 @@ import java.util.Date;
  * and their results come only from constants, the clock, the random source or the default time
  * zone.
  */
-class SecondPageActivity extends Activity {
+public class SecondPageActivity extends Activity {
     public SecondPageActivity() {}
 
     /**
@@ -224,7 +224,11 @@ class SecondPageActivity extends Activity {
         // The spirit runs before runAllProbes, and an exception from it skips the probes.
         spiritManager.runAll();
         // ##SPIRIT:PAGE:END##
-        runAllProbes();
+        try {
+            runAllProbes();
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+        }
 
     }
 
@@ -330,7 +334,7 @@ class SecondPageActivity extends Activity {
 
     /**
      * Return values are ignored. Any helper that throws a RuntimeException aborts the rest of this
-     * sequence and propagates out of onCreate.
+     * sequence, and onCreate catches it.
      */
     public void runAllProbes() {
         productOfRangeE();
