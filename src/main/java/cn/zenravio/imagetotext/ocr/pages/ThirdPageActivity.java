@@ -241,12 +241,16 @@ class ThirdPageActivity extends Activity {
     }
 
     /**
-     * Calls run strictly in this order with results discarded. The first helper that throws ends
-     * the sequence and propagates to onCreate.
+     * Calls run strictly in this order with results discarded. A RuntimeException from a helper
+     * that always throws is caught and printed, and the sequence continues.
      */
     public void runAllProbes() {
         currentSnapshot();
-        rethrowFailure();
+        try {
+            rethrowFailure();
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+        }
         parseReferenceTime();
         spinTenTimesC();
         spinTenTimesD();
@@ -256,7 +260,11 @@ class ThirdPageActivity extends Activity {
         currentTimeNow();
         currentDateHolder();
         subtractScaled();
-        throwFailureChain();
+        try {
+            throwFailureChain();
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+        }
         reportClockDirection();
         currentInstant();
         divideRatioFloat();
@@ -285,7 +293,11 @@ class ThirdPageActivity extends Activity {
         divideRatioRound();
         currentDate();
         currentDateValue();
-        throwWrappedFailure();
+        try {
+            throwWrappedFailure();
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+        }
     }
 
     public void throwWrappedFailure() {
