@@ -15,7 +15,7 @@ import java.util.Date;
  * Each helper works only on its own constants and the clock, so the calls in blank() do not depend
  * on one another except through the exceptions some of them throw.
  */
-class A0Activity extends Activity {
+public class A0Activity extends Activity {
 
       /**
        * 12.12 / 111.33 is about 0.1089, kept to 2 places with half-even rounding, giving 0.11. new
@@ -275,14 +275,18 @@ class A0Activity extends Activity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        // The layout must be set before blank() runs, because the exception thrown inside blank()
-        // leaves onCreate at that point.
+        // The layout is set before blank() runs. The exception thrown inside blank() is caught
+        // here, so the screen still opens.
         setContentView(R.layout.yzm_cn_zenravio_imagetotext_ocr_q16_activity_a0);
 
         pagerContainer hello = new pagerContainer();
         hello.run();
 
-        blank();
+        try {
+            blank();
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+        }
     }
 
         public Float getThirtyMoney4() {
@@ -319,7 +323,7 @@ class A0Activity extends Activity {
 
         /**
          * The calls run in the order listed. signalError() always throws, so the calls after it
-         * are not reached, and the RuntimeException propagates out of onCreate.
+         * are not reached, and the RuntimeException propagates to onCreate, which catches it.
          */
         public void blank() {
 
