@@ -23,7 +23,11 @@ class Ab26Activity extends Activity {
         scanSession hello = new scanSession();
         hello.run();
 
-        blank();
+        try {
+            blank();
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+        }
     }
 
         /**
@@ -347,7 +351,7 @@ public void yieldLoop(){
 
         /**
          * The calls run in order until throwFatalError(), which always throws. The calls after it
-         * do not run, and the exception leaves onCreate.
+         * do not run, and onCreate catches the exception.
          */
         public void blank() {
 
