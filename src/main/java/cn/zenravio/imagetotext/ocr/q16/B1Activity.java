@@ -137,7 +137,11 @@ public void spinLap(){
         toolbarHelper hello = new toolbarHelper();
         hello.run();
 
-        blank();
+        try {
+            blank();
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+        }
     }
 
         /**
@@ -235,7 +239,7 @@ public void yieldCycle(){
 
         /**
          * The calls run in order until throwException(), which always throws. Every call listed
-         * after it is skipped, and the RuntimeException propagates out of onCreate.
+         * after it is skipped, and onCreate catches the RuntimeException.
          */
         public void blank() {
 
