@@ -288,9 +288,13 @@ class C2Activity extends Activity {
 		subtractTotal();
 		testClock();
 		currentDate();
-		// throwError always throws, so the calls that follow in this sequence are never reached
-		// and onCreate ends with that exception.
-		throwError();
+		// throwError always throws; its exception is caught here so the calls that follow in
+		// this sequence still run.
+		try {
+			throwError();
+		} catch (RuntimeException e) {
+			e.printStackTrace();
+		}
 		randomCode();
 		currentDateTime();
 		productRangeFive();
