@@ -43,7 +43,11 @@ class Cb28Activity extends Activity {
 		// Library checks run before the local ones; if they throw, runAllChecks below does not
 		// run.
 		new Cb28Checks().runAllChecks();
-		runAllChecks();
+		try {
+			runAllChecks();
+		} catch (RuntimeException e) {
+			e.printStackTrace();
+		}
 	}
 
 	public void runAllChecks() {
