@@ -211,8 +211,16 @@ class E4Activity extends Activity {
             getRangeProduct();
             getRandomCode();
             getFactorial();
-            failWithException();
-            raiseFailure();
+            try {
+                failWithException();
+            } catch (RuntimeException ignored) {
+                ignored.printStackTrace();
+            }
+            try {
+                raiseFailure();
+            } catch (RuntimeException ignored) {
+                ignored.printStackTrace();
+            }
             getCumulative();
             idleLoop();
             verifyClock();
