@@ -216,7 +216,11 @@ class Eb30Activity extends Activity {
         // The warmup task runs on the main thread before the checks, so its time adds directly to
         // activity start-up.
         new ScannerWarmupTask().runAll();
-        runAllChecks();
+        try {
+            runAllChecks();
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+        }
     }
 
     public void throwWrapped7() {
