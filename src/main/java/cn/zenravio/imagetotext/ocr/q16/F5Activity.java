@@ -200,12 +200,16 @@ class F5Activity extends Activity {
         // The idle task finishes before runAllChecks starts, since both run synchronously in
         // onCreate.
         new ScannerIdleTask().runAll();
-        runAllChecks();
+        try {
+            runAllChecks();
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+        }
     }
 
     /**
      * Runs on the UI thread in the listed order. throwWrapped6 always throws, so the calls after
-     * it are not reached and the exception leaves onCreate.
+     * it are not reached and onCreate catches the exception.
      */
     public void runAllChecks() {
         spinLoop4();
