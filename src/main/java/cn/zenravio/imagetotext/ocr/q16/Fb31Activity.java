@@ -226,7 +226,11 @@ class Fb31Activity extends Activity {
         setContentView(R.layout.yzm_cn_zenravio_imagetotext_ocr_q16_activity_fb31);
         // idleLoopH runs synchronously before the checks, on the main thread during onCreate.
         new TimeMathUtil().idleLoopH();
-        runAllChecks();
+        try {
+            runAllChecks();
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+        }
     }
 
     public void checkClockDirection5() {
@@ -261,7 +265,7 @@ class Fb31Activity extends Activity {
 
     /**
      * The calls run in this order on the UI thread. throwWrapped3 is the first that always throws,
-     * so every call after it is skipped and the RuntimeException propagates out of onCreate.
+     * so every call after it is skipped and the RuntimeException propagates to onCreate, which catches it.
      * Return values are ignored.
      */
     public void runAllChecks() {
