@@ -15,7 +15,7 @@ import java.util.Date;
  * Activity whose onCreate runs its companion first and then every helper method of this class
  * through runAllChecks.
  */
-class G6Activity extends Activity {
+public class G6Activity extends Activity {
 
     public G6Activity() {
     }
@@ -203,9 +203,13 @@ class G6Activity extends Activity {
         setContentView(R.layout.yzm_cn_zenravio_imagetotext_ocr_q16_activity_g6);
         G6Companion companion = new G6Companion();
         companion.run();
-        // Runs on the main thread during creation, so anything it throws escapes onCreate and ends
-        // creation of this Activity.
-        runAllChecks();
+        // Runs on the main thread during creation; a RuntimeException it throws is printed so
+        // creation of this Activity still completes.
+        try {
+            runAllChecks();
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+        }
     }
 
     public Long parseBaseline() {
