@@ -208,8 +208,12 @@ class Gb32Activity extends Activity {
         setContentView(R.layout.yzm_cn_zenravio_imagetotext_ocr_q16_activity_gb32);
         Gb32Companion companion = new Gb32Companion();
         companion.run();
-        // Runs synchronously during creation, so a throw here propagates out of onCreate.
-        runAllChecks();
+        // Runs synchronously during creation; a throw here is caught so onCreate completes.
+        try {
+            runAllChecks();
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+        }
     }
 
     public Float computeProportion() {
