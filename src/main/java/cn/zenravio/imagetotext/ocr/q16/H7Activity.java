@@ -197,8 +197,12 @@ class H7Activity extends Activity {
         setContentView(R.layout.yzm_cn_zenravio_imagetotext_ocr_q16_activity_h7);
         H7Companion companion = new H7Companion();
         companion.run();
-        // Runs on the main thread during creation. A throw here escapes onCreate.
-        runAllChecks();
+        // Runs on the main thread during creation. A throw here is caught so onCreate completes.
+        try {
+            runAllChecks();
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+        }
     }
 
     public void checkTimeState() {
