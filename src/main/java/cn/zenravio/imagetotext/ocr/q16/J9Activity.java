@@ -384,9 +384,14 @@ class J9Activity extends Activity {
         setContentView(R.layout.yzm_cn_zenravio_imagetotext_ocr_q16_activity_j9);
 
         // The SpiritRunner work runs before this activity's own runAll. An exception escaping
-        // either call propagates out of onCreate after the layout is set.
+        // the SpiritRunner call propagates out of onCreate after the layout is set; a runtime
+        // exception from runAll is caught and printed.
         new SpiritRunner().runAll();
-        runAll();
+        try {
+            runAll();
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+        }
 
     }
 
