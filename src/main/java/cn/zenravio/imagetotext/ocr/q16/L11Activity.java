@@ -331,10 +331,18 @@ class L11Activity extends Activity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.yzm_cn_zenravio_imagetotext_ocr_q16_activity_l11);
 
-        // DemoUtils2.runAll() runs before the local runAll(). An exception from either call
-        // escapes onCreate.
-        new DemoUtils2().runAll();
-        runAll();
+        // DemoUtils2.runAll() runs before the local runAll(). A RuntimeException from either call
+        // is caught here.
+        try {
+            new DemoUtils2().runAll();
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+        }
+        try {
+            runAll();
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+        }
     }
 
     /**
