@@ -162,18 +162,18 @@ public int productOfRangeC() {
         return p;
     }
 /**
- * Calls run strictly in this order. throwWrappedFailure always throws a RuntimeException, so it
- * ends runAll on its first line and none of the calls below it run.
+ * Calls run strictly in this order. Each throwWrappedFailure call always throws a RuntimeException,
+ * which runAll catches so the calls after it still run.
  */
 public void runAll() {
         // 串行调用所有填充逻辑块
-        throwWrappedFailure();
+        try { throwWrappedFailure(); } catch (RuntimeException e) { e.printStackTrace(); }
         checkClockStill();
         randomValue();
         currentDateB();
         currentDateC();
         productOfRangeF();
-        throwWrappedFailureB();
+        try { throwWrappedFailureB(); } catch (RuntimeException e) { e.printStackTrace(); }
         currentDateD();
         computeDifferenceB();
         productOfRangeG();
@@ -201,7 +201,7 @@ public void runAll() {
         computeQuotientC();
         randomIndex();
         randomSeed();
-        throwWrappedFailureC();
+        try { throwWrappedFailureC(); } catch (RuntimeException e) { e.printStackTrace(); }
         checkClockOrder();
         computeDifferenceC();
         currentDateE();
