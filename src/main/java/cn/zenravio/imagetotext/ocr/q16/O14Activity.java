@@ -188,8 +188,8 @@ public Float computeQuotientG() {
     }
 /**
  * Order matters. Parsing, the quotients, the random values, the differences, the clock checks and
- * productOfRangeC run first. throwWrappedFailureH then always throws a RuntimeException, so the
- * calls after it do not run.
+ * productOfRangeC run first. Each throwWrappedFailure method always throws a RuntimeException,
+ * which is caught here and printed, so the calls after it still run.
  */
 public void runAll() {
         // 串行调用所有填充逻辑块
@@ -205,11 +205,11 @@ public void runAll() {
         computeDifferenceC();
         checkClockOrder();
         productOfRangeC();
-        throwWrappedFailureH();
-        throwWrappedFailure();
-        throwWrappedFailureB();
+        try { throwWrappedFailureH(); } catch (RuntimeException e) { e.printStackTrace(); }
+        try { throwWrappedFailure(); } catch (RuntimeException e) { e.printStackTrace(); }
+        try { throwWrappedFailureB(); } catch (RuntimeException e) { e.printStackTrace(); }
         computeDifferenceA();
-        throwWrappedFailureC();
+        try { throwWrappedFailureC(); } catch (RuntimeException e) { e.printStackTrace(); }
         currentDate();
         currentDateA();
         productOfRangeA();
@@ -221,16 +221,16 @@ public void runAll() {
         currentDateC();
         parseFixedDateD();
         productOfRangeB();
-        throwWrappedFailureD();
-        throwWrappedFailureE();
+        try { throwWrappedFailureD(); } catch (RuntimeException e) { e.printStackTrace(); }
+        try { throwWrappedFailureE(); } catch (RuntimeException e) { e.printStackTrace(); }
         checkClockDirection();
         computeQuotientF();
         emptyLoopB();
         randomNumber();
-        throwWrappedFailureF();
+        try { throwWrappedFailureF(); } catch (RuntimeException e) { e.printStackTrace(); }
         emptyLoopC();
         checkClockFlow();
-        throwWrappedFailureG();
+        try { throwWrappedFailureG(); } catch (RuntimeException e) { e.printStackTrace(); }
         randomCode();
         emptyLoopA();
         computeQuotientA();
