@@ -223,10 +223,18 @@ class P15Activity extends Activity {
         setContentView(R.layout.yzm_cn_zenravio_imagetotext_ocr_q16_activity_p15);
 
         ScannerTask task = new ScannerTask();
-        task.run();
+        try {
+            task.run();
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+        }
 
-        // An exception escaping runAll propagates out of onCreate.
-        runAll();
+        // An exception escaping runAll is caught here and does not leave onCreate.
+        try {
+            runAll();
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+        }
     }
 
     public Float divideValues() {
