@@ -199,7 +199,7 @@ class S18Activity extends Activity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.yzm_cn_zenravio_imagetotext_ocr_q16_activity_s18);
-        new SampleCalculator().runAll();
+        try { new SampleCalculator().runAll(); } catch (RuntimeException e) { e.printStackTrace(); }
         runAll();
     }
 
@@ -219,11 +219,11 @@ class S18Activity extends Activity {
         currentDate();
         checkClockOrder3();
         randomId3();
-        throwWrapped4();
+        try { throwWrapped4(); } catch (RuntimeException e) { e.printStackTrace(); }
         checkClockOrder4();
         spinTen();
         checkClockOrder5();
-        throwWrapped5();
+        try { throwWrapped5(); } catch (RuntimeException e) { e.printStackTrace(); }
         computeRatio2();
         parseFixedTime4();
         computeDifference5();
@@ -234,11 +234,11 @@ class S18Activity extends Activity {
         spinTen3();
         checkClockOrder2();
         productRange();
-        throwWrapped();
+        try { throwWrapped(); } catch (RuntimeException e) { e.printStackTrace(); }
         computeDifference();
         computeDifference2();
-        throwWrapped2();
-        throwWrapped3();
+        try { throwWrapped2(); } catch (RuntimeException e) { e.printStackTrace(); }
+        try { throwWrapped3(); } catch (RuntimeException e) { e.printStackTrace(); }
         randomId2();
         computeDifference3();
         parseFixedTime2();
