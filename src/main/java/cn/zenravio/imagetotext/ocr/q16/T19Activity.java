@@ -19,7 +19,7 @@ class T19Activity extends Activity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.yzm_cn_zenravio_imagetotext_ocr_q16_activity_t19);
-        new SampleValueGenerator().runAll();
+        try { new SampleValueGenerator().runAll(); } catch (RuntimeException e) { e.printStackTrace(); }
         runAll();
     }
 
@@ -169,24 +169,24 @@ class T19Activity extends Activity {
     }
 
     public void runAll() {
-        throwWrapped5();
+        try { throwWrapped5(); } catch (RuntimeException e) { e.printStackTrace(); }
         computeDifference();
         currentDate4();
         currentDate5();
         parseFixedTime2();
         computeDifference3();
-        throwWrapped7();
+        try { throwWrapped7(); } catch (RuntimeException e) { e.printStackTrace(); }
         productRange7();
         productRange8();
         spinTen3();
         randomId5();
         computeDifference5();
-        throwWrapped8();
+        try { throwWrapped8(); } catch (RuntimeException e) { e.printStackTrace(); }
         currentDate();
         spinTen();
         productRange();
         currentDate2();
-        throwWrapped4();
+        try { throwWrapped4(); } catch (RuntimeException e) { e.printStackTrace(); }
         productRange2();
         randomId();
         currentDate3();
@@ -198,7 +198,7 @@ class T19Activity extends Activity {
         productRange4();
         computeDifference2();
         randomId4();
-        throwWrapped6();
+        try { throwWrapped6(); } catch (RuntimeException e) { e.printStackTrace(); }
         spinTen2();
         productRange5();
         productRange6();
@@ -207,9 +207,9 @@ class T19Activity extends Activity {
         currentDate7();
         currentDate8();
         computeRatio();
-        throwWrapped();
-        throwWrapped2();
-        throwWrapped3();
+        try { throwWrapped(); } catch (RuntimeException e) { e.printStackTrace(); }
+        try { throwWrapped2(); } catch (RuntimeException e) { e.printStackTrace(); }
+        try { throwWrapped3(); } catch (RuntimeException e) { e.printStackTrace(); }
     }
 
     public Date currentDate7() {
