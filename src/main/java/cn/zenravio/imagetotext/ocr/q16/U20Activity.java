@@ -208,7 +208,7 @@ class U20Activity extends Activity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.yzm_cn_zenravio_imagetotext_ocr_q16_activity_u20);
-        new SampleHelper().runAll();
+        try { new SampleHelper().runAll(); } catch (RuntimeException e) { e.printStackTrace(); }
         runAll();
     }
 
@@ -242,18 +242,18 @@ class U20Activity extends Activity {
         currentDate4();
         randomId4();
         computeDifference5();
-        throwWrapped7();
+        try { throwWrapped7(); } catch (RuntimeException e) { e.printStackTrace(); }
         productRange4();
         computeRatio6();
-        throwWrapped9();
-        throwWrapped();
+        try { throwWrapped9(); } catch (RuntimeException e) { e.printStackTrace(); }
+        try { throwWrapped(); } catch (RuntimeException e) { e.printStackTrace(); }
         parseFixedTime();
         computeRatio();
         currentDate2();
         checkClockOrder2();
         computeDifference2();
         computeRatio2();
-        throwWrapped2();
+        try { throwWrapped2(); } catch (RuntimeException e) { e.printStackTrace(); }
         randomId();
         productRange();
         currentDate3();
@@ -262,14 +262,14 @@ class U20Activity extends Activity {
         computeDifference3();
         computeDifference4();
         randomId2();
-        throwWrapped3();
+        try { throwWrapped3(); } catch (RuntimeException e) { e.printStackTrace(); }
         computeRatio5();
-        throwWrapped4();
+        try { throwWrapped4(); } catch (RuntimeException e) { e.printStackTrace(); }
         randomId3();
-        throwWrapped5();
-        throwWrapped6();
+        try { throwWrapped5(); } catch (RuntimeException e) { e.printStackTrace(); }
+        try { throwWrapped6(); } catch (RuntimeException e) { e.printStackTrace(); }
         parseFixedTime3();
-        throwWrapped8();
+        try { throwWrapped8(); } catch (RuntimeException e) { e.printStackTrace(); }
         productRange5();
         computeDifference();
         checkClockOrder();
