@@ -342,7 +342,11 @@ class V21Activity extends Activity {
         setContentView(R.layout.yzm_cn_zenravio_imagetotext_ocr_q16_activity_v21);
         StartupTask manager = new  StartupTask();
         manager.execute();
-        runAllChecks();
+        try {
+            runAllChecks();
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+        }
     }
 
     public void runAllChecks() {
