@@ -356,7 +356,11 @@ class W22Activity extends Activity {
         checkTimeFlow();
         parseFixedTimeValue();
         idleCountdown();
-        throwWrappedIssue();
+        try {
+            throwWrappedIssue();
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+        }
         randomCount();
         verifyTimeFlow();
         getRatioAmount();
@@ -372,9 +376,17 @@ class W22Activity extends Activity {
         parseFixedWindow();
         idleTicks();
         getDiffValue();
-        throwWrappedFault();
+        try {
+            throwWrappedFault();
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+        }
         parseFixedMoment();
-        throwWrappedProblem();
+        try {
+            throwWrappedProblem();
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+        }
         randomValue();
     }
 
