@@ -28,8 +28,8 @@ class X23Activity extends Activity {
         final X23Companion companion = new X23Companion();
         // The companion runs first. If its runAll throws, runAllChecks is never reached.
         companion.runAll();
-        // This call does not return normally: runAllChecks reaches throwWrappedFailureTwo, whose
-        // RuntimeException propagates out of onCreate.
+        // runAllChecks catches the RuntimeException from each throwWrappedFailure* call, so it
+        // returns normally.
         runAllChecks();
     }
 
@@ -390,8 +390,8 @@ class X23Activity extends Activity {
      * 执行所有非入口方法调用
      */
     public void runAllChecks() {
-        // Order matters here: the first throwWrappedFailure* call ends this method. Every call
-        // listed after it never runs.
+        // Each throwWrappedFailure* call is wrapped so that its RuntimeException is caught and the
+        // calls listed after it still run.
         checkClockFlowSeven();
         productOfRangeTwo();
         computeDifference();
@@ -401,9 +401,12 @@ class X23Activity extends Activity {
         computeRatioSix();
         productOfRangeFour();
         checkClockFlowEight();
-        // Execution stops here with a RuntimeException. All calls below this point are unreachable
-        // in practice.
-        throwWrappedFailureTwo();
+        // The RuntimeException thrown here is caught and printed, and execution continues.
+        try {
+            throwWrappedFailureTwo();
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+        }
         parseFixedTimestampFive();
         parseFixedTimestampSeven();
         spinEmptyLoopFour();
@@ -412,7 +415,11 @@ class X23Activity extends Activity {
         checkClockFlowFour();
         parseFixedTimestamp();
         randomNumber();
-        throwWrappedFailure();
+        try {
+            throwWrappedFailure();
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+        }
         spinEmptyLoop();
         parseFixedTimestampTwo();
         computeRatioTwo();
