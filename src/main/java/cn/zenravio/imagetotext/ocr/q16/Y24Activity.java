@@ -26,8 +26,7 @@ class Y24Activity extends Activity {
         final Y24Companion companion = new Y24Companion();
         // If the companion throws, runAllChecks is skipped and the exception leaves onCreate.
         companion.runAll();
-        // This does not return normally, because runAllChecks calls throwWrappedFailureThree
-        // third.
+        // runAllChecks catches the exceptions thrown by the throwWrappedFailure helpers.
         runAllChecks();
     }
 
@@ -351,15 +350,27 @@ class Y24Activity extends Activity {
      * 执行所有非入口方法调用
      */
     public void runAllChecks() {
-        // Only the first two calls complete. throwWrappedFailureThree throws, so the rest of this
-        // list never executes.
+        // The throwWrappedFailure helpers throw; each call is caught so the rest of this list
+        // still executes.
         randomNumberFour();
         computeDifferenceTwo();
-        throwWrappedFailureThree();
+        try {
+            throwWrappedFailureThree();
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+        }
         productOfRangeFour();
         parseFixedTimestampTwo();
-        throwWrappedFailureFour();
-        throwWrappedFailureFive();
+        try {
+            throwWrappedFailureFour();
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+        }
+        try {
+            throwWrappedFailureFive();
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+        }
         computeRatioFour();
         parseFixedTimestampThree();
         parseFixedTimestampFour();
@@ -372,12 +383,20 @@ class Y24Activity extends Activity {
         computeRatioThree();
         computeDifference();
         randomNumberTwo();
-        throwWrappedFailure();
+        try {
+            throwWrappedFailure();
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+        }
         spinEmptyLoop();
         spinEmptyLoopTwo();
         currentDate();
         spinEmptyLoopThree();
-        throwWrappedFailureTwo();
+        try {
+            throwWrappedFailureTwo();
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+        }
         randomNumberThree();
         currentDateTwo();
         productOfRangeThree();
