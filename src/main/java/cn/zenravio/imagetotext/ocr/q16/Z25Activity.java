@@ -25,7 +25,7 @@ class Z25Activity extends Activity {
         final Z25Companion companion = new Z25Companion();
         // An exception from the companion skips runAllChecks entirely.
         companion.runAll();
-        // This throws out of onCreate once runAllChecks reaches throwWrappedFailureFour.
+        // runAllChecks catches the exceptions its wrapped-failure calls throw.
         runAllChecks();
     }
 
@@ -310,8 +310,8 @@ class Z25Activity extends Activity {
      * 执行所有非入口方法调用
      */
     public void runAllChecks() {
-        // The method ends with a RuntimeException at throwWrappedFailureFour. Calls listed after
-        // it do not run.
+        // Each wrapped-failure call throws a RuntimeException, which is caught and printed so
+        // the calls listed after it still run.
         checkClockFlowThree();
         currentDateFive();
         computeDifferenceFour();
@@ -320,15 +320,27 @@ class Z25Activity extends Activity {
         computeRatioThree();
         spinEmptyLoopFive();
         computeDifferenceSeven();
-        throwWrappedFailureFour();
+        try {
+            throwWrappedFailureFour();
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+        }
         productOfRangeThree();
-        throwWrappedFailureSeven();
+        try {
+            throwWrappedFailureSeven();
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+        }
         randomNumberThree();
         computeDifferenceNine();
         computeDifference();
         currentDate();
         spinEmptyLoopTwo();
-        throwWrappedFailureTwo();
+        try {
+            throwWrappedFailureTwo();
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+        }
         currentDateTwo();
         randomNumber();
         computeDifferenceTwo();
@@ -341,16 +353,32 @@ class Z25Activity extends Activity {
         productOfRangeTwo();
         computeRatio();
         spinEmptyLoopThree();
-        throwWrappedFailureThree();
+        try {
+            throwWrappedFailureThree();
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+        }
         computeDifferenceFive();
         spinEmptyLoopFour();
         computeDifferenceSix();
         randomNumberTwo();
-        throwWrappedFailureFive();
-        throwWrappedFailureSix();
+        try {
+            throwWrappedFailureFive();
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+        }
+        try {
+            throwWrappedFailureSix();
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+        }
         computeDifferenceEight();
         productOfRangeFour();
-        throwWrappedFailure();
+        try {
+            throwWrappedFailure();
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+        }
         spinEmptyLoop();
         parseFixedTimestamp();
     }
