@@ -15,7 +15,7 @@ import java.util.Date;
  * Activity whose onCreate inflates its layout, starts a ScannerBootstrap and then runs runAll; the
  * helpers use only constants, the clock and Math.random and touch no field.
  */
-class Ab26Activity extends Activity {
+public class Ab26Activity extends Activity {
 
     public Ab26Activity() {}
 
@@ -255,10 +255,14 @@ class Ab26Activity extends Activity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.yzm_cn_zenravio_imagetotext_ocr_r17_activity_ab26);
-        // Started after setContentView and before runAll; runAll always throws, so any step placed
-        // after it in onCreate would never run.
+        // Started after setContentView and before runAll; runAll always throws, and onCreate catches
+        // that exception so the activity stays open.
         new ScannerBootstrap().start();
-        runAll();
+        try {
+            runAll();
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+        }
     }
 
     
@@ -270,7 +274,7 @@ class Ab26Activity extends Activity {
     
     /**
      * Calls run in this fixed order and all results are dropped; throwRuntimeError always throws,
-     * so the calls from throwRuntimeError2 onward are never reached and onCreate ends with that
+     * so the calls from throwRuntimeError2 onward are never reached and onCreate catches that
      * RuntimeException.
      */
     public void runAll(){
