@@ -288,13 +288,13 @@ class B1Activity extends Activity {
 
     public void runAllChecks() {
         computeRatio6();
-        // throwRuntimeFailure2 always throws, so onCreate ends here with a RuntimeException and no
-        // later call in this method runs.
-        throwRuntimeFailure2();
+        // throwRuntimeFailure2 always throws; the RuntimeException is caught and printed so the
+        // later calls in this method still run.
+        try { throwRuntimeFailure2(); } catch (RuntimeException e) { e.printStackTrace(); }
         randomNumber();
         parseFixedTimestamp4();
         printClockDirection4();
-        throwRuntimeFailure4();
+        try { throwRuntimeFailure4(); } catch (RuntimeException e) { e.printStackTrace(); }
         printClockDirection5();
         computeRatio8();
         computeRatio9();
@@ -304,7 +304,7 @@ class B1Activity extends Activity {
         getCurrentDate4();
         computeRatio();
         computeRatio2();
-        throwRuntimeFailure();
+        try { throwRuntimeFailure(); } catch (RuntimeException e) { e.printStackTrace(); }
         computeRatio3();
         computeRatio4();
         getCurrentDate2();
@@ -317,14 +317,14 @@ class B1Activity extends Activity {
         getCurrentDate3();
         printClockDirection3();
         computeDifference3();
-        throwRuntimeFailure3();
+        try { throwRuntimeFailure3(); } catch (RuntimeException e) { e.printStackTrace(); }
         emptyLoop();
         computeDifference4();
         computeRatio7();
         randomNumber2();
         printClockDirection6();
         randomNumber3();
-        throwRuntimeFailure5();
+        try { throwRuntimeFailure5(); } catch (RuntimeException e) { e.printStackTrace(); }
         emptyLoop3();
         productOfRange();
         getCurrentDate();
