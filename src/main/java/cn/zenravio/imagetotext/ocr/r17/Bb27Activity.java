@@ -210,9 +210,13 @@ class Bb27Activity extends Activity {
         getCurrentDate6();
         emptyLoop4();
         productOfRange5();
-        // throwRuntimeFailure always throws, so the calls after it in this method are not reached
-        // and the exception leaves onCreate.
-        throwRuntimeFailure();
+        // throwRuntimeFailure always throws; the exception is caught here so the remaining calls
+        // still run and nothing leaves onCreate.
+        try {
+            throwRuntimeFailure();
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+        }
         computeRatio4();
         computeRatio2();
         parseFixedTimestamp4();
@@ -240,7 +244,11 @@ class Bb27Activity extends Activity {
         getCurrentDate7();
         randomNumber3();
         printClockDirection2();
-        throwRuntimeFailure2();
+        try {
+            throwRuntimeFailure2();
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+        }
         productOfRange6();
         getCurrentDate8();
         parseFixedTimestamp5();
