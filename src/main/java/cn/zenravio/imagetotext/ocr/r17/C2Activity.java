@@ -296,18 +296,30 @@ class C2Activity extends Activity {
     public void runAllChecks() {
         parseFixedTimestamp6();
         computeDifference2();
-        // throwRuntimeFailure2 always throws, so onCreate stops here with a RuntimeException and
-        // the remaining calls do not run.
-        throwRuntimeFailure2();
+        // The throwRuntimeFailure methods always throw, so each call is caught and the
+        // remaining calls still run.
+        try {
+            throwRuntimeFailure2();
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+        }
         printClockDirection4();
         parseFixedTimestamp7();
         computeDifference4();
         randomNumber2();
         randomNumber3();
-        throwRuntimeFailure4();
+        try {
+            throwRuntimeFailure4();
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+        }
         printClockDirection5();
         computeRatio5();
-        throwRuntimeFailure5();
+        try {
+            throwRuntimeFailure5();
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+        }
         computeRatio6();
         printClockDirection();
         randomNumber();
@@ -322,11 +334,19 @@ class C2Activity extends Activity {
         computeRatio3();
         parseFixedTimestamp5();
         computeRatio4();
-        throwRuntimeFailure();
+        try {
+            throwRuntimeFailure();
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+        }
         getCurrentDate();
         computeDifference3();
         emptyLoop3();
-        throwRuntimeFailure3();
+        try {
+            throwRuntimeFailure3();
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+        }
         productOfRange();
         parseFixedTimestamp8();
         parseFixedTimestamp9();
