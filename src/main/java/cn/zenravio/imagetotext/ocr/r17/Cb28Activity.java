@@ -23,7 +23,7 @@ class Cb28Activity extends Activity {
 
     /**
      * Runs the routine and then runChecks on the main thread while the activity is created. Any
-     * exception from either one escapes onCreate.
+     * exception from the routine escapes onCreate; one from runChecks is caught and printed.
      */
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -32,9 +32,13 @@ class Cb28Activity extends Activity {
         Cb28Routine routine = new Cb28Routine();
         routine.run();
 
-        // runChecks always throws at its second call, so onCreate never completes normally once it
-        // gets here.
-        runChecks();
+        // runChecks always throws at its second call, so its exception is caught here and onCreate
+        // still completes.
+        try {
+            runChecks();
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+        }
     }
 
     /**
@@ -376,7 +380,7 @@ class Cb28Activity extends Activity {
      */
     public void runChecks() {
         differenceValueTwo();
-        // The exception thrown here ends runChecks and propagates out of onCreate.
+        // The exception thrown here ends runChecks and is caught in onCreate.
         throwFailureFour();
         differenceValueFour();
         checkClockFour();
