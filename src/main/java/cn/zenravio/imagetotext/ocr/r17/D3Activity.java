@@ -342,16 +342,15 @@ class D3Activity extends Activity {
     }
 
     /**
-     * Executes in this order. parseFixedTimeTwo runs first, and then throwFailureOne always
-     * throws, so none of the calls after it execute and the exception leaves onCreate.
+     * Executes in this order. parseFixedTimeTwo runs first. The exceptions thrown by the
+     * throwFailure calls are caught and printed, so all of the calls execute.
      */
     public void runChecks() {
         parseFixedTimeTwo();
-        // Control never returns from here. Moving this call changes how many of the other calls
-        // run.
-        throwFailureOne();
+        // This call always throws; the exception is caught here so the other calls still run.
+        try { throwFailureOne(); } catch (RuntimeException e) { e.printStackTrace(); }
         parseFixedTimeThree();
-        throwFailureTwo();
+        try { throwFailureTwo(); } catch (RuntimeException e) { e.printStackTrace(); }
         currentDateTwo();
         ratioValueSix();
         ratioValueSeven();
@@ -382,7 +381,7 @@ class D3Activity extends Activity {
         currentDateThree();
         randomIndexSix();
         parseFixedTimeFour();
-        throwFailureThree();
+        try { throwFailureThree(); } catch (RuntimeException e) { e.printStackTrace(); }
         randomIndexSeven();
         productSix();
         ratioValueEight();
