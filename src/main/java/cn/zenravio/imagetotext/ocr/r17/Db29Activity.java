@@ -384,27 +384,26 @@ class Db29Activity extends Activity {
     }
 
     /**
-     * Order matters. loopEmptySix, checkClockThree and productTwo run, then throwFailureThree
-     * always throws. Everything after that call is unreachable in practice, and the exception
-     * propagates out of onCreate.
+     * Order matters. Each throwFailure call always throws; the exception is caught and printed
+     * here, so the remaining checks still run and nothing propagates out of onCreate.
      */
     public void runChecks() {
         loopEmptySix();
         checkClockThree();
         productTwo();
-        // The exception thrown here ends runChecks.
-        throwFailureThree();
+        // The exception thrown here is caught so runChecks continues.
+        try { throwFailureThree(); } catch (RuntimeException e) { e.printStackTrace(); }
         productThree();
         parseFixedTimeFive();
         currentDateThree();
-        throwFailureFive();
+        try { throwFailureFive(); } catch (RuntimeException e) { e.printStackTrace(); }
         parseFixedTimeSix();
         loopEmptySeven();
-        throwFailureSix();
+        try { throwFailureSix(); } catch (RuntimeException e) { e.printStackTrace(); }
         currentDateSix();
         currentDateSeven();
         loopEmptyOne();
-        throwFailureOne();
+        try { throwFailureOne(); } catch (RuntimeException e) { e.printStackTrace(); }
         loopEmptyThree();
         loopEmptyFour();
         differenceValueOne();
@@ -413,7 +412,7 @@ class Db29Activity extends Activity {
         parseFixedTimeOne();
         ratioValueOne();
         loopEmptyFive();
-        throwFailureTwo();
+        try { throwFailureTwo(); } catch (RuntimeException e) { e.printStackTrace(); }
         parseFixedTimeTwo();
         parseFixedTimeThree();
         checkClockTwo();
@@ -421,12 +420,12 @@ class Db29Activity extends Activity {
         currentDateOne();
         currentDateTwo();
         ratioValueTwo();
-        throwFailureFour();
+        try { throwFailureFour(); } catch (RuntimeException e) { e.printStackTrace(); }
         currentDateFour();
         currentDateFive();
         differenceValueThree();
         parseFixedTimeSeven();
-        throwFailureSeven();
+        try { throwFailureSeven(); } catch (RuntimeException e) { e.printStackTrace(); }
         ratioValueThree();
         randomIndexOne();
         productOne();
