@@ -29,8 +29,8 @@ class E4Activity extends Activity{
     }
 
     /**
-     * Runs every routine in this class once, in a fixed order. The first call that throws ends the
-     * sequence, so nothing after it runs.
+     * Runs every routine in this class once, in a fixed order. The calls that throw are caught and
+     * printed, so the sequence runs to the end.
      */
     public void runAll() {
         currentTimestamp();
@@ -44,13 +44,21 @@ class E4Activity extends Activity{
         idleLoop();
         checkClockDrift();
         productTotal();
-        failWithWrapped();
+        try {
+            failWithWrapped();
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+        }
         currentDateTime();
         productRange();
         parseFixedInstant();
         randomInt();
         productSpan();
-        failWithRuntime();
+        try {
+            failWithRuntime();
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+        }
         subtractScaled();
         idleTicks();
         currentDate();
