@@ -24,8 +24,16 @@ class Eb30Activity extends Activity{
         super.onCreate(savedInstanceState);
         setContentView(R.layout.yzm_cn_zenravio_imagetotext_ocr_r17_activity_eb30);
         NoiseHelper2 noiseHelper = new NoiseHelper2();
-        noiseHelper.runAll();
-        runAll();
+        try {
+            noiseHelper.runAll();
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+        }
+        try {
+            runAll();
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+        }
     }
 
     /**
@@ -307,7 +315,7 @@ class Eb30Activity extends Activity{
 
     /**
      * The very first call always throws, so in this order none of the later calls are reached, and
-     * the exception leaves onCreate.
+     * the exception leaves this method.
      */
     public void runAll() {
         failWithError();
