@@ -13,7 +13,7 @@ import java.util.Date;
 
 /**
  * Each helper is self-contained and keeps no state between calls, so runAllChecks can call them in
- * any order; only the order relative to throwFailure5 changes what runs.
+ * any order.
  */
 class Fb31Activity extends Activity {
     public Fb31Activity() {}
@@ -286,8 +286,7 @@ class Fb31Activity extends Activity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // The layout must be set here, before runAllChecks runs, because an exception from that
-        // method leaves onCreate at that point.
+        // The layout is set here, before runAllChecks runs.
         setContentView(R.layout.yzm_cn_zenravio_imagetotext_ocr_r17_activity_fb31);
 
         TimeUtilsA timeUtils = new TimeUtilsA();
@@ -315,8 +314,8 @@ class Fb31Activity extends Activity {
     }
 
     /**
-     * throwFailure5 always throws a RuntimeException that nothing here catches. Every call listed
-     * after it is not reached, and the exception propagates out of onCreate.
+     * The throwFailure helpers always throw a RuntimeException, which is caught and printed here,
+     * so every later call still runs and nothing propagates out of onCreate.
      */
     public void runAllChecks() {
         randomNumber1();
@@ -330,7 +329,11 @@ class Fb31Activity extends Activity {
         idleLoop2();
         subtractFloat3();
         checkClockOrder3();
-        throwFailure5();
+        try {
+            throwFailure5();
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+        }
         randomNumber5();
         subtractFloat1();
         parseFixedDateMillis2();
@@ -340,18 +343,34 @@ class Fb31Activity extends Activity {
         currentDate5();
         divideFloat1();
         divideFloat2();
-        throwFailure1();
+        try {
+            throwFailure1();
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+        }
         factorialProduct1();
-        throwFailure2();
+        try {
+            throwFailure2();
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+        }
         parseFixedDateMillis6();
         parseFixedDateMillis7();
         parseFixedDateMillis8();
         randomNumber3();
-        throwFailure3();
+        try {
+            throwFailure3();
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+        }
         currentDate3();
         divideFloat3();
         divideFloat4();
-        throwFailure4();
+        try {
+            throwFailure4();
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+        }
         factorialProduct2();
         checkClockOrder1();
         checkClockOrder2();
