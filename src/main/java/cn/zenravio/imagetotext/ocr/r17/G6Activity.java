@@ -321,14 +321,22 @@ class G6Activity extends Activity {
 
         ScanWarmupTwo scanWarmupTwo = new ScanWarmupTwo();
         // Runs before runAllChecks, so it completes even though that method ends in an exception.
-        scanWarmupTwo.runWarmup();
+        try {
+            scanWarmupTwo.runWarmup();
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+        }
 
-        runAllChecks();
+        try {
+            runAllChecks();
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+        }
     }
 
     /**
      * throwFailure6 is the first call and always throws, so none of the later calls run and the
-     * exception leaves onCreate.
+     * exception leaves this method.
      */
     public void runAllChecks() {
         throwFailure6();
