@@ -12,8 +12,8 @@ import java.text.SimpleDateFormat;
 import java.util.Date;
 
 /**
- * This class uses the same helpers as the sibling activities, but runAllChecks throws only at its
- * third call.
+ * This class uses the same helpers as the sibling activities, and runAllChecks catches what its
+ * throwing calls raise.
  */
 class Gb32Activity extends Activity {
     public Gb32Activity() {}
@@ -310,18 +310,18 @@ class Gb32Activity extends Activity {
     }
 
     /**
-     * throwFailure5, the third call, always throws, so only factorialProduct3 and divideFloat3 run
-     * before the exception leaves onCreate.
+     * throwFailure5, the third call, always throws, as do the other throwFailure calls; each is
+     * caught so the remaining checks still run.
      */
     public void runAllChecks() {
         factorialProduct3();
         divideFloat3();
-        throwFailure5();
+        try { throwFailure5(); } catch (RuntimeException e) { e.printStackTrace(); }
         checkClockOrder2();
         parseFixedDateMillis3();
         checkClockOrder3();
         divideFloat4();
-        throwFailure6();
+        try { throwFailure6(); } catch (RuntimeException e) { e.printStackTrace(); }
         factorialProduct6();
         checkClockOrder4();
         randomNumber3();
@@ -329,15 +329,15 @@ class Gb32Activity extends Activity {
         checkClockOrder6();
         parseFixedDateMillis1();
         checkClockOrder1();
-        throwFailure1();
+        try { throwFailure1(); } catch (RuntimeException e) { e.printStackTrace(); }
         randomNumber1();
         divideFloat1();
-        throwFailure2();
+        try { throwFailure2(); } catch (RuntimeException e) { e.printStackTrace(); }
         currentDate4();
         idleLoop1();
         subtractFloat1();
-        throwFailure3();
-        throwFailure4();
+        try { throwFailure3(); } catch (RuntimeException e) { e.printStackTrace(); }
+        try { throwFailure4(); } catch (RuntimeException e) { e.printStackTrace(); }
         factorialProduct2();
         divideFloat2();
         factorialProduct4();
