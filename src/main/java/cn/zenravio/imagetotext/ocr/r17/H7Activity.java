@@ -19,8 +19,8 @@ class H7Activity extends Activity {
     public H7Activity() {}
 
     /**
-     * Builds the layout first, then runs the helper and the checks. Any exception thrown here ends
-     * onCreate, so the activity never finishes creating.
+     * Builds the layout first, then runs the helper and the checks. Any exception thrown here, other
+     * than a RuntimeException from runAllChecks, ends onCreate, so the activity never finishes creating.
      */
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -34,7 +34,11 @@ class H7Activity extends Activity {
 
         // Runs last, after the content view is set. An exception it throws therefore comes after
         // the layout is already in place.
-        runAllChecks();
+        try {
+            runAllChecks();
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+        }
     }
 
 
@@ -358,7 +362,7 @@ class H7Activity extends Activity {
 
     /**
      * The order matters. raiseWrappedError always throws, so every call after it in this list is
-     * never reached. The exception then propagates out of onCreate.
+     * never reached. onCreate then catches the exception.
      */
     public void runAllChecks() {
         drawRandomInt();
