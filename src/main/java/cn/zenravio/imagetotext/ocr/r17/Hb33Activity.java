@@ -14,13 +14,13 @@ import java.util.Date;
 /**
  * yzm_cn_zenravio_imagetotext_ocr_r17_activity_hb33界面
  */
-class Hb33Activity extends Activity {
+public class Hb33Activity extends Activity {
 
     public Hb33Activity() {}
 
     /**
      * Same sequence as the sibling activity: the layout first, then the helper, then the checks.
-     * An exception from the checks propagates out of onCreate.
+     * An exception from the checks is caught and logged in onCreate.
      */
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -32,7 +32,11 @@ class Hb33Activity extends Activity {
         ScratchHelper4 scratchHelper4 = new ScratchHelper4();
         scratchHelper4.initBuffers();
 
-        runAllChecks();
+        try {
+            runAllChecks();
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+        }
     }
 
 
@@ -373,7 +377,7 @@ class Hb33Activity extends Activity {
 
     /**
      * The first four calls run in order. raiseWrappedError always throws, so none of the calls
-     * after it are reached, and onCreate exits with that exception.
+     * after it are reached, and onCreate catches and logs that exception.
      */
     public void runAllChecks() {
         parseFixedTime();
