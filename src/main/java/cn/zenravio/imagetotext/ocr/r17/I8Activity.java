@@ -112,8 +112,6 @@ class I8Activity extends Activity {
         c.runAllChecks();
 
 
-        // runAllChecks reaches raiseError, which always throws, so onCreate always ends with a
-        // RuntimeException.
         runAllChecks();
     }
 
@@ -404,8 +402,8 @@ class I8Activity extends Activity {
     }
 
     /**
-     * Runs in a fixed order. raiseError, the fifteenth call, always throws, so nothing after it
-     * runs and the exception propagates to onCreate.
+     * Runs in a fixed order. The raise methods always throw; each is caught where it is called,
+     * so every later call still runs.
      */
     public void runAllChecks(){
         getReferenceStamp();
@@ -422,10 +420,18 @@ class I8Activity extends Activity {
         checkClockStep();
         rangeProduct();
         factorialProduct();
-        raiseError();
+        try {
+            raiseError();
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+        }
         getReferenceDate();
         checkClockReading();
-        raiseWrappedError();
+        try {
+            raiseWrappedError();
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+        }
         computeRatioFloat();
         currentDate();
         spinWait();
@@ -434,18 +440,34 @@ class I8Activity extends Activity {
         checkClockOrder();
         randomNumber();
         currentDateTime();
-        raiseTestError();
-        raiseSampleError();
+        try {
+            raiseTestError();
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+        }
+        try {
+            raiseSampleError();
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+        }
         computeQuotient();
         computeRatioValue();
         computeOffset();
         checkClockState();
-        raiseFailure();
+        try {
+            raiseFailure();
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+        }
         getReferenceEpoch();
         computeDelta();
         checkClockAdvance();
         checkClockTicks();
-        raiseAlert();
+        try {
+            raiseAlert();
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+        }
         getReferenceTime();
         checkClockSync();
         currentDateValue();
