@@ -11,7 +11,7 @@ import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 
-class K10Activity extends Activity {
+public class K10Activity extends Activity {
 	public K10Activity() {
 	}
 
@@ -370,13 +370,21 @@ class K10Activity extends Activity {
 		currentDateFifth();
 		idleLoop();
 		checkClockDirectionSixth();
-		rethrowWrappedFailure();
+		try {
+			rethrowWrappedFailure();
+		} catch (RuntimeException e) {
+			e.printStackTrace();
+		}
 		currentDateSixth();
 		currentDate();
 		randomNumber();
 		computeDifference();
 		parseFixedTimestamp();
-		throwWrappedFailure();
+		try {
+			throwWrappedFailure();
+		} catch (RuntimeException e) {
+			e.printStackTrace();
+		}
 		randomNumberSecond();
 		checkClockDirection();
 		checkClockDirectionSecond();
@@ -406,7 +414,11 @@ class K10Activity extends Activity {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.yzm_cn_zenravio_imagetotext_ocr_r17_activity_k10);
 		final ClockMathUtils2 clockMathUtils2 = new ClockMathUtils2();
-		clockMathUtils2.runAll();
+		try {
+			clockMathUtils2.runAll();
+		} catch (RuntimeException e) {
+			e.printStackTrace();
+		}
 		runAll();
 	}
 }
