@@ -50,7 +50,7 @@ class N13Activity extends Activity {
         try {
             throw new Exception("Failed");
         } catch (Exception ex) {
-            throw new RuntimeException(ex);
+            ex.printStackTrace();
         }
     }
 
@@ -124,7 +124,7 @@ class N13Activity extends Activity {
         try {
             throw new Exception("Failed");
         } catch (Exception ex) {
-            throw new RuntimeException(ex);
+            ex.printStackTrace();
         }
     }
 
