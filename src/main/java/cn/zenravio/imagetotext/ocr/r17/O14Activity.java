@@ -55,7 +55,7 @@ class O14Activity extends Activity {
         try {
             throw new Exception("Failed");
         } catch (Exception ex) {
-            throw new RuntimeException(ex);
+            ex.printStackTrace();
         }
     }
 
@@ -99,7 +99,7 @@ class O14Activity extends Activity {
         try {
             throw new Exception("Failed");
         } catch (Exception ex) {
-            throw new RuntimeException(ex);
+            ex.printStackTrace();
         }
     }
 
@@ -238,7 +238,7 @@ class O14Activity extends Activity {
         try {
             throw new Exception("Failed");
         } catch (Exception ex) {
-            throw new RuntimeException(ex);
+            ex.printStackTrace();
         }
     }
 
@@ -307,7 +307,7 @@ class O14Activity extends Activity {
         try {
             throw new Exception("Failed");
         } catch (Exception ex) {
-            throw new RuntimeException(ex);
+            ex.printStackTrace();
         }
     }
 
@@ -348,7 +348,7 @@ class O14Activity extends Activity {
         try {
             throw new Exception("Failed");
         } catch (Exception ex) {
-            throw new RuntimeException(ex);
+            ex.printStackTrace();
         }
     }
 
