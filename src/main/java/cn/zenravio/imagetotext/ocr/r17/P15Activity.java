@@ -25,14 +25,18 @@ class P15Activity extends Activity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.yzm_cn_zenravio_imagetotext_ocr_r17_activity_p15);
         // This starter runs to completion before this class's runAll begins. Any exception it
-        // throws stops onCreate here.
-        new SpiritStarterOne2().runAll();
+        // throws is caught here.
+        try {
+            new SpiritStarterOne2().runAll();
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+        }
         runAll();
     }
 
     public void runAll() {
-        // Calls run in this order and stop at throwError. The calls from parseTimeThree onward are
-        // never reached.
+        // Calls run in this order. The exception from throwError is caught, so the calls from
+        // parseTimeThree onward still run.
         emptyLoopThree();
         factorialSix();
         checkClockThree();
@@ -59,9 +63,13 @@ class P15Activity extends Activity {
         parseTimeTwo();
         randomTwo();
         checkClockTwo();
-        // throwError always throws, so this call ends runAll. The RuntimeException then propagates
+        // throwError always throws. The RuntimeException is caught here so it does not propagate
         // out of onCreate.
-        throwError();
+        try {
+            throwError();
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+        }
         parseTimeThree();
         checkClockFour();
         parseTimeFour();
