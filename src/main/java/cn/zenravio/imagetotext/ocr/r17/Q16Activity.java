@@ -24,15 +24,18 @@ class Q16Activity extends Activity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.yzm_cn_zenravio_imagetotext_ocr_r17_activity_q16);
-        // This runs before the local sequence, so a failure inside it prevents every call in
-        // runAll.
-        new SpiritStarterTwo2().runAll();
+        // This runs before the local sequence; a failure inside it is caught, so runAll still runs.
+        try {
+            new SpiritStarterTwo2().runAll();
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+        }
         runAll();
     }
 
     public void runAll() {
-        // Calls run in order until throwError. Everything after it in this list, including
-        // throwErrorTwo, is never reached.
+        // Calls run in order. The exceptions from throwError and throwErrorTwo are caught here,
+        // so the calls after them are still reached.
         currentDateFour();
         parseTimeThree();
         parseTimeFour();
@@ -59,9 +62,13 @@ class Q16Activity extends Activity {
         currentDateTwo();
         currentDateThree();
         parseTimeTwo();
-        // throwError always throws a RuntimeException, which ends runAll and leaves onCreate
-        // through this exception.
-        throwError();
+        // throwError always throws a RuntimeException, which is caught here so it does not
+        // leave onCreate.
+        try {
+            throwError();
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+        }
         emptyLoopTwo();
         factorialOne();
         parseTimeFive();
@@ -69,7 +76,11 @@ class Q16Activity extends Activity {
         randomFive();
         factorialTwo();
         subtractTwo();
-        throwErrorTwo();
+        try {
+            throwErrorTwo();
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+        }
         subtractThree();
         divideFive();
         divideSix();
