@@ -278,15 +278,23 @@ class S18Activity extends Activity {
     }
 
     /**
-     * The calls run strictly in this order. rethrowFailure always throws, so this method ends
-     * there and every call after it is skipped; the exception leaves onCreate.
+     * The calls run strictly in this order. The calls that always throw are caught one by one,
+     * so every call still runs and no exception leaves onCreate.
      */
     public void runAll() {
         checkClockDirection();
         randomIntB();
-        rethrowFailure();
+        try {
+            rethrowFailure();
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+        }
         spinEmptyLoopB();
-        raiseRuntimeFailure();
+        try {
+            raiseRuntimeFailure();
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+        }
         subtractSampleDecimalsB();
         subtractSampleDecimalsC();
         productFrom10To29D();
@@ -303,12 +311,20 @@ class S18Activity extends Activity {
         checkClockDirectionD();
         divideSampleDecimals();
         checkClockDirectionE();
-        throwWrappedError();
+        try {
+            throwWrappedError();
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+        }
         parseFixedTimestampSecond();
         checkClockDirectionF();
         checkClockDirectionG();
         spinEmptyLoop();
-        raiseWrappedFailure();
+        try {
+            raiseWrappedFailure();
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+        }
         currentDateB();
         currentDateC();
         randomIntC();
@@ -316,11 +332,19 @@ class S18Activity extends Activity {
         productFrom10To29C();
         divideSampleDecimalsB();
         currentDateD();
-        rethrowAsRuntime();
+        try {
+            rethrowAsRuntime();
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+        }
         subtractSampleDecimalsD();
         subtractSampleDecimalsE();
         productFrom10To29E();
-        throwWrappedFailure();
+        try {
+            throwWrappedFailure();
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+        }
         subtractSampleDecimals();
         randomInt();
     }
