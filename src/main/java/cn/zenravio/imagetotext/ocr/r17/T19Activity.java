@@ -263,14 +263,14 @@ class T19Activity extends Activity {
     }
 
     /**
-     * The helper's runAll must finish without throwing for this activity's runAll to start.
+     * The helper's runAll runs first; its exception is caught so this activity's runAll starts.
      */
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.yzm_cn_zenravio_imagetotext_ocr_r17_activity_t19);
 
-        new TimeSampleHelper().runAll();
+        try { new TimeSampleHelper().runAll(); } catch (RuntimeException ignored) { ignored.printStackTrace(); }
         runAll();
     }
 
@@ -282,12 +282,12 @@ class T19Activity extends Activity {
     }
 
     /**
-     * Order matters only up to the first throwing call. rethrowAsRuntime always throws, so nothing
-     * after the first two calls in this method runs.
+     * The calls that always throw are caught one by one, so every call in this method runs in
+     * order.
      */
     public void runAll() {
         checkClockDirectionC();
-        rethrowAsRuntime();
+        try { rethrowAsRuntime(); } catch (RuntimeException ignored) { ignored.printStackTrace(); }
         divideSampleDecimalsF();
         subtractSampleDecimalsB();
         parseFixedTimestampCopy();
@@ -298,13 +298,13 @@ class T19Activity extends Activity {
         randomIntC();
         checkClockDirectionF();
         productFrom10To29D();
-        throwWrappedFailureC();
+        try { throwWrappedFailureC(); } catch (RuntimeException ignored) { ignored.printStackTrace(); }
         parseFixedTimestamp();
         currentDate();
         divideSampleDecimals();
         currentDateB();
         parseFixedTimestampSecond();
-        raiseWrappedFailure();
+        try { raiseWrappedFailure(); } catch (RuntimeException ignored) { ignored.printStackTrace(); }
         divideSampleDecimalsB();
         checkClockDirectionB();
         divideSampleDecimalsC();
@@ -323,9 +323,9 @@ class T19Activity extends Activity {
         productFrom10To29C();
         subtractSampleDecimalsF();
         checkClockDirectionG();
-        throwWrappedFailureB();
-        throwWrappedFailure();
-        throwWrappedError();
+        try { throwWrappedFailureB(); } catch (RuntimeException ignored) { ignored.printStackTrace(); }
+        try { throwWrappedFailure(); } catch (RuntimeException ignored) { ignored.printStackTrace(); }
+        try { throwWrappedError(); } catch (RuntimeException ignored) { ignored.printStackTrace(); }
         checkClockDirection();
     }
 
