@@ -223,16 +223,24 @@ class U20Activity extends Activity {
     }
 
     /**
-     * The helper's runAll runs before this class's own runAll. If it throws, the latter never
-     * starts.
+     * The helper's runAll runs before this class's own runAll. If it throws, the exception is
+     * caught and the latter still starts.
      */
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.yzm_cn_zenravio_imagetotext_ocr_r17_activity_u20);
 
-        new ScanPreloaderC().runAll();
-        runAll();
+        try {
+            new ScanPreloaderC().runAll();
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+        }
+        try {
+            runAll();
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+        }
     }
 
     public Date currentDateE() {
