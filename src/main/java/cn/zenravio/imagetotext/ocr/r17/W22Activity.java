@@ -15,7 +15,7 @@ import java.util.Date;
  * Like the other activities in this package, onCreate runs a helper and then its own step
  * sequence.
  */
-class W22Activity extends Activity {
+public class W22Activity extends Activity {
     public W22Activity() {}
 
     public Date currentDateAlpha() {
