@@ -102,7 +102,7 @@ class X23Activity extends Activity {
     }
 
     /**
-     * Always throws; callers never continue past it.
+     * Always throws; callers that continue past it must catch the exception.
      */
     public void throwWrappedAlpha() {
         try {
@@ -289,25 +289,24 @@ class X23Activity extends Activity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.yzm_cn_zenravio_imagetotext_ocr_r17_activity_x23);
-        // The helper runs its steps before this activity's own list. An exception there skips
-        // runAllSteps.
+        // The helper runs its steps before this activity's own list. An exception there is caught
+        // and does not skip runAllSteps.
         SpiritRunnerGamma spirit = new SpiritRunnerGamma();
-        spirit.runAllSteps();
+        try { spirit.runAllSteps(); } catch (RuntimeException e) { e.printStackTrace(); }
         runAllSteps();
     }
 
     /**
-     * throwWrappedGamma is first and always throws, so no later call here executes, and the
-     * RuntimeException leaves onCreate. The order of the remaining calls only matters if that
-     * first call moves.
+     * Each throwWrapped call always throws; its RuntimeException is caught here, so the later
+     * calls still execute and nothing leaves onCreate. The calls run in the order listed.
      */
     public void runAllSteps() {
-        // The sequence stops at this call.
-        throwWrappedGamma();
+        // This call throws; the sequence continues after it.
+        try { throwWrappedGamma(); } catch (RuntimeException e) { e.printStackTrace(); }
         factorialAlpha();
         computeRatioBeta();
         parseFixedTimeGamma();
-        throwWrappedDelta();
+        try { throwWrappedDelta(); } catch (RuntimeException e) { e.printStackTrace(); }
         factorialGamma();
         currentDateEpsilon();
         computeDifferenceEpsilon();
@@ -323,10 +322,10 @@ class X23Activity extends Activity {
         computeDifferenceGamma();
         currentDateGamma();
         checkClockMonotonicBeta();
-        throwWrappedAlpha();
+        try { throwWrappedAlpha(); } catch (RuntimeException e) { e.printStackTrace(); }
         computeDifferenceDelta();
         checkClockMonotonicGamma();
-        throwWrappedBeta();
+        try { throwWrappedBeta(); } catch (RuntimeException e) { e.printStackTrace(); }
         currentDateDelta();
         parseFixedTimeBeta();
         checkClockMonotonicDelta();
@@ -335,7 +334,7 @@ class X23Activity extends Activity {
         computeRatioDelta();
         factorialBeta();
         factorialDelta();
-        throwWrappedEpsilon();
+        try { throwWrappedEpsilon(); } catch (RuntimeException e) { e.printStackTrace(); }
         idleLoopAlpha();
         randomNumberBeta();
         currentDateZeta();
