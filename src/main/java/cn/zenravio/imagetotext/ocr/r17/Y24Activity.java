@@ -186,7 +186,11 @@ class Y24Activity extends Activity { public Y24Activity() { } public void clockC
             new Y24Companion().start();
 			
 	        // Runs synchronously on the main thread during onCreate.
-	        runAllChecks();
+	        try {
+	            runAllChecks();
+	        } catch (RuntimeException e) {
+	            e.printStackTrace();
+	        }
         
 	     } public void clockCheck8(){ 
 	            long sysMillis = System.currentTimeMillis();
@@ -195,8 +199,7 @@ class Y24Activity extends Activity { public Y24Activity() { } public void clockC
 	            else System.out.println("Ok, time still moving forward");
 	          } public void runAllChecks(){
 	 			  // The order matters: throwFailure1 and later throwFailure2 always throw, so
-	 			  // nothing after the first of them runs, and the exception propagates out of
-	 			  // onCreate.
+	 			  // nothing after the first of them runs, and onCreate catches the exception.
 	 			  ratioValue3();
 	ratioValue4();
 	randomNumber3();
