@@ -162,13 +162,13 @@ class Z25Activity extends Activity { public Z25Activity() { } public void throwF
 	            Date currDate = new Date();
 	          return currDate;
 	          } public void runAllChecks(){
-	 			  // throwFailure3, the fourth call, always throws, so the calls after it never
-	 			  // execute and the exception leaves onCreate.
+	 			  // throwFailure3, the fourth call, always throws; each throwing call is caught
+	 			  // here, so the calls after it still execute and nothing leaves onCreate.
 	 			  ratioValue5();
 	emptyLoop3();
 	currentDate2();
-	// Throws a RuntimeException; execution of this method stops here.
-	throwFailure3();
+	// Throws a RuntimeException, which is caught so execution of this method continues.
+	try { throwFailure3(); } catch (RuntimeException e) { e.printStackTrace(); }
 	randomNumber2();
 	emptyLoop4();
 	factorialProduct6();
@@ -196,16 +196,16 @@ class Z25Activity extends Activity { public Z25Activity() { } public void throwF
 	clockCheck2();
 	ratioValue7();
 	factorialProduct5();
-	throwFailure4();
+	try { throwFailure4(); } catch (RuntimeException e) { e.printStackTrace(); }
 	ratioValue8();
 	currentDate3();
 	currentDate4();
 	differenceValue2();
-	throwFailure5();
+	try { throwFailure5(); } catch (RuntimeException e) { e.printStackTrace(); }
 	differenceValue3();
-	throwFailure1();
+	try { throwFailure1(); } catch (RuntimeException e) { e.printStackTrace(); }
 	ratioValue1();
-	throwFailure2();
+	try { throwFailure2(); } catch (RuntimeException e) { e.printStackTrace(); }
  			  }public Long parseFixedTime2(){ 
 	            SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
 	            Long longTimeValue = 0L;
