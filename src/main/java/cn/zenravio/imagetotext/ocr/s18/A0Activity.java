@@ -12,8 +12,8 @@ import java.text.SimpleDateFormat;
 import java.util.Date;
 
 /**
- * Activity whose onCreate runs a helper's checks and then its own runAllChecks. Any exception
- * thrown there escapes onCreate uncaught.
+ * Activity whose onCreate runs a helper's checks and then its own runAllChecks. An exception
+ * thrown there is caught and does not escape onCreate.
  */
 class A0Activity extends Activity {
 
@@ -46,8 +46,8 @@ class A0Activity extends Activity {
     }
 
     /**
-     * The helper's runAllChecks runs before this class's own checks. If it throws, nothing after
-     * it in this method runs.
+     * The helper's runAllChecks runs before this class's own checks. If it throws, the exception
+     * is caught and this class's checks still run.
      */
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -55,7 +55,11 @@ class A0Activity extends Activity {
 
         setContentView(R.layout.yzm_cn_zenravio_imagetotext_ocr_s18_activity_a0);
 
-        new ScratchUtils4().runAllChecks();
+        try {
+            new ScratchUtils4().runAllChecks();
+        } catch (RuntimeException ex) {
+            ex.printStackTrace();
+        }
         this.runAllChecks();
     }
 
@@ -321,8 +325,8 @@ class A0Activity extends Activity {
     }
 
     /**
-     * throwFailureFifth always throws, so every call after it in this list never runs, and the
-     * exception propagates out of onCreate.
+     * The throwFailure methods always throw; each of those calls is caught here, so every call in
+     * this list runs and none of their exceptions propagates out of onCreate.
      */
     public void runAllChecks() {
         randomValue();
@@ -334,7 +338,11 @@ class A0Activity extends Activity {
         randomValueThird();
         computeRatioThird();
         computeRatioFifth();
-        throwFailureFifth();
+        try {
+            throwFailureFifth();
+        } catch (RuntimeException ex) {
+            ex.printStackTrace();
+        }
         computeRatioSixth();
         emptyLoopA();
         checkClockMonotonic();
@@ -347,23 +355,43 @@ class A0Activity extends Activity {
         currentDateAlt();
         productRangeSecond();
         currentDateSecond();
-        throwFailureAlt();
-        throwFailureSecond();
-        throwFailureThird();
+        try {
+            throwFailureAlt();
+        } catch (RuntimeException ex) {
+            ex.printStackTrace();
+        }
+        try {
+            throwFailureSecond();
+        } catch (RuntimeException ex) {
+            ex.printStackTrace();
+        }
+        try {
+            throwFailureThird();
+        } catch (RuntimeException ex) {
+            ex.printStackTrace();
+        }
         productRangeThird();
         computeRatioAlt();
         currentDateThird();
         emptyLoopE();
         currentDateFifth();
         randomValueSecond();
-        throwFailureFourth();
+        try {
+            throwFailureFourth();
+        } catch (RuntimeException ex) {
+            ex.printStackTrace();
+        }
         currentDateSixth();
         computeRatioFourth();
         currentDateSeventh();
         productRangeFourth();
         emptyLoopG();
         productRangeFifth();
-        throwFailure();
+        try {
+            throwFailure();
+        } catch (RuntimeException ex) {
+            ex.printStackTrace();
+        }
         productRange();
         emptyLoopB();
     }
