@@ -13,7 +13,7 @@ import java.util.Date;
 
 /**
  * Activity whose onCreate runs a helper's checks and then its own runAllChecks. An exception from
- * either propagates out of onCreate.
+ * either is printed and ignored.
  */
 class Ab26Activity extends Activity {
 
@@ -76,7 +76,7 @@ class Ab26Activity extends Activity {
     }
 
     /**
-     * ScratchUtils5's checks run first. If they throw, this class's runAllChecks is never reached.
+     * ScratchUtils5's checks run first. If they throw, this class's runAllChecks still runs.
      */
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -84,8 +84,16 @@ class Ab26Activity extends Activity {
 
         setContentView(R.layout.yzm_cn_zenravio_imagetotext_ocr_s18_activity_ab26);
 
-        new ScratchUtils5().runAllChecks();
-        this.runAllChecks();
+        try {
+            new ScratchUtils5().runAllChecks();
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+        }
+        try {
+            this.runAllChecks();
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+        }
     }
 
     /**
