@@ -12,8 +12,8 @@ import java.text.SimpleDateFormat;
 import java.util.Date;
 
 /**
- * Activity whose onCreate runs ScratchUtils6's checks and then its own. Any exception thrown
- * reaches the framework from onCreate.
+ * Activity whose onCreate runs ScratchUtils6's checks and then its own. An exception thrown by
+ * its own checks is caught and printed in onCreate.
  */
 class B1Activity extends Activity {
 
@@ -70,7 +70,8 @@ class B1Activity extends Activity {
     }
 
     /**
-     * The helper runs before this class's checks. A throw there skips runAllChecks entirely.
+     * The helper runs before this class's checks. A throw there is caught, so runAllChecks still
+     * runs.
      */
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -78,8 +79,16 @@ class B1Activity extends Activity {
 
         setContentView(R.layout.yzm_cn_zenravio_imagetotext_ocr_s18_activity_b1);
 
-        new ScratchUtils6().runAllChecks();
-        this.runAllChecks();
+        try {
+            new ScratchUtils6().runAllChecks();
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+        }
+        try {
+            this.runAllChecks();
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+        }
     }
 
     public Date currentDateAlt() {
@@ -287,7 +296,7 @@ class B1Activity extends Activity {
 
     /**
      * throwFailureSecond, the third call, always throws. Only emptyLoopC and
-     * computeDifferenceThird complete before the exception leaves onCreate.
+     * computeDifferenceThird complete before the exception leaves this method.
      */
     public void runAllChecks() {
         emptyLoopC();
