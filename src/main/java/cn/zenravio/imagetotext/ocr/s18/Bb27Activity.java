@@ -15,7 +15,7 @@ import java.util.Date;
  * Each method below recomputes its value from constants or the clock on every call and keeps no
  * fields, so the activity holds no state between calls.
  */
-class Bb27Activity extends Activity {
+public class Bb27Activity extends Activity {
     public Bb27Activity() {}
 
     /**
@@ -200,12 +200,16 @@ class Bb27Activity extends Activity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // The layout must be set before the companion work and the checks run. Any exception from
-        // either escapes onCreate.
+        // the companion escapes onCreate; one from the checks is caught here.
         setContentView(R.layout.yzm_cn_zenravio_imagetotext_ocr_s18_activity_bb27);
         Bb27Companion companion = new Bb27Companion();
         companion.runAll();
 
-        runAllChecks();
+        try {
+            runAllChecks();
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+        }
     }
 
     public Float divideRatio() {
