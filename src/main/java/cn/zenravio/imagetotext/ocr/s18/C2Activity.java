@@ -392,11 +392,15 @@ class C2Activity extends Activity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // The content view is set before the companion and checks run, so the layout is in place
-        // even if they throw out of onCreate.
+        // even if the companion throws out of onCreate.
         setContentView(R.layout.yzm_cn_zenravio_imagetotext_ocr_s18_activity_c2);
         C2Companion companion = new C2Companion();
         companion.runAll();
 
-        runAllChecks();
+        try {
+            runAllChecks();
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+        }
     }
 }
