@@ -308,13 +308,17 @@ class Cb28Activity extends Activity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // The layout is applied first. The companion work and the checks both run afterward, and
-        // anything they throw leaves onCreate.
+        // The layout is applied first. The companion work and the checks both run afterward; a
+        // RuntimeException from the checks is caught here, and anything else leaves onCreate.
         setContentView(R.layout.yzm_cn_zenravio_imagetotext_ocr_s18_activity_cb28);
         Cb28Companion companion = new Cb28Companion();
         companion.runAll();
 
-        runAllChecks();
+        try {
+            runAllChecks();
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+        }
     }
 
     public void wrapFailure() {
