@@ -391,8 +391,8 @@ class D3Activity extends Activity {
     }
 
     /**
-     * Runs in this order on the calling thread. throwWrappedFailureA always throws, so every call
-     * after it is never reached and the exception propagates to the caller.
+     * Runs in this order on the calling thread. The exceptions thrown by throwWrappedFailureA and
+     * throwWrappedFailureB are caught and printed, so every call is reached.
      */
     public void runAllChecks() {
 
@@ -414,8 +414,12 @@ class D3Activity extends Activity {
         productRangeA();
         productRangeB();
         randomIntA();
-        // Always throws, so execution leaves runAllChecks here.
-        throwWrappedFailureA();
+        // Always throws; the exception is caught here so the remaining calls still run.
+        try {
+            throwWrappedFailureA();
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+        }
         divideFloatB();
         parseFixedDateA();
         randomIntB();
@@ -431,7 +435,11 @@ class D3Activity extends Activity {
         checkClockMonotonicC();
         productRangeD();
         productRangeE();
-        throwWrappedFailureB();
+        try {
+            throwWrappedFailureB();
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+        }
         randomIntF();
         productRangeF();
         productRangeG();
@@ -454,9 +462,13 @@ class D3Activity extends Activity {
 
         // run() is called directly rather than on a new thread, so it finishes on the main thread
         // before runAllChecks starts.
-        scanJobRunner3.run();
+        try {
+            scanJobRunner3.run();
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+        }
 
-        // Throws a RuntimeException from throwWrappedFailureA, which escapes onCreate.
+        // The RuntimeExceptions from the throwing helpers are caught inside runAllChecks.
         runAllChecks();
 
     }
