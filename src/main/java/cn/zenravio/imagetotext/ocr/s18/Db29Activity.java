@@ -465,9 +465,13 @@ class Db29Activity extends Activity {
         scanJobWorker.run();
 
 
-        // Any exception from runAllChecks, including the one from throwWrappedFailureA, propagates
-        // out of onCreate.
-        runAllChecks();
+        // A runtime exception from runAllChecks, including the one from throwWrappedFailureA, is
+        // caught here so that onCreate completes.
+        try {
+            runAllChecks();
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+        }
     }
 
 }
