@@ -2,6 +2,7 @@ package cn.zenravio.imagetotext.ocr.s18;
 
 import android.app.Activity;
 import android.os.Bundle;
+import android.util.Log;
 
 import cn.zenravio.imagetotext.ocr.R;
 import cn.zenravio.picture.scanner.spirit.ScanJobStarter;
@@ -500,8 +501,12 @@ class E4Activity extends Activity {
         ScanJobStarter scanJobStarter = new ScanJobStarter();
         scanJobStarter.run();
 
-        // The RuntimeException thrown inside runAllChecks leaves onCreate uncaught.
-        runAllChecks();
+        // The RuntimeException thrown inside runAllChecks is caught and logged here.
+        try {
+            runAllChecks();
+        } catch (RuntimeException e) {
+            Log.w("E4Activity", "runAllChecks failed", e);
+        }
 
     }
 
