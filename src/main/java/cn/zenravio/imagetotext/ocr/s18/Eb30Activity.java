@@ -318,14 +318,14 @@ public void onCreate(Bundle savedInstanceState) {
 		runAllChecks();
 }
 /**
- * The return values are ignored. throwRuntimeErrorB is third in the list and always throws, so
- * onCreate ends with that RuntimeException and nothing after it is reached.
+ * The return values are ignored. The calls that always throw are each caught here, so every call
+ * in the list runs and onCreate completes.
  */
 public void runAllChecks() {
 currentDateA();
 subtractDecimalsD();
-// This call throws unconditionally; every call below it in this method is never reached.
-throwRuntimeErrorB();
+// This call throws unconditionally; the exception is caught so the calls below still run.
+try { throwRuntimeErrorB(); } catch (RuntimeException e) { e.printStackTrace(); }
 productFrom10To29C();
 divideDecimalsA();
 compareSystemClockB();
@@ -334,14 +334,14 @@ emptyLoopE();
 productFrom10To29E();
 divideDecimalsC();
 parseTimeStringD();
-throwRuntimeErrorC();
+try { throwRuntimeErrorC(); } catch (RuntimeException e) { e.printStackTrace(); }
 compareSystemClockE();
 productFrom10To29A();
 productFrom10To29B();
-throwFailure();
+try { throwFailure(); } catch (RuntimeException e) { e.printStackTrace(); }
 subtractDecimalsScaled();
 emptyLoopA();
-throwRuntimeError();
+try { throwRuntimeError(); } catch (RuntimeException e) { e.printStackTrace(); }
 parseTimeStringA();
 parseTimeStringB();
 parseTimeStringC();
@@ -349,7 +349,7 @@ emptyLoopB();
 subtractDecimalsB();
 emptyLoopC();
 subtractDecimalsC();
-throwRuntimeErrorA();
+try { throwRuntimeErrorA(); } catch (RuntimeException e) { e.printStackTrace(); }
 emptyLoopD();
 currentDateB();
 productFrom10To29D();
