@@ -244,19 +244,27 @@ public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.yzm_cn_zenravio_imagetotext_ocr_s18_activity_f5);
 		SampleHelperTwo sampleHelperTwo = new SampleHelperTwo();
+		try {
 		sampleHelperTwo.runAllChecks();
+		} catch (RuntimeException ex) {
+		ex.printStackTrace();
+		}
 		runAllChecks();
 }
 /**
- * throwErrorA is the fourth call and always throws, so onCreate fails there and every later call
- * is never run.
+ * throwErrorA and throwErrorB always throw; their exceptions are caught here, so every later call
+ * still runs.
  */
 public void runAllChecks() {
 currentDateG();
 compareClockD();
 currentDateH();
-// Throws unconditionally; the remaining calls below are skipped.
+// Throws unconditionally; the exception is caught so the remaining calls below still run.
+try {
 throwErrorA();
+} catch (RuntimeException ex) {
+ex.printStackTrace();
+}
 currentDateI();
 subtractDecimalsA();
 parseTimeD();
@@ -287,7 +295,11 @@ compareClockF();
 randomIntD();
 divideDecimalsC();
 subtractDecimalsC();
+try {
 throwErrorB();
+} catch (RuntimeException ex) {
+ex.printStackTrace();
+}
 currentDateJ();
 divideDecimalsD();
 currentDateK();
