@@ -15,7 +15,7 @@ import java.util.Date;
  * Activity whose onCreate runs SampleHelperThree.runAllChecks and then its own independent
  * computations, discarding every result.
  */
-class Fb31Activity extends Activity {
+public class Fb31Activity extends Activity {
 
 
 public Fb31Activity() {
@@ -185,12 +185,16 @@ public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.yzm_cn_zenravio_imagetotext_ocr_s18_activity_fb31);
 		SampleHelperThree sampleHelperThree = new SampleHelperThree();
-		sampleHelperThree.runAllChecks();
+		try {
+			sampleHelperThree.runAllChecks();
+		} catch (RuntimeException e) {
+			e.printStackTrace();
+		}
 		runAllChecks();
 }
 /**
- * throwErrorA is the ninth call and always throws, so onCreate fails there and no call after it
- * runs.
+ * throwErrorA is the ninth call and always throws; its exception is caught, so the calls after it
+ * still run.
  */
 public void runAllChecks() {
 currentDateD();
@@ -201,8 +205,12 @@ divideG();
 subtractF();
 parseTimeC();
 parseTimeD();
-// Throws unconditionally; the calls below are never reached.
-throwErrorA();
+// Throws unconditionally; the exception is caught so the calls below still run.
+try {
+        throwErrorA();
+} catch (RuntimeException e) {
+        e.printStackTrace();
+}
 currentDateH();
 divideI();
 divideK();
