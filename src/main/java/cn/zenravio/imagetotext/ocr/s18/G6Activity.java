@@ -38,7 +38,7 @@ class G6Activity extends Activity
 
     /**
      * Every helper is called for its side effects only, and all return values are discarded. Only
-     * the clock checks print anything.
+     * the clock checks and the two caught exceptions print anything.
      */
     public void runAll()
     {
@@ -91,11 +91,19 @@ class G6Activity extends Activity
         subtractedMargin();
         subtractedRemainder();
 
-        // failWithFault always throws a RuntimeException. currentDate, failWithError and
-        // subtractedTotal below are never reached, and the exception propagates out of onCreate.
-        failWithFault();
+        // failWithFault and failWithError always throw a RuntimeException. Each is caught here,
+        // so currentDate and subtractedTotal below still run.
+        try {
+            failWithFault();
+        } catch (RuntimeException ex) {
+            ex.printStackTrace();
+        }
         currentDate();
-        failWithError();
+        try {
+            failWithError();
+        } catch (RuntimeException ex) {
+            ex.printStackTrace();
+        }
 
         subtractedTotal();
     }
