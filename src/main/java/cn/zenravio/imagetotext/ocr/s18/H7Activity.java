@@ -31,7 +31,11 @@ class H7Activity extends Activity
         setContentView(R.layout.yzm_cn_zenravio_imagetotext_ocr_s18_activity_h7);
         ScanTaskThree4 spiritHelper = new ScanTaskThree4();
         spiritHelper.runAll();
-        runAll();
+        try {
+            runAll();
+        } catch (RuntimeException exception) {
+            exception.printStackTrace();
+        }
     }
 
     /**
