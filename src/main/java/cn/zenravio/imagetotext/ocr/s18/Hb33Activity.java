@@ -15,7 +15,7 @@ import java.util.Date;
  * Each helper is a public instance method and holds no field state, so calls can happen in any
  * order without affecting one another.
  */
-class Hb33Activity extends Activity {
+public class Hb33Activity extends Activity {
     public Hb33Activity() {}
 
     public Date getCurrentDate1() {
@@ -193,10 +193,18 @@ class Hb33Activity extends Activity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.yzm_cn_zenravio_imagetotext_ocr_s18_activity_hb33);
-        // If this call throws, the runAllChecks below is never reached and the exception leaves
-        // onCreate.
-        new ScratchUtil().runAllChecks();
-        runAllChecks();
+        // If this call throws, the exception is caught and the runAllChecks below is still
+        // reached.
+        try {
+            new ScratchUtil().runAllChecks();
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+        }
+        try {
+            runAllChecks();
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+        }
     }
 
     public Date getCurrentDate4() {
