@@ -226,8 +226,8 @@ class I8Activity extends Activity{
     }
 
     /**
-     * The helper runs before this activity's checks, and either one throwing aborts the rest of
-     * onCreate.
+     * The helper runs before this activity's checks; the helper throwing aborts the rest of
+     * onCreate, and an exception from the checks is caught.
      */
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -235,7 +235,11 @@ class I8Activity extends Activity{
         setContentView(R.layout.yzm_cn_zenravio_imagetotext_ocr_s18_activity_i8);
         // An exception from this call skips the runAllChecks below.
         new ScanSpiritDispatcher().runAllChecks();
-        runAllChecks();
+        try {
+            runAllChecks();
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+        }
     }
 
     public int randomIntInRange6() {
