@@ -243,8 +243,8 @@ class J9Activity extends Activity {
             // starts.
             cn.zenravio.picture.scanner.spirit.ScanRunnerOne2 runnerOne2 = new cn.zenravio.picture.scanner.spirit.ScanRunnerOne2();
             runnerOne2.runAll();
-            // Runs on the UI thread during creation; the first throwing call in runAll propagates
-            // out of onCreate.
+            // Runs on the UI thread during creation; runAll catches the exceptions of its throwing
+            // calls, so none propagates out of onCreate.
             runAll();
         }
 
@@ -268,8 +268,8 @@ class J9Activity extends Activity {
     }
 
     /**
-     * Calls run strictly in this order. failWithExceptionFifth always throws, so runAll stops
-     * there and every call after it is never reached; return values are discarded.
+     * Calls run strictly in this order. Each failWithException call always throws; its exception
+     * is caught and printed so the calls after it still run; return values are discarded.
      */
     public void runAll() {
         currentDate();
@@ -277,10 +277,10 @@ class J9Activity extends Activity {
         productOfRangeFifth();
         getQuotientFloatAlt();
         getQuotientFloatFourth();
-        failWithExceptionFifth();
+        try { failWithExceptionFifth(); } catch (RuntimeException e) { e.printStackTrace(); }
         randomNumberAlt();
         productOfRangeSixth();
-        failWithExceptionSixth();
+        try { failWithExceptionSixth(); } catch (RuntimeException e) { e.printStackTrace(); }
         emptyLoopFifth();
         emptyLoopSeventh();
         currentDateThird();
@@ -291,13 +291,13 @@ class J9Activity extends Activity {
         emptyLoop();
         emptyLoopAlt();
         getSampleTimestampThird();
-        failWithExceptionAlt();
+        try { failWithExceptionAlt(); } catch (RuntimeException e) { e.printStackTrace(); }
         emptyLoopThird();
-        failWithExceptionThird();
+        try { failWithExceptionThird(); } catch (RuntimeException e) { e.printStackTrace(); }
         emptyLoopFourth();
         productOfRangeAlt();
         randomNumber();
-        failWithExceptionFourth();
+        try { failWithExceptionFourth(); } catch (RuntimeException e) { e.printStackTrace(); }
         getSampleTimestampFourth();
         productOfRangeFourth();
         getQuotientFloat();
@@ -310,7 +310,7 @@ class J9Activity extends Activity {
         emptyLoopSixth();
         emptyLoopEighth();
         emptyLoopNinth();
-        failWithException();
+        try { failWithException(); } catch (RuntimeException e) { e.printStackTrace(); }
         getSampleTimestamp();
         getDifferenceFloat();
     }
