@@ -265,7 +265,11 @@ class K10Activity extends Activity {
             // This runner finishes synchronously on the main thread before runAll below begins.
             cn.zenravio.picture.scanner.spirit.ScanRunnerTwo runnerTwo = new cn.zenravio.picture.scanner.spirit.ScanRunnerTwo();
             runnerTwo.runAll();
-            runAll();
+            try {
+                runAll();
+            } catch (RuntimeException e) {
+                e.printStackTrace();
+            }
         }
 
     public Float getDifferenceFloatFourth() {
