@@ -310,8 +310,8 @@ class L11Activity extends Activity {
     }
 
     /**
-     * Executes in this order. failWithException throws unconditionally, so runAll stops there and
-     * the later calls are never reached.
+     * Executes in this order. The failWithException variants throw unconditionally; each is caught
+     * here so the later calls are still reached.
      */
     public void runAll() {
         getDifferenceFloatFourth();
@@ -331,12 +331,24 @@ class L11Activity extends Activity {
         getDifferenceFloat();
         productOfRange();
         checkClockSkew();
-        failWithException();
+        try {
+            failWithException();
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+        }
         currentDateThird();
-        failWithExceptionAlt();
+        try {
+            failWithExceptionAlt();
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+        }
         getDifferenceFloatAlt();
         currentDateFourth();
-        failWithExceptionThird();
+        try {
+            failWithExceptionThird();
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+        }
         getDifferenceFloatThird();
         getSampleTimestamp();
         checkClockSkewThird();
@@ -348,7 +360,11 @@ class L11Activity extends Activity {
         getSampleTimestampFifth();
         checkClockSkewFifth();
         randomNumberThird();
-        failWithExceptionFourth();
+        try {
+            failWithExceptionFourth();
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+        }
         getDifferenceFloatSixth();
         checkClockSkewSixth();
         getSampleTimestampSixth();
@@ -365,7 +381,7 @@ class L11Activity extends Activity {
             // This runner's runAll completes on the UI thread before this activity's own runAll.
             cn.zenravio.picture.scanner.spirit.ScanRunnerThree runnerThree = new cn.zenravio.picture.scanner.spirit.ScanRunnerThree();
             runnerThree.runAll();
-            // Any exception thrown inside runAll leaves onCreate uncaught.
+            // The exceptions thrown inside runAll are caught there, so none leaves onCreate.
             runAll();
         }
 
