@@ -268,7 +268,11 @@ class M12Activity extends Activity {
         setContentView(R.layout.yzm_cn_zenravio_imagetotext_ocr_s18_activity_m12);
         SpiritLauncherM12 spiritLauncherM12 = new SpiritLauncherM12();
         spiritLauncherM12.runAllDemos();
-        runAllDemos();
+        try {
+            runAllDemos();
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+        }
     }
 
     // 生产Token
