@@ -230,8 +230,8 @@ class N13Activity extends Activity {
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
-        // The launcher's demos run before this class's; an exception from either leaves onCreate
-        // after setContentView.
+        // The launcher's demos run before this class's; an exception from the launcher's leaves
+        // onCreate after setContentView.
         super.onCreate(savedInstanceState);
         setContentView(R.layout.yzm_cn_zenravio_imagetotext_ocr_s18_activity_n13);
         SpiritLauncherN13 spiritLauncherN13 = new SpiritLauncherN13();
@@ -270,7 +270,7 @@ class N13Activity extends Activity {
     }
 
     /**
-     * raiseWrappedProblem always throws, so execution stops there and later calls here never run.
+     * The raiseWrapped methods always throw; each call is caught here so the later calls still run.
      */
     public void runAllDemos() {
         productOfRange();
@@ -278,15 +278,27 @@ class N13Activity extends Activity {
         computeShare();
         waitTenIterations();
         pauseTenCycles();
-        raiseWrappedProblem();
+        try {
+            raiseWrappedProblem();
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+        }
         computeResidual();
         logClockTick();
         computeDelta();
         currentDateSnapshot();
         productOfSequence();
-        raiseWrappedBreak();
+        try {
+            raiseWrappedBreak();
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+        }
         generateRandomIndex();
-        raiseWrappedFailure();
+        try {
+            raiseWrappedFailure();
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+        }
         loopTenTimes();
         currentDate();
         computeDifference();
@@ -302,16 +314,28 @@ class N13Activity extends Activity {
         computeGap();
         parseSampleTimestamp();
         generateRandomId();
-        raiseWrappedFault();
+        try {
+            raiseWrappedFault();
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+        }
         spinTenTimes();
         generateRandomKey();
         parseDemoTimestamp();
         parseStaticTimestamp();
-        raiseWrappedIssue();
+        try {
+            raiseWrappedIssue();
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+        }
         currentDateInstant();
         computeProportion();
         computeFraction();
-        raiseWrappedError();
+        try {
+            raiseWrappedError();
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+        }
         computeQuotient();
         computeRatio();
     }
