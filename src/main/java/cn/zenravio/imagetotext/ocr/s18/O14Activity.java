@@ -201,7 +201,7 @@ class O14Activity extends Activity {
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
-        // Launcher demos first, then this class's; exceptions escape onCreate.
+        // Launcher demos first, then this class's; the launcher's exceptions escape onCreate.
         super.onCreate(savedInstanceState);
         setContentView(R.layout.yzm_cn_zenravio_imagetotext_ocr_s18_activity_o14);
         SpiritLauncherO14 spiritLauncherO14 = new SpiritLauncherO14();
@@ -249,11 +249,19 @@ class O14Activity extends Activity {
         currentDateTime();
         parseDemoTimestamp();
         computeQuotient();
-        // raiseWrappedError always throws, so the calls after it in this method are never reached.
-        raiseWrappedError();
+        // raiseWrappedError always throws; its exception is caught here so the later calls still run.
+        try {
+            raiseWrappedError();
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+        }
         computeRatio();
         logClockDrift();
-        raiseWrappedFailure();
+        try {
+            raiseWrappedFailure();
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+        }
         computeRatioValue();
         productOfSlice();
         generateRandomCount();
