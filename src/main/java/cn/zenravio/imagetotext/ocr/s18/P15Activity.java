@@ -15,7 +15,7 @@ import java.util.Date;
  * Activity whose helpers each return a fixed or clock-based value; onCreate runs them all through
  * runAllChecks and discards every result.
  */
-class P15Activity extends Activity {
+public class P15Activity extends Activity {
     public P15Activity() {
     }
 
@@ -233,30 +233,29 @@ class P15Activity extends Activity {
     }
 
     /**
-     * Runs every helper in a fixed order and ignores all return values. throwWrappedFailureThree,
-     * early in the list, always throws, so any exception stops the rest of the sequence and
-     * propagates out of onCreate.
+     * Runs every helper in a fixed order and ignores all return values. The throwWrappedFailure
+     * helpers always throw; their exceptions are caught here so the rest of the sequence still runs.
      */
     public void runAllChecks() {
         computeDifferenceFour();
         loopTenTimes();
-        throwWrappedFailureThree();
+        try { throwWrappedFailureThree(); } catch (RuntimeException e) { e.printStackTrace(); }
         computeQuotientSix();
         computeDifferenceFive();
         randomNumberTwo();
         loopTenTimesTwo();
-        throwWrappedFailureFive();
+        try { throwWrappedFailureFive(); } catch (RuntimeException e) { e.printStackTrace(); }
         loopTenTimesFour();
         loopTenTimesSeven();
         productOfRangeFour();
         computeDifferenceSeven();
         loopTenTimesSix();
         computeQuotient();
-        throwWrappedFailure();
+        try { throwWrappedFailure(); } catch (RuntimeException e) { e.printStackTrace(); }
         parseFixedDate();
         computeQuotientThree();
         computeDifferenceTwo();
-        throwWrappedFailureTwo();
+        try { throwWrappedFailureTwo(); } catch (RuntimeException e) { e.printStackTrace(); }
         currentDate();
         computeQuotientFour();
         computeQuotientFive();
@@ -269,7 +268,7 @@ class P15Activity extends Activity {
         currentDateThree();
         productOfRangeTwo();
         computeQuotientSeven();
-        throwWrappedFailureFour();
+        try { throwWrappedFailureFour(); } catch (RuntimeException e) { e.printStackTrace(); }
         loopTenTimesThree();
         computeQuotientEight();
         computeDifferenceSix();
