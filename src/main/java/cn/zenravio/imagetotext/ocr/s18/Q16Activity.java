@@ -245,8 +245,8 @@ class Q16Activity extends Activity {
     }
 
     /**
-     * Calls every helper in order and discards results. throwWrappedFailureThree always throws, so
-     * an exception from it or an earlier call ends the sequence and reaches onCreate.
+     * Calls every helper in order and discards results. Exceptions from the always-throwing
+     * throwWrappedFailure helpers are caught and printed so the sequence continues.
      */
     public void runAllChecks() {
         computeDifferenceFour();
@@ -256,9 +256,17 @@ class Q16Activity extends Activity {
         loopTenTimesFive();
         productOfRangeFive();
         // Always throws.
-        throwWrappedFailureThree();
+        try {
+            throwWrappedFailureThree();
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+        }
         currentDateFive();
-        throwWrappedFailureFour();
+        try {
+            throwWrappedFailureFour();
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+        }
         productOfRangeSeven();
         computeDifferenceSix();
         currentDateSix();
@@ -274,11 +282,19 @@ class Q16Activity extends Activity {
         currentDateTwo();
         productOfRangeSix();
         computeDifferenceThree();
-        throwWrappedFailure();
+        try {
+            throwWrappedFailure();
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+        }
         loopTenTimesThree();
         randomNumber();
         parseFixedDateTwo();
-        throwWrappedFailureTwo();
+        try {
+            throwWrappedFailureTwo();
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+        }
         currentDateFour();
         computeDifferenceFive();
         checkClockMonotonicFour();
