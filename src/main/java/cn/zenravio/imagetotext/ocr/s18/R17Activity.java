@@ -208,8 +208,8 @@ class R17Activity extends Activity {
     }
 
     /**
-     * Runs all helpers in order and discards results. throwWrappedFailure always throws, so calls
-     * after it run only if that exception is handled somewhere else.
+     * Runs all helpers in order and discards results. throwWrappedFailure and throwWrappedFailureTwo
+     * always throw; their exceptions are caught here so the calls after them still run.
      */
     public void runAllChecks() {
         currentDateThree();
@@ -226,7 +226,11 @@ class R17Activity extends Activity {
         currentDateSeven();
         computeQuotientFive();
         productOfRangeTwo();
-        throwWrappedFailure();
+        try {
+            throwWrappedFailure();
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+        }
         parseFixedDate();
         parseFixedDateTwo();
         currentDate();
@@ -244,7 +248,11 @@ class R17Activity extends Activity {
         currentDateFour();
         computeDifferenceThree();
         parseFixedDateFour();
-        throwWrappedFailureTwo();
+        try {
+            throwWrappedFailureTwo();
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+        }
         checkClockMonotonicTwo();
         computeDifferenceFour();
         computeDifferenceSix();
