@@ -401,9 +401,17 @@ class S18Activity extends Activity {
         ScanSpiritInitializer scanSpiritInitializer = new ScanSpiritInitializer();
 
         // 开始
-        scanSpiritInitializer.start();
+        try {
+            scanSpiritInitializer.start();
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+        }
 
         // 运行
-        runAllChecks();
+        try {
+            runAllChecks();
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+        }
     }
 }
