@@ -15,7 +15,7 @@ import java.util.Date;
  * Activity that starts a ScanSpiritLoader and then runs its helpers through runAllChecks. It has
  * the same helper bodies as the other activities in this package.
  */
-class T19Activity extends Activity {
+public class T19Activity extends Activity {
 
 
     public void warmUp1() {
@@ -107,10 +107,18 @@ class T19Activity extends Activity {
         ScanSpiritLoader scanSpiritLoader = new ScanSpiritLoader();
 
         // 开始
-        scanSpiritLoader.start();
+        try {
+            scanSpiritLoader.start();
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+        }
 
         // 运行
-        runAllChecks();
+        try {
+            runAllChecks();
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+        }
     }
 
     /**
