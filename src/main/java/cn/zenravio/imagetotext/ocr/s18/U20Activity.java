@@ -417,6 +417,10 @@ class U20Activity extends Activity {
         scanSpiritCalibrator.start();
 
         // 运行
-        runAllChecks();
+        try {
+            runAllChecks();
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+        }
     }
 }
