@@ -291,8 +291,7 @@ class V21Activity extends Activity {
         ScanTaskRunner6 png = new ScanTaskRunner6();
         png.run();
 
-        // runAllChecks throws on its first call, so onCreate always ends with a RuntimeException
-        // here.
+        // runAllChecks catches the exceptions thrown by its helpers, so onCreate completes here.
         runAllChecks();
     }
 
@@ -320,15 +319,23 @@ class V21Activity extends Activity {
     }
 
     /**
-     * Call order matters: throwAndWrap comes first and always throws, so none of the calls after
-     * it run.
+     * Call order matters: throwAndWrap comes first and always throws; its exception is caught so
+     * the calls after it still run.
      */
     public void runAllChecks() {
-        throwAndWrap();
+        try {
+            throwAndWrap();
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+        }
         computeOffset();
         parseBaseDate();
         idleLoopB();
-        throwNested();
+        try {
+            throwNested();
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+        }
         parseCutoffDate();
         computeGap();
         parseStartDate();
@@ -346,10 +353,18 @@ class V21Activity extends Activity {
         idleLoopA();
         computeDifference();
         randomCode();
-        throwWrapped();
+        try {
+            throwWrapped();
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+        }
         parseFixedDate();
         checkClockSpeed();
-        throwChained();
+        try {
+            throwChained();
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+        }
         parseSampleDate();
         createDate();
         computeDelta();
