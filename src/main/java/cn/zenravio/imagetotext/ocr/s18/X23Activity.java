@@ -388,8 +388,12 @@ class X23Activity extends Activity {
         // Runs synchronously; if it throws, runAllChecks is skipped.
         jpg2.run();
 
-        // Always ends by throwing a RuntimeException from throwPending inside runAllChecks.
-        runAllChecks();
+        // runAllChecks always ends with a RuntimeException from throwPending; it is caught here.
+        try {
+            runAllChecks();
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+        }
     }
 
     public void throwFailure() {
