@@ -494,12 +494,12 @@ class Y24Activity extends Activity
       emptyLoopOne();
       divideValuesThree();
       divideValuesFour();
-      // The throwWrapped methods raise a RuntimeException, and nothing in runAll catches it.
-      throwWrappedThree();
+      // The throwWrapped methods raise a RuntimeException, which runAll catches and prints.
+      try { throwWrappedThree(); } catch (RuntimeException e) { e.printStackTrace(); }
       subtractValuesTen();
-      throwWrappedOne();
+      try { throwWrappedOne(); } catch (RuntimeException e) { e.printStackTrace(); }
       productRangeThree();
-      throwWrappedFour();
+      try { throwWrappedFour(); } catch (RuntimeException e) { e.printStackTrace(); }
       subtractValuesOne();
       currentDateOne();
       randomNumberOne();
@@ -514,7 +514,7 @@ class Y24Activity extends Activity
       productRangeFour();
       divideValuesFive();
       subtractValuesSeven();
-      throwWrappedTwo();
+      try { throwWrappedTwo(); } catch (RuntimeException e) { e.printStackTrace(); }
       randomNumberThree();
       subtractValuesNine();
       emptyLoopThree();
