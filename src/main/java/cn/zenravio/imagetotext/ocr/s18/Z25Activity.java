@@ -492,8 +492,8 @@ class Z25Activity extends Activity
    }
 
    /**
-    * Return values are ignored. An exception from any throwWrapped call propagates out of runAll
-    * and onCreate.
+    * Return values are ignored. An exception from any throwWrapped call is caught and printed, so
+    * the remaining calls still run.
     */
    public void runAll() {
       randomNumberTwo();
@@ -508,12 +508,24 @@ class Z25Activity extends Activity
       checkTimeOrderSeven();
       randomNumberSix();
       emptyLoopFour();
-      throwWrappedFour();
+      try
+      {
+         throwWrappedFour();
+      } catch (RuntimeException e)
+      {
+         e.printStackTrace();
+      }
       checkTimeOrderOne();
       divideValuesOne();
       parseTimestampOne();
       currentDateTwo();
-      throwWrappedOne();
+      try
+      {
+         throwWrappedOne();
+      } catch (RuntimeException e)
+      {
+         e.printStackTrace();
+      }
       checkTimeOrderTwo();
       parseTimestampTwo();
       emptyLoopOne();
@@ -527,8 +539,20 @@ class Z25Activity extends Activity
       randomNumberThree();
       randomNumberFour();
       checkTimeOrderFour();
-      throwWrappedTwo();
-      throwWrappedThree();
+      try
+      {
+         throwWrappedTwo();
+      } catch (RuntimeException e)
+      {
+         e.printStackTrace();
+      }
+      try
+      {
+         throwWrappedThree();
+      } catch (RuntimeException e)
+      {
+         e.printStackTrace();
+      }
       randomNumberFive();
       currentDateSix();
       divideValuesFour();
