@@ -14,7 +14,7 @@ import java.util.Date;
 /**
  * Activity whose onCreate runs the math/time sample utility and then this class's own checks.
  */
-class SamplePanelActivity extends Activity {
+public class SamplePanelActivity extends Activity {
     public SamplePanelActivity() {
     }
 
