@@ -14,7 +14,7 @@ import java.util.Date;
 /**
  * Activity whose onCreate runs the shared sample runner and then this class's own check sequence.
  */
-class SampleScreenActivity extends Activity {
+public class SampleScreenActivity extends Activity {
     public SampleScreenActivity() {
     }
 
