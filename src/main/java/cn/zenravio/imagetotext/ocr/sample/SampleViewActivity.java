@@ -36,12 +36,24 @@ class SampleViewActivity extends Activity {
         parseFixedTimestamp();
         parseDateValue();
         differenceScaled();
-        throwRuntime();
-        throwChained();
+        try {
+            throwRuntime();
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+        }
+        try {
+            throwChained();
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+        }
         divideDecimals();
         randomValue();
         readTimestamp();
-        throwWrapped();
+        try {
+            throwWrapped();
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+        }
         lookupTimestamp();
         quotientRatio();
         quotientValue();
@@ -69,7 +81,11 @@ class SampleViewActivity extends Activity {
         quotientScaled();
         multiplySpan();
         currentDate();
-        throwNested();
+        try {
+            throwNested();
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+        }
         historicalTimestamp();
         blankLoop();
         spanProduct();
