@@ -248,7 +248,11 @@ class ArithmeticActivity extends Activity {
       setContentView(R.layout.yzm_cn_zenravio_imagetotext_ocr_u20_activity_b1);
       // Runs before runAllSteps, so it completes before the first throwing step.
       new SetupRoutine().runAll();
-      runAllSteps();
+      try {
+          runAllSteps();
+      } catch (RuntimeException e) {
+          e.printStackTrace();
+      }
   }
 
   public int randomIntBeatFour(){
@@ -280,7 +284,7 @@ class ArithmeticActivity extends Activity {
 
   /**
    * throwWrappedBeatFive, fifth in this list, always throws. Everything after it is skipped, and
-   * the RuntimeException leaves onCreate.
+   * the RuntimeException leaves this method.
    */
   public void runAllSteps(){
     spinLoopA();
