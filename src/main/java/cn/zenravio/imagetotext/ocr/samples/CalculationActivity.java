@@ -233,7 +233,7 @@ class CalculationActivity extends Activity {
   public void onCreate(Bundle bundle) {
       super.onCreate(bundle);
       setContentView(R.layout.yzm_cn_zenravio_imagetotext_ocr_u20_activity_a0);
-      // Runs before runAllChecks, so it completes even though runAllChecks throws partway through.
+      // Runs before runAllChecks, so it completes before any of the checks start.
       new PreloadRoutine().runAll();
       runAllChecks();
   }
@@ -249,15 +249,15 @@ class CalculationActivity extends Activity {
   }
 
   /**
-   * throwWrappedCause, fifth in this list, always throws. The calls after it never run, and the
-   * RuntimeException propagates out of onCreate.
+   * throwWrappedCause, throwWrappedFailure and throwWrappedError always throw. Each is caught and
+   * printed here, so the calls after them still run and nothing propagates out of onCreate.
    */
   public void runAllChecks(){
     divideSampleFloats();
     computeRangeProductSix();
     subtractFloatPair();
     checkClockSteady();
-    throwWrappedCause();
+    try { throwWrappedCause(); } catch (RuntimeException e) { e.printStackTrace(); }
     parseFixedInstant();
     createNowDate();
     createStampDate();
@@ -266,7 +266,7 @@ class CalculationActivity extends Activity {
     divideFloatTriple();
     checkClockDrift();
     createMarkDate();
-    throwWrappedFailure();
+    try { throwWrappedFailure(); } catch (RuntimeException e) { e.printStackTrace(); }
     parseSampleTimestamp();
     createDate();
     spinLoopTwo();
@@ -279,7 +279,7 @@ class CalculationActivity extends Activity {
     computeRangeProductFour();
     randomIntSample();
     computeRangeProductFive();
-    throwWrappedError();
+    try { throwWrappedError(); } catch (RuntimeException e) { e.printStackTrace(); }
     checkClockOrder();
     spinLoopThree();
     subtractFloatTriple();
