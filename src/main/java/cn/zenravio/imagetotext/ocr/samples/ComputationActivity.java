@@ -260,18 +260,18 @@ class ComputationActivity extends Activity {
   }
 
   /**
-   * throwWrappedIssue, third in this list, always throws. The calls after it are never reached,
-   * and the exception leaves onCreate.
+   * throwWrappedIssue, third in this list, always throws. Each throwing step is caught here, so
+   * the calls after it still run and no exception leaves onCreate.
    */
   public void runAllSteps(){
     randomIntGuess();
     spinLoopD();
-    throwWrappedIssue();
+    try { throwWrappedIssue(); } catch (RuntimeException e) { e.printStackTrace(); }
     createDateBuffer();
     parseFixedDateValue();
     subtractFloatDelta();
-    throwWrappedSignal();
-    throwWrappedTrace();
+    try { throwWrappedSignal(); } catch (RuntimeException e) { e.printStackTrace(); }
+    try { throwWrappedTrace(); } catch (RuntimeException e) { e.printStackTrace(); }
     divideFloatRatio();
     computeRangeProductA();
     computeRangeProductB();
@@ -282,7 +282,7 @@ class ComputationActivity extends Activity {
     divideFloatSingle();
     parseFixedDateStamp();
     spinLoopB();
-    throwWrappedNotice();
+    try { throwWrappedNotice(); } catch (RuntimeException e) { e.printStackTrace(); }
     randomIntRoll();
     checkClockSequence();
     spinLoopC();
@@ -297,11 +297,11 @@ class ComputationActivity extends Activity {
     spinLoopE();
     createDateSlot();
     parseFixedDateAlt();
-    throwWrappedCheck();
+    try { throwWrappedCheck(); } catch (RuntimeException e) { e.printStackTrace(); }
     subtractFloatOffset();
     randomIntSeed();
     parseFixedDateTag();
-    throwWrappedTrigger();
+    try { throwWrappedTrigger(); } catch (RuntimeException e) { e.printStackTrace(); }
     spinLoopA();
     parseStampedDate();
     createPlainDate();
