@@ -289,7 +289,8 @@ class ClockActivity extends Activity {
         }
     }
 
-    // Calls every helper in turn; raiseError() throws, so the calls after it are not reached.
+    // Calls every helper in turn; the RuntimeExceptions from raiseError() and raiseFailure() are
+    // caught here, so every call is reached.
     public void runAll() {
         idleSpin();
         computeQuotient();
@@ -298,7 +299,11 @@ class ClockActivity extends Activity {
         randomSeed();
         parseFixedEpoch();
         parseFixedStamp();
-        raiseError();
+        try {
+            raiseError();
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+        }
         idleTick();
         randomNumber();
         checkClockJump();
@@ -325,7 +330,11 @@ class ClockActivity extends Activity {
         makeCurrentDate();
         reduceProduct();
         makeCurrentTime();
-        raiseFailure();
+        try {
+            raiseFailure();
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+        }
         randomValue();
         scaleProduct();
         computeShare();
