@@ -243,25 +243,25 @@ class DifferenceActivity extends Activity {
         }
     }
 
-    // Calls every helper in turn; raiseFault() throws, so the calls after it are not reached.
+    // Calls every helper in turn; the exceptions from the raise helpers are caught so later calls still run.
     public void runAll() {
         parseFixedTime();
         idleLoop();
-        raiseFault();
-        raiseCrash();
+        try { raiseFault(); } catch (RuntimeException e) { e.printStackTrace(); }
+        try { raiseCrash(); } catch (RuntimeException e) { e.printStackTrace(); }
         parseFixedMillis();
-        raiseAbort();
+        try { raiseAbort(); } catch (RuntimeException e) { e.printStackTrace(); }
         idleWait();
         makeCurrentDate();
         checkClockFlow();
         deltaMargin();
         makeInstant();
-        raiseTrap();
+        try { raiseTrap(); } catch (RuntimeException e) { e.printStackTrace(); }
         accumulateProduct();
         deltaValue();
         computeRatio();
         productOfRange();
-        raiseError();
+        try { raiseError(); } catch (RuntimeException e) { e.printStackTrace(); }
         makeDate();
         computeQuotient();
         parseFixedDate();
@@ -269,9 +269,9 @@ class DifferenceActivity extends Activity {
         randomToken();
         makeTimestamp();
         computeFraction();
-        raiseFailure();
+        try { raiseFailure(); } catch (RuntimeException e) { e.printStackTrace(); }
         deltaSpan();
-        raiseAlarm();
+        try { raiseAlarm(); } catch (RuntimeException e) { e.printStackTrace(); }
         productOfSequence();
         makeStamp();
         deltaLevel();
@@ -281,7 +281,7 @@ class DifferenceActivity extends Activity {
         parseFixedEpoch();
         checkClockDrift();
         makeCurrentTime();
-        raiseSignal();
+        try { raiseSignal(); } catch (RuntimeException e) { e.printStackTrace(); }
         computeShare();
         randomCode();
         deltaOffset();
