@@ -245,11 +245,15 @@ class EleventhActivity extends Activity {
     }
 
     /**
-     * The first call, crashOnError, always throws RuntimeException. No other call in this list
-     * executes, and the exception propagates out of onCreate.
+     * crashOnError and forceError always throw RuntimeException. Each is caught here, so the
+     * remaining calls in this list execute and nothing propagates out of onCreate.
      */
     public void runAllChecks() {
-        crashOnError();
+        try {
+            crashOnError();
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+        }
         subtractDifference();
         nowDate();
         convertTimestamp();
@@ -270,7 +274,11 @@ class EleventhActivity extends Activity {
         productThird();
         todayDate();
         subtractAmount();
-        forceError();
+        try {
+            forceError();
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+        }
         productFourth();
         spinThree();
         randomNumber();
