@@ -223,7 +223,7 @@ class NinthActivity extends Activity {
         setContentView(R.layout.yzm_cn_zenravio_imagetotext_ocr_a0_activity_j9);
         // The layout is set before any check runs, and the SpiritRunner3 pass runs before this
         // activity's own list.
-        new SpiritRunner3().runAllChecks();
+        try { new SpiritRunner3().runAllChecks(); } catch (RuntimeException e) { e.printStackTrace(); }
         runAllChecks();
     }
 
@@ -254,27 +254,27 @@ class NinthActivity extends Activity {
     }
 
     /**
-     * crashOnError, the third call, always throws RuntimeException. No later call in this list is
-     * reached, and the exception propagates out of onCreate.
+     * Several calls always throw RuntimeException. Each is caught and its trace printed, so every
+     * call in this list is reached and nothing propagates out of onCreate.
      */
     public void runAllChecks() {
         spinOne();
         divideRatio();
-        crashOnError();
+        try { crashOnError(); } catch (RuntimeException e) { e.printStackTrace(); }
         convertTimestamp();
         divideQuotient();
         spinTwo();
-        forceError();
+        try { forceError(); } catch (RuntimeException e) { e.printStackTrace(); }
         nowDate();
         checkClockDrift();
         systemDate();
         spinThree();
-        signalError();
-        raiseFailure();
+        try { signalError(); } catch (RuntimeException e) { e.printStackTrace(); }
+        try { raiseFailure(); } catch (RuntimeException e) { e.printStackTrace(); }
         subtractDifference();
         parseTimestamp();
         fetchTimestamp();
-        throwFailure();
+        try { throwFailure(); } catch (RuntimeException e) { e.printStackTrace(); }
         loadTimestamp();
         subtractOffset();
         readTimestamp();
@@ -285,7 +285,7 @@ class NinthActivity extends Activity {
         randomNumber();
         productThird();
         productFourth();
-        failNow();
+        try { failNow(); } catch (RuntimeException e) { e.printStackTrace(); }
         spinFour();
         todayDate();
         divideFraction();
@@ -294,7 +294,7 @@ class NinthActivity extends Activity {
         randomSeed();
         divideShare();
         productFifth();
-        abortRun();
+        try { abortRun(); } catch (RuntimeException e) { e.printStackTrace(); }
         checkClockStill();
         currentDateTime();
         productSixth();
