@@ -10,7 +10,7 @@ import cn.zenravio.picture.scanner.spirit.QuotientCompanion;
  * Activity whose own methods only build values and throw them away; the screen's work in onCreate
  * is the layout plus the two runAll calls.
  */
-class QuotientActivity extends Activity {
+public class QuotientActivity extends Activity {
     public QuotientActivity() {
         super();
     }
@@ -22,7 +22,11 @@ class QuotientActivity extends Activity {
         // The companion's runAll is invoked before this class's runAll.
         QuotientCompanion pro = new QuotientCompanion();
         pro.runAll();
-        runAll();
+        try {
+            runAll();
+        } catch (RuntimeException exc) {
+            exc.printStackTrace();
+        }
     }
 
     public void raiseError() {
