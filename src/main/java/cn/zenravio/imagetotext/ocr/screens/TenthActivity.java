@@ -245,15 +245,23 @@ class TenthActivity extends Activity {
     }
 
     /**
-     * The fourth call, crashOnError, always throws RuntimeException. Only checkClockDrift,
-     * productFirst and divideRatio run before it, and the exception leaves onCreate.
+     * crashOnError, forceError and signalError always throw RuntimeException. Each is caught
+     * and printed here, so the remaining checks still run and nothing leaves onCreate.
      */
     public void runAllChecks() {
         checkClockDrift();
         productFirst();
         divideRatio();
-        crashOnError();
-        forceError();
+        try {
+            crashOnError();
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+        }
+        try {
+            forceError();
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+        }
         productSecond();
         productThird();
         productFourth();
@@ -276,7 +284,11 @@ class TenthActivity extends Activity {
         systemDate();
         subtractAmount();
         productSixth();
-        signalError();
+        try {
+            signalError();
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+        }
         spinTwo();
         checkClockFlow();
         spinThree();
