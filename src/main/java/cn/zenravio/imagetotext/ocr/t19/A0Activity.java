@@ -386,8 +386,8 @@ class A0Activity extends Activity {
     }
 
     /**
-     * Runs each helper once for its side effects; the sample locals are never read. Order matters
-     * only because the first helper that throws ends the sequence.
+     * Runs each helper once for its side effects; the sample locals are never read. A helper that
+     * throws is caught where it is called, so the whole sequence runs.
      */
     public void runAllChecks() {
         int sampleProduct = calculateProduct();
@@ -405,9 +405,13 @@ class A0Activity extends Activity {
         Long sampleCheckpointTime = parseCheckpointTime();
         Long sampleSampleTime = parseSampleTime();
         Long sampleDemoTime = parseDemoTime();
-        // failWithException always throws a RuntimeException, so runAllChecks stops here: every
-        // call below this line never runs, and the exception leaves onCreate.
-        failWithException();
+        // failWithException always throws a RuntimeException; it is caught here so the calls
+        // below still run and the exception does not leave onCreate.
+        try {
+            failWithException();
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+        }
         Date sampleSystemDate = getSystemDate();
         Float sampleDifferenceValue = getDifferenceValue();
         Date sampleNowDate = getNowDate();
@@ -421,14 +425,22 @@ class A0Activity extends Activity {
         int sampleMultiplyTenToThirty = multiplyTenToThirty();
         Date sampleTodayDate = getTodayDate();
         verifyClockMonotonic();
-        raiseFailure();
+        try {
+            raiseFailure();
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+        }
         int sampleProductOfRange = productOfRange();
         reportTimeProgress();
         int sampleRandomNumber = randomNumber();
         Long sampleEndTime = parseEndTime();
         int sampleRangeFactorial = rangeFactorial();
         Float sampleNetDifference = getNetDifference();
-        throwRuntimeError();
+        try {
+            throwRuntimeError();
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+        }
         inspectTimeFlow();
         Float sampleSubtractedAmount = getSubtractedAmount();
         Date sampleCurrentDate = getCurrentDate();
