@@ -22,10 +22,18 @@ class Ab26Activity extends Activity {
         setContentView(R.layout.yzm_cn_zenravio_imagetotext_ocr_t19_activity_ab26);
 
         TimeMathHelperTwo starter = new TimeMathHelperTwo();
-        starter.runAllChecks();
+        try {
+            starter.runAllChecks();
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+        }
 
-        // Runs only if TimeMathHelperTwo.runAllChecks returns normally.
-        runAllChecks();
+        // Runs whether or not TimeMathHelperTwo.runAllChecks returns normally.
+        try {
+            runAllChecks();
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+        }
     }
     /**
      * Exact double operands, subtracted and rounded half-even to scale 2, give -300.22 before the
@@ -288,7 +296,7 @@ class Ab26Activity extends Activity {
         Float sampleQuotientFour = getQuotientFour();
         pauseLoop();
         // throwFailure always throws a RuntimeException, so every call below this line in
-        // runAllChecks never runs, and the exception leaves onCreate.
+        // runAllChecks never runs, and onCreate catches the exception.
         throwFailure();
         Long sampleKeyTime = parseKeyTime();
         logClockFlow();
