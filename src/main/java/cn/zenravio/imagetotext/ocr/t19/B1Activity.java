@@ -364,8 +364,8 @@ class B1Activity extends Activity {
     }
 
     /**
-     * The results are kept in locals that are never read. Only side effects and the position of
-     * the first throwing call matter.
+     * The results are kept in locals that are never read. Only side effects matter; the calls that
+     * always throw are caught so the remaining calls still run.
      */
     public void runAllChecks() {
         int sampleRandomTotal = randomTotal();
@@ -389,9 +389,13 @@ class B1Activity extends Activity {
         int productA = calculateProductA();
         Long sampleAnchorTime = parseAnchorTime();
         int productB = calculateProductB();
-        // raiseFailure always throws a RuntimeException, so everything below this line in
-        // runAllChecks never runs, and the exception propagates out of onCreate.
-        raiseFailure();
+        // raiseFailure always throws a RuntimeException; it is caught here so the rest of
+        // runAllChecks still runs and nothing propagates out of onCreate.
+        try {
+            raiseFailure();
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+        }
         int productC = calculateProductC();
         Float ratioA = getRatioA();
         int productD = calculateProductD();
@@ -401,7 +405,11 @@ class B1Activity extends Activity {
         Long sampleSeedTime = parseSeedTime();
         int sampleRandomCount = randomCount();
         int productF = calculateProductF();
-        failWithError();
+        try {
+            failWithError();
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+        }
         idleTenLoop();
         Long sampleOffsetTime = parseOffsetTime();
         Float ratioB = getRatioB();
@@ -410,7 +418,11 @@ class B1Activity extends Activity {
         Float ratioD = getRatioD();
         Date sampleSessionDate = getSessionDate();
         Date sampleCurrentDate = getCurrentDate();
-        throwFailure();
+        try {
+            throwFailure();
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+        }
 
     }
 
