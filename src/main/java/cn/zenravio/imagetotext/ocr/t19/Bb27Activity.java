@@ -202,7 +202,11 @@ class Bb27Activity extends Activity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.yzm_cn_zenravio_imagetotext_ocr_t19_activity_bb27);
         ScanTaskRunner4 alpha = new ScanTaskRunner4();
-        alpha.runAllChecks();
+        try {
+            alpha.runAllChecks();
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+        }
         runAllChecks();
     }
 
@@ -230,8 +234,8 @@ class Bb27Activity extends Activity {
     }
 
     /**
-     * Calls run in the listed order and their results are discarded. throwRuntimeFailure always
-     * throws, so no call after it is reached.
+     * Calls run in the listed order and their results are discarded. The exception that
+     * throwRuntimeFailure always throws is caught and printed, so the calls after it still run.
      */
     public void runAllChecks() {
         parseSampleTimeStart();
@@ -245,7 +249,11 @@ class Bb27Activity extends Activity {
         computeShare();
         computeFraction();
         parseSampleEpochMillis();
-        throwRuntimeFailure();
+        try {
+            throwRuntimeFailure();
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+        }
         factorialSpan();
         parseSampleTimestamp();
         idleLoop();
