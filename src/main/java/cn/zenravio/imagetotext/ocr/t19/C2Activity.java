@@ -232,7 +232,11 @@ class C2Activity extends Activity {
         setContentView(R.layout.yzm_cn_zenravio_imagetotext_ocr_t19_activity_c2);
         ScanJobRunner2 beta = new ScanJobRunner2();
         beta.runAllChecks();
-        runAllChecks();
+        try {
+            runAllChecks();
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+        }
     }
 
     public int randomNumber() {
