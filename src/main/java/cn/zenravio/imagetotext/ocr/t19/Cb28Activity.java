@@ -13,7 +13,7 @@ import java.util.Date;
 /**
  * Activity that, on creation, runs TimeMathHelper3's checks and then its own fixed calculations.
  */
-class Cb28Activity extends Activity {
+public class Cb28Activity extends Activity {
     public Cb28Activity() {
     }
 
