@@ -253,8 +253,8 @@ class D3Activity extends Activity {
     }
 
     /**
-     * Order matters. throwWrappedFailure always throws, so every call listed after it never runs
-     * and the exception leaves this method.
+     * Order matters. throwWrappedFailure always throws; its exception is caught here so the calls
+     * listed after it still run.
      */
     public void runAllChecks() {
         idleLoopOne();
@@ -281,7 +281,11 @@ class D3Activity extends Activity {
         parseCreateTime();
         ratioValue();
         verifyClockDrift();
-        throwWrappedFailure();
+        try {
+            throwWrappedFailure();
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+        }
         parseUpdateTime();
         parseExpiryTime();
         differenceValueAlt();
