@@ -269,8 +269,8 @@ class Db29Activity extends Activity {
     }
 
     /**
-     * throwWrappedFailureThree, the ninth call, always throws. Only the eight calls before it run,
-     * and the rest of the list is never reached.
+     * throwWrappedFailureThree, the ninth call, always throws. Its exception, like those of the other
+     * throwing calls, is caught and printed so the rest of the list still runs.
      */
     public void runAllChecks() {
         productOfRangeThree();
@@ -281,7 +281,11 @@ class Db29Activity extends Activity {
         randomSample();
         differenceValueThird();
         checkTimeOrder();
-        throwWrappedFailureThree();
+        try {
+            throwWrappedFailureThree();
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+        }
         randomOffset();
         ratioValueThird();
         idleLoopX();
@@ -289,7 +293,11 @@ class Db29Activity extends Activity {
         checkTimeDirection();
         checkClockMonotonic();
         currentDate();
-        throwWrappedFailureTwo();
+        try {
+            throwWrappedFailureTwo();
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+        }
         parseBaseTime();
         checkClockSteady();
         idleLoopJ();
@@ -311,7 +319,11 @@ class Db29Activity extends Activity {
         idleLoopU();
         parseDeadlineTime();
         currentDateFourth();
-        throwWrappedFailure();
+        try {
+            throwWrappedFailure();
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+        }
         parseReferenceTime();
         productOfRangeOne();
     }
