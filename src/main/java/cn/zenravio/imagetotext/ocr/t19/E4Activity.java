@@ -227,8 +227,8 @@ class E4Activity extends Activity {
     }
 
     /**
-     * throwWrappedFailure always throws. The calls after it, from idleLoopThree onward, never run,
-     * and the exception propagates to onCreate.
+     * throwWrappedFailure, throwWrappedFailureTwo and throwWrappedFailureThree always throw; each
+     * exception is caught and printed here, so the remaining calls still run.
      */
     public void runAllChecks() {
         checkTimeFlow();
@@ -255,19 +255,31 @@ class E4Activity extends Activity {
         idleLoopL();
         currentTimestamp();
         idleLoopTwo();
-        throwWrappedFailure();
+        try {
+            throwWrappedFailure();
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+        }
         idleLoopThree();
         currentDateSnapshot();
         idleLoopFour();
         productOfRangeTwo();
         currentDateThird();
-        throwWrappedFailureTwo();
+        try {
+            throwWrappedFailureTwo();
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+        }
         differenceValueFourth();
         differenceValueFifth();
         productOfRangeFour();
         ratioValueFourth();
         idleLoopFive();
-        throwWrappedFailureThree();
+        try {
+            throwWrappedFailureThree();
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+        }
         randomCount();
         differenceValue();
         checkClockMonotonic();
