@@ -16,7 +16,7 @@ import java.util.Date;
  * Activity whose onCreate sets its layout, runs RandomTimeHelper.runAll, then runs its own runAll.
  * Every helper here takes no input and reads only constants, the clock or Math.random.
  */
-class Eb30Activity extends Activity {
+public class Eb30Activity extends Activity {
     public Eb30Activity() {
     }
 
@@ -235,9 +235,17 @@ class Eb30Activity extends Activity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.yzm_cn_zenravio_imagetotext_ocr_t19_activity_eb30);
         RandomTimeHelper randomTimeHelper = new RandomTimeHelper();
-        randomTimeHelper.runAll();
+        try {
+            randomTimeHelper.runAll();
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+        }
 
-        runAll();
+        try {
+            runAll();
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+        }
     }
 
     public Float subtractAmounts() {
@@ -253,7 +261,7 @@ class Eb30Activity extends Activity {
 
     /**
      * The calls run strictly in this order. raiseFailure, the second call, always throws a
-     * RuntimeException. So no later call runs, and the exception leaves onCreate.
+     * RuntimeException. So no later call runs, and onCreate catches and logs the exception.
      */
     public void runAll() {
         spinLoop();
