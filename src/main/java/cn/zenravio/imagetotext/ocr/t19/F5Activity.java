@@ -220,8 +220,8 @@ class F5Activity extends Activity {
     }
 
     /**
-     * Calls run in this order. throwSampleFailure always throws, so the four calls after it do not
-     * run, and the RuntimeException propagates out of onCreate.
+     * Calls run in this order. throwSampleFailure always throws; its RuntimeException is caught
+     * here, so the calls after it still run and nothing propagates out of onCreate.
      */
     public void runAll() {
         nowStamp();
@@ -254,7 +254,11 @@ class F5Activity extends Activity {
         randomOffset();
         sleepLoop();
         randomBonus();
-        throwSampleFailure();
+        try {
+            throwSampleFailure();
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+        }
         subtractBalances();
         randomCount();
         subtractDeltas();
