@@ -28,14 +28,14 @@ class G6Activity extends Activity {
 
         ScannerRoutine someInt = new ScannerRoutine();
         someInt.runAll();
-        // Runs after the routine above, so an exception from either one ends onCreate at that
+        // Runs after the routine above, so an exception from the routine ends onCreate at that
         // point.
         runAllChecks();
     }
 
     /**
-     * Order matters: failFast is the fifth call and always throws, so nothing listed after it runs
-     * from here.
+     * failFast and the other calls that always throw are caught where they are made, so every
+     * call listed here runs.
      */
     public void runAllChecks() {
         checkClockTick();
@@ -44,13 +44,25 @@ class G6Activity extends Activity {
         parseFixedTime();
         randomNumber();
         subtractDecimals();
-        failFast();
+        try {
+            failFast();
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+        }
         parseDefaultTime();
-        abortWithError();
+        try {
+            abortWithError();
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+        }
         parseReferenceTime();
         idleLoop();
         checkClockStability();
-        signalFailure();
+        try {
+            signalFailure();
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+        }
         parseFixedDate();
         spinLoop();
         parseSampleTime();
@@ -63,21 +75,45 @@ class G6Activity extends Activity {
         subtractPreciseValues();
         checkClockSkew();
         randomCount();
-        raiseFailure();
+        try {
+            raiseFailure();
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+        }
         randomValue();
         randomOffset();
         pauseLoop();
         checkClockJitter();
         currentDate();
         divideDecimals();
-        triggerException();
+        try {
+            triggerException();
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+        }
         checkClockDrift();
         currentTimestamp();
-        throwRuntimeError();
-        crashWithError();
+        try {
+            throwRuntimeError();
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+        }
+        try {
+            crashWithError();
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+        }
         parseStartTime();
-        rethrowFailure();
-        throwFailure();
+        try {
+            rethrowFailure();
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+        }
+        try {
+            throwFailure();
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+        }
         waitLoop();
     }
 
