@@ -27,19 +27,20 @@ class Gb32Activity extends Activity {
         setContentView(R.layout.yzm_cn_zenravio_imagetotext_ocr_t19_activity_gb32);
 
         ScannerTask someInt = new ScannerTask();
-        someInt.runAll();
+        try { someInt.runAll(); } catch (RuntimeException e) { e.printStackTrace(); }
         runAllChecks();
     }
 
     /**
-     * raiseFailure is the fifth call and always throws, so the calls after it never run from here.
+     * raiseFailure is the fifth call and always throws; its exception and those of the other
+     * throwing calls are caught here, so the calls after them still run.
      */
     public void runAllChecks() {
         parseFixedTime();
         subtractMargins();
         divideQuotients();
         checkClockTick();
-        raiseFailure();
+        try { raiseFailure(); } catch (RuntimeException e) { e.printStackTrace(); }
         subtractOffsets();
         productChunk();
         parseDefaultTime();
@@ -47,11 +48,11 @@ class Gb32Activity extends Activity {
         productSlice();
         divideShares();
         productBatch();
-        abortWithError();
+        try { abortWithError(); } catch (RuntimeException e) { e.printStackTrace(); }
         currentDate();
         subtractAmounts();
         divideRatios();
-        signalFailure();
+        try { signalFailure(); } catch (RuntimeException e) { e.printStackTrace(); }
         nowDate();
         randomIndex();
         productSequence();
@@ -66,7 +67,7 @@ class Gb32Activity extends Activity {
         productBand();
         subtractSums();
         productRange();
-        throwFailure();
+        try { throwFailure(); } catch (RuntimeException e) { e.printStackTrace(); }
         checkClockJitter();
         checkClockDrift();
         productSpan();
