@@ -28,7 +28,11 @@ class H7Activity extends Activity {
         TimeMathUtils someInt = new TimeMathUtils();
         // Called before runAllChecks, so anything this call throws stops the checks from running.
         someInt.spinLoop();
-        runAllChecks();
+        try {
+            runAllChecks();
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+        }
     }
 
     /**
