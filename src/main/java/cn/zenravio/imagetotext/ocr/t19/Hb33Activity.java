@@ -274,8 +274,8 @@ class Hb33Activity extends Activity {
 
     /**
      * Calls run in this order and return values are discarded. throwFailure, failWithRuntime and
-     * raiseFailure always throw, so throwFailure ends the sequence: no call after it runs, and the
-     * exception leaves onCreate.
+     * raiseFailure always throw; each is caught here, so the sequence runs to the end and their
+     * exceptions do not leave onCreate.
      */
     public void runAllChecks() {
         divideRatio();
@@ -290,11 +290,23 @@ class Hb33Activity extends Activity {
         spinTen();
         checkClockDrift();
         currentInstant();
-        // Always throws; the calls below it are never reached from here.
-        throwFailure();
+        // Always throws; the exception is caught so the calls below it still run.
+        try {
+            throwFailure();
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+        }
         currentDate();
-        failWithRuntime();
-        raiseFailure();
+        try {
+            failWithRuntime();
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+        }
+        try {
+            raiseFailure();
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+        }
         loopTenTimes();
         nowDate();
         randomInt();
