@@ -208,7 +208,11 @@ class I8Activity extends Activity {
         I8Companion test = new I8Companion();
         test.runAll();
 
-        runAllChecks();
+        try {
+            runAllChecks();
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+        }
     }
 
     public void inspectTimeFlow() {
@@ -235,7 +239,7 @@ class I8Activity extends Activity {
 
     /**
      * Return values are ignored. failOnce always throws, so only the calls before it run; the
-     * exception propagates out of onCreate.
+     * exception propagates to the caller.
      */
     public void runAllChecks() {
         makeDateNow();
