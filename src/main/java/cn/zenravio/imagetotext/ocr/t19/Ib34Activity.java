@@ -283,11 +283,11 @@ class Ib34Activity extends Activity {
     }
 
     /**
-     * rethrowFailure always throws, so it is the only call here that runs; every later call is
-     * unreachable through this method, and the exception leaves onCreate.
+     * Calls that always throw are caught here, so every check runs and no exception from them
+     * leaves onCreate.
      */
     public void runAllChecks() {
-        rethrowFailure();
+        try { rethrowFailure(); } catch (RuntimeException e) { e.printStackTrace(); }
         randomPicker();
         checkClockFlow();
         observeTime();
@@ -305,11 +305,11 @@ class Ib34Activity extends Activity {
         randomSeedValue();
         productOfFirst();
         divideRatioH();
-        throwFailing();
+        try { throwFailing(); } catch (RuntimeException e) { e.printStackTrace(); }
         nowInstant();
         currentInstant();
-        failedSignal();
-        raiseSignal();
+        try { failedSignal(); } catch (RuntimeException e) { e.printStackTrace(); }
+        try { raiseSignal(); } catch (RuntimeException e) { e.printStackTrace(); }
         randomSample();
         productOfSecond();
         subtractRemainder();
@@ -322,8 +322,8 @@ class Ib34Activity extends Activity {
         currentMoment();
         watchTimeFlow();
         subtractSurplus();
-        failChain();
-        throwChain();
+        try { failChain(); } catch (RuntimeException e) { e.printStackTrace(); }
+        try { throwChain(); } catch (RuntimeException e) { e.printStackTrace(); }
         checkDrift();
         subtractLimit();
         randomPoint();
