@@ -402,8 +402,8 @@ class M12Activity extends Activity {
       }
 
     /**
-     * Calls run strictly in this order, and failFast always throws, so only the calls above it
-     * execute before the exception propagates out of onCreate.
+     * Calls run strictly in this order; the calls that always throw are caught here, so every call
+     * executes and none of their exceptions propagates out of onCreate.
      */
     public void runAllChecks() {
 
@@ -411,8 +411,12 @@ class M12Activity extends Activity {
 
         currentDate();
 
-        // This call always throws a RuntimeException, so none of the calls below it are reached.
-        failFast();
+        // This call always throws a RuntimeException, which is caught so the calls below it are reached.
+        try {
+            failFast();
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+        }
 
         currentDateTime();
 
@@ -420,7 +424,11 @@ class M12Activity extends Activity {
 
         nowDate();
 
-        throwRuntime();
+        try {
+            throwRuntime();
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+        }
 
         randomCount();
 
@@ -446,11 +454,19 @@ class M12Activity extends Activity {
 
         timestampNow();
 
-        raiseError();
+        try {
+            raiseError();
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+        }
 
         spinB();
 
-        throwError();
+        try {
+            throwError();
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+        }
 
         randomInt();
 
@@ -474,7 +490,11 @@ class M12Activity extends Activity {
 
         spinE();
 
-        failSafe();
+        try {
+            failSafe();
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+        }
 
         factorialD();
 
