@@ -399,12 +399,16 @@ class N13Activity extends Activity {
         setContentView(R.layout.yzm_cn_zenravio_imagetotext_ocr_t19_activity_n13);
         // The companion runs first; this activity's checks start only after it returns.
         new N13Companion().runAllChecks();
+        try {
               runAllChecks();
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+        }
       }
 
     /**
      * Order matters: throwThird always throws, so only the calls before it run, and the exception
-     * then leaves onCreate.
+     * then leaves runAllChecks.
      */
     public void runAllChecks() {
 
