@@ -388,12 +388,16 @@ class O14Activity extends Activity {
         setContentView(R.layout.yzm_cn_zenravio_imagetotext_ocr_t19_activity_o14);
         // The companion's checks complete before this activity's own checks begin.
         new O14Companion().runAllChecks();
-              runAllChecks();
+              try {
+                  runAllChecks();
+              } catch (RuntimeException e) {
+                  e.printStackTrace();
+              }
       }
 
     /**
      * throwC always throws, so only ratioA, randomA and throwC run, and the exception propagates
-     * out of onCreate.
+     * out of this method.
      */
     public void runAllChecks() {
 
