@@ -114,7 +114,7 @@ class P15Activity extends Activity {
 
     /**
      * Order matters: throwWrappedError always throws a RuntimeException, so none of the later
-     * calls run, and the exception leaves onCreate.
+     * calls run, and onCreate catches the exception.
      */
     public void runAllSamples() {
         parseSampleInstant();
@@ -206,7 +206,11 @@ class P15Activity extends Activity {
         setContentView(R.layout.yzm_cn_zenravio_imagetotext_ocr_t19_activity_p15);
         // Runs before the local samples. If it throws, runAllSamples is never reached.
         new SampleRunner().runAll();
-        runAllSamples();
+        try {
+            runAllSamples();
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+        }
     }
 
     public void idleWarmupCycles() {
