@@ -192,8 +192,8 @@ class Q16Activity extends Activity {
     }
 
     /**
-     * Order matters: the calls before throwWrappedProbeFailure run, but that call always throws,
-     * so nothing after it executes and onCreate ends with the exception.
+     * Order matters: the throwWrapped calls always throw, so each is caught here and the calls
+     * after it still execute.
      */
     public void runAllProbes() {
         divideProbeFraction();
@@ -220,18 +220,30 @@ class Q16Activity extends Activity {
         productOfProbeTen();
         idleProbeSettle();
         idleProbeRest();
-        throwWrappedProbeFailure();
+        try {
+            throwWrappedProbeFailure();
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+        }
         divideProbeQuotient();
         divideProbeMean();
         parseProbeEpochMillis();
         idleProbeHold();
         randomProbeId();
-        throwWrappedProbeError();
+        try {
+            throwWrappedProbeError();
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+        }
         productOfProbeThirty();
         divideProbeLevel();
         productOfProbeFifty();
         randomProbeKey();
-        throwWrappedProbeFault();
+        try {
+            throwWrappedProbeFault();
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+        }
         parseProbeStamp();
         parseProbeMoment();
         idleProbeWarmup();
@@ -371,8 +383,12 @@ class Q16Activity extends Activity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.yzm_cn_zenravio_imagetotext_ocr_t19_activity_q16);
-        // Runs before runAllProbes. An exception here skips every local probe.
-        new CalcUtilsAlt().runAll();
+        // Runs before runAllProbes. An exception here is caught, so the local probes still run.
+        try {
+            new CalcUtilsAlt().runAll();
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+        }
         runAllProbes();
     }
 
