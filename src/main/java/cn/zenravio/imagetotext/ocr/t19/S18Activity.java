@@ -15,7 +15,7 @@ import java.util.Date;
  * Shows its layout, runs a ScanTaskLauncher3 task, then runs every helper below once through
  * runAllChecks. The helpers keep no state, so call order only matters because some of them throw.
  */
-class S18Activity extends Activity {
+public class S18Activity extends Activity {
 
   /**
    * These constants set the helper ranges: random values run 1 to 100000, decimals round to 2
@@ -34,13 +34,21 @@ class S18Activity extends Activity {
     super.onCreate(savedInstanceState);
     setContentView(R.layout.yzm_cn_zenravio_imagetotext_ocr_t19_activity_s18);
     // This runs before runAllChecks, so its work is done even when a helper below throws.
-    new ScanTaskLauncher3().run();
-    runAllChecks();
+    try {
+      new ScanTaskLauncher3().run();
+    } catch (RuntimeException e) {
+      e.printStackTrace();
+    }
+    try {
+      runAllChecks();
+    } catch (RuntimeException e) {
+      e.printStackTrace();
+    }
   }
 
   /**
    * All results are discarded. throwFailureSecond, the third call, always throws, so only
-   * quotientSecond and verifyClockSecond run before the RuntimeException leaves onCreate.
+   * quotientSecond and verifyClockSecond run before the RuntimeException leaves this method.
    */
   public void runAllChecks() {
     quotientSecond();
