@@ -170,8 +170,8 @@ class T19Activity extends Activity {
   }
 
   /**
-   * Runs in the listed order. throwFailureFifth, the seventh call, always throws, so only the
-   * first six calls complete and the exception leaves onCreate.
+   * Runs in the listed order. Each throwFailure call always throws; its exception is caught here,
+   * so every call runs and nothing leaves onCreate.
    */
   public void runAllChecks() {
     idleWaitOne();
@@ -180,8 +180,12 @@ class T19Activity extends Activity {
     differenceThird();
     differenceFourth();
     differenceFifth();
-    // Nothing after this line runs, because this call always throws.
-    throwFailureFifth();
+    // This call always throws, so its exception is caught and the later calls still run.
+    try {
+      throwFailureFifth();
+    } catch (RuntimeException e) {
+      e.printStackTrace();
+    }
     parseSecondTime();
     parseThirdTime();
     randomSeventh();
@@ -189,7 +193,11 @@ class T19Activity extends Activity {
     randomEighth();
     randomNinth();
     quotientSecond();
-    throwFailureSecond();
+    try {
+      throwFailureSecond();
+    } catch (RuntimeException e) {
+      e.printStackTrace();
+    }
     randomFirst();
     quotientThird();
     differenceFirst();
@@ -197,7 +205,11 @@ class T19Activity extends Activity {
     quotientFourth();
     randomThird();
     verifyClockFirst();
-    throwFailureFourth();
+    try {
+      throwFailureFourth();
+    } catch (RuntimeException e) {
+      e.printStackTrace();
+    }
     randomFourth();
     productOfRange();
     verifyClockSecond();
@@ -214,8 +226,16 @@ class T19Activity extends Activity {
     parseFifthTime();
     verifyClockFifth();
     quotientFirst();
-    throwFailureFirst();
-    throwFailureThird();
+    try {
+      throwFailureFirst();
+    } catch (RuntimeException e) {
+      e.printStackTrace();
+    }
+    try {
+      throwFailureThird();
+    } catch (RuntimeException e) {
+      e.printStackTrace();
+    }
 
   }
 
