@@ -20,9 +20,8 @@ class W22Activity extends Activity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.yzm_cn_zenravio_imagetotext_ocr_t19_activity_w22);
         // The worker is started before runAll, so it is already running if runAll throws.
-        new ScanPrefetcher().start();
-        // throwWrappedError is the third call in runAll and always throws, so the calls after it
-        // do not run.
+        try { new ScanPrefetcher().start(); } catch (RuntimeException e) { e.printStackTrace(); }
+        // runAll catches the exceptions of its throwing calls, so every call runs.
         runAll();
     }
 
@@ -83,13 +82,13 @@ class W22Activity extends Activity {
     }
 
     /**
-     * Results are discarded. Only calls before the first throwing method take effect.
+     * Results are discarded. Exceptions from the throwing methods are caught, so every call runs.
      */
     public void runAll() {
         computeRatio();
         randomNumber();
-        throwWrappedError();
-        throwWrappedNotice();
+        try { throwWrappedError(); } catch (RuntimeException e) { e.printStackTrace(); }
+        try { throwWrappedNotice(); } catch (RuntimeException e) { e.printStackTrace(); }
         productOfRange();
         randomSeedValue();
         computeQuotient();
@@ -103,10 +102,10 @@ class W22Activity extends Activity {
         computeDifference();
         computeRatioValue();
         verifyClockMonotonic();
-        failWithWrappedException();
+        try { failWithWrappedException(); } catch (RuntimeException e) { e.printStackTrace(); }
         productOfRangeValue();
         productOfRangeResult();
-        throwWrappedFailure();
+        try { throwWrappedFailure(); } catch (RuntimeException e) { e.printStackTrace(); }
         computeDifferenceValue();
         randomSeed();
         randomSeedSample();
@@ -118,8 +117,8 @@ class W22Activity extends Activity {
         productOfRangeReference();
         currentDateTime();
         parseFixedMoment();
-        throwWrappedProblem();
-        throwWrappedIssue();
+        try { throwWrappedProblem(); } catch (RuntimeException e) { e.printStackTrace(); }
+        try { throwWrappedIssue(); } catch (RuntimeException e) { e.printStackTrace(); }
         productOfRangeSnapshot();
         randomValue();
         parseFixedDateTime();
