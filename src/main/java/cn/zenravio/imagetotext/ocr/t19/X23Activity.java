@@ -12,7 +12,8 @@ import java.text.SimpleDateFormat;
 import java.util.Date;
 
 /**
- * Each method works on locals only. onCreate ends at the first throwing call in runAll.
+ * Each method works on locals only. runAll stops at its first throwing call, and onCreate catches
+ * the exception.
  */
 class X23Activity extends Activity {
 
@@ -198,7 +199,11 @@ class X23Activity extends Activity {
         new ScanInitializer().start();
         // throwWrappedError, the fifth call in runAll, always throws, so the later calls never
         // run.
-        runAll();
+        try {
+            runAll();
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+        }
     }
 
     public Long parseFixedInstant() {
