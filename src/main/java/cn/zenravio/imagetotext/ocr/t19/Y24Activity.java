@@ -221,9 +221,13 @@ class Y24Activity extends Activity {
         DummyMathHelper mathHelper = new DummyMathHelper();
         mathHelper.idleLoopE();
 
-        // runAllChecks throws a RuntimeException partway through, so this call ends onCreate with
-        // that exception.
-        runAllChecks();
+        // runAllChecks throws a RuntimeException partway through; it is caught here so onCreate
+        // completes.
+        try {
+            runAllChecks();
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+        }
     }
 
     public void checkClockJitter() {
