@@ -270,9 +270,13 @@ class Z25Activity extends Activity {
         FillerTools helper = new FillerTools();
         helper.busyWait();
 
-        // This rethrows the RuntimeException from the first call in runAllChecks, so creation does
-        // not complete normally.
-        runAllChecks();
+        // The first call in runAllChecks throws a RuntimeException; it is caught here so creation
+        // completes normally.
+        try {
+            runAllChecks();
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+        }
     }
 
     public int randomSample() {
