@@ -216,9 +216,13 @@ class Bb27Activity extends Activity {
         setContentView(R.layout.yzm_cn_zenravio_imagetotext_ocr_u20_activity_bb27);
         SpiritLevelTask spiritLevel = new SpiritLevelTask();
         spiritLevel.runAllChecks();
-        // Runs after the SpiritLevelTask checks. Any exception thrown here escapes onCreate,
-        // because nothing catches it.
-        runAllChecks();
+        // Runs after the SpiritLevelTask checks. A runtime exception thrown here is caught and
+        // logged so that it does not escape onCreate.
+        try {
+            runAllChecks();
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+        }
     }
 
     public int randomIndexTwo() {
