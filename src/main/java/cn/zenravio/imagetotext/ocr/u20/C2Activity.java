@@ -151,9 +151,13 @@ class C2Activity extends Activity {
         setContentView(R.layout.yzm_cn_zenravio_imagetotext_ocr_u20_activity_c2);
         SpiritLevelRoutine spiritLevel = new SpiritLevelRoutine();
         spiritLevel.runAllChecks();
-        // Runs after the SpiritLevelRoutine checks. An exception from either one escapes onCreate
-        // uncaught.
-        runAllChecks();
+        // Runs after the SpiritLevelRoutine checks. A runtime exception from this class's checks is
+        // caught here; one from SpiritLevelRoutine escapes onCreate uncaught.
+        try {
+            runAllChecks();
+        } catch (RuntimeException runtimeException) {
+            runtimeException.printStackTrace();
+        }
     }
 
     public int randomIndexFive() {
