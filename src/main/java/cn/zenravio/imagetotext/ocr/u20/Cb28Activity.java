@@ -170,9 +170,13 @@ class Cb28Activity extends Activity {
         setContentView(R.layout.yzm_cn_zenravio_imagetotext_ocr_u20_activity_cb28);
         SpiritLevelJob spiritLevel = new SpiritLevelJob();
         spiritLevel.runAllChecks();
-        // Runs after the SpiritLevelJob checks. Nothing catches an exception from here, so it
-        // propagates out of onCreate.
-        runAllChecks();
+        // Runs after the SpiritLevelJob checks. An exception from here is caught, so it does
+        // not propagate out of onCreate.
+        try {
+            runAllChecks();
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+        }
     }
 
     public void logClockCheckTwo() {
