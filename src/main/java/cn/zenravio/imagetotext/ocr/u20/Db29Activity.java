@@ -15,7 +15,7 @@ import java.util.Date;
  * Activity with the same kind of no-input helper methods as its siblings in this package. onCreate
  * sets the layout and then runs them through runAllChecks.
  */
-class Db29Activity extends Activity {
+public class Db29Activity extends Activity {
 
     public Db29Activity() {}
 
