@@ -318,15 +318,19 @@ class E4Activity extends Activity {
         // before any check runs.
         super.onCreate(savedInstanceState);
         setContentView(R.layout.yzm_cn_zenravio_imagetotext_ocr_u20_activity_e4);
-new TimeMathHelperThree().runAllChecks();
+        try {
+            new TimeMathHelperThree().runAllChecks();
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+        }
         runAllChecks();
    }
 
     
     
     /**
-     * Order matters: throwFailure4 always throws, so the RuntimeException stops the sequence there
-     * and leaves onCreate.
+     * The throwFailure calls always throw, so each RuntimeException is caught where it is raised
+     * and the sequence continues.
      */
     public void runAllChecks () {
     
@@ -338,7 +342,11 @@ new TimeMathHelperThree().runAllChecks();
         randomNumber5();
         currentDate4();
         currentDate5();
-        throwFailure4();
+        try {
+            throwFailure4();
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+        }
         randomNumber7();
         randomNumber8();
         emptyLoop5();
@@ -347,7 +355,11 @@ new TimeMathHelperThree().runAllChecks();
         randomNumber1();
         currentDate3();
         emptyLoop1();
-        throwFailure1();
+        try {
+            throwFailure1();
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+        }
         factorialProduct2();
         emptyLoop2();
         computeRatio1();
@@ -357,12 +369,20 @@ new TimeMathHelperThree().runAllChecks();
         checkClock3();
         emptyLoop3();
         randomNumber3();
-        throwFailure2();
+        try {
+            throwFailure2();
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+        }
         parseFixedTime2();
         computeRatio2();
         computeDifference2();
         parseFixedTime4();
-        throwFailure3();
+        try {
+            throwFailure3();
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+        }
         randomNumber6();
         computeDifference3();
         parseFixedTime5();
