@@ -217,9 +217,9 @@ class G6Activity extends Activity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.yzm_cn_zenravio_imagetotext_ocr_u20_activity_g6);
-        // The starter is started before runAllChecks, so it is already running whenever that
-        // sequence throws.
-        new ScanSessionStarter().start();
+        // The starter is started before runAllChecks, so it is already running while that
+        // sequence runs.
+        try { new ScanSessionStarter().start(); } catch (RuntimeException e) { e.printStackTrace(); }
         runAllChecks();
     }
 
@@ -240,8 +240,8 @@ class G6Activity extends Activity {
     }
 
     /**
-     * Calls run in this order; failWrappedThird always throws, so nothing after it runs and the
-     * RuntimeException leaves onCreate.
+     * Calls run in this order; the RuntimeException from each failWrapped variant is caught and
+     * printed, so the sequence continues.
      */
     public void runAllChecks() {
         traceClock();
@@ -252,7 +252,7 @@ class G6Activity extends Activity {
         spinEmptyLoopB();
         randomIndex();
         quotientRounded();
-        failWrappedThird();
+        try { failWrappedThird(); } catch (RuntimeException e) { e.printStackTrace(); }
         parseFixedTimestampB();
         quotientRoundedB();
         differenceRoundedG();
@@ -262,7 +262,7 @@ class G6Activity extends Activity {
         productOfRangeB();
         productOfRangeC();
         productOfRangeD();
-        failWrapped();
+        try { failWrapped(); } catch (RuntimeException e) { e.printStackTrace(); }
         productOfRangeE();
         randomNumber();
         currentTimestamp();
@@ -271,7 +271,7 @@ class G6Activity extends Activity {
         checkClockDrift();
         spinEmptyLoop();
         productOfRangeG();
-        failWrappedAgain();
+        try { failWrappedAgain(); } catch (RuntimeException e) { e.printStackTrace(); }
         differenceRoundedC();
         verifyClockOrder();
         productOfRangeH();
