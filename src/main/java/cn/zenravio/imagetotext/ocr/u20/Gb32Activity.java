@@ -22,7 +22,7 @@ class Gb32Activity extends Activity {
 
     /**
      * Always throws: the checked Exception is wrapped in a RuntimeException, so no throws clause
-     * is needed and every caller is cut short.
+     * is needed and a caller that does not catch it is cut short.
      */
     public void failWrapped() {
         try {
@@ -269,8 +269,8 @@ class Gb32Activity extends Activity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.yzm_cn_zenravio_imagetotext_ocr_u20_activity_gb32);
-        // The starter is started before runAllChecks, so it runs even though that sequence ends in
-        // a thrown exception.
+        // The starter is started before runAllChecks, so it runs before that sequence of helper
+        // calls.
         new OcrSessionStarter().start();
         runAllChecks();
     }
@@ -284,8 +284,8 @@ class Gb32Activity extends Activity {
     }
 
     /**
-     * failWrappedThird always throws, so only the first eight calls here run, and the
-     * RuntimeException propagates out of onCreate.
+     * failWrappedThird, failWrappedAgain and failWrapped always throw; each RuntimeException is
+     * caught here, so the remaining calls still run and nothing propagates out of onCreate.
      */
     public void runAllChecks() {
         quotientRoundedC();
@@ -296,7 +296,11 @@ class Gb32Activity extends Activity {
         randomIndex();
         checkClockLatency();
         productOfRange();
-        failWrappedThird();
+        try {
+            failWrappedThird();
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+        }
         checkClockSkew();
         checkClockJitter();
         randomToken();
@@ -311,7 +315,11 @@ class Gb32Activity extends Activity {
         parseFixedTimestamp();
         quotientRoundedB();
         differenceRounded();
-        failWrappedAgain();
+        try {
+            failWrappedAgain();
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+        }
         spinEmptyLoopB();
         differenceRoundedB();
         randomNumber();
@@ -326,7 +334,11 @@ class Gb32Activity extends Activity {
         randomSeed();
         productOfRangeD();
         differenceRoundedE();
-        failWrapped();
+        try {
+            failWrapped();
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+        }
         logClockStatus();
         checkClockDrift();
     }
