@@ -209,8 +209,16 @@ class H7Activity extends Activity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.yzm_cn_zenravio_imagetotext_ocr_u20_activity_h7);
         // Started ahead of runAllChecks, so the starter is running before the sequence throws.
-        new ExportSessionStarter().start();
-        runAllChecks();
+        try {
+            new ExportSessionStarter().start();
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+        }
+        try {
+            runAllChecks();
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+        }
     }
 
     public int randomSeed() {
@@ -238,7 +246,7 @@ class H7Activity extends Activity {
 
     /**
      * failWrappedFourth is the second call and always throws, so only quotientRoundedC runs before
-     * the RuntimeException leaves onCreate.
+     * the RuntimeException leaves runAllChecks.
      */
     public void runAllChecks() {
         quotientRoundedC();
