@@ -15,7 +15,7 @@ import java.util.Date;
  * An Activity whose onCreate runs a helper's runAll and then its own runAll. Every routine here
  * works only on constants, the clock or Math.random and keeps no state.
  */
-class Hb33Activity extends Activity {
+public class Hb33Activity extends Activity {
 
   public Hb33Activity() {}
 
@@ -200,7 +200,7 @@ class Hb33Activity extends Activity {
 
   /**
    * The helper's runAll runs before this class's own runAll, both on the main thread during
-   * creation. Any exception from either ends onCreate.
+   * creation. Their exceptions are caught and printed, so neither ends onCreate.
    */
   @Override
   public void onCreate(Bundle savedInstanceState) {
@@ -209,7 +209,7 @@ class Hb33Activity extends Activity {
     setContentView(R.layout.yzm_cn_zenravio_imagetotext_ocr_u20_activity_hb33);
 
     MiscHelper5 h2 = new MiscHelper5();
-    h2.runAll();
+    try { h2.runAll(); } catch (RuntimeException e) { e.printStackTrace(); }
 
     runAll();
 
@@ -241,12 +241,12 @@ class Hb33Activity extends Activity {
     parseFixedTimestamp();
     idleLoop();
     todayDate();
-    throwRuntime();
+    try { throwRuntime(); } catch (RuntimeException e) { e.printStackTrace(); }
     waitLoop();
     parseSampleTime();
     examineClock();
-    failNow();
-    abortWithError();
+    try { failNow(); } catch (RuntimeException e) { e.printStackTrace(); }
+    try { abortWithError(); } catch (RuntimeException e) { e.printStackTrace(); }
     productSweep();
     fractionValue();
     computeDifference();
@@ -274,9 +274,9 @@ class Hb33Activity extends Activity {
     quotientValue();
     randomPick();
     currentMoment();
-    throwFailure();
+    try { throwFailure(); } catch (RuntimeException e) { e.printStackTrace(); }
     randomNumber();
-    raiseFailure();
+    try { raiseFailure(); } catch (RuntimeException e) { e.printStackTrace(); }
 
   }
 
