@@ -241,7 +241,11 @@ class I8Activity extends Activity {
     computeFraction();
     waitLoop();
     verifyTimeFlow();
-    throwFailure();
+    try {
+      throwFailure();
+    } catch (RuntimeException e) {
+      e.printStackTrace();
+    }
     pauseLoop();
     checkTimeFlow();
     examineClock();
@@ -267,7 +271,11 @@ class I8Activity extends Activity {
     parseBaseTime();
     dateSnapshot();
     computeQuotient();
-    raiseFailure();
+    try {
+      raiseFailure();
+    } catch (RuntimeException e) {
+      e.printStackTrace();
+    }
     quotientValue();
     nowDateValue();
     randomIndex();
