@@ -242,7 +242,11 @@ class Ib34Activity extends Activity {
     parseRunTime();
     fractionValue();
     currentMoment();
-    throwFailure();
+    try {
+      throwFailure();
+    } catch (RuntimeException e) {
+      e.printStackTrace();
+    }
     currentDate();
     computeDifference();
     computeDelta();
