@@ -15,7 +15,7 @@ import java.util.Date;
  * Each step in runAllSteps runs on the main thread during onCreate, so any work added to these
  * methods delays the first frame of this screen.
  */
-class J9Activity extends Activity {
+public class J9Activity extends Activity {
 
     public J9Activity() {}
 
@@ -25,13 +25,21 @@ class J9Activity extends Activity {
         setContentView(R.layout.yzm_cn_zenravio_imagetotext_ocr_u20_activity_j9);
         // Runs before this class's own steps, so anything InitTaskA does has already happened when
         // runAllSteps starts.
-        new InitTaskA().runAllSteps();
-        runAllSteps();
+        try {
+            new InitTaskA().runAllSteps();
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+        }
+        try {
+            runAllSteps();
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+        }
     }
 
     /**
      * Steps run strictly in this order. The first call, failingThrow4, always throws a
-     * RuntimeException, so none of the later calls run and the exception leaves onCreate.
+     * RuntimeException, so none of the later calls run and onCreate catches the exception.
      */
     public void runAllSteps() {
         failingThrow4();
