@@ -26,13 +26,17 @@ class K10Activity extends Activity {
         // Runs before this class's own steps. Whatever ClockMathUtil.skipSteps does has completed
         // before runAllSteps starts.
         new ClockMathUtil().skipSteps();
-        runAllSteps();
+        try {
+            runAllSteps();
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+        }
     }
 
     /**
      * The calls run in this order until the first exception. failingThrow5, the sixth call, always
      * throws, so only divideValue4, compareClockTime4, emptyLoop2, productOfRange1 and
-     * compareClockTime5 run before onCreate exits exceptionally.
+     * compareClockTime5 run before runAllSteps exits exceptionally; onCreate catches that exception.
      */
     public void runAllSteps() {
         divideValue4();
