@@ -28,8 +28,8 @@ class L11Activity extends Activity {
     }
 
     /**
-     * The calls run in order until one throws. failingThrow1 always throws, so everything after
-     * subtractValue1 is never reached and the RuntimeException leaves onCreate.
+     * The calls run in order. The failingThrow steps always throw; their RuntimeExceptions are
+     * caught here and printed, so the remaining steps still run and nothing leaves onCreate.
      */
     public void runAllSteps() {
         productOfRange2();
@@ -47,15 +47,31 @@ class L11Activity extends Activity {
         fixedTimestamp2();
         productOfRange1();
         subtractValue1();
-        failingThrow1();
+        try {
+            failingThrow1();
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+        }
         compareClockTime1();
         randomValue2();
-        failingThrow2();
+        try {
+            failingThrow2();
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+        }
         compareClockTime2();
         subtractValue2();
-        failingThrow3();
+        try {
+            failingThrow3();
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+        }
         compareClockTime3();
-        failingThrow4();
+        try {
+            failingThrow4();
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+        }
         compareClockTime4();
         emptyLoop2();
         currentDate2();
