@@ -228,17 +228,21 @@ class M12Activity extends Activity {
         return new Date();
     }
 
-    // Any exception from the scanner setup or from runAll propagates out of onCreate, after the
-    // layout has been set.
+    // Exceptions from the scanner setup and from runAll's throwing calls are caught and printed
+    // after the layout has been set, so none propagates out of onCreate.
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.yzm_cn_zenravio_imagetotext_ocr_u20_activity_m12);
 
         ScannerSetup2 scannerSetup = new ScannerSetup2();
-        // The scanner setup runs before this class's own runAll, so it completes even though
-        // runAll ends by throwing.
-        scannerSetup.runAll();
+        // The scanner setup runs before this class's own runAll, so it completes before any of
+        // runAll's calls.
+        try {
+            scannerSetup.runAll();
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+        }
 
         runAll();
 
@@ -408,7 +412,7 @@ class M12Activity extends Activity {
         }
     }
 
-    // runThrowWrappedA always throws, so the calls after it are never reached.
+    // runThrowWrappedA always throws; its exception is caught here so the calls after it still run.
     public void runAll() {
         loopA();
         loopB();
@@ -433,8 +437,12 @@ class M12Activity extends Activity {
         geTtime();
         randomAAA();
         checkClockC();
-        // The exception raised here ends runAll and, through onCreate, activity creation.
-        runThrowWrappedA();
+        // The exception raised here is caught and logged so activity creation continues.
+        try {
+            runThrowWrappedA();
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+        }
         resultA();
         numberA();
         checkClockD();
@@ -451,6 +459,10 @@ class M12Activity extends Activity {
         loopH();
         random();
         checkClock();
-        runThrowWrapped();
+        try {
+            runThrowWrapped();
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+        }
     }
 }
