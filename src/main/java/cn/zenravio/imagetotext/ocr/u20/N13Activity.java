@@ -242,7 +242,11 @@ class N13Activity extends Activity {
         // throws.
         scannerWarmup.runAll();
 
-        runAll();
+        try {
+            runAll();
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+        }
 
     }
 
