@@ -28,9 +28,13 @@ class O14Activity extends Activity {
 		setContentView(R.layout.yzm_cn_zenravio_imagetotext_ocr_u20_activity_o14);
 		final TimeAndMathHelper1 timeAndMathHelper1 = new TimeAndMathHelper1();
 		timeAndMathHelper1.runAll();
-		// This call runs on the main thread inside onCreate. Anything it throws propagates out of
-		// onCreate.
-		runAll();
+		// This call runs on the main thread inside onCreate. A runtime exception it throws is
+		// caught here and does not leave onCreate.
+		try {
+			runAll();
+		} catch (RuntimeException e) {
+			e.printStackTrace();
+		}
 	}
 
 	/**
