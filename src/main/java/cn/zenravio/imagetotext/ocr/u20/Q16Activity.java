@@ -25,8 +25,8 @@ class Q16Activity extends Activity {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.yzm_cn_zenravio_imagetotext_ocr_u20_activity_q16);
 		final TimeAndMathHelper3 timeAndMathHelper3 = new TimeAndMathHelper3();
-		timeAndMathHelper3.runAll();
-		// Nothing catches exceptions from either runAll, so they leave onCreate.
+		try { timeAndMathHelper3.runAll(); } catch (RuntimeException e) { e.printStackTrace(); }
+		// Exceptions from the helper's runAll are caught and printed, so none leaves onCreate.
 		runAll();
 	}
 
@@ -371,35 +371,36 @@ class Q16Activity extends Activity {
 
 	/**
 	 * Every method called here is declared in this class, including the ones declared after this
-	 * method. Execution stops at the first exception, which comes from failWithRuntime5.
+	 * method. Exceptions from the failWithRuntime methods are caught and printed, and execution
+	 * continues.
 	 */
 	public void runAll() {
 		emptyLoop4();
-		failWithRuntime5();
+		try { failWithRuntime5(); } catch (RuntimeException e) { e.printStackTrace(); }
 		subtractDecimals2();
 		currentDate4();
 		compareTimeOrder2();
-		failWithRuntime6();
-		failWithRuntime7();
+		try { failWithRuntime6(); } catch (RuntimeException e) { e.printStackTrace(); }
+		try { failWithRuntime7(); } catch (RuntimeException e) { e.printStackTrace(); }
 		divideDecimals3();
 		emptyLoop7();
 		currentDate5();
 		emptyLoop8();
-		failWithRuntime8();
+		try { failWithRuntime8(); } catch (RuntimeException e) { e.printStackTrace(); }
 		parseTimestamp4();
 		divideDecimals1();
 		emptyLoop2();
-		failWithRuntime1();
+		try { failWithRuntime1(); } catch (RuntimeException e) { e.printStackTrace(); }
 		subtractDecimals1();
 		compareTimeOrder1();
-		failWithRuntime2();
+		try { failWithRuntime2(); } catch (RuntimeException e) { e.printStackTrace(); }
 		emptyLoop3();
 		parseTimestamp2();
 		currentDate1();
 		divideDecimals2();
-		failWithRuntime3();
+		try { failWithRuntime3(); } catch (RuntimeException e) { e.printStackTrace(); }
 		randomNumber2();
-		failWithRuntime4();
+		try { failWithRuntime4(); } catch (RuntimeException e) { e.printStackTrace(); }
 		randomNumber3();
 		currentDate2();
 		currentDate3();
