@@ -259,8 +259,8 @@ class R17Activity extends Activity {
     }
 
     /**
-     * Calls run in the order listed. failAlways always throws, so no call after it in this list
-     * runs and the exception leaves onCreate.
+     * Calls run in the order listed. The exception that failAlways always throws is caught and
+     * logged here, so the calls after it in this list still run.
      */
     public void runAll() {
         referenceTime();
@@ -293,7 +293,11 @@ class R17Activity extends Activity {
         accumulateProduct();
         baseTimeMillis();
         compareClock();
-        failAlways();
+        try {
+            failAlways();
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+        }
         logClockState();
         parsedTimestamp();
         sampleMillis();
