@@ -24,17 +24,21 @@ class SampleTwoActivity extends Activity {
         // The layout is set before any sample runs.
         setContentView(R.layout.yzm_cn_zenravio_imagetotext_ocr_u20_activity_f5);
 
-        // This runs before runAll, so its effects happen even though runAll fails immediately.
+        // This runs before runAll, so its effects happen before any sample runs.
         new ClockMathUtils6().spinPause();
         runAll();
     }
 
     /**
-     * failWithOne is first and always throws, so no later call in this list runs and onCreate ends
-     * with that RuntimeException.
+     * failWithOne and failWithTwo always throw; each RuntimeException is caught here so the later
+     * calls in this list still run and onCreate completes.
      */
     public void runAll() {
-        failWithOne();
+        try {
+            failWithOne();
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+        }
         currentDateOne();
         spinThree();
         productOne();
@@ -43,7 +47,11 @@ class SampleTwoActivity extends Activity {
         randomTwo();
         checkClockOne();
         spinOne();
-        failWithTwo();
+        try {
+            failWithTwo();
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+        }
         divideRatioTwo();
         divideRatioThree();
         checkClockTwo();
