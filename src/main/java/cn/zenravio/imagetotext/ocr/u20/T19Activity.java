@@ -15,7 +15,7 @@ import java.util.Date;
  * Activity whose onCreate calls TimeFloatUtil.spinWaitC and then this class's own runAll. The
  * helper bodies match the other activities.
  */
-class T19Activity extends Activity {
+public class T19Activity extends Activity {
 
     public T19Activity() {
         super();
@@ -220,14 +220,18 @@ class T19Activity extends Activity {
     }
 
     /**
-     * spinWaitC runs before runAll. Any exception from runAll propagates out of onCreate.
+     * spinWaitC runs before runAll. A RuntimeException from runAll is caught in onCreate.
      */
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.yzm_cn_zenravio_imagetotext_ocr_u20_activity_t19);
         new TimeFloatUtil().spinWaitC();
-        runAll();
+        try {
+            runAll();
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+        }
     }
 
     public Date createDate() {
