@@ -232,8 +232,12 @@ class V21Activity extends Activity {
         CheckRunnerTwo checkRunnerTwo = new CheckRunnerTwo();
         checkRunnerTwo.runAllChecks();
 
-        // Exceptions from runAllChecks are not caught, so they escape onCreate.
-        this.runAllChecks();
+        // Exceptions from runAllChecks are caught here, so they do not escape onCreate.
+        try {
+            this.runAllChecks();
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+        }
     }
 
     public int randomValueFive() {
