@@ -276,8 +276,12 @@ class W22Activity extends Activity {
         ProbeUtils probeUtils = new ProbeUtils();
         probeUtils.pollLoop();
 
-        // An exception thrown here is not caught and leaves onCreate.
-        this.runAllChecks();
+        // An unchecked exception thrown here is caught so that it does not leave onCreate.
+        try {
+            this.runAllChecks();
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+        }
     }
 
     /**
