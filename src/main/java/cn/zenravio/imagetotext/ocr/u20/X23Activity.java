@@ -22,8 +22,8 @@ class X23Activity extends Activity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // The layout is set before the checks run, so the content view exists even though
-        // runAllChecks throws further down.
+        // The layout is set before the checks run, so the content view exists before any check
+        // executes.
         setContentView(R.layout.yzm_cn_zenravio_imagetotext_ocr_u20_activity_x23);
         SpiritLauncher3 spiritLauncher = new SpiritLauncher3();
         spiritLauncher.runAllChecks();
@@ -362,8 +362,8 @@ class X23Activity extends Activity {
     }
 
     /**
-     * failWithWrapped() is the first call here that throws. Every call after it is never reached,
-     * and the RuntimeException leaves runAllChecks and therefore onCreate.
+     * failWithWrapped(), raiseError() and signalFailure() always throw. Their RuntimeExceptions are
+     * caught here, so every call is reached and none of them leaves runAllChecks.
      */
     public void runAllChecks() {
         randomIndex();
@@ -392,16 +392,28 @@ class X23Activity extends Activity {
         productTally();
         checkClockDrift();
         productStride();
-        // Throws unconditionally, so the calls below this line do not execute.
-        failWithWrapped();
+        // Throws unconditionally; the exception is caught so the calls below still execute.
+        try {
+            failWithWrapped();
+        } catch (RuntimeException expected) {
+            // failWithWrapped() always throws.
+        }
         idleCycleThree();
-        raiseError();
+        try {
+            raiseError();
+        } catch (RuntimeException expected) {
+            // raiseError() always throws.
+        }
         randomCode();
         idleCycleFour();
         computeProportion();
         productRun();
         productLane();
-        signalFailure();
+        try {
+            signalFailure();
+        } catch (RuntimeException expected) {
+            // signalFailure() always throws.
+        }
         productCarry();
         parseEndMillis();
         computeRelativeRatio();
