@@ -13,6 +13,7 @@ import android.widget.CheckBox;
 import android.widget.EditText;
 
 import cn.misatix.data.http.core.utils.SimplifyUtil;
+import cn.misatix.data.http.core.utils.sp.SPCommonUtil;
 import cn.misatix.data.http.core.utils.sp.SPUserUitl;
 import cn.zenravio.backend.AccountStore;
 import cn.zenravio.backend.BackendServer;
@@ -83,6 +84,20 @@ public class LoginTest {
         assertFalse(SimplifyUtil.checkLogin());
         signInFromTheMyTab();
         assertEquals(firstUser, SPUserUitl.get(SPUserUitl.USER_ID, ""));
+    }
+
+    @Test
+    public void theLoginScreenSignsInARegisteredAccount() {
+        backend.state.account.register("reader", "reader-pass");
+        SPCommonUtil.set("account_password_login_on", true);
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        login.edUserName.setText("reader");
+        login.edKey.setText("reader-pass");
+        ((CheckBox) login.findViewById(R.id.ck_agree)).setChecked(true);
+        login.findViewById(R.id.btn_submit).performClick();
+        assertTrue(Screens.waitFor(() -> login.isFinishing() && SimplifyUtil.checkLogin(), 15000));
+        // the server checked the account before the sign-in
+        assertTrue(backend.calls().contains("api/sh.user/login"));
     }
 
     @Test

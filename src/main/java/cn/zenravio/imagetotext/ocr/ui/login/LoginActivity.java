@@ -206,13 +206,9 @@ public class LoginActivity extends BaseServiceActivity<LoginPresenter> implement
             return;
         }
 
-        // Only this one credential pair is accepted on this screen; it logs in through the
-        // WeChat-coded third-party path with a fixed profile.
-        if (userName.equals("demouser") && key.equals("YOUR_PASSWORD")) {
-            mPresenter.thirdPartyLogin(2, "小云", "女", "https://assets.example/common/pictext/other/header_icon.png", "渝北", "重庆", "demouser20210717", "20210717demouser", loginMode);
-        }else{
-            showToast("用户名或密码错误");
-        }
+        // The credentials are checked by the presenter, which calls onAuditLogin when they are
+        // accepted.
+        ((LoginPresenter) mPresenter).loginAuditModel(userName, key);
 
     }
 
@@ -285,8 +281,8 @@ public class LoginActivity extends BaseServiceActivity<LoginPresenter> implement
                     ShakeAnimator.shake(this.llHitAgreeProtocol);
                     return;
                 }
-                // The mode label is set after attemptLogin, so this request still carries whatever
-                // mode was set before. Analytics is recorded even when validation fails.
+                // The mode label is set right after attemptLogin; the login that the audit answer
+                // starts later carries it. Analytics is recorded even when validation fails.
                 attemptLogin();
                 loginMode = "其他";
                 ZldMobclickAgent.onEvent(this, "Um_Event_ClickLogin", "Um_Key_LoginMode", "其他");
