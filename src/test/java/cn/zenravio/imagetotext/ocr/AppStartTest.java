@@ -89,6 +89,15 @@ public class AppStartTest {
     }
 
     @Test
+    public void aRecreatedMainScreenKeepsOneSetOfPages() {
+        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
+        int pages = main.get().getSupportFragmentManager().getFragments().size();
+        // a rotation, or a restart after the process was killed, rebuilds the screen from its saved state
+        main.recreate();
+        assertEquals(pages, main.get().getSupportFragmentManager().getFragments().size());
+    }
+
+    @Test
     public void refusingKeepsTheAppClosed() {
         ActivityController<WelActivity> welcome = Robolectric.buildActivity(WelActivity.class).setup();
         Dialog privacy = Screens.latestDialog();

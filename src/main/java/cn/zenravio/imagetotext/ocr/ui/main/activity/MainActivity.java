@@ -546,6 +546,18 @@ public class MainActivity extends BaseServiceActivity<MainPresenter> implements 
     }
 
     @Override
+    public void onSaveInstanceState(@NonNull Bundle outState) {
+        super.onSaveInstanceState(outState);
+        // The saved fragment state is dropped, so fragments are not restored on recreation and
+        // initFragments builds them afresh. FragmentActivity keeps it in the saved-state
+        // registry's bundle.
+        Bundle registry = outState.getBundle("androidx.lifecycle.BundlableSavedStateRegistry.key");
+        if (registry != null) {
+            registry.remove("android:support:fragments");
+        }
+    }
+
+    @Override
     public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // Results are forwarded only to the fragment currently shown.
