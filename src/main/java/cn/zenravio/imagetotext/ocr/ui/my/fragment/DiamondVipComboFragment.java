@@ -227,8 +227,11 @@ public class DiamondVipComboFragment extends BaseFragment<PayPresenter> implemen
             payPopup = new PayPopup(getActivity(), showPayChannel);
             payPopup.setPopupGravity(Gravity.BOTTOM);
         }
-        // Needs priceList to have an entry at selectedIndex; an empty list throws
-        // IndexOutOfBoundsException here.
+        // Needs priceList to have an entry at selectedIndex; with no entry there the dialog is not
+        // shown.
+        if (ListUtils.isNullOrEmpty(priceList) || selectedIndex >= priceList.size()) {
+            return;
+        }
         int pay_discount_channel = priceList.get(selectedIndex).getPay_discount_channel();
         String pay_discount_explanation = priceList.get(selectedIndex).getPay_discount_explanation();
         payPopup.showRecommend(pay_discount_channel, pay_discount_explanation);
