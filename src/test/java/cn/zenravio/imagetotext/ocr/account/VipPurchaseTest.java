@@ -15,6 +15,7 @@ import android.view.View;
 import androidx.fragment.app.Fragment;
 
 import cn.misatix.data.http.core.utils.SimplifyUtil;
+import cn.misatix.data.http.core.utils.sp.SPCommonUtil;
 import cn.misatix.data.http.core.utils.sp.SPUserUitl;
 import cn.zenravio.backend.AccountStore;
 import cn.zenravio.backend.BackendServer;
@@ -98,6 +99,29 @@ public class VipPurchaseTest {
         window.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
         window.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
         Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h800dp-xxhdpi") // a phone-sized screen
+    public void withNoCombosThePayBarOfEitherPlanOpensNoPopup() {
+        backend.state.account.goods.clear();
+        // the business settings show both plans, gold then diamond
+        SPCommonUtil.set("goods_type_ranknum", "1,3");
+        try {
+            AccountSupport.signInWithWeChat(host);
+            ComboActivity page = vipPageFromTheMyTab();
+            assertTrue(Screens.waitFor(() -> backend.calls().contains("api/goods/goodsList"), 10000));
+            Screens.waitFor(() -> false, 500);
+            assertEquals(2, page.fragments.size());
+            for (int tab = 0; tab < page.fragments.size(); tab++) {
+                page.viewPager.setCurrentItem(tab);
+                tapOn(page, ownPayWords(page));
+            }
+            assertTrue(goldPage(page).payPopup == null);
+            assertFalse(backend.calls().contains("api/pay.vip.pay/makeOrder"));
+        } finally {
+            SPCommonUtil.set("goods_type_ranknum", "1");
+        }
     }
 
     @Test

@@ -141,6 +141,9 @@ public class GoldVipComboFragment extends BaseFragment<PayPresenter> implements 
 
     //选择支付pop
     public final void showPayPopup(String goodsId) {
+        if (priceList == null || position >= priceList.size()) {
+            return;
+        }
         // The popup is built once and then reused. Its pay-channel visibility flags are read only
         // on that first creation, but the click listener is attached again on every show.
         if (payPopup == null) {
@@ -149,7 +152,7 @@ public class GoldVipComboFragment extends BaseFragment<PayPresenter> implements 
             payPopup.setPopupGravity(Gravity.BOTTOM);
         }
         // The popup's recommended channel comes from the currently selected combo, so selectCombo
-        // must have run on a non-empty priceList first. With an empty list, get(position) throws.
+        // must have run on a non-empty priceList first. With an empty list, no popup is shown.
         int channel = priceList.get(position).getPay_discount_channel();
         String pay_discount_explanation = priceList.get(position).getPay_discount_explanation();
         payPopup.showRecommend(channel, pay_discount_explanation);
