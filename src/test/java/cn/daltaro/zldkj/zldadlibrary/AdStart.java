@@ -88,7 +88,7 @@ final class AdStart {
         WelActivity welcome = Robolectric.buildActivity(WelActivity.class).setup().get();
         Dialog privacy = Screens.latestDialog();
         Screens.click(privacy, R.id.tv_agree);
-        return Screens.nextStarted(welcome, 15000);
+        return Screens.nextStartedAsTimePasses(welcome, 15000);
     }
 
     /**

@@ -38,6 +38,8 @@ public class SplashScreenTest {
     @Before
     public void start() throws Exception {
         backend = BackendServer.start();
+        // a new install: an earlier test of this class may have stored the consent
+        SPCommonUtil.set("is_agree_privacy", false);
         backend.state.ads.putBusinessRule(1, "on", "splash");
         backend.state.ads.distributionRule = AdStart.rule(Arrays.asList("ylh_ad", "csj_ad"),
                 Arrays.asList("ylh_min=1"), 3600, 0, 100);
@@ -72,5 +74,16 @@ public class SplashScreenTest {
         assertEquals(Collections.singletonList("splash:gdt-splash"), GDTAdSdk.requests());
         assertEquals(Collections.singletonList("splash:tt-splash"), TTAdManager.requests());
         assertTrue(again.isFinishing());
+    }
+
+    @Test
+    public void theMainScreenWaitsForTheSplashAd() {
+        assertNotNull(AdStart.firstStart());
+        TTAdManager.clearRequests();
+        // The start data is in before the screen shows; the main screen still opens only once
+        // the splash ad is done, here after the fallback to Pangle answered no-fill.
+        WelActivity again = Robolectric.buildActivity(WelActivity.class).setup().get();
+        assertNotNull(Screens.nextStarted(again, 15000));
+        assertEquals(Collections.singletonList("splash:tt-splash"), TTAdManager.requests());
     }
 }

@@ -46,7 +46,7 @@ public class AppStart {
             Screens.print("privacy dialog", privacy.getWindow().getDecorView());
             Screens.click(privacy, R.id.tv_agree);
         }
-        Intent next = Screens.nextStarted(welcome.get(), 15000);
+        Intent next = Screens.nextStartedAsTimePasses(welcome.get(), 15000);
         if (next == null) {
             throw new AssertionError("the welcome screen opened no other screen");
         }

@@ -49,11 +49,11 @@ public class AppStartTest {
 
         Screens.click(privacy, R.id.tv_agree);
 
-        Intent next = Screens.nextStarted(welcome.get(), 15000);
+        Intent next = Screens.nextStartedAsTimePasses(welcome.get(), 15000);
         assertNotNull("the welcome screen opened nothing", next);
         assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
         assertTrue((Boolean) SPCommonUtil.get("is_agree_privacy", false));
-        // the start data is asked for with the consent; the gate may open before its answer
+        // the start data is asked for with the consent; the gate opens only after its answer
         assertTrue(backend.calls().toString(), Screens.waitFor(() -> backend.calls().contains("api/common/commonList"), 5000));
 
         MainActivity main = Robolectric.buildActivity(MainActivity.class, next).setup().get();

@@ -13,6 +13,7 @@ import org.junit.Assert;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
@@ -45,6 +46,19 @@ public final class Screens {
     public static Intent nextStarted(Activity activity, long millis) {
         Intent[] found = new Intent[1];
         waitFor(() -> (found[0] = Shadows.shadowOf(activity).getNextStartedActivity()) != null, millis);
+        return found[0];
+    }
+
+    /**
+     * As nextStarted, with the main looper's clock moving on as the wait goes (the first install's
+     * splash call comes 500 ms after the business settings).
+     */
+    public static Intent nextStartedAsTimePasses(Activity activity, long millis) {
+        Intent[] found = new Intent[1];
+        waitFor(() -> {
+            Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+            return (found[0] = Shadows.shadowOf(activity).getNextStartedActivity()) != null;
+        }, millis);
         return found[0];
     }
 

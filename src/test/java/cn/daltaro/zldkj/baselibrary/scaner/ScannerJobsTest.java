@@ -217,7 +217,7 @@ public class ScannerJobsTest {
         assertEquals("", SPCommonUtil.get("baidu_ocr_token", ""));
         WelActivity welcome = Robolectric.buildActivity(WelActivity.class).setup().get();
         Screens.click(ShadowDialog.getLatestDialog(), cn.zenravio.imagetotext.ocr.R.id.tv_agree);
-        assertNotNull("the start opens the main screen", Screens.nextStarted(welcome, WAIT));
+        assertNotNull("the start opens the main screen", Screens.nextStartedAsTimePasses(welcome, WAIT));
         Screens.waitFor(() -> !"".equals(SPCommonUtil.get("baidu_ocr_token", "")), WAIT);
 
         PicScanNewActivity scan = Robolectric.buildActivity(PicScanNewActivity.class,

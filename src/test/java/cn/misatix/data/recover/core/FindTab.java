@@ -45,7 +45,7 @@ final class FindTab {
         Activity welcome = Robolectric.buildActivity(
                 Class.forName(launch.getComponent().getClassName()).asSubclass(Activity.class), launch).setup().get();
         Screens.click(Screens.latestDialog(), cn.zenravio.imagetotext.ocr.R.id.tv_agree);
-        Intent next = Screens.nextStarted(welcome, 15000);
+        Intent next = Screens.nextStartedAsTimePasses(welcome, 15000);
         assertNotNull("the start opened no main screen", next);
         Screens.waitFor(() -> !scanPaths.equals(SPScanFilePathUtil.get(SPScanFilePathUtil.SCAN_FILE_PATH_DATA, "")), 5000);
         SPScanFilePathUtil.set(SPScanFilePathUtil.SCAN_FILE_PATH_DATA, scanPaths);

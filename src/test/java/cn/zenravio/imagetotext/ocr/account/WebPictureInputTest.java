@@ -79,7 +79,7 @@ public class WebPictureInputTest {
         Activity welcome = Robolectric.buildActivity(
                 Class.forName(launch.getComponent().getClassName()).asSubclass(Activity.class), launch).setup().get();
         Screens.click(Screens.latestDialog(), R.id.tv_agree);
-        Intent next = Screens.nextStarted(welcome, 15000);
+        Intent next = Screens.nextStartedAsTimePasses(welcome, 15000);
         assertNotNull("the start opened no main screen", next);
         assertTrue("the start stored no appeal address",
                 Screens.waitFor(() -> !"".equals(SPCommonUtil.get("appeal_url", "")), 10000));

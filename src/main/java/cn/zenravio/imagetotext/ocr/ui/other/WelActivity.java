@@ -48,6 +48,8 @@ public class WelActivity extends BaseActivity<WelPresenter> implements WelContra
      * background.
      */
     private boolean pendingEnter;
+    /** Whether a call had armed the gate when the screen paused; onResume arms it again. */
+    private boolean armedBeforePause;
 
     @Override
     public int getLayoutId() {
@@ -315,17 +317,17 @@ public class WelActivity extends BaseActivity<WelPresenter> implements WelContra
     @Override
     protected void onResume() {
         super.onResume();
-        // If a dismissal or data-ready call came in while paused, navigation happens on return.
-        if (pendingEnter) {
+        // A call that came before the pause still counts: if another came in while paused,
+        // navigation happens on return; otherwise the gate is armed again for the next call.
+        if (armedBeforePause) {
             enterMainActivity();
         }
-        // Arms the gate on every resume so the next single call moves on.
-        pendingEnter = true;
     }
 
     @Override
     protected void onPause() {
         super.onPause();
+        armedBeforePause = pendingEnter;
         pendingEnter = false;
     }
 }
