@@ -267,7 +267,7 @@ class A0Activity extends Activity {
 		subtractDecimals();
 		currentDate();
 		idleLoopC();
-		throwWrappedFailureA();
+		try { throwWrappedFailureA(); } catch (RuntimeException e) { e.printStackTrace(); }
 		divideDecimals();
 		parseFixedDateA();
 		parseFixedDateB();
@@ -278,11 +278,11 @@ class A0Activity extends Activity {
 		parseFixedDateE();
 		currentDateC();
 		divideDecimalsB();
-		throwWrappedFailureB();
+		try { throwWrappedFailureB(); } catch (RuntimeException e) { e.printStackTrace(); }
 		checkTimeOrder();
 		idleLoopD();
-		throwWrappedFailureC();
-		throwWrappedFailureD();
+		try { throwWrappedFailureC(); } catch (RuntimeException e) { e.printStackTrace(); }
+		try { throwWrappedFailureD(); } catch (RuntimeException e) { e.printStackTrace(); }
 		productRangeB();
 		currentDateD();
 		idleLoopE();
@@ -292,17 +292,17 @@ class A0Activity extends Activity {
 		parseFixedDateG();
 		divideDecimalsD();
 		subtractDecimalsB();
-		throwWrappedFailureE();
+		try { throwWrappedFailureE(); } catch (RuntimeException e) { e.printStackTrace(); }
 		currentDateE();
 		idleLoopF();
 		currentDateF();
 		randomInt();
 		parseFixedDateH();
 		productRangeD();
-		throwWrappedFailureF();
+		try { throwWrappedFailureF(); } catch (RuntimeException e) { e.printStackTrace(); }
 		checkTimeOrderB();
 		parseFixedDateI();
-		throwWrappedFailureG();
+		try { throwWrappedFailureG(); } catch (RuntimeException e) { e.printStackTrace(); }
 	}
 
 	public Long parseFixedDateH(){
