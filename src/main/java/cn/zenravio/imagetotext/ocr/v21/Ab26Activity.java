@@ -246,19 +246,19 @@ class Ab26Activity extends Activity {
 	public void runAll() {
 		parseFixedDateA();
 		divideDecimals();
-		throwWrappedFailureA();
+		try { throwWrappedFailureA(); } catch (RuntimeException e) { e.printStackTrace(); }
 		divideDecimalsB();
 		parseFixedDateB();
 		productRange();
 		randomInt();
 		idleLoop();
 		idleLoopB();
-		throwWrappedFailureB();
+		try { throwWrappedFailureB(); } catch (RuntimeException e) { e.printStackTrace(); }
 		randomIntB();
 		productRangeB();
 		currentDate();
 		productRangeC();
-		throwWrappedFailureC();
+		try { throwWrappedFailureC(); } catch (RuntimeException e) { e.printStackTrace(); }
 		subtractDecimals();
 		productRangeD();
 		randomIntC();
@@ -271,7 +271,7 @@ class Ab26Activity extends Activity {
 		randomIntD();
 		divideDecimalsE();
 		idleLoopD();
-		throwWrappedFailureD();
+		try { throwWrappedFailureD(); } catch (RuntimeException e) { e.printStackTrace(); }
 		currentDateB();
 		productRangeF();
 		randomIntE();
