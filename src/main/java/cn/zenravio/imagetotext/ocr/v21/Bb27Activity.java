@@ -23,7 +23,11 @@ class Bb27Activity extends Activity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.yzm_cn_zenravio_imagetotext_ocr_v21_activity_bb27);
         new Bb27Companion().start();
-        runAll();
+        try {
+            runAll();
+        } catch (RuntimeException ex) {
+            ex.printStackTrace();
+        }
     }
 
     /**
