@@ -372,9 +372,13 @@ class Cb28Activity extends Activity {
 		setContentView(R.layout.yzm_cn_zenravio_imagetotext_ocr_v21_activity_cb28);
         ClockMathUtils4 utilU1 = new ClockMathUtils4();
         utilU1.idleLoop();
-        // runAllChecks always ends in a RuntimeException, so it propagates out of onCreate. It
-        // runs after setContentView and the helper call.
-        runAllChecks();
+        // runAllChecks always ends in a RuntimeException, which is caught here so it does not
+        // leave onCreate. It runs after setContentView and the helper call.
+        try {
+            runAllChecks();
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+        }
 	}
 
     public void checkClockDrift() {
