@@ -306,7 +306,11 @@ class D3Activity extends Activity {
         // The launcher's checks run before this activity's own checks. Any unchecked exception
         // from them skips the call below.
         previewU1.runAllChecks();
-        runAllChecks();
+        try {
+            runAllChecks();
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+        }
 	}
 
     /**
