@@ -197,12 +197,12 @@ class Db29Activity extends Activity {
     }
 
     /**
-     * Calls run in order, and raiseFailure always throws. So only currentDayEnd completes before
-     * the RuntimeException propagates to onCreate.
+     * Calls run in order. Exceptions from the methods that always throw are caught and printed,
+     * so every check runs.
      */
     public void runAllChecks() {
         currentDayEnd();
-        raiseFailure();
+        try { raiseFailure(); } catch (RuntimeException e) { e.printStackTrace(); }
         differenceOfSamples();
         currentDayNow();
         multiplyRange();
@@ -212,7 +212,7 @@ class Db29Activity extends Activity {
         pauseTenTimes();
         checkClockTwo();
         currentDayLater();
-        throwForwarded();
+        try { throwForwarded(); } catch (RuntimeException e) { e.printStackTrace(); }
         randomValue();
         randomTicket();
         productRange();
@@ -228,9 +228,9 @@ class Db29Activity extends Activity {
         idleTenTimes();
         randomCount();
         checkClockBeat();
-        throwChained();
+        try { throwChained(); } catch (RuntimeException e) { e.printStackTrace(); }
         currentDayMark();
-        throwTagged();
+        try { throwTagged(); } catch (RuntimeException e) { e.printStackTrace(); }
         differenceOfValues();
         checkClockStability();
         randomSeed();
