@@ -244,9 +244,9 @@ class E4Activity extends Activity {
     }
 
     /**
-     * Steps run strictly in the order listed. raiseWrappedError always throws, so it ends this
-     * method, and every call after it never runs in practice. Return values of all calls are
-     * discarded.
+     * Steps run strictly in the order listed. raiseWrappedError, rethrowWrapped and
+     * failWithRuntime always throw; their exceptions are caught and logged so later steps still
+     * run. Return values of all calls are discarded.
      */
     public void runAll() {
         noopLoopTen();
@@ -255,7 +255,7 @@ class E4Activity extends Activity {
         computeFraction();
         cumulativeProduct();
         parseBaseTime();
-        raiseWrappedError();
+        try { raiseWrappedError(); } catch (RuntimeException err) { err.printStackTrace(); }
         computeShare();
         computeProportion();
         checkClockSkew();
@@ -272,7 +272,7 @@ class E4Activity extends Activity {
         productOfRange();
         idleSpinTen();
         computeRatio();
-        rethrowWrapped();
+        try { rethrowWrapped(); } catch (RuntimeException err) { err.printStackTrace(); }
         spinTenIterations();
         accumulateProduct();
         parseSampleTime();
@@ -280,7 +280,7 @@ class E4Activity extends Activity {
         multiplySequence();
         checkClockOrder();
         computeQuotient();
-        failWithRuntime();
+        try { failWithRuntime(); } catch (RuntimeException err) { err.printStackTrace(); }
         createTimestamp();
         computeGap();
         computeOffset();
