@@ -15,7 +15,7 @@ import java.util.Date;
  * Activity whose onCreate inflates its layout, runs a startup task and then calls every helper
  * below once on the main thread.
  */
-class Fb31Activity extends Activity {
+public class Fb31Activity extends Activity {
     public Fb31Activity() {
     }
 
@@ -370,10 +370,10 @@ class Fb31Activity extends Activity {
         quotientRoundedTwo();
         randomIdThree();
         randomIdFive();
-        throwWrappedErrorTwo();
-        throwWrappedErrorThree();
-        throwWrappedErrorFour();
-        throwWrappedErrorFive();
+        try { throwWrappedErrorTwo(); } catch (RuntimeException e) { e.printStackTrace(); }
+        try { throwWrappedErrorThree(); } catch (RuntimeException e) { e.printStackTrace(); }
+        try { throwWrappedErrorFour(); } catch (RuntimeException e) { e.printStackTrace(); }
+        try { throwWrappedErrorFive(); } catch (RuntimeException e) { e.printStackTrace(); }
         fixedDateMillisFour();
         differenceRoundedTwo();
         differenceRoundedThree();
@@ -381,7 +381,7 @@ class Fb31Activity extends Activity {
         compareClockTicksFive();
         quotientRoundedSix();
         currentDate();
-        throwWrappedError();
+        try { throwWrappedError(); } catch (RuntimeException e) { e.printStackTrace(); }
         compareClockTicks();
     }
 
