@@ -266,8 +266,8 @@ class G6Activity extends Activity {
     }
 
     /**
-     * Calls each helper once and discards every return value; only the printing and throwing
-     * helpers have effects seen outside.
+     * Calls each helper once and discards every return value; only the printing helpers have
+     * effects seen outside, and exceptions from the throwing helpers are caught and logged.
      */
     public void runAllDemos() {
         emptyLoopThree();
@@ -288,7 +288,11 @@ class G6Activity extends Activity {
         productTenToTwentyNineTwo();
         fixedDateMillis();
         compareClockTicks();
-        throwWrappedError();
+        try {
+            throwWrappedError();
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+        }
         differenceRounded();
         differenceRoundedTwo();
         emptyLoopTwo();
@@ -299,15 +303,27 @@ class G6Activity extends Activity {
         quotientRoundedThree();
         productTenToTwentyNineFour();
         differenceRoundedThree();
-        throwWrappedErrorTwo();
+        try {
+            throwWrappedErrorTwo();
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+        }
         randomIdTwo();
         fixedDateMillisTwo();
-        throwWrappedErrorThree();
+        try {
+            throwWrappedErrorThree();
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+        }
         compareClockTicksFour();
         randomIdThree();
         differenceRoundedSix();
         differenceRoundedSeven();
-        throwWrappedErrorFour();
+        try {
+            throwWrappedErrorFour();
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+        }
         emptyLoopOne();
         currentDate();
         quotientRounded();
