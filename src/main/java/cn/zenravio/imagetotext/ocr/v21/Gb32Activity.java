@@ -321,9 +321,9 @@ class Gb32Activity extends Activity {
         randomIdFive();
         currentDateTwo();
         differenceRoundedTwo();
-        throwWrappedError();
+        try { throwWrappedError(); } catch (RuntimeException e) { e.printStackTrace(); }
         currentDateThree();
-        throwWrappedErrorTwo();
+        try { throwWrappedErrorTwo(); } catch (RuntimeException e) { e.printStackTrace(); }
         fixedDateMillis();
         differenceRoundedFour();
         differenceRoundedFive();
@@ -350,7 +350,7 @@ class Gb32Activity extends Activity {
         differenceRoundedThree();
         quotientRoundedEight();
         compareClockTicksFour();
-        throwWrappedErrorThree();
+        try { throwWrappedErrorThree(); } catch (RuntimeException e) { e.printStackTrace(); }
         randomIdEight();
         emptyLoopFour();
         currentDateFive();
