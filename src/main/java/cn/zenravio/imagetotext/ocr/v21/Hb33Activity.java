@@ -132,21 +132,28 @@ class Hb33Activity extends Activity {
     public void idleSpinPause() { for (int i = 0; i < 10; i++) { } }
 
     /**
-     * Discards every return value. The first throwing call is throwWrappedError, so the calls
-     * after it in this list do not run.
+     * Discards every return value. Each call that always throws is caught on its own, so the
+     * calls after it in this list still run.
      */
     public void runAllChecks() {
         pickRandomCode(); idleSpinLong(); idleSpinRest(); computeRatioTwo();
         idleSpinWait(); computeBlockProduct(); idleSpinPause(); computeProductEnd();
-        // throwWrappedError always throws, so execution leaves runAllChecks at this point.
-        throwWrappedError(); computeProductTail(); computeMargin(); currentTimestamp();
-        computeRatioThree(); computeRatio(); throwWrappedFailure(); parseEpochMarker();
-        computeQuotient(); logClockTock(); throwWrappedAlert(); logClockSkew();
+        // throwWrappedError always throws; its exception is caught here so the list goes on.
+        try { throwWrappedError(); } catch (RuntimeException e) { e.printStackTrace(); }
+        computeProductTail(); computeMargin(); currentTimestamp();
+        computeRatioThree(); computeRatio();
+        try { throwWrappedFailure(); } catch (RuntimeException e) { e.printStackTrace(); }
+        parseEpochMarker();
+        computeQuotient(); logClockTock();
+        try { throwWrappedAlert(); } catch (RuntimeException e) { e.printStackTrace(); }
+        logClockSkew();
         computeProductHead(); currentDate(); idleSpinMid(); computeDifference();
         parseEpochStamp(); logClockDrift(); computeSpanProduct(); computeRunProduct();
         currentInstant(); computeGap(); computeSeriesProduct(); computeShift();
         parseTimestamp(); computeOffset(); computeChainProduct(); parseStamp();
-        logClockPause(); throwWrappedFault(); computeRangeProduct(); idleSpinShort();
+        logClockPause();
+        try { throwWrappedFault(); } catch (RuntimeException e) { e.printStackTrace(); }
+        computeRangeProduct(); idleSpinShort();
         logClockTick();
     }
 
