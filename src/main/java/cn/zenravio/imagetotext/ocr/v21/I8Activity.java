@@ -262,8 +262,9 @@ class I8Activity extends Activity {
         idleSpinShort(); computeRatio(); computeRatioFour();
         parseEpochBeacon(); idleSpinMid(); computeRatioSix(); currentMoment();
         computeRatioSeven(); computeShift(); computeSpan(); logClockPause();
-        // throwWrappedError always throws, so the calls after it in this method do not run.
-        throwWrappedError(); parseEpochTimestamp(); parseEpochMarker(); pickRandomToken();
+        // throwWrappedError always throws; its exception is caught here so the calls after it still run.
+        try { throwWrappedError(); } catch (RuntimeException ex) { ex.printStackTrace(); }
+        parseEpochTimestamp(); parseEpochMarker(); pickRandomToken();
         parseEpochOffset(); computeRatioEight(); currentDate();
         logClockTick(); computeRangeProduct(); parseStamp();
         currentTimeBase(); logClockDrift(); pickRandomSeed();
