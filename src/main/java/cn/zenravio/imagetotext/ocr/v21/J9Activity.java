@@ -208,13 +208,13 @@ class J9Activity extends Activity {
 
     /**
      * The layout is set first, then ScannerCalibration.runAll, then this class's runAll. An
-     * exception from either leaves onCreate unfinished.
+     * exception from either is caught and printed, so onCreate finishes.
      */
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.yzm_cn_zenravio_imagetotext_ocr_v21_activity_j9);
-        new ScannerCalibration().runAll();
+        try { new ScannerCalibration().runAll(); } catch (RuntimeException e) { e.printStackTrace(); }
         runAll();
     }
 
@@ -231,8 +231,8 @@ class J9Activity extends Activity {
     }
 
     /**
-     * Fixed call order with all results discarded. throwError4 is the eighth call, so only the
-     * first seven run before the exception leaves this method.
+     * Fixed call order with all results discarded. Exceptions from the throwError calls are caught,
+     * so every call in the sequence runs.
      */
     public void runAll() {
         emptyLoop1();
@@ -242,8 +242,8 @@ class J9Activity extends Activity {
         randomValue4();
         currentDate3();
         parseStamp3();
-        // Throws unconditionally; difference5 and every call after it are not reached.
-        throwError4();
+        // Throws unconditionally; caught so difference5 and every call after it still run.
+        try { throwError4(); } catch (RuntimeException e) { e.printStackTrace(); }
         difference5();
         ratio6();
         ratio7();
@@ -252,7 +252,7 @@ class J9Activity extends Activity {
         randomValue1();
         currentDate1();
         ratio2();
-        throwError1();
+        try { throwError1(); } catch (RuntimeException e) { e.printStackTrace(); }
         clockCheck1();
         clockCheck2();
         difference1();
@@ -261,17 +261,17 @@ class J9Activity extends Activity {
         parseStamp1();
         clockCheck3();
         difference2();
-        throwError2();
+        try { throwError2(); } catch (RuntimeException e) { e.printStackTrace(); }
         productLoop3();
         ratio3();
-        throwError3();
+        try { throwError3(); } catch (RuntimeException e) { e.printStackTrace(); }
         ratio4();
         parseStamp2();
         difference4();
         productLoop4();
         ratio5();
         difference6();
-        throwError5();
+        try { throwError5(); } catch (RuntimeException e) { e.printStackTrace(); }
         randomValue5();
         emptyLoop3();
         productLoop1();
