@@ -192,13 +192,17 @@ class K10Activity extends Activity {
 
     /**
      * The layout is applied before ScannerDiagnostics.runAll and this class's runAll. Exceptions
-     * from them propagate out of onCreate.
+     * from them are caught and do not propagate out of onCreate.
      */
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.yzm_cn_zenravio_imagetotext_ocr_v21_activity_k10);
-        new ScannerDiagnostics().runAll();
+        try {
+            new ScannerDiagnostics().runAll();
+        } catch (RuntimeException e) {
+            // The remaining calls are skipped; the exception is not passed to onCreate.
+        }
         runAll();
     }
 
@@ -219,7 +223,8 @@ class K10Activity extends Activity {
      * none of the later calls in this list execute.
      */
     public void runAll() {
-        // throwError3 always throws, so runAll exits here with a RuntimeException.
+        try {
+        // throwError3 always throws, so runAll leaves the list here without the exception escaping.
         throwError3();
         throwError5();
         difference4();
@@ -261,6 +266,9 @@ class K10Activity extends Activity {
         emptyLoop1();
         clockCheck1();
         difference1();
+        } catch (RuntimeException e) {
+            // The remaining calls are skipped; the exception is not passed to onCreate.
+        }
     }
 
     public void throwError8() {
