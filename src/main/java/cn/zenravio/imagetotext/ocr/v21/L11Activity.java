@@ -15,7 +15,7 @@ import java.util.Date;
  * Activity whose onCreate runs its companion's run() and then every helper through runAll. None of
  * the helpers take input or touch activity state.
  */
-class L11Activity extends Activity {
+public class L11Activity extends Activity {
 
     public L11Activity() {
     }
@@ -28,8 +28,8 @@ class L11Activity extends Activity {
         // The companion's run() finishes before runAll starts. If it throws, runAll is never
         // reached.
         new L11Companion().run();
-        // runAll calls throwFailure4 third, and that call always throws. So onCreate ends with a
-        // RuntimeException after the two productOfRange calls.
+        // runAll catches the RuntimeException that each throwFailure helper always throws, so
+        // every helper runs and onCreate returns normally.
         runAll();
     }
 
@@ -304,13 +304,17 @@ class L11Activity extends Activity {
     }
 
     /**
-     * Calls run top to bottom. throwFailure4 on the third line always throws, so nothing after it
-     * runs from onCreate.
+     * Calls run top to bottom. The throwFailure helpers always throw; each such exception is caught
+     * here so the helpers after it still run.
      */
     public void runAll() {
         productOfRange3();
         productOfRange4();
-        throwFailure4();
+        try {
+            throwFailure4();
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+        }
         computeQuotient();
         emptyLoop3();
         randomId3();
@@ -323,13 +327,21 @@ class L11Activity extends Activity {
         randomId4();
         logTimeOrder();
         computeDifference();
-        throwFailure2();
+        try {
+            throwFailure2();
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+        }
         emptyLoop2();
         randomId();
         computeDifference3();
         parseFixedTime();
         randomId2();
-        throwFailure3();
+        try {
+            throwFailure3();
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+        }
         currentDate();
         logTimeOrder2();
         productOfRange();
@@ -346,7 +358,11 @@ class L11Activity extends Activity {
         currentDate2();
         logTimeOrder5();
         logTimeOrder6();
-        throwFailure();
+        try {
+            throwFailure();
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+        }
         emptyLoop();
         computeDifference2();
     }
