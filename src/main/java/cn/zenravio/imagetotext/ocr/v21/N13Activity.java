@@ -15,7 +15,7 @@ import java.util.Date;
  * Same shape as the other activities: companion first, then runAll over helpers that take no
  * input.
  */
-class N13Activity extends Activity {
+public class N13Activity extends Activity {
 
     public N13Activity() {
     }
