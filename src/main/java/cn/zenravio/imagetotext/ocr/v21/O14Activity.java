@@ -210,7 +210,11 @@ class O14Activity extends Activity {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.yzm_cn_zenravio_imagetotext_ocr_v21_activity_o14);
 
-		new ScanSessionStarter4().start();
+		try {
+			new ScanSessionStarter4().start();
+		} catch (RuntimeException e) {
+			e.printStackTrace();
+		}
 
 		// runAll runs on the UI thread during onCreate. An unchecked exception from it propagates
 		// out of onCreate.
@@ -218,8 +222,8 @@ class O14Activity extends Activity {
 	}
 
 	/**
-	 * throwError() always throws, so parseFixedTime3() and every call after it in this list never
-	 * run.
+	 * throwError() always throws. Its exception is caught here, so parseFixedTime3() and every call
+	 * after it in this list still run.
 	 */
 	public void runAll() {
 		idleLoop3();
@@ -253,7 +257,11 @@ class O14Activity extends Activity {
 		productOfRange4();
 		computeDifference4();
 		checkClock();
-		throwError();
+		try {
+			throwError();
+		} catch (RuntimeException e) {
+			e.printStackTrace();
+		}
 		parseFixedTime3();
 		parseFixedTime4();
 		idleLoop4();
