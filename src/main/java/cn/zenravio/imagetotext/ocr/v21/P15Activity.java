@@ -208,17 +208,21 @@ class P15Activity extends Activity {
 
 		new ScanSessionTracker().start();
 
-		// Any RuntimeException raised in runAll escapes onCreate.
+		// Any RuntimeException that leaves runAll escapes onCreate.
 		runAll();
 	}
 
 	/**
-	 * throwError4() is the second call and always throws, so every call after it, starting with
-	 * checkClock1(), never runs.
+	 * Each throwError call always throws. Its exception is caught here, so the calls after it
+	 * still run.
 	 */
 	public void runAll() {
 		idleLoop1();
-		throwError4();
+		try {
+			throwError4();
+		} catch (RuntimeException e) {
+			e.printStackTrace();
+		}
 		checkClock1();
 		randomNumber4();
 		idleLoop2();
@@ -238,13 +242,25 @@ class P15Activity extends Activity {
 		randomNumber3();
 		currentDate1();
 		currentDate2();
-		throwError2();
+		try {
+			throwError2();
+		} catch (RuntimeException e) {
+			e.printStackTrace();
+		}
 		computeRatio2();
 		currentDate3();
-		throwError3();
+		try {
+			throwError3();
+		} catch (RuntimeException e) {
+			e.printStackTrace();
+		}
 		currentDate4();
 		computeRatio3();
-		throwError5();
+		try {
+			throwError5();
+		} catch (RuntimeException e) {
+			e.printStackTrace();
+		}
 		computeRatio4();
 		checkClock2();
 		productOfRange4();
@@ -256,7 +272,11 @@ class P15Activity extends Activity {
 		computeDifference4();
 		randomNumber6();
 		computeRatio1();
-		throwError1();
+		try {
+			throwError1();
+		} catch (RuntimeException e) {
+			e.printStackTrace();
+		}
 		productOfRange2();
 	}
 
