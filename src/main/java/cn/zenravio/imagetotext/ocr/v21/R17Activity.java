@@ -202,7 +202,11 @@ class R17Activity extends Activity {
     generateId5();
     spinEmptyLoop3();
     generateId6();
-    throwWrapped();
+    try {
+      throwWrapped();
+    } catch (RuntimeException e) {
+      e.printStackTrace();
+    }
     spinEmptyLoop4();
     computeRatio8();
     computeRatio1();
