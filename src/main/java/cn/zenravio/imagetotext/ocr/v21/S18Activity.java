@@ -145,7 +145,7 @@ class S18Activity extends Activity {
     super.onCreate(savedInstanceState);
     setContentView(R.layout.yzm_cn_zenravio_imagetotext_ocr_v21_activity_s18);
 
-    new ScanSpiritInitializer2().initialize();
+    try { new ScanSpiritInitializer2().initialize(); } catch (RuntimeException e) { e.printStackTrace(); }
 
     runAllChecks();
   }
@@ -177,7 +177,7 @@ class S18Activity extends Activity {
   public void runAllChecks() {
     generateId4();
     computeDifference1();
-    throwWrapped2();
+    try { throwWrapped2(); } catch (RuntimeException e) { e.printStackTrace(); }
     productOfRange5();
     computeRatio4();
     spinEmptyLoop3();
@@ -189,7 +189,7 @@ class S18Activity extends Activity {
     computeDifference2();
     generateTimestamp2();
     currentDate1();
-    throwWrapped1();
+    try { throwWrapped1(); } catch (RuntimeException e) { e.printStackTrace(); }
     currentDate3();
     computeRatio1();
     productOfRange1();
@@ -207,7 +207,7 @@ class S18Activity extends Activity {
     generateTimestamp1();
     currentDate6();
     currentDate7();
-    throwWrapped3();
+    try { throwWrapped3(); } catch (RuntimeException e) { e.printStackTrace(); }
     checkTimeOrder1();
     spinEmptyLoop4();
     spinEmptyLoop5();
