@@ -234,7 +234,11 @@ class T19Activity extends Activity {
     parseFixedDate4();
     randomId1();
     productOfRange7();
-    throwWrapped();
+    try {
+      throwWrapped();
+    } catch (RuntimeException e) {
+      e.printStackTrace();
+    }
     randomId3();
     randomId4();
     randomId5();
