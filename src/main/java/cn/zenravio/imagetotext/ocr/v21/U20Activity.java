@@ -334,15 +334,15 @@ class U20Activity extends Activity {
 
     /**
      * Calls the helpers in a fixed order and discards every return value. The
-     * throwWrappedException* methods always throw, so the first of them ends this method's normal
-     * flow.
+     * throwWrappedException* methods always throw, so each of them is called inside a catch that
+     * lets the remaining calls run.
      */
     public void runAll() {
         randomNumberC();
         divideRatioC();
-        // This call always throws RuntimeException, so the statements after it are not reached
-        // from here.
-        throwWrappedExceptionC();
+        // This call always throws RuntimeException, which is caught so the statements after it
+        // are still reached.
+        try { throwWrappedExceptionC(); } catch (RuntimeException e) { e.printStackTrace(); }
         parseFixedTimestampC();
         checkClockC();
         checkClockD();
@@ -366,7 +366,7 @@ class U20Activity extends Activity {
         checkClockB();
         idleLoopD();
         parseFixedTimestampB();
-        throwWrappedExceptionB();
+        try { throwWrappedExceptionB(); } catch (RuntimeException e) { e.printStackTrace(); }
         productOfRangeB();
         currentDateA();
         currentDateB();
@@ -375,11 +375,11 @@ class U20Activity extends Activity {
         checkClockE();
         idleLoopE();
         divideRatioD();
-        throwWrappedExceptionD();
+        try { throwWrappedExceptionD(); } catch (RuntimeException e) { e.printStackTrace(); }
         checkClockI();
         idleLoopF();
         productOfRangeA();
-        throwWrappedExceptionA();
+        try { throwWrappedExceptionA(); } catch (RuntimeException e) { e.printStackTrace(); }
         parseFixedTimestampA();
     }
 
