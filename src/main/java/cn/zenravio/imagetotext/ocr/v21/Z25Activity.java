@@ -240,9 +240,17 @@ class Z25Activity extends Activity {
 		super.onCreate(savedInstanceState);
 		// The layout must be set before anything later in onCreate expects views to exist.
 		setContentView(R.layout.yzm_cn_zenravio_imagetotext_ocr_v21_activity_z25);
-		new RandomDateDemo().execute();
+		try {
+			new RandomDateDemo().execute();
+		} catch (RuntimeException e) {
+			e.printStackTrace();
+		}
 
-		runAllChecks();
+		try {
+			runAllChecks();
+		} catch (RuntimeException e) {
+			e.printStackTrace();
+		}
 	}
 
 	/**
