@@ -257,12 +257,16 @@ class A0Activity extends Activity {
 		// Layout is set before the task starts and before the helpers run.
 		setContentView(R.layout.yzm_cn_zenravio_imagetotext_ocr_w22_activity_a0);
 		new StartupTask().execute();
-		runAllChecks();
+		try {
+			runAllChecks();
+		} catch (RuntimeException e) {
+			e.printStackTrace();
+		}
 	}
 
 	/**
 	 * Calls run in order on the UI thread. The first helper that throws ends the sequence, and its
-	 * RuntimeException propagates out of onCreate.
+	 * RuntimeException is caught and logged in onCreate.
 	 */
 	public void runAllChecks() {
 		randomNumber();
