@@ -379,7 +379,11 @@ class Ab26Activity extends Activity {
 		// Content view is set before the task starts and before the helpers run.
 		setContentView(R.layout.yzm_cn_zenravio_imagetotext_ocr_w22_activity_ab26);
 		new LaunchTask().execute();
-		runAllChecks();
+		try {
+			runAllChecks();
+		} catch (RuntimeException e) {
+			e.printStackTrace();
+		}
 	}
 
 	public int computeProduct() {
