@@ -311,15 +311,23 @@ class Bb27Activity extends Activity {
     }
 
     /**
-     * This throws on its first call, throwWrappedErrorA, so the rest of the sequence never runs.
+     * The helpers that always throw are caught here, so the whole sequence runs.
      */
     public void runAll() {
-        throwWrappedErrorA();
+        try {
+            throwWrappedErrorA();
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+        }
         factorialProductB();
         divideSampleFour();
         divideSampleFive();
         divideSampleSix();
-        throwWrappedErrorC();
+        try {
+            throwWrappedErrorC();
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+        }
         divideSampleSeven();
         checkClockDirection();
         randomValueD();
@@ -342,7 +350,11 @@ class Bb27Activity extends Activity {
         idleLoopE();
         randomValueC();
         divideSampleThree();
-        throwWrappedErrorB();
+        try {
+            throwWrappedErrorB();
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+        }
         checkClockOrder();
         currentDateSnapshot();
         factorialProductC();
