@@ -179,8 +179,8 @@ class C2Activity extends Activity {
     }
 
     /**
-     * Steps before throwWrappedErrorA run. That call always throws, so everything after it is
-     * never reached.
+     * Runs every step in order. The throwWrappedError calls always throw; each is caught and
+     * logged so the later steps still run.
      */
     public void runAll() {
         divideSampleOne();
@@ -188,8 +188,8 @@ class C2Activity extends Activity {
         factorialProductA();
         factorialProductB();
         randomValueA();
-        // Always throws a RuntimeException, which ends this method.
-        throwWrappedErrorA();
+        // Always throws a RuntimeException, which is caught and logged here.
+        try { throwWrappedErrorA(); } catch (RuntimeException e) { e.printStackTrace(); }
         currentDateStamp();
         subtractSampleOne();
         factorialProductC();
@@ -198,18 +198,18 @@ class C2Activity extends Activity {
         parseTimestampB();
         factorialProductD();
         parseTimestampC();
-        throwWrappedErrorB();
+        try { throwWrappedErrorB(); } catch (RuntimeException e) { e.printStackTrace(); }
         checkClockOrder();
         parseTimestampD();
         subtractSampleTwo();
-        throwWrappedErrorC();
+        try { throwWrappedErrorC(); } catch (RuntimeException e) { e.printStackTrace(); }
         currentDateValue();
         currentDateMoment();
         factorialProductE();
         idleLoopB();
         checkClockDirection();
         parseTimestampE();
-        throwWrappedErrorD();
+        try { throwWrappedErrorD(); } catch (RuntimeException e) { e.printStackTrace(); }
         checkClockTick();
         randomValueB();
         randomValueC();
