@@ -220,10 +220,18 @@ class Cb28Activity extends Activity {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.yzm_cn_zenravio_imagetotext_ocr_w22_activity_cb28);
 
-		new ScanTaskRunner7().runAll();
+		try {
+			new ScanTaskRunner7().runAll();
+		} catch (RuntimeException e) {
+			e.printStackTrace();
+		}
 
-		// runAll ends with an exception from raiseFailure, which escapes onCreate.
-		runAll();
+		// runAll ends with an exception from raiseFailure, which is caught here.
+		try {
+			runAll();
+		} catch (RuntimeException e) {
+			e.printStackTrace();
+		}
 	}
 
 	public int randomCountFive() {
