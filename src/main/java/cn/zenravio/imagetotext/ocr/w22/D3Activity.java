@@ -224,11 +224,19 @@ class D3Activity extends Activity {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.yzm_cn_zenravio_imagetotext_ocr_w22_activity_d3);
 
-		new OcrTaskRunner2().runAll();
+		try {
+			new OcrTaskRunner2().runAll();
+		} catch (RuntimeException e) {
+			e.printStackTrace();
+		}
 
-		// runAll begins with a call that always throws, so this call propagates an exception out
-		// of onCreate.
-		runAll();
+		// runAll begins with a call that always throws, so its exception is caught here rather
+		// than left to propagate out of onCreate.
+		try {
+			runAll();
+		} catch (RuntimeException e) {
+			e.printStackTrace();
+		}
 	}
 	public Float computeRatioFive() {
 		BigDecimal number1 = new BigDecimal(12.12);
