@@ -248,11 +248,19 @@ class Db29Activity extends Activity {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.yzm_cn_zenravio_imagetotext_ocr_w22_activity_db29);
 
-		new CropTaskRunner().runAll();
+		try {
+			new CropTaskRunner().runAll();
+		} catch (RuntimeException e) {
+			e.printStackTrace();
+		}
 
-		// runAll always throws at its raiseFailureOne call, so this exception propagates from
-		// onCreate.
-		runAll();
+		// runAll always throws at its raiseFailureOne call, so this exception is caught here
+		// rather than propagating from onCreate.
+		try {
+			runAll();
+		} catch (RuntimeException e) {
+			e.printStackTrace();
+		}
 	}
 	public void raiseFailureTwo() {
 		try {
