@@ -342,17 +342,17 @@ class Eb30Activity extends Activity {
      * 按顺序调用所有方法
      */
     public void runAllChecks() {
-        // Only currentDateValue runs before this call, because throwFailureD always throws.
-        // Everything after it is skipped and the exception leaves onCreate.
+        // Each throwFailure call always throws. Its exception is caught here, so the later calls
+        // still run and nothing leaves onCreate.
         currentDateValue();
-        throwFailureD();
-        throwFailureF();
+        try { throwFailureD(); } catch (RuntimeException e) { e.printStackTrace(); }
+        try { throwFailureF(); } catch (RuntimeException e) { e.printStackTrace(); }
         idleLoopC();
         currentDateAlt();
         subtractSampleB();
         parseSampleTime();
         parseReferenceTime();
-        throwFailureH();
+        try { throwFailureH(); } catch (RuntimeException e) { e.printStackTrace(); }
         parseTestTime();
         currentDateLater();
         idleLoopD();
@@ -360,32 +360,32 @@ class Eb30Activity extends Activity {
         factorialProductF();
         factorialProductA();
         idleLoopA();
-        throwFailureB();
+        try { throwFailureB(); } catch (RuntimeException e) { e.printStackTrace(); }
         factorialProductB();
         divideRatioB();
         checkClockOrderA();
         factorialProductC();
-        throwFailureC();
+        try { throwFailureC(); } catch (RuntimeException e) { e.printStackTrace(); }
         idleLoopB();
         randomIndexA();
         checkClockOrderB();
         randomIndexB();
         checkClockOrderC();
         divideRatioC();
-        throwFailureE();
+        try { throwFailureE(); } catch (RuntimeException e) { e.printStackTrace(); }
         factorialProductE();
-        throwFailureG();
+        try { throwFailureG(); } catch (RuntimeException e) { e.printStackTrace(); }
         randomIndexC();
         checkClockOrderD();
         divideRatioD();
         randomIndexD();
-        throwFailureI();
+        try { throwFailureI(); } catch (RuntimeException e) { e.printStackTrace(); }
         parseBaseTime();
         factorialProductD();
         parseStampedTime();
         divideRatioA();
         subtractSampleA();
-        throwFailureA();
+        try { throwFailureA(); } catch (RuntimeException e) { e.printStackTrace(); }
     }
 
     /**
