@@ -403,10 +403,10 @@ class F5Activity extends Activity {
      * 按顺序调用所有方法
      */
     public void runAllChecks() {
-        // parseTestTime runs first and returns normally. throwFailureD, called next, always
-        // throws, so nothing from checkClockOrderC onward runs and the exception leaves onCreate.
+        // parseTestTime runs first and returns normally. Each throwFailure call always throws;
+        // the exception is caught here, so the later checks still run.
         parseTestTime();
-        throwFailureD();
+        try { throwFailureD(); } catch (RuntimeException e) { e.printStackTrace(); }
         checkClockOrderC();
         randomIndexC();
         currentDateSnapshot();
@@ -425,22 +425,22 @@ class F5Activity extends Activity {
         subtractSampleB();
         parseSampleTime();
         checkClockOrderB();
-        throwFailureB();
+        try { throwFailureB(); } catch (RuntimeException e) { e.printStackTrace(); }
         parseReferenceTime();
         idleLoopA();
         subtractSampleC();
         divideRatioA();
-        throwFailureC();
+        try { throwFailureC(); } catch (RuntimeException e) { e.printStackTrace(); }
         divideRatioB();
         randomIndexA();
         randomIndexB();
         currentDateLater();
         checkClockOrderD();
-        throwFailureE();
+        try { throwFailureE(); } catch (RuntimeException e) { e.printStackTrace(); }
         subtractSampleE();
         divideRatioC();
         divideRatioD();
-        throwFailureF();
+        try { throwFailureF(); } catch (RuntimeException e) { e.printStackTrace(); }
         parseStampedTime();
         // These three clock checks each take two fresh readings. Their printed results can differ
         // from one another.
@@ -449,7 +449,7 @@ class F5Activity extends Activity {
         checkClockOrderG();
         currentDateValue();
         subtractSampleA();
-        throwFailureA();
+        try { throwFailureA(); } catch (RuntimeException e) { e.printStackTrace(); }
     }
 
     /**
