@@ -193,8 +193,16 @@ class Fb31Activity extends Activity {
         emptyLoop();
         emptyLoopTwo();
         logClockCheck();
-        throwTestFailure();
-        throwTestFailureTwo();
+        try {
+            throwTestFailure();
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+        }
+        try {
+            throwTestFailureTwo();
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+        }
         logClockCheckTwo();
         emptyLoopThree();
         emptyLoopFour();
