@@ -222,7 +222,11 @@ class G6Activity extends Activity {
         computeDifferenceThree();
         pickRandomNumber();
         pickRandomNumberTwo();
-        throwTestFailure();
+        try {
+            throwTestFailure();
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+        }
         computeRatio();
         emptyLoopTwo();
         emptyLoopThree();
@@ -246,7 +250,11 @@ class G6Activity extends Activity {
         pickRandomNumberFour();
         logClockCheckFour();
         computeDifferenceEight();
-        throwTestFailureTwo();
+        try {
+            throwTestFailureTwo();
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+        }
         pickRandomNumberFive();
         computeDifferenceNine();
         currentDate();
