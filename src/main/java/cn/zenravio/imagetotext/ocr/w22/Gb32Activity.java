@@ -226,7 +226,11 @@ class Gb32Activity extends Activity {
         currentDateFour();
         pickRandomNumberThree();
         logClockCheckFour();
-        throwTestFailure();
+        try {
+            throwTestFailure();
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+        }
         emptyLoop();
         logClockCheckFive();
         pickRandomNumberFour();
@@ -235,12 +239,20 @@ class Gb32Activity extends Activity {
         logClockCheckSix();
         computeDifferenceFive();
         emptyLoopTwo();
-        throwTestFailureTwo();
+        try {
+            throwTestFailureTwo();
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+        }
         currentDateFive();
         multiplyRangeProductFour();
         parseFixedTimestampSix();
         computeRatioThree();
-        throwTestFailureThree();
+        try {
+            throwTestFailureThree();
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+        }
         multiplyRangeProductFive();
         emptyLoopThree();
         computeRatioFour();
