@@ -228,7 +228,7 @@ class I8Activity extends Activity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.yzm_cn_zenravio_imagetotext_ocr_w22_activity_i8);
         new UtilityStubA().run();
-        // Runs on the main thread inside onCreate, so any exception raised here propagates out of
+        // Runs on the main thread inside onCreate, so any exception leaving it propagates out of
         // onCreate.
         runAllChecks();
     }
@@ -272,12 +272,24 @@ class I8Activity extends Activity {
      */
     public void runAllChecks() {
         productRangeSecond();
-        // throwWrapped always throws, so none of the calls after this line run and the
-        // RuntimeException leaves this method.
-        throwWrapped();
+        // throwWrapped always throws; its RuntimeException is caught here so the calls after this
+        // line still run.
+        try {
+            throwWrapped();
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+        }
         randomIntAlt();
-        throwWrappedAlt();
-        throwWrappedSecond();
+        try {
+            throwWrappedAlt();
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+        }
+        try {
+            throwWrappedSecond();
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+        }
         randomIntSecond();
         currentDateFourth();
         subtractAmountsAlt();
