@@ -499,6 +499,9 @@ public class CoderDetailActivity extends BaseActivity<CoderDetailPresenter> impl
     public PayPopup payPopup;
 
     public final void showPayPopup(final String orderId) {
+        if (goodsPriceList == null || goodsPriceList.isEmpty()) {
+            return;
+        }
         // The popup is built once with the pay channel flags read on first use; later changes to
         // those flags are not picked up while this activity lives.
         if (payPopup == null) {
@@ -509,7 +512,7 @@ public class CoderDetailActivity extends BaseActivity<CoderDetailPresenter> impl
         }
 
         // Only the first entry of goodsPriceList is read, so onGoodsPriceLoaded must have
-        // delivered a non-empty list before the paid path is reached; otherwise this line throws.
+        // delivered a non-empty list before the paid path is reached; otherwise no popup is shown.
         int payDiscountchannel = goodsPriceList.get(0).getPay_discount_channel();
         String payDiscountExplanation = goodsPriceList.get(0).getPay_discount_explanation();
         payPopup.showRecommend(payDiscountchannel, payDiscountExplanation);
