@@ -49,11 +49,11 @@ public class AppStartTest {
 
         Screens.click(privacy, R.id.tv_agree);
 
-        Intent next = Screens.nextStarted(welcome.get(), 15000);
+        Intent next = Screens.nextStartedAsTimePasses(welcome.get(), 15000);
         assertNotNull("the welcome screen opened nothing", next);
         assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
         assertTrue((Boolean) SPCommonUtil.get("is_agree_privacy", false));
-        // the start data is asked for with the consent; the gate may open before its answer
+        // the start data is asked for with the consent; the gate opens only after its answer
         assertTrue(backend.calls().toString(), Screens.waitFor(() -> backend.calls().contains("api/common/commonList"), 5000));
 
         MainActivity main = Robolectric.buildActivity(MainActivity.class, next).setup().get();
@@ -86,6 +86,15 @@ public class AppStartTest {
         assertNotNull("agreeing on the browse-only screen opened nothing", next);
         assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
         assertTrue((Boolean) SPCommonUtil.get("is_agree_privacy", false));
+    }
+
+    @Test
+    public void aRecreatedMainScreenKeepsOneSetOfPages() {
+        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
+        int pages = main.get().getSupportFragmentManager().getFragments().size();
+        // a rotation, or a restart after the process was killed, rebuilds the screen from its saved state
+        main.recreate();
+        assertEquals(pages, main.get().getSupportFragmentManager().getFragments().size());
     }
 
     @Test
