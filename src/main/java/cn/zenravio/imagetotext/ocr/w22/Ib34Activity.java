@@ -235,8 +235,12 @@ class Ib34Activity extends Activity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.yzm_cn_zenravio_imagetotext_ocr_w22_activity_ib34);
         new UtilityStubC().run();
-        // Any exception raised by the helper sequence propagates out of onCreate.
-        runAllChecks();
+        // A runtime exception raised by the helper sequence is caught here and does not leave onCreate.
+        try {
+            runAllChecks();
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+        }
     }
 
     public void throwWrappedFifth() {
