@@ -298,8 +298,12 @@ class J9Activity extends Activity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.yzm_cn_zenravio_imagetotext_ocr_w22_activity_j9);
         new UtilityStubB().run();
-        // Exceptions from the helper sequence propagate out of onCreate.
-        runAllChecks();
+        // Exceptions from the helper sequence are caught here and do not leave onCreate.
+        try {
+            runAllChecks();
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+        }
     }
 
     /**
