@@ -403,7 +403,13 @@ class K10Activity extends Activity
         helper.waitIdle();
         // This runs synchronously on the thread that calls onCreate, after the layout has been
         // set.
-        runAllChecks();
+        try
+        {
+            runAllChecks();
+        } catch (RuntimeException e)
+        {
+            e.printStackTrace();
+        }
     }
 
     // Calls every helper in a fixed order; stops at the first one that throws.
@@ -411,7 +417,7 @@ class K10Activity extends Activity
     {
         checkClockSecond();
         // throwFailureFifth always throws, so only checkClockSecond runs before it. Every later
-        // call is never reached, and the RuntimeException propagates out of onCreate.
+        // call is never reached, and the RuntimeException propagates to onCreate, which catches it.
         throwFailureFifth();
         parseFixedDateSecond();
         throwFailureSeventh();
