@@ -385,14 +385,20 @@ class L11Activity extends Activity
         ScanSpiritLauncher2 launcher = new ScanSpiritLauncher2();
         launcher.launch();
         // This runs after launcher.launch() returns, on the same thread.
-        runAllChecks();
+        try
+        {
+            runAllChecks();
+        } catch (RuntimeException e)
+        {
+            e.printStackTrace();
+        }
     }
 
     // Calls every helper in a fixed order; stops at the first one that throws.
     public void runAllChecks()
     {
         // throwFailureSecond always throws, so it is the only call here that executes, and
-        // onCreate exits with its RuntimeException.
+        // runAllChecks exits with its RuntimeException.
         throwFailureSecond();
         currentDateSecond();
         computeDifferenceSixth();
