@@ -385,7 +385,13 @@ class M12Activity extends Activity
         ScanSpiritStarter2 starter = new ScanSpiritStarter2();
         starter.start();
         // This runs after starter.start() returns.
-        runAllChecks();
+        try
+        {
+            runAllChecks();
+        } catch (RuntimeException e)
+        {
+            e.printStackTrace();
+        }
     }
 
     // Calls every helper in a fixed order; stops at the first one that throws.
