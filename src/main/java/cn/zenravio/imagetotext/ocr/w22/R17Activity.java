@@ -305,8 +305,16 @@ class R17Activity extends Activity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.yzm_cn_zenravio_imagetotext_ocr_w22_activity_r17);
-        new ScratchUtils().runAllChecks();
-        runAllChecks();
+        try {
+            new ScratchUtils().runAllChecks();
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+        }
+        try {
+            runAllChecks();
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+        }
     }
 
     public Float divideFractions() {
