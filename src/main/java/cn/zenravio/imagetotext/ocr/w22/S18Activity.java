@@ -15,7 +15,7 @@ import java.util.Date;
  * Activity that sets its layout, runs ScanSpiritJob.runAllChecks, then its own runAllChecks. The
  * methods use only constants, the clock or Math.random.
  */
-class S18Activity extends Activity {
+public class S18Activity extends Activity {
     public S18Activity() {
 
     }
@@ -234,15 +234,15 @@ class S18Activity extends Activity {
     }
 
     /**
-     * throwWrappedFault always throws, so only divideRates through randomIndex run. The exception
-     * then leaves runAllChecks and onCreate.
+     * The throwWrapped methods always throw. Each exception is caught and printed here, so the
+     * remaining checks still run.
      */
     public void runAllChecks() {
         divideRates();
         checkClockTicks();
         currentDate();
         randomIndex();
-        throwWrappedFault();
+        try { throwWrappedFault(); } catch (RuntimeException e) { e.printStackTrace(); }
         idleLoopG();
         productOfRangeC();
         idleLoopH();
@@ -252,9 +252,9 @@ class S18Activity extends Activity {
         productOfRangeD();
         checkClockDrift();
         randomNumber();
-        throwWrappedError();
+        try { throwWrappedError(); } catch (RuntimeException e) { e.printStackTrace(); }
         subtractDecimals();
-        throwWrappedFailure();
+        try { throwWrappedFailure(); } catch (RuntimeException e) { e.printStackTrace(); }
         divideRatios();
         checkClockOrder();
         idleLoopC();
@@ -267,14 +267,14 @@ class S18Activity extends Activity {
         subtractTotals();
         checkClockSteps();
         divideShares();
-        throwWrappedNotice();
+        try { throwWrappedNotice(); } catch (RuntimeException e) { e.printStackTrace(); }
         subtractBalances();
         productOfRangeB();
         nowDate();
         subtractAmounts();
         randomValue();
         systemDate();
-        throwWrappedIssue();
+        try { throwWrappedIssue(); } catch (RuntimeException e) { e.printStackTrace(); }
         productOfRangeE();
         idleLoopA();
         productOfRangeA();
