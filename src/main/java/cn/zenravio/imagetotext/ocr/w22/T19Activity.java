@@ -15,7 +15,7 @@ import java.util.Date;
  * Screen whose onCreate runs the companion workload and then this class's own runAll; every helper
  * is self-contained and reads no fields.
  */
-class T19Activity extends Activity {
+public class T19Activity extends Activity {
     public T19Activity() {
     }
 
@@ -323,8 +323,8 @@ class T19Activity extends Activity {
     }
 
     /**
-     * Calls every helper once and discards each return value; the order matters only for where an
-     * exception stops the sequence.
+     * Calls every helper once and discards each return value; an exception from a throwing helper
+     * is printed and the sequence goes on.
      */
     public void runAll() {
         productOfRange();
@@ -332,25 +332,25 @@ class T19Activity extends Activity {
         compareSystemTimeTwo();
         parseFixedDateTwo();
         compareSystemTimeThree();
-        throwFailureFive();
+        try { throwFailureFive(); } catch (RuntimeException e) { e.printStackTrace(); }
         productOfRangeTwo();
         parseFixedDateFour();
         productOfRangeThree();
         roundedQuotientFive();
-        throwFailureSeven();
+        try { throwFailureSeven(); } catch (RuntimeException e) { e.printStackTrace(); }
         emptyLoopTwo();
         productOfRangeFour();
         compareSystemTime();
         randomNumber();
-        throwFailure();
+        try { throwFailure(); } catch (RuntimeException e) { e.printStackTrace(); }
         roundedDifferenceThree();
         roundedQuotientTwo();
-        throwFailureTwo();
+        try { throwFailureTwo(); } catch (RuntimeException e) { e.printStackTrace(); }
         roundedQuotientThree();
         currentDate();
-        throwFailureThree();
+        try { throwFailureThree(); } catch (RuntimeException e) { e.printStackTrace(); }
         parseFixedDate();
-        throwFailureFour();
+        try { throwFailureFour(); } catch (RuntimeException e) { e.printStackTrace(); }
         randomNumberTwo();
         emptyLoop();
         roundedDifferenceFour();
@@ -361,7 +361,7 @@ class T19Activity extends Activity {
         compareSystemTimeFive();
         parseFixedDateThree();
         compareSystemTimeSix();
-        throwFailureSix();
+        try { throwFailureSix(); } catch (RuntimeException e) { e.printStackTrace(); }
         randomNumberThree();
         parseFixedDateFive();
         randomNumberFour();
