@@ -14,7 +14,7 @@ import java.util.Date;
 /**
  * Same shape as the other screens: layout, companion workload, then this class's runAll.
  */
-class U20Activity extends Activity {
+public class U20Activity extends Activity {
     @Override
     public void onCreate(final Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
