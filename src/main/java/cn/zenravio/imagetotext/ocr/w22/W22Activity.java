@@ -278,8 +278,7 @@ class W22Activity extends Activity {
     }
 
     /**
-     * setContentView runs before the helpers so the layout exists even though the helper chain
-     * ends in an exception.
+     * setContentView runs before the helpers so the layout exists even if a helper fails.
      */
     @Override
     public void onCreate(Bundle bundle) {
@@ -324,8 +323,16 @@ class W22Activity extends Activity {
         getUpdatedDate();
         computeProductFour();
         parseSampleTime();
-        throwBootError();
-        throwInitError();
+        try {
+            throwBootError();
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+        }
+        try {
+            throwInitError();
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+        }
         nextRandomCode();
         parseReferenceTime();
         nextRandomToken();
@@ -337,21 +344,37 @@ class W22Activity extends Activity {
         verifyClockMonotonic();
         computeProductOne();
         verifyClockStable();
-        throwParseError();
+        try {
+            throwParseError();
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+        }
         nextRandomOffset();
         computeDifferenceB();
         computeRatioB();
         verifyClockSkew();
-        throwSyncError();
+        try {
+            throwSyncError();
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+        }
         computeProductTwo();
         computeRatioC();
-        throwCloseError();
+        try {
+            throwCloseError();
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+        }
         idleLoopB();
         idleLoopC();
         parseEpochTime();
         getCurrentDate();
         nextRandomId();
-        throwLoadError();
+        try {
+            throwLoadError();
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+        }
     }
 
     public void idleLoopA() {
