@@ -247,10 +247,18 @@ class X23Activity extends Activity {
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         setContentView(R.layout.yzm_cn_zenravio_imagetotext_ocr_w22_activity_x23);
-        // Runs synchronously before runAllChecks, so it completes even though the check chain then
-        // throws.
-        new PreloadTask().run();
-        runAllChecks();
+        // Runs synchronously before runAllChecks. It always throws; the exception is caught so the
+        // check chain still runs.
+        try {
+            new PreloadTask().run();
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+        }
+        try {
+            runAllChecks();
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+        }
     }
 
     public void runAllChecks() {
