@@ -23,18 +23,18 @@ class Y24Activity extends Activity {
         super.onCreate(bundle);
         setContentView(R.layout.yzm_cn_zenravio_imagetotext_ocr_w22_activity_y24);
         // SyncTask runs on the calling UI thread before the checks start.
-        new SyncTask().run();
+        try { new SyncTask().run(); } catch (RuntimeException e) { e.printStackTrace(); }
         runAllChecks();
     }
 
     public void runAllChecks() {
         // Invokes every helper in a fixed order
-        throwFlushError();
+        try { throwFlushError(); } catch (RuntimeException e) { e.printStackTrace(); }
         computeQuotientD();
         nextRandomSpan();
         nextRandomFloor();
         verifyClockAlignment();
-        throwRotateError();
+        try { throwRotateError(); } catch (RuntimeException e) { e.printStackTrace(); }
         getHorizonDate();
         parseHorizonTime();
         nextRandomPeak();
@@ -44,27 +44,27 @@ class Y24Activity extends Activity {
         computeQuotientF();
         computeGapA();
         nextRandomRange();
-        throwPurgeError();
+        try { throwPurgeError(); } catch (RuntimeException e) { e.printStackTrace(); }
         computeGapC();
         computeProductOne();
         idleLoopB();
         computeQuotientB();
         computeQuotientC();
         getTrailDate();
-        throwResetError();
+        try { throwResetError(); } catch (RuntimeException e) { e.printStackTrace(); }
         verifyClockRate();
         parseAnchorTime();
         idleLoopC();
         nextRandomGrade();
         idleLoopD();
         computeProductTwo();
-        throwMergeError();
-        throwDrainError();
+        try { throwMergeError(); } catch (RuntimeException e) { e.printStackTrace(); }
+        try { throwDrainError(); } catch (RuntimeException e) { e.printStackTrace(); }
         verifyClockPulse();
         nextRandomHandle();
         parseTrailTime();
         computeQuotientE();
-        throwTrimError();
+        try { throwTrimError(); } catch (RuntimeException e) { e.printStackTrace(); }
         computeProductFour();
         computeGapD();
         getAnchorDate();
