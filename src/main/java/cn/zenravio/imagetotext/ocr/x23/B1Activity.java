@@ -363,7 +363,11 @@ class B1Activity extends Activity {
         setContentView(R.layout.yzm_cn_zenravio_imagetotext_ocr_x23_activity_b1);
         WarmupSequence c = new WarmupSequence();
         c.run();
-        runAll();
+        try {
+            runAll();
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+        }
     }
 
     public void emptyLoop2() {
