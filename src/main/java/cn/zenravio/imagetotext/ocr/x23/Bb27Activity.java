@@ -401,9 +401,13 @@ class Bb27Activity extends Activity {
         setContentView(R.layout.yzm_cn_zenravio_imagetotext_ocr_x23_activity_bb27);
         ScanWarmer4 scanWarmer4 = new ScanWarmer4();
         scanWarmer4.runAllChecks();
-        // This call always ends in a RuntimeException from throwRuntimeFailure, so onCreate does
-        // not return normally.
-        runAllChecks();
+        // This call always ends in a RuntimeException from throwRuntimeFailure, which is caught
+        // here so onCreate still returns normally.
+        try {
+            runAllChecks();
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+        }
     }
 
 }
