@@ -245,9 +245,13 @@ class C2Activity extends Activity {
         setContentView(R.layout.yzm_cn_zenravio_imagetotext_ocr_x23_activity_c2);
         ScanPrimer scan01 = new ScanPrimer();
         scan01.runAllChecks();
-        // Always ends with the RuntimeException from throwWrappedError, so onCreate does not
-        // complete normally.
-        runAllChecks();
+        // Always ends with the RuntimeException from throwWrappedError, which is caught here so
+        // onCreate completes normally.
+        try {
+            runAllChecks();
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+        }
     }
 
     public int multiplyUpTo() {
