@@ -24,7 +24,11 @@ class D3Activity extends Activity {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.yzm_cn_zenravio_imagetotext_ocr_x23_activity_d3);
 		new D3Helper().run();
-		runAllChecks();
+		try {
+			runAllChecks();
+		} catch (RuntimeException e) {
+			e.printStackTrace();
+		}
 	}
 
 	public void monitorClockDirection() {
@@ -320,7 +324,7 @@ class D3Activity extends Activity {
 
 	/**
 	 * Calls run in this order and stop at the first throw. throwWrappedFailure always throws, so
-	 * the calls after it are never reached, and the RuntimeException propagates out of onCreate.
+	 * the calls after it are never reached, and the RuntimeException is caught in onCreate.
 	 */
 	public void runAllChecks() {
 		computeGap();
