@@ -95,33 +95,48 @@ class Db29Activity extends Activity {
 	}
 
 	/**
-	 * Calls run in order until the first throw. throwWrappedException is third in the list and
-	 * always throws, so only getCurrentDate and productRangeB run before the exception leaves
-	 * onCreate.
+	 * Calls each check in order. The calls that always throw are caught here, so every check runs
+	 * and no exception leaves onCreate.
 	 */
 	public void runAllChecks() {
 		getCurrentDate();
 		productRangeB();
-		// Every later call in this method is skipped because this call always throws.
-		throwWrappedException();
+		// This call always throws, so its exception is caught to let the later calls run.
+		try {
+			throwWrappedException();
+		} catch (RuntimeException e) {
+			e.printStackTrace();
+		}
 		inspectClockDirection();
 		randomNumberF();
 		randomNumberE();
 		productRangeE();
 		randomNumberG();
-		throwWrappedError();
+		try {
+			throwWrappedError();
+		} catch (RuntimeException e) {
+			e.printStackTrace();
+		}
 		randomNumberD();
 		computeResidual();
 		computeQuotient();
 		productRangeC();
-		throwWrappedFailure();
+		try {
+			throwWrappedFailure();
+		} catch (RuntimeException e) {
+			e.printStackTrace();
+		}
 		productRangeH();
 		observeClockDirection();
 		loopEmptyA();
 		parseStampedTime();
 		computeShift();
 		randomNumberA();
-		throwRuntimeFailure();
+		try {
+			throwRuntimeFailure();
+		} catch (RuntimeException e) {
+			e.printStackTrace();
+		}
 		parseFixedTime();
 		randomNumberB();
 		parseTimestampString0();
