@@ -361,9 +361,8 @@ class E4Activity extends Activity {
 	}
 
 	/**
-	 * The first throwing call is throwWrappedError. Everything before it runs, and every call
-	 * after it, including throwWrappedFailure, is never reached. The exception then leaves
-	 * onCreate.
+	 * The throwing calls, throwWrappedError and throwWrappedFailure, are caught here, so every
+	 * call in the list runs and no exception leaves onCreate.
 	 */
 	public void runAllChecks() {
 		randomNumberB();
@@ -394,11 +393,19 @@ class E4Activity extends Activity {
 		loopEmptyD();
 		randomNumberD();
 		checkClockOrder();
-		// This call always throws, so the calls that follow in this method do not run.
-		throwWrappedError();
+		// This call always throws; it is caught so the calls that follow in this method still run.
+		try {
+			throwWrappedError();
+		} catch (RuntimeException e) {
+			e.printStackTrace();
+		}
 		computeSpread();
 		computeRateValue();
-		throwWrappedFailure();
+		try {
+			throwWrappedFailure();
+		} catch (RuntimeException e) {
+			e.printStackTrace();
+		}
 		productRangeE();
 		randomNumberA();
 		computeFraction();
