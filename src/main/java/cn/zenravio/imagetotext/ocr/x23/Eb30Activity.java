@@ -25,24 +25,36 @@ class Eb30Activity extends Activity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.yzm_cn_zenravio_imagetotext_ocr_x23_activity_eb30);
-        // The helper's steps run before this class's own steps, so any exception they raise stops
-        // onCreate before runAllSteps below starts.
-        new SampleHelperOne().runAllSteps();
+        // The helper's steps run before this class's own steps. An exception they raise is caught
+        // and printed, so runAllSteps below still starts.
+        try {
+            new SampleHelperOne().runAllSteps();
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+        }
         runAllSteps();
     }
 
     /**
-     * Calls every step in a fixed order and discards each return value. raiseWrappedError is
-     * second and always throws, so a caller of this method must expect a RuntimeException.
+     * Calls every step in a fixed order and discards each return value. The steps that always
+     * throw are caught and their stack traces printed, so the later steps still run.
      */
     public void runAllSteps() {
         idleTenTimes();
-        raiseWrappedError();
+        try {
+            raiseWrappedError();
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+        }
         multiplyRangeA();
         subtractMeasures();
         compareTimeOrder();
         currentInstant();
-        rethrowFailure();
+        try {
+            rethrowFailure();
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+        }
         checkClockOrder();
         loopTenTimes();
         repeatTenTimes();
@@ -61,7 +73,11 @@ class Eb30Activity extends Activity {
         subtractOffsets();
         spinEmptyLoop();
         currentTimestamp();
-        throwWrappedFailure();
+        try {
+            throwWrappedFailure();
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+        }
         subtractFigures();
         subtractResults();
         pauseTenTimes();
@@ -70,7 +86,11 @@ class Eb30Activity extends Activity {
         productOfRange();
         parseStoredDate();
         currentMoment();
-        wrapFailureException();
+        try {
+            wrapFailureException();
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+        }
         divideFractions();
         productSequence();
         parseReferenceTime();
