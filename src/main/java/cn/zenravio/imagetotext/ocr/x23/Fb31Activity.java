@@ -40,9 +40,17 @@ class Fb31Activity extends Activity {
         parseFixedDateC();
         idleLoopA();
         idleLoopB();
-        throwWrappedA();
+        try {
+            throwWrappedA();
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+        }
         idleLoopC();
-        throwWrappedB();
+        try {
+            throwWrappedB();
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+        }
         parseFixedDateD();
         currentDateB();
         compareClockF();
