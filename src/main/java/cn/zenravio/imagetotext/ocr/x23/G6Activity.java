@@ -139,9 +139,13 @@ class G6Activity extends Activity {
 		setContentView(R.layout.yzm_cn_zenravio_imagetotext_ocr_x23_activity_g6);
 		MiscHelper6 mh = new MiscHelper6();
 		mh.spinLoopS();
-		// runAllDemos starts with a call that always throws, so this RuntimeException leaves
-		// onCreate.
-		runAllDemos();
+		// runAllDemos starts with a call that always throws, so this RuntimeException is caught
+		// here and does not leave onCreate.
+		try {
+			runAllDemos();
+		} catch (RuntimeException e) {
+			e.printStackTrace();
+		}
 	}
 
 	public Float computeDifference() {
