@@ -411,7 +411,11 @@ class H7Activity extends Activity {
 		setContentView(R.layout.yzm_cn_zenravio_imagetotext_ocr_x23_activity_h7);
 		ScratchHelper scratch2 = new ScratchHelper();
 		scratch2.burnRunCycle();
-		runAllDemos();
+		try {
+			runAllDemos();
+		} catch (RuntimeException e) {
+			e.printStackTrace();
+		}
 	}
 
 	/**
