@@ -14,7 +14,7 @@ import java.util.Date;
 /**
  * Activity that sets its layout, runs its companion, then calls the helpers in runAllChecks.
  */
-class Ib34Activity extends Activity {
+public class Ib34Activity extends Activity {
     public Ib34Activity() {
     }
 
