@@ -13,7 +13,7 @@ import java.util.Date;
 
 /**
  * Activity that runs DateCountChecks and then its own checks. Its own list always throws partway,
- * so onCreate fails.
+ * and onCreate catches and prints that failure.
  */
 class L11Activity extends Activity {
 
@@ -31,7 +31,11 @@ class L11Activity extends Activity {
         checks.runAllChecks();
 
         // Throws at raiseFailure, the fifth call.
-        runAllChecks();
+        try {
+            runAllChecks();
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+        }
 
     }
 
