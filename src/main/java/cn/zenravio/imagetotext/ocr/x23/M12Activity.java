@@ -315,7 +315,7 @@ class M12Activity extends Activity {
         ScanWarmupRunner scanWarmupRunner = new ScanWarmupRunner();
         scanWarmupRunner.runAllSteps();
 
-        // Whatever runAllSteps throws propagates out of onCreate.
+        // runAllSteps catches each step that always throws, so it returns normally.
         runAllSteps();
     }
 
@@ -351,18 +351,26 @@ class M12Activity extends Activity {
     }
 
     /**
-     * Return values are all discarded. Because throwWrappedFailure always throws, no later call in
-     * this list runs, and the RuntimeException leaves this method.
+     * Return values are all discarded. The calls that always throw are caught here, so every call in
+     * this list runs.
      */
     public void runAllSteps() {
-        throwWrappedFailure();
+        try {
+            throwWrappedFailure();
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+        }
         currentDate();
         parseStartDate();
         pauseLoop();
         parseBaseDate();
         nowStamp();
         productRange();
-        rethrowFailure();
+        try {
+            rethrowFailure();
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+        }
         subtractDeltas();
         clockJumpCheck();
         currentMoment();
@@ -386,10 +394,18 @@ class M12Activity extends Activity {
         randomToken();
         subtractRates();
         clockTickCheck();
-        throwNested();
+        try {
+            throwNested();
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+        }
         clockSkewCheck();
         divideScores();
-        raiseFailure();
+        try {
+            raiseFailure();
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+        }
         subtractAmounts();
         subtractBalances();
         todayDate();
