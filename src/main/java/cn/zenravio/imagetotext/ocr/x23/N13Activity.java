@@ -288,7 +288,7 @@ class N13Activity extends Activity {
 
     /**
      * Always ends in a RuntimeException whose cause is the checked Exception, so nothing after it
-     * in a caller runs.
+     * in a caller runs unless the caller catches it.
      */
     public void throwWrappedFailure() {
         try {
@@ -376,8 +376,8 @@ class N13Activity extends Activity {
     }
 
     /**
-     * Results are discarded. Calls run in order until raiseFailure, which always throws, so the
-     * steps after it do not execute and the exception leaves onCreate.
+     * Results are discarded. Calls run in order; the exceptions from raiseFailure and
+     * throwWrappedFailure are caught here, so the later steps still execute.
      */
     public void runAllSteps() {
         divideRatios();
@@ -392,8 +392,12 @@ class N13Activity extends Activity {
         nowStamp();
         parseEpochDate();
         clockSkewCheck();
-        // The steps listed after this one are never reached.
-        raiseFailure();
+        // This step always throws; it is caught so the steps listed after it still run.
+        try {
+            raiseFailure();
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+        }
         divideShares();
         clockOrderCheck();
         parseBaseDate();
@@ -412,7 +416,11 @@ class N13Activity extends Activity {
         divideWeights();
         subtractRates();
         parseStartDate();
-        throwWrappedFailure();
+        try {
+            throwWrappedFailure();
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+        }
         divideRates();
         parseFixedDate();
         liveDate();
