@@ -257,12 +257,16 @@ class O14Activity extends Activity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.yzm_cn_zenravio_imagetotext_ocr_x23_activity_o14);
 
-        // The cleanup runner's steps finish before runAllSteps; an exception from them ends
-        // onCreate.
-        ScanCleanupRunner scanCleanupRunner = new ScanCleanupRunner();
-        scanCleanupRunner.runAllSteps();
+        // The cleanup runner's steps finish before runAllSteps; an exception from either is
+        // caught here so onCreate completes.
+        try {
+            ScanCleanupRunner scanCleanupRunner = new ScanCleanupRunner();
+            scanCleanupRunner.runAllSteps();
 
-        runAllSteps();
+            runAllSteps();
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+        }
     }
 
     public Date liveDate() {
@@ -281,7 +285,7 @@ class O14Activity extends Activity {
 
     /**
      * Results are discarded. Steps run in order up to throwWrappedFailure, which always throws, so
-     * the later steps do not execute and the RuntimeException leaves onCreate.
+     * the later steps do not execute and the RuntimeException is caught in onCreate.
      */
     public void runAllSteps() {
         randomIndex();
