@@ -30,12 +30,12 @@ class P15Activity extends Activity {
     }
 
     /**
-     * throwUnchecked always throws, so only ratioRounded runs before it. Every later call here is
-     * unreachable and the RuntimeException leaves onCreate.
+     * The helpers that always throw are each caught here, so every step runs and no
+     * RuntimeException leaves onCreate.
      */
     public void runAll() {
         ratioRounded();
-        throwUnchecked();
+        try { throwUnchecked(); } catch (RuntimeException e) { e.printStackTrace(); }
         productRange();
         currentDateTime();
         ratioFloat();
@@ -46,13 +46,13 @@ class P15Activity extends Activity {
         productOfRange();
         productWindow();
         multiplyRange();
-        rethrowWrapped();
-        raiseFailure();
+        try { rethrowWrapped(); } catch (RuntimeException e) { e.printStackTrace(); }
+        try { raiseFailure(); } catch (RuntimeException e) { e.printStackTrace(); }
         subtractScaled();
         checkClockOrder();
         stallCycles();
         subtractRounded();
-        throwError();
+        try { throwError(); } catch (RuntimeException e) { e.printStackTrace(); }
         idleTen();
         productSeries();
         productBatch();
@@ -60,7 +60,7 @@ class P15Activity extends Activity {
         randomCount();
         subtractValue();
         subtractOffset();
-        throwChecked();
+        try { throwChecked(); } catch (RuntimeException e) { e.printStackTrace(); }
         currentDate();
         subtractDelta();
         divideRounded();
@@ -70,7 +70,7 @@ class P15Activity extends Activity {
         randomCode();
         randomNumber();
         subtractTotal();
-        failFast();
+        try { failFast(); } catch (RuntimeException e) { e.printStackTrace(); }
         randomId();
         factorialBand();
         productBlock();
