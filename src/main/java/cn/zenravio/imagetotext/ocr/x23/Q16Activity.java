@@ -29,18 +29,18 @@ class Q16Activity extends Activity {
     }
 
     /**
-     * parseFixedDate runs first, then throwChecked always throws. Nothing after the second call is
-     * reached, and the exception propagates out of onCreate.
+     * parseFixedDate runs first, then throwChecked always throws. Each throwing helper is caught
+     * and logged here, so the remaining calls still run and nothing propagates out of onCreate.
      */
     public void runAll() {
         parseFixedDate();
-        throwChecked();
+        try { throwChecked(); } catch (RuntimeException e) { e.printStackTrace(); }
         subtractRounded();
         randomCode();
         randomCount();
         divideRatio();
         currentSnapshot();
-        raiseFailure();
+        try { raiseFailure(); } catch (RuntimeException e) { e.printStackTrace(); }
         parseInstant();
         verifyClock();
         subtractTotal();
@@ -59,21 +59,21 @@ class Q16Activity extends Activity {
         productTo();
         currentMoment();
         parseStamp();
-        throwUnchecked();
+        try { throwUnchecked(); } catch (RuntimeException e) { e.printStackTrace(); }
         currentInstant();
         productBand();
-        throwFailure();
+        try { throwFailure(); } catch (RuntimeException e) { e.printStackTrace(); }
         currentWindow();
         idleTen();
         currentTick();
         randomNumber();
         randomRange();
         productSpan();
-        failFast();
+        try { failFast(); } catch (RuntimeException e) { e.printStackTrace(); }
         productTail();
         checkClockOrder();
         randomValue();
-        throwError();
+        try { throwError(); } catch (RuntimeException e) { e.printStackTrace(); }
     }
 
     public Date currentTick(){
