@@ -21,15 +21,19 @@ class R17Activity extends Activity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.yzm_cn_zenravio_imagetotext_ocr_x23_activity_r17);
-        // Any exception here skips runAll entirely.
-        new SpiritInitializer().runAll();
+        // An exception here is caught and printed, so runAll still runs.
+        try {
+            new SpiritInitializer().runAll();
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+        }
 
         runAll();
     }
 
     /**
-     * Calls run in order until throwFailure, the ninth, which always throws. The clock, random,
-     * product, parse and date calls before it complete, and nothing after it runs.
+     * Calls run in order. throwFailure, the ninth, and throwError always throw; their exceptions
+     * are caught and printed here, so the calls after them still run.
      */
     public void runAll() {
         reportClockState();
@@ -40,13 +44,21 @@ class R17Activity extends Activity {
         parseStamp();
         currentDate();
         randomCode();
-        throwFailure();
+        try {
+            throwFailure();
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+        }
         currentDateTime();
         divideRatio();
         spinCycles();
         ratioFloat();
         subtractValue();
-        throwError();
+        try {
+            throwError();
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+        }
         productFrom();
         randomSeed();
         inspectClock();
