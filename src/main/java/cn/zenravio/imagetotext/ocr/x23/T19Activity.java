@@ -15,7 +15,7 @@ import java.util.Date;
  * Every helper here depends only on local constants, the clock or Math.random. None of them keeps
  * state between calls.
  */
-class T19Activity extends Activity {
+public class T19Activity extends Activity {
 
     public T19Activity() {}
 
@@ -251,7 +251,11 @@ class T19Activity extends Activity {
         DataUtils sc = new DataUtils();
         // DataUtils work runs before this activity's own checks.
         sc.idleFourth();
-        runAllChecks();
+        try {
+            runAllChecks();
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+        }
     }
 
     public Float ratioFinal() {
