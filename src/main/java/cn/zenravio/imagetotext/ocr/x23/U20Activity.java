@@ -338,7 +338,8 @@ class U20Activity extends Activity {
     }
 
     /**
-     * throwWrapped is reached early and always throws. The exception propagates to onCreate.
+     * throwWrapped is reached early and always throws. Each throwing check is caught and logged
+     * so the remaining checks still run.
      */
     public void runAllChecks() {
         idleSpinTwo();
@@ -346,7 +347,11 @@ class U20Activity extends Activity {
         checkClockOrder();
         ratioValue();
         idleSpinFour();
-        throwWrapped();
+        try {
+            throwWrapped();
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+        }
         idleSpinFive();
         diffValue();
         productRangeFour();
@@ -357,7 +362,11 @@ class U20Activity extends Activity {
         currentDate();
         parseFixedDate();
         ratioRoundedAlt();
-        throwFailure();
+        try {
+            throwFailure();
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+        }
         parseEpochTime();
         randomCode();
         checkClockTick();
@@ -372,11 +381,23 @@ class U20Activity extends Activity {
         productRange();
         productRangeTwo();
         productRangeThree();
-        throwWrappedAlt();
+        try {
+            throwWrappedAlt();
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+        }
         nowDateCopy();
-        throwFailureAlt();
+        try {
+            throwFailureAlt();
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+        }
         nowDateAlt();
-        throwFailureTwo();
+        try {
+            throwFailureTwo();
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+        }
         idleSpinSix();
         ratioSecond();
         parseFixedTime();
