@@ -372,7 +372,14 @@ class V21Activity extends Activity
         randomNumber3();
         currentDate5();
         parseFixedTimestamp3();
-        throwWrappedFailure6();
+        try
+        {
+            throwWrappedFailure6();
+        }
+        catch (RuntimeException e)
+        {
+            e.printStackTrace();
+        }
         productOfRange7();
         productOfRange2();
         subtractDecimals1();
@@ -380,11 +387,39 @@ class V21Activity extends Activity
         checkClockOrder2();
         parseFixedTimestamp2();
         randomNumber1();
-        throwWrappedFailure1();
-        throwWrappedFailure2();
-        throwWrappedFailure3();
+        try
+        {
+            throwWrappedFailure1();
+        }
+        catch (RuntimeException e)
+        {
+            e.printStackTrace();
+        }
+        try
+        {
+            throwWrappedFailure2();
+        }
+        catch (RuntimeException e)
+        {
+            e.printStackTrace();
+        }
+        try
+        {
+            throwWrappedFailure3();
+        }
+        catch (RuntimeException e)
+        {
+            e.printStackTrace();
+        }
         currentDate1();
-        throwWrappedFailure4();
+        try
+        {
+            throwWrappedFailure4();
+        }
+        catch (RuntimeException e)
+        {
+            e.printStackTrace();
+        }
         subtractDecimals2();
         emptyLoop1();
         currentDate2();
@@ -394,7 +429,14 @@ class V21Activity extends Activity
         emptyLoop5();
         checkClockOrder3();
         divideDecimals3();
-        throwWrappedFailure5();
+        try
+        {
+            throwWrappedFailure5();
+        }
+        catch (RuntimeException e)
+        {
+            e.printStackTrace();
+        }
         randomNumber4();
         currentDate6();
         checkClockOrder4();
