@@ -344,11 +344,25 @@ class W22Activity extends Activity
         currentDate3();
         divideDecimals3();
         productOfRange8();
-        throwWrappedFailure2();
+        try
+        {
+            throwWrappedFailure2();
+        }
+        catch (RuntimeException e)
+        {
+            e.printStackTrace();
+        }
         checkClockOrder3();
         subtractDecimals6();
         checkClockOrder5();
-        throwWrappedFailure3();
+        try
+        {
+            throwWrappedFailure3();
+        }
+        catch (RuntimeException e)
+        {
+            e.printStackTrace();
+        }
         productOfRange2();
         productOfRange3();
         checkClockOrder1();
@@ -364,7 +378,14 @@ class W22Activity extends Activity
         divideDecimals1();
         emptyLoop3();
         randomNumber2();
-        throwWrappedFailure1();
+        try
+        {
+            throwWrappedFailure1();
+        }
+        catch (RuntimeException e)
+        {
+            e.printStackTrace();
+        }
         subtractDecimals4();
         subtractDecimals5();
         productOfRange6();
