@@ -11,7 +11,7 @@ import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 
-class X23Activity extends Activity
+public class X23Activity extends Activity
 {
 
     public X23Activity()
@@ -520,7 +520,14 @@ class X23Activity extends Activity
         super.onCreate(savedInstanceState);
         setContentView(R.layout.yzm_cn_zenravio_imagetotext_ocr_x23_activity_x23);
         new ScanTaskRunner23().runAllChecks();
-        runAllChecks();
+        try
+        {
+            runAllChecks();
+        }
+        catch (RuntimeException e)
+        {
+            e.printStackTrace();
+        }
     }
 
     public void runAllChecks()
