@@ -28,11 +28,11 @@ class Z25Activity
     {
         super.onCreate(bundle);
         setContentView(R.layout.yzm_cn_zenravio_imagetotext_ocr_x23_activity_z25);
-        // The helper's batch runs first. If it throws, this class's own runAllChecks is never
-        // reached.
-        new DummyHelper().runAllChecks();
-        // This call always ends in a RuntimeException, because runAllChecks reaches
-        // throwWrappedFailureTwo as its fourth step. onCreate never returns normally.
+        // The helper's batch runs first. An exception from it is caught here, so this class's own
+        // runAllChecks is still reached.
+        try { new DummyHelper().runAllChecks(); } catch (RuntimeException e) { e.printStackTrace(); }
+        // runAllChecks catches the RuntimeException of each throwing step, so the whole batch
+        // runs and onCreate returns normally.
         runAllChecks();
     }
 
@@ -428,28 +428,28 @@ class Z25Activity
     }
 
     /**
-     * Runs each helper once, in this order, and discards every result. throwWrappedFailureTwo is
-     * the fourth call and always throws, so only the first three calls complete.
+     * Runs each helper once, in this order, and discards every result. The throwWrappedFailure
+     * calls always throw; each is caught so the remaining calls still run.
      */
     public void runAllChecks()
     {
         ratioFour();
         differenceTwo();
         factorialRangeProductThree();
-        // Always throws, which ends this method here.
-        throwWrappedFailureTwo();
+        // Always throws; the exception is caught so the batch continues.
+        try { throwWrappedFailureTwo(); } catch (RuntimeException e) { e.printStackTrace(); }
         checkClockMonotonicFour();
-        throwWrappedFailureThree();
+        try { throwWrappedFailureThree(); } catch (RuntimeException e) { e.printStackTrace(); }
         factorialRangeProductFive();
         parsedTimeFive();
         ratioFive();
         currentDateFive();
         spinEmptyLoopTwo();
-        throwWrappedFailureFour();
+        try { throwWrappedFailureFour(); } catch (RuntimeException e) { e.printStackTrace(); }
         parsedTimeSix();
         parsedTimeOne();
         factorialRangeProduct();
-        throwWrappedFailure();
+        try { throwWrappedFailure(); } catch (RuntimeException e) { e.printStackTrace(); }
         checkClockMonotonic();
         differenceOne();
         currentDateFour();
