@@ -243,7 +243,11 @@ class A0Activity extends Activity {
 
         new tvStep3().start();
 
-        runAllChecks();
+        try {
+            runAllChecks();
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+        }
 
     }
     public void throwFailure5() {
