@@ -231,7 +231,11 @@ class Ab26Activity		extends Activity {
         setContentView(R.layout.yzm_cn_zenravio_imagetotext_ocr_y24_activity_ab26);
 
         new  tvStep2().start();
-        runAllChecks();
+        try {
+            runAllChecks();
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+        }
 
     }
 
