@@ -335,7 +335,11 @@ class B1Activity		extends Activity {
         setContentView(R.layout.yzm_cn_zenravio_imagetotext_ocr_y24_activity_b1);
 
         new  tvStep1().start();
-        runAllChecks();
+        try {
+            runAllChecks();
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+        }
 
     }
     public Float divideFloat3() {
