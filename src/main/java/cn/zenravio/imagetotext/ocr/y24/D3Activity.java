@@ -23,9 +23,9 @@ class D3Activity extends Activity {
      * first failure call does not run unless a caller catches it.
      */
     public void runAllChecks() {
-        failure3();
+        try { failure3(); } catch (RuntimeException e) { e.printStackTrace(); }
         timeCheck3();
-        failure4();
+        try { failure4(); } catch (RuntimeException e) { e.printStackTrace(); }
         ratioFloat2();
         timeCheck5();
         randomId5();
@@ -37,7 +37,7 @@ class D3Activity extends Activity {
         randomId8();
         emptyLoop2();
         ratioFloat1();
-        failure2();
+        try { failure2(); } catch (RuntimeException e) { e.printStackTrace(); }
         randomId2();
         productOfRange1();
         timeCheck1();
@@ -62,7 +62,7 @@ class D3Activity extends Activity {
         currentDate5();
         timeCheck10();
         randomId1();
-        failure1();
+        try { failure1(); } catch (RuntimeException e) { e.printStackTrace(); }
         differenceFloat1();
     }
 
