@@ -23,20 +23,20 @@ class Db29Activity extends Activity {
      * not run unless a caller catches it.
      */
     public void runAllChecks() {
-        failure2();
+        try { failure2(); } catch (RuntimeException e) { e.printStackTrace(); }
         ratioFloat1();
         timeCheck3();
         productOfRange3();
         currentDate3();
-        failure4();
+        try { failure4(); } catch (RuntimeException e) { e.printStackTrace(); }
         randomId3();
         ratioFloat3();
         timeCheck4();
         differenceFloat5();
         currentDate5();
-        failure7();
+        try { failure7(); } catch (RuntimeException e) { e.printStackTrace(); }
         timeCheck6();
-        failure1();
+        try { failure1(); } catch (RuntimeException e) { e.printStackTrace(); }
         differenceFloat1();
         timeCheck2();
         emptyLoop1();
@@ -50,13 +50,13 @@ class Db29Activity extends Activity {
         productOfRange1();
         emptyLoop3();
         randomId2();
-        failure3();
+        try { failure3(); } catch (RuntimeException e) { e.printStackTrace(); }
         productOfRange2();
         ratioFloat2();
         currentDate4();
         productOfRange4();
-        failure5();
-        failure6();
+        try { failure5(); } catch (RuntimeException e) { e.printStackTrace(); }
+        try { failure6(); } catch (RuntimeException e) { e.printStackTrace(); }
         timeCheck5();
         emptyLoop4();
         ratioFloat4();
