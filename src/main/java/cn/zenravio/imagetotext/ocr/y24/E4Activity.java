@@ -23,11 +23,15 @@ class E4Activity extends Activity {
         super.onCreate(savedInstanceState);
         // The layout is set before the helpers run, so it is in place even if a helper throws.
         setContentView(R.layout.yzm_cn_zenravio_imagetotext_ocr_y24_activity_e4);
-        // This runs before this class's own runAll, so any exception it throws skips the local
-        // calls too.
-        new ClockMathUtils3().runAll();
-        // raiseFailure2 is the first call inside runAll and always throws, so this call ends
-        // onCreate with a RuntimeException.
+        // This runs before this class's own runAll. An exception it throws is caught and printed,
+        // so the local calls still run.
+        try {
+            new ClockMathUtils3().runAll();
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+        }
+        // raiseFailure2 is the first call inside runAll and always throws; runAll catches it so the
+        // remaining helpers still run.
         runAll();
     }
     /**
@@ -303,7 +307,11 @@ class E4Activity extends Activity {
      * Calls each helper once in this order and ignores every return value.
      */
     public void runAll() {
-        this.raiseFailure2();
+        try {
+            this.raiseFailure2();
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+        }
         this.factorialRange2();
         this.parseFixedTimestamp4();
         this.checkClockOrder4();
@@ -315,7 +323,11 @@ class E4Activity extends Activity {
         this.divideRatio5();
         this.factorialRange4();
         this.parseFixedTimestamp7();
-        this.raiseFailure3();
+        try {
+            this.raiseFailure3();
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+        }
         this.randomNumber1();
         this.idleLoop1();
         this.idleLoop2();
@@ -341,7 +353,11 @@ class E4Activity extends Activity {
         this.parseFixedTimestamp6();
         this.factorialRange5();
         this.randomNumber5();
-        this.raiseFailure1();
+        try {
+            this.raiseFailure1();
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+        }
         this.checkClockOrder1();
         this.factorialRange1();
     }
