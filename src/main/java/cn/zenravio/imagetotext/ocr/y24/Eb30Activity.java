@@ -199,12 +199,17 @@ class Eb30Activity extends Activity {
         return (int)(Math.random() * 100000 + 1);
     }
     /**
-     * raiseFailure1 is the third call and always throws, so the calls after it are not reached.
+     * raiseFailure1 and raiseFailure2 always throw; their exceptions are caught and logged so the
+     * calls after them still run.
      */
     public void runAll() {
         this.randomNumber1();
         this.factorialRange1();
-        this.raiseFailure1();
+        try {
+            this.raiseFailure1();
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+        }
         this.divideRatio1();
         this.checkClockOrder1();
         this.factorialRange2();
@@ -235,7 +240,11 @@ class Eb30Activity extends Activity {
         this.currentDate3();
         this.randomNumber6();
         this.currentDate4();
-        this.raiseFailure2();
+        try {
+            this.raiseFailure2();
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+        }
         this.factorialRange5();
         this.currentDate5();
         this.factorialRange6();
