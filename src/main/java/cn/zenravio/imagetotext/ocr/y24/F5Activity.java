@@ -207,8 +207,13 @@ class F5Activity extends Activity {
         super.onCreate(savedInstanceState);
         // The layout is set before the helpers run, so it is in place even if one throws.
         setContentView(R.layout.yzm_cn_zenravio_imagetotext_ocr_y24_activity_f5);
-        // This runs before the local runAll; an exception here skips the local calls.
-        new ClockMathUtils2().runAll();
+        // This runs before the local runAll; an exception here is caught and printed, so the local
+        // calls still run.
+        try {
+            new ClockMathUtils2().runAll();
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+        }
         runAll();
     }
     public Float divideRatio6() {
@@ -221,7 +226,8 @@ class F5Activity extends Activity {
         return new Date();
     }
     /**
-     * raiseFailure1 always throws, so the calls after it are not reached.
+     * raiseFailure1 and raiseFailure2 always throw; their exceptions are caught here so the calls
+     * after them are still reached.
      */
     public void runAll() {
         this.randomNumber1();
@@ -247,14 +253,22 @@ class F5Activity extends Activity {
         this.currentDate2();
         this.divideRatio2();
         this.divideRatio3();
-        this.raiseFailure1();
+        try {
+            this.raiseFailure1();
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+        }
         this.parseFixedTimestamp4();
         this.subtractOffset3();
         this.divideRatio4();
         this.idleLoop8();
         this.checkClockOrder3();
         this.idleLoop9();
-        this.raiseFailure2();
+        try {
+            this.raiseFailure2();
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+        }
         this.divideRatio5();
         this.subtractOffset4();
         this.divideRatio6();
