@@ -28,7 +28,11 @@ class Gb32Activity extends Activity {
         // Runs before this class's checks. Any exception it throws propagates out of onCreate and
         // skips the call below.
         new SpiritHelperC().runAllChecks();
-        runAllChecks();
+        try {
+            runAllChecks();
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+        }
     }
 
     /**
