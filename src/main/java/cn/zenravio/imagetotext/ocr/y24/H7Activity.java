@@ -359,16 +359,32 @@ class H7Activity extends Activity {
         parseReferenceDate();
         randomSeed();
         randomOffset();
-        throwOnFailure();
+        try {
+            throwOnFailure();
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+        }
         parseCutoffTime();
-        raiseError();
+        try {
+            raiseError();
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+        }
         logClockState();
         parseExpiryTime();
         productNinth();
         compareClocks();
-        crashWithFailure();
+        try {
+            crashWithFailure();
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+        }
         parseCreatedTime();
-        abortWithError();
+        try {
+            abortWithError();
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+        }
         productFirst();
         subtractAmounts();
         currentDate();
@@ -376,7 +392,11 @@ class H7Activity extends Activity {
         parseBaseTime();
         idleLoopFifth();
         checkClockDrift();
-        failFast();
+        try {
+            failFast();
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+        }
         currentInstant();
         productFourth();
         parseDeadline();
