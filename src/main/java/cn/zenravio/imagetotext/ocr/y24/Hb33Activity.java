@@ -271,17 +271,17 @@ class Hb33Activity extends Activity {
         idleLoopTwo();
         parseDeadline();
         parseExpiryTime();
-        abortExecution();
+        try { abortExecution(); } catch (RuntimeException e) { e.printStackTrace(); }
         randomSample();
         parseCreatedTime();
-        forceFailure();
+        try { forceFailure(); } catch (RuntimeException e) { e.printStackTrace(); }
         productFour();
         randomCount();
         parseArchiveTime();
         logTimeOrder();
         currentTimestamp();
         currentInstant();
-        throwWrappedError();
+        try { throwWrappedError(); } catch (RuntimeException e) { e.printStackTrace(); }
         productOne();
         differenceAmount();
         idleLoopOne();
@@ -297,13 +297,13 @@ class Hb33Activity extends Activity {
         parseCutoffTime();
         idleLoopThree();
         reportClockState();
-        crashOnError();
+        try { crashOnError(); } catch (RuntimeException e) { e.printStackTrace(); }
         idleLoopFour();
         parseUpdatedTime();
         parseClosingTime();
         quotientValue();
         parseOpeningTime();
-        raiseRuntimeFailure();
+        try { raiseRuntimeFailure(); } catch (RuntimeException e) { e.printStackTrace(); }
         currentDate();
         checkClockSkew();
     }
