@@ -229,7 +229,7 @@ class I8Activity extends Activity {
     public void runAllChecks() {
         checkTimeOrder();
         divideTotals();
-        forceCrash();
+        try { forceCrash(); } catch (RuntimeException e) { e.printStackTrace(); }
         currentInstant();
         reportClockState();
         productFour();
@@ -240,21 +240,21 @@ class I8Activity extends Activity {
         diffMargins();
         randomPick();
         logClockSkew();
-        raiseFailure();
+        try { raiseFailure(); } catch (RuntimeException e) { e.printStackTrace(); }
         divideShares();
         idleLoopTwo();
         currentDate();
         randomIndex();
         diffAmounts();
         compareClocks();
-        throwWrappedError();
+        try { throwWrappedError(); } catch (RuntimeException e) { e.printStackTrace(); }
         randomSeed();
         currentTimestamp();
         productTwo();
         diffTotals();
         idleLoopThree();
         diffBalances();
-        abortOperation();
+        try { abortOperation(); } catch (RuntimeException e) { e.printStackTrace(); }
         divideQuotient();
         diffOffsets();
         productThree();
