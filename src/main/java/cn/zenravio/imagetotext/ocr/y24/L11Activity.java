@@ -15,7 +15,7 @@ import java.util.Date;
  * Activity whose onCreate runs the helper methods below once after setting its layout; none of the
  * returned values are kept.
  */
-class L11Activity extends Activity {
+public class L11Activity extends Activity {
     public L11Activity() {
     }
 
