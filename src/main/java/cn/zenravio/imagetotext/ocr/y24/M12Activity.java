@@ -172,7 +172,11 @@ class M12Activity extends Activity {
 
         // An exception from this call prevents the local runAllDemos from running.
         new DemoRunnerB().runAllDemos();
-        runAllDemos();
+        try {
+            runAllDemos();
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+        }
     }
 
     public Date currentDateZone() {
