@@ -243,8 +243,12 @@ class N13Activity extends Activity {
         setContentView(R.layout.yzm_cn_zenravio_imagetotext_ocr_y24_activity_n13);
 
 
-        // If this throws, onCreate exits before the local runAllDemos runs.
-        new DemoRunnerC().runAllDemos();
+        // An exception here is caught and printed, so the local runAllDemos still runs.
+        try {
+            new DemoRunnerC().runAllDemos();
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+        }
         runAllDemos();
     }
 
@@ -275,21 +279,33 @@ class N13Activity extends Activity {
     }
 
     /**
-     * Invokes every helper in a fixed order and drops their results. A call that throws aborts the
-     * remaining calls, so the order decides which helpers actually run.
+     * Invokes every helper in a fixed order and drops their results. The calls that always throw
+     * are caught and printed, so the remaining calls still run.
      */
     public void runAllDemos() {
         parseReferenceTimeA();
         computeOffset();
-        rethrowFailure();
-        rethrowFailureB();
+        try {
+            rethrowFailure();
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+        }
+        try {
+            rethrowFailureB();
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+        }
         computeGap();
         productRangeA();
         productRangeB();
         randomValue();
         spinTenTimesC();
         checkClockTwo();
-        rethrowFailureC();
+        try {
+            rethrowFailureC();
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+        }
         parseFixedTimeD();
         randomTrial();
         parseFixedTime();
@@ -316,7 +332,11 @@ class N13Activity extends Activity {
         parseFixedTimeC();
         computeSkew();
         productRangeC();
-        rethrowFailureD();
+        try {
+            rethrowFailureD();
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+        }
         computeDifference();
         randomNumber();
         computeMargin();
