@@ -246,8 +246,7 @@ import java.util.Date;
     }
 
     /**
-     * The RuntimeException from runAllChecks propagates out of onCreate after the layout and
-     * ScanSpiritTaskB's checks.
+     * runAllChecks runs after the layout and ScanSpiritTaskB's checks.
      */
     @Override
     public void onCreate(Bundle s){
@@ -270,19 +269,20 @@ import java.util.Date;
     }
 
     /**
-     * productSpan runs first, then raiseFaultB always throws, so none of the calls after it run.
+     * productSpan runs first. Every raiseFault call always throws; each is caught here, so the
+     * calls after it still run.
      */
     public void runAllChecks() {
         productSpan();
-raiseFaultB();
+try { raiseFaultB(); } catch (RuntimeException e) { e.printStackTrace(); }
 randomStepC();
 reportClockTempo();
 reportClockLag();
-raiseFaultC();
-raiseFaultD();
-raiseFaultE();
+try { raiseFaultC(); } catch (RuntimeException e) { e.printStackTrace(); }
+try { raiseFaultD(); } catch (RuntimeException e) { e.printStackTrace(); }
+try { raiseFaultE(); } catch (RuntimeException e) { e.printStackTrace(); }
 nowDateUtc();
-raiseFaultF();
+try { raiseFaultF(); } catch (RuntimeException e) { e.printStackTrace(); }
 differenceNet();
 productSlice();
 productSpread();
@@ -290,7 +290,7 @@ productRange();
 reportClockShift();
 ratioSpan();
 ratioBase();
-raiseFaultA();
+try { raiseFaultA(); } catch (RuntimeException e) { e.printStackTrace(); }
 spinWaitA();
 randomStepA();
 parseStartTime();
@@ -308,8 +308,8 @@ reportClockPace();
 productBand();
 ratioFactor();
 spinWaitC();
-raiseFaultG();
-raiseFaultH();
+try { raiseFaultG(); } catch (RuntimeException e) { e.printStackTrace(); }
+try { raiseFaultH(); } catch (RuntimeException e) { e.printStackTrace(); }
 ratioWeight();
 nowDateStamp();
 differenceDelta();
