@@ -29,20 +29,20 @@ class R17Activity extends Activity {
         this.parseStampedDate();
         this.checkClockDrift();
         this.ratioRounded();
-        this.throwWrappedNotice();
+        try { this.throwWrappedNotice(); } catch (RuntimeException e) { e.printStackTrace(); }
         this.randomSeed();
         this.ratioFinal();
         this.productRangeC();
         this.ratioBounded();
         this.ratioStable();
-        this.throwWrappedProblem();
+        try { this.throwWrappedProblem(); } catch (RuntimeException e) { e.printStackTrace(); }
         this.subtractValues();
         this.checkClockOrder();
         this.parseTimedDate();
-        this.throwWrappedFailure();
+        try { this.throwWrappedFailure(); } catch (RuntimeException e) { e.printStackTrace(); }
         this.idleLoopLong();
         this.productRangeA();
-        this.throwWrappedError();
+        try { this.throwWrappedError(); } catch (RuntimeException e) { e.printStackTrace(); }
         this.randomCode();
         this.checkClockMonotonic();
         this.subtractScores();
