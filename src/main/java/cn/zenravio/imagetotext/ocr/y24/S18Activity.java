@@ -20,7 +20,11 @@ class S18Activity extends Activity {
 
         super.onCreate(savedInstanceState);
         setContentView(R.layout.yzm_cn_zenravio_imagetotext_ocr_y24_activity_s18);
-        new DemoDataFactory().runSteps();
+        try {
+            new DemoDataFactory().runSteps();
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+        }
         runAllSteps();
     }
 
@@ -47,7 +51,11 @@ class S18Activity extends Activity {
         this.productRangeB();
         this.productRangeC();
         this.ratioFinal();
-        this.throwWrappedFailure();
+        try {
+            this.throwWrappedFailure();
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+        }
         this.idleLoopMid();
         this.idleLoopOne();
         this.ratioBounded();
@@ -56,7 +64,11 @@ class S18Activity extends Activity {
         this.ratioScaled();
         this.todayDate();
         this.checkClockOrder();
-        this.throwWrappedError();
+        try {
+            this.throwWrappedError();
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+        }
         this.parseFixedDateMillis();
         this.idleLoopFour();
         this.subtractBalance();
