@@ -195,18 +195,18 @@ class X23Activity extends Activity {
         return f2;
     }
 
-    // Calls each helper in turn; the first throwWrappedFailure call ends it with a RuntimeException.
+    // Calls each helper in turn; the RuntimeException from each throwWrappedFailure call is caught and printed.
     public void runAllChecks() {
-        // throwWrappedFailureTwo is the first call that throws, so the calls after it never run.
+        // Each throwWrappedFailure call throws, so it is caught here and the calls after it still run.
         currentDateTwo();
         parseFixedTimestampTwo();
         logClockOrderTwo();
         currentDateFour();
         randomNumberThree();
-        throwWrappedFailureTwo();
-        throwWrappedFailureThree();
+        try { throwWrappedFailureTwo(); } catch (RuntimeException e) { e.printStackTrace(); }
+        try { throwWrappedFailureThree(); } catch (RuntimeException e) { e.printStackTrace(); }
         randomNumberFive();
-        throwWrappedFailureFour();
+        try { throwWrappedFailureFour(); } catch (RuntimeException e) { e.printStackTrace(); }
         parseFixedTimestampFour();
         productRangeFive();
         randomNumberSix();
@@ -217,7 +217,7 @@ class X23Activity extends Activity {
         divideRatioThree();
         randomNumberOne();
         idleLoopTwo();
-        throwWrappedFailureOne();
+        try { throwWrappedFailureOne(); } catch (RuntimeException e) { e.printStackTrace(); }
         divideRatioFour();
         logClockOrderOne();
         randomNumberTwo();
@@ -331,12 +331,12 @@ class X23Activity extends Activity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // setContentView runs before the checks, so the layout is already set when they throw.
+        // setContentView runs before the checks, so the layout is already set if they throw.
         setContentView(R.layout.yzm_cn_zenravio_imagetotext_ocr_y24_activity_x23);
         X23StartupChecks startupChecks = new X23StartupChecks();
         // Only if this returns normally does the activity's own runAllChecks run.
         startupChecks.runAllChecks();
-        // Once reached, this always throws a RuntimeException, so onCreate never completes
+        // Once reached, this runs every helper and returns normally, so onCreate can complete
         // normally.
         runAllChecks();
     }
