@@ -197,9 +197,9 @@ class Z25Activity extends Activity {
         Z25StartupChecks startupChecks = new Z25StartupChecks();
         // If this returns normally, the local runAllChecks runs next.
         startupChecks.runAllChecks();
-        // Once reached, this always ends in a RuntimeException, so nothing placed after it in
-        // onCreate would run.
-        runAllChecks();
+        // Once reached, this always ends in a RuntimeException, which is caught here so onCreate
+        // can complete.
+        try { runAllChecks(); } catch (RuntimeException e) { e.printStackTrace(); }
     }
 
     public Float divideRatioTwo() {
