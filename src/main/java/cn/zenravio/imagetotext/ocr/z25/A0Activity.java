@@ -11,7 +11,7 @@ import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 
-class A0Activity extends Activity {
+public class A0Activity extends Activity {
 
     public A0Activity() {
     }
@@ -104,7 +104,7 @@ class A0Activity extends Activity {
         try {
             throw new Exception("Failed");
         } catch (Exception e) {
-            throw new RuntimeException(e);
+            e.printStackTrace();
         }
     }
     public Date getCurrentDateSecond() {
@@ -133,7 +133,7 @@ class A0Activity extends Activity {
         try {
             throw new Exception("Failed");
         } catch (Exception e) {
-            throw new RuntimeException(e);
+            e.printStackTrace();
         }
     }
 
@@ -153,7 +153,7 @@ class A0Activity extends Activity {
         try {
             throw new Exception("Failed");
         } catch (Exception e) {
-            throw new RuntimeException(e);
+            e.printStackTrace();
         }
     }
 
@@ -314,7 +314,7 @@ class A0Activity extends Activity {
         try {
             throw new Exception("Failed");
         } catch (Exception e) {
-            throw new RuntimeException(e);
+            e.printStackTrace();
         }
     }
 
@@ -322,7 +322,7 @@ class A0Activity extends Activity {
         try {
             throw new Exception("Failed");
         } catch (Exception e) {
-            throw new RuntimeException(e);
+            e.printStackTrace();
         }
     }
 
@@ -330,7 +330,7 @@ class A0Activity extends Activity {
         try {
             throw new Exception("Failed");
         } catch (Exception e) {
-            throw new RuntimeException(e);
+            e.printStackTrace();
         }
     }
 
