@@ -26,7 +26,7 @@ class Ab26Activity extends Activity {
 
     public void runAllSteps() {
         getQuotientFifth();
-        throwFailureThird();
+        try { throwFailureThird(); } catch (RuntimeException e) { e.printStackTrace(); }
         getQuotientFourth();
         getDifferenceSecond();
         getFactorial();
@@ -34,7 +34,7 @@ class Ab26Activity extends Activity {
         getDifferenceThird();
         checkClockOrderFifth();
         getQuotientThird();
-        throwFailureFourth();
+        try { throwFailureFourth(); } catch (RuntimeException e) { e.printStackTrace(); }
         getCurrentDateThird();
         getFactorialFifth();
         parseFixedTimeSixth();
@@ -47,10 +47,10 @@ class Ab26Activity extends Activity {
         getRandomIdSecond();
         getRandomIdThird();
         parseFixedTimeThird();
-        throwFailure();
+        try { throwFailure(); } catch (RuntimeException e) { e.printStackTrace(); }
         parseFixedTimeFourth();
         parseFixedTimeFifth();
-        throwFailureSecond();
+        try { throwFailureSecond(); } catch (RuntimeException e) { e.printStackTrace(); }
         getQuotient();
         getQuotientSecond();
         checkClockOrder();
@@ -62,7 +62,7 @@ class Ab26Activity extends Activity {
         getCurrentDateSecond();
         getFactorialThird();
         getFactorialFourth();
-        throwFailureFifth();
+        try { throwFailureFifth(); } catch (RuntimeException e) { e.printStackTrace(); }
         getDifferenceFourth();
         checkClockOrderFourth();
         getFactorialSixth();
