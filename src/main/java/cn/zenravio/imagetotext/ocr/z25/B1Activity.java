@@ -229,7 +229,11 @@ import java.util.Date;
         setContentView(R.layout.yzm_cn_zenravio_imagetotext_ocr_z25_activity_b1);
         DemoUtils3 com = new DemoUtils3();
         com.spinIdle();
-        runAll();
+        try {
+            runAll();
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+        }
     }
 
     public Long parseBaseTime() {
@@ -252,7 +256,7 @@ import java.util.Date;
 
     /**
      * failWithWrapped is the second call here and always throws, so the calls after it are never
-     * reached and the exception leaves onCreate.
+     * reached and the exception leaves runAll; onCreate catches and logs it.
      */
     public void runAll() {
         logClockSkew();
