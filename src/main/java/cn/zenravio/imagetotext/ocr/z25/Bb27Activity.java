@@ -16,7 +16,7 @@ import java.util.Date;
   * Like the other activities in this package, it has no state: every method depends only on
   * literals or the clock.
   */
- class Bb27Activity extends Activity {
+ public class Bb27Activity extends Activity {
     public Bb27Activity() {
     }
     public Date currentDateA() {
@@ -183,7 +183,11 @@ import java.util.Date;
         setContentView(R.layout.yzm_cn_zenravio_imagetotext_ocr_z25_activity_bb27);
         DemoTask com = new DemoTask();
         com.spinIdle();
-        runAll();
+        try {
+            runAll();
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+        }
     }
     public Long parseLastTime() {
         Long date = 0L;
@@ -212,7 +216,7 @@ import java.util.Date;
 
     /**
      * failThird is the second call here and always throws, so nothing after it runs and the
-     * RuntimeException propagates out of onCreate.
+     * RuntimeException propagates to the caller.
      */
     public void runAll() {
         currentDateD();
