@@ -220,8 +220,8 @@ import java.util.Date;
     }
 
     /**
-     * failSecond is the eighth call here and always throws, so the calls listed after it do not
-     * run.
+     * failSecond and failLoopFirst always throw; their exceptions are caught here so the calls
+     * listed after them still run.
      */
     public void runAll() {
         randomBound();
@@ -231,7 +231,11 @@ import java.util.Date;
         productC();
         parseAltTime();
         productJ();
-        failSecond();
+        try {
+            failSecond();
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+        }
         rangeProduct();
         currentDateE();
         ratioThird();
@@ -249,7 +253,11 @@ import java.util.Date;
         ratioScaled();
         differenceScaled();
         subtractHalf();
-        failLoopFirst();
+        try {
+            failLoopFirst();
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+        }
         currentDateC();
         parseMidTime();
         productH();
