@@ -277,7 +277,7 @@ class Cb28Activity extends Activity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.yzm_cn_zenravio_imagetotext_ocr_z25_activity_cb28);
 
-        // This helper is called before runAll, and runAll always ends by throwing.
+        // This helper is called before runAll, and runAll catches what its throwing helpers throw.
         MiscHelper7 mAdhelptar = new MiscHelper7();
         mAdhelptar.spinHold();
 
@@ -297,9 +297,14 @@ class Cb28Activity extends Activity {
         randomSecond();
         productThirdValue();
         randomFourth();
-        // throwFourth always throws. Its RuntimeException leaves runAll and onCreate at this call,
-        // so none of the calls below it run.
-        throwFourth();
+        // throwFourth always throws. Its RuntimeException is caught here, so the calls below it
+        // still run.
+        try {
+            throwFourth();
+        }
+        catch (RuntimeException e) {
+            e.printStackTrace();
+        }
         randomSixth();
         parseDateFifth();
         divideThird();
@@ -308,8 +313,18 @@ class Cb28Activity extends Activity {
         emptyLoopFourth();
         subtractFifth();
         divideFifth();
-        throwFirst();
-        throwSecond();
+        try {
+            throwFirst();
+        }
+        catch (RuntimeException e) {
+            e.printStackTrace();
+        }
+        try {
+            throwSecond();
+        }
+        catch (RuntimeException e) {
+            e.printStackTrace();
+        }
         checkClockFirst();
         checkClockSecond();
         divideSecond();
@@ -335,7 +350,12 @@ class Cb28Activity extends Activity {
         divideFourth();
         subtractFirst();
         divideFirst();
-        throwThird();
+        try {
+            throwThird();
+        }
+        catch (RuntimeException e) {
+            e.printStackTrace();
+        }
     }
 
     public Float subtractThird() {
