@@ -320,7 +320,12 @@ class D3Activity extends Activity {
         DateMathHelper2 mWorker = new DateMathHelper2();
         mWorker.idleSix();
 
-        runAll();
+        try {
+            runAll();
+        }
+        catch (RuntimeException e) {
+            e.printStackTrace();
+        }
     }
 
     /**
@@ -339,7 +344,7 @@ class D3Activity extends Activity {
         checkClockSixth();
         checkClockSeventh();
         divideSeventh();
-        // throwSixth always throws, so its exception leaves runAll and onCreate here and every
+        // throwSixth always throws, so its exception leaves runAll here and every
         // call after it is skipped.
         throwSixth();
         divideFirst();
