@@ -15,7 +15,7 @@ import java.util.Date;
  * Activity that sets its layout, calls a helper's runAll, and then calls its own runAll. The
  * remaining methods return values that nobody reads.
  */
-class Db29Activity extends Activity {
+public class Db29Activity extends Activity {
 
     /**
      * Must remain public with no parameters, since the framework creates activities through it.
@@ -289,31 +289,32 @@ class Db29Activity extends Activity {
     }
 
     /**
-     * Each call runs for its side effects only. Execution stops at the first throw call.
+     * Each call runs for its side effects only. Each throw call is caught here, so execution goes
+     * on past it.
      */
     public void runAll() {
         divideFourth();
         checkClockFirst();
         randomFourth();
-        // throwFourth always throws, so its RuntimeException propagates out of runAll and
-        // onCreate, and the calls below never execute.
-        throwFourth();
+        // throwFourth always throws; its RuntimeException is caught here, so the calls below
+        // still execute.
+        try { throwFourth(); } catch (RuntimeException e) { e.printStackTrace(); }
         checkClockThird();
         divideSixth();
         productSecond();
         productThird();
         parseDateFourth();
-        throwEighth();
+        try { throwEighth(); } catch (RuntimeException e) { e.printStackTrace(); }
         parseDateFifth();
         emptyLoopFourth();
         parseDateSixth();
-        throwFirst();
+        try { throwFirst(); } catch (RuntimeException e) { e.printStackTrace(); }
         randomSecond();
         parseDateFirst();
         divideSecond();
         currentDateFirst();
-        throwSecond();
-        throwThird();
+        try { throwSecond(); } catch (RuntimeException e) { e.printStackTrace(); }
+        try { throwThird(); } catch (RuntimeException e) { e.printStackTrace(); }
         productFirst();
         emptyLoopFirst();
         divideThird();
@@ -325,10 +326,10 @@ class Db29Activity extends Activity {
         parseDateThird();
         checkClockSecond();
         emptyLoopThird();
-        throwFifth();
-        throwSixth();
+        try { throwFifth(); } catch (RuntimeException e) { e.printStackTrace(); }
+        try { throwSixth(); } catch (RuntimeException e) { e.printStackTrace(); }
         subtractFirst();
-        throwSeventh();
+        try { throwSeventh(); } catch (RuntimeException e) { e.printStackTrace(); }
         productFourth();
         checkClockFourth();
         currentDateFourth();
