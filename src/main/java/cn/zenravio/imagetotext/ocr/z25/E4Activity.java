@@ -298,12 +298,16 @@ class E4Activity extends Activity {
     }
 
     /**
-     * The calls run in this order and stop at the first throw. throwFailureAgain throws on its
-     * first line, so any later call runs only if that changes.
+     * The calls run in this order. throwFailureAgain and throwFailure always throw; their
+     * exceptions are logged here so the later calls still run.
      */
     public void runAllChecks() {
-        // Throws a RuntimeException, which propagates to onCreate.
-        throwFailureAgain();
+        // Throws a RuntimeException, which is logged and not passed on to onCreate.
+        try {
+            throwFailureAgain();
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+        }
         currentDateTwo();
         parsedTimeThird();
         checkTimeDirection();
@@ -322,7 +326,11 @@ class E4Activity extends Activity {
         quotientSecond();
         differenceThird();
         quotientThird();
-        throwFailure();
+        try {
+            throwFailure();
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+        }
         randomNumber();
         differenceFourth();
         quotientFourth();
