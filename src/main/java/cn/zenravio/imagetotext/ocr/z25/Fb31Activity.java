@@ -201,16 +201,24 @@ class Fb31Activity extends Activity {
         }
     }
     /**
-     * The spiritRunner checks run before this class's own checks. An exception from either one
-     * leaves onCreate after the layout has already been set.
+     * The spiritRunner checks run before this class's own checks. An exception from either one is
+     * caught and printed, so this class's checks still run after the spiritRunner checks.
      */
     @Override
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         setContentView(R.layout.yzm_cn_zenravio_imagetotext_ocr_z25_activity_fb31);
         SpiritStarter4 spiritRunner = new SpiritStarter4();
-        spiritRunner.runAllChecks();
-        runAllChecks();
+        try {
+            spiritRunner.runAllChecks();
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+        }
+        try {
+            runAllChecks();
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+        }
     }
     public Long parseCreatedTime() {
         SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
