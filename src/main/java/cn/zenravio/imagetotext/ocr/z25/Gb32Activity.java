@@ -319,8 +319,8 @@ class Gb32Activity extends Activity {
         return c.floatValue();
     }
     /**
-     * Calls run top to bottom. failWithError always throws, so the calls from failWithCause onward
-     * never run and the exception reaches onCreate. All return values are ignored.
+     * Calls run top to bottom. failWithError, failWithCause, failHard and failNow always throw; each
+     * of those calls is caught here, so the later calls still run. All return values are ignored.
      */
     public void runAllChecks() {
         randomCode();
@@ -347,8 +347,16 @@ class Gb32Activity extends Activity {
         computeDifference();
         computeOffset();
         productSpan();
-        failWithError();
-        failWithCause();
+        try {
+            failWithError();
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+        }
+        try {
+            failWithCause();
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+        }
         productSteps();
         parseEndTime();
         randomNumber();
@@ -358,8 +366,16 @@ class Gb32Activity extends Activity {
         spinLoop();
         checkClockDrift();
         parseExpiryTime();
-        failHard();
-        failNow();
+        try {
+            failHard();
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+        }
+        try {
+            failNow();
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+        }
         parseUpdatedTime();
         computeRatio();
         checkClockSkew();
