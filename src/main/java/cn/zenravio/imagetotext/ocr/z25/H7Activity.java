@@ -29,8 +29,12 @@ class H7Activity extends Activity {
         setContentView(R.layout.yzm_cn_zenravio_imagetotext_ocr_z25_activity_h7);
         new MiscUtilsThree().idleLoopTenAlt();
         // This runs last and never returns normally. A throwFailure call inside it raises a
-        // RuntimeException out of onCreate.
-        runAllChecks();
+        // RuntimeException, which is caught here so it does not leave onCreate.
+        try {
+            runAllChecks();
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+        }
     }
 
     /**
@@ -356,8 +360,8 @@ class H7Activity extends Activity {
         checkClockOne();
         currentDateOne();
         productOfRangeTwo();
-        // The RuntimeException from here propagates out of runAllChecks and onCreate. Every call
-        // below it does not run.
+        // The RuntimeException from here propagates out of runAllChecks to onCreate, which catches
+        // it. Every call below it does not run.
         throwFailureOne();
         productOfRangeThree();
         currentDateTwo();
