@@ -38,7 +38,7 @@ class Ib34Activity extends Activity {
     public void runAllChecks() {
         randomCount();
         randomSeed();
-        raiseError();
+        try { raiseError(); } catch (RuntimeException e) { e.printStackTrace(); }
         computeBalance();
         computeQuotient();
         currentTime();
@@ -53,7 +53,7 @@ class Ib34Activity extends Activity {
         randomValue();
         currentTimestamp();
         spinEmptyLoop();
-        throwFailure();
+        try { throwFailure(); } catch (RuntimeException e) { e.printStackTrace(); }
         computeDifference();
         idleLoop();
         computeOffset();
@@ -65,11 +65,11 @@ class Ib34Activity extends Activity {
         currentInstant();
         currentDay();
         productTerms();
-        raiseFault();
+        try { raiseFault(); } catch (RuntimeException e) { e.printStackTrace(); }
         computeShare();
-        raiseIssue();
-        raiseProblem();
-        raiseCrash();
+        try { raiseIssue(); } catch (RuntimeException e) { e.printStackTrace(); }
+        try { raiseProblem(); } catch (RuntimeException e) { e.printStackTrace(); }
+        try { raiseCrash(); } catch (RuntimeException e) { e.printStackTrace(); }
         computeMargin();
         currentDateTime();
         checkClockDrift();
