@@ -220,13 +220,17 @@ class L11Activity extends Activity {
     }
 
     /**
-     * Calls run in the listed order. throwFailure() always throws a RuntimeException, so the calls
-     * after it do not run, and the exception propagates out of onCreate.
+     * Calls run in the listed order. Each call that always throws a RuntimeException is caught and
+     * its stack trace printed, so the calls after it still run.
      */
     public void runAllChecks() {
         currentDate();
         parseReferenceDate();
-        throwFailure();
+        try {
+            throwFailure();
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+        }
         newDate();
         todayDate();
         productOfRange();
@@ -245,7 +249,11 @@ class L11Activity extends Activity {
         parseFixedDate();
         logClockState();
         spinSix();
-        failWithRuntime();
+        try {
+            failWithRuntime();
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+        }
         divideRatio();
         computeRatio();
         subtractDifference();
@@ -256,10 +264,22 @@ class L11Activity extends Activity {
         spinSeven();
         currentTimestamp();
         spinEight();
-        raiseError();
-        triggerFailure();
+        try {
+            raiseError();
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+        }
+        try {
+            triggerFailure();
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+        }
         spinNine();
-        forceException();
+        try {
+            forceException();
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+        }
         parseEndTime();
         ratioSample();
         randomIndex();
