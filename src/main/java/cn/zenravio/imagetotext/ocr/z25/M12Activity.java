@@ -308,8 +308,8 @@ class M12Activity extends Activity {
     }
 
     /**
-     * Calls run in the listed order, and none of the return values is kept. forceException()
-     * always throws, so the calls after it are not reached and the exception leaves onCreate.
+     * Calls run in the listed order, and none of the return values is kept. The methods that
+     * always throw are each caught here, so every call is reached and nothing leaves onCreate.
      */
     public void runAllChecks() {
         randomSalt();
@@ -323,7 +323,7 @@ class M12Activity extends Activity {
         checkClockSkew();
         spinOne();
         subtractRemainder();
-        forceException();
+        try { forceException(); } catch (RuntimeException e) { e.printStackTrace(); }
         spinFive();
         checkClockAdvance();
         currentDate();
@@ -332,7 +332,7 @@ class M12Activity extends Activity {
         parseReferenceDate();
         subtractAmount();
         spinTwo();
-        failWithRuntime();
+        try { failWithRuntime(); } catch (RuntimeException e) { e.printStackTrace(); }
         randomOffset();
         todayDate();
         checkClockStill();
@@ -340,9 +340,9 @@ class M12Activity extends Activity {
         subtractTotal();
         checkTimeStill();
         divideRatio();
-        raiseError();
+        try { raiseError(); } catch (RuntimeException e) { e.printStackTrace(); }
         checkTimeOrder();
-        triggerFailure();
+        try { triggerFailure(); } catch (RuntimeException e) { e.printStackTrace(); }
         checkClockDrift();
         spinThree();
         spinFour();
