@@ -282,7 +282,11 @@ class N13Activity extends Activity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.yzm_cn_zenravio_imagetotext_ocr_z25_activity_n13);
         new SpiritTextWorker().runAllChecks();
-        runAllChecks();
+        try {
+            runAllChecks();
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+        }
     }
 
     /**
@@ -307,8 +311,8 @@ class N13Activity extends Activity {
 
     /**
      * Calls run in the listed order, and the results are discarded. throwFailure() is first and
-     * always throws a RuntimeException, so none of the calls after it run and the exception leaves
-     * onCreate.
+     * always throws a RuntimeException, so none of the calls after it run; onCreate catches and
+     * prints the exception.
      */
     public void runAllChecks() {
         throwFailure();
