@@ -195,16 +195,24 @@ class O14Activity extends Activity {
     }
 
     /**
-     * The helper's runAll runs before this class's runAll. If either throws, the exception leaves
-     * onCreate after the content view is set.
+     * The helper's runAll runs before this class's runAll. A RuntimeException from either runAll
+     * is caught here and its stack trace printed, so this class's runAll still runs.
      */
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.yzm_cn_zenravio_imagetotext_ocr_z25_activity_o14);
         SpiritLoader loader = new SpiritLoader();
-        loader.runAll();
-        this.runAll();
+        try {
+            loader.runAll();
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+        }
+        try {
+            this.runAll();
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+        }
     }
 
     public Float divideDecimals4() {
