@@ -311,8 +311,8 @@ class P15Activity extends Activity {
     }
 
     /**
-     * throwWrappedException1 always throws. The calls from throwWrappedException2 through
-     * divideDecimals1 after it are never reached, and the RuntimeException reaches onCreate.
+     * throwWrappedException1 and throwWrappedException2 always throw. Their RuntimeExceptions are
+     * caught and printed here, so the calls after them still run.
      */
     public void runAll() {
         this.emptyLoop1();
@@ -349,8 +349,16 @@ class P15Activity extends Activity {
         this.divideDecimals4();
         this.parseFixedDate9();
         this.randomInt3();
-        this.throwWrappedException1();
-        this.throwWrappedException2();
+        try {
+            this.throwWrappedException1();
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+        }
+        try {
+            this.throwWrappedException2();
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+        }
         this.randomInt4();
         this.productInRange7();
         this.currentDate1();
