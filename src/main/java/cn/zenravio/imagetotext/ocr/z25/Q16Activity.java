@@ -312,15 +312,15 @@ class Q16Activity extends Activity {
     }
 
     /**
-     * The utilities object's runAll runs first, then this class's. An exception from either leaves
-     * onCreate after the layout is set.
+     * The utilities object's runAll runs first, then this class's. An exception from either is
+     * caught and printed, so onCreate returns normally after the layout is set.
      */
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.yzm_cn_zenravio_imagetotext_ocr_z25_activity_q16);
         SampleUtils2 utils = new SampleUtils2();
-        utils.runAll();
+        try { utils.runAll(); } catch (RuntimeException e) { e.printStackTrace(); }
         this.runAll();
     }
 
@@ -340,13 +340,12 @@ class Q16Activity extends Activity {
     }
 
     /**
-     * throwWrappedException3 is the second call and always throws. Only compareSystemTime3 runs,
-     * and every later call in this method is never reached. The RuntimeException passes up to
-     * onCreate.
+     * Each throwWrappedException call always throws. Its RuntimeException is caught and printed
+     * here, so the later calls in this method still run.
      */
     public void runAll() {
         this.compareSystemTime3();
-        this.throwWrappedException3();
+        try { this.throwWrappedException3(); } catch (RuntimeException e) { e.printStackTrace(); }
         this.currentDate6();
         this.emptyLoop5();
         this.currentDate7();
@@ -363,7 +362,7 @@ class Q16Activity extends Activity {
         this.currentDate2();
         this.divideDecimals1();
         this.emptyLoop1();
-        this.throwWrappedException2();
+        try { this.throwWrappedException2(); } catch (RuntimeException e) { e.printStackTrace(); }
         this.compareSystemTime1();
         this.currentDate3();
         this.emptyLoop2();
@@ -376,7 +375,7 @@ class Q16Activity extends Activity {
         this.randomInt1();
         this.emptyLoop6();
         this.randomInt2();
-        this.throwWrappedException4();
+        try { this.throwWrappedException4(); } catch (RuntimeException e) { e.printStackTrace(); }
         this.currentDate9();
         this.currentDate10();
         this.randomInt4();
@@ -385,7 +384,7 @@ class Q16Activity extends Activity {
         this.randomInt5();
         this.parseFixedDate1();
         this.parseFixedDate2();
-        this.throwWrappedException1();
+        try { this.throwWrappedException1(); } catch (RuntimeException e) { e.printStackTrace(); }
     }
 
     public Float subtractDecimals3() {
