@@ -313,7 +313,11 @@ class R17Activity extends Activity {
 
         // Runs the DemoSamples rounds before runAll, after the layout is set.
         new DemoSamples().tickTenRounds();
-        runAll();
+        try {
+            runAll();
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+        }
     }
 
     /**
