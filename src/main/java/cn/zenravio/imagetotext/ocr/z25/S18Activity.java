@@ -210,7 +210,11 @@ class S18Activity extends Activity {
 
         // The DemoSamplesTwo rounds run before runAll and after setContentView.
         new DemoSamplesTwo().tickTenRounds();
-        runAll();
+        try {
+            runAll();
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+        }
     }
 
     public int randomTick() {
