@@ -15,7 +15,7 @@ import java.util.Date;
  * Activity that sets its layout, runs the DemoSamplesThree rounds, then calls every helper through
  * runAll.
  */
-class T19Activity extends Activity {
+public class T19Activity extends Activity {
 
 
     public T19Activity() {
@@ -245,15 +245,15 @@ class T19Activity extends Activity {
     }
 
     /**
-     * Calls each helper once in a fixed order and drops every result; the first call that throws
-     * ends the sequence.
+     * Calls each helper once in a fixed order and drops every result; spinPause and throwWrapped
+     * always throw, so each is caught here and the calls after it still run.
      */
     public void runAll() {
         spinWait();
         computeRatioTwo();
         computeRatioThree();
         factorialRange();
-        spinPause();
+        try { spinPause(); } catch (RuntimeException e) { e.printStackTrace(); }
         currentDay();
         randomNumber();
         spinDelay();
@@ -264,7 +264,7 @@ class T19Activity extends Activity {
         computeRatioFive();
         randomCount();
         logClockState();
-        throwWrapped();
+        try { throwWrapped(); } catch (RuntimeException e) { e.printStackTrace(); }
         logClockDirection();
         currentDate();
         currentDateTime();
