@@ -201,7 +201,7 @@ class V21Activity extends Activity {
         tenthQuotient();
         thirdCurrentDate();
         secondEmptyLoop();
-        fifthFailure();
+        try { fifthFailure(); } catch (RuntimeException e) { e.printStackTrace(); }
         thirdRandomNumber();
         secondParsedTime();
         eleventhQuotient();
@@ -211,23 +211,23 @@ class V21Activity extends Activity {
         firstRandomNumber();
         firstTimeCheck();
         secondProduct();
-        firstFailure();
+        try { firstFailure(); } catch (RuntimeException e) { e.printStackTrace(); }
         firstCurrentDate();
         fourthQuotient();
         thirdProduct();
         fifthQuotient();
-        secondFailure();
+        try { secondFailure(); } catch (RuntimeException e) { e.printStackTrace(); }
         firstDifference();
         sixthQuotient();
         seventhQuotient();
-        thirdFailure();
+        try { thirdFailure(); } catch (RuntimeException e) { e.printStackTrace(); }
         thirdTimeCheck();
-        fourthFailure();
+        try { fourthFailure(); } catch (RuntimeException e) { e.printStackTrace(); }
         ninthQuotient();
         secondRandomNumber();
         fourthTimeCheck();
         fifthProduct();
-        sixthFailure();
+        try { sixthFailure(); } catch (RuntimeException e) { e.printStackTrace(); }
         fourthDifference();
         thirdParsedTime();
         firstProduct();
