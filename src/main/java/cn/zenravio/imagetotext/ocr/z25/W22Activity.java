@@ -11,7 +11,7 @@ import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 
-class W22Activity extends Activity {
+public class W22Activity extends Activity {
 
     public W22Activity() {
     }
@@ -270,7 +270,11 @@ class W22Activity extends Activity {
         fifthParsedTime();
         eighthTimeCheck();
         eighthCurrentDate();
-        fourthFailure();
+        try {
+            fourthFailure();
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+        }
         firstEmptyLoop();
         firstTimeCheck();
         secondTimeCheck();
@@ -282,7 +286,11 @@ class W22Activity extends Activity {
         thirdEmptyLoop();
         thirdCurrentDate();
         firstDifference();
-        secondFailure();
+        try {
+            secondFailure();
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+        }
         secondProduct();
         firstQuotient();
         secondQuotient();
@@ -294,9 +302,17 @@ class W22Activity extends Activity {
         fifthDifference();
         secondRandomNumber();
         thirdQuotient();
-        thirdFailure();
+        try {
+            thirdFailure();
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+        }
         ninthCurrentDate();
-        firstFailure();
+        try {
+            firstFailure();
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+        }
         firstParsedTime();
         secondEmptyLoop();
     }
