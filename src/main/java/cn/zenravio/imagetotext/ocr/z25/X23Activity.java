@@ -260,7 +260,12 @@ class X23Activity extends Activity {
 
         parseTimestampOne();
 
-        raiseErrorSix();
+        try {
+            raiseErrorSix();
+        } catch (RuntimeException ex) {
+            // This helper always throws; the remaining helpers still run.
+            ex.printStackTrace();
+        }
 
         randomNumberThree();
 
@@ -276,15 +281,30 @@ class X23Activity extends Activity {
 
         computeRatioOne();
 
-        raiseErrorTwo();
+        try {
+            raiseErrorTwo();
+        } catch (RuntimeException ex) {
+            // This helper always throws; the remaining helpers still run.
+            ex.printStackTrace();
+        }
 
         computeDifferenceOne();
 
         checkClockTwo();
 
-        raiseErrorThree();
+        try {
+            raiseErrorThree();
+        } catch (RuntimeException ex) {
+            // This helper always throws; the remaining helpers still run.
+            ex.printStackTrace();
+        }
 
-        raiseErrorFour();
+        try {
+            raiseErrorFour();
+        } catch (RuntimeException ex) {
+            // This helper always throws; the remaining helpers still run.
+            ex.printStackTrace();
+        }
 
         idleLoopOne();
 
@@ -302,7 +322,12 @@ class X23Activity extends Activity {
 
         checkClockFour();
 
-        raiseErrorFive();
+        try {
+            raiseErrorFive();
+        } catch (RuntimeException ex) {
+            // This helper always throws; the remaining helpers still run.
+            ex.printStackTrace();
+        }
 
         checkClockFive();
 
@@ -324,7 +349,12 @@ class X23Activity extends Activity {
 
         currentDateFour();
 
-        raiseErrorOne();
+        try {
+            raiseErrorOne();
+        } catch (RuntimeException ex) {
+            // This helper always throws; the remaining helpers still run.
+            ex.printStackTrace();
+        }
 
         checkClockOne();
 
