@@ -225,8 +225,8 @@ class Y24Activity extends Activity {
     }
 
     /**
-     * Runs every helper once in the order listed. Return values are ignored, and an exception
-     * thrown here propagates out of onCreate.
+     * Runs every helper once in the order listed. Return values are ignored, and exceptions from
+     * the raiseError helpers are printed so the remaining calls still run.
      */
     public void runAllChecks() {
 
@@ -242,9 +242,17 @@ class Y24Activity extends Activity {
 
         parseTimestampOne();
 
-        raiseErrorOne();
+        try {
+            raiseErrorOne();
+        } catch (RuntimeException ex) {
+            ex.printStackTrace();
+        }
 
-        raiseErrorTwo();
+        try {
+            raiseErrorTwo();
+        } catch (RuntimeException ex) {
+            ex.printStackTrace();
+        }
 
         currentDateThree();
 
@@ -252,9 +260,17 @@ class Y24Activity extends Activity {
 
         idleLoopSix();
 
-        raiseErrorFour();
+        try {
+            raiseErrorFour();
+        } catch (RuntimeException ex) {
+            ex.printStackTrace();
+        }
 
-        raiseErrorSix();
+        try {
+            raiseErrorSix();
+        } catch (RuntimeException ex) {
+            ex.printStackTrace();
+        }
 
         idleLoopOne();
 
@@ -302,9 +318,17 @@ class Y24Activity extends Activity {
 
         idleLoopFive();
 
-        raiseErrorThree();
+        try {
+            raiseErrorThree();
+        } catch (RuntimeException ex) {
+            ex.printStackTrace();
+        }
 
-        raiseErrorFive();
+        try {
+            raiseErrorFive();
+        } catch (RuntimeException ex) {
+            ex.printStackTrace();
+        }
 
         currentDateOne();
 
