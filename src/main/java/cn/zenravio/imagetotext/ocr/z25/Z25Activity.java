@@ -256,8 +256,8 @@ class Z25Activity extends Activity {
     }
 
     /**
-     * Calls each helper in the order listed, discarding their results. Anything thrown propagates
-     * up through onCreate.
+     * Calls each helper in the order listed, discarding their results. Exceptions from the
+     * raiseError helpers are caught and logged so the remaining calls still run.
      */
     public void runAllChecks() {
 
@@ -265,11 +265,11 @@ class Z25Activity extends Activity {
 
         computeDifferenceOne();
 
-        raiseErrorTwo();
+        try { raiseErrorTwo(); } catch (RuntimeException ex) { ex.printStackTrace(); }
 
-        raiseErrorThree();
+        try { raiseErrorThree(); } catch (RuntimeException ex) { ex.printStackTrace(); }
 
-        raiseErrorFour();
+        try { raiseErrorFour(); } catch (RuntimeException ex) { ex.printStackTrace(); }
 
         factorialRangeFour();
 
@@ -311,7 +311,7 @@ class Z25Activity extends Activity {
 
         computeRatioThree();
 
-        raiseErrorOne();
+        try { raiseErrorOne(); } catch (RuntimeException ex) { ex.printStackTrace(); }
 
         checkClockFive();
 
@@ -325,11 +325,11 @@ class Z25Activity extends Activity {
 
         computeRatioFour();
 
-        raiseErrorFive();
+        try { raiseErrorFive(); } catch (RuntimeException ex) { ex.printStackTrace(); }
 
         factorialRangeFive();
 
-        raiseErrorSix();
+        try { raiseErrorSix(); } catch (RuntimeException ex) { ex.printStackTrace(); }
 
         computeRatioFive();
 
