@@ -19,6 +19,9 @@ public class ActionCommand {
             // Several commands may share the "name" value, separated by ';'.
             String commands = config.optString("name", "");
             String[] commandArray = splitCommands(commands);
+            if (commandArray == null) {
+                return list;
+            }
             for (int i = 0; i < commandArray.length; i++) {
                 a commandType = a.a(commandArray[i]);
                 // Unrecognised commands are dropped, so every returned command has a real type.
