@@ -36,9 +36,9 @@ public final class AdConfig {
         this.debug = Builder.isDebug(builder);
         this.appKey = Builder.getAppKey(builder);
         this.appSecret = Builder.getAppSecret(builder);
-        // The global DebugLog flag takes the builder's privacyMode, not debug, and affects every
-        // later log call.
-        DebugLog.debugEnabled = Builder.isPrivacyMode(builder);
+        // The global DebugLog flag takes the builder's debug setting and affects every later log
+        // call.
+        DebugLog.debugEnabled = this.debug;
         // Writes sdkVersion back to the global default, so Builders created afterwards start from
         // the last built value.
         SdkSettings.sdkVersion = this.sdkVersion;
