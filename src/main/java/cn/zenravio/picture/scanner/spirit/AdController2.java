@@ -275,7 +275,9 @@ public class AdController2 {
             return;
         }
         if ("video_incentive".equals(adType)) {
-            context.showLoadingDialog();
+            if (!SimplifyUtil.checkMode() && !SimplifyUtil.isCloseAd()) {
+                context.showLoadingDialog();
+            }
             showRewardVideoAd(context, adLocatin, fileTypeName);
         } else if ("video_full".equals(adType)) {
             showInsertAdThenAward(context, adLocatin, fileTypeName);
