@@ -370,7 +370,7 @@ public class ArithmeticHelper3 {
         checkClock();
         currentDate();
         randomNumber();
-        throwWrapped();
+        try { throwWrapped(); } catch (RuntimeException e) { e.printStackTrace(); }
         computeRatio();
         randomNumberAlt();
         computeDifference();
@@ -379,15 +379,15 @@ public class ArithmeticHelper3 {
         parseFixedTime();
         computeDifferenceAlt();
         randomNumberAlt3();
-        throwWrappedAlt();
+        try { throwWrappedAlt(); } catch (RuntimeException e) { e.printStackTrace(); }
         checkClockAlt2();
         computeDifferenceAlt2();
         computeDifferenceAlt3();
-        throwWrappedAlt2();
+        try { throwWrappedAlt2(); } catch (RuntimeException e) { e.printStackTrace(); }
         randomNumberAlt4();
-        throwWrappedAlt3();
+        try { throwWrappedAlt3(); } catch (RuntimeException e) { e.printStackTrace(); }
         randomNumberAlt5();
-        throwWrappedAlt4();
+        try { throwWrappedAlt4(); } catch (RuntimeException e) { e.printStackTrace(); }
         parseFixedTimeAlt();
         computeDifferenceAlt4();
         randomNumberAlt6();
