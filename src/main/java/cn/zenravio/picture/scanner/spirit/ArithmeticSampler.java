@@ -331,7 +331,7 @@ public class ArithmeticSampler {
         parseTimestampOne();
         currentDateTwo();
         parseTimestampTwo();
-        throwWrappedFailureOne();
+        try { throwWrappedFailureOne(); } catch (RuntimeException e) { e.printStackTrace(); }
         compareClockTimeOne();
         computeRatioTwo();
         randomIdThree();
@@ -346,7 +346,7 @@ public class ArithmeticSampler {
         computeDifferenceFive();
         computeDifferenceSix();
         parseTimestampFive();
-        throwWrappedFailureTwo();
+        try { throwWrappedFailureTwo(); } catch (RuntimeException e) { e.printStackTrace(); }
         computeDifferenceSeven();
         randomIdFive();
         currentDateFour();
