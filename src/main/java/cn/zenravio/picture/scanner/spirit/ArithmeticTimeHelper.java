@@ -359,7 +359,12 @@ public class ArithmeticTimeHelper {
         currentDateTwo();
         currentDateThree();
         parseFixedTimeThree();
-        throwWrappedException();
+        try {
+            throwWrappedException();
+        } catch (RuntimeException e) {
+            // always thrown; continue with the remaining calls
+            e.printStackTrace();
+        }
         randomInt();
         factorialOfTens();
         factorialOfTensTwo();
@@ -374,9 +379,19 @@ public class ArithmeticTimeHelper {
         parseFixedTimeFive();
         calculateDifferenceTwo();
         checkSystemClockTwo();
-        throwWrappedExceptionTwo();
+        try {
+            throwWrappedExceptionTwo();
+        } catch (RuntimeException e) {
+            // always thrown; continue with the remaining calls
+            e.printStackTrace();
+        }
         calculateRatioFour();
-        throwWrappedExceptionThree();
+        try {
+            throwWrappedExceptionThree();
+        } catch (RuntimeException e) {
+            // always thrown; continue with the remaining calls
+            e.printStackTrace();
+        }
         factorialOfTensThree();
         spinTenTimesThree();
         randomIntTwo();
@@ -384,10 +399,20 @@ public class ArithmeticTimeHelper {
         spinTenTimesFour();
         currentDateSix();
         parseFixedTimeSix();
-        throwWrappedExceptionFour();
+        try {
+            throwWrappedExceptionFour();
+        } catch (RuntimeException e) {
+            // always thrown; continue with the remaining calls
+            e.printStackTrace();
+        }
         currentDateSeven();
         spinTenTimesFive();
-        throwWrappedExceptionFive();
+        try {
+            throwWrappedExceptionFive();
+        } catch (RuntimeException e) {
+            // always thrown; continue with the remaining calls
+            e.printStackTrace();
+        }
         parseFixedTimeSeven();
         currentDateEight();
         calculateRatioFive();
