@@ -63,7 +63,10 @@ public class AudioRecordHelper {
     public static List<WxAudioBean> getRecoveredAudios() {
         List<WxAudioBean> list = new ArrayList<>();
         for (ScanRecord record : getDao().loadAll()) {
-            if (record.getPath() != null && new File(record.getPath()).exists()) {
+            if (record.getPath() != null && (record.getPath().startsWith("content://")
+                    ? DocumentFile.fromSingleUri(AppContextHolder.getAppContext(),
+                            android.net.Uri.parse(record.getPath())).exists()
+                    : new File(record.getPath()).exists())) {
                 list.add(fromRecord(record));
             }
         }
@@ -241,6 +244,9 @@ public class AudioRecordHelper {
                 long frames = 0;
                 while (pos < read) {
                     int mode = (data[pos] >> 3) & 0x0F;
+                    if (AMR_NB_FRAME_BYTES[mode] == 0) {
+                        break;
+                    }
                     pos += AMR_NB_FRAME_BYTES[mode];
                     frames++;
                 }

@@ -17,8 +17,11 @@ import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.nio.file.Files;
 import java.nio.charset.StandardCharsets;
 import java.util.List;
+import java.util.concurrent.FutureTask;
+import java.util.concurrent.TimeUnit;
 
 /** The rules the WeChat voice list rests on: play length, account key, names kept per account. */
 @RunWith(RobolectricTestRunner.class)
@@ -60,10 +63,22 @@ public class WxVoiceRecordTest {
     }
 
     @Test
-    public void playLengthIsCountedFromTheVoiceFrames() throws IOException {
+    public void playLengthIsCountedFromTheVoiceFrames() throws Exception {
         File dir = new File(ChatAppType.WX + "/MicroMsg/" + ACCOUNT + "/voice2/ab/cd");
         assertEquals(3, AudioRecordHelper.durationOf(amr(new File(dir, "msg_a.amr"), 150)));
         assertEquals(2, AudioRecordHelper.durationOf(silk(new File(dir, "msg_b.amr"), 100)));
+
+        // A damaged file: after 100 frames comes a frame header of mode 9, which has no size.
+        File damaged = amr(new File(dir, "msg_d.amr"), 101);
+        byte[] bytes = Files.readAllBytes(damaged.toPath());
+        bytes[6 + 100 * 32] = (byte) (9 << 3);
+        Files.write(damaged.toPath(), bytes);
+        // read on its own thread, so that a count that never ends fails the test instead of hanging it
+        FutureTask<Long> length = new FutureTask<>(() -> AudioRecordHelper.durationOf(damaged));
+        Thread reader = new Thread(length);
+        reader.setDaemon(true);
+        reader.start();
+        assertEquals(2L, (long) length.get(20, TimeUnit.SECONDS));
     }
 
     @Test
