@@ -1,6 +1,7 @@
 package cn.zenravio.picture.scanner.spirit;
 
 import java.math.BigInteger;
+import java.util.Arrays;
 import java.util.Enumeration;
 
 public class AuthorityKeyIdentifier
@@ -170,6 +171,6 @@ public class AuthorityKeyIdentifier
     @Override
     public String toString()
     {
-        return ("AuthorityKeyIdentifier: KeyID(" + this.keyIdentifier.getOctets() + ")");
+        return ("AuthorityKeyIdentifier: KeyID(" + Arrays.toString(getKeyIdentifier()) + ")");
     }
 }
