@@ -432,19 +432,21 @@ public abstract class BaseArchiveScanner {
     public static void saveToStream(DiskReader diskReader, long j, OutputStream outputStream, long j2) {
         try {
             synchronized (diskReader) {
-                diskReader.seek(j);
-                while (j2 > 0) {
-                    // Casting only when the count fits in an int avoids overflow on very large
-                    // counts. The next check clamps the chunk to the buffer size.
-                    int i = j2 < 2147483648L ? (int) j2 : 65536;
-                    if (i > 65536) {
-                        i = 65536;
+                synchronized (copyBuffer) {
+                    diskReader.seek(j);
+                    while (j2 > 0) {
+                        // Casting only when the count fits in an int avoids overflow on very large
+                        // counts. The next check clamps the chunk to the buffer size.
+                        int i = j2 < 2147483648L ? (int) j2 : 65536;
+                        if (i > 65536) {
+                            i = 65536;
+                        }
+                        diskReader.read(copyBuffer, 0, i);
+                        if (outputStream != null) {
+                            outputStream.write(copyBuffer, 0, i);
+                        }
+                        j2 -= i;
                     }
-                    diskReader.read(copyBuffer, 0, i);
-                    if (outputStream != null) {
-                        outputStream.write(copyBuffer, 0, i);
-                    }
-                    j2 -= i;
                 }
             }
             if (outputStream != null) {
@@ -464,18 +466,21 @@ public abstract class BaseArchiveScanner {
      */
     public static void copyStream(InputStream inputStream, OutputStream outputStream, long j) throws IOException{
         try {
-            while (j > 0) {
-                int i = j < 2147483648L ? (int) j : 65536;
-                if (i > 65536) {
-                    i = 65536;
+            synchronized (copyBuffer) {
+                while (j > 0) {
+                    int i = j < 2147483648L ? (int) j : 65536;
+                    if (i > 65536) {
+                        i = 65536;
+                    }
+                    int n = inputStream.read(copyBuffer, 0, i);
+                    if (n <= 0) {
+                        break;
+                    }
+                    if (outputStream != null) {
+                        outputStream.write(copyBuffer, 0, n);
+                    }
+                    j -= (long) n;
                 }
-                if (inputStream.read(copyBuffer, 0, i) <= 0) {
-                    break;
-                }
-                if (outputStream != null) {
-                    outputStream.write(copyBuffer, 0, i);
-                }
-                j -= (long) i;
             }
         } catch (Exception e2) {
             e2.printStackTrace();
