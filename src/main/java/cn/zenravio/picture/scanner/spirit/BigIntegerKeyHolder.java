@@ -36,7 +36,7 @@ public class BigIntegerKeyHolder
 
     @Override
     public boolean equals(final Object o) {
-        if (!(o instanceof KeyParameters2)) {
+        if (!(o instanceof BigIntegerKeyHolder)) {
             return false;
         } else {
             final BigIntegerKeyHolder other = (BigIntegerKeyHolder) o;
