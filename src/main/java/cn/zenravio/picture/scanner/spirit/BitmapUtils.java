@@ -253,8 +253,13 @@ public class BitmapUtils {
         int totalHeight = 0;
         for (FileBean fileBean : fileList) {
             int temp[] = ImageUtils.getSize(getPreferredImagePath(fileBean));
-            // Uses the size before EXIF rotation, while the draw loop rotates; for a 90 or 270
-            // image the reserved height differs from the drawn height.
+            // Swaps the file size for a 90 or 270 EXIF rotation to match the rotated drawing.
+            int rotation = readExifRotation(getPreferredImagePath(fileBean));
+            if (rotation == 90 || rotation == 270) {
+                int swap = temp[0];
+                temp[0] = temp[1];
+                temp[1] = swap;
+            }
             totalHeight += (temp[1] * totalWidth) / temp[0];
         }
         Bitmap qrCode = decodeFileRgb565(qrCodePath);
@@ -412,8 +417,13 @@ public class BitmapUtils {
         int totalWidth = 0;
         for (FileBean fileBean : fileList) {
             int temp[] = ImageUtils.getSize(getPreferredImagePath(fileBean));
-            // Width comes from unrotated file sizes; a 90 or 270 image is drawn at a different
-            // width than reserved here.
+            // Swaps the file size for a 90 or 270 EXIF rotation to match the rotated drawing.
+            int rotation = readExifRotation(getPreferredImagePath(fileBean));
+            if (rotation == 90 || rotation == 270) {
+                int swap = temp[0];
+                temp[0] = temp[1];
+                temp[1] = swap;
+            }
             totalWidth += (temp[0] * maxHeight) / temp[1];
         }
         Bitmap qrCode = decodeFileRgb565(qrCodePath);
@@ -686,10 +696,10 @@ public class BitmapUtils {
         while (isCompress) {
             // Size is truncated to whole KB, so a result up to 1023 bytes over maxKb still passes.
             int srcSize = os.toByteArray().length / 1024;
-            if (srcSize > maxKb) {
+            if (srcSize > maxKb && quality > 0) {
                 os.reset();
-                // Quality drops 10 per pass; if even quality 0 stays above maxKb, the loop keeps
-                // going with negative quality, which Bitmap.compress rejects.
+                // Quality drops 10 per pass; if even quality 0 stays above maxKb, the loop stops
+                // with the quality 0 result.
                 quality = quality - 10;
                 srcBitmap.compress(Bitmap.CompressFormat.JPEG, quality, os);
             } else {
@@ -847,9 +857,8 @@ public class BitmapUtils {
      */
     public static int getBitmapMemorySize(Bitmap bitmap) {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
-            // Dividing by 1024*1024*8 gives allocated bytes over eight mebibytes, not bytes, so
-            // this branch returns a different unit from the two older-API branches below.
-            return bitmap.getAllocationByteCount() / (1024 * 1024 * 8);
+            // Returns the allocated size in bytes, the same unit as the older-API branches below.
+            return bitmap.getAllocationByteCount();
         } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB_MR1) {
             // On these API levels the result is in bytes.
             return bitmap.getByteCount();
