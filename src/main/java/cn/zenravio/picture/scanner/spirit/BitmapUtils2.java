@@ -97,7 +97,7 @@ public class BitmapUtils2 {
      */
     public static Rect measureTextBounds(Paint paint, String text) {
         Rect bounds = new Rect();
-        int length = text.length() - 1;
+        int length = text.length();
         paint.getTextBounds(text, 0, length, bounds);
         return bounds;
     }
@@ -445,9 +445,13 @@ public class BitmapUtils2 {
 
         for (FileBean fileBean : fileBeans) {
             int[] imageWidthAndHeight = ImageUtils.getSize(getFileBeanPath(fileBean));
-            // Height is taken from the header sizes, before any EXIF rotation, so for rotated
-            // images the reserved height follows the stored orientation.
-            int h = (imageWidthAndHeight[1] * maxWidth) / imageWidthAndHeight[0];
+            // Height is taken from the header sizes with width and height swapped for 90 and 270
+            // degree EXIF rotation, so the reserved height follows the upright orientation.
+            int turn = getExifRotation(getFileBeanPath(fileBean));
+            boolean swap = turn == 90 || turn == 270;
+            int srcW = swap ? imageWidthAndHeight[1] : imageWidthAndHeight[0];
+            int srcH = swap ? imageWidthAndHeight[0] : imageWidthAndHeight[1];
+            int h = (srcH * maxWidth) / srcW;
             maxTotalHeight += h;
         }
 
@@ -648,7 +652,11 @@ public class BitmapUtils2 {
 
         for (FileBean fileBean : fileBeans) {
             int[] imageWidthAndHeight = ImageUtils.getSize(getFileBeanPath(fileBean));
-            int w = (imageWidthAndHeight[0] * maxHeight) / imageWidthAndHeight[1];
+            int turn = getExifRotation(getFileBeanPath(fileBean));
+            boolean swap = turn == 90 || turn == 270;
+            int srcW = swap ? imageWidthAndHeight[1] : imageWidthAndHeight[0];
+            int srcH = swap ? imageWidthAndHeight[0] : imageWidthAndHeight[1];
+            int w = (srcW * maxHeight) / srcH;
             maxTotalWidth += w;
         }
 
@@ -937,7 +945,7 @@ public class BitmapUtils2 {
         int options = 90;
         // Quality drops by 10 each round, starting from 90 after the first pass at 100, until the
         // size in KB is at most maxSize.
-        while (baos.toByteArray().length / 1024 > maxSize) { // 循环判断如果压缩后图片是否大于maxSize,大于继续压缩
+        while (baos.toByteArray().length / 1024 > maxSize && options >= 0) { // 循环判断如果压缩后图片是否大于maxSize,大于继续压缩
             baos.reset(); // 重置baos即清空baos
             image.compress(Bitmap.CompressFormat.JPEG, options, baos);// 这里压缩options%，把压缩后的数据存放到baos中
             options -= 10;
@@ -958,6 +966,9 @@ public class BitmapUtils2 {
         // Data smaller than maxSize KB is decoded as is; the size check uses the encoded byte
         // count, not the bitmap's memory size.
         if (imgBytes == null || imgBytes.length <= 0 || imgBytes.length < maxSize * 1024) {
+            if (imgBytes == null) {
+                return null;
+            }
             Bitmap bitmap = BitmapFactory.decodeStream(new ByteArrayInputStream(imgBytes), null, null);
             new StringBuilder().append("不要压缩: ").append(getBitmapSizeMb(bitmap));
             return bitmap;
@@ -975,7 +986,7 @@ public class BitmapUtils2 {
         int inSampleSize = 1;
         if (height > reqHeight || width > reqWidth) {
             // Calculate ratios of height and width to requested height and width
-            while (height / inSampleSize >= reqHeight || width / inSampleSize >= reqWidth) {
+            while (height / (inSampleSize * 2) >= reqHeight || width / (inSampleSize * 2) >= reqWidth) {
                 inSampleSize *= 2;
             }
         }
