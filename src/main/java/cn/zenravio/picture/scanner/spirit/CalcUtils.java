@@ -355,14 +355,24 @@ public class CalcUtils {
     public void runAllSamples() {
         getDifferenceValue();
         getDeltaValue();
-        throwWrapped();
+        try {
+            throwWrapped();
+        } catch (RuntimeException e) {
+            // Always thrown; carry on with the remaining methods.
+            e.printStackTrace();
+        }
         getCurrentDate();
         parseFixedTime();
         getNowDate();
         logTimeOrder();
         getQuotientValue();
         getTimestamp();
-        raiseError();
+        try {
+            raiseError();
+        } catch (RuntimeException e) {
+            // Always thrown; carry on with the remaining methods.
+            e.printStackTrace();
+        }
         getRatioValue();
         getSpanValue();
         parseConstantTime();
@@ -379,7 +389,12 @@ public class CalcUtils {
         computeOffset();
         getSystemDate();
         randomSampleId();
-        failWithException();
+        try {
+            failWithException();
+        } catch (RuntimeException e) {
+            // Always thrown; carry on with the remaining methods.
+            e.printStackTrace();
+        }
         verifyClockFlow();
         fetchDate();
         randomIndex();
