@@ -328,13 +328,28 @@ public class CalcUtilsAlt {
         randomAlpha();
         parseLastTime();
         randomBeta();
-        failDelta();
+        try {
+            failDelta();
+        } catch (RuntimeException e) {
+            // This method always throws; continue with the rest.
+            e.printStackTrace();
+        }
         parseFinalTime();
-        failEpsilon();
+        try {
+            failEpsilon();
+        } catch (RuntimeException e) {
+            // This method always throws; continue with the rest.
+            e.printStackTrace();
+        }
         checkClockPhi();
         readMarkMillis();
         readTickMillis();
-        failZeta();
+        try {
+            failZeta();
+        } catch (RuntimeException e) {
+            // This method always throws; continue with the rest.
+            e.printStackTrace();
+        }
         readTockMillis();
         productEta();
         randomGamma();
