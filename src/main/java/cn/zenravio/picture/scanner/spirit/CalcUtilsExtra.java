@@ -346,8 +346,16 @@ public class CalcUtilsExtra {
         randomSeed();
         getLatestDate();
         getFractionValue();
-        failAlpha();
-        productBeta();
+        try {
+            failAlpha();
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+        }
+        try {
+            productBeta();
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+        }
         parseLaterTime();
         getStartDate();
         getPortionValue();
@@ -356,7 +364,11 @@ public class CalcUtilsExtra {
         getEndDate();
         getDiffValue();
         readLaterMillis();
-        failGamma();
+        try {
+            failGamma();
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+        }
         getPresentDate();
         getSpanDiff();
         checkClockGamma();
