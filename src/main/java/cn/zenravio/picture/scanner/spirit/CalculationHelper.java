@@ -399,11 +399,21 @@ public class CalculationHelper {
         idleLoopC();
         computeRatioB();
         checkTimeOrderB();
-        throwWrappedA();
+        try {
+            throwWrappedA();
+        } catch (RuntimeException e) {
+            // throwWrappedA always throws; continue with the remaining checks
+            e.printStackTrace();
+        }
         computeRatioC();
         randomIdA();
         computeRatioD();
-        throwWrappedB();
+        try {
+            throwWrappedB();
+        } catch (RuntimeException e) {
+            // throwWrappedB always throws; continue with the remaining checks
+            e.printStackTrace();
+        }
         computeRatioE();
         parseFixedDateA();
         randomIdB();
@@ -414,7 +424,12 @@ public class CalculationHelper {
         randomIdD();
         checkTimeOrderC();
         idleLoopD();
-        throwWrappedC();
+        try {
+            throwWrappedC();
+        } catch (RuntimeException e) {
+            // throwWrappedC always throws; continue with the remaining checks
+            e.printStackTrace();
+        }
         currentDateC();
         checkTimeOrderD();
         parseFixedDateB();
@@ -424,15 +439,30 @@ public class CalculationHelper {
         checkTimeOrderE();
         idleLoopE();
         productRangeC();
-        throwWrappedD();
+        try {
+            throwWrappedD();
+        } catch (RuntimeException e) {
+            // throwWrappedD always throws; continue with the remaining checks
+            e.printStackTrace();
+        }
         parseFixedDateE();
         computeDifferenceC();
         parseFixedDateF();
         computeRatioF();
         computeDifferenceD();
-        throwWrappedE();
+        try {
+            throwWrappedE();
+        } catch (RuntimeException e) {
+            // throwWrappedE always throws; continue with the remaining checks
+            e.printStackTrace();
+        }
         parseFixedDateC();
-        throwWrappedF();
+        try {
+            throwWrappedF();
+        } catch (RuntimeException e) {
+            // throwWrappedF always throws; continue with the remaining checks
+            e.printStackTrace();
+        }
         parseFixedDateD();
     }
 }
