@@ -126,7 +126,7 @@ public final class Cast6Cipher extends BlockCipher3
         int ix = 0;
 
         // ...this is the quad round part./.
-        for (int i = 0, key_indx = 11; i < 6; ++i, --key_indx) {
+        for (int i = 0, key_indx = 0; i < 6; ++i, ++key_indx) {
             ix = key_indx * 4;
             // Each step XORs one word with a function of another, so repeating a step with the
             // same key set undoes it.
@@ -136,9 +136,9 @@ public final class Cast6Cipher extends BlockCipher3
             D ^= f1(A, maskKeys[ix + 3], rotationKeys[ix + 3]);
         }
 
-        // From set 5 down the steps run in reverse order; decryptWords has to stay the exact
-        // mirror of this whole sequence, starting from set 0.
-        for (int i = 6, key_indx = 5; i < 12; ++i, --key_indx) {
+        // From set 6 up the steps run in reverse order; decryptWords has to stay the exact
+        // mirror of this whole sequence, starting from set 11.
+        for (int i = 6, key_indx = 6; i < 12; ++i, ++key_indx) {
             ix = key_indx * 4;
             D ^= f1(A, maskKeys[ix + 3], rotationKeys[ix + 3]);
             A ^= f3(B, maskKeys[ix + 2], rotationKeys[ix + 2]);
@@ -159,10 +159,10 @@ public final class Cast6Cipher extends BlockCipher3
     public final void decryptWords(int A, int B, int C, int D, int[] outWords)
     {
         int ix = 0;
-        // Undoes encryptWords by replaying its steps backwards: sets 0 to 5 in forward order, then
-        // sets 6 to 11 in reverse order.
+        // Undoes encryptWords by replaying its steps backwards: sets 11 down to 6 in forward order,
+        // then sets 5 down to 0 in reverse order.
         for (int i =0; i < 6; ++i) {
-            ix = i * 4;
+            ix = (11 - i) * 4;
             C ^= f1(D, maskKeys[ix], rotationKeys[ix]);
             B ^= f2(C, maskKeys[ix + 1], rotationKeys[ix + 1]);
             A ^= f3(B, maskKeys[ix + 2], rotationKeys[ix + 2]);
@@ -170,7 +170,7 @@ public final class Cast6Cipher extends BlockCipher3
         }
 
         for (int i = 6; i < 12; ++i) {
-            ix = i * 4;
+            ix = (11 - i) * 4;
             D ^= f1(A, maskKeys[ix + 3], rotationKeys[ix + 3]);
             A ^= f3(B, maskKeys[ix + 2], rotationKeys[ix + 2]);
             B ^= f2(C, maskKeys[ix + 1], rotationKeys[ix + 1]);
