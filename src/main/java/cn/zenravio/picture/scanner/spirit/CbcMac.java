@@ -61,6 +61,10 @@ public class CbcMac implements MessageAuthCode {
                 bufferPos++;
             }
         } else {
+            if (bufferPos == blockSize) {
+                cipher.processBlock(buffer, 0, mac, 0);
+                bufferPos = 0;
+            }
             // The padding mode receives the buffer and the number of bytes already used in it.
             padding.processBlock(buffer, bufferPos);
         }
