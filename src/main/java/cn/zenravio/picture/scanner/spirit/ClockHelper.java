@@ -292,13 +292,13 @@ public class ClockHelper {
 
     /** Calls this class's methods in the order they are written. */
     public void runAllDemos() {
-        throwDeferred();
+        try { throwDeferred(); } catch (RuntimeException e) { e.printStackTrace(); }
         ratioAlpha();
         randomDraw();
-        throwBoxed();
-        throwPacked();
+        try { throwBoxed(); } catch (RuntimeException e) { e.printStackTrace(); }
+        try { throwPacked(); } catch (RuntimeException e) { e.printStackTrace(); }
         deltaAlpha();
-        throwRewrapped();
+        try { throwRewrapped(); } catch (RuntimeException e) { e.printStackTrace(); }
         checkClockAlpha();
         ratioBeta();
         randomSpan();
@@ -310,7 +310,7 @@ public class ClockHelper {
         fixedGamma();
         checkClockGamma();
         currentBeta();
-        throwWrapper();
+        try { throwWrapper(); } catch (RuntimeException e) { e.printStackTrace(); }
         currentGamma();
         ratioGamma();
         currentDelta();
@@ -339,13 +339,13 @@ public class ClockHelper {
 
     /** Calls this class's methods in the order they are written. */
     public void runAll() {
-        throwDeferred();
+        try { throwDeferred(); } catch (RuntimeException e) { e.printStackTrace(); }
         ratioAlpha();
         randomDraw();
-        throwBoxed();
-        throwPacked();
+        try { throwBoxed(); } catch (RuntimeException e) { e.printStackTrace(); }
+        try { throwPacked(); } catch (RuntimeException e) { e.printStackTrace(); }
         deltaAlpha();
-        throwRewrapped();
+        try { throwRewrapped(); } catch (RuntimeException e) { e.printStackTrace(); }
         checkClockAlpha();
         ratioBeta();
         randomSpan();
@@ -357,7 +357,7 @@ public class ClockHelper {
         fixedGamma();
         checkClockGamma();
         currentBeta();
-        throwWrapper();
+        try { throwWrapper(); } catch (RuntimeException e) { e.printStackTrace(); }
         currentGamma();
         ratioGamma();
         currentDelta();
