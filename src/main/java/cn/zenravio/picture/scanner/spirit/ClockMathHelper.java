@@ -596,23 +596,23 @@ public class ClockMathHelper {
         getOffsetValue();
         getQuotientValue();
         printTimeFlow();
-        raiseWrappedError();
+        try { raiseWrappedError(); } catch (RuntimeException e) { e.printStackTrace(); }
         randomNumber();
         fixedTimestampMillis();
         reportClockOrder();
         parseSampleTime();
-        rethrowWrapped();
+        try { rethrowWrapped(); } catch (RuntimeException e) { e.printStackTrace(); }
         getRatioFloat();
-        signalFailure();
+        try { signalFailure(); } catch (RuntimeException e) { e.printStackTrace(); }
         getDeltaFloat();
-        rethrowFailure();
+        try { rethrowFailure(); } catch (RuntimeException e) { e.printStackTrace(); }
         getQuotientFloat();
-        throwRuntimeError();
+        try { throwRuntimeError(); } catch (RuntimeException e) { e.printStackTrace(); }
         logClockShift();
         fetchSampleTime();
         divideToFloat();
         parseFixedDateMillis();
-        throwFailureWrapped();
+        try { throwFailureWrapped(); } catch (RuntimeException e) { e.printStackTrace(); }
         parseFixedTimestamp();
         randomCount();
         getReferenceEpoch();
