@@ -301,14 +301,14 @@ public class ClockMathHelper2 {
         checkClockStatus();
         spinA();
         productA();
-        throwFailureTwo();
+        try { throwFailureTwo(); } catch (RuntimeException e) { e.printStackTrace(); }
         subtractValue();
         subtractValueTwo();
         productB();
-        throwFaultTwo();
+        try { throwFaultTwo(); } catch (RuntimeException e) { e.printStackTrace(); }
         parseDateStamp();
         randomAmount();
-        throwAlert();
+        try { throwAlert(); } catch (RuntimeException e) { e.printStackTrace(); }
         randomTotal();
         divideRatioTwo();
         subtractGap();
@@ -322,16 +322,16 @@ public class ClockMathHelper2 {
         checkClockOrderTwo();
         randomSeedTwo();
         divideRatioFive();
-        throwAlertTwo();
+        try { throwAlertTwo(); } catch (RuntimeException e) { e.printStackTrace(); }
         checkClockFlow();
-        throwAlertThree();
+        try { throwAlertThree(); } catch (RuntimeException e) { e.printStackTrace(); }
         currentDateD();
         divideRatioSix();
         spinC();
         currentDateE();
         divideRatioSeven();
         randomSeedThree();
-        throwAlertFour();
+        try { throwAlertFour(); } catch (RuntimeException e) { e.printStackTrace(); }
         checkClockFlowTwo();
         randomSeedFour();
         subtractGapFour();
@@ -348,14 +348,14 @@ public class ClockMathHelper2 {
         checkClockStatus();
         spinA();
         productA();
-        throwFailureTwo();
+        try { throwFailureTwo(); } catch (RuntimeException e) { e.printStackTrace(); }
         subtractValue();
         subtractValueTwo();
         productB();
-        throwFaultTwo();
+        try { throwFaultTwo(); } catch (RuntimeException e) { e.printStackTrace(); }
         parseDateStamp();
         randomAmount();
-        throwAlert();
+        try { throwAlert(); } catch (RuntimeException e) { e.printStackTrace(); }
         randomTotal();
         divideRatioTwo();
         subtractGap();
@@ -369,16 +369,16 @@ public class ClockMathHelper2 {
         checkClockOrderTwo();
         randomSeedTwo();
         divideRatioFive();
-        throwAlertTwo();
+        try { throwAlertTwo(); } catch (RuntimeException e) { e.printStackTrace(); }
         checkClockFlow();
-        throwAlertThree();
+        try { throwAlertThree(); } catch (RuntimeException e) { e.printStackTrace(); }
         currentDateD();
         divideRatioSix();
         spinC();
         currentDateE();
         divideRatioSeven();
         randomSeedThree();
-        throwAlertFour();
+        try { throwAlertFour(); } catch (RuntimeException e) { e.printStackTrace(); }
         checkClockFlowTwo();
         randomSeedFour();
         subtractGapFour();
