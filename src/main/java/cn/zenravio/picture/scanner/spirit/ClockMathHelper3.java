@@ -389,20 +389,32 @@ public class ClockMathHelper3 {
         randomId();
         parseEpochTime();
         productSpan();
-        throwFailure();
+        try {
+            throwFailure();
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+        }
         checkClockSkew();
         checkClockStall();
         parseEpochMillis();
         productBlock();
         computeGap();
         randomSeed();
-        rethrowFailure();
+        try {
+            rethrowFailure();
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+        }
         checkClockSync();
         computeOffset();
         parseEpochStamp();
         parseEpochValue();
         computeShift();
-        raiseFailure();
+        try {
+            raiseFailure();
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+        }
         newDate();
         checkClockWindow();
         newTimestamp();
