@@ -358,7 +358,11 @@ public class ClockMathHelper4 {
         randomIndexD();
         logClockStatus();
         subtractDeltaRatio();
-        throwRuntimeFailure();
+        try {
+            throwRuntimeFailure();
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+        }
         divideRatio();
         logClockTrend();
         factorialProduct();
@@ -367,7 +371,11 @@ public class ClockMathHelper4 {
         spinEmpty();
         spinEmptyAlt();
         spinEmptyB();
-        throwRuntimeIssue();
+        try {
+            throwRuntimeIssue();
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+        }
         parseFixedTimestampB();
         spinEmptyC();
         factorialProductAlt();
@@ -377,7 +385,11 @@ public class ClockMathHelper4 {
         spinEmptyD();
         createDate();
         createDateAlt();
-        throwRuntimeAlert();
+        try {
+            throwRuntimeAlert();
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+        }
         divideRatioSafe();
         randomIndexF();
         logClockProgress();
@@ -405,7 +417,11 @@ public class ClockMathHelper4 {
         randomIndexD();
         logClockStatus();
         subtractDeltaRatio();
-        throwRuntimeFailure();
+        try {
+            throwRuntimeFailure();
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+        }
         divideRatio();
         logClockTrend();
         factorialProduct();
@@ -414,7 +430,11 @@ public class ClockMathHelper4 {
         spinEmpty();
         spinEmptyAlt();
         spinEmptyB();
-        throwRuntimeIssue();
+        try {
+            throwRuntimeIssue();
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+        }
         parseFixedTimestampB();
         spinEmptyC();
         factorialProductAlt();
@@ -424,7 +444,11 @@ public class ClockMathHelper4 {
         spinEmptyD();
         createDate();
         createDateAlt();
-        throwRuntimeAlert();
+        try {
+            throwRuntimeAlert();
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+        }
         divideRatioSafe();
         randomIndexF();
         logClockProgress();
