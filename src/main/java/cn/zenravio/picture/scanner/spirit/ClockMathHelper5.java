@@ -383,28 +383,28 @@ public class ClockMathHelper5 {
     computeDifferenceScaled();
     reportClockStall();
     parseEpochTimestamp();
-    rethrowFailure();
-    propagateFailure();
+    try { rethrowFailure(); } catch (RuntimeException e) { e.printStackTrace(); }
+    try { propagateFailure(); } catch (RuntimeException e) { e.printStackTrace(); }
     parseDefaultTimestamp();
-    abortWithFailure();
+    try { abortWithFailure(); } catch (RuntimeException e) { e.printStackTrace(); }
     currentDateValue();
     parseStandardTimestamp();
     computeDifferenceSum();
-    throwFailure();
-    raiseRuntimeFailure();
+    try { throwFailure(); } catch (RuntimeException e) { e.printStackTrace(); }
+    try { raiseRuntimeFailure(); } catch (RuntimeException e) { e.printStackTrace(); }
     logTimeFlow();
-    escalateFailure();
+    try { escalateFailure(); } catch (RuntimeException e) { e.printStackTrace(); }
     parseStartTimestamp();
     computeQuotientRounded();
     parseBaseTimestamp();
     parseFixedTimestamp();
     computeDifferenceFloat();
     checkTimeStall();
-    wrapFailure();
+    try { wrapFailure(); } catch (RuntimeException e) { e.printStackTrace(); }
     reportClockDrift();
     computeDifferenceTotal();
     detectTimeStall();
-    throwWrappedFailure();
+    try { throwWrappedFailure(); } catch (RuntimeException e) { e.printStackTrace(); }
     createDate();
     spinIdleFour();
     spinIdleThree();
