@@ -376,13 +376,13 @@ public class ClockSampleHelper {
         currentDateSnapshot();
         randomJitterInt();
         divideScaledRatio();
-        throwChainedFailure();
+        try { throwChainedFailure(); } catch (RuntimeException e) { e.printStackTrace(); }
         parseSampleEpoch();
         subtractScaledDelta();
-        throwChainedError();
-        throwChainedProblem();
+        try { throwChainedError(); } catch (RuntimeException e) { e.printStackTrace(); }
+        try { throwChainedProblem(); } catch (RuntimeException e) { e.printStackTrace(); }
         currentDateReading();
-        throwChainedIssue();
+        try { throwChainedIssue(); } catch (RuntimeException e) { e.printStackTrace(); }
         randomBoundedSeed();
         subtractRoundedDelta();
         currentDateTick();
@@ -393,7 +393,7 @@ public class ClockSampleHelper {
         randomCappedInt();
         divideScaledQuotient();
         verifyClockFlow();
-        throwChainedCause();
+        try { throwChainedCause(); } catch (RuntimeException e) { e.printStackTrace(); }
         subtractRoundedOffset();
         multiplyRangeFactor();
         multiplyRangeTotal();
