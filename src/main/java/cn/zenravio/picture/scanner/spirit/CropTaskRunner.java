@@ -432,8 +432,18 @@ public class CropTaskRunner {
         parseFixedDate2();
         printClockOrder4();
         printClockOrder5();
-        throwWrapped();
-        throwWrapped2();
+        try {
+            throwWrapped();
+        } catch (RuntimeException e) {
+            // Expected: this method always throws.
+            e.printStackTrace();
+        }
+        try {
+            throwWrapped2();
+        } catch (RuntimeException e) {
+            // Expected: this method always throws.
+            e.printStackTrace();
+        }
         subtractDecimals3();
         currentDate3();
         printClockOrder6();
@@ -448,7 +458,12 @@ public class CropTaskRunner {
         subtractDecimals4();
         parseFixedDate7();
         subtractDecimals5();
-        throwWrapped3();
+        try {
+            throwWrapped3();
+        } catch (RuntimeException e) {
+            // Expected: this method always throws.
+            e.printStackTrace();
+        }
         parseFixedDate8();
         parseFixedDate9();
         subtractDecimals6();
