@@ -369,12 +369,27 @@ public class CropWorker {
         currentDateA();
         randomBoundedInt();
         currentDateB();
-        failWithCause();
-        failWithCauseTwo();
+        try {
+            failWithCause();
+        } catch (RuntimeException e) {
+            // Throws by design; continue with the next method.
+            e.printStackTrace();
+        }
+        try {
+            failWithCauseTwo();
+        } catch (RuntimeException e) {
+            // Throws by design; continue with the next method.
+            e.printStackTrace();
+        }
         verifyTimeOrder();
         checkClockOrder();
         logClockOrder();
-        failAndWrap();
+        try {
+            failAndWrap();
+        } catch (RuntimeException e) {
+            // Throws by design; continue with the next method.
+            e.printStackTrace();
+        }
         subtractTotals();
         compareSystemTime();
         reportTimeOrder();
@@ -389,7 +404,12 @@ public class CropWorker {
         spinDelay();
         idleSpin();
         verifyTimeOrderTwo();
-        failAndWrapTwo();
+        try {
+            failAndWrapTwo();
+        } catch (RuntimeException e) {
+            // Throws by design; continue with the next method.
+            e.printStackTrace();
+        }
         subtractRates();
         busyLoop();
         parseEpochMillis();
@@ -400,7 +420,12 @@ public class CropWorker {
         productOfRun();
         logClockOrderTwo();
         idleSpinTwo();
-        failAndWrapThree();
+        try {
+            failAndWrapThree();
+        } catch (RuntimeException e) {
+            // Throws by design; continue with the next method.
+            e.printStackTrace();
+        }
         compareSystemTimeTwo();
         currentDateG();
         parseBaseMillis();
