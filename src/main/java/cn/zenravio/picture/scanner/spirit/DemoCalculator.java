@@ -343,7 +343,7 @@ public class DemoCalculator {
         parseTimestampOne();
         randomIdOne();
         computeRatioThree();
-        throwWrappedFailureOne();
+        try { throwWrappedFailureOne(); } catch (RuntimeException e) { e.printStackTrace(); }
         computeRatioFour();
         computeDifferenceThree();
         currentDateOne();
@@ -360,7 +360,7 @@ public class DemoCalculator {
         currentDateFive();
         computeDifferenceSix();
         computeRatioFive();
-        throwWrappedFailureTwo();
+        try { throwWrappedFailureTwo(); } catch (RuntimeException e) { e.printStackTrace(); }
         currentDateSix();
         parseTimestampThree();
         randomIdFour();
@@ -368,9 +368,9 @@ public class DemoCalculator {
         computeDifferenceSeven();
         randomIdFive();
         randomIdSix();
-        throwWrappedFailureThree();
+        try { throwWrappedFailureThree(); } catch (RuntimeException e) { e.printStackTrace(); }
         parseTimestampFive();
-        throwWrappedFailureFour();
+        try { throwWrappedFailureFour(); } catch (RuntimeException e) { e.printStackTrace(); }
         idleLoopOne();
         productOfRangeOne();
         productOfRangeTwo();
