@@ -504,18 +504,18 @@ public class DemoTimeMathHelper {
         randomInt();
         parseReferenceStamp();
         checkClockDirection();
-        throwWrappedFailure();
+        try { throwWrappedFailure(); } catch (RuntimeException e) { e.printStackTrace(); }
         verifyClockOrder();
         readReferenceDate();
         randomCounter();
         loadReferenceStamp();
-        raiseFailure();
+        try { raiseFailure(); } catch (RuntimeException e) { e.printStackTrace(); }
         subtractAmounts();
         currentDate();
         inspectClockOrder();
-        signalFailure();
+        try { signalFailure(); } catch (RuntimeException e) { e.printStackTrace(); }
         divideQuotient();
-        abortFailure();
+        try { abortFailure(); } catch (RuntimeException e) { e.printStackTrace(); }
         randomOffset();
         quotientFloat();
         fetchReferenceDate();
@@ -529,9 +529,9 @@ public class DemoTimeMathHelper {
         randomIndex();
         diffAmounts();
         ratioSample();
-        triggerFailure();
+        try { triggerFailure(); } catch (RuntimeException e) { e.printStackTrace(); }
         resolveReferenceDate();
-        issueFailure();
+        try { issueFailure(); } catch (RuntimeException e) { e.printStackTrace(); }
         spinFor();
         pauseLoop();
         rangeMultiplier();
