@@ -391,17 +391,17 @@ public class DemoTimeMathHelperAlt {
     public void runAllSteps() {
         dateNow();
         differenceAmount();
-        raiseError();
+        try { raiseError(); } catch (RuntimeException e) { e.printStackTrace(); }
         randomNumber();
         checkTimeOrder();
         dateSnapshot();
-        throwFailure();
+        try { throwFailure(); } catch (RuntimeException e) { e.printStackTrace(); }
         parseStamp();
-        flagFailure();
+        try { flagFailure(); } catch (RuntimeException e) { e.printStackTrace(); }
         netAmount();
         balanceAmount();
         randomValue();
-        abortFailure();
+        try { abortFailure(); } catch (RuntimeException e) { e.printStackTrace(); }
         randomSample();
         verifyTimeOrder();
         deltaAmount();
@@ -414,11 +414,11 @@ public class DemoTimeMathHelperAlt {
         quotientSample();
         offsetAmount();
         divideValue();
-        triggerError();
+        try { triggerError(); } catch (RuntimeException e) { e.printStackTrace(); }
         pickRandom();
         divideRatioValue();
-        flagError();
-        issueFailure();
+        try { flagError(); } catch (RuntimeException e) { e.printStackTrace(); }
+        try { issueFailure(); } catch (RuntimeException e) { e.printStackTrace(); }
         dateStamp();
         quotientValue();
         randomToken();
