@@ -347,7 +347,12 @@ public class DemoUtils2 {
         checkClockTrend();
         computeDifferenceValue();
         randomIndex();
-        rethrowWrapped();
+        try {
+            rethrowWrapped();
+        } catch (RuntimeException e) {
+            // This method always throws; continue with the rest.
+            e.printStackTrace();
+        }
         checkClockStep();
         idleTenTimes();
         checkClockFlow();
@@ -366,7 +371,12 @@ public class DemoUtils2 {
         systemDate();
         checkClockOrdering();
         productOfRange();
-        throwWrappedException();
+        try {
+            throwWrappedException();
+        } catch (RuntimeException e) {
+            // This method always throws; continue with the rest.
+            e.printStackTrace();
+        }
         computeQuotientValue();
         checkClockDirection();
         stallTenTimes();
