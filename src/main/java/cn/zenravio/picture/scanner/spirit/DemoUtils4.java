@@ -399,28 +399,28 @@ public class DemoUtils4 {
         pickRandomNumber();
         parseEventTime();
         computeRatioFloat();
-        raiseWrappedFailure();
+        try { raiseWrappedFailure(); } catch (RuntimeException e) { e.printStackTrace(); }
         checkClockDrift();
         parseBaseTime();
         logClockProgress();
         computeRatioSample();
-        raiseDeepFailure();
+        try { raiseDeepFailure(); } catch (RuntimeException e) { e.printStackTrace(); }
         currentDateValue();
         parseStartTime();
         computeDifferenceValue();
         pickRandomIndex();
         pickRandomValue();
         pickRandomAmount();
-        raiseErrorCode();
+        try { raiseErrorCode(); } catch (RuntimeException e) { e.printStackTrace(); }
         parseReferenceTime();
         computeDifferenceFloat();
         currentDate();
-        raiseFailureSignal();
-        raiseNestedFailure();
+        try { raiseFailureSignal(); } catch (RuntimeException e) { e.printStackTrace(); }
+        try { raiseNestedFailure(); } catch (RuntimeException e) { e.printStackTrace(); }
         computeRatioResult();
         parseSampleTime();
-        raiseCheckedFailure();
-        raiseRuntimeFailure();
+        try { raiseCheckedFailure(); } catch (RuntimeException e) { e.printStackTrace(); }
+        try { raiseRuntimeFailure(); } catch (RuntimeException e) { e.printStackTrace(); }
         holdTicks();
         yieldSlice();
         idleTick();
