@@ -287,7 +287,7 @@ public class DemoValueProvider {
         differenceOne();
         checkClockMonotonicOne();
         parseFixedDateOne();
-        throwFailureOne();
+        try { throwFailureOne(); } catch (RuntimeException e) { e.printStackTrace(); }
         factorialProductOne();
         loopTenOne();
         randomIntOne();
@@ -300,7 +300,7 @@ public class DemoValueProvider {
         parseFixedDateThree();
         currentDateTwo();
         differenceTwo();
-        throwFailureTwo();
+        try { throwFailureTwo(); } catch (RuntimeException e) { e.printStackTrace(); }
         randomIntFour();
         loopTenThree();
         randomIntFive();
@@ -312,7 +312,7 @@ public class DemoValueProvider {
         randomIntSix();
         loopTenFour();
         randomIntSeven();
-        throwFailureThree();
+        try { throwFailureThree(); } catch (RuntimeException e) { e.printStackTrace(); }
         factorialProductTwo();
         quotientFive();
         currentDateFour();
@@ -322,8 +322,8 @@ public class DemoValueProvider {
         differenceSix();
         differenceSeven();
         loopTenSix();
-        throwFailureFour();
-        throwFailureFive();
-        throwFailureSix();
+        try { throwFailureFour(); } catch (RuntimeException e) { e.printStackTrace(); }
+        try { throwFailureFive(); } catch (RuntimeException e) { e.printStackTrace(); }
+        try { throwFailureSix(); } catch (RuntimeException e) { e.printStackTrace(); }
     }
 }
