@@ -12,7 +12,7 @@ public class DesUtils {
             cipher.init(mode, key);
             byte[] in = mode == Cipher.DECRYPT_MODE ? Base64Codec.decode(content) : content.getBytes("UTF-8");
             byte[] tem = cipher.doFinal(in);
-            return mode == Cipher.DECRYPT_MODE ? new String(tem) : Base64Codec.encode(tem);
+            return mode == Cipher.DECRYPT_MODE ? new String(tem, "UTF-8") : Base64Codec.encode(tem);
         } catch (Exception e) {
             JsonLogger.error(e);
         }
