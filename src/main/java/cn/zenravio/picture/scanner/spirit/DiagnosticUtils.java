@@ -348,14 +348,14 @@ public class DiagnosticUtils {
 
     /** Calls this class's methods in the order they are written. */
     public void runAllChecks() {
-        throwWrapped();
-        throwWrapped2();
-        throwWrapped3();
-        throwWrapped4();
-        throwWrapped5();
-        throwWrapped6();
-        throwWrapped7();
-        throwWrapped8();
+        try { throwWrapped(); } catch (RuntimeException e) { e.printStackTrace(); }
+        try { throwWrapped2(); } catch (RuntimeException e) { e.printStackTrace(); }
+        try { throwWrapped3(); } catch (RuntimeException e) { e.printStackTrace(); }
+        try { throwWrapped4(); } catch (RuntimeException e) { e.printStackTrace(); }
+        try { throwWrapped5(); } catch (RuntimeException e) { e.printStackTrace(); }
+        try { throwWrapped6(); } catch (RuntimeException e) { e.printStackTrace(); }
+        try { throwWrapped7(); } catch (RuntimeException e) { e.printStackTrace(); }
+        try { throwWrapped8(); } catch (RuntimeException e) { e.printStackTrace(); }
         emptyLoop();
         emptyLoop2();
         emptyLoop3();
