@@ -73,6 +73,7 @@ public class DocumentCopier {
         DocumentFile uriDocumentFile = DocumentFileResolver.getDocumentFile(ctx, selectedFilePath);
         Intent intent = new Intent(Intent.ACTION_VIEW);
         intent.setDataAndType(uriDocumentFile.getUri(), resolveMimeType(ctx, selectedFilePath));
+        intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
         intent = Intent.createChooser(intent, "打开文件");
 
         ctx.startActivity(intent);
