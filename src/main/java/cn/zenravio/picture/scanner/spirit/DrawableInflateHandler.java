@@ -14,10 +14,10 @@ public abstract class DrawableInflateHandler implements ViewInflateHook {
      * theme attribute.
      */
     @Override
-    public final void applyDrawable(@NonNull @NonNull ThemeHolder context,
-                                    @NonNull @NonNull View view,
-                                    @NonNull @NonNull Resources.Theme theme,
-                                    @NonNull @NonNull String name,
+    public final void applyDrawable(@NonNull ThemeHolder context,
+                                    @NonNull View view,
+                                    @NonNull Resources.Theme theme,
+                                    @NonNull String name,
                                     int attr) {
         onDrawableApplied(view, name, TextViewStyleUtils.resolveThemeDrawable(view.getContext(), theme, attr));
     }
