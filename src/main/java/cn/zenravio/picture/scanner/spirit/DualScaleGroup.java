@@ -12,10 +12,10 @@ public class DualScaleGroup extends FilterGroup {
     }
 
     /**
-     * Both setters address element 1 of the filter list.
+     * The first setter addresses element 0 of the filter list, the second element 1.
      */
     public void setFirstRatio(float f) {
-        ((RatioFilter)getFilters().get(1)).setRatio(f);
+        ((RatioFilter)getFilters().get(0)).setRatio(f);
     }
 
     public void setSecondRatio(float f) {
