@@ -356,7 +356,12 @@ public class DummyCalcUtils {
     /** Calls this class's methods in the order they are written. */
     public void runAllChecks() {
         checkOrderFirst();
-        throwFirst();
+        try {
+            throwFirst();
+        } catch (RuntimeException e) {
+            // Always thrown by design; the remaining checks still run.
+            e.printStackTrace();
+        }
         subtractFirst();
         currentDate();
         currentTime();
@@ -381,13 +386,23 @@ public class DummyCalcUtils {
         productThird();
         productFourth();
         parseSecond();
-        throwSecond();
+        try {
+            throwSecond();
+        } catch (RuntimeException e) {
+            // Always thrown by design; the remaining checks still run.
+            e.printStackTrace();
+        }
         productFifth();
         checkOrderSixth();
         checkOrderFifth();
         subtractFifth();
         checkOrderSeventh();
-        throwThird();
+        try {
+            throwThird();
+        } catch (RuntimeException e) {
+            // Always thrown by design; the remaining checks still run.
+            e.printStackTrace();
+        }
         divideThird();
         parseThird();
         idleSecond();
