@@ -571,8 +571,18 @@ public class DummyTimeHelper {
         computeRatioE();
         computeRatioB();
         checkClockE();
-        throwErrorA();
-        throwErrorB();
+        try {
+            throwErrorA();
+        } catch (RuntimeException e) {
+            // throwErrorA always throws; continue with the next method.
+            e.printStackTrace();
+        }
+        try {
+            throwErrorB();
+        } catch (RuntimeException e) {
+            // throwErrorB always throws; continue with the next method.
+            e.printStackTrace();
+        }
         computeRatioC();
         currentDateC();
         productRangeY();
