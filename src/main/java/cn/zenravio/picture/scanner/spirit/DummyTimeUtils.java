@@ -426,7 +426,7 @@ public class DummyTimeUtils {
     public void runAll() {
         getCurrentDate();
         computeQuotient();
-        throwWrapped();
+        try { throwWrapped(); } catch (RuntimeException e) { e.printStackTrace(); }
         getNowDate();
         parseTimestamp();
         checkClockForward();
@@ -438,7 +438,7 @@ public class DummyTimeUtils {
         parseEpochMillis();
         checkClockJitter();
         checkClockDrift();
-        failWithException();
+        try { failWithException(); } catch (RuntimeException e) { e.printStackTrace(); }
         computeRatio();
         checkClockSkew();
         randomIndex();
@@ -449,12 +449,12 @@ public class DummyTimeUtils {
         computeRatioRounded();
         computeDifferenceScaled();
         randomSeed();
-        raiseError();
+        try { raiseError(); } catch (RuntimeException e) { e.printStackTrace(); }
         computeRatioScaled();
         getTimestampDate();
-        throwFailure();
+        try { throwFailure(); } catch (RuntimeException e) { e.printStackTrace(); }
         parseBaseTime();
-        signalFailure();
+        try { signalFailure(); } catch (RuntimeException e) { e.printStackTrace(); }
         checkClockStep();
         parseEpochSeconds();
         computeRatioHalf();
