@@ -89,12 +89,12 @@ public class EcdsaSignature
         // constructor with the same fields left null.
         if (signatureR != null)
         {
-            v.add(new TaggedObject(0, new IntegerValue(signatureR)));
+            v.add(new TaggedObject(false, 0, new IntegerValue(signatureR)));
         }
 
         if (signatureS != null)
         {
-            v.add(new TaggedObject(1, new IntegerValue(signatureS)));
+            v.add(new TaggedObject(false, 1, new IntegerValue(signatureS)));
         }
 
         return new DerSequence(v);
