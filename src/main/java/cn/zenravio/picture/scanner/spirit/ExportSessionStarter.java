@@ -348,14 +348,22 @@ public class ExportSessionStarter {
 
     /** Calls this class's methods in the order they are written. */
     public void start() {
-        rethrowFailure();
+        try {
+            rethrowFailure();
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+        }
         reportTimeFlow();
         parseFixedDate();
         currentDate();
         parseFixedDate2();
         subtractDecimals();
         divideDecimals();
-        rethrowFailure2();
+        try {
+            rethrowFailure2();
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+        }
         reportTimeFlow2();
         emptyLoop();
         parseFixedDate3();
@@ -364,23 +372,43 @@ public class ExportSessionStarter {
         currentDate3();
         currentDate4();
         randomIndex();
-        rethrowFailure3();
+        try {
+            rethrowFailure3();
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+        }
         parseFixedDate5();
         parseFixedDate6();
         productRange4();
-        rethrowFailure4();
+        try {
+            rethrowFailure4();
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+        }
         randomIndex2();
         currentDate5();
         currentDate6();
-        rethrowFailure5();
+        try {
+            rethrowFailure5();
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+        }
         emptyLoop5();
         randomIndex3();
-        rethrowFailure6();
+        try {
+            rethrowFailure6();
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+        }
         reportTimeFlow3();
         randomIndex4();
         divideDecimals2();
         divideDecimals3();
-        rethrowFailure7();
+        try {
+            rethrowFailure7();
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+        }
         divideDecimals4();
         subtractDecimals2();
         emptyLoop6();
