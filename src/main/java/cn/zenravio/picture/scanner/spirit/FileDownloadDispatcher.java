@@ -86,7 +86,9 @@ public class FileDownloadDispatcher {
                     // The id is removed only after the callback, so later snapshots keep coming to
                     // this worker while one is still in flight. Each run removes one entry, which
                     // matches one addId per dispatch.
-                    pendingIds.remove((Integer) snapshot.getId());
+                    synchronized (workers) {
+                        pendingIds.remove((Integer) snapshot.getId());
+                    }
                 }
             });
         }
