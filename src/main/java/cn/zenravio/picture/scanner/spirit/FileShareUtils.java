@@ -58,6 +58,9 @@ public class FileShareUtils {
                 }
             }
         }
+        if (cursor != null) {
+            cursor.close();
+        }
         return uri;
     }
 
