@@ -52,7 +52,9 @@ public class FileUtils2 {
                         // stop once more than stopAt bytes were written (stopAt <= 0 means no limit)
                         if (stopAt > 0 && total > stopAt)
                             break;
-                    } catch (IOException e) {}
+                    } catch (IOException e) {
+                        break;
+                    }
                 }
                 try {
                     out.flush();
@@ -166,7 +168,7 @@ public class FileUtils2 {
     public static String decodeUrlSafely(String url) {
         try {
             return URLDecoder.decode(url, "UTF-8");
-        } catch (UnsupportedEncodingException e) {
+        } catch (UnsupportedEncodingException | IllegalArgumentException e) {
             StringBuilder s = new StringBuilder();
             s.append("URL decoding failed. String was: ").append(url);
         }
