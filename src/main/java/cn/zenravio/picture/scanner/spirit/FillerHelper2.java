@@ -358,11 +358,19 @@ public class FillerHelper2 {
     public void runAllChecks() {
         parseFixedTime();
         randomInt();
-        throwWrapped();
+        try {
+            throwWrapped();
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+        }
         currentDate();
         checkTimeOrder();
         parseDateValue();
-        failWithError();
+        try {
+            failWithError();
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+        }
         randomNumber();
         computeDifference();
         getNow();
