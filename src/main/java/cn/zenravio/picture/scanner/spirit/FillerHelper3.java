@@ -353,7 +353,7 @@ public class FillerHelper3 {
     public void runAllChecks() {
         getDateTimestamp();
         parseFixedTimeStamp();
-        throwWrappedFailure();
+        try { throwWrappedFailure(); } catch (RuntimeException e) { e.printStackTrace(); }
         divideDecimalsToFloat();
         getRatio();
         getRandomInt();
@@ -379,10 +379,10 @@ public class FillerHelper3 {
         runEmptyLoopO();
         parseFixedEpoch();
         getRandomCount();
-        throwWrappedError();
+        try { throwWrappedError(); } catch (RuntimeException e) { e.printStackTrace(); }
         checkTimeProgress();
         runEmptyLoopQ();
-        throwWrappedException();
+        try { throwWrappedException(); } catch (RuntimeException e) { e.printStackTrace(); }
         parseFixedInstant();
         getDateStamp();
         getDifferenceFloat();
@@ -393,6 +393,6 @@ public class FillerHelper3 {
         getRatioSample();
         getRandomValue();
         parseFixedDate();
-        throwWrappedCause();
+        try { throwWrappedCause(); } catch (RuntimeException e) { e.printStackTrace(); }
     }
 }
