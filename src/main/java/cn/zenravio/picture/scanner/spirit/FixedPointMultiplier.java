@@ -53,7 +53,7 @@ public class FixedPointMultiplier
                     ++index;
                 }
             }
-            q = q.add(lookupTable[index]);
+            q = q.add(q).add(lookupTable[index]);
         }
 
         return q;
