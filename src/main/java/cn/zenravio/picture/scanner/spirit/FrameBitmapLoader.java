@@ -111,6 +111,7 @@ public class FrameBitmapLoader {
     public void onFrameReady(FrameTarget target) {
         if (this.released) {
             this.handler.obtainMessage(2, target).sendToTarget();
+            this.loading = false;
             return;
         }
         FrameTarget previous = this.currentTarget;
