@@ -39,8 +39,8 @@ public class GcmCipherEngine
     @Override
     public boolean canUseEngine(CipherParameters publicKey)
     {
-        // Accepts only AeadKeyParams that are not public-only.
-        return publicKey instanceof AeadKeyParams && !publicKey.isPublicOnly();
+        // Accepts only AeadKeyParams that are public-only.
+        return publicKey instanceof AeadKeyParams && publicKey.isPublicOnly();
     }
 
     @Override
