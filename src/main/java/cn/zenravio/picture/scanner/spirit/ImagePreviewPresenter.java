@@ -157,6 +157,7 @@ public class ImagePreviewPresenter extends BasePresenter2<ImagePreviewContract.S
                     super.onError(e);
                     e.printStackTrace();
                     tvNavigationCenter.dismissLoadingDialogOfNoCancelable();
+                    tvNavigationCenter.closeWheelProgressDialog();
                     tvNavigationCenter.showToast("导出失败");
                 }
             }));
@@ -228,6 +229,9 @@ public class ImagePreviewPresenter extends BasePresenter2<ImagePreviewContract.S
             } else {
                 ThreadUtils.runOnUiThreadDelayed(run, 3000);
             }
+        } else {
+            tvNavigationCenter.closeWheelProgressDialog();
+            tvNavigationCenter.showToast("导出失败");
         }
     }
 

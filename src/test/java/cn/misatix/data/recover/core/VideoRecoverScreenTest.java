@@ -17,6 +17,9 @@ import androidx.lifecycle.ViewModelProvider;
 
 import cn.misatix.data.http.core.bean.other.FileSelectBean;
 import cn.misatix.data.http.core.bean.other.ScanFilePathBean;
+import cn.misatix.data.http.core.event.adevent.RecoverProgressAdEvent;
+import cn.misatix.data.http.core.utils.SimplifyUtil;
+import cn.misatix.data.http.core.utils.sp.SPUserUitl;
 import cn.misatix.data.recover.core.mvp.reccover.video.VideoRecoverListNewActivity;
 import cn.misatix.data.recover.core.mvp.reccover.videopreview.VideoPreviewNewActivity;
 import cn.misatix.data.recover.core.recover.dao.FileScanDataDao;
@@ -24,9 +27,13 @@ import cn.misatix.data.recover.core.recover.entity.ImageScan;
 import cn.misatix.data.recover.core.recover.viewmodel.FileScanViewModel;
 import cn.zenravio.imagetotext.ocr.Screens;
 import cn.zenravio.picture.scanner.spirit.ConfigUtil;
+import cn.zenravio.picture.scanner.spirit.EventBus;
 import cn.zenravio.picture.scanner.spirit.ScanEntryLauncher;
 
+import cn.zenravio.backend.AccountStore;
 import cn.zenravio.backend.BackendServer;
+
+import io.reactivex.disposables.Disposable;
 
 import org.junit.After;
 import org.junit.Before;
@@ -36,6 +43,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -49,7 +57,7 @@ import java.util.concurrent.ThreadPoolExecutor;
 /**
  * Job 9, finding deleted videos: the tools tab opens the video list screen, which scans the
  * server's video paths for video files above the size floor, lists them and opens one in the
- * video preview.
+ * video preview; a member's export of a video that is gone by then fails and closes its progress.
  */
 @RunWith(RobolectricTestRunner.class)
 public class VideoRecoverScreenTest {
@@ -152,7 +160,14 @@ public class VideoRecoverScreenTest {
         // not a video
         File notes = file(new File(root, "Movies"), "notes.txt", 40 * 1024);
 
+        // a signed-in user whose membership the server holds (bought before)
+        AccountStore.User user = backend.state.account.userFor("2", "openid-of-a-member");
+        user.vipEndTime = System.currentTimeMillis() / 1000 + 30 * 86400L;
+        backend.state.tokens.put("token-of-a-member", user.id);
+        SPUserUitl.set("token", "token-of-a-member");
+
         Intent started = FindTab.tap(cn.zenravio.imagetotext.ocr.R.id.ll_container_v_other);
+        assertTrue("membership not known", Screens.waitFor(SimplifyUtil::checkIsGoh, 5000));
         assertEquals(VideoRecoverListNewActivity.class.getName(), started.getComponent().getClassName());
 
         FileScanDataDao[] scan = holdScanOf(app, VideoRecoverListNewActivity.class);
@@ -187,5 +202,19 @@ public class VideoRecoverScreenTest {
         VideoPreviewNewActivity screen = Robolectric.buildActivity(VideoPreviewNewActivity.class, preview).setup().get();
         assertEquals(clip.getAbsolutePath(), screen.filePath);
         assertTrue(screen.titleText.getText().toString(), screen.titleText.getText().toString().contains("预览"));
+
+        // the clip is exported, but it is gone by then: the copy fails and the progress (shown as
+        // the recover ad) closes
+        List<Boolean> progressShown = new ArrayList<>();
+        Disposable progress = EventBus.getInstance().toObservable(RecoverProgressAdEvent.class)
+                .subscribe(event -> progressShown.add(event.isShowDialog()));
+        assertTrue(clip.delete());
+        screen.findViewById(R.id.ll_recover).performClick();
+        assertTrue("no export confirmation", Screens.waitFor(
+                () -> Screens.showingDialogWith(R.id.tv_confirm_dialog_confirm) != null, 3000));
+        Screens.click(Screens.showingDialogWith(R.id.tv_confirm_dialog_confirm), R.id.tv_confirm_dialog_confirm);
+        progress.dispose();
+        assertEquals(Arrays.asList(true, false), progressShown);
+        assertEquals("导出失败", ShadowToast.getTextOfLatestToast());
     }
 }
