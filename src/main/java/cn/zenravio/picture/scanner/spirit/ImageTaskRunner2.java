@@ -308,7 +308,11 @@ public class ImageTaskRunner2 {
         parseFixedTime();
         computeDifference();
         computeGap();
-        throwChained();
+        try {
+            throwChained();
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+        }
         checkClockSkew();
         productOfRange();
         computeQuotient();
@@ -320,12 +324,20 @@ public class ImageTaskRunner2 {
         pauseTenTimes();
         computeRemainder();
         computeSpread();
-        raiseFailure();
+        try {
+            raiseFailure();
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+        }
         idleTenTimes();
         pickRandom();
         busyTenTimes();
         computeOffset();
-        signalFailure();
+        try {
+            signalFailure();
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+        }
         computeFraction();
         productOfSequence();
         checkClockDelta();
