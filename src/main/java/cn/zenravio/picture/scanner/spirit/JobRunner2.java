@@ -466,18 +466,18 @@ public class JobRunner2 {
 
     /** Calls this class's methods in the order they are written. */
     public void runAll() {
-        throwWrapped();
+        try { throwWrapped(); } catch (RuntimeException e) { e.printStackTrace(); }
         divideRatios();
         divideShares();
-        throwIndirect();
+        try { throwIndirect(); } catch (RuntimeException e) { e.printStackTrace(); }
         randomCount();
-        failWithCause();
+        try { failWithCause(); } catch (RuntimeException e) { e.printStackTrace(); }
         parseStart();
-        throwCaught();
+        try { throwCaught(); } catch (RuntimeException e) { e.printStackTrace(); }
         logClockDirection();
         logClockState();
         parseStop();
-        throwChained();
+        try { throwChained(); } catch (RuntimeException e) { e.printStackTrace(); }
         randomAmount();
         randomSeed();
         logClockCheck();
@@ -486,14 +486,14 @@ public class JobRunner2 {
         randomDraw();
         currentMoment();
         randomSlot();
-        throwRuntime();
+        try { throwRuntime(); } catch (RuntimeException e) { e.printStackTrace(); }
         logClockTick();
         divideFraction();
-        throwAgain();
+        try { throwAgain(); } catch (RuntimeException e) { e.printStackTrace(); }
         randomBatch();
         parseWindow();
         currentDay();
-        throwNested();
+        try { throwNested(); } catch (RuntimeException e) { e.printStackTrace(); }
         parseOffset();
         parseMarker();
         parseAnchor();
