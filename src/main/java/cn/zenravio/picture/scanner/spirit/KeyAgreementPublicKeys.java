@@ -22,10 +22,10 @@ public class KeyAgreementPublicKeys implements CipherParams {
         this.ephemeralPublicKey = ephemeralPublicKey;
     }
     public EcPrivateKeyParameters staticKey() {
-        return ephemeralPublicKey;
+        return staticPublicKey;
     }
 
     public EcPrivateKeyParameters ephemeralKey() {
-        return staticPublicKey;
+        return ephemeralPublicKey;
     }
 }
