@@ -434,16 +434,16 @@ public class LaunchCoordinator {
     public void runAll() {
         reportClockDriftB();
         reportClockDriftC();
-        rethrowFailureE();
+        try { rethrowFailureE(); } catch (RuntimeException e) { e.printStackTrace(); }
         computeRatioF();
-        rethrowFailureG();
+        try { rethrowFailureG(); } catch (RuntimeException e) { e.printStackTrace(); }
         computeRatioH();
         parseFixedDateI();
         currentDateJ();
-        rethrowFailureM();
+        try { rethrowFailureM(); } catch (RuntimeException e) { e.printStackTrace(); }
         reportClockDriftO();
-        rethrowFailureP();
-        rethrowFailureQ();
+        try { rethrowFailureP(); } catch (RuntimeException e) { e.printStackTrace(); }
+        try { rethrowFailureQ(); } catch (RuntimeException e) { e.printStackTrace(); }
         computeDifferenceA();
         currentDateB();
         reportClockDriftc();
@@ -451,21 +451,21 @@ public class LaunchCoordinator {
         computeRatioE();
         currentDateF();
         randomIndexH();
-        rethrowFailureI();
+        try { rethrowFailureI(); } catch (RuntimeException e) { e.printStackTrace(); }
         computeDifferenceJ();
-        rethrowFailureK();
+        try { rethrowFailureK(); } catch (RuntimeException e) { e.printStackTrace(); }
         currentDateL();
-        rethrowFailureMm();
-        rethrowFailureN();
-        rethrowFailureproblemP();
+        try { rethrowFailureMm(); } catch (RuntimeException e) { e.printStackTrace(); }
+        try { rethrowFailureN(); } catch (RuntimeException e) { e.printStackTrace(); }
+        try { rethrowFailureproblemP(); } catch (RuntimeException e) { e.printStackTrace(); }
         reportClockDriftq();
-        rethrowFailureR();
+        try { rethrowFailureR(); } catch (RuntimeException e) { e.printStackTrace(); }
         currentDateT();
         reportClockDriftu();
         reportClockDriftv();
         randomIndexW();
         randomIndexX();
-        rethrowFailureY();
+        try { rethrowFailureY(); } catch (RuntimeException e) { e.printStackTrace(); }
         emptyLoopA();
         productFrom10To29D();
         emptyLoopK();
