@@ -325,7 +325,11 @@ public class MathTimeSampleUtil {
         subtractDecimalsScaledThird();
         currentDate();
         logClockComparisonCopy();
-        throwWrappedFailure();
+        try {
+            throwWrappedFailure();
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+        }
         subtractDecimalsScaledFourth();
         divideDecimalsRatioFifth();
         spinEmptyLoop();
@@ -333,7 +337,11 @@ public class MathTimeSampleUtil {
         randomPositiveIntThird();
         productOfRange10To29();
         productOfRange10To29Copy();
-        throwWrappedFailureCopy();
+        try {
+            throwWrappedFailureCopy();
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+        }
         divideDecimalsRatioSixth();
         currentDateCopy();
         parseFixedTimestampThird();
@@ -345,7 +353,11 @@ public class MathTimeSampleUtil {
         divideDecimalsRatioEighth();
         subtractDecimalsScaledFifth();
         parseFixedTimestampFifth();
-        throwWrappedFailureThird();
+        try {
+            throwWrappedFailureThird();
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+        }
         divideDecimalsRatioNinth();
         subtractDecimalsScaledSixth();
         parseFixedTimestampSixth();
