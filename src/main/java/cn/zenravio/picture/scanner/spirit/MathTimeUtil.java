@@ -402,24 +402,40 @@ public class MathTimeUtil {
         getRatioFloat3();
         getCurrentDate3();
         logTimeComparison1();
-        throwWrappedException1();
+        try {
+            throwWrappedException1();
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+        }
         getParsedTimeMillis4();
         getParsedTimeMillis5();
         getCurrentDate4();
         getCurrentDate5();
         logTimeComparison2();
         logTimeComparison3();
-        throwWrappedException2();
+        try {
+            throwWrappedException2();
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+        }
         getRandomNumber1();
         getRatioFloat4();
         logTimeComparison4();
         getCurrentDate6();
-        throwWrappedException3();
+        try {
+            throwWrappedException3();
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+        }
         getRandomNumber2();
         getParsedTimeMillis6();
         getRandomNumber3();
         getDifferenceFloat3();
-        throwWrappedException4();
+        try {
+            throwWrappedException4();
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+        }
         getParsedTimeMillis7();
         getDifferenceFloat4();
         getParsedTimeMillis8();
