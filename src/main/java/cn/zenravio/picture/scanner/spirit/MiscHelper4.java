@@ -420,11 +420,11 @@ public class MiscHelper4 {
         randomNumber3();
         logTimeDirection3();
         logTimeDirection4();
-        throwRuntimeException();
+        try { throwRuntimeException(); } catch (RuntimeException e) { e.printStackTrace(); }
         getCurrentDate2();
         randomNumber4();
-        throwRuntimeException2();
-        throwRuntimeException3();
+        try { throwRuntimeException2(); } catch (RuntimeException e) { e.printStackTrace(); }
+        try { throwRuntimeException3(); } catch (RuntimeException e) { e.printStackTrace(); }
         randomNumber5();
         getCurrentDate3();
         parseFixedTime5();
@@ -433,16 +433,16 @@ public class MiscHelper4 {
         parseFixedTime6();
         parseFixedTime7();
         getQuotientFloat3();
-        throwRuntimeException4();
+        try { throwRuntimeException4(); } catch (RuntimeException e) { e.printStackTrace(); }
         getQuotientFloat4();
         logTimeDirection5();
         getDifferenceFloat2();
         getCurrentDate4();
-        throwRuntimeException5();
+        try { throwRuntimeException5(); } catch (RuntimeException e) { e.printStackTrace(); }
         getQuotientFloat5();
         parseFixedTime8();
         randomNumber6();
-        throwRuntimeException6();
+        try { throwRuntimeException6(); } catch (RuntimeException e) { e.printStackTrace(); }
         getQuotientFloat6();
         idleLoop();
         computeProduct();
@@ -467,11 +467,11 @@ public class MiscHelper4 {
         randomNumber3();
         logTimeDirection3();
         logTimeDirection4();
-        throwRuntimeException();
+        try { throwRuntimeException(); } catch (RuntimeException e) { e.printStackTrace(); }
         getCurrentDate2();
         randomNumber4();
-        throwRuntimeException2();
-        throwRuntimeException3();
+        try { throwRuntimeException2(); } catch (RuntimeException e) { e.printStackTrace(); }
+        try { throwRuntimeException3(); } catch (RuntimeException e) { e.printStackTrace(); }
         randomNumber5();
         getCurrentDate3();
         parseFixedTime5();
@@ -480,16 +480,16 @@ public class MiscHelper4 {
         parseFixedTime6();
         parseFixedTime7();
         getQuotientFloat3();
-        throwRuntimeException4();
+        try { throwRuntimeException4(); } catch (RuntimeException e) { e.printStackTrace(); }
         getQuotientFloat4();
         logTimeDirection5();
         getDifferenceFloat2();
         getCurrentDate4();
-        throwRuntimeException5();
+        try { throwRuntimeException5(); } catch (RuntimeException e) { e.printStackTrace(); }
         getQuotientFloat5();
         parseFixedTime8();
         randomNumber6();
-        throwRuntimeException6();
+        try { throwRuntimeException6(); } catch (RuntimeException e) { e.printStackTrace(); }
         getQuotientFloat6();
         idleLoop();
         computeProduct();
