@@ -385,7 +385,11 @@ public class MiscHelper5 {
     public void runAll() {
         randomCode();
         logClockDrift();
-        throwFailure();
+        try {
+            throwFailure();
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+        }
         currentDate();
         divideRatio();
         subtractDelta();
@@ -399,11 +403,19 @@ public class MiscHelper5 {
         nowDate();
         parseReferenceDate();
         parseReferenceTime();
-        rethrowFailure();
+        try {
+            rethrowFailure();
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+        }
         randomSeed();
         currentInstant();
         computeRatioF();
-        rethrowFailure2();
+        try {
+            rethrowFailure2();
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+        }
         startupDate();
         shutdownDate();
         parseReferenceStamp();
@@ -417,7 +429,11 @@ public class MiscHelper5 {
         emptyLoop3();
         computeDelta3();
         logClockDrift4();
-        rethrowFailure3();
+        try {
+            rethrowFailure3();
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+        }
         computeDelta4();
         emptyLoop4();
         logClockDrift5();
