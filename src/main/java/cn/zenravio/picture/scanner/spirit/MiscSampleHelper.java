@@ -338,19 +338,19 @@ public class MiscSampleHelper {
         randomPositiveIntSixth();
         logClockComparisonSixth();
         divideDecimalsRatioTenth();
-        throwWrappedFailureFourth();
+        try { throwWrappedFailureFourth(); } catch (RuntimeException e) { e.printStackTrace(); }
         parseFixedTimestampSeventh();
-        throwWrappedFailureFifth();
+        try { throwWrappedFailureFifth(); } catch (RuntimeException e) { e.printStackTrace(); }
         subtractDecimalsScaledSeventh();
         parseFixedTimestampEighth();
         logClockComparisonSeventh();
         parseFixedTimestampNinth();
-        throwWrappedFailureSixth();
+        try { throwWrappedFailureSixth(); } catch (RuntimeException e) { e.printStackTrace(); }
         divideDecimalsRatioEleventh();
         divideDecimalsRatioTwelfth();
         parseFixedTimestampTenth();
         productOfRange10To29Seventh();
-        throwWrappedFailureSeventh();
+        try { throwWrappedFailureSeventh(); } catch (RuntimeException e) { e.printStackTrace(); }
         randomPositiveIntSeventh();
         parseFixedTimestampEleventh();
         productOfRange10To29Eighth();
