@@ -19,8 +19,6 @@ import cn.misatix.data.recover.core.mvp.reccover.document.DocRecoverListOldActiv
 import cn.misatix.data.recover.core.recover.dao.FileScanDataDao;
 import cn.misatix.recover.business.ad.mvp.successedpage.RecoverSuccessActivity;
 import cn.misatix.data.http.core.utils.SimplifyUtil;
-import cn.misatix.data.http.core.utils.sp.SPUserUitl;
-import cn.zenravio.backend.AccountStore;
 import cn.zenravio.backend.BackendServer;
 import cn.zenravio.picture.scanner.spirit.ChatAppType;
 import cn.zenravio.imagetotext.ocr.Screens;
@@ -81,11 +79,7 @@ public class DocRecoverScreenTest {
         // not a document
         File song = VideoRecoverScreenTest.file(new File(root, "Download"), "song.mp3", 50 * 1024);
 
-        // a signed-in user whose membership the server holds (bought before)
-        AccountStore.User user = backend.state.account.userFor("2", "openid-of-a-member");
-        user.vipEndTime = System.currentTimeMillis() / 1000 + 30 * 86400L;
-        backend.state.tokens.put("token-of-a-member", user.id);
-        SPUserUitl.set("token", "token-of-a-member");
+        VideoRecoverScreenTest.signInMember(backend);
 
         Intent started = FindTab.tap(cn.zenravio.imagetotext.ocr.R.id.ll_container_doc);
         // the main screen fetched the user's details: a member

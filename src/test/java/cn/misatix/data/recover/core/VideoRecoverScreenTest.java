@@ -133,6 +133,14 @@ public class VideoRecoverScreenTest {
         }
     }
 
+    /** Signs in a user whose membership the server holds (bought before). */
+    static void signInMember(BackendServer backend) {
+        AccountStore.User user = backend.state.account.userFor("2", "openid-of-a-member");
+        user.vipEndTime = System.currentTimeMillis() / 1000 + 30 * 86400L;
+        backend.state.tokens.put("token-of-a-member", user.id);
+        SPUserUitl.set("token", "token-of-a-member");
+    }
+
     private BackendServer backend;
 
     @Before
@@ -160,11 +168,7 @@ public class VideoRecoverScreenTest {
         // not a video
         File notes = file(new File(root, "Movies"), "notes.txt", 40 * 1024);
 
-        // a signed-in user whose membership the server holds (bought before)
-        AccountStore.User user = backend.state.account.userFor("2", "openid-of-a-member");
-        user.vipEndTime = System.currentTimeMillis() / 1000 + 30 * 86400L;
-        backend.state.tokens.put("token-of-a-member", user.id);
-        SPUserUitl.set("token", "token-of-a-member");
+        signInMember(backend);
 
         Intent started = FindTab.tap(cn.zenravio.imagetotext.ocr.R.id.ll_container_v_other);
         assertTrue("membership not known", Screens.waitFor(SimplifyUtil::checkIsGoh, 5000));

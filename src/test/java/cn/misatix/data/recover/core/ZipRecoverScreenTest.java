@@ -15,10 +15,8 @@ import cn.misatix.data.http.core.bean.other.ScanFilePathBean;
 import cn.misatix.data.http.core.utils.HttpDataChannelUtil;
 import cn.misatix.data.http.core.utils.SimplifyUtil;
 import cn.misatix.data.http.core.utils.sp.SPCommonUtil;
-import cn.misatix.data.http.core.utils.sp.SPUserUitl;
 import cn.misatix.data.recover.core.mvp.reccover.zip.ZipRecoverListNewActivity;
 import cn.misatix.data.recover.core.recover.dao.FileScanDataDao;
-import cn.zenravio.backend.AccountStore;
 import cn.zenravio.backend.BackendServer;
 import cn.zenravio.imagetotext.ocr.Screens;
 import cn.zenravio.imagetotext.ocr.ui.main.activity.MainActivity;
@@ -75,11 +73,7 @@ public class ZipRecoverScreenTest {
         File backup = VideoRecoverScreenTest.file(new File(chat, "old"), "backup.rar", 36 * 1024);
         // not an archive
         File doc = VideoRecoverScreenTest.file(chat, "notes.pdf", 30 * 1024);
-        // a signed-in user whose membership the server holds
-        AccountStore.User user = backend.state.account.userFor("2", "openid-of-a-member");
-        user.vipEndTime = System.currentTimeMillis() / 1000 + 30 * 86400L;
-        backend.state.tokens.put("token-of-a-member", user.id);
-        SPUserUitl.set("token", "token-of-a-member");
+        VideoRecoverScreenTest.signInMember(backend);
 
         // the server's page setting that gives the recovery home
         SPCommonUtil.set("check_mode", 0);
