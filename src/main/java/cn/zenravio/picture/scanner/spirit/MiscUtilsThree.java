@@ -362,14 +362,34 @@ public class MiscUtilsThree {
         randomSampleIntAlt();
         currentDate();
         checkClockDirectionSecond();
-        rethrowWrappedException();
-        rethrowWrappedExceptionAlt();
+        try {
+            rethrowWrappedException();
+        } catch (RuntimeException e) {
+            // This step always throws; continue with the remaining steps.
+            e.printStackTrace();
+        }
+        try {
+            rethrowWrappedExceptionAlt();
+        } catch (RuntimeException e) {
+            // This step always throws; continue with the remaining steps.
+            e.printStackTrace();
+        }
         randomSampleIntSecond();
         divideRatioAsFloat();
-        rethrowWrappedExceptionSecond();
+        try {
+            rethrowWrappedExceptionSecond();
+        } catch (RuntimeException e) {
+            // This step always throws; continue with the remaining steps.
+            e.printStackTrace();
+        }
         divideRatioAsFloatAlt();
         parseReferenceTime();
-        rethrowWrappedExceptionThird();
+        try {
+            rethrowWrappedExceptionThird();
+        } catch (RuntimeException e) {
+            // This step always throws; continue with the remaining steps.
+            e.printStackTrace();
+        }
         subtractDecimalsAsFloatAlt();
         divideRatioAsFloatSecond();
         currentDateAlt();
@@ -385,7 +405,12 @@ public class MiscUtilsThree {
         currentDateSecond();
         divideRatioAsFloatFourth();
         subtractDecimalsAsFloatThird();
-        rethrowWrappedExceptionFourth();
+        try {
+            rethrowWrappedExceptionFourth();
+        } catch (RuntimeException e) {
+            // This step always throws; continue with the remaining steps.
+            e.printStackTrace();
+        }
         parseReferenceTimeThird();
         divideRatioAsFloatFifth();
         productFrom10To29();
