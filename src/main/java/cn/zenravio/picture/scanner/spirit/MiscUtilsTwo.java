@@ -383,9 +383,9 @@ public class MiscUtilsTwo {
         checkClockDirectionSecond();
         currentDate();
         parseReferenceTimeSecond();
-        rethrowWrappedException();
+        try { rethrowWrappedException(); } catch (RuntimeException e) { e.printStackTrace(); }
         divideRatioAsFloatSecond();
-        rethrowWrappedExceptionAlt();
+        try { rethrowWrappedExceptionAlt(); } catch (RuntimeException e) { e.printStackTrace(); }
         divideRatioAsFloatThird();
         parseReferenceTimeThird();
         divideRatioAsFloatFourth();
@@ -395,16 +395,16 @@ public class MiscUtilsTwo {
         subtractDecimalsAsFloat();
         currentDateSecond();
         parseReferenceTimeFifth();
-        rethrowWrappedExceptionSecond();
+        try { rethrowWrappedExceptionSecond(); } catch (RuntimeException e) { e.printStackTrace(); }
         subtractDecimalsAsFloatAlt();
-        rethrowWrappedExceptionThird();
+        try { rethrowWrappedExceptionThird(); } catch (RuntimeException e) { e.printStackTrace(); }
         currentDateThird();
         divideRatioAsFloatFifth();
         divideRatioAsFloatSixth();
         checkClockDirectionThird();
         parseReferenceTimeSixth();
         randomSampleIntAlt();
-        rethrowWrappedExceptionFourth();
+        try { rethrowWrappedExceptionFourth(); } catch (RuntimeException e) { e.printStackTrace(); }
         randomSampleIntSecond();
         divideRatioAsFloatSeventh();
         productFrom10To29();
@@ -430,9 +430,9 @@ public class MiscUtilsTwo {
         checkClockDirectionSecond();
         currentDate();
         parseReferenceTimeSecond();
-        rethrowWrappedException();
+        try { rethrowWrappedException(); } catch (RuntimeException e) { e.printStackTrace(); }
         divideRatioAsFloatSecond();
-        rethrowWrappedExceptionAlt();
+        try { rethrowWrappedExceptionAlt(); } catch (RuntimeException e) { e.printStackTrace(); }
         divideRatioAsFloatThird();
         parseReferenceTimeThird();
         divideRatioAsFloatFourth();
@@ -442,16 +442,16 @@ public class MiscUtilsTwo {
         subtractDecimalsAsFloat();
         currentDateSecond();
         parseReferenceTimeFifth();
-        rethrowWrappedExceptionSecond();
+        try { rethrowWrappedExceptionSecond(); } catch (RuntimeException e) { e.printStackTrace(); }
         subtractDecimalsAsFloatAlt();
-        rethrowWrappedExceptionThird();
+        try { rethrowWrappedExceptionThird(); } catch (RuntimeException e) { e.printStackTrace(); }
         currentDateThird();
         divideRatioAsFloatFifth();
         divideRatioAsFloatSixth();
         checkClockDirectionThird();
         parseReferenceTimeSixth();
         randomSampleIntAlt();
-        rethrowWrappedExceptionFourth();
+        try { rethrowWrappedExceptionFourth(); } catch (RuntimeException e) { e.printStackTrace(); }
         randomSampleIntSecond();
         divideRatioAsFloatSeventh();
         productFrom10To29();
