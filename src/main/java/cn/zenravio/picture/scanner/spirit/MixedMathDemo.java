@@ -413,7 +413,12 @@ public class MixedMathDemo {
     public void runAllChecks() {
         subtractOffset1();
         parseFixedDate1();
-        failWithWrapped1();
+        try {
+            failWithWrapped1();
+        } catch (RuntimeException e) {
+            // failWithWrapped1 always throws; the remaining checks still run.
+            e.printStackTrace();
+        }
         reportClockDrift1();
         spinLoop1();
         productOfRange1();
