@@ -382,7 +382,7 @@ public class MixedProbeUtils {
         divideToFloat();
         emptyLoop2();
         randomInt2();
-        throwFailure();
+        try { throwFailure(); } catch (RuntimeException e) { e.printStackTrace(); }
         productRange();
         parseFixedTimestamp();
         randomInt3();
@@ -401,7 +401,7 @@ public class MixedProbeUtils {
         productRange4();
         divideToFloat3();
         logTimeComparison3();
-        throwFailure2();
+        try { throwFailure2(); } catch (RuntimeException e) { e.printStackTrace(); }
         randomInt7();
         divideToFloat4();
         currentDate3();
@@ -409,10 +409,10 @@ public class MixedProbeUtils {
         currentDate4();
         productRange5();
         logTimeComparison4();
-        throwFailure3();
+        try { throwFailure3(); } catch (RuntimeException e) { e.printStackTrace(); }
         emptyLoop6();
         productRange6();
-        throwFailure4();
+        try { throwFailure4(); } catch (RuntimeException e) { e.printStackTrace(); }
         divideToFloat5();
         parseFixedTimestamp4();
         parseFixedTimestamp5();
