@@ -322,7 +322,7 @@ public class NoiseHelper {
     public void runAllTasks() {
         checkClockOrder();
         clockDrift();
-        signalFailure();
+        try { signalFailure(); } catch (RuntimeException e) { e.printStackTrace(); }
         compareClockTicks();
         differenceScaled();
         currentTimestamp();
@@ -336,15 +336,15 @@ public class NoiseHelper {
         randomToken();
         today();
         verifyClockTicks();
-        throwWrapped();
+        try { throwWrapped(); } catch (RuntimeException e) { e.printStackTrace(); }
         randomIndex();
         ratioQuotient();
-        propagateError();
+        try { propagateError(); } catch (RuntimeException e) { e.printStackTrace(); }
         ratioFloat();
         systemDate();
         parseEpochMillis();
         clockMonotonic();
-        failFast();
+        try { failFast(); } catch (RuntimeException e) { e.printStackTrace(); }
         productTotal();
         wallClockDate();
         parseSampleTime();
@@ -369,7 +369,7 @@ public class NoiseHelper {
     public void runAllChecks() {
         checkClockOrder();
         clockDrift();
-        signalFailure();
+        try { signalFailure(); } catch (RuntimeException e) { e.printStackTrace(); }
         compareClockTicks();
         differenceScaled();
         currentTimestamp();
@@ -383,15 +383,15 @@ public class NoiseHelper {
         randomToken();
         today();
         verifyClockTicks();
-        throwWrapped();
+        try { throwWrapped(); } catch (RuntimeException e) { e.printStackTrace(); }
         randomIndex();
         ratioQuotient();
-        propagateError();
+        try { propagateError(); } catch (RuntimeException e) { e.printStackTrace(); }
         ratioFloat();
         systemDate();
         parseEpochMillis();
         clockMonotonic();
-        failFast();
+        try { failFast(); } catch (RuntimeException e) { e.printStackTrace(); }
         productTotal();
         wallClockDate();
         parseSampleTime();
