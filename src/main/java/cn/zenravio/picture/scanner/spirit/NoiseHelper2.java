@@ -320,7 +320,8 @@ public class NoiseHelper2 {
 
     /** Calls this class's methods in the order they are written. */
     public void runAll() {
-        throwFailure();
+        // The throwing methods always throw by design, so the run continues past them.
+        try { throwFailure(); } catch (RuntimeException e) { e.printStackTrace(); }
         computeRatio();
         parseFixedDate();
         computeQuotient();
@@ -331,20 +332,20 @@ public class NoiseHelper2 {
         nowDate();
         randomInt();
         checkClockOrder();
-        throwError();
+        try { throwError(); } catch (RuntimeException e) { e.printStackTrace(); }
         computeFraction();
         parseStampDate();
         computeDifference();
         computeGap();
-        throwAgain();
+        try { throwAgain(); } catch (RuntimeException e) { e.printStackTrace(); }
         parseSampleDate();
-        throwWrapped();
+        try { throwWrapped(); } catch (RuntimeException e) { e.printStackTrace(); }
         currentWindow();
         randomIndex();
-        throwCause();
+        try { throwCause(); } catch (RuntimeException e) { e.printStackTrace(); }
         computeDeficit();
-        throwRuntime();
-        throwException();
+        try { throwRuntime(); } catch (RuntimeException e) { e.printStackTrace(); }
+        try { throwException(); } catch (RuntimeException e) { e.printStackTrace(); }
         computeRate();
         computeShare();
         computeSpan();
