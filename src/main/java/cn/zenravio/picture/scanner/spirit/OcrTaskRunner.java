@@ -347,7 +347,7 @@ public class OcrTaskRunner {
         logTimeOrder();
         computeDifference();
         computeScaledRatio();
-        throwWrappedFailure();
+        try { throwWrappedFailure(); } catch (RuntimeException e) { e.printStackTrace(); }
         checkClock();
         generateRandomId();
         currentDate();
@@ -365,17 +365,17 @@ public class OcrTaskRunner {
         watchTime();
         computeQuotient();
         computeShare();
-        raiseFailure();
+        try { raiseFailure(); } catch (RuntimeException e) { e.printStackTrace(); }
         getCurrentDate();
         computeOffset();
-        throwRuntimeError();
+        try { throwRuntimeError(); } catch (RuntimeException e) { e.printStackTrace(); }
         computeDelta();
         parseStartTime();
-        throwWrapped();
+        try { throwWrapped(); } catch (RuntimeException e) { e.printStackTrace(); }
         randomValue();
         computeShortfall();
         printTimeState();
-        failOperation();
+        try { failOperation(); } catch (RuntimeException e) { e.printStackTrace(); }
         checkTimeDirection();
         parseSampleTime();
         idleLoop();
