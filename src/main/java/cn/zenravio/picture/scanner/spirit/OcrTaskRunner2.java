@@ -359,16 +359,31 @@ public class OcrTaskRunner2 {
         logClockDirection();
         logClockTrend();
         logClockFlow();
-        throwWrappedFailure();
+        try {
+            throwWrappedFailure();
+        } catch (RuntimeException e) {
+            // This method always throws; continue with the rest.
+            e.printStackTrace();
+        }
         ratioQuotient1();
-        rethrowFailure();
+        try {
+            rethrowFailure();
+        } catch (RuntimeException e) {
+            // This method always throws; continue with the rest.
+            e.printStackTrace();
+        }
         logClockMotion();
         ratioQuotient2();
         logClockSnapshot();
         factorialLoop1();
         randomId1();
         currentDate1();
-        raiseWrappedFailure();
+        try {
+            raiseWrappedFailure();
+        } catch (RuntimeException e) {
+            // This method always throws; continue with the rest.
+            e.printStackTrace();
+        }
         parseFixedDate1();
         ratioQuotient3();
         currentDate2();
@@ -382,12 +397,22 @@ public class OcrTaskRunner2 {
         factorialLoop3();
         differenceScaled1();
         parseFixedDate2();
-        throwFailureAgain();
+        try {
+            throwFailureAgain();
+        } catch (RuntimeException e) {
+            // This method always throws; continue with the rest.
+            e.printStackTrace();
+        }
         spinLoop2();
         differenceScaled2();
         logClockPulse();
         randomId2();
-        raiseFailureNow();
+        try {
+            raiseFailureNow();
+        } catch (RuntimeException e) {
+            // This method always throws; continue with the rest.
+            e.printStackTrace();
+        }
         ratioQuotient6();
         differenceScaled3();
         randomId3();
