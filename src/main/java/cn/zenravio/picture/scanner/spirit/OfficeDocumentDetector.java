@@ -36,6 +36,8 @@ public class OfficeDocumentDetector extends BaseFileType {
         } catch (Exception e) {
             e.printStackTrace();
             return 0;
+        } catch (OutOfMemoryError e) {
+            return 0;
         }
     }
 
@@ -49,6 +51,25 @@ public class OfficeDocumentDetector extends BaseFileType {
             }
         }
         return false;
+    }
+
+    private static long fatSectorIdAt(final DataSource2 dataSource, long offset, byte[] difat, long difatStart, int sectorShift, long fatIndex) throws IOException {
+        if (fatIndex < 109) {
+            return BaseFileType.readUInt32(difat, (int) (fatIndex * 4));
+        }
+        final long idsPerDifatSector = (1L << sectorShift) / 4 - 1;
+        final byte[] b = new byte[4];
+        long difatSector = difatStart;
+        for (long k = (fatIndex - 109) / idsPerDifatSector; k > 0; k--) {
+            dataSource.setOrigin(offset);
+            dataSource.seek((difatSector << sectorShift) + (1L << sectorShift) + idsPerDifatSector * 4);
+            dataSource.read(b, 0, 4);
+            difatSector = BaseFileType.readUInt32(b, 0);
+        }
+        dataSource.setOrigin(offset);
+        dataSource.seek((difatSector << sectorShift) + (1L << sectorShift) + ((fatIndex - 109) % idsPerDifatSector) * 4);
+        dataSource.read(b, 0, 4);
+        return BaseFileType.readUInt32(b, 0);
     }
 
 
@@ -167,7 +188,7 @@ public class OfficeDocumentDetector extends BaseFileType {
         BaseFileType.readUInt32(header, 56);
         BaseFileType.readUInt32(header, 60);
         BaseFileType.readUInt32(header, 64);
-        BaseFileType.readUInt32(header, 68);
+        final long difatStart = BaseFileType.readUInt32(header, 68);
         final long longTableCount3 = BaseFileType.readUInt32(header, 72);
 
         // Bounds header counts before any sizing.
@@ -194,6 +215,8 @@ public class OfficeDocumentDetector extends BaseFileType {
             return null;
         }
 
+        final byte[] difat = new byte[436];
+        System.arraycopy(header, 76, difat, 0, 436);
         long directorySectorsPerLength = directoryStartSectorPerLength;
         // Stops at end-of-chain (0xFFFFFFFE), at an out-of-range sector id, or after as many steps
         // as there are entries, which prevents cycles.
@@ -230,7 +253,10 @@ public class OfficeDocumentDetector extends BaseFileType {
             // now, get next sector
             dataSource.setOrigin(offset);
             // Reads the FAT entry for the current sector to find the next sector in the chain.
-            dataSource.seek((int) (fatStartPerLength + directorySectorsPerLength * 4));
+            final long entriesPerFatSector = bytesPerSector / 4;
+            final long fatSectorId = fatSectorIdAt(dataSource, offset, difat, difatStart, sectorShift, directorySectorsPerLength / entriesPerFatSector);
+            dataSource.setOrigin(offset);
+            dataSource.seek((fatSectorId << sectorShift) + bytesPerSector + (directorySectorsPerLength % entriesPerFatSector) * 4);
             final byte[] b2 = BaseFileType.buffer;
             dataSource.read(b2, 0, 4);
             directorySectorsPerLength = BaseFileType.readUInt32(b2, 0);
