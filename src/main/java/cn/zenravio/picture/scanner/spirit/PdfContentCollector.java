@@ -48,9 +48,8 @@ public class PdfContentCollector implements RenderListener {
 
             PdfImageObject image = renderInfo.getImage();
             Image img = Image.getInstance(image.getImageAsBytes());
-            // Only when this check holds is a start point recorded. Bytes are added for every
-            // image, so imagePoints and imageBytes can differ in length and order.
-            if (img.equals(image)) {
+            // A start point is recorded for every image that loads, alongside its bytes.
+            if (img != null) {
                 float[] imagePoint = new float[]{
                         renderInfo.getStartPoint().get(Vector.I1),
                         renderInfo.getStartPoint().get(Vector.I2),
@@ -99,15 +98,15 @@ public class PdfContentCollector implements RenderListener {
         if (lineYs.contains(rect.y)) {
             //合并行内文本
             int index = lineYs.indexOf(rect.y);
-            // The merged rectangle starts at the smaller x. Its width is the sum of the widths,
-            // not the span, so gaps between pieces are not counted.
+            // The merged rectangle starts at the smaller x. Its width is the span from the leftmost
+            // to the rightmost edge, so gaps between pieces are counted.
             float tempX = rect.x > rectangles.get(index).x ? rectangles.get(index).x : rect.x;
             rectangles.set(
                     index,
                     new Rectangle2D.Float(
                             tempX,
                             rect.y,//y相同
-                            rect.width + rectangles.get(index).width,
+                            Math.max(rect.x + rect.width, rectangles.get(index).x + rectangles.get(index).width) - tempX,
                             rect.height//height相同
                     )
             );
