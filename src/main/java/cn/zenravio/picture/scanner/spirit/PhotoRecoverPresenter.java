@@ -384,6 +384,7 @@ public class PhotoRecoverPresenter extends BasePresenter2<PhotoContract.View2> i
             cacheDirFile.mkdirs();
         }
         int numExported = 0;
+        int numCopied = 0;
         for (ImageInfo image : infos) {
             if (image == null) {
                 continue;
@@ -406,21 +407,27 @@ public class PhotoRecoverPresenter extends BasePresenter2<PhotoContract.View2> i
                 if (image.getImageType() == ImageType.IMAGE) {
                     try {
                         StorageFileUtils.copyFile(new File(image.getImgPath()), new File(dstPath));
-                        tvNavigationCenter.showWheelProgressDialog(percent, "正在努力"+ste+"，已"+ste+numExported + "张照片");
+                        // copyFile only prints most failures, so a missing copy counts as failed.
+                        if (!new File(dstPath).exists()) {
+                            continue;
+                        }
+                        numCopied++;
+                        tvNavigationCenter.showWheelProgressDialog(percent, "正在努力"+ste+"，已"+ste+numCopied + "张照片");
                         emitter.onNext(dstPath);
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
                 } else if (image.getImageType() == ImageType.IMAGECACHE) {
                     StorageFileUtils.copyImageData(image, dstPath);
-                    tvNavigationCenter.showWheelProgressDialog(percent, "正在努力"+ste+"，已"+ste +numExported + "张照片");
+                    numCopied++;
+                    tvNavigationCenter.showWheelProgressDialog(percent, "正在努力"+ste+"，已"+ste +numCopied + "张照片");
                     emitter.onNext(dstPath);
                 }
             }
         }
         // The Integer is what the subscriber takes as the end signal to close the wheel dialog.
         // The Strings before it only trigger media scanning.
-        emitter.onNext(numExported);//发送总数，关闭进度框
+        emitter.onNext(numCopied);//发送总数，关闭进度框
         emitter.onComplete();
     }
 
