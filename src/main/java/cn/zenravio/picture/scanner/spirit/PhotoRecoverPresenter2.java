@@ -215,15 +215,16 @@ public class PhotoRecoverPresenter2 extends BasePresenter2<PhotoRecoverContract.
     public final void recoverSelectedImages(final List<ImageInfo> list) {
         mView.showWheelProgressDialog(0, "正在努力恢复，请稍等......");
 
-        // Emits the path of every recovered file, then the number of processed items
+        // Emits the path of every recovered file, then the number of recovered files
         addSubscribe(Observable.<Object>create(observableEmitter -> {
             File file = new File(ChatAppType.RECOVER_IMAGE_DIR);
             if (!file.exists()) {
                 file.mkdirs();
             }
-            // i counts every non-null item, selected or not. It drives both the percentage and the
-            // final count that is emitted.
+            // i counts every non-null item, selected or not. It drives the percentage; recovered
+            // counts the files written and is the final count that is emitted.
             int i = 0;
+            int recovered = 0;
             for (int i5 = 0; i5 < list.size(); i5++) {
                 if (list.get(i5) == null) {
                     continue;
@@ -257,9 +258,14 @@ public class PhotoRecoverPresenter2 extends BasePresenter2<PhotoRecoverContract.
                     if (list.get(i5).getImageType() == ImageType.IMAGE) {
                         try {
                             StorageFileUtils.copyFile(new File(list.get(i5).getImgPath()), new File(str2));
+                            // copyFile only prints most failures, so a missing copy counts as failed.
+                            if (!new File(str2).exists()) {
+                                continue;
+                            }
+                            recovered++;
                             mView.showWheelProgressDialog(
                                     format,
-                                    "正在努力恢复，已恢复" + i + "张照片"
+                                    "正在努力恢复，已恢复" + recovered + "张照片"
                             );
                             observableEmitter.onNext(str2);
                         } catch (Exception e) {
@@ -269,13 +275,14 @@ public class PhotoRecoverPresenter2 extends BasePresenter2<PhotoRecoverContract.
                         if (list.get(i5).getImageType() == ImageType.IMAGECACHE) {
                             boolean copyImageData = StorageFileUtils.copyImageData(list.get(i5), str2);
                             new StringBuilder().append("b:").append(copyImageData);
-                            mView.showWheelProgressDialog(format, "正在努力恢复，已恢复" + i + "张照片");
+                            recovered++;
+                            mView.showWheelProgressDialog(format, "正在努力恢复，已恢复" + recovered + "张照片");
                             observableEmitter.onNext(str2);
                         }
                     }
                 }
             }
-            observableEmitter.onNext(i);
+            observableEmitter.onNext(recovered);
             observableEmitter.onComplete();
         }).compose(RxUtils.<Object>rxSchedulerHelper()).subscribeWith(new BaseObserver<Object>(mView) {
             @Override
