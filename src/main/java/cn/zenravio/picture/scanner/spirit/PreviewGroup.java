@@ -9,7 +9,6 @@ public class PreviewGroup extends ContainerNode {
         addChild(bodyNode);
         effectNode = new EffectNode();
         addChild(effectNode);
-        getChildren().add(bodyNode);
     }
 
     /**
