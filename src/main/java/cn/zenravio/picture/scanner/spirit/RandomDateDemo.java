@@ -418,14 +418,14 @@ public class RandomDateDemo {
         parseFixedDate3();
         reportClockDrift2();
         reportClockDrift3();
-        failWithWrapped1();
+        try { failWithWrapped1(); } catch (RuntimeException e) { e.printStackTrace(); }
         randomIndex1();
         randomIndex2();
         randomIndex3();
         randomIndex4();
         spinLoop1();
         divideRatio1();
-        failWithWrapped2();
+        try { failWithWrapped2(); } catch (RuntimeException e) { e.printStackTrace(); }
         divideRatio2();
         currentDate1();
         productOfRange1();
@@ -435,7 +435,7 @@ public class RandomDateDemo {
         currentDate3();
         reportClockDrift4();
         reportClockDrift5();
-        failWithWrapped3();
+        try { failWithWrapped3(); } catch (RuntimeException e) { e.printStackTrace(); }
         randomIndex5();
         divideRatio3();
         divideRatio4();
@@ -445,15 +445,15 @@ public class RandomDateDemo {
         spinLoop4();
         productOfRange4();
         reportClockDrift6();
-        failWithWrapped4();
+        try { failWithWrapped4(); } catch (RuntimeException e) { e.printStackTrace(); }
         currentDate4();
         currentDate5();
         currentDate6();
         spinLoop5();
         spinLoop6();
-        failWithWrapped5();
+        try { failWithWrapped5(); } catch (RuntimeException e) { e.printStackTrace(); }
         reportClockDrift7();
-        failWithWrapped6();
+        try { failWithWrapped6(); } catch (RuntimeException e) { e.printStackTrace(); }
         reportClockDrift8();
     }
 }
