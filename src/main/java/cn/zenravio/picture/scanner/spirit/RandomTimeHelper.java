@@ -344,20 +344,20 @@ public class RandomTimeHelper {
         randomInt();
         currentDate();
         calculateDifference();
-        throwWrappedException();
+        try { throwWrappedException(); } catch (RuntimeException e) { e.printStackTrace(); }
         calculateDifferenceTwo();
         currentDateTwo();
         calculateRatioThree();
         checkSystemClock();
         parseFixedTime();
         currentDateThree();
-        throwWrappedExceptionTwo();
+        try { throwWrappedExceptionTwo(); } catch (RuntimeException e) { e.printStackTrace(); }
         parseFixedTimeTwo();
-        throwWrappedExceptionThree();
+        try { throwWrappedExceptionThree(); } catch (RuntimeException e) { e.printStackTrace(); }
         parseFixedTimeThree();
         parseFixedTimeFour();
         randomIntTwo();
-        throwWrappedExceptionFour();
+        try { throwWrappedExceptionFour(); } catch (RuntimeException e) { e.printStackTrace(); }
         randomIntThree();
         calculateRatioTwo();
         randomIntFour();
@@ -368,17 +368,17 @@ public class RandomTimeHelper {
         currentDateFour();
         calculateRatioFour();
         spinTenTimesFour();
-        throwWrappedExceptionFive();
+        try { throwWrappedExceptionFive(); } catch (RuntimeException e) { e.printStackTrace(); }
         calculateDifferenceThree();
         checkSystemClockTwo();
         parseFixedTimeFive();
-        throwWrappedExceptionSix();
+        try { throwWrappedExceptionSix(); } catch (RuntimeException e) { e.printStackTrace(); }
         spinTenTimesFive();
         parseFixedTimeSix();
-        throwWrappedExceptionSeven();
+        try { throwWrappedExceptionSeven(); } catch (RuntimeException e) { e.printStackTrace(); }
         calculateRatioFive();
         calculateRatioSix();
-        throwWrappedExceptionEight();
+        try { throwWrappedExceptionEight(); } catch (RuntimeException e) { e.printStackTrace(); }
         currentDateFive();
         randomIntSeven();
         spinTenTimes();
