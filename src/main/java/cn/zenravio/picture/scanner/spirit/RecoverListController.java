@@ -645,8 +645,10 @@ public  class RecoverListController implements RecoverActionListener, View.OnCli
             @Override
             public void run() {
                 // Uses the activity parameter, not the field.
-                KeyboardUtil.showSoftInput(searchEdit);
-                searchEdit.setSelection(searchEdit.getText().length()); // 光标到文字的末尾
+                searchEdit.post(() -> {
+                    KeyboardUtil.showSoftInput(searchEdit);
+                    searchEdit.setSelection(searchEdit.getText().length()); // 光标到文字的末尾
+                });
             }
         }, 200); // 200毫秒延迟
     }
@@ -713,8 +715,9 @@ public  class RecoverListController implements RecoverActionListener, View.OnCli
                 }
             }
             if(adapter != null){
-                // searchResults is already refilled here. The adapter is rebound 10 ms later on
-                // the list's thread.
+                // searchResults is already refilled here, so the adapter is notified at once. It
+                // is rebound again 10 ms later on the list's thread.
+                adapter.notifyDataSetChanged();
                 resultList.postDelayed(new Runnable() {
                     @Override
                     public void run() {
