@@ -47,8 +47,8 @@ public class ResourceFuture<T, R> implements PageResult<R>, Runnable {
       return true;
     }
 
-    // isDone ignores loadFailed, so a future whose load failed can still be cancelled and will
-    // return true.
+    // isDone includes loadFailed, so a future whose load failed cannot be cancelled and will
+    // return false.
     boolean interrupted = !isDone();
     if (interrupted) {
       isCancelledFlag = true;
@@ -133,7 +133,7 @@ public class ResourceFuture<T, R> implements PageResult<R>, Runnable {
 
   @Override
   public synchronized boolean isDone() {
-    return isCancelledFlag || resourceReady;
+    return isCancelledFlag || resourceReady || loadFailed;
   }
 
   @Override
