@@ -62,9 +62,10 @@ public class ResultTask<T> {
 
     public synchronized ResultTask<T> addSuccessListener(Callback2<T> listener) {
         // A listener added after a success result exists is called at once on the calling thread,
-        // and is also kept.
+        // and is not kept.
         if (result != null && result.productOfRange3() != null) {
             listener.onValue(result.productOfRange3());
+            return this;
         }
         successListeners.add(listener);
         return this;
@@ -81,6 +82,7 @@ public class ResultTask<T> {
     public synchronized ResultTask<T> addFailureListener(Callback2<Throwable> listener) {
         if (result != null && result.computeDifference5() != null) {
             listener.onValue(result.computeDifference5());
+            return this;
         }
         failureListeners.add(listener);
         return this;
