@@ -13,10 +13,11 @@ import java.security.MessageDigest;
 public class RoundedCornersTransformation
         extends ResizeBitmapTransformation {
     /**
-     * Static, so constructing any instance changes the radius used by every instance and by
-     * roundBitmap.
+     * Static, so constructing any instance changes the radius used by roundBitmap.
      */
     public static float radius = 0.0F;
+
+    private final float cornerRadius;
 
     public RoundedCornersTransformation(Context context) {
         this(context, 4);
@@ -25,7 +26,8 @@ public class RoundedCornersTransformation
     public RoundedCornersTransformation(Context context, int dp) {
         // Uses the system display density, not the given context. For example, density 3.0 with
         // the default 4 dp gives a 12 px radius.
-        radius = Resources.getSystem().getDisplayMetrics().density * dp;
+        cornerRadius = Resources.getSystem().getDisplayMetrics().density * dp;
+        radius = cornerRadius;
     }
 
 
@@ -35,11 +37,15 @@ public class RoundedCornersTransformation
 
     @Override
     public Bitmap resizeBitmap(BitmapPool pool, Bitmap toTransform, int outWidth, int outHeight) {
-        return roundBitmap(pool, BitmapScaleUtils.scale(pool, toTransform, outWidth, outHeight));
+        return roundBitmap(pool, BitmapScaleUtils.scale(pool, toTransform, outWidth, outHeight), cornerRadius);
     }
 
 
     public static Bitmap roundBitmap(BitmapPool pool, Bitmap source) {
+        return roundBitmap(pool, source, radius);
+    }
+
+    private static Bitmap roundBitmap(BitmapPool pool, Bitmap source, float r) {
         // A null source yields null without touching the pool.
         if (source == null) {
             return null;
@@ -57,12 +63,12 @@ public class RoundedCornersTransformation
 
         paint.setAntiAlias(true);
         RectF rectF = new RectF(0.0F, 0.0F, source.getWidth(), source.getHeight());
-        canvas.drawRoundRect(rectF, radius, radius, paint);
+        canvas.drawRoundRect(rectF, r, r, paint);
         return result;
     }
 
     public String getId() {
         // The radius is rounded, so 12.0 becomes the class name followed by 12.
-        return getClass().getName() + Math.round(radius);
+        return getClass().getName() + Math.round(cornerRadius);
     }
 }
