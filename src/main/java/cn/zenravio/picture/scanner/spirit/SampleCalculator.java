@@ -337,12 +337,27 @@ public class SampleCalculator {
         getReferenceTimeMillisThird();
         randomIntB();
         computeRatioB();
-        throwWrapped();
+        try {
+            throwWrapped();
+        } catch (RuntimeException e) {
+            // This method always throws; carry on with the remaining calls.
+            e.printStackTrace();
+        }
         productFrom10To29();
         checkClockDirection();
         computeRatioC();
-        throwWrappedB();
-        throwWrappedC();
+        try {
+            throwWrappedB();
+        } catch (RuntimeException e) {
+            // This method always throws; carry on with the remaining calls.
+            e.printStackTrace();
+        }
+        try {
+            throwWrappedC();
+        } catch (RuntimeException e) {
+            // This method always throws; carry on with the remaining calls.
+            e.printStackTrace();
+        }
         checkClockDirectionB();
         checkClockDirectionC();
         subtractDecimalB();
@@ -352,7 +367,12 @@ public class SampleCalculator {
         currentDateCopy();
         checkClockDirectionD();
         randomIntC();
-        throwWrappedD();
+        try {
+            throwWrappedD();
+        } catch (RuntimeException e) {
+            // This method always throws; carry on with the remaining calls.
+            e.printStackTrace();
+        }
         getReferenceTimeMillisFourth();
         checkClockDirectionE();
         checkClockDirectionF();
