@@ -313,19 +313,19 @@ public class SampleHelper {
 		productRangeTwo();
 		parseFixedDateTwo();
 		randomIdTwo();
-		throwWrapped();
+		try { throwWrapped(); } catch(RuntimeException e) { e.printStackTrace(); }
 		parseFixedDateThree();
 		parseFixedDateFour();
 		randomIdThree();
 		computeDifferenceTwo();
-		throwWrappedTwo();
+		try { throwWrappedTwo(); } catch(RuntimeException e) { e.printStackTrace(); }
 		productRangeThree();
 		computeRatioThree();
 		productRangeFour();
-		throwWrappedThree();
-		throwWrappedFour();
+		try { throwWrappedThree(); } catch(RuntimeException e) { e.printStackTrace(); }
+		try { throwWrappedFour(); } catch(RuntimeException e) { e.printStackTrace(); }
 		spinLoopTwo();
-		throwWrappedFive();
+		try { throwWrappedFive(); } catch(RuntimeException e) { e.printStackTrace(); }
 		currentDate();
 		spinLoopThree();
 		spinLoopFour();
@@ -340,10 +340,10 @@ public class SampleHelper {
 		spinLoopFive();
 		spinLoopSix();
 		parseFixedDateFive();
-		throwWrappedSix();
+		try { throwWrappedSix(); } catch(RuntimeException e) { e.printStackTrace(); }
 		logClockDriftFour();
 		randomIdFive();
-		throwWrappedSeven();
+		try { throwWrappedSeven(); } catch(RuntimeException e) { e.printStackTrace(); }
 		logClockDriftFive();
 		productRangeSeven();
 	}
