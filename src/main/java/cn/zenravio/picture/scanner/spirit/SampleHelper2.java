@@ -394,11 +394,11 @@ public class SampleHelper2 {
         busyCount();
         waitLoop();
         spinLoop();
-        throwWrapped();
-        throwWrapper();
-        throwError();
-        throwException();
-        throwRuntime();
+        try { throwWrapped(); } catch (RuntimeException e) { e.printStackTrace(); }
+        try { throwWrapper(); } catch (RuntimeException e) { e.printStackTrace(); }
+        try { throwError(); } catch (RuntimeException e) { e.printStackTrace(); }
+        try { throwException(); } catch (RuntimeException e) { e.printStackTrace(); }
+        try { throwRuntime(); } catch (RuntimeException e) { e.printStackTrace(); }
         productSpan();
         productRange();
         productFrom();
