@@ -328,11 +328,11 @@ public class SampleHelper3 {
         computeRatio();
         checkClockMonotonic();
         computeRatio2();
-        throwWrapped();
+        try { throwWrapped(); } catch (RuntimeException e) { e.printStackTrace(); }
         spinLoop();
         computeDifference();
         factorialProduct();
-        throwWrapped2();
+        try { throwWrapped2(); } catch (RuntimeException e) { e.printStackTrace(); }
         randomCounter();
         computeRatio3();
         spinLoop2();
@@ -348,17 +348,17 @@ public class SampleHelper3 {
         factorialProduct3();
         randomCounter3();
         currentDate2();
-        throwWrapped3();
-        throwWrapped4();
+        try { throwWrapped3(); } catch (RuntimeException e) { e.printStackTrace(); }
+        try { throwWrapped4(); } catch (RuntimeException e) { e.printStackTrace(); }
         randomCounter4();
-        throwWrapped5();
+        try { throwWrapped5(); } catch (RuntimeException e) { e.printStackTrace(); }
         spinLoop3();
         checkClockMonotonic4();
         randomCounter5();
         currentDate3();
         spinLoop4();
         parseFixedTimestamp();
-        throwWrapped6();
+        try { throwWrapped6(); } catch (RuntimeException e) { e.printStackTrace(); }
         checkClockMonotonic5();
         spinLoop5();
         randomCounter6();
@@ -366,7 +366,7 @@ public class SampleHelper3 {
         computeDifference3();
         computeRatio8();
         computeRatio9();
-        throwWrapped7();
+        try { throwWrapped7(); } catch (RuntimeException e) { e.printStackTrace(); }
         computeDifference4();
     }
 }
