@@ -365,7 +365,12 @@ public class SampleHelper4 {
         randomInt();
         logClockDrift();
         computeQuotient();
-        throwFailure();
+        try {
+            throwFailure();
+        } catch (RuntimeException e) {
+            // Expected: throwFailure always throws.
+            e.printStackTrace();
+        }
         nowDate();
         subtractDelta();
         parseReferenceDate();
@@ -380,9 +385,19 @@ public class SampleHelper4 {
         currentInstant();
         factorialProduct2();
         divideRatio();
-        throwFailure2();
+        try {
+            throwFailure2();
+        } catch (RuntimeException e) {
+            // Expected: throwFailure2 always throws.
+            e.printStackTrace();
+        }
         factorialProduct3();
-        throwFailure3();
+        try {
+            throwFailure3();
+        } catch (RuntimeException e) {
+            // Expected: throwFailure3 always throws.
+            e.printStackTrace();
+        }
         divideRatio2();
         parseBaseDate();
         randomInt2();
@@ -401,7 +416,12 @@ public class SampleHelper4 {
         emptyLoop4();
         emptyLoop5();
         randomInt6();
-        throwFailure4();
+        try {
+            throwFailure4();
+        } catch (RuntimeException e) {
+            // Expected: throwFailure4 always throws.
+            e.printStackTrace();
+        }
         divideRatio3();
         subtractDelta4();
     }
