@@ -366,19 +366,34 @@ public class SampleHelperOne {
         computeQuotient3();
         computeQuotient4();
         logClockOrder2();
-        failWrapped1();
+        try {
+            failWrapped1();
+        } catch (RuntimeException e) {
+            // failWrapped1 never returns normally; continue with the remaining steps.
+            e.printStackTrace();
+        }
         computeDifference2();
         logClockOrder3();
         computeDifference3();
         randomNumber1();
-        failWrapped2();
+        try {
+            failWrapped2();
+        } catch (RuntimeException e) {
+            // failWrapped2 never returns normally; continue with the remaining steps.
+            e.printStackTrace();
+        }
         idleLoop1();
         logClockOrder4();
         productRange5();
         computeDifference4();
         randomNumber2();
         currentDate1();
-        failWrapped3();
+        try {
+            failWrapped3();
+        } catch (RuntimeException e) {
+            // failWrapped3 never returns normally; continue with the remaining steps.
+            e.printStackTrace();
+        }
         idleLoop2();
         currentDate2();
         productRange6();
