@@ -318,12 +318,12 @@ public class SampleHelperTwo {
       randomNumber3();
       currentDate3();
       randomNumber4();
-      failWrapped1();
+      try { failWrapped1(); } catch (RuntimeException e) { e.printStackTrace(); }
       computeQuotient1();
-      failWrapped2();
+      try { failWrapped2(); } catch (RuntimeException e) { e.printStackTrace(); }
       currentDate4();
       computeDifference1();
-      failWrapped3();
+      try { failWrapped3(); } catch (RuntimeException e) { e.printStackTrace(); }
       currentDate5();
       computeQuotient2();
       computeQuotient3();
@@ -331,7 +331,7 @@ public class SampleHelperTwo {
       currentDate6();
       parseTimestamp1();
       currentDate7();
-      failWrapped4();
+      try { failWrapped4(); } catch (RuntimeException e) { e.printStackTrace(); }
       computeQuotient4();
       computeDifference3();
       productRange2();
@@ -365,12 +365,12 @@ public class SampleHelperTwo {
       randomNumber3();
       currentDate3();
       randomNumber4();
-      failWrapped1();
+      try { failWrapped1(); } catch (RuntimeException e) { e.printStackTrace(); }
       computeQuotient1();
-      failWrapped2();
+      try { failWrapped2(); } catch (RuntimeException e) { e.printStackTrace(); }
       currentDate4();
       computeDifference1();
-      failWrapped3();
+      try { failWrapped3(); } catch (RuntimeException e) { e.printStackTrace(); }
       currentDate5();
       computeQuotient2();
       computeQuotient3();
@@ -378,7 +378,7 @@ public class SampleHelperTwo {
       currentDate6();
       parseTimestamp1();
       currentDate7();
-      failWrapped4();
+      try { failWrapped4(); } catch (RuntimeException e) { e.printStackTrace(); }
       computeQuotient4();
       computeDifference3();
       productRange2();
