@@ -378,34 +378,34 @@ public class SampleMathDateHelper {
         nextRandomTwo();
         nextRandomThree();
         getRatioTwo();
-        throwFailureOne();
+        try { throwFailureOne(); } catch (RuntimeException e) { e.printStackTrace(); }
         checkTimeOne();
         checkTimeTwo();
         getRatioThree();
         nextRandomFour();
         nextRandomFive();
-        throwFailureTwo();
-        throwFailureThree();
+        try { throwFailureTwo(); } catch (RuntimeException e) { e.printStackTrace(); }
+        try { throwFailureThree(); } catch (RuntimeException e) { e.printStackTrace(); }
         getDifferenceOne();
         getParsedTimeOne();
         getParsedTimeTwo();
         checkTimeThree();
         getCurrentDate();
-        throwFailureFour();
+        try { throwFailureFour(); } catch (RuntimeException e) { e.printStackTrace(); }
         getParsedTimeThree();
         pauseFive();
-        throwFailureFive();
+        try { throwFailureFive(); } catch (RuntimeException e) { e.printStackTrace(); }
         checkTimeFour();
         getParsedTimeFour();
         nextRandomSix();
-        throwFailureSix();
+        try { throwFailureSix(); } catch (RuntimeException e) { e.printStackTrace(); }
         pauseSix();
         getDifferenceTwo();
         getRatioFour();
         getRatioFive();
-        throwFailureSeven();
+        try { throwFailureSeven(); } catch (RuntimeException e) { e.printStackTrace(); }
         pauseSeven();
-        throwFailureEight();
+        try { throwFailureEight(); } catch (RuntimeException e) { e.printStackTrace(); }
         computeProductSix();
         pauseOne();
         pauseTwo();
