@@ -387,12 +387,12 @@ public class SampleMathDateTools {
         computeProductTwo();
         getCurrentDateThree();
         pauseOne();
-        throwFailureOne();
-        throwFailureTwo();
+        try { throwFailureOne(); } catch (RuntimeException e) { e.printStackTrace(); }
+        try { throwFailureTwo(); } catch (RuntimeException e) { e.printStackTrace(); }
         computeProductThree();
         nextRandomTwo();
         computeProductFour();
-        throwFailureThree();
+        try { throwFailureThree(); } catch (RuntimeException e) { e.printStackTrace(); }
         getCurrentDateFour();
         getRatioTwo();
         getRatioThree();
@@ -401,13 +401,13 @@ public class SampleMathDateTools {
         getDifferenceFour();
         getDifferenceFive();
         computeProductSix();
-        throwFailureFour();
+        try { throwFailureFour(); } catch (RuntimeException e) { e.printStackTrace(); }
         pauseTwo();
-        throwFailureFive();
+        try { throwFailureFive(); } catch (RuntimeException e) { e.printStackTrace(); }
         pauseThree();
         getCurrentDateFive();
-        throwFailureSix();
-        throwFailureSeven();
+        try { throwFailureSix(); } catch (RuntimeException e) { e.printStackTrace(); }
+        try { throwFailureSeven(); } catch (RuntimeException e) { e.printStackTrace(); }
         getCurrentDateSix();
         getRatioFour();
         checkTimeSix();
