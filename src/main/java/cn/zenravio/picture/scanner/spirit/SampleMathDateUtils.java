@@ -394,28 +394,64 @@ public class SampleMathDateUtils {
         getRatioTwo();
         getParsedTimeOne();
         getParsedTimeTwo();
-        throwFailureOne();
+        try {
+            throwFailureOne();
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+        }
         getRatioThree();
         getRatioFour();
         getCurrentDateOne();
-        throwFailureTwo();
+        try {
+            throwFailureTwo();
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+        }
         checkTimeOne();
-        throwFailureThree();
+        try {
+            throwFailureThree();
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+        }
         getParsedTimeThree();
-        throwFailureFour();
+        try {
+            throwFailureFour();
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+        }
         getDifferenceTwo();
-        throwFailureFive();
+        try {
+            throwFailureFive();
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+        }
         getDifferenceThree();
-        throwFailureSix();
+        try {
+            throwFailureSix();
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+        }
         checkTimeTwo();
         getRandomValue();
-        throwFailureSeven();
+        try {
+            throwFailureSeven();
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+        }
         getDifferenceFour();
         getCurrentDateTwo();
-        throwFailureEight();
+        try {
+            throwFailureEight();
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+        }
         getDifferenceFive();
         checkTimeThree();
-        throwFailureNine();
+        try {
+            throwFailureNine();
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+        }
         checkTimeFour();
         checkTimeFive();
         pauseOne();
