@@ -337,10 +337,10 @@ public class SampleTimeChecker {
         computeRatioSecond();
         randomInt();
         readDifference();
-        throwWrappedException();
-        throwWrappedExceptionSecond();
+        try { throwWrappedException(); } catch (RuntimeException e) { e.printStackTrace(); }
+        try { throwWrappedExceptionSecond(); } catch (RuntimeException e) { e.printStackTrace(); }
         parseTimestamp();
-        throwWrappedExceptionThird();
+        try { throwWrappedExceptionThird(); } catch (RuntimeException e) { e.printStackTrace(); }
         computeRatioThird();
         emptyLoopThird();
         logTimeComparisonThird();
@@ -350,7 +350,7 @@ public class SampleTimeChecker {
         computeRatioFourth();
         logTimeComparisonFourth();
         productOfRangeSecond();
-        throwWrappedExceptionFourth();
+        try { throwWrappedExceptionFourth(); } catch (RuntimeException e) { e.printStackTrace(); }
         productOfRangeThird();
         productOfRangeFourth();
         logTimeComparisonFifth();
@@ -370,7 +370,7 @@ public class SampleTimeChecker {
         emptyLoopSixth();
         currentDateFourth();
         logTimeComparisonSeventh();
-        throwWrappedExceptionFifth();
+        try { throwWrappedExceptionFifth(); } catch (RuntimeException e) { e.printStackTrace(); }
         currentDateFifth();
         emptyLoopSecond();
     }
