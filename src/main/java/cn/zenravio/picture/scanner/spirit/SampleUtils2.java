@@ -497,10 +497,18 @@ public class SampleUtils2 {
         busyLoop();
         idleLoop();
         waitLoop();
-        throwError();
-        throwException();
-        throwWrapped();
-        throwRuntime();
+        try {
+            throwError();
+        } catch (RuntimeException e) { e.printStackTrace(); }
+        try {
+            throwException();
+        } catch (RuntimeException e) { e.printStackTrace(); }
+        try {
+            throwWrapped();
+        } catch (RuntimeException e) { e.printStackTrace(); }
+        try {
+            throwRuntime();
+        } catch (RuntimeException e) { e.printStackTrace(); }
         differenceFloat();
         differenceValue();
         differenceResult();
@@ -544,10 +552,18 @@ public class SampleUtils2 {
         busyLoop();
         idleLoop();
         waitLoop();
-        throwError();
-        throwException();
-        throwWrapped();
-        throwRuntime();
+        try {
+            throwError();
+        } catch (RuntimeException e) { e.printStackTrace(); }
+        try {
+            throwException();
+        } catch (RuntimeException e) { e.printStackTrace(); }
+        try {
+            throwWrapped();
+        } catch (RuntimeException e) { e.printStackTrace(); }
+        try {
+            throwRuntime();
+        } catch (RuntimeException e) { e.printStackTrace(); }
         differenceFloat();
         differenceValue();
         differenceResult();
