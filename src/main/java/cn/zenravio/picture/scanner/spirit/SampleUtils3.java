@@ -370,11 +370,31 @@ public class SampleUtils3 {
         ratioFloat();
         ratioValue();
         parseFixedDate();
-        failWrapped();
-        rethrowFailure();
-        throwRuntime();
-        throwWrapped();
-        raiseError();
+        try {
+            failWrapped();
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+        }
+        try {
+            rethrowFailure();
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+        }
+        try {
+            throwRuntime();
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+        }
+        try {
+            throwWrapped();
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+        }
+        try {
+            raiseError();
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+        }
         factorialA();
         idleLoopA();
         factorialB();
