@@ -428,7 +428,11 @@ public class SampleUtils5 {
         divideValue();
         subtractOffset();
         parseEpochMillis();
-        throwFailure();
+        try {
+            throwFailure();
+        } catch (RuntimeException ex) {
+            ex.printStackTrace();
+        }
         divideScaled();
         testClockOrder();
         subtractBalance();
@@ -436,7 +440,11 @@ public class SampleUtils5 {
         nowDateTime();
         subtractMargin();
         randomSlot();
-        rethrowFailure();
+        try {
+            rethrowFailure();
+        } catch (RuntimeException ex) {
+            ex.printStackTrace();
+        }
         fixedEpochTime();
         subtractTotal();
         subtractLeftover();
