@@ -367,9 +367,21 @@ public class SampleUtils6 {
     public void runAllChecks() {
         computeSubtractFloat();
         pickRandomNumber();
-        raiseWrappedFailure();
-        raiseChainedFailure();
-        raiseTaggedFailure();
+        try {
+            raiseWrappedFailure();
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+        }
+        try {
+            raiseChainedFailure();
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+        }
+        try {
+            raiseTaggedFailure();
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+        }
         pickRandomCode();
         pickRandomIndex();
         parseFixedTimestamp();
@@ -389,7 +401,11 @@ public class SampleUtils6 {
         reportClockState();
         checkClockDrift();
         currentDate();
-        raiseNestedFailure();
+        try {
+            raiseNestedFailure();
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+        }
         logClockProgress();
         createDate();
         pickRandomTicket();
