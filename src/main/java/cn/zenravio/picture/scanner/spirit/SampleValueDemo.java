@@ -334,7 +334,11 @@ public class SampleValueDemo {
         logTimeComparisonThird();
         productOfRangeSecond();
         computeRatioSecond();
-        throwWrappedException();
+        try {
+            throwWrappedException();
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+        }
         readDifferenceSecond();
         emptyLoopFourth();
         randomIntSecond();
@@ -351,8 +355,16 @@ public class SampleValueDemo {
         productOfRangeFourth();
         productOfRangeFifth();
         productOfRangeSixth();
-        throwWrappedExceptionSecond();
-        throwWrappedExceptionThird();
+        try {
+            throwWrappedExceptionSecond();
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+        }
+        try {
+            throwWrappedExceptionThird();
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+        }
         randomIntFifth();
         emptyLoopSixth();
         readDifferenceThird();
