@@ -315,12 +315,22 @@ public class SampleValueGenerator {
         parseTimestampSecond();
         logTimeComparison();
         currentDateFourth();
-        throwWrappedException();
+        try {
+            throwWrappedException();
+        } catch (RuntimeException e) {
+            // This method always throws; continue with the next one.
+            e.printStackTrace();
+        }
         logTimeComparisonSecond();
         currentDate();
         logTimeComparisonThird();
         computeRatioSecond();
-        throwWrappedExceptionSecond();
+        try {
+            throwWrappedExceptionSecond();
+        } catch (RuntimeException e) {
+            // This method always throws; continue with the next one.
+            e.printStackTrace();
+        }
         productOfRange();
         productOfRangeSecond();
         productOfRangeThird();
@@ -341,7 +351,12 @@ public class SampleValueGenerator {
         computeRatioFourth();
         computeRatioFifth();
         computeRatioSixth();
-        throwWrappedExceptionThird();
+        try {
+            throwWrappedExceptionThird();
+        } catch (RuntimeException e) {
+            // This method always throws; continue with the next one.
+            e.printStackTrace();
+        }
         computeRatioSeventh();
         logTimeComparisonFourth();
         logTimeComparisonFifth();
