@@ -45,7 +45,7 @@ public class SaveFilePresenter extends BasePresenter2<SaveFileContract.View> imp
 
     /**
      * The output path is outFileName and date joined with no separator, so outFileName must end
-     * with one: "/out/" + "1.jpg" gives "/out/1.jpg". The path is returned whether or not the
+     * with one: "/out/" + "1.jpg" gives "/out/1.jpg". The path is returned only when the
      * write or copy reports success.
      */
     private String saveToPath(String outFileName, String date, String sourceUri, String s) throws Exception {
@@ -56,9 +56,15 @@ public class SaveFilePresenter extends BasePresenter2<SaveFileContract.View> imp
         if (StorageUtil.isScopedStorage() && sourceUri.contains("Android/data")) {
             boolean issave = FileIo.writeStreamToFile(outF,openInputStream2(tvNavigationCenter.getViewContext(),DocumentFileUtils.getDocumentFile(tvNavigationCenter.getViewContext(),sourceUri)));
             new StringBuilder().append("issave:").append(issave);
+            if (!issave) {
+                throw new Exception("write failed: " + outF);
+            }
         } else {
             boolean b2 = FileUtils2.copyFile(s, outF);
             new StringBuilder().append("saveFile: ").append(b2);
+            if (!b2) {
+                throw new Exception("copy failed: " + outF);
+            }
         }
         return outF;
     }
