@@ -64,8 +64,8 @@ public class ScanCornerProcessor {
     public static void rotateAndSave(ImageEngine lib, int rotation, String inputPath, String outputPath) {
         int fRGBASrc = lib.createImage();
         int fInputImage = lib.loadImage(inputPath);
-        lib.rotate(fRGBASrc, fRGBASrc, rotation);
-        lib.saveImage(fRGBASrc, outputPath, outputQuality);
+        lib.rotate(fRGBASrc, fInputImage, rotation);
+        lib.saveImage(fInputImage, outputPath, outputQuality);
         lib.freeImage(fInputImage);
         lib.freeBuffer(fRGBASrc);
     }
