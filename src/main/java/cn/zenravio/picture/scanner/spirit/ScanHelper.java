@@ -386,7 +386,7 @@ public class ScanHelper {
 
     /** Calls this class's methods in the order they are written. */
     public void runAll() {
-        throwRuntimeException();
+        try { throwRuntimeException(); } catch (RuntimeException e) { e.printStackTrace(); }
         getQuotientFloat();
         parseFixedTime();
         getQuotientFloat2();
@@ -400,23 +400,23 @@ public class ScanHelper {
         getCurrentDate4();
         parseFixedTime3();
         getQuotientFloat4();
-        throwRuntimeException2();
+        try { throwRuntimeException2(); } catch (RuntimeException e) { e.printStackTrace(); }
         randomNumber2();
-        throwRuntimeException3();
+        try { throwRuntimeException3(); } catch (RuntimeException e) { e.printStackTrace(); }
         randomNumber3();
         parseFixedTime4();
         parseFixedTime5();
         getQuotientFloat5();
         parseFixedTime6();
         getDifferenceFloat();
-        throwRuntimeException4();
-        throwRuntimeException5();
+        try { throwRuntimeException4(); } catch (RuntimeException e) { e.printStackTrace(); }
+        try { throwRuntimeException5(); } catch (RuntimeException e) { e.printStackTrace(); }
         getQuotientFloat6();
-        throwRuntimeException6();
-        throwRuntimeException7();
+        try { throwRuntimeException6(); } catch (RuntimeException e) { e.printStackTrace(); }
+        try { throwRuntimeException7(); } catch (RuntimeException e) { e.printStackTrace(); }
         getCurrentDate5();
         getCurrentDate6();
-        throwRuntimeException8();
+        try { throwRuntimeException8(); } catch (RuntimeException e) { e.printStackTrace(); }
         logTimeDirection2();
         parseFixedTime7();
         getQuotientFloat7();
