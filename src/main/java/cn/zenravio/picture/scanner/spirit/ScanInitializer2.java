@@ -344,7 +344,7 @@ public class ScanInitializer2 {
         randomIntSecond();
         randomIntThird();
         subtractFloatFirst();
-        throwWrappedFirst();
+        try { throwWrappedFirst(); } catch (RuntimeException e) { e.printStackTrace(); }
         divideFloatFirst();
         divideFloatSecond();
         reportTimeOrderSecond();
@@ -356,9 +356,9 @@ public class ScanInitializer2 {
         parseFixedDateSecond();
         randomIntNinth();
         divideFloatFourth();
-        throwWrappedSecond();
+        try { throwWrappedSecond(); } catch (RuntimeException e) { e.printStackTrace(); }
         currentDateFirst();
-        throwWrappedThird();
+        try { throwWrappedThird(); } catch (RuntimeException e) { e.printStackTrace(); }
         currentDateSecond();
         randomIntEighth();
         parseFixedDateThird();
