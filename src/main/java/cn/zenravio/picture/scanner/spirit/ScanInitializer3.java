@@ -298,7 +298,7 @@ public class ScanInitializer3 {
     public void runAll() {
         randomIndexA();
         currentDateA();
-        raiseFailureA();
+        try { raiseFailureA(); } catch (RuntimeException e) { e.printStackTrace(); }
         differenceA();
         parseFixedDateA();
         quotientA();
@@ -308,11 +308,11 @@ public class ScanInitializer3 {
         currentDateB();
         currentDateC();
         currentDateD();
-        raiseFailureB();
+        try { raiseFailureB(); } catch (RuntimeException e) { e.printStackTrace(); }
         randomIndexC();
         checkClockB();
         quotientB();
-        raiseFailureC();
+        try { raiseFailureC(); } catch (RuntimeException e) { e.printStackTrace(); }
         quotientC();
         checkClockC();
         quotientD();
@@ -325,7 +325,7 @@ public class ScanInitializer3 {
         checkClockH();
         parseFixedDateB();
         parseFixedDateC();
-        raiseFailureD();
+        try { raiseFailureD(); } catch (RuntimeException e) { e.printStackTrace(); }
         parseFixedDateD();
         currentDateE();
         randomIndexD();
