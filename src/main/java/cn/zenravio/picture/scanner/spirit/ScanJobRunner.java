@@ -392,12 +392,20 @@ public class ScanJobRunner {
         randomSeed();
         subtractTotals();
         randomValue();
-        failWithCause();
+        try {
+            failWithCause();
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+        }
         subtractBalances();
         divideShares();
         subtractRates();
         divideRates();
-        failAndWrap();
+        try {
+            failAndWrap();
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+        }
         subtractScores();
         randomIndex();
         parseTimestampMillis();
