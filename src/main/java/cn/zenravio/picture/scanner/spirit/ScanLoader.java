@@ -425,8 +425,16 @@ public class ScanLoader {
         factorialF();
         randomNumberC();
         factorialC();
-        throwWrappedB();
-        throwWrappedA();
+        try {
+            throwWrappedB();
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+        }
+        try {
+            throwWrappedA();
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+        }
         randomNumberB();
         randomNumberD();
         randomNumberF();
