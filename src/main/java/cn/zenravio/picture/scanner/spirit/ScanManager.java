@@ -524,13 +524,15 @@ public class ScanManager {
                 lastProgressTime = System.currentTimeMillis();
 
                 for (BaseArchiveScanner fileType : fileTypes) {
+                    boolean hasHidden = false;
                     for (FormatDescriptor signature : fileType.getItems()) {
                         new StringBuilder().append("g.mo2846g():").append(signature.isHidden());
                         if (signature.isHidden()) {
+                            hasHidden = true;
                             break;
                         }
                     }
-                    fileType.setEnabled(false);
+                    fileType.setEnabled(hasHidden);
                 }
 
                 UpScanner.prepare();
@@ -552,6 +554,7 @@ public class ScanManager {
                         continue;
                     }
 
+                    final long blockOffset = startOffset;
                     try {
 
                         // The reader is locked while a block is read and parsed, because each
@@ -589,8 +592,8 @@ public class ScanManager {
                                 }
                             }
                         }
-                        // If reading threw, this step is skipped and the same block is read again
-                        // on the next pass.
+                        // If reading threw, this step is skipped and the catch below moves past
+                        // the block instead.
                         startOffset += 512;
                         // Stops once another full block would reach the end. For example, with
                         // 2,048 bytes the blocks at 0, 512 and 1,024 are read, and the loop ends
@@ -618,6 +621,10 @@ public class ScanManager {
                         Thread.sleep(400);
                         // Each failure is reported as msgtype 4 after the 400 ms pause.
                         sendMessage(4, e.getMessage());
+                        startOffset = blockOffset + 512;
+                        if (startOffset + 512 >= fileReader.length()) {
+                            break;
+                        }
                     }
                 }
 
