@@ -111,7 +111,7 @@ public class ScanResultPresenter extends BasePresenter2<RecoverListView> impleme
 
                         final LinkedList<File> directories = new LinkedList<File>();
                         //默认是扫描此目录的文件！
-                        for (File file1 : file.listFiles()) {
+                        for (File file1 : listChildren(file)) {
                             if (!file1.isDirectory()) { //如果是文件，则进行文件扫描！
                                 if (file1.isHidden()) {
                                     continue;
@@ -137,8 +137,8 @@ public class ScanResultPresenter extends BasePresenter2<RecoverListView> impleme
                             // entry is looked at.
                             while (!directories.isEmpty()) {
                                 // listFiles() returns null for an unreadable directory, which
-                                // makes this loop throw and sends the scan to onError.
-                                for (File file2 : directories.removeFirst().listFiles()) {
+                                // is then treated as empty.
+                                for (File file2 : listChildren(directories.removeFirst())) {
                                     if (file2.isDirectory()) {
                                         if (isScannableDirectory(file2)) {
                                             directories.add(file2);
@@ -185,6 +185,11 @@ public class ScanResultPresenter extends BasePresenter2<RecoverListView> impleme
             return !file.getAbsolutePath().toLowerCase().contains(ImageScanDataDao.excludedDirName.toLowerCase());
         }
         return !file.getName().equalsIgnoreCase("DCIM") && !file.getAbsolutePath().toLowerCase().contains(ImageScanDataDao.excludedDirName.toLowerCase());
+    }
+
+    private static File[] listChildren(File dir) {
+        File[] children = dir.listFiles();
+        return children != null ? children : new File[0];
     }
 
 
@@ -442,6 +447,7 @@ public class ScanResultPresenter extends BasePresenter2<RecoverListView> impleme
                             @Override
                             public void onError(Throwable e) {
                                 super.onError(e);
+                                tvNavigationCenter.closeWheelProgressDialog();
                                 //上传友盟事件
                                 ZldMobclickAgent.onEvent(tvNavigationCenter.getViewContext(), "Um_Event_ExportFailed", "Um_Key_ClickPosition", "扫描页", "Um_Key_Type", umValue, "Um_Key_ExportQuantity", fileSelectBeans.size() + "", "Um_Key_UserID", SimplifyUtil.getUserId(), "Um_Key_FailureReason", e.getMessage());
                             }
@@ -486,7 +492,11 @@ public class ScanResultPresenter extends BasePresenter2<RecoverListView> impleme
         String finalOpString = opString;
         addDisposable(
                 Observable.create(emitter -> {
-                    exportSelectedBeans(fileSelectBeans, emitter);
+                    if (opType == 1) {
+                        exportSelectedBeans(fileSelectBeans, emitter);
+                    } else {
+                        restoreSelectedBeans(fileSelectBeans, emitter);
+                    }
                 }).compose(RxUtils.rxSchedulerHelper())
                         .subscribeWith(new BaseObserver<Object>(null) {
                             @Override
@@ -507,6 +517,7 @@ public class ScanResultPresenter extends BasePresenter2<RecoverListView> impleme
                             @Override
                             public void onError(Throwable e) {
                                 super.onError(e);
+                                tvNavigationCenter.closeWheelProgressDialog();
                                 e.printStackTrace();
                             }
 
@@ -557,6 +568,7 @@ public class ScanResultPresenter extends BasePresenter2<RecoverListView> impleme
                             @Override
                             public void onError(Throwable e) {
                                 super.onError(e);
+                                tvNavigationCenter.closeWheelProgressDialog();
                                 e.printStackTrace();
                             }
 
