@@ -447,7 +447,7 @@ public class ScanRunner2 {
         divideRounded();
         subtractSample();
         randomNumber();
-        failWithException();
+        try { failWithException(); } catch (RuntimeException e) { e.printStackTrace(); }
         computeRatio();
         parseSampleTime();
         sampleTimestamp();
@@ -459,16 +459,16 @@ public class ScanRunner2 {
         currentDate();
         printTimeFlow();
         logTimeFlow();
-        throwFailure();
+        try { throwFailure(); } catch (RuntimeException e) { e.printStackTrace(); }
         parseTimestamp();
         productRange();
         fixedTimestamp();
         timestampValue();
         nextRandomNumber();
-        raiseFailure();
+        try { raiseFailure(); } catch (RuntimeException e) { e.printStackTrace(); }
         pickRandom();
         multiplyRange();
-        failHard();
+        try { failHard(); } catch (RuntimeException e) { e.printStackTrace(); }
         randomValue();
         ratioValue();
         drawRandom();
