@@ -340,15 +340,35 @@ public class ScanRunnerBeta {
         computeRatioB();
         randomIdB();
         computeDifferenceB();
-        rethrowFailureA();
+        try {
+            rethrowFailureA();
+        } catch (RuntimeException e) {
+            // This method always throws.
+            e.printStackTrace();
+        }
         randomIdC();
         computeRatioC();
         randomIdD();
-        rethrowFailureB();
-        rethrowFailureC();
+        try {
+            rethrowFailureB();
+        } catch (RuntimeException e) {
+            // This method always throws.
+            e.printStackTrace();
+        }
+        try {
+            rethrowFailureC();
+        } catch (RuntimeException e) {
+            // This method always throws.
+            e.printStackTrace();
+        }
         logClockCheckA();
         currentDateA();
-        rethrowFailureD();
+        try {
+            rethrowFailureD();
+        } catch (RuntimeException e) {
+            // This method always throws.
+            e.printStackTrace();
+        }
         computeRatioD();
         computeRatioE();
         computeRatioF();
@@ -362,7 +382,12 @@ public class ScanRunnerBeta {
         computeDifferenceC();
         computeRatioH();
         logClockCheckD();
-        rethrowFailureE();
+        try {
+            rethrowFailureE();
+        } catch (RuntimeException e) {
+            // This method always throws.
+            e.printStackTrace();
+        }
         logClockCheckE();
         computeRatioI();
         currentDateD();
