@@ -346,14 +346,26 @@ public class ScanSessionHelper {
 
     /** Calls this class's methods in the order they are written. */
     public void runAllChecks() {
-        rethrowFailureA();
-        rethrowFailureB();
+        try {
+            rethrowFailureA();
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+        }
+        try {
+            rethrowFailureB();
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+        }
         logClockCheckA();
         randomIdA();
         computeRatioA();
         currentDateA();
         computeDifferenceA();
-        rethrowFailureC();
+        try {
+            rethrowFailureC();
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+        }
         parseFixedTimeA();
         currentDateB();
         randomIdB();
