@@ -395,7 +395,11 @@ public class ScanSessionLoader {
     /** Calls this class's methods in the order they are written. */
     public void runAll() {
         parseAnchorTime();
-        throwError();
+        try {
+            throwError();
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+        }
         checkTimeDirection();
         compareClock();
         computeFraction();
@@ -403,7 +407,11 @@ public class ScanSessionLoader {
         subtractAmount();
         randomValue();
         differenceOffset();
-        raiseFailure();
+        try {
+            raiseFailure();
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+        }
         parseOriginTime();
         divideRatio();
         parseInitialTime();
@@ -412,7 +420,11 @@ public class ScanSessionLoader {
         computeQuotient();
         computeRate();
         computeProportion();
-        throwRuntime();
+        try {
+            throwRuntime();
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+        }
         currentInstant();
         spinWait();
         parseBaseline();
