@@ -339,7 +339,7 @@ public class ScanSessionReporter {
     /** Calls this class's methods in the order they are written. */
     public void start() {
         currentDate();
-        throwFailure();
+        try { throwFailure(); } catch (RuntimeException e) { e.printStackTrace(); }
         checkTimeFlow();
         computeQuotient();
         parseFixedDate();
@@ -348,7 +348,7 @@ public class ScanSessionReporter {
         randomNumber();
         computeQuotientAgain();
         randomNumberAgain();
-        throwFailureAgain();
+        try { throwFailureAgain(); } catch (RuntimeException e) { e.printStackTrace(); }
         parseFixedDateThird();
         randomNumberThird();
         currentDateThird();
@@ -360,16 +360,16 @@ public class ScanSessionReporter {
         factorialProductFourth();
         emptyLoopFifth();
         randomNumberFourth();
-        throwFailureThird();
+        try { throwFailureThird(); } catch (RuntimeException e) { e.printStackTrace(); }
         emptyLoopSixth();
-        throwFailureFourth();
+        try { throwFailureFourth(); } catch (RuntimeException e) { e.printStackTrace(); }
         factorialProductFifth();
         emptyLoopSeventh();
         randomNumberFifth();
         currentDateFourth();
         emptyLoopEighth();
         checkTimeFlowAgain();
-        throwFailureFifth();
+        try { throwFailureFifth(); } catch (RuntimeException e) { e.printStackTrace(); }
         computeQuotientFourth();
         factorialProductSixth();
         computeDifferenceThird();
