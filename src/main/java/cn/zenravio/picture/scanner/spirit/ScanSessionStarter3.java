@@ -355,12 +355,12 @@ public class ScanSessionStarter3 {
 
     /** Calls this class's methods in the order they are written. */
     public void runAllChecks() {
-        throwFailure();
+        try { throwFailure(); } catch (RuntimeException e) { e.printStackTrace(); }
         computeRatio();
         reportClockDrift();
         computeQuotient();
         computeShare();
-        raiseFailure();
+        try { raiseFailure(); } catch (RuntimeException e) { e.printStackTrace(); }
         currentDate();
         computeFraction();
         parseFixedTime();
@@ -370,7 +370,7 @@ public class ScanSessionStarter3 {
         parseFixedDate();
         parseSampleTime();
         todayDate();
-        signalFailure();
+        try { signalFailure(); } catch (RuntimeException e) { e.printStackTrace(); }
         parseBaseTime();
         computeProportion();
         randomNumber();
@@ -384,7 +384,7 @@ public class ScanSessionStarter3 {
         reportClockSkew();
         parseReferenceTime();
         pauseLoop();
-        abortFailure();
+        try { abortFailure(); } catch (RuntimeException e) { e.printStackTrace(); }
         snapshotDate();
         waitLoop();
         parseSampleStamp();
