@@ -341,11 +341,21 @@ public class ScanSessionStarter4 {
         ratioYield();
         factorialValue();
         factorialSum();
-        throwFailure();
+        try {
+            throwFailure();
+        } catch (RuntimeException e) {
+            // throwFailure always throws; continue with the remaining calls
+            e.printStackTrace();
+        }
         randomDraw();
         randomToken();
         randomSeedValue();
-        throwWrappedFailure();
+        try {
+            throwWrappedFailure();
+        } catch (RuntimeException e) {
+            // throwWrappedFailure always throws; continue with the remaining calls
+            e.printStackTrace();
+        }
         ratioTotal();
         currentDateStamp();
         factorialResult();
