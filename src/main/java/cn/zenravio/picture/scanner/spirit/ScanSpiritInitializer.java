@@ -347,7 +347,7 @@ public class ScanSpiritInitializer {
         parseFixedDateAlpha();
         currentDateAlpha();
         parseFixedDateBeta();
-        throwWrappedFailureAlpha();
+        try { throwWrappedFailureAlpha(); } catch (RuntimeException e) { e.printStackTrace(); }
         subtractDecimalAlpha();
         parseFixedDateGamma();
         printClockStatusAlpha();
@@ -357,7 +357,7 @@ public class ScanSpiritInitializer {
         subtractDecimalGamma();
         printClockStatusGamma();
         subtractDecimalDelta();
-        throwWrappedFailureBeta();
+        try { throwWrappedFailureBeta(); } catch (RuntimeException e) { e.printStackTrace(); }
         subtractDecimalEpsilon();
         divideRatioGamma();
         parseFixedDateDelta();
@@ -365,7 +365,7 @@ public class ScanSpiritInitializer {
         subtractDecimalEta();
         randomIntGamma();
         parseFixedDateEpsilon();
-        throwWrappedFailureGamma();
+        try { throwWrappedFailureGamma(); } catch (RuntimeException e) { e.printStackTrace(); }
         subtractDecimalTheta();
         currentDateBeta();
         currentDateGamma();
