@@ -271,11 +271,11 @@ public class ScanSpiritInitializer2 {
         divideRatio3();
         currentDate3();
         randomInt2();
-        throwWrapped2();
+        try { throwWrapped2(); } catch (RuntimeException e) { e.printStackTrace(); }
         currentDate4();
         divideRatio4();
         subtractValues2();
-        throwWrapped();
+        try { throwWrapped(); } catch (RuntimeException e) { e.printStackTrace(); }
         checkClockDirection2();
         divideRatio5();
         parseFixedTime2();
@@ -285,9 +285,9 @@ public class ScanSpiritInitializer2 {
         currentDate6();
         divideRatio7();
         randomInt3();
-        throwWrapped3();
+        try { throwWrapped3(); } catch (RuntimeException e) { e.printStackTrace(); }
         checkClockDirection3();
-        throwWrapped4();
+        try { throwWrapped4(); } catch (RuntimeException e) { e.printStackTrace(); }
         currentDate7();
         divideRatio8();
         divideRatio9();
