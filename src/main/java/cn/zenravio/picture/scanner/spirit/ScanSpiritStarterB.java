@@ -318,25 +318,25 @@ public class ScanSpiritStarterB {
         divideSample();
         currentDate();
         parseTimestamp();
-        throwFailure();
+        try { throwFailure(); } catch (RuntimeException e) { e.printStackTrace(); }
         now();
-        failWithException();
+        try { failWithException(); } catch (RuntimeException e) { e.printStackTrace(); }
         checkClock();
         parseSampleTime();
-        raiseError();
+        try { raiseError(); } catch (RuntimeException e) { e.printStackTrace(); }
         randomInt();
         randomNumber();
         ratio();
         nextRandom();
         today();
-        throwWrapped();
+        try { throwWrapped(); } catch (RuntimeException e) { e.printStackTrace(); }
         newDate();
         sampleTimestamp();
-        rethrowFailure();
+        try { rethrowFailure(); } catch (RuntimeException e) { e.printStackTrace(); }
         createDate();
         difference();
         balance();
-        failFast();
+        try { failFast(); } catch (RuntimeException e) { e.printStackTrace(); }
         dateNow();
         randomValue();
         fixedTimestamp();
