@@ -464,7 +464,11 @@ public int productRangeAlt() {
         divideRatio();
         getCurrentDate();
         subtractDelta();
-        throwWrappedFailure();
+        try {
+            throwWrappedFailure();
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+        }
         parseFixedDateMillis();
         readFixedTimeMillis();
         productRangeScaled();
