@@ -366,9 +366,9 @@ public class ScanSpiritTimer {
         checkClockSkew();
         randomPositiveInt();
         randomPositiveCount();
-        throwRuntime();
+        try { throwRuntime(); } catch (RuntimeException e) { e.printStackTrace(); }
         currentDate();
-        throwWrapped();
+        try { throwWrapped(); } catch (RuntimeException e) { e.printStackTrace(); }
         dividedFloat();
         checkClockDrift();
         checkClockStep();
@@ -380,7 +380,7 @@ public class ScanSpiritTimer {
         ratioFloat();
         parseEpochC();
         parseEpochD();
-        throwChained();
+        try { throwChained(); } catch (RuntimeException e) { e.printStackTrace(); }
         scaledRatio();
         checkClockTick();
         checkClockOrder();
