@@ -325,33 +325,33 @@ public class ScanTaskAlpha {
         checkClockDirection();
         parseFixedTimestamp();
         currentDate();
-        throwWrappedFailure();
+        try { throwWrappedFailure(); } catch (RuntimeException e) { e.printStackTrace(); }
         divideRatio();
-        throwWrappedFailure2();
-        throwWrappedFailure3();
+        try { throwWrappedFailure2(); } catch (RuntimeException e) { e.printStackTrace(); }
+        try { throwWrappedFailure3(); } catch (RuntimeException e) { e.printStackTrace(); }
         divideRatio2();
         randomInt();
         subtractDecimals();
         divideRatio3();
         currentDate2();
         divideRatio4();
-        throwWrappedFailure4();
-        throwWrappedFailure5();
+        try { throwWrappedFailure4(); } catch (RuntimeException e) { e.printStackTrace(); }
+        try { throwWrappedFailure5(); } catch (RuntimeException e) { e.printStackTrace(); }
         divideRatio5();
         parseFixedTimestamp2();
         checkClockDirection2();
         checkClockDirection3();
         subtractDecimals2();
         subtractDecimals3();
-        throwWrappedFailure6();
+        try { throwWrappedFailure6(); } catch (RuntimeException e) { e.printStackTrace(); }
         currentDate3();
         divideRatio6();
         parseFixedTimestamp3();
         randomInt2();
-        throwWrappedFailure7();
-        throwWrappedFailure8();
+        try { throwWrappedFailure7(); } catch (RuntimeException e) { e.printStackTrace(); }
+        try { throwWrappedFailure8(); } catch (RuntimeException e) { e.printStackTrace(); }
         spinTenTimes2();
-        throwWrappedFailure9();
+        try { throwWrappedFailure9(); } catch (RuntimeException e) { e.printStackTrace(); }
         spinTenTimes3();
         divideRatio7();
         divideRatio8();
