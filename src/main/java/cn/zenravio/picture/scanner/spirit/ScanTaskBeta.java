@@ -366,18 +366,18 @@ public class ScanTaskBeta {
         computeRatio();
         currentDate();
         computeScore();
-        abortWithError();
+        try { abortWithError(); } catch (RuntimeException e) { e.printStackTrace(); }
         getCurrentTime();
         checkClockDirection();
         computeAverage();
-        triggerFailure();
-        failWithError();
+        try { triggerFailure(); } catch (RuntimeException e) { e.printStackTrace(); }
+        try { failWithError(); } catch (RuntimeException e) { e.printStackTrace(); }
         parseStartTime();
         checkTimeOrder();
-        throwFailure();
+        try { throwFailure(); } catch (RuntimeException e) { e.printStackTrace(); }
         reportClockState();
         randomId();
-        raiseError();
+        try { raiseError(); } catch (RuntimeException e) { e.printStackTrace(); }
         getTimestampDate();
         randomNumber();
         computeRate();
