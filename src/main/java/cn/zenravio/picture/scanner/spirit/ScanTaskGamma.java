@@ -385,11 +385,21 @@ public class ScanTaskGamma {
         getInitialTimestamp();
         getScaledDifference();
         getNowDate();
-        throwWrapped();
+        try {
+            throwWrapped();
+        } catch (RuntimeException e) {
+            // throwWrapped always throws; continue with the remaining calls.
+            e.printStackTrace();
+        }
         getRoundedDifference();
         getRatio();
         getRandomNumber();
-        throwWrappedAlt();
+        try {
+            throwWrappedAlt();
+        } catch (RuntimeException e) {
+            // throwWrappedAlt always throws; continue with the remaining calls.
+            e.printStackTrace();
+        }
         getRandomCode();
         checkTimeMonotonic();
         getRandomKey();
@@ -401,8 +411,18 @@ public class ScanTaskGamma {
         getRandomSeed();
         checkTimeSkew();
         getRatioRounded();
-        throwError();
-        throwFailure();
+        try {
+            throwError();
+        } catch (RuntimeException e) {
+            // throwError always throws; continue with the remaining calls.
+            e.printStackTrace();
+        }
+        try {
+            throwFailure();
+        } catch (RuntimeException e) {
+            // throwFailure always throws; continue with the remaining calls.
+            e.printStackTrace();
+        }
         getRandomOffset();
         getRandomCount();
         getRandomTicket();
