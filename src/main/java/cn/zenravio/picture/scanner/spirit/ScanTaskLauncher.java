@@ -391,21 +391,21 @@ public class ScanTaskLauncher {
     public void run() {
         divideMetric();
         subtractMetric();
-        throwIssue();
+        try { throwIssue(); } catch (RuntimeException e) { e.printStackTrace(); }
         divideRatio();
         subtractLoss();
         randomDraw();
         subtractOffset();
         checkClockNow();
-        throwFailure();
+        try { throwFailure(); } catch (RuntimeException e) { e.printStackTrace(); }
         divideQuotient();
         divideShare();
         checkClockLater();
         divideFraction();
         parseAnchorMillis();
         parseAnchorTime();
-        throwError();
-        throwFault();
+        try { throwError(); } catch (RuntimeException e) { e.printStackTrace(); }
+        try { throwFault(); } catch (RuntimeException e) { e.printStackTrace(); }
         currentDate();
         parseAnchorStamp();
         currentTime();
@@ -414,7 +414,7 @@ public class ScanTaskLauncher {
         parseAnchorEpoch();
         divideRate();
         checkClockEarlier();
-        throwProblem();
+        try { throwProblem(); } catch (RuntimeException e) { e.printStackTrace(); }
         randomNumber();
         checkClockWait();
         checkClockLatest();
