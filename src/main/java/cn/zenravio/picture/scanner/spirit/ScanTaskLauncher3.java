@@ -348,7 +348,9 @@ public class ScanTaskLauncher3 {
         getDifferenceFloat();
         getRandomNumber();
         getNewDate();
-        throwFailure();
+        try {
+            throwFailure();
+        } catch (RuntimeException e) { e.printStackTrace(); }
         getDifferenceFloatB();
         checkTimeOrder();
         getDateValue();
@@ -370,9 +372,13 @@ public class ScanTaskLauncher3 {
         getDateValueD();
         checkTimeOrderJ();
         getRandomNumberD();
-        throwFailureB();
+        try {
+            throwFailureB();
+        } catch (RuntimeException e) { e.printStackTrace(); }
         getDateValueC();
-        throwFailureC();
+        try {
+            throwFailureC();
+        } catch (RuntimeException e) { e.printStackTrace(); }
         parseFixedTimestampB();
         parseFixedTimestampC();
         getProductA();
