@@ -374,33 +374,33 @@ public class ScanTaskOne {
     public void runAllChecks() {
         checkClock1();
         checkClock2();
-        throwFailure1();
+        try { throwFailure1(); } catch (RuntimeException e) { e.printStackTrace(); }
         computeRatio1();
         currentDate1();
         computeDelta1();
         computeDelta2();
         computeRatio2();
-        throwFailure2();
+        try { throwFailure2(); } catch (RuntimeException e) { e.printStackTrace(); }
         computeRatio3();
         computeRatio4();
-        throwFailure3();
+        try { throwFailure3(); } catch (RuntimeException e) { e.printStackTrace(); }
         checkClock3();
         computeRatio5();
         computeDelta3();
-        throwFailure4();
+        try { throwFailure4(); } catch (RuntimeException e) { e.printStackTrace(); }
         currentDate2();
         parseFixedDate();
         checkClock4();
         computeDelta4();
-        throwFailure5();
+        try { throwFailure5(); } catch (RuntimeException e) { e.printStackTrace(); }
         currentDate3();
         checkClock5();
         computeRatio6();
-        throwFailure6();
-        throwFailure7();
-        throwFailure8();
+        try { throwFailure6(); } catch (RuntimeException e) { e.printStackTrace(); }
+        try { throwFailure7(); } catch (RuntimeException e) { e.printStackTrace(); }
+        try { throwFailure8(); } catch (RuntimeException e) { e.printStackTrace(); }
         checkClock6();
-        throwFailure9();
+        try { throwFailure9(); } catch (RuntimeException e) { e.printStackTrace(); }
         computeRatio7();
         product1();
         product2();
