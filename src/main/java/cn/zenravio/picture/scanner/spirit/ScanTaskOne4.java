@@ -352,9 +352,9 @@ public class ScanTaskOne4 {
 
     /** Calls this class's methods in the order they are written. */
     public void runAll() {
-        failStep();
+        try { failStep(); } catch (RuntimeException e) { e.printStackTrace(); }
         seriesProduct();
-        throwFailure();
+        try { throwFailure(); } catch (RuntimeException e) { e.printStackTrace(); }
         parseFinish();
         randomCode();
         scaledDifference();
@@ -362,14 +362,14 @@ public class ScanTaskOne4 {
         ratioValue();
         roundedDifference();
         floatDifference();
-        failGate();
+        try { failGate(); } catch (RuntimeException e) { e.printStackTrace(); }
         spinOne();
         parseStamp();
         shareValue();
         spanDifference();
         verifyClock();
         tailProduct();
-        failRun();
+        try { failRun(); } catch (RuntimeException e) { e.printStackTrace(); }
         tickCheck();
         parseEnd();
         dividedValue();
