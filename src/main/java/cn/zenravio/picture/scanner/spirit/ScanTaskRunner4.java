@@ -292,7 +292,11 @@ public class ScanTaskRunner4 {
         currentDate6();
         currentDate7();
         randomInt4();
-        throwWrapped();
+        try {
+            throwWrapped();
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+        }
         subtractValues5();
         emptyLoop();
         emptyLoop3();
