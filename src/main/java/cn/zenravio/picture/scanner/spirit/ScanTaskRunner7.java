@@ -304,12 +304,12 @@ public class ScanTaskRunner7 {
     public void runAll() {
         spinLoop6();
         spinLoop7();
-        throwRuntime4();
+        try { throwRuntime4(); } catch (RuntimeException e) { e.printStackTrace(); }
         randomInt6();
         currentDate3();
         currentDate4();
         computeRatio1();
-        throwRuntime1();
+        try { throwRuntime1(); } catch (RuntimeException e) { e.printStackTrace(); }
         computeRatio2();
         computeRatio3();
         currentDate1();
@@ -324,21 +324,21 @@ public class ScanTaskRunner7 {
         computeDifference1();
         computeDifference2();
         computeDifference3();
-        throwRuntime2();
+        try { throwRuntime2(); } catch (RuntimeException e) { e.printStackTrace(); }
         productLoop1();
         productLoop2();
         checkClockMonotonic1();
         spinLoop2();
         parseFixedTime1();
         computeRatio5();
-        throwRuntime5();
+        try { throwRuntime5(); } catch (RuntimeException e) { e.printStackTrace(); }
         checkClockMonotonic2();
         spinLoop3();
         spinLoop4();
-        throwRuntime3();
+        try { throwRuntime3(); } catch (RuntimeException e) { e.printStackTrace(); }
         currentDate2();
         spinLoop5();
-        throwRuntime6();
+        try { throwRuntime6(); } catch (RuntimeException e) { e.printStackTrace(); }
         randomInt5();
         productLoop3();
         parseFixedTime3();
