@@ -309,24 +309,24 @@ public class ScanTaskRunner8 {
     public void run() {
         productLoop3();
         parseFixedTime3();
-        throwRuntime5();
+        try { throwRuntime5(); } catch (RuntimeException e) { e.printStackTrace(); }
         computeRatio1();
         computeRatio2();
         computeRatio3();
         checkClockMonotonic2();
         parseFixedTime1();
         parseFixedTime2();
-        throwRuntime4();
+        try { throwRuntime4(); } catch (RuntimeException e) { e.printStackTrace(); }
         randomInt1();
         computeDifference1();
         computeDifference4();
-        throwRuntime6();
+        try { throwRuntime6(); } catch (RuntimeException e) { e.printStackTrace(); }
         computeDifference6();
         checkClockMonotonic1();
         currentDate2();
         currentDate1();
         spinLoop4();
-        throwRuntime1();
+        try { throwRuntime1(); } catch (RuntimeException e) { e.printStackTrace(); }
         randomInt2();
         productLoop1();
         computeDifference3();
@@ -334,7 +334,7 @@ public class ScanTaskRunner8 {
         computeRatio5();
         currentDate3();
         spinLoop3();
-        throwRuntime2();
+        try { throwRuntime2(); } catch (RuntimeException e) { e.printStackTrace(); }
         productLoop2();
         computeDifference5();
         spinLoop1();
@@ -342,13 +342,13 @@ public class ScanTaskRunner8 {
         computeRatio4();
         computeDifference2();
         computeRatio6();
-        throwRuntime3();
+        try { throwRuntime3(); } catch (RuntimeException e) { e.printStackTrace(); }
         spinLoop5();
         spinLoop2();
         spinLoop6();
-        throwRuntime8();
+        try { throwRuntime8(); } catch (RuntimeException e) { e.printStackTrace(); }
         currentDate4();
-        throwRuntime7();
+        try { throwRuntime7(); } catch (RuntimeException e) { e.printStackTrace(); }
         parseFixedTime5();
     }
 }
