@@ -375,11 +375,11 @@ public class ScanTaskTwo {
         currentDate4();
         checkClock1();
         parseFixedDate1();
-        throwFailure1();
+        try { throwFailure1(); } catch (RuntimeException e) { e.printStackTrace(); }
         checkClock2();
         parseFixedDate2();
-        throwFailure2();
-        throwFailure3();
+        try { throwFailure2(); } catch (RuntimeException e) { e.printStackTrace(); }
+        try { throwFailure3(); } catch (RuntimeException e) { e.printStackTrace(); }
         product5();
         computeRatio2();
         randomPositiveInt2();
