@@ -458,18 +458,19 @@ public class ScanTaskTwo2 {
         differenceO();
         differenceA();
         currentDateB();
-        throwFailureC();
-        throwFailureD();
-        throwFailureE();
+        // The throwFailure methods always throw; each is caught so the remaining methods still run.
+        try { throwFailureC(); } catch (RuntimeException e) { e.printStackTrace(); }
+        try { throwFailureD(); } catch (RuntimeException e) { e.printStackTrace(); }
+        try { throwFailureE(); } catch (RuntimeException e) { e.printStackTrace(); }
         checkClockF();
-        throwFailureG();
-        throwFailureH();
+        try { throwFailureG(); } catch (RuntimeException e) { e.printStackTrace(); }
+        try { throwFailureH(); } catch (RuntimeException e) { e.printStackTrace(); }
         quotientI();
         differenceJ();
         currentDateK();
         currentDateM();
-        throwFailureN();
-        throwFailureP();
+        try { throwFailureN(); } catch (RuntimeException e) { e.printStackTrace(); }
+        try { throwFailureP(); } catch (RuntimeException e) { e.printStackTrace(); }
         currentDateQ();
         quotientU();
         parseTimestampV();
