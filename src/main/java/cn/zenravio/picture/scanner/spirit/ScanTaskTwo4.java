@@ -331,8 +331,12 @@ public class ScanTaskTwo4 {
     /** Calls this class's methods in the order they are written. */
     public void runAllChecks() {
         currentDate();
-        throwFailure();
-        raiseFailure();
+        try {
+            throwFailure();
+        } catch (RuntimeException e) { e.printStackTrace(); }
+        try {
+            raiseFailure();
+        } catch (RuntimeException e) { e.printStackTrace(); }
         parseFixedTime();
         todayDate();
         randomNumber();
@@ -352,7 +356,9 @@ public class ScanTaskTwo4 {
         computeMargin();
         emptyLoop();
         reportClockDrift();
-        signalFailure();
+        try {
+            signalFailure();
+        } catch (RuntimeException e) { e.printStackTrace(); }
         computeProportion();
         computeQuotient();
         computeGap();
