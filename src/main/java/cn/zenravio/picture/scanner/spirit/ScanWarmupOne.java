@@ -736,12 +736,12 @@ public class ScanWarmupOne {
 
     /** Calls this class's methods in the order they are written. */
     public void runAll() {
-        raiseFailureOne();
-        raiseFailureTwo();
+        try { raiseFailureOne(); } catch (RuntimeException e) { e.printStackTrace(); }
+        try { raiseFailureTwo(); } catch (RuntimeException e) { e.printStackTrace(); }
         subtractionOne();
         randomNumberOne();
-        raiseFailureThree();
-        raiseFailureFour();
+        try { raiseFailureThree(); } catch (RuntimeException e) { e.printStackTrace(); }
+        try { raiseFailureFour(); } catch (RuntimeException e) { e.printStackTrace(); }
         parseFixedDateOne();
         checkClockOne();
         checkClockTwo();
@@ -757,13 +757,13 @@ public class ScanWarmupOne {
         randomNumberFour();
         idleLoopOne();
         divisionThree();
-        raiseFailureFive();
+        try { raiseFailureFive(); } catch (RuntimeException e) { e.printStackTrace(); }
         divisionFour();
         currentDateTwo();
         productTwo();
         subtractionThree();
-        raiseFailureSix();
-        raiseFailureSeven();
+        try { raiseFailureSix(); } catch (RuntimeException e) { e.printStackTrace(); }
+        try { raiseFailureSeven(); } catch (RuntimeException e) { e.printStackTrace(); }
         randomNumberFive();
         productThree();
         subtractionFour();
@@ -777,7 +777,7 @@ public class ScanWarmupOne {
         randomNumberSix();
         randomNumberSeven();
         parseFixedDateFour();
-        raiseFailureEight();
+        try { raiseFailureEight(); } catch (RuntimeException e) { e.printStackTrace(); }
         productFour();
         randomIndex();
         fixedTimestamp();
@@ -787,25 +787,25 @@ public class ScanWarmupOne {
         divideSample();
         subtractRounded();
         currentDate();
-        throwWrapped();
+        try { throwWrapped(); } catch (RuntimeException e) { e.printStackTrace(); }
         checkClockMonotonic();
         subtractScaled();
         nowDate();
         divideRounded();
         randomSeed();
-        throwFailure();
+        try { throwFailure(); } catch (RuntimeException e) { e.printStackTrace(); }
         subtractPrecise();
         checkClockAgain();
         divideScaled();
         dateSnapshot();
         randomToken();
         randomNumber();
-        throwError();
+        try { throwError(); } catch (RuntimeException e) { e.printStackTrace(); }
         dividePrecise();
         subtractValue();
         divideValue();
         divideTotal();
-        throwException();
+        try { throwException(); } catch (RuntimeException e) { e.printStackTrace(); }
         subtractTotal();
         checkClockStill();
         divideAmount();
