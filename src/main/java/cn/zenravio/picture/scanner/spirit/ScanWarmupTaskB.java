@@ -425,7 +425,12 @@ public class ScanWarmupTaskB {
         parseFixedTimestamp();
         computeDifference();
         getCurrentDate();
-        throwWrappedException();
+        try {
+            throwWrappedException();
+        } catch (RuntimeException e) {
+            // This method always throws; carry on with the rest.
+            e.printStackTrace();
+        }
         calculateDifference();
         parseSampleTimestamp();
         parseBaseTimestamp();
@@ -434,7 +439,12 @@ public class ScanWarmupTaskB {
         generateRandomInt();
         checkTimeFlow();
         verifyTimeFlow();
-        throwRuntimeFailure();
+        try {
+            throwRuntimeFailure();
+        } catch (RuntimeException e) {
+            // This method always throws; carry on with the rest.
+            e.printStackTrace();
+        }
         getTodayDate();
         inspectTimeFlow();
         generateRandomValue();
