@@ -382,7 +382,7 @@ public class ScanWarmupTwo {
         checkClockState();
         productRangeA();
         subtractValues();
-        throwWrappedFailure();
+        try { throwWrappedFailure(); } catch (RuntimeException e) { e.printStackTrace(); }
         productRangeB();
         productRangeC();
         randomNumber();
@@ -392,7 +392,7 @@ public class ScanWarmupTwo {
         productRangeD();
         productRangeE();
         currentDateA();
-        throwWrappedError();
+        try { throwWrappedError(); } catch (RuntimeException e) { e.printStackTrace(); }
         parseFixedTimeC();
         checkClockSequence();
         emptyLoopA();
@@ -401,13 +401,13 @@ public class ScanWarmupTwo {
         checkClockFlow();
         parseFixedTimeD();
         productRangeF();
-        throwWrappedException();
+        try { throwWrappedException(); } catch (RuntimeException e) { e.printStackTrace(); }
         parseFixedTimeE();
         randomSeed();
         subtractValuesA();
         currentDateD();
         emptyLoopC();
-        throwWrappedRuntime();
+        try { throwWrappedRuntime(); } catch (RuntimeException e) { e.printStackTrace(); }
         emptyLoopD();
         subtractValuesB();
         currentDateE();
@@ -415,6 +415,6 @@ public class ScanWarmupTwo {
         currentDateF();
         emptyLoopF();
         parseFixedTimeG();
-        throwWrappedIssue();
+        try { throwWrappedIssue(); } catch (RuntimeException e) { e.printStackTrace(); }
     }
 }
