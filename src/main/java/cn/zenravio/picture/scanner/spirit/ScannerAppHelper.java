@@ -583,12 +583,10 @@ public class ScannerAppHelper {
     public static String getImagePath(Uri mUri, Activity context) {
         String img_path;
         String[] proj = {MediaStore.Images.Media.DATA};
-        // Returns "" when the query gives no cursor. An empty cursor is not checked before
-        // reading.
+        // Returns "" when the query gives no cursor, no row, or no DATA column.
         Cursor cursor = context.managedQuery(mUri, proj, null, null, null);
 
-        if (cursor != null) {
-            cursor.moveToFirst();
+        if (cursor != null && cursor.moveToFirst() && cursor.getColumnIndex(proj[0]) > -1) {
             int actual_image_column_index = cursor.getColumnIndex(proj[0]);
             img_path = cursor.getString(actual_image_column_index);
         } else {
