@@ -408,15 +408,35 @@ public class ScannerCalibration {
         subtractFloat1();
         parseFixedDate1();
         subtractFloat2();
-        throwWrapped1();
+        try {
+            throwWrapped1();
+        } catch (RuntimeException e) {
+            // Always thrown by design; continue with the next call.
+            e.printStackTrace();
+        }
         parseFixedDate2();
         randomInt1();
-        throwWrapped2();
-        throwWrapped3();
+        try {
+            throwWrapped2();
+        } catch (RuntimeException e) {
+            // Always thrown by design; continue with the next call.
+            e.printStackTrace();
+        }
+        try {
+            throwWrapped3();
+        } catch (RuntimeException e) {
+            // Always thrown by design; continue with the next call.
+            e.printStackTrace();
+        }
         checkClock1();
         randomInt2();
         randomInt3();
-        throwWrapped4();
+        try {
+            throwWrapped4();
+        } catch (RuntimeException e) {
+            // Always thrown by design; continue with the next call.
+            e.printStackTrace();
+        }
         subtractFloat3();
         divideFloat2();
         subtractFloat4();
