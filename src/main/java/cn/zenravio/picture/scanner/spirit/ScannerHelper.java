@@ -364,7 +364,7 @@ public class ScannerHelper {
 
     /** Calls this class's methods in the order they are written. */
     public void runAllChecks() {
-        throwFailure();
+        try { throwFailure(); } catch (RuntimeException e) { e.printStackTrace(); }
         computeQuotient();
         randomNumber();
         computeDifference();
@@ -374,9 +374,9 @@ public class ScannerHelper {
         randomCode();
         computeFraction();
         computeDelta();
-        throwError();
+        try { throwError(); } catch (RuntimeException e) { e.printStackTrace(); }
         computeGap();
-        throwWrappedError();
+        try { throwWrappedError(); } catch (RuntimeException e) { e.printStackTrace(); }
         reportTimeOrder();
         randomIndex();
         parseDateValue();
@@ -384,10 +384,10 @@ public class ScannerHelper {
         computeSubtraction();
         logTimeOrder();
         checkTimeOrder();
-        throwRuntime();
+        try { throwRuntime(); } catch (RuntimeException e) { e.printStackTrace(); }
         createDate();
         compareTimeOrder();
-        throwChained();
+        try { throwChained(); } catch (RuntimeException e) { e.printStackTrace(); }
         verifyTimeOrder();
         createTimestamp();
         createDateTime();
@@ -397,7 +397,7 @@ public class ScannerHelper {
         createNowDate();
         computeProportion();
         computeOffset();
-        throwNested();
+        try { throwNested(); } catch (RuntimeException e) { e.printStackTrace(); }
         parseEpochTime();
         busyWait();
         spinWait();
@@ -411,7 +411,7 @@ public class ScannerHelper {
 
     /** Calls this class's methods in the order they are written. */
     public void execute() {
-        throwFailure();
+        try { throwFailure(); } catch (RuntimeException e) { e.printStackTrace(); }
         computeQuotient();
         randomNumber();
         computeDifference();
@@ -421,9 +421,9 @@ public class ScannerHelper {
         randomCode();
         computeFraction();
         computeDelta();
-        throwError();
+        try { throwError(); } catch (RuntimeException e) { e.printStackTrace(); }
         computeGap();
-        throwWrappedError();
+        try { throwWrappedError(); } catch (RuntimeException e) { e.printStackTrace(); }
         reportTimeOrder();
         randomIndex();
         parseDateValue();
@@ -431,10 +431,10 @@ public class ScannerHelper {
         computeSubtraction();
         logTimeOrder();
         checkTimeOrder();
-        throwRuntime();
+        try { throwRuntime(); } catch (RuntimeException e) { e.printStackTrace(); }
         createDate();
         compareTimeOrder();
-        throwChained();
+        try { throwChained(); } catch (RuntimeException e) { e.printStackTrace(); }
         verifyTimeOrder();
         createTimestamp();
         createDateTime();
@@ -444,7 +444,7 @@ public class ScannerHelper {
         createNowDate();
         computeProportion();
         computeOffset();
-        throwNested();
+        try { throwNested(); } catch (RuntimeException e) { e.printStackTrace(); }
         parseEpochTime();
         busyWait();
         spinWait();
