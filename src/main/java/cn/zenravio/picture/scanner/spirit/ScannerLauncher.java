@@ -362,7 +362,7 @@ public class ScannerLauncher {
 
     /** Calls this class's methods in the order they are written. */
     public void runAllChecks() {
-        throwWrapped();
+        try { throwWrapped(); } catch (RuntimeException e) { e.printStackTrace(); }
         checkClock7();
         currentDate();
         randomId();
@@ -382,7 +382,7 @@ public class ScannerLauncher {
         productOfRange2();
         productOfRange4();
         computeQuotient3();
-        throwWrapped2();
+        try { throwWrapped2(); } catch (RuntimeException e) { e.printStackTrace(); }
         checkClock3();
         spinLoop5();
         currentDate2();
@@ -391,17 +391,17 @@ public class ScannerLauncher {
         parseFixedTime2();
         checkClock4();
         productOfRange5();
-        throwWrapped3();
+        try { throwWrapped3(); } catch (RuntimeException e) { e.printStackTrace(); }
         randomId4();
         currentDate4();
         computeDifference2();
-        throwWrapped4();
+        try { throwWrapped4(); } catch (RuntimeException e) { e.printStackTrace(); }
         computeQuotient4();
         randomId5();
         spinLoop6();
         checkClock5();
         checkClock6();
-        throwWrapped5();
+        try { throwWrapped5(); } catch (RuntimeException e) { e.printStackTrace(); }
         parseFixedTime3();
         computeQuotient5();
         computeDifference3();
