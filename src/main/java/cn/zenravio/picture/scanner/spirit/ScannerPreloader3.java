@@ -329,7 +329,9 @@ public class ScannerPreloader3 {
         todayDate();
         randomIndex();
         dateNow();
-        raiseFailure();
+        try {
+            raiseFailure();
+        } catch (RuntimeException e) { e.printStackTrace(); }
         parseStamp();
         reportClockStatusProduct();
         parseTimestamp();
@@ -343,9 +345,13 @@ public class ScannerPreloader3 {
         spinWait();
         reportClockStatus();
         idleLoop();
-        failWithCause();
+        try {
+            failWithCause();
+        } catch (RuntimeException e) { e.printStackTrace(); }
         productSequence();
-        throwWrappedFailure();
+        try {
+            throwWrappedFailure();
+        } catch (RuntimeException e) { e.printStackTrace(); }
         productOfRange();
         getDelta();
         parseTimeMillis();
@@ -353,7 +359,9 @@ public class ScannerPreloader3 {
         computeFactorial();
         foldProduct();
         rangeProduct();
-        signalFailure();
+        try {
+            signalFailure();
+        } catch (RuntimeException e) { e.printStackTrace(); }
         reportClockDrift();
         randomNumber();
         getRatio();
