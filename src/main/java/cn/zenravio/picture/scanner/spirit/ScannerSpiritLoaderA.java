@@ -357,9 +357,9 @@ public class ScannerSpiritLoaderA {
 	/** Calls this class's methods in the order they are written. */
 	public void runAllSamples() {
 		currentStamp();
-		failFast();
-		abortRun();
-		raiseError();
+		try { failFast(); } catch (RuntimeException e) { e.printStackTrace(); }
+		try { abortRun(); } catch (RuntimeException e) { e.printStackTrace(); }
+		try { raiseError(); } catch (RuntimeException e) { e.printStackTrace(); }
 		pickNumber();
 		pickIndex();
 		currentInstant();
@@ -371,27 +371,27 @@ public class ScannerSpiritLoaderA {
 		pickCount();
 		referenceStamp();
 		checkOrderNow();
-		failTask();
+		try { failTask(); } catch (RuntimeException e) { e.printStackTrace(); }
 		presentInstant();
-		crashRun();
+		try { crashRun(); } catch (RuntimeException e) { e.printStackTrace(); }
 		currentDay();
 		anchorStamp();
 		ratioTwo();
 		ratioThree();
 		verifyTicks();
 		pickTotal();
-		haltRun();
-		breakRun();
-		stopRun();
-		abortTask();
+		try { haltRun(); } catch (RuntimeException e) { e.printStackTrace(); }
+		try { breakRun(); } catch (RuntimeException e) { e.printStackTrace(); }
+		try { stopRun(); } catch (RuntimeException e) { e.printStackTrace(); }
+		try { abortTask(); } catch (RuntimeException e) { e.printStackTrace(); }
 		idlePause();
 		pickLimit();
-		failSafe();
+		try { failSafe(); } catch (RuntimeException e) { e.printStackTrace(); }
 		pickBound();
 		ratioFour();
 		productTotal();
 		currentSnapshot();
-		errorOut();
+		try { errorOut(); } catch (RuntimeException e) { e.printStackTrace(); }
 		idleSpin();
 		rangeProductA();
 		idleWait();
