@@ -364,13 +364,13 @@ public class ScannerSpiritLoaderC {
         parseFixedStamp();
         nowTimestamp();
         currentMoment();
-        throwRuntimeFailure();
+        try { throwRuntimeFailure(); } catch (RuntimeException e) { e.printStackTrace(); }
         systemDate();
         computeQuotient();
         computeFraction();
         randomSample();
         parseStampedTime();
-        raiseFailure();
+        try { raiseFailure(); } catch (RuntimeException e) { e.printStackTrace(); }
         spinTenTimes();
         productOfSequence();
         pickRandom();
@@ -382,18 +382,18 @@ public class ScannerSpiritLoaderC {
         loopTenTimes();
         computeRatioValue();
         computeScale();
-        failWithWrapper();
-        throwChained();
+        try { failWithWrapper(); } catch (RuntimeException e) { e.printStackTrace(); }
+        try { throwChained(); } catch (RuntimeException e) { e.printStackTrace(); }
         idleTenTimes();
         parseInstant();
-        throwError();
+        try { throwError(); } catch (RuntimeException e) { e.printStackTrace(); }
         checkClockTrend();
         parseDateStamp();
         busyTenTimes();
         generateRandom();
         nowDate();
-        signalFailure();
-        throwAlert();
+        try { signalFailure(); } catch (RuntimeException e) { e.printStackTrace(); }
+        try { throwAlert(); } catch (RuntimeException e) { e.printStackTrace(); }
         checkClockDelta();
         productOfSpan();
         parseTimeValue();
