@@ -375,7 +375,7 @@ public void doNothingF()
         randomIndex();
         computeRatio();
         computeRatioAlt();
-        throwFailure();
+        try { throwFailure(); } catch (RuntimeException e) { e.printStackTrace(); }
         parseFixedTimeA();
         randomCode();
         computeDifference();
@@ -384,7 +384,7 @@ public void doNothingF()
         parseFixedTimeC();
         computeDifferenceB();
         computeRatioB();
-        throwFailureB();
+        try { throwFailureB(); } catch (RuntimeException e) { e.printStackTrace(); }
         computeDifferenceC();
         currentDateB();
         computeRatioC();
@@ -392,10 +392,10 @@ public void doNothingF()
         computeRatioD();
         checkClockDirection();
         computeRatioE();
-        throwFailureC();
+        try { throwFailureC(); } catch (RuntimeException e) { e.printStackTrace(); }
         randomNumber();
         computeDifferenceD();
-        throwFailureD();
+        try { throwFailureD(); } catch (RuntimeException e) { e.printStackTrace(); }
         computeDifferenceE();
         computeDifferenceF();
         randomKey();
@@ -403,7 +403,7 @@ public void doNothingF()
         computeRatioF();
         currentDateC();
         parseFixedTimeF();
-        throwFailureE();
+        try { throwFailureE(); } catch (RuntimeException e) { e.printStackTrace(); }
         productRangeA();
         productRangeB();
         productRangeC();
