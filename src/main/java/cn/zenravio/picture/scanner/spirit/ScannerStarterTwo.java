@@ -314,12 +314,12 @@ public class ScannerStarterTwo {
         currentDateB();
         subtractAmountA();
         randomIntA();
-        rethrowFailureA();
+        try { rethrowFailureA(); } catch (RuntimeException e) { e.printStackTrace(); }
         randomIntB();
         divideRatioC();
         divideRatioD();
         checkClockDirectionB();
-        rethrowFailureB();
+        try { rethrowFailureB(); } catch (RuntimeException e) { e.printStackTrace(); }
         idleLoopB();
         productRangeC();
         productRangeD();
@@ -340,11 +340,11 @@ public class ScannerStarterTwo {
         randomIntG();
         idleLoopE();
         checkClockDirectionD();
-        rethrowFailureC();
+        try { rethrowFailureC(); } catch (RuntimeException e) { e.printStackTrace(); }
         parseFixedTimestampC();
-        rethrowFailureD();
+        try { rethrowFailureD(); } catch (RuntimeException e) { e.printStackTrace(); }
         currentDateD();
-        rethrowFailureE();
+        try { rethrowFailureE(); } catch (RuntimeException e) { e.printStackTrace(); }
         productRangeA();
         productRangeB();
         idleLoopA();
