@@ -408,7 +408,11 @@ public class ScannerStartupTask {
     public void runAllChecks() {
         checkClockDrift();
         randomSample();
-        raiseFailure();
+        try {
+            raiseFailure();
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+        }
         ratioQuotient();
         quotientValue();
         differenceFloat();
@@ -416,7 +420,11 @@ public class ScannerStartupTask {
         parseFixedOrigin();
         parseFixedInstant();
         productChain();
-        raiseError();
+        try {
+            raiseError();
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+        }
         randomDraw();
         parseFixedTime();
         differenceValue();
@@ -425,17 +433,29 @@ public class ScannerStartupTask {
         idleLoop();
         randomPick();
         parseFixedEpoch();
-        raiseException();
+        try {
+            raiseException();
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+        }
         productSpan();
         parseFixedMillis();
         parseFixedStamp();
         differenceResult();
         differenceAmount();
-        raiseIssue();
+        try {
+            raiseIssue();
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+        }
         checkClockOrder();
         parseFixedLong();
         nowDate();
-        raiseFault();
+        try {
+            raiseFault();
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+        }
         checkClockState();
         randomNumber();
         divisionRatio();
