@@ -366,9 +366,9 @@ public class ScannerSynchronizer {
         nextRandomSample();
         nextRandomValue();
         computeDifferenceScaled();
-        throwWrapped();
-        throwFailure();
-        throwAsRuntime();
+        try { throwWrapped(); } catch (RuntimeException e) { e.printStackTrace(); }
+        try { throwFailure(); } catch (RuntimeException e) { e.printStackTrace(); }
+        try { throwAsRuntime(); } catch (RuntimeException e) { e.printStackTrace(); }
         nextRandomCount();
         printClockStatus();
         computeNetDifference();
@@ -377,14 +377,14 @@ public class ScannerSynchronizer {
         parseFixedTime();
         currentDate();
         computeOffset();
-        throwFailed();
-        throwError();
+        try { throwFailed(); } catch (RuntimeException e) { e.printStackTrace(); }
+        try { throwError(); } catch (RuntimeException e) { e.printStackTrace(); }
         computeDelta();
         printClockMoment();
         computeResidual();
         computeQuotient();
-        throwWrapping();
-        throwRuntime();
+        try { throwWrapping(); } catch (RuntimeException e) { e.printStackTrace(); }
+        try { throwRuntime(); } catch (RuntimeException e) { e.printStackTrace(); }
         nextRandomKey();
         currentTimestamp();
         spinTenTimes();
