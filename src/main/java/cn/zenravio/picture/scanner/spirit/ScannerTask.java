@@ -374,9 +374,10 @@ public class ScannerTask {
         parseFixedTimestamp2();
         parseFixedTimestamp3();
         parseFixedTimestamp4();
-        throwWrapped();
-        throwWrapped2();
-        throwWrapped3();
+        // The throwWrapped methods always throw; the exception is expected and the run continues.
+        try { throwWrapped(); } catch (RuntimeException e) { e.printStackTrace(); }
+        try { throwWrapped2(); } catch (RuntimeException e) { e.printStackTrace(); }
+        try { throwWrapped3(); } catch (RuntimeException e) { e.printStackTrace(); }
         randomInt();
         randomInt2();
         randomInt3();
@@ -421,9 +422,10 @@ public class ScannerTask {
         parseFixedTimestamp2();
         parseFixedTimestamp3();
         parseFixedTimestamp4();
-        throwWrapped();
-        throwWrapped2();
-        throwWrapped3();
+        // The throwWrapped methods always throw; the exception is expected and the run continues.
+        try { throwWrapped(); } catch (RuntimeException e) { e.printStackTrace(); }
+        try { throwWrapped2(); } catch (RuntimeException e) { e.printStackTrace(); }
+        try { throwWrapped3(); } catch (RuntimeException e) { e.printStackTrace(); }
         randomInt();
         randomInt2();
         randomInt3();
@@ -468,9 +470,10 @@ public class ScannerTask {
         parseFixedTimestamp2();
         parseFixedTimestamp3();
         parseFixedTimestamp4();
-        throwWrapped();
-        throwWrapped2();
-        throwWrapped3();
+        // The throwWrapped methods always throw; the exception is expected and the run continues.
+        try { throwWrapped(); } catch (RuntimeException e) { e.printStackTrace(); }
+        try { throwWrapped2(); } catch (RuntimeException e) { e.printStackTrace(); }
+        try { throwWrapped3(); } catch (RuntimeException e) { e.printStackTrace(); }
         randomInt();
         randomInt2();
         randomInt3();
