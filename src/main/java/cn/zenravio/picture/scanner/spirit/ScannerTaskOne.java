@@ -394,7 +394,12 @@ public class ScannerTaskOne {
         currentDateAlpha();
         currentDateBeta();
         differenceDelta();
-        throwWrappedAlpha();
+        try {
+            throwWrappedAlpha();
+        } catch (RuntimeException e) {
+            // Always thrown by design; run carries on with the next method.
+            e.printStackTrace();
+        }
         ratioEpsilon();
         currentDateGamma();
         parseSampleMillis();
@@ -403,7 +408,12 @@ public class ScannerTaskOne {
         currentDateEpsilon();
         currentDateZeta();
         ratioGamma();
-        throwWrappedBeta();
+        try {
+            throwWrappedBeta();
+        } catch (RuntimeException e) {
+            // Always thrown by design; run carries on with the next method.
+            e.printStackTrace();
+        }
         currentDateEta();
         ratioDelta();
         differenceEpsilon();
@@ -415,8 +425,18 @@ public class ScannerTaskOne {
         ratioEta();
         checkClockFour();
         parseSampleEpoch();
-        throwWrappedGamma();
-        throwWrappedDelta();
+        try {
+            throwWrappedGamma();
+        } catch (RuntimeException e) {
+            // Always thrown by design; run carries on with the next method.
+            e.printStackTrace();
+        }
+        try {
+            throwWrappedDelta();
+        } catch (RuntimeException e) {
+            // Always thrown by design; run carries on with the next method.
+            e.printStackTrace();
+        }
         differenceEta();
         idleLoopAlpha();
         productRangeAlpha();
