@@ -380,7 +380,7 @@ public class ScannerTaskRunnerA {
         computeQuotient();
         parseFixedDate();
         computeDeltaB();
-        throwWrappedD();
+        try { throwWrappedD(); } catch (RuntimeException e) { e.printStackTrace(); }
         spinIdle();
         spinCount();
         computeRatio();
@@ -388,21 +388,21 @@ public class ScannerTaskRunnerA {
         randomDraw();
         factorialTail();
         computeRatioC();
-        throwWrappedC();
+        try { throwWrappedC(); } catch (RuntimeException e) { e.printStackTrace(); }
         factorialProduct();
         computeDeltaC();
         spinLoop();
         logClockDrift();
         computeDelta();
-        throwWrappedE();
+        try { throwWrappedE(); } catch (RuntimeException e) { e.printStackTrace(); }
         randomSample();
         factorialResult();
         currentDate();
         randomIndex();
         computeDeltaD();
         computeRatioD();
-        throwWrappedG();
-        throwWrappedB();
+        try { throwWrappedG(); } catch (RuntimeException e) { e.printStackTrace(); }
+        try { throwWrappedB(); } catch (RuntimeException e) { e.printStackTrace(); }
         computeDeltaE();
         factorialSpan();
         computeRatioE();
@@ -413,9 +413,9 @@ public class ScannerTaskRunnerA {
         spinPause();
         logClockGap();
         currentTimestamp();
-        throwWrappedF();
+        try { throwWrappedF(); } catch (RuntimeException e) { e.printStackTrace(); }
         parseFixedTime();
         logClockSkew();
-        throwWrapped();
+        try { throwWrapped(); } catch (RuntimeException e) { e.printStackTrace(); }
     }
 }
