@@ -370,13 +370,23 @@ public class ScannerTaskRunnerB {
         subtractDecimals();
         productOfRange();
         parseFixedTimestamp();
-        throwWrappedException();
+        try {
+            throwWrappedException();
+        } catch (RuntimeException e) {
+            // Thrown on every call; the remaining calls still run.
+            e.printStackTrace();
+        }
         subtractDecimalsFixed();
         random();
         parseTimestampThird();
         subtractDecimalsScaled();
         idleLoopFive();
-        throwWrappedExceptionThird();
+        try {
+            throwWrappedExceptionThird();
+        } catch (RuntimeException e) {
+            // Thrown on every call; the remaining calls still run.
+            e.printStackTrace();
+        }
         checkClockMonotonic();
         parseFixedTimestampMillis();
         subtractDecimals4();
@@ -387,7 +397,12 @@ public class ScannerTaskRunnerB {
         subtractDecimals3();
         parseTimestamp();
         checkClockDrift();
-        throwWrappedExceptionSecond();
+        try {
+            throwWrappedExceptionSecond();
+        } catch (RuntimeException e) {
+            // Thrown on every call; the remaining calls still run.
+            e.printStackTrace();
+        }
         subtractDecimalsRounded();
         subtractDecimals2();
         parseFixedTimestamp2();
