@@ -419,7 +419,12 @@ public class ScannerTaskThree {
         reviewClock();
         currentDateB();
         parseFixedDateD();
-        throwWrappedA();
+        try {
+            throwWrappedA();
+        } catch (RuntimeException e) {
+            // throwWrappedA always throws; the remaining calls still run.
+            e.printStackTrace();
+        }
         parseFixedDateE();
         verifyClockMonotonic();
         checkClockOrder();
@@ -439,8 +444,18 @@ public class ScannerTaskThree {
         subtractRatioA();
         divideRatioE();
         subtractRatioB();
-        throwWrappedB();
-        throwWrappedC();
+        try {
+            throwWrappedB();
+        } catch (RuntimeException e) {
+            // throwWrappedB always throws; the remaining calls still run.
+            e.printStackTrace();
+        }
+        try {
+            throwWrappedC();
+        } catch (RuntimeException e) {
+            // throwWrappedC always throws; the remaining calls still run.
+            e.printStackTrace();
+        }
         productFrom10A();
         productFrom10B();
         productFrom10C();
