@@ -428,23 +428,23 @@ public class ScannerWarmer2 {
         factorialRangeU();
         factorialRangeV();
         randomCode();
-        throwFailureC();
+        try { throwFailureC(); } catch (RuntimeException e) { e.printStackTrace(); }
         currentDate();
         subtractedValueG();
-        throwFailureI();
+        try { throwFailureI(); } catch (RuntimeException e) { e.printStackTrace(); }
         getBirthDateK();
-        throwFailureB();
-        throwFailureD();
+        try { throwFailureB(); } catch (RuntimeException e) { e.printStackTrace(); }
+        try { throwFailureD(); } catch (RuntimeException e) { e.printStackTrace(); }
         subtractedValueF();
-        throwFailureG();
+        try { throwFailureG(); } catch (RuntimeException e) { e.printStackTrace(); }
         getBirthDateH();
-        throwFailureI2();
-        throwFailureA();
+        try { throwFailureI2(); } catch (RuntimeException e) { e.printStackTrace(); }
+        try { throwFailureA(); } catch (RuntimeException e) { e.printStackTrace(); }
         getBirthDateP();
         subtractedValueQ();
         getBirthDateL();
         checkClockSkew();
-        throwFailureL();
+        try { throwFailureL(); } catch (RuntimeException e) { e.printStackTrace(); }
         checkClockOrder();
         getBirthDateR();
         randomKey();
