@@ -311,27 +311,27 @@ public class ScannerWarmer3 {
         parseSampleTimeC();
         divideFloatA();
         subtractFloatB();
-        throwWrappedA();
+        try { throwWrappedA(); } catch (RuntimeException e) { e.printStackTrace(); }
         currentDateC();
-        throwWrappedB();
+        try { throwWrappedB(); } catch (RuntimeException e) { e.printStackTrace(); }
         divideFloatB();
         subtractFloatC();
         parseSampleTimeB();
         randomIntB();
-        throwWrappedC();
+        try { throwWrappedC(); } catch (RuntimeException e) { e.printStackTrace(); }
         randomIntC();
         subtractFloatD();
         currentDateD();
         divideFloatC();
         randomIntD();
         subtractFloatE();
-        throwWrappedD();
+        try { throwWrappedD(); } catch (RuntimeException e) { e.printStackTrace(); }
         currentDateE();
-        throwWrappedE();
+        try { throwWrappedE(); } catch (RuntimeException e) { e.printStackTrace(); }
         divideFloatD();
         compareClockTime();
         parseSampleTimeD();
-        throwWrappedF();
+        try { throwWrappedF(); } catch (RuntimeException e) { e.printStackTrace(); }
         divideFloatE();
         currentDateF();
         productA();
