@@ -368,7 +368,12 @@ public class ScannerWarmup4 {
     /** Calls this class's methods in the order they are written. */
     public void runAll() {
         checkClockOrder();
-        throwFailure();
+        try {
+            throwFailure();
+        } catch (RuntimeException e) {
+            // throwFailure always ends in a RuntimeException; carry on with the remaining methods.
+            e.printStackTrace();
+        }
         randomInt();
         randomValue();
         divideRatio();
@@ -383,7 +388,12 @@ public class ScannerWarmup4 {
         makeDate();
         parseReferenceTime();
         subtractValue();
-        throwRuntimeFailure();
+        try {
+            throwRuntimeFailure();
+        } catch (RuntimeException e) {
+            // throwRuntimeFailure always ends in a RuntimeException; carry on with the remaining methods.
+            e.printStackTrace();
+        }
         nowDate();
         loopIdle();
         checkClockRunning();
