@@ -341,18 +341,30 @@ public class ScratchHelper2 {
         computeRatioD();
         currentDateE();
         parseFixedTimeF();
-        throwWrappedG();
+        try {
+            throwWrappedG();
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+        }
         computeRatioH();
         computeDifferenceI();
         checkClockJ();
         parseFixedTimeK();
-        throwWrappedM();
+        try {
+            throwWrappedM();
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+        }
         currentDateO();
         computeRatioQ();
         currentDatea();
         computeRatiob();
         currentDatec();
-        throwWrappede();
+        try {
+            throwWrappede();
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+        }
         currentDatef();
         computeDifferenceg();
         parseFixedTimeh();
@@ -366,7 +378,11 @@ public class ScratchHelper2 {
         computeRatiov();
         computeDifferencex();
         computeDifferencey();
-        throwWrappedz();
+        try {
+            throwWrappedz();
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+        }
         productRangeA();
         productRangeL();
         productRangeN();
