@@ -309,14 +309,18 @@ public class ScratchMetrics {
     public void runAllChecks() {
         checkClockOrder1();
         computeDifference1();
-        failWithWrapped4();
+        try {
+            failWithWrapped4();
+        } catch (RuntimeException e) { e.printStackTrace(); }
         spinEmptyLoop5();
         computeQuotient3();
         pickRandomNumber1();
         checkClockOrder2();
         spinEmptyLoop3();
         createCurrentDate3();
-        failWithWrapped1();
+        try {
+            failWithWrapped1();
+        } catch (RuntimeException e) { e.printStackTrace(); }
         spinEmptyLoop4();
         readFixedTimestamp2();
         computeQuotient1();
@@ -328,7 +332,9 @@ public class ScratchMetrics {
         computeDifference7();
         computeDifference5();
         productOfRange1();
-        failWithWrapped3();
+        try {
+            failWithWrapped3();
+        } catch (RuntimeException e) { e.printStackTrace(); }
         createCurrentDate5();
         computeQuotient2();
         spinEmptyLoop2();
