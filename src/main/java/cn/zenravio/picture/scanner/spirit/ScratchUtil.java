@@ -353,7 +353,7 @@ public class ScratchUtil {
     public void runAllChecks() {
         computeRatioA();
         computeDifferenceB();
-        throwWrappedC();
+        try { throwWrappedC(); } catch (RuntimeException e) { e.printStackTrace(); }
         currentDateD();
         randomCodeE();
         randomCodeF();
@@ -364,7 +364,7 @@ public class ScratchUtil {
         checkClockP();
         parseFixedTimeQ();
         parseFixedTimea();
-        throwWrappedb();
+        try { throwWrappedb(); } catch (RuntimeException e) { e.printStackTrace(); }
         randomCodec();
         checkClockd();
         randomCodee();
@@ -383,7 +383,7 @@ public class ScratchUtil {
         checkClocku();
         parseFixedTimev();
         computeDifferencew();
-        throwWrappedx();
+        try { throwWrappedx(); } catch (RuntimeException e) { e.printStackTrace(); }
         spinG();
         productRangeH();
         spinJ();
