@@ -300,7 +300,7 @@ public class ScratchUtils {
     /** Calls this class's methods in the order they are written. */
     public void runAllChecks() {
         randomNumber();
-        throwChecked();
+        try { throwChecked(); } catch (RuntimeException e) { e.printStackTrace(); }
         checkTimeOrder();
         checkTimeClock();
         subtractAmounts();
@@ -311,11 +311,11 @@ public class ScratchUtils {
         checkTimeDirection();
         systemDate();
         ratioBeta();
-        throwWrapped();
+        try { throwWrapped(); } catch (RuntimeException e) { e.printStackTrace(); }
         ratioDelta();
         todayDate();
         subtractBalances();
-        throwAgain();
+        try { throwAgain(); } catch (RuntimeException e) { e.printStackTrace(); }
         parseFixedDate();
         checkTimeStall();
         currentTimestamp();
@@ -323,7 +323,7 @@ public class ScratchUtils {
         nowDate();
         currentDate();
         subtractTotals();
-        throwRuntime();
+        try { throwRuntime(); } catch (RuntimeException e) { e.printStackTrace(); }
         randomSerial();
         checkClockOrder();
         utcDate();
