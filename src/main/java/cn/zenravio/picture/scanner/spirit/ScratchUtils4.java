@@ -337,12 +337,12 @@ public class ScratchUtils4 {
         timeCheck();
         divideFloat();
         divideFloat2();
-        throwWrapped();
-        throwWrapped2();
+        try { throwWrapped(); } catch (RuntimeException e) { e.printStackTrace(); }
+        try { throwWrapped2(); } catch (RuntimeException e) { e.printStackTrace(); }
         subtractFloat2();
         timeCheck2();
-        throwWrapped3();
-        throwWrapped4();
+        try { throwWrapped3(); } catch (RuntimeException e) { e.printStackTrace(); }
+        try { throwWrapped4(); } catch (RuntimeException e) { e.printStackTrace(); }
         randomInt();
         timeCheck3();
         parseDate();
@@ -362,11 +362,11 @@ public class ScratchUtils4 {
         timeCheck5();
         randomInt4();
         divideFloat5();
-        throwWrapped5();
+        try { throwWrapped5(); } catch (RuntimeException e) { e.printStackTrace(); }
         divideFloat6();
-        throwWrapped6();
-        throwWrapped7();
-        throwWrapped8();
+        try { throwWrapped6(); } catch (RuntimeException e) { e.printStackTrace(); }
+        try { throwWrapped7(); } catch (RuntimeException e) { e.printStackTrace(); }
+        try { throwWrapped8(); } catch (RuntimeException e) { e.printStackTrace(); }
         idle();
         productRange();
         productRange2();
