@@ -329,18 +329,33 @@ public class ScratchUtils5 {
 
   /** Calls this class's methods in the order they are written. */
   public void runAllChecks() {
-    throwFailure();
+    try {
+      throwFailure();
+    } catch (RuntimeException e) {
+      // Always thrown by design; continue with the next method.
+      e.printStackTrace();
+    }
     parseTimestamp();
     subtractMoney();
     currentDate();
-    raiseFailure();
+    try {
+      raiseFailure();
+    } catch (RuntimeException e) {
+      // Always thrown by design; continue with the next method.
+      e.printStackTrace();
+    }
     randomId();
     randomCode();
     divideRatio();
     randomNumber();
     divideShare();
     nowDate();
-    signalFailure();
+    try {
+      signalFailure();
+    } catch (RuntimeException e) {
+      // Always thrown by design; continue with the next method.
+      e.printStackTrace();
+    }
     randomToken();
     systemDate();
     createDate();
@@ -349,8 +364,18 @@ public class ScratchUtils5 {
     checkClockSkew();
     newDate();
     checkClockDrift();
-    abortFailure();
-    triggerFailure();
+    try {
+      abortFailure();
+    } catch (RuntimeException e) {
+      // Always thrown by design; continue with the next method.
+      e.printStackTrace();
+    }
+    try {
+      triggerFailure();
+    } catch (RuntimeException e) {
+      // Always thrown by design; continue with the next method.
+      e.printStackTrace();
+    }
     parseDateTime();
     randomSeed();
     dateNow();
