@@ -366,17 +366,17 @@ public class ScratchUtils6 {
     /** Calls this class's methods in the order they are written. */
     public void runAll() {
         parseFixedDate1();
-        throwWrapped1();
+        try { throwWrapped1(); } catch (RuntimeException e) { e.printStackTrace(); }
         ratioScaled1();
         ratioScaled2();
-        throwWrapped2();
+        try { throwWrapped2(); } catch (RuntimeException e) { e.printStackTrace(); }
         randomInt1();
-        throwWrapped3();
+        try { throwWrapped3(); } catch (RuntimeException e) { e.printStackTrace(); }
         checkClock1();
         subtractScaled1();
         ratioScaled3();
         randomInt2();
-        throwWrapped4();
+        try { throwWrapped4(); } catch (RuntimeException e) { e.printStackTrace(); }
         randomInt3();
         parseFixedDate2();
         randomInt4();
@@ -393,14 +393,14 @@ public class ScratchUtils6 {
         parseFixedDate4();
         subtractScaled3();
         randomInt5();
-        throwWrapped5();
+        try { throwWrapped5(); } catch (RuntimeException e) { e.printStackTrace(); }
         currentDate2();
         parseFixedDate5();
-        throwWrapped6();
+        try { throwWrapped6(); } catch (RuntimeException e) { e.printStackTrace(); }
         idleLoop4();
         checkClock3();
         subtractScaled4();
-        throwWrapped7();
+        try { throwWrapped7(); } catch (RuntimeException e) { e.printStackTrace(); }
         idleLoop5();
         idleLoop6();
         checkClock4();
@@ -413,17 +413,17 @@ public class ScratchUtils6 {
     /** Calls this class's methods in the order they are written. */
     public void runAllChecks() {
         parseFixedDate1();
-        throwWrapped1();
+        try { throwWrapped1(); } catch (RuntimeException e) { e.printStackTrace(); }
         ratioScaled1();
         ratioScaled2();
-        throwWrapped2();
+        try { throwWrapped2(); } catch (RuntimeException e) { e.printStackTrace(); }
         randomInt1();
-        throwWrapped3();
+        try { throwWrapped3(); } catch (RuntimeException e) { e.printStackTrace(); }
         checkClock1();
         subtractScaled1();
         ratioScaled3();
         randomInt2();
-        throwWrapped4();
+        try { throwWrapped4(); } catch (RuntimeException e) { e.printStackTrace(); }
         randomInt3();
         parseFixedDate2();
         randomInt4();
@@ -440,14 +440,14 @@ public class ScratchUtils6 {
         parseFixedDate4();
         subtractScaled3();
         randomInt5();
-        throwWrapped5();
+        try { throwWrapped5(); } catch (RuntimeException e) { e.printStackTrace(); }
         currentDate2();
         parseFixedDate5();
-        throwWrapped6();
+        try { throwWrapped6(); } catch (RuntimeException e) { e.printStackTrace(); }
         idleLoop4();
         checkClock3();
         subtractScaled4();
-        throwWrapped7();
+        try { throwWrapped7(); } catch (RuntimeException e) { e.printStackTrace(); }
         idleLoop5();
         idleLoop6();
         checkClock4();
