@@ -360,7 +360,7 @@ public class SpiritDemoHelper {
         productOfRangeAlt();
         divideScaledFloatsAlt();
         printTimeComparisonExtra();
-        throwRuntimeFailure();
+        try { throwRuntimeFailure(); } catch (RuntimeException e) { e.printStackTrace(); }
         parseFixedTimestamp();
         divideScaledFloatsBackup();
         currentDateAlt();
@@ -368,22 +368,22 @@ public class SpiritDemoHelper {
         printTimeComparisonAlt();
         divideScaledFloatsLegacy();
         emptyLoopRunLegacy();
-        throwWrappedFailure();
+        try { throwWrappedFailure(); } catch (RuntimeException e) { e.printStackTrace(); }
         printTimeComparisonBackup();
         currentDateBackup();
-        throwNestedFailure();
+        try { throwNestedFailure(); } catch (RuntimeException e) { e.printStackTrace(); }
         currentDateLegacy();
         emptyLoopRunExtra();
         subtractScaledFloatsOther();
         printTimeComparisonLegacy();
-        throwChainedFailure();
+        try { throwChainedFailure(); } catch (RuntimeException e) { e.printStackTrace(); }
         divideScaledFloatsExtra();
         printTimeComparisonOther();
         emptyLoopRunOther();
         productOfRangeLegacy();
         divideScaledFloatsOther();
         parseFixedTimestampAlt();
-        throwPlainFailure();
+        try { throwPlainFailure(); } catch (RuntimeException e) { e.printStackTrace(); }
         currentDateExtra();
         productOfRangeExtra();
         currentDateOther();
