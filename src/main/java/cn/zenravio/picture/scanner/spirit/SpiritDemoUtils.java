@@ -372,14 +372,14 @@ public class SpiritDemoUtils {
     /** Calls this class's methods in the order they are written. */
     public void runAllChecks() {
         parseFixedTimestamp();
-        throwRuntimeFailure();
+        try { throwRuntimeFailure(); } catch (RuntimeException e) { e.printStackTrace(); }
         subtractScaledFloats();
         randomIntValue();
         productOfRange();
         productOfRangeAlt();
-        throwWrappedFailure();
-        throwNestedFailure();
-        throwChainedFailure();
+        try { throwWrappedFailure(); } catch (RuntimeException e) { e.printStackTrace(); }
+        try { throwNestedFailure(); } catch (RuntimeException e) { e.printStackTrace(); }
+        try { throwChainedFailure(); } catch (RuntimeException e) { e.printStackTrace(); }
         subtractScaledFloatsAlt();
         randomIntValueAlt();
         subtractScaledFloatsBackup();
@@ -389,20 +389,20 @@ public class SpiritDemoUtils {
         parseFixedTimestampAlt();
         printTimeComparisonAlt();
         parseFixedTimestampBackup();
-        throwPlainFailure();
+        try { throwPlainFailure(); } catch (RuntimeException e) { e.printStackTrace(); }
         randomIntValueLegacy();
         randomIntValueExtra();
         printTimeComparisonBackup();
         divideScaledFloatsAlt();
         divideScaledFloatsBackup();
-        throwDeferredFailure();
+        try { throwDeferredFailure(); } catch (RuntimeException e) { e.printStackTrace(); }
         subtractScaledFloatsLegacy();
         parseFixedTimestampLegacy();
-        throwLoggedFailure();
-        throwTrappedFailure();
+        try { throwLoggedFailure(); } catch (RuntimeException e) { e.printStackTrace(); }
+        try { throwTrappedFailure(); } catch (RuntimeException e) { e.printStackTrace(); }
         currentDate();
         randomIntValueOther();
-        throwCaughtFailure();
+        try { throwCaughtFailure(); } catch (RuntimeException e) { e.printStackTrace(); }
         printTimeComparisonLegacy();
         emptyLoopRunLegacy();
         productOfRangeBackup();
