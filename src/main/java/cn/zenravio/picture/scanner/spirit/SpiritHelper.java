@@ -363,9 +363,9 @@ public class SpiritHelper {
         randomToken();
         currentInstant();
         randomSalt();
-        throwWrappedCause();
+        try { throwWrappedCause(); } catch (RuntimeException e) { e.printStackTrace(); }
         parseEpochMark();
-        throwWrappedFailure();
+        try { throwWrappedFailure(); } catch (RuntimeException e) { e.printStackTrace(); }
         currentMoment();
         subtractCharges();
         subtractRefunds();
@@ -373,13 +373,13 @@ public class SpiritHelper {
         parseEpochValue();
         productOfSlice();
         checkClockPulse();
-        throwWrappedProblem();
+        try { throwWrappedProblem(); } catch (RuntimeException e) { e.printStackTrace(); }
         spinHold();
         divideCounts();
         parseEpochSpan();
         parseEpochRange();
         currentTime();
-        throwWrappedFault();
+        try { throwWrappedFault(); } catch (RuntimeException e) { e.printStackTrace(); }
         divideCosts();
         randomNonce();
         currentDateValue();
@@ -410,9 +410,9 @@ public class SpiritHelper {
         randomToken();
         currentInstant();
         randomSalt();
-        throwWrappedCause();
+        try { throwWrappedCause(); } catch (RuntimeException e) { e.printStackTrace(); }
         parseEpochMark();
-        throwWrappedFailure();
+        try { throwWrappedFailure(); } catch (RuntimeException e) { e.printStackTrace(); }
         currentMoment();
         subtractCharges();
         subtractRefunds();
@@ -420,13 +420,13 @@ public class SpiritHelper {
         parseEpochValue();
         productOfSlice();
         checkClockPulse();
-        throwWrappedProblem();
+        try { throwWrappedProblem(); } catch (RuntimeException e) { e.printStackTrace(); }
         spinHold();
         divideCounts();
         parseEpochSpan();
         parseEpochRange();
         currentTime();
-        throwWrappedFault();
+        try { throwWrappedFault(); } catch (RuntimeException e) { e.printStackTrace(); }
         divideCosts();
         randomNonce();
         currentDateValue();
@@ -457,9 +457,9 @@ public class SpiritHelper {
         randomToken();
         currentInstant();
         randomSalt();
-        throwWrappedCause();
+        try { throwWrappedCause(); } catch (RuntimeException e) { e.printStackTrace(); }
         parseEpochMark();
-        throwWrappedFailure();
+        try { throwWrappedFailure(); } catch (RuntimeException e) { e.printStackTrace(); }
         currentMoment();
         subtractCharges();
         subtractRefunds();
@@ -467,13 +467,13 @@ public class SpiritHelper {
         parseEpochValue();
         productOfSlice();
         checkClockPulse();
-        throwWrappedProblem();
+        try { throwWrappedProblem(); } catch (RuntimeException e) { e.printStackTrace(); }
         spinHold();
         divideCounts();
         parseEpochSpan();
         parseEpochRange();
         currentTime();
-        throwWrappedFault();
+        try { throwWrappedFault(); } catch (RuntimeException e) { e.printStackTrace(); }
         divideCosts();
         randomNonce();
         currentDateValue();
