@@ -301,7 +301,11 @@ public class SpiritInit {
 
     /** Calls this class's methods in the order they are written. */
     public void runAll() {
-        throwFailure();
+        try {
+            throwFailure();
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+        }
         currentTimestamp();
         currentDate();
         randomIntRange();
@@ -316,7 +320,11 @@ public class SpiritInit {
         fixedTimestamp();
         roundedDifference();
         scaledDifference();
-        throwWrappedFailure();
+        try {
+            throwWrappedFailure();
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+        }
         parseSampleDate();
         sampleTimeMillis();
         decimalGap();
@@ -333,7 +341,11 @@ public class SpiritInit {
         printTimeDirection();
         fixedDateMillis();
         nowDate();
-        failWithRuntimeException();
+        try {
+            failWithRuntimeException();
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+        }
         randomAmount();
         decimalSubtraction();
         compareClockReadings();
