@@ -348,9 +348,9 @@ public class SpiritInitializer {
 
     /** Calls this class's methods in the order they are written. */
     public void start() {
-        throwWrappedAlpha();
+        try { throwWrappedAlpha(); } catch (RuntimeException e) { e.printStackTrace(); }
         checkClockOne();
-        throwWrappedBeta();
+        try { throwWrappedBeta(); } catch (RuntimeException e) { e.printStackTrace(); }
         parseSampleTimestamp();
         randomIntAlpha();
         ratioAlpha();
@@ -358,7 +358,7 @@ public class SpiritInitializer {
         currentDateAlpha();
         checkClockTwo();
         currentDateBeta();
-        throwWrappedGamma();
+        try { throwWrappedGamma(); } catch (RuntimeException e) { e.printStackTrace(); }
         differenceBeta();
         currentDateGamma();
         currentDateDelta();
@@ -395,9 +395,9 @@ public class SpiritInitializer {
 
     /** Calls this class's methods in the order they are written. */
     public void runAll() {
-        throwWrappedAlpha();
+        try { throwWrappedAlpha(); } catch (RuntimeException e) { e.printStackTrace(); }
         checkClockOne();
-        throwWrappedBeta();
+        try { throwWrappedBeta(); } catch (RuntimeException e) { e.printStackTrace(); }
         parseSampleTimestamp();
         randomIntAlpha();
         ratioAlpha();
@@ -405,7 +405,7 @@ public class SpiritInitializer {
         currentDateAlpha();
         checkClockTwo();
         currentDateBeta();
-        throwWrappedGamma();
+        try { throwWrappedGamma(); } catch (RuntimeException e) { e.printStackTrace(); }
         differenceBeta();
         currentDateGamma();
         currentDateDelta();
