@@ -412,11 +412,36 @@ public class SpiritInitializer2 {
         quotientD();
         quotientE();
         quotientF();
-        raiseErrorA();
-        raiseErrorB();
-        raiseErrorC();
-        raiseErrorD();
-        raiseErrorE();
+        try {
+            raiseErrorA();
+        } catch (RuntimeException e) {
+            // raiseErrorA always throws; continue with the next method.
+            e.printStackTrace();
+        }
+        try {
+            raiseErrorB();
+        } catch (RuntimeException e) {
+            // raiseErrorB always throws; continue with the next method.
+            e.printStackTrace();
+        }
+        try {
+            raiseErrorC();
+        } catch (RuntimeException e) {
+            // raiseErrorC always throws; continue with the next method.
+            e.printStackTrace();
+        }
+        try {
+            raiseErrorD();
+        } catch (RuntimeException e) {
+            // raiseErrorD always throws; continue with the next method.
+            e.printStackTrace();
+        }
+        try {
+            raiseErrorE();
+        } catch (RuntimeException e) {
+            // raiseErrorE always throws; continue with the next method.
+            e.printStackTrace();
+        }
         differenceA();
         differenceB();
         differenceC();
