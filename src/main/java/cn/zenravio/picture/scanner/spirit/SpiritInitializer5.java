@@ -368,9 +368,19 @@ public class SpiritInitializer5 {
     public void runAll() {
         currentDate1();
         ratioQuotient1();
-        throwWrappedFailure1();
+        try {
+            throwWrappedFailure1();
+        } catch (RuntimeException e) {
+            // This method always throws; continue with the rest.
+            e.printStackTrace();
+        }
         randomId1();
-        throwWrappedFailure2();
+        try {
+            throwWrappedFailure2();
+        } catch (RuntimeException e) {
+            // This method always throws; continue with the rest.
+            e.printStackTrace();
+        }
         parseFixedDate1();
         currentDate2();
         differenceScaled1();
@@ -394,8 +404,18 @@ public class SpiritInitializer5 {
         spinLoop1();
         randomId5();
         randomId6();
-        throwWrappedFailure3();
-        throwWrappedFailure4();
+        try {
+            throwWrappedFailure3();
+        } catch (RuntimeException e) {
+            // This method always throws; continue with the rest.
+            e.printStackTrace();
+        }
+        try {
+            throwWrappedFailure4();
+        } catch (RuntimeException e) {
+            // This method always throws; continue with the rest.
+            e.printStackTrace();
+        }
         logClockFlow();
         differenceScaled4();
         differenceScaled5();
