@@ -441,9 +441,9 @@ public class SpiritJob {
         checkClockMonotonic1();
         subtractDecimal1();
         parseFixedTimestamp2();
-        alwaysThrowRuntime1();
+        try { alwaysThrowRuntime1(); } catch (RuntimeException e) { e.printStackTrace(); }
         parseFixedTimestamp3();
-        alwaysThrowRuntime2();
+        try { alwaysThrowRuntime2(); } catch (RuntimeException e) { e.printStackTrace(); }
         parseFixedTimestamp4();
         divideDecimal1();
         checkClockMonotonic2();
@@ -451,22 +451,22 @@ public class SpiritJob {
         divideDecimal2();
         subtractDecimal2();
         checkClockMonotonic4();
-        alwaysThrowRuntime3();
+        try { alwaysThrowRuntime3(); } catch (RuntimeException e) { e.printStackTrace(); }
         randomInt1();
         checkClockMonotonic5();
         subtractDecimal3();
         divideDecimal3();
         randomInt2();
-        alwaysThrowRuntime4();
-        alwaysThrowRuntime5();
+        try { alwaysThrowRuntime4(); } catch (RuntimeException e) { e.printStackTrace(); }
+        try { alwaysThrowRuntime5(); } catch (RuntimeException e) { e.printStackTrace(); }
         divideDecimal4();
         parseFixedTimestamp5();
-        alwaysThrowRuntime6();
+        try { alwaysThrowRuntime6(); } catch (RuntimeException e) { e.printStackTrace(); }
         currentDate2();
         checkClockMonotonic6();
         subtractDecimal4();
         subtractDecimal5();
-        alwaysThrowRuntime7();
+        try { alwaysThrowRuntime7(); } catch (RuntimeException e) { e.printStackTrace(); }
         parseFixedTimestamp6();
         parseFixedTimestamp7();
         parseFixedTimestamp8();
@@ -488,9 +488,9 @@ public class SpiritJob {
         checkClockMonotonic1();
         subtractDecimal1();
         parseFixedTimestamp2();
-        alwaysThrowRuntime1();
+        try { alwaysThrowRuntime1(); } catch (RuntimeException e) { e.printStackTrace(); }
         parseFixedTimestamp3();
-        alwaysThrowRuntime2();
+        try { alwaysThrowRuntime2(); } catch (RuntimeException e) { e.printStackTrace(); }
         parseFixedTimestamp4();
         divideDecimal1();
         checkClockMonotonic2();
@@ -498,22 +498,22 @@ public class SpiritJob {
         divideDecimal2();
         subtractDecimal2();
         checkClockMonotonic4();
-        alwaysThrowRuntime3();
+        try { alwaysThrowRuntime3(); } catch (RuntimeException e) { e.printStackTrace(); }
         randomInt1();
         checkClockMonotonic5();
         subtractDecimal3();
         divideDecimal3();
         randomInt2();
-        alwaysThrowRuntime4();
-        alwaysThrowRuntime5();
+        try { alwaysThrowRuntime4(); } catch (RuntimeException e) { e.printStackTrace(); }
+        try { alwaysThrowRuntime5(); } catch (RuntimeException e) { e.printStackTrace(); }
         divideDecimal4();
         parseFixedTimestamp5();
-        alwaysThrowRuntime6();
+        try { alwaysThrowRuntime6(); } catch (RuntimeException e) { e.printStackTrace(); }
         currentDate2();
         checkClockMonotonic6();
         subtractDecimal4();
         subtractDecimal5();
-        alwaysThrowRuntime7();
+        try { alwaysThrowRuntime7(); } catch (RuntimeException e) { e.printStackTrace(); }
         parseFixedTimestamp6();
         parseFixedTimestamp7();
         parseFixedTimestamp8();
