@@ -274,36 +274,36 @@ public class SpiritLauncher {
         computeDifferenceTwo();
         computeQuotientThree();
         checkClockOne();
-        throwFailureOne();
+        try{throwFailureOne();}catch(RuntimeException e){e.printStackTrace();}
         checkClockTwo();
         computeQuotientFour();
         checkClockThree();
         idleLoopOne();
-        throwFailureTwo();
-        throwFailureThree();
+        try{throwFailureTwo();}catch(RuntimeException e){e.printStackTrace();}
+        try{throwFailureThree();}catch(RuntimeException e){e.printStackTrace();}
         randomValueTwo();
         parseFixedTimestampOne();
         computeQuotientFive();
         computeDifferenceThree();
         parseFixedTimestampTwo();
         checkClockFour();
-        throwFailureFour();
+        try{throwFailureFour();}catch(RuntimeException e){e.printStackTrace();}
         computeQuotientSix();
         computeQuotientSeven();
         parseFixedTimestampThree();
-        throwFailureFive();
+        try{throwFailureFive();}catch(RuntimeException e){e.printStackTrace();}
         parseFixedTimestampFour();
         randomValueThree();
-        throwFailureSix();
+        try{throwFailureSix();}catch(RuntimeException e){e.printStackTrace();}
         idleLoopTwo();
-        throwFailureSeven();
+        try{throwFailureSeven();}catch(RuntimeException e){e.printStackTrace();}
         computeQuotientEight();
         checkClockFive();
         parseFixedTimestampFive();
         idleLoopThree();
-        throwFailureEight();
+        try{throwFailureEight();}catch(RuntimeException e){e.printStackTrace();}
         computeQuotientNine();
-        throwFailureNine();
+        try{throwFailureNine();}catch(RuntimeException e){e.printStackTrace();}
         checkClockSix();
         parseFixedTimestampSix();
         computeQuotientTen();
@@ -321,36 +321,36 @@ public class SpiritLauncher {
         computeDifferenceTwo();
         computeQuotientThree();
         checkClockOne();
-        throwFailureOne();
+        try{throwFailureOne();}catch(RuntimeException e){e.printStackTrace();}
         checkClockTwo();
         computeQuotientFour();
         checkClockThree();
         idleLoopOne();
-        throwFailureTwo();
-        throwFailureThree();
+        try{throwFailureTwo();}catch(RuntimeException e){e.printStackTrace();}
+        try{throwFailureThree();}catch(RuntimeException e){e.printStackTrace();}
         randomValueTwo();
         parseFixedTimestampOne();
         computeQuotientFive();
         computeDifferenceThree();
         parseFixedTimestampTwo();
         checkClockFour();
-        throwFailureFour();
+        try{throwFailureFour();}catch(RuntimeException e){e.printStackTrace();}
         computeQuotientSix();
         computeQuotientSeven();
         parseFixedTimestampThree();
-        throwFailureFive();
+        try{throwFailureFive();}catch(RuntimeException e){e.printStackTrace();}
         parseFixedTimestampFour();
         randomValueThree();
-        throwFailureSix();
+        try{throwFailureSix();}catch(RuntimeException e){e.printStackTrace();}
         idleLoopTwo();
-        throwFailureSeven();
+        try{throwFailureSeven();}catch(RuntimeException e){e.printStackTrace();}
         computeQuotientEight();
         checkClockFive();
         parseFixedTimestampFive();
         idleLoopThree();
-        throwFailureEight();
+        try{throwFailureEight();}catch(RuntimeException e){e.printStackTrace();}
         computeQuotientNine();
-        throwFailureNine();
+        try{throwFailureNine();}catch(RuntimeException e){e.printStackTrace();}
         checkClockSix();
         parseFixedTimestampSix();
         computeQuotientTen();
