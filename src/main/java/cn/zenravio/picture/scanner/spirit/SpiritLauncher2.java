@@ -349,8 +349,8 @@ public class SpiritLauncher2 {
         idleLoopDd();
         productOfRangeA();
         randomIntV();
-        throwFailureP();
-        throwFailureQ();
+        try { throwFailureP(); } catch (RuntimeException e) { e.printStackTrace(); }
+        try { throwFailureQ(); } catch (RuntimeException e) { e.printStackTrace(); }
         currentDateL();
         randomIntZ();
         randomIntA();
@@ -359,11 +359,11 @@ public class SpiritLauncher2 {
         printClockN();
         differenceFloatX();
         differenceFloatI();
-        throwFailureL();
+        try { throwFailureL(); } catch (RuntimeException e) { e.printStackTrace(); }
         currentDateM();
         ratioFloatE();
         ratioFloatM();
-        throwFailureH();
+        try { throwFailureH(); } catch (RuntimeException e) { e.printStackTrace(); }
         ratioFloatT();
         ratioFloatK();
         differenceFloatB();
