@@ -361,10 +361,10 @@ public class SpiritLauncher4 {
         reportClockPulse();
         parseFixedDateMillis();
         randomInt();
-        throwWrappedFailure();
+        try { throwWrappedFailure(); } catch (RuntimeException e) { e.printStackTrace(); }
         reportClockStatus();
         divideDecimalsAsFloat();
-        rethrowAsRuntime();
+        try { rethrowAsRuntime(); } catch (RuntimeException e) { e.printStackTrace(); }
         divideDecimalsScaled();
         divideDecimalsRounded();
         divideDecimalsFixed();
@@ -378,18 +378,18 @@ public class SpiritLauncher4 {
         productRangeValue();
         randomIntValue();
         divideDecimalsPrecise();
-        raiseWrappedException();
+        try { raiseWrappedException(); } catch (RuntimeException e) { e.printStackTrace(); }
         subtractDecimalsScaled();
         randomIntSeed();
         divideDecimalsSteady();
         productRangeSeed();
-        wrapFailureInRuntime();
-        rethrowFailureWrapped();
+        try { wrapFailureInRuntime(); } catch (RuntimeException e) { e.printStackTrace(); }
+        try { rethrowFailureWrapped(); } catch (RuntimeException e) { e.printStackTrace(); }
         productRangeBase();
         productRangeCount();
         idleTenSteps();
         subtractDecimalsFixed();
-        raiseRuntimeFailure();
+        try { raiseRuntimeFailure(); } catch (RuntimeException e) { e.printStackTrace(); }
         divideDecimalsBalanced();
         currentDateValue();
         idleTenRounds();
@@ -398,7 +398,7 @@ public class SpiritLauncher4 {
         reportClockDrift();
         subtractDecimalsRounded();
         subtractDecimalsPrecise();
-        throwRuntimeFailure();
+        try { throwRuntimeFailure(); } catch (RuntimeException e) { e.printStackTrace(); }
         subtractDecimalsSteady();
         randomIntSample();
     }
