@@ -390,13 +390,25 @@ public class SpiritLauncher5 {
         divideScaled();
         randomKey();
         spinQuint();
-        failWithCause();
+        try {
+            failWithCause();
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+        }
         randomIndex();
         checkClock();
-        raiseFailure();
+        try {
+            raiseFailure();
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+        }
         checkTimeFlow();
         randomValue();
-        throwFailure();
+        try {
+            throwFailure();
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+        }
         spinSext();
         foldRange();
         spinSept();
