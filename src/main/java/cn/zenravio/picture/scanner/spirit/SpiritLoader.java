@@ -359,11 +359,19 @@ public class SpiritLoader {
 
     /** Calls this class's methods in the order they are written. */
     public void start() {
-        raiseWrapped();
+        try {
+            raiseWrapped();
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+        }
         parseFixedTime();
         checkClockOrder();
         parseFixedTimeAgain();
-        raiseWrappedAgain();
+        try {
+            raiseWrappedAgain();
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+        }
         currentDate();
         computeRatioFloat();
         randomInt();
@@ -406,11 +414,19 @@ public class SpiritLoader {
 
     /** Calls this class's methods in the order they are written. */
     public void runAll() {
-        raiseWrapped();
+        try {
+            raiseWrapped();
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+        }
         parseFixedTime();
         checkClockOrder();
         parseFixedTimeAgain();
-        raiseWrappedAgain();
+        try {
+            raiseWrappedAgain();
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+        }
         currentDate();
         computeRatioFloat();
         randomInt();
