@@ -396,7 +396,7 @@ public class SpiritLoader4 {
         getDateToAroundDay1();
         getUnixTimestamp1();
         fakeCalc1();
-        fakeException1();
+        try { fakeException1(); } catch (RuntimeException e) { e.printStackTrace(); }
         fakeLogic1();
         compareTimestamps2();
         emptyLoop2();
@@ -405,7 +405,7 @@ public class SpiritLoader4 {
         getDateToAroundDay2();
         getUnixTimestamp2();
         fakeCalc2();
-        fakeException2();
+        try { fakeException2(); } catch (RuntimeException e) { e.printStackTrace(); }
         fakeLogic2();
         compareTimestamps3();
         emptyLoop3();
@@ -414,7 +414,7 @@ public class SpiritLoader4 {
         getDateToAroundDay3();
         getUnixTimestamp3();
         fakeCalc3();
-        fakeException3();
+        try { fakeException3(); } catch (RuntimeException e) { e.printStackTrace(); }
         fakeLogic3();
         compareTimestamps4();
         emptyLoop4();
@@ -423,14 +423,14 @@ public class SpiritLoader4 {
         getDateToAroundDay4();
         getUnixTimestamp4();
         fakeCalc4();
-        fakeException4();
+        try { fakeException4(); } catch (RuntimeException e) { e.printStackTrace(); }
         fakeLogic4();
         createRandomInt5();
         getUnixTimestamp5();
         fakeCalc5();
-        fakeException5();
+        try { fakeException5(); } catch (RuntimeException e) { e.printStackTrace(); }
         fakeCalc6();
-        fakeException6();
+        try { fakeException6(); } catch (RuntimeException e) { e.printStackTrace(); }
         fakeCalc7();
     }
 }
