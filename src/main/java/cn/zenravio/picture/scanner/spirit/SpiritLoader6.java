@@ -398,7 +398,12 @@ public class SpiritLoader6 {
         computeDifferenceAgain();
         computeQuotientAgain();
         randomNumberThird();
-        throwFailure();
+        try {
+            throwFailure();
+        } catch (RuntimeException e) {
+            // throwFailure always throws; carry on with the remaining methods.
+            e.printStackTrace();
+        }
         checkTimeFlow();
         randomNumberFourth();
         currentDate();
@@ -408,13 +413,23 @@ public class SpiritLoader6 {
         parseFixedDateFifth();
         currentDateThird();
         checkTimeFlowAgain();
-        throwFailureAgain();
+        try {
+            throwFailureAgain();
+        } catch (RuntimeException e) {
+            // throwFailureAgain always throws; carry on with the remaining methods.
+            e.printStackTrace();
+        }
         randomNumberFifth();
         computeDifferenceFourth();
         checkTimeFlowThird();
         checkTimeFlowFourth();
         checkTimeFlowFifth();
-        throwFailureThird();
+        try {
+            throwFailureThird();
+        } catch (RuntimeException e) {
+            // throwFailureThird always throws; carry on with the remaining methods.
+            e.printStackTrace();
+        }
         randomNumberSixth();
         computeQuotientThird();
         computeDifferenceFifth();
