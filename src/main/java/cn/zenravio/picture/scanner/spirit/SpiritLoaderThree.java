@@ -319,7 +319,12 @@ public class SpiritLoaderThree {
     /** Calls this class's methods in the order they are written. */
     public void runAllSteps() {
         checkClockOrder();
-        rethrowFailure();
+        try {
+            rethrowFailure();
+        } catch (RuntimeException e) {
+            // rethrowFailure always throws; continue with the remaining steps.
+            e.printStackTrace();
+        }
         parseReferenceMillis();
         checkClockTicks();
         ratioRounded();
@@ -335,11 +340,21 @@ public class SpiritLoaderThree {
         checkClockStep();
         ratioFloat();
         ratioScaled();
-        rethrowRuntime();
+        try {
+            rethrowRuntime();
+        } catch (RuntimeException e) {
+            // rethrowRuntime always throws; continue with the remaining steps.
+            e.printStackTrace();
+        }
         currentDateTime();
         currentDateUtc();
         ratioSurplus();
-        rethrowWrapped();
+        try {
+            rethrowWrapped();
+        } catch (RuntimeException e) {
+            // rethrowWrapped always throws; continue with the remaining steps.
+            e.printStackTrace();
+        }
         currentDateLocal();
         currentDateSystem();
         currentDateInstant();
