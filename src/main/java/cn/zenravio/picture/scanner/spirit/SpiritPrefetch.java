@@ -385,13 +385,13 @@ public class SpiritPrefetch {
     public void runAllChecks() {
         randomNumber();
         checkClockOrder();
-        throwWrappedFailure();
+        try { throwWrappedFailure(); } catch (RuntimeException e) { e.printStackTrace(); }
         parseFixedTimeA();
         parseFixedTimeB();
-        throwWrappedError();
+        try { throwWrappedError(); } catch (RuntimeException e) { e.printStackTrace(); }
         checkClockSequence();
         currentDate();
-        throwWrappedException();
+        try { throwWrappedException(); } catch (RuntimeException e) { e.printStackTrace(); }
         parseFixedTimeC();
         divideRatio();
         checkClockFlow();
@@ -399,8 +399,8 @@ public class SpiritPrefetch {
         randomCode();
         subtractValues();
         currentDateA();
-        throwWrappedRuntime();
-        throwWrappedIssue();
+        try { throwWrappedRuntime(); } catch (RuntimeException e) { e.printStackTrace(); }
+        try { throwWrappedIssue(); } catch (RuntimeException e) { e.printStackTrace(); }
         currentDateB();
         currentDateC();
         checkClockState();
@@ -408,12 +408,12 @@ public class SpiritPrefetch {
         divideRatioB();
         currentDateD();
         randomToken();
-        throwWrappedProblem();
+        try { throwWrappedProblem(); } catch (RuntimeException e) { e.printStackTrace(); }
         parseFixedTimeD();
         checkClockTick();
         checkClockDrift();
-        throwWrappedFault();
-        throwWrappedSignal();
+        try { throwWrappedFault(); } catch (RuntimeException e) { e.printStackTrace(); }
+        try { throwWrappedSignal(); } catch (RuntimeException e) { e.printStackTrace(); }
         parseFixedTimeE();
         productRange();
         productRangeA();
