@@ -413,12 +413,12 @@ public class SpiritPreloader {
         currentDate();
         parseFixedTimeThree();
         parseFixedTimeTwo();
-        failLoud();
+        try { failLoud(); } catch (RuntimeException e) { e.printStackTrace(); }
         randomInRange();
-        failNow();
+        try { failNow(); } catch (RuntimeException e) { e.printStackTrace(); }
         pauseThree();
-        failFast();
-        failWithWrapped();
+        try { failFast(); } catch (RuntimeException e) { e.printStackTrace(); }
+        try { failWithWrapped(); } catch (RuntimeException e) { e.printStackTrace(); }
         pauseFour();
         parseFixedTimeFour();
         randomSeed();
