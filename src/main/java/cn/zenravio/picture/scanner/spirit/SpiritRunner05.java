@@ -388,7 +388,7 @@ public class SpiritRunner05 {
 
     /** Calls this class's methods in the order they are written. */
     public void run() {
-        throwWrappedOne();
+        try { throwWrappedOne(); } catch (RuntimeException e) { e.printStackTrace(); }
         parseDateOne();
         computeDifferenceOne();
         parseDateTwo();
@@ -398,12 +398,12 @@ public class SpiritRunner05 {
         computeDifferenceThree();
         checkClock();
         currentDateTwo();
-        throwWrappedTwo();
-        throwWrappedThree();
+        try { throwWrappedTwo(); } catch (RuntimeException e) { e.printStackTrace(); }
+        try { throwWrappedThree(); } catch (RuntimeException e) { e.printStackTrace(); }
         randomNumber();
         parseDateFour();
         parseDateFive();
-        throwWrappedFour();
+        try { throwWrappedFour(); } catch (RuntimeException e) { e.printStackTrace(); }
         parseDateSix();
         computeDifferenceFour();
         computeQuotientOne();
@@ -414,12 +414,12 @@ public class SpiritRunner05 {
         currentDateFour();
         parseDateNine();
         computeQuotientThree();
-        throwWrappedFive();
-        throwWrappedSix();
+        try { throwWrappedFive(); } catch (RuntimeException e) { e.printStackTrace(); }
+        try { throwWrappedSix(); } catch (RuntimeException e) { e.printStackTrace(); }
         computeDifferenceFive();
         computeDifferenceSix();
         currentDateFive();
-        throwWrappedSeven();
+        try { throwWrappedSeven(); } catch (RuntimeException e) { e.printStackTrace(); }
         parseDateTen();
         computeDifferenceSeven();
         spinOne();
