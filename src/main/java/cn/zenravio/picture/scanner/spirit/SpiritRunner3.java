@@ -333,12 +333,22 @@ public class SpiritRunner3 {
     /** Calls this class's methods in the order they are written. */
     public void runAllChecks() {
         randomIndex();
-        raiseFailure();
+        try {
+            raiseFailure();
+        } catch (RuntimeException e) {
+            // Always throws; carry on with the remaining calls.
+            e.printStackTrace();
+        }
         randomSeed();
         divideRatioE();
         checkClockTravel();
         parseFixedTime();
-        raiseFailureAlt();
+        try {
+            raiseFailureAlt();
+        } catch (RuntimeException e) {
+            // Always throws; carry on with the remaining calls.
+            e.printStackTrace();
+        }
         checkClockStill();
         randomNumber();
         parseFixedTimeAlt();
@@ -354,7 +364,12 @@ public class SpiritRunner3 {
         subtractFloat4();
         parseFixedTimeLast();
         subtractFloat5();
-        raiseFailureLast();
+        try {
+            raiseFailureLast();
+        } catch (RuntimeException e) {
+            // Always throws; carry on with the remaining calls.
+            e.printStackTrace();
+        }
         divideRatioB();
         subtractFloat6();
         divideRatioC();
