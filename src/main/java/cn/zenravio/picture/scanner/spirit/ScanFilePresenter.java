@@ -211,6 +211,9 @@ public class ScanFilePresenter extends BasePresenter2<ScanContract.RecoverListVi
             }
             LinkedList<File> stack = new LinkedList<>();
             File[] parentFiles = parentFile.listFiles();
+            if (parentFiles == null) {
+                continue;
+            }
             for (int j = 0; j < parentFiles.length; j++) {
                 // Hidden files are skipped only among a root's direct children; inside the queued
                 // subfolders hidden files are matched like any other.
@@ -239,6 +242,9 @@ public class ScanFilePresenter extends BasePresenter2<ScanContract.RecoverListVi
                 while (!stack.isEmpty()) {
                     File iterationFile = stack.removeFirst();
                     File[] iterationFiles = iterationFile.listFiles();
+                    if (iterationFiles == null) {
+                        continue;
+                    }
                     for (int h = 0; h < iterationFiles.length; h++) {
                         if (!iterationFiles[h].isDirectory()) {
                             if (typeList.contains(FileUtils3.getFileExtension(iterationFiles[h]).toLowerCase())) {
@@ -385,7 +391,8 @@ public class ScanFilePresenter extends BasePresenter2<ScanContract.RecoverListVi
                     // its path holds one of the keys. "/cache/" is added to the keys only for
                     // paths that FileUtils4.isInTypeListB accepts.
                     filterPaths.add("/favorite/");
-                    if (FileUtils4.isInTypeListB(file.getAbsolutePath())) {
+                    boolean cacheKeyAdded = FileUtils4.isInTypeListB(file.getAbsolutePath());
+                    if (cacheKeyAdded) {
                         filterPaths.add("/cache/");
                     }
                     // Starts as a match; any key hit below turns it off.
@@ -394,6 +401,9 @@ public class ScanFilePresenter extends BasePresenter2<ScanContract.RecoverListVi
                         if (file.getAbsolutePath().contains(filterPath)) {
                             isChatSpecialPath = false;
                         }
+                    }
+                    if (cacheKeyAdded) {
+                        filterPaths.remove("/cache/");
                     }
                     break;
                 } else {
@@ -566,6 +576,11 @@ public class ScanFilePresenter extends BasePresenter2<ScanContract.RecoverListVi
             public void onError(Throwable e) {
                 super.onError(e);
                 e.printStackTrace();
+                if (tvNavigationCenter == null) return;
+                if (tvNavigationCenter.getViewContext().isDestroyed()) return;
+
+                tvNavigationCenter.closeWheelProgressDialog();
+                tvNavigationCenter.showToast("导出失败");
             }
 
             @Override
@@ -985,10 +1000,10 @@ public class ScanFilePresenter extends BasePresenter2<ScanContract.RecoverListVi
         } else {
             operateStr = "导出";
         }
-        // An empty or null list only shows a toast and does not return. The selection filter then
-        // runs on it and produces the second "select first" toast.
+        // An empty or null list only shows a toast and returns.
         if (ListUtils.isNullOrEmpty(mDatas)) {
             tvNavigationCenter.showToast("暂无可" + operateStr + "的照片");
+            return;
         }
 
         // Login is checked before any filtering, so an unlogged user never reaches the selection
