@@ -889,14 +889,15 @@ public class SearchFileActivity extends BaseActivity<SearchPresenter> implements
         searchEdit.setFocusable(true);
         searchEdit.setFocusableInTouchMode(true);
         searchEdit.requestFocus();
-        // The Timer thread fires 200 ms later, after the layout has had a chance to attach.
-        // showSoftInput and setSelection run on that timer thread, not the main thread. The Timer
-        // is never cancelled.
+        // The Timer thread fires 200 ms later, after the layout has had a chance to attach, and
+        // posts showSoftInput and setSelection to the main thread. The Timer is never cancelled.
         new Timer().schedule(new TimerTask() {
             @Override
             public void run() {
-                KeyboardUtil.showSoftInput(searchEdit);
-                searchEdit.setSelection(searchEdit.getText().length());
+                searchEdit.post(() -> {
+                    KeyboardUtil.showSoftInput(searchEdit);
+                    searchEdit.setSelection(searchEdit.getText().length());
+                });
             }
         }, 200);
     }
