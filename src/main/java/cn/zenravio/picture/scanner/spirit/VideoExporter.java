@@ -53,17 +53,18 @@ public class VideoExporter {
     }
 
     /**
-     * Returns the DATA column of the first row, or "" when the query gives no cursor. managedQuery
-     * ties the cursor to the activity's lifecycle, so it is not closed here.
+     * Returns the DATA column of the first row, or "" when the query gives no cursor, no row or
+     * no DATA column. managedQuery ties the cursor to the activity's lifecycle, so it is not
+     * closed here.
      */
     public static String getVideoPath(Uri uri, Activity context) {
         String path = "";
         String[] proj = {MediaStore.Images.Media.DATA};
         Cursor actualvideocursor = context.managedQuery(uri, proj, null, null, null);
-        if (actualvideocursor != null) {
+        if (actualvideocursor != null && actualvideocursor.moveToFirst()
+                && actualvideocursor.getColumnIndex(proj[0]) > -1) {
             int actual_image_column_index = actualvideocursor
                     .getColumnIndex(proj[0]);
-            actualvideocursor.moveToFirst();
             path = actualvideocursor
                     .getString(actual_image_column_index);
         }
