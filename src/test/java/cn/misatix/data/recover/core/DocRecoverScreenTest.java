@@ -2,6 +2,7 @@ package cn.misatix.data.recover.core;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -34,6 +35,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.time.Duration;
@@ -152,33 +154,7 @@ public class DocRecoverScreenTest {
 
     @Test
     public void oldDocumentListSelectsEveryFileOnSelectAll() throws Exception {
-        Application app = RuntimeEnvironment.getApplication();
-        ImageScanTest.grantStorage(app);
-        File root = Environment.getExternalStorageDirectory();
-        ScanFilePathBean.FilePathBean docs = new ScanFilePathBean.FilePathBean();
-        docs.setScan_all(Arrays.asList("/Documents"));
-        ScanFilePathBean config = new ScanFilePathBean();
-        config.setDocument(docs);
-        ConfigUtil.saveScanFilePath(config);
-        VideoRecoverScreenTest.file(new File(root, "Documents/work"), "report.pdf", 40 * 1024);
-        VideoRecoverScreenTest.file(new File(root, "Documents"), "budget.xlsx", 36 * 1024);
-
-        // the tools tab's entry with the server's page setting for the old recovery lists
-        // (find_detail_page_status 1)
-        Activity home = Robolectric.buildActivity(Activity.class).setup().get();
-        ScanEntryLauncher.openDoc(home, 1, "手机文档", 1);
-        Intent started = Shadows.shadowOf(home).getNextStartedActivity();
-        assertEquals(DocRecoverListOldActivity.class.getName(), started.getComponent().getClassName());
-
-        FileScanDataDao[] scan = VideoRecoverScreenTest.holdScanOf(app, DocRecoverListOldActivity.class);
-        DocRecoverListOldActivity list = Robolectric.buildActivity(DocRecoverListOldActivity.class, started).setup().get();
-        assertNotNull(scan[0]);
-        assertTrue("scan did not drain", VideoRecoverScreenTest.endWhenDrained(scan[0]));
-        Screens.waitFor(() -> {
-            Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(250));
-            return list.scanFinished && list.fileAdapter.getData().size() == 2;
-        }, 20000);
-        assertTrue("scan not ended", list.scanFinished);
+        DocRecoverListOldActivity list = scanOldList(2);
         assertEquals(2, list.fileAdapter.getData().size());
         assertEquals("全选", list.rightText.getText().toString());
 
@@ -198,5 +174,63 @@ public class DocRecoverScreenTest {
         for (FileSelectBean bean : list.fileAdapter.getData()) {
             assertTrue(bean.getFile().getName(), !bean.isSelected());
         }
+    }
+
+    @Test
+    public void exportOnAnEmptyOldDocumentListOnlySaysThereIsNothingToExport() throws Exception {
+        DocRecoverListOldActivity list = scanOldList(0);
+        assertTrue(list.fileAdapter.getData().isEmpty());
+        while (Shadows.shadowOf(list).getNextStartedActivity() != null) {
+            // screens the list opened while scanning are not part of this check
+        }
+
+        ShadowToast.reset();
+        list.findViewById(R.id.ll_recover).performClick();
+        Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1500));
+        // one toast, and no login screen for the signed-out user
+        assertEquals("暂无可导出的照片", ShadowToast.getTextOfLatestToast());
+        assertEquals(1, ShadowToast.shownToastCount());
+        assertNull(Shadows.shadowOf(list).getNextStartedActivity());
+    }
+
+    /**
+     * Opens the old document list from the tools tab's entry, on storage holding the first
+     * {@code documents} of a PDF and a spreadsheet beside a song, and waits for its scan to end.
+     */
+    private static DocRecoverListOldActivity scanOldList(int documents) throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        ImageScanTest.grantStorage(app);
+        File root = Environment.getExternalStorageDirectory();
+        ScanFilePathBean.FilePathBean docs = new ScanFilePathBean.FilePathBean();
+        docs.setScan_all(Arrays.asList("/Documents"));
+        ScanFilePathBean config = new ScanFilePathBean();
+        config.setDocument(docs);
+        ConfigUtil.saveScanFilePath(config);
+        if (documents > 0) {
+            VideoRecoverScreenTest.file(new File(root, "Documents/work"), "report.pdf", 40 * 1024);
+        }
+        if (documents > 1) {
+            VideoRecoverScreenTest.file(new File(root, "Documents"), "budget.xlsx", 36 * 1024);
+        }
+        // not a document
+        VideoRecoverScreenTest.file(new File(root, "Documents"), "song.mp3", 36 * 1024);
+
+        // the tools tab's entry with the server's page setting for the old recovery lists
+        // (find_detail_page_status 1)
+        Activity home = Robolectric.buildActivity(Activity.class).setup().get();
+        ScanEntryLauncher.openDoc(home, 1, "手机文档", 1);
+        Intent started = Shadows.shadowOf(home).getNextStartedActivity();
+        assertEquals(DocRecoverListOldActivity.class.getName(), started.getComponent().getClassName());
+
+        FileScanDataDao[] scan = VideoRecoverScreenTest.holdScanOf(app, DocRecoverListOldActivity.class);
+        DocRecoverListOldActivity list = Robolectric.buildActivity(DocRecoverListOldActivity.class, started).setup().get();
+        assertNotNull(scan[0]);
+        assertTrue("scan did not drain", VideoRecoverScreenTest.endWhenDrained(scan[0]));
+        Screens.waitFor(() -> {
+            Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(250));
+            return list.scanFinished && list.fileAdapter.getData().size() == documents;
+        }, 20000);
+        assertTrue("scan not ended", list.scanFinished);
+        return list;
     }
 }
