@@ -388,22 +388,17 @@ public class ScanFilePresenter extends BasePresenter2<ScanContract.RecoverListVi
                     break;
                 } else if (sourceType == 2) {
                     // In case 1 with sourceType 2 the result is inverted: the file matches unless
-                    // its path holds one of the keys. "/cache/" is added to the keys only for
-                    // paths that FileUtils4.isInTypeListB accepts.
+                    // its path holds one of the keys. "/cache/" is a key only for paths that
+                    // FileUtils4.isInTypeListB accepts, so it is tested here and not added to the
+                    // shared list.
                     filterPaths.add("/favorite/");
-                    boolean cacheKeyAdded = FileUtils4.isInTypeListB(file.getAbsolutePath());
-                    if (cacheKeyAdded) {
-                        filterPaths.add("/cache/");
-                    }
-                    // Starts as a match; any key hit below turns it off.
-                    isChatSpecialPath = true;
+                    // Starts as a match unless that key hits; any key hit below turns it off.
+                    isChatSpecialPath = !(FileUtils4.isInTypeListB(file.getAbsolutePath())
+                            && file.getAbsolutePath().contains("/cache/"));
                     for (String filterPath : filterPaths) {
                         if (file.getAbsolutePath().contains(filterPath)) {
                             isChatSpecialPath = false;
                         }
-                    }
-                    if (cacheKeyAdded) {
-                        filterPaths.remove("/cache/");
                     }
                     break;
                 } else {
