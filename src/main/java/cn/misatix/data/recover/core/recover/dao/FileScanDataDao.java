@@ -926,10 +926,10 @@ public class FileScanDataDao {
                 }
             }
             // The permit is released exactly once per monitor run, whether the loop ended through
-            // idleness or cancellation. scanFinished is set only after the release, so the waiting
-            // thread may briefly read the old value.
-            finishSignal.release();
+            // idleness or cancellation. scanFinished is set before the release, so the waiting
+            // thread reads it once it wakes and posts the end state.
             scanFinished = true;
+            finishSignal.release();
         }
     }
 
