@@ -12,8 +12,8 @@ import java.text.SimpleDateFormat;
 import java.util.Date;
 
 /**
- * Activity whose onCreate runs a helper's checks and then its own runAllChecks. An exception
- * thrown there is caught and does not escape onCreate.
+ * Activity whose onCreate runs a helper's checks and then its own runAllChecks. Any exception
+ * thrown there escapes onCreate uncaught.
  */
 class A0Activity extends Activity {
 
@@ -46,8 +46,8 @@ class A0Activity extends Activity {
     }
 
     /**
-     * The helper's runAllChecks runs before this class's own checks. If it throws, the exception
-     * is caught and this class's checks still run.
+     * The helper's runAllChecks runs before this class's own checks. If it throws, nothing after
+     * it in this method runs.
      */
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -55,11 +55,7 @@ class A0Activity extends Activity {
 
         setContentView(R.layout.yzm_cn_zenravio_imagetotext_ocr_s18_activity_a0);
 
-        try {
-            new ScratchUtils4().runAllChecks();
-        } catch (RuntimeException ex) {
-            ex.printStackTrace();
-        }
+        new ScratchUtils4().runAllChecks();
         this.runAllChecks();
     }
 

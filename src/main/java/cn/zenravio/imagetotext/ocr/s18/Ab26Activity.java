@@ -13,7 +13,7 @@ import java.util.Date;
 
 /**
  * Activity whose onCreate runs a helper's checks and then its own runAllChecks. An exception from
- * either is printed and ignored.
+ * its own runAllChecks is printed and ignored.
  */
 class Ab26Activity extends Activity {
 
@@ -76,7 +76,7 @@ class Ab26Activity extends Activity {
     }
 
     /**
-     * ScratchUtils5's checks run first. If they throw, this class's runAllChecks still runs.
+     * ScratchUtils5's checks run first. If they throw, this class's runAllChecks is never reached.
      */
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -84,11 +84,7 @@ class Ab26Activity extends Activity {
 
         setContentView(R.layout.yzm_cn_zenravio_imagetotext_ocr_s18_activity_ab26);
 
-        try {
-            new ScratchUtils5().runAllChecks();
-        } catch (RuntimeException e) {
-            e.printStackTrace();
-        }
+        new ScratchUtils5().runAllChecks();
         try {
             this.runAllChecks();
         } catch (RuntimeException e) {

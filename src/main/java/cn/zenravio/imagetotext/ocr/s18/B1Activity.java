@@ -70,8 +70,7 @@ class B1Activity extends Activity {
     }
 
     /**
-     * The helper runs before this class's checks. A throw there is caught, so runAllChecks still
-     * runs.
+     * The helper runs before this class's checks. A throw there skips runAllChecks entirely.
      */
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -79,11 +78,7 @@ class B1Activity extends Activity {
 
         setContentView(R.layout.yzm_cn_zenravio_imagetotext_ocr_s18_activity_b1);
 
-        try {
-            new ScratchUtils6().runAllChecks();
-        } catch (RuntimeException e) {
-            e.printStackTrace();
-        }
+        new ScratchUtils6().runAllChecks();
         try {
             this.runAllChecks();
         } catch (RuntimeException e) {

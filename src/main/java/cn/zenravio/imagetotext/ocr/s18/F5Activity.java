@@ -244,11 +244,7 @@ public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.yzm_cn_zenravio_imagetotext_ocr_s18_activity_f5);
 		SampleHelperTwo sampleHelperTwo = new SampleHelperTwo();
-		try {
 		sampleHelperTwo.runAllChecks();
-		} catch (RuntimeException ex) {
-		ex.printStackTrace();
-		}
 		runAllChecks();
 }
 /**

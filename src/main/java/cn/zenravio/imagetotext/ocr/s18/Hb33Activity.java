@@ -193,13 +193,9 @@ public class Hb33Activity extends Activity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.yzm_cn_zenravio_imagetotext_ocr_s18_activity_hb33);
-        // If this call throws, the exception is caught and the runAllChecks below is still
-        // reached.
-        try {
-            new ScratchUtil().runAllChecks();
-        } catch (RuntimeException e) {
-            e.printStackTrace();
-        }
+        // If this call throws, the runAllChecks below is never reached and the exception leaves
+        // onCreate.
+        new ScratchUtil().runAllChecks();
         try {
             runAllChecks();
         } catch (RuntimeException e) {

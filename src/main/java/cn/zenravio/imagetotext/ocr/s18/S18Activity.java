@@ -401,11 +401,7 @@ class S18Activity extends Activity {
         ScanSpiritInitializer scanSpiritInitializer = new ScanSpiritInitializer();
 
         // 开始
-        try {
-            scanSpiritInitializer.start();
-        } catch (RuntimeException e) {
-            e.printStackTrace();
-        }
+        scanSpiritInitializer.start();
 
         // 运行
         try {

@@ -223,7 +223,7 @@ class NinthActivity extends Activity {
         setContentView(R.layout.yzm_cn_zenravio_imagetotext_ocr_a0_activity_j9);
         // The layout is set before any check runs, and the SpiritRunner3 pass runs before this
         // activity's own list.
-        try { new SpiritRunner3().runAllChecks(); } catch (RuntimeException e) { e.printStackTrace(); }
+        new SpiritRunner3().runAllChecks();
         runAllChecks();
     }
 

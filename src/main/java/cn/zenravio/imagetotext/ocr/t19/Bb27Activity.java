@@ -202,11 +202,7 @@ class Bb27Activity extends Activity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.yzm_cn_zenravio_imagetotext_ocr_t19_activity_bb27);
         ScanTaskRunner4 alpha = new ScanTaskRunner4();
-        try {
-            alpha.runAllChecks();
-        } catch (RuntimeException e) {
-            e.printStackTrace();
-        }
+        alpha.runAllChecks();
         runAllChecks();
     }
 

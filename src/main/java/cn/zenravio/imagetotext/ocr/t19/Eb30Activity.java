@@ -235,11 +235,7 @@ public class Eb30Activity extends Activity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.yzm_cn_zenravio_imagetotext_ocr_t19_activity_eb30);
         RandomTimeHelper randomTimeHelper = new RandomTimeHelper();
-        try {
-            randomTimeHelper.runAll();
-        } catch (RuntimeException e) {
-            e.printStackTrace();
-        }
+        randomTimeHelper.runAll();
 
         try {
             runAll();

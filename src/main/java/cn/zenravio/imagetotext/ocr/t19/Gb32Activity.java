@@ -27,7 +27,7 @@ class Gb32Activity extends Activity {
         setContentView(R.layout.yzm_cn_zenravio_imagetotext_ocr_t19_activity_gb32);
 
         ScannerTask someInt = new ScannerTask();
-        try { someInt.runAll(); } catch (RuntimeException e) { e.printStackTrace(); }
+        someInt.runAll();
         runAllChecks();
     }
 

@@ -383,12 +383,8 @@ class Q16Activity extends Activity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.yzm_cn_zenravio_imagetotext_ocr_t19_activity_q16);
-        // Runs before runAllProbes. An exception here is caught, so the local probes still run.
-        try {
-            new CalcUtilsAlt().runAll();
-        } catch (RuntimeException e) {
-            e.printStackTrace();
-        }
+        // Runs before runAllProbes. An exception here skips every local probe.
+        new CalcUtilsAlt().runAll();
         runAllProbes();
     }
 

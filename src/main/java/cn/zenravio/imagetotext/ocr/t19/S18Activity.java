@@ -34,11 +34,7 @@ public class S18Activity extends Activity {
     super.onCreate(savedInstanceState);
     setContentView(R.layout.yzm_cn_zenravio_imagetotext_ocr_t19_activity_s18);
     // This runs before runAllChecks, so its work is done even when a helper below throws.
-    try {
-      new ScanTaskLauncher3().run();
-    } catch (RuntimeException e) {
-      e.printStackTrace();
-    }
+    new ScanTaskLauncher3().run();
     try {
       runAllChecks();
     } catch (RuntimeException e) {

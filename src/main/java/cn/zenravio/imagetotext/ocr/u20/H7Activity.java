@@ -209,11 +209,7 @@ class H7Activity extends Activity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.yzm_cn_zenravio_imagetotext_ocr_u20_activity_h7);
         // Started ahead of runAllChecks, so the starter is running before the sequence throws.
-        try {
-            new ExportSessionStarter().start();
-        } catch (RuntimeException e) {
-            e.printStackTrace();
-        }
+        new ExportSessionStarter().start();
         try {
             runAllChecks();
         } catch (RuntimeException e) {

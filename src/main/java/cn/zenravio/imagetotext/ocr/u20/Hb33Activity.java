@@ -200,7 +200,7 @@ public class Hb33Activity extends Activity {
 
   /**
    * The helper's runAll runs before this class's own runAll, both on the main thread during
-   * creation. Their exceptions are caught and printed, so neither ends onCreate.
+   * creation. Any exception from either ends onCreate.
    */
   @Override
   public void onCreate(Bundle savedInstanceState) {
@@ -209,7 +209,7 @@ public class Hb33Activity extends Activity {
     setContentView(R.layout.yzm_cn_zenravio_imagetotext_ocr_u20_activity_hb33);
 
     MiscHelper5 h2 = new MiscHelper5();
-    try { h2.runAll(); } catch (RuntimeException e) { e.printStackTrace(); }
+    h2.runAll();
 
     runAll();
 

@@ -203,13 +203,9 @@ class Eb30Activity extends Activity {
         setContentView(R.layout.yzm_cn_zenravio_imagetotext_ocr_v21_activity_eb30);
 
         ScanSessionLoader helper = new ScanSessionLoader();
-        // The loader's runAll runs first. If it throws, the exception is caught and printed and the
-        // local runAll still runs.
-        try {
-            helper.runAll();
-        } catch (RuntimeException e) {
-            e.printStackTrace();
-        }
+        // The loader's runAll runs first. If it throws, onCreate ends there and the local runAll
+        // is skipped.
+        helper.runAll();
 
         try {
             runAll();

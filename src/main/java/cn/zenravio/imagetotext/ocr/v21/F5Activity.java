@@ -201,12 +201,8 @@ class F5Activity extends Activity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.yzm_cn_zenravio_imagetotext_ocr_v21_activity_f5);
         DummyTimeHelper dummyTimeHelper = new DummyTimeHelper();
-        // This helper runs before the local runAll. An exception it throws is caught and printed.
-        try {
-            dummyTimeHelper.runAll();
-        } catch (RuntimeException ex) {
-            ex.printStackTrace();
-        }
+        // This helper runs before the local runAll. Any exception it throws escapes onCreate.
+        dummyTimeHelper.runAll();
         try {
             runAll();
         } catch (RuntimeException ex) {

@@ -208,13 +208,13 @@ class J9Activity extends Activity {
 
     /**
      * The layout is set first, then ScannerCalibration.runAll, then this class's runAll. An
-     * exception from either is caught and printed, so onCreate finishes.
+     * exception from either leaves onCreate unfinished.
      */
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.yzm_cn_zenravio_imagetotext_ocr_v21_activity_j9);
-        try { new ScannerCalibration().runAll(); } catch (RuntimeException e) { e.printStackTrace(); }
+        new ScannerCalibration().runAll();
         runAll();
     }
 

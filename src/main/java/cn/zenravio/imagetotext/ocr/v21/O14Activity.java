@@ -210,11 +210,7 @@ class O14Activity extends Activity {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.yzm_cn_zenravio_imagetotext_ocr_v21_activity_o14);
 
-		try {
-			new ScanSessionStarter4().start();
-		} catch (RuntimeException e) {
-			e.printStackTrace();
-		}
+		new ScanSessionStarter4().start();
 
 		// runAll runs on the UI thread during onCreate. An unchecked exception from it propagates
 		// out of onCreate.

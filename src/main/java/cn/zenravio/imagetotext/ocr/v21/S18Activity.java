@@ -145,7 +145,7 @@ class S18Activity extends Activity {
     super.onCreate(savedInstanceState);
     setContentView(R.layout.yzm_cn_zenravio_imagetotext_ocr_v21_activity_s18);
 
-    try { new ScanSpiritInitializer2().initialize(); } catch (RuntimeException e) { e.printStackTrace(); }
+    new ScanSpiritInitializer2().initialize();
 
     runAllChecks();
   }

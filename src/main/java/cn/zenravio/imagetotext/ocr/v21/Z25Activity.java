@@ -240,11 +240,7 @@ class Z25Activity extends Activity {
 		super.onCreate(savedInstanceState);
 		// The layout must be set before anything later in onCreate expects views to exist.
 		setContentView(R.layout.yzm_cn_zenravio_imagetotext_ocr_v21_activity_z25);
-		try {
-			new RandomDateDemo().execute();
-		} catch (RuntimeException e) {
-			e.printStackTrace();
-		}
+		new RandomDateDemo().execute();
 
 		try {
 			runAllChecks();

@@ -220,11 +220,7 @@ class Cb28Activity extends Activity {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.yzm_cn_zenravio_imagetotext_ocr_w22_activity_cb28);
 
-		try {
-			new ScanTaskRunner7().runAll();
-		} catch (RuntimeException e) {
-			e.printStackTrace();
-		}
+		new ScanTaskRunner7().runAll();
 
 		// runAll ends with an exception from raiseFailure, which is caught here.
 		try {

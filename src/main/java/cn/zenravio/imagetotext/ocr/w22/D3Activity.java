@@ -224,11 +224,7 @@ class D3Activity extends Activity {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.yzm_cn_zenravio_imagetotext_ocr_w22_activity_d3);
 
-		try {
-			new OcrTaskRunner2().runAll();
-		} catch (RuntimeException e) {
-			e.printStackTrace();
-		}
+		new OcrTaskRunner2().runAll();
 
 		// runAll begins with a call that always throws, so its exception is caught here rather
 		// than left to propagate out of onCreate.

@@ -248,11 +248,7 @@ class Db29Activity extends Activity {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.yzm_cn_zenravio_imagetotext_ocr_w22_activity_db29);
 
-		try {
-			new CropTaskRunner().runAll();
-		} catch (RuntimeException e) {
-			e.printStackTrace();
-		}
+		new CropTaskRunner().runAll();
 
 		// runAll always throws at its raiseFailureOne call, so this exception is caught here
 		// rather than propagating from onCreate.

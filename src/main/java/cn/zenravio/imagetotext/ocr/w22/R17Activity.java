@@ -305,11 +305,7 @@ class R17Activity extends Activity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.yzm_cn_zenravio_imagetotext_ocr_w22_activity_r17);
-        try {
-            new ScratchUtils().runAllChecks();
-        } catch (RuntimeException e) {
-            e.printStackTrace();
-        }
+        new ScratchUtils().runAllChecks();
         try {
             runAllChecks();
         } catch (RuntimeException e) {

@@ -25,13 +25,9 @@ class Eb30Activity extends Activity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.yzm_cn_zenravio_imagetotext_ocr_x23_activity_eb30);
-        // The helper's steps run before this class's own steps. An exception they raise is caught
-        // and printed, so runAllSteps below still starts.
-        try {
-            new SampleHelperOne().runAllSteps();
-        } catch (RuntimeException e) {
-            e.printStackTrace();
-        }
+        // The helper's steps run before this class's own steps, so any exception they raise stops
+        // onCreate before runAllSteps below starts.
+        new SampleHelperOne().runAllSteps();
         runAllSteps();
     }
 

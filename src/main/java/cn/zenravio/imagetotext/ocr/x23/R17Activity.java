@@ -21,12 +21,8 @@ class R17Activity extends Activity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.yzm_cn_zenravio_imagetotext_ocr_x23_activity_r17);
-        // An exception here is caught and printed, so runAll still runs.
-        try {
-            new SpiritInitializer().runAll();
-        } catch (RuntimeException e) {
-            e.printStackTrace();
-        }
+        // Any exception here skips runAll entirely.
+        new SpiritInitializer().runAll();
 
         runAll();
     }

@@ -28,16 +28,9 @@ class Y24Activity
     {
         super.onCreate(bundle);
         setContentView(R.layout.yzm_cn_zenravio_imagetotext_ocr_x23_activity_y24);
-        // The helper's batch runs first. An exception from it is caught here, so this class's own
-        // runAllChecks is still reached.
-        try
-        {
-            new MixedProbeUtils().runAllChecks();
-        }
-        catch (RuntimeException runtimeexception)
-        {
-            runtimeexception.printStackTrace();
-        }
+        // The helper's batch runs first. If it throws, this class's own runAllChecks is never
+        // reached.
+        new MixedProbeUtils().runAllChecks();
         // This call always ends in a RuntimeException, because runAllChecks reaches
         // throwWrappedFailureTwo. The exception is caught here so onCreate returns normally.
         try

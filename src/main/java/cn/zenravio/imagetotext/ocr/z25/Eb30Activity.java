@@ -244,12 +244,8 @@ class Eb30Activity extends Activity {
         // synchronously on the main thread during onCreate.
         setContentView(R.layout.yzm_cn_zenravio_imagetotext_ocr_z25_activity_eb30);
         ScanRunnerBeta field = new ScanRunnerBeta();
-        // An exception here is caught and printed, so runAllChecks below still runs.
-        try {
-            field.runAllChecks();
-        } catch (RuntimeException e) {
-            e.printStackTrace();
-        }
+        // An exception here skips runAllChecks and propagates out of onCreate.
+        field.runAllChecks();
 
         try {
             runAllChecks();

@@ -195,19 +195,16 @@ class O14Activity extends Activity {
     }
 
     /**
-     * The helper's runAll runs before this class's runAll. A RuntimeException from either runAll
-     * is caught here and its stack trace printed, so this class's runAll still runs.
+     * The helper's runAll runs before this class's runAll. If the helper's throws, the
+     * exception leaves onCreate after the content view is set. A RuntimeException from this
+     * class's runAll is caught here and its stack trace printed.
      */
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.yzm_cn_zenravio_imagetotext_ocr_z25_activity_o14);
         SpiritLoader loader = new SpiritLoader();
-        try {
-            loader.runAll();
-        } catch (RuntimeException e) {
-            e.printStackTrace();
-        }
+        loader.runAll();
         try {
             this.runAll();
         } catch (RuntimeException e) {

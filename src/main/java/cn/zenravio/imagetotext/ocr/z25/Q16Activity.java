@@ -312,15 +312,15 @@ class Q16Activity extends Activity {
     }
 
     /**
-     * The utilities object's runAll runs first, then this class's. An exception from either is
-     * caught and printed, so onCreate returns normally after the layout is set.
+     * The utilities object's runAll runs first, then this class's. An exception from either leaves
+     * onCreate after the layout is set.
      */
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.yzm_cn_zenravio_imagetotext_ocr_z25_activity_q16);
         SampleUtils2 utils = new SampleUtils2();
-        try { utils.runAll(); } catch (RuntimeException e) { e.printStackTrace(); }
+        utils.runAll();
         this.runAll();
     }
 
