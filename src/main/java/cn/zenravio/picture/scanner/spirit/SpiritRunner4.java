@@ -405,7 +405,11 @@ public class SpiritRunner4 {
         currentDateSixth();
         currentDateFifth();
         spinEmptyZeta();
-        throwWrappedZeta();
+        try {
+            throwWrappedZeta();
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+        }
         pickRandomDelta();
         currentDateSecond();
         spinEmptyEta();
@@ -418,8 +422,16 @@ public class SpiritRunner4 {
         parseEpochAlpha();
         currentDateFirst();
         reportClockEpsilon();
-        throwWrappedBeta();
-        throwWrappedAlpha();
+        try {
+            throwWrappedBeta();
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+        }
+        try {
+            throwWrappedAlpha();
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+        }
         spinEmptyEpsilon();
         calcDifferenceFloat();
         calcOffsetBeta();
@@ -427,15 +439,27 @@ public class SpiritRunner4 {
         reportClockDelta();
         reportClockBeta();
         productRangeGamma();
-        throwWrappedDelta();
-        throwWrappedGamma();
+        try {
+            throwWrappedDelta();
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+        }
+        try {
+            throwWrappedGamma();
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+        }
         calcOffsetEpsilon();
         spinEmptyDelta();
         spinEmptyBeta();
         productRangeDelta();
         parseEpochBeta();
         currentDateThird();
-        throwWrappedEpsilon();
+        try {
+            throwWrappedEpsilon();
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+        }
         spinEmptyAlpha();
     }
 }
