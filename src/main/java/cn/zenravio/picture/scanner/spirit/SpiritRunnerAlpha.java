@@ -361,7 +361,11 @@ public class SpiritRunnerAlpha {
         checkClockT();
         divideToFloatP();
         currentDateN();
-        throwWrappedFailureD();
+        try {
+            throwWrappedFailureD();
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+        }
         checkClockA();
         currentDateK();
         checkClockW();
@@ -378,7 +382,11 @@ public class SpiritRunnerAlpha {
         idleLoopB();
         parseSampleTimeJ();
         subtractToFloatZ();
-        throwWrappedFailureF();
+        try {
+            throwWrappedFailureF();
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+        }
         idleLoopP();
         parseSampleTimeQ();
         randomIntR();
@@ -386,7 +394,11 @@ public class SpiritRunnerAlpha {
         checkClockQ();
         parseSampleTimeL();
         randomIntY();
-        throwWrappedFailureU();
+        try {
+            throwWrappedFailureU();
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+        }
         currentDateO();
         idleLoopK();
         subtractToFloatO();
