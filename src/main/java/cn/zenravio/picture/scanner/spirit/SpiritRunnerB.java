@@ -328,9 +328,17 @@ public class SpiritRunnerB {
         getSystemDate();
         randomValueSix();
         getDateStamp();
-        throwWrapped();
+        try {
+            throwWrapped();
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+        }
         getDateValue();
-        throwWrappedAlt();
+        try {
+            throwWrappedAlt();
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+        }
         getDateNow();
         differenceA();
         differenceB();
@@ -348,7 +356,11 @@ public class SpiritRunnerB {
         parseFixedDateAlt();
         differenceC();
         computeQuotientThree();
-        throwWrappedThird();
+        try {
+            throwWrappedThird();
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+        }
         factorialA();
         factorialB();
         factorialC();
