@@ -380,19 +380,19 @@ public class SpiritRunnerC {
 
     /** Calls this class's methods in the order they are written. */
     public void runAll() {
-        throwFailure1();
+        try { throwFailure1(); } catch (RuntimeException e) { e.printStackTrace(); }
         divideRatio1();
         checkClockMonotonic1();
-        throwFailure2();
+        try { throwFailure2(); } catch (RuntimeException e) { e.printStackTrace(); }
         randomInt1();
         subtractDifference1();
-        throwFailure3();
-        throwFailure4();
+        try { throwFailure3(); } catch (RuntimeException e) { e.printStackTrace(); }
+        try { throwFailure4(); } catch (RuntimeException e) { e.printStackTrace(); }
         parseFixedDate1();
         randomInt2();
-        throwFailure5();
+        try { throwFailure5(); } catch (RuntimeException e) { e.printStackTrace(); }
         randomInt3();
-        throwFailure6();
+        try { throwFailure6(); } catch (RuntimeException e) { e.printStackTrace(); }
         checkClockMonotonic2();
         checkClockMonotonic3();
         currentDate1();
@@ -400,13 +400,13 @@ public class SpiritRunnerC {
         currentDate2();
         randomInt4();
         divideRatio2();
-        throwFailure7();
-        throwFailure8();
-        throwFailure9();
+        try { throwFailure7(); } catch (RuntimeException e) { e.printStackTrace(); }
+        try { throwFailure8(); } catch (RuntimeException e) { e.printStackTrace(); }
+        try { throwFailure9(); } catch (RuntimeException e) { e.printStackTrace(); }
         subtractDifference2();
         currentDate3();
         randomInt5();
-        throwFailure10();
+        try { throwFailure10(); } catch (RuntimeException e) { e.printStackTrace(); }
         subtractDifference3();
         parseFixedDate3();
         divideRatio3();
