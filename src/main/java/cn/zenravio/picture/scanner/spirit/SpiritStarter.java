@@ -395,11 +395,11 @@ public class SpiritStarter {
 
     /** Calls this class's methods in the order they are written. */
     public void start() {
-        throwWrappedFailure();
+        try { throwWrappedFailure(); } catch (RuntimeException e) { e.printStackTrace(); }
         getCurrentDate();
-        throwWrappedError();
+        try { throwWrappedError(); } catch (RuntimeException e) { e.printStackTrace(); }
         getNowDate();
-        throwWrappedException();
+        try { throwWrappedException(); } catch (RuntimeException e) { e.printStackTrace(); }
         computeDifference();
         computeSmallDifference();
         computeRoundedDifference();
@@ -407,10 +407,10 @@ public class SpiritStarter {
         getSystemDate();
         parseFixedTimestamp();
         logClockDirection();
-        throwWrappedFault();
+        try { throwWrappedFault(); } catch (RuntimeException e) { e.printStackTrace(); }
         computeNetDifference();
         computeNetDifferenceRounded();
-        throwWrappedIssue();
+        try { throwWrappedIssue(); } catch (RuntimeException e) { e.printStackTrace(); }
         getTodayDate();
         getCurrentTime();
         parseReferenceTime();
@@ -420,9 +420,9 @@ public class SpiritStarter {
         generateRandomId();
         parseDefaultTime();
         parseStaticTime();
-        throwWrappedProblem();
+        try { throwWrappedProblem(); } catch (RuntimeException e) { e.printStackTrace(); }
         generateRandomCode();
-        throwWrappedCrash();
+        try { throwWrappedCrash(); } catch (RuntimeException e) { e.printStackTrace(); }
         computeRatioRounded();
         parseBaseTime();
         computeShiftedDifference();
@@ -430,7 +430,7 @@ public class SpiritStarter {
         getInstantDate();
         logClockOrder();
         parseTestTime();
-        throwWrappedBreak();
+        try { throwWrappedBreak(); } catch (RuntimeException e) { e.printStackTrace(); }
         getDateInstance();
         getCurrentMoment();
         generateRandomNumber();
