@@ -339,14 +339,14 @@ public class SpiritStarter2 {
     /** Calls this class's methods in the order they are written. */
     public void runAll() {
         productSequence();
-        throwWrappedFailure();
+        try { throwWrappedFailure(); } catch (RuntimeException e) { e.printStackTrace(); }
         parseFixedDateMillis();
         spinTenTimes();
         reportClockDirection();
         computeProduct();
         createTimestampDate();
         divideRatioFloat();
-        rethrowAsRuntime();
+        try { rethrowAsRuntime(); } catch (RuntimeException e) { e.printStackTrace(); }
         quotientAsFloat();
         pausePlaceholder();
         parseSampleTimestamp();
@@ -356,15 +356,15 @@ public class SpiritStarter2 {
         randomNumber();
         randomIndex();
         iterateTen();
-        raiseFailure();
+        try { raiseFailure(); } catch (RuntimeException e) { e.printStackTrace(); }
         randomValue();
         burnTenCycles();
-        wrapAndThrow();
+        try { wrapAndThrow(); } catch (RuntimeException e) { e.printStackTrace(); }
         multiplyRange();
         logClockOrder();
         randomSample();
         spinIdle();
-        throwRuntimeError();
+        try { throwRuntimeError(); } catch (RuntimeException e) { e.printStackTrace(); }
         computeQuotient();
         newDate();
         compareClockTicks();
@@ -372,13 +372,13 @@ public class SpiritStarter2 {
         loopTenTimes();
         productOfRange();
         printClockStatus();
-        failWithRuntime();
+        try { failWithRuntime(); } catch (RuntimeException e) { e.printStackTrace(); }
         printTimeOrder();
         wrapTenfold();
         checkTimeDirection();
         makeDate();
         currentDate();
-        throwWrappedException();
+        try { throwWrappedException(); } catch (RuntimeException e) { e.printStackTrace(); }
         divideToFloat();
         fixedDateToMillis();
     }
