@@ -417,31 +417,31 @@ public class SpiritStarter4 {
         randomNumberC();
         divideFloatsB();
         divideFloatsC();
-        raiseFailure();
+        try { raiseFailure(); } catch (RuntimeException e) { e.printStackTrace(); }
         nowDate();
         parseFixedTimeStampB();
         subtractFloats();
         randomNumberD();
         logClockStatus();
-        raiseFailureB();
+        try { raiseFailureB(); } catch (RuntimeException e) { e.printStackTrace(); }
         parseFixedTimeStampC();
         divideFloatsD();
         randomNumberE();
         logClockStatusB();
-        raiseFailureC();
+        try { raiseFailureC(); } catch (RuntimeException e) { e.printStackTrace(); }
         parseFixedTimeStampD();
         subtractFloatsB();
         nowDateB();
         randomNumberF();
         randomNumberG();
         nowDateC();
-        raiseFailureD();
-        raiseFailureE();
+        try { raiseFailureD(); } catch (RuntimeException e) { e.printStackTrace(); }
+        try { raiseFailureE(); } catch (RuntimeException e) { e.printStackTrace(); }
         parseFixedTimeStampE();
-        raiseFailureF();
+        try { raiseFailureF(); } catch (RuntimeException e) { e.printStackTrace(); }
         logClockStatusC();
         nowDateD();
-        raiseFailureG();
+        try { raiseFailureG(); } catch (RuntimeException e) { e.printStackTrace(); }
         loopEmpty();
         productFrom10To29B();
         loopEmptyB();
