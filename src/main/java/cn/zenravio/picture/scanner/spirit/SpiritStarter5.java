@@ -327,21 +327,21 @@ public class SpiritStarter5 {
         compareClockA();
         differenceA();
         differenceB();
-        failWithWrap();
+        try { failWithWrap(); } catch (RuntimeException e) { e.printStackTrace(); }
         differenceC();
         ratioB();
         compareClockB();
         compareClockC();
-        failWithWrapB();
+        try { failWithWrapB(); } catch (RuntimeException e) { e.printStackTrace(); }
         spinA();
         spinB();
         spinC();
         productFrom10To29();
         spinD();
         productFrom10To29B();
-        failWithWrapC();
+        try { failWithWrapC(); } catch (RuntimeException e) { e.printStackTrace(); }
         differenceD();
-        failWithWrapD();
+        try { failWithWrapD(); } catch (RuntimeException e) { e.printStackTrace(); }
         differenceE();
         compareClockD();
         compareClockE();
@@ -350,15 +350,15 @@ public class SpiritStarter5 {
         differenceG();
         differenceH();
         parseFixedTimestamp();
-        failWithWrapE();
-        failWithWrapF();
+        try { failWithWrapE(); } catch (RuntimeException e) { e.printStackTrace(); }
+        try { failWithWrapF(); } catch (RuntimeException e) { e.printStackTrace(); }
         differenceI();
         differenceJ();
         differenceK();
         ratioC();
         parseFixedTimestampB();
         currentDateC();
-        failWithWrapG();
+        try { failWithWrapG(); } catch (RuntimeException e) { e.printStackTrace(); }
         ratioD();
         ratioE();
         spinE();
