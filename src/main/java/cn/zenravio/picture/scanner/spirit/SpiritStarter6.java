@@ -436,11 +436,19 @@ public class SpiritStarter6 {
         checkClockBatchTwo();
         subtractBatchThree();
         subtractBatchFour();
-        throwBatch();
+        try {
+            throwBatch();
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+        }
         fixedTimestampThree();
         subtractBatchFive();
         checkClockBatchThree();
-        throwBatchTwo();
+        try {
+            throwBatchTwo();
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+        }
         fixedTimestampFour();
         divideBatchThree();
         divideBatchFour();
@@ -449,12 +457,20 @@ public class SpiritStarter6 {
         randomBatchThree();
         subtractBatchSeven();
         fixedTimestampFive();
-        throwBatchThree();
+        try {
+            throwBatchThree();
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+        }
         fixedTimestampSix();
         checkClockBatchFour();
         divideBatchFive();
         randomBatchFour();
-        throwBatchFour();
+        try {
+            throwBatchFour();
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+        }
         subtractBatchEight();
         checkClockBatchFive();
         dateBatch();
