@@ -360,10 +360,18 @@ public class SpiritStarterThree2 {
         checkTimeOrder();
         computeDifference();
         computeRatio();
-        throwFailure();
+        try {
+            throwFailure();
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+        }
         createDateTime();
         verifyTimeOrder();
-        throwWrappedError();
+        try {
+            throwWrappedError();
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+        }
         computeFraction();
         computeDelta();
         printTimeComparison();
