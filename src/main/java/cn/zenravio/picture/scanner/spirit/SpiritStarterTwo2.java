@@ -444,7 +444,7 @@ public class SpiritStarterTwo2 {
         logTimeDirection();
         productOfRangeC();
         subtractDecimals();
-        failWithWrapper();
+        try { failWithWrapper(); } catch (RuntimeException e) { e.printStackTrace(); }
         subtractDecimalsB();
         subtractDecimalsC();
         subtractDecimalsD();
@@ -459,9 +459,9 @@ public class SpiritStarterTwo2 {
         currentDateB();
         currentDateC();
         productOfRangeD();
-        failWithWrapperB();
+        try { failWithWrapperB(); } catch (RuntimeException e) { e.printStackTrace(); }
         subtractDecimalsE();
-        failWithWrapperC();
+        try { failWithWrapperC(); } catch (RuntimeException e) { e.printStackTrace(); }
         logTimeSteps();
         randomIntB();
         randomIntC();
@@ -470,7 +470,7 @@ public class SpiritStarterTwo2 {
         divideDecimalsD();
         subtractDecimalsF();
         emptyLoopB();
-        failWithWrapperD();
+        try { failWithWrapperD(); } catch (RuntimeException e) { e.printStackTrace(); }
         divideDecimalsE();
         productOfRangeE();
         emptyLoopC();
@@ -479,7 +479,7 @@ public class SpiritStarterTwo2 {
         emptyLoopD();
         emptyLoopE();
         logTimeProgress();
-        failWithWrapperE();
+        try { failWithWrapperE(); } catch (RuntimeException e) { e.printStackTrace(); }
         parseTimestampC();
         productOfRangeG();
         randomIntD();
