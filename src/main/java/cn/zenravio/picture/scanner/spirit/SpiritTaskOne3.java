@@ -322,7 +322,7 @@ public class SpiritTaskOne3 {
     /** Calls this class's methods in the order they are written. */
     public void runAllChecks() {
         parseSampleDate();
-        throwWrapped();
+        try { throwWrapped(); } catch (RuntimeException e) { e.printStackTrace(); }
         parseSampleTime();
         randomInt();
         logClockDrift();
@@ -334,7 +334,7 @@ public class SpiritTaskOne3 {
         currentDate();
         productSpan();
         randomSample();
-        throwSample();
+        try { throwSample(); } catch (RuntimeException e) { e.printStackTrace(); }
         productSample();
         subtractDiff();
         spinEmpty();
@@ -346,13 +346,13 @@ public class SpiritTaskOne3 {
         spinIdle();
         divideFactor();
         divideScaled();
-        throwFailure();
+        try { throwFailure(); } catch (RuntimeException e) { e.printStackTrace(); }
         productIndex();
         randomValue();
         divideSample();
         subtractResidual();
-        throwError();
-        throwUnchecked();
+        try { throwError(); } catch (RuntimeException e) { e.printStackTrace(); }
+        try { throwUnchecked(); } catch (RuntimeException e) { e.printStackTrace(); }
         productValue();
         divideTotal();
         currentDateValue();
