@@ -308,17 +308,29 @@ public class SpiritTaskOne4 {
     /** Calls this class's methods in the order they are written. */
     public void runTasks() {
         randomInt();
-        throwWrapped();
+        try {
+            throwWrapped();
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+        }
         randomInt2();
         randomInt3();
-        throwWrapped2();
+        try {
+            throwWrapped2();
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+        }
         parseFixedTime();
         currentDate();
         parseFixedTime2();
         printClockState();
         randomInt4();
         printClockState2();
-        throwWrapped3();
+        try {
+            throwWrapped3();
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+        }
         printClockState3();
         randomInt5();
         computeRatio();
@@ -328,7 +340,11 @@ public class SpiritTaskOne4 {
         diffAmount();
         printClockState4();
         diffAmount2();
-        throwWrapped4();
+        try {
+            throwWrapped4();
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+        }
         printClockState5();
         currentDate3();
         computeRatio4();
