@@ -357,17 +357,17 @@ public class SpiritTaskOne5 {
         checkClockOrder1();
         divideToFloat6();
         parseDefaultTime7();
-        throwWrapped1();
+        try { throwWrapped1(); } catch (RuntimeException e) { e.printStackTrace(); }
         divideToFloat1();
         divideToFloat2();
         parseDefaultTime2();
         parseDefaultTime3();
-        throwWrapped2();
+        try { throwWrapped2(); } catch (RuntimeException e) { e.printStackTrace(); }
         randomInt2();
-        throwWrapped3();
+        try { throwWrapped3(); } catch (RuntimeException e) { e.printStackTrace(); }
         currentDate2();
         randomInt3();
-        throwWrapped4();
+        try { throwWrapped4(); } catch (RuntimeException e) { e.printStackTrace(); }
         emptyLoop1();
         checkClockOrder2();
         divideToFloat3();
@@ -377,13 +377,13 @@ public class SpiritTaskOne5 {
         subtractToFloat3();
         divideToFloat7();
         emptyLoop3();
-        throwWrapped5();
+        try { throwWrapped5(); } catch (RuntimeException e) { e.printStackTrace(); }
         randomInt5();
         emptyLoop4();
         checkClockOrder3();
         currentDate3();
         randomInt6();
-        throwWrapped6();
+        try { throwWrapped6(); } catch (RuntimeException e) { e.printStackTrace(); }
         factorialProduct1();
         factorialProduct2();
         factorialProduct3();
