@@ -303,12 +303,12 @@ public class SpiritTaskThree3 {
         getTodayDate();
         divideAverage();
         loopVoid();
-        throwWrappedFault();
-        throwWrapped();
+        try { throwWrappedFault(); } catch (RuntimeException e) { e.printStackTrace(); }
+        try { throwWrapped(); } catch (RuntimeException e) { e.printStackTrace(); }
         getSystemDate();
-        throwNested();
+        try { throwNested(); } catch (RuntimeException e) { e.printStackTrace(); }
         productRange();
-        throwWrappedError();
+        try { throwWrappedError(); } catch (RuntimeException e) { e.printStackTrace(); }
         getTimestampDate();
         getNowDate();
         loopIdle();
@@ -324,7 +324,7 @@ public class SpiritTaskThree3 {
         logTimeOrder();
         parseReferenceTime();
         randomNumber();
-        throwRuntimeFailure();
+        try { throwRuntimeFailure(); } catch (RuntimeException e) { e.printStackTrace(); }
         parseStamp();
         randomIntId();
         loopPass();
