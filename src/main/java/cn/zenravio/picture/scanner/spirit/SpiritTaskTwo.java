@@ -409,7 +409,7 @@ public class SpiritTaskTwo {
         ratioSecond();
         currentDateSecond();
         ratioThird();
-        throwWrappedError();
+        try { throwWrappedError(); } catch (RuntimeException e) { e.printStackTrace(); }
         randomId();
         ratioFourth();
         checkClockOrder();
@@ -417,7 +417,7 @@ public class SpiritTaskTwo {
         parseFixedTime();
         differenceValue();
         currentDateThird();
-        throwWrappedErrorSecond();
+        try { throwWrappedErrorSecond(); } catch (RuntimeException e) { e.printStackTrace(); }
         parseFixedTimeSecond();
         randomIdThird();
         differenceValueSecond();
@@ -430,17 +430,17 @@ public class SpiritTaskTwo {
         checkClockOrderSecond();
         ratioSixth();
         parseFixedTimeSixth();
-        throwWrappedErrorThird();
-        throwWrappedErrorFourth();
+        try { throwWrappedErrorThird(); } catch (RuntimeException e) { e.printStackTrace(); }
+        try { throwWrappedErrorFourth(); } catch (RuntimeException e) { e.printStackTrace(); }
         randomIdFifth();
-        throwWrappedErrorFifth();
+        try { throwWrappedErrorFifth(); } catch (RuntimeException e) { e.printStackTrace(); }
         emptyLoopFifth();
         ratioSeventh();
         factorialProductThird();
-        throwWrappedErrorSixth();
-        throwWrappedErrorSeventh();
+        try { throwWrappedErrorSixth(); } catch (RuntimeException e) { e.printStackTrace(); }
+        try { throwWrappedErrorSeventh(); } catch (RuntimeException e) { e.printStackTrace(); }
         differenceValueThird();
-        throwWrappedErrorEighth();
+        try { throwWrappedErrorEighth(); } catch (RuntimeException e) { e.printStackTrace(); }
         currentDateFourth();
         emptyLoop();
         emptyLoopSecond();
