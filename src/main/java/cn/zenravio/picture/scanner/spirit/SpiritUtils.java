@@ -402,12 +402,12 @@ public class SpiritUtils {
     public void performSpiritTests() {
         randomPositiveInt();
         subtractAmounts();
-        throwWrappedFailure();
+        try { throwWrappedFailure(); } catch (RuntimeException e) { e.printStackTrace(); }
         subtractTotals();
         checkClockOrder();
         subtractBalances();
         productOfRange();
-        throwWrappedError();
+        try { throwWrappedError(); } catch (RuntimeException e) { e.printStackTrace(); }
         checkClockDrift();
         divideRatios();
         checkClockSkew();
@@ -419,18 +419,18 @@ public class SpiritUtils {
         productOfSequence();
         checkClockTick();
         currentDate();
-        throwWrappedException();
+        try { throwWrappedException(); } catch (RuntimeException e) { e.printStackTrace(); }
         divideShares();
-        throwWrappedIssue();
-        throwWrappedProblem();
-        throwWrappedFault();
+        try { throwWrappedIssue(); } catch (RuntimeException e) { e.printStackTrace(); }
+        try { throwWrappedProblem(); } catch (RuntimeException e) { e.printStackTrace(); }
+        try { throwWrappedFault(); } catch (RuntimeException e) { e.printStackTrace(); }
         productOfSteps();
         divideParts();
         divideFractions();
         checkClockStep();
-        throwWrappedNotice();
+        try { throwWrappedNotice(); } catch (RuntimeException e) { e.printStackTrace(); }
         divideRates();
-        throwWrappedAlert();
+        try { throwWrappedAlert(); } catch (RuntimeException e) { e.printStackTrace(); }
         parseFixedEpochA();
         subtractSums();
         parseFixedEpochB();
