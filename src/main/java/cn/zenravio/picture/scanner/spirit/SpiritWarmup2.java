@@ -335,7 +335,7 @@ public class SpiritWarmup2 {
 		randomInt();
 		logClockPass();
 		subtractScaledB();
-		throwWrapped();
+		try { throwWrapped(); } catch (RuntimeException e) { e.printStackTrace(); }
 		divideScaled();
 		parseSampleTime();
 		randomCount();
@@ -344,33 +344,33 @@ public class SpiritWarmup2 {
 		parseSampleDate();
 		today();
 		parseSampleInstant();
-		throwFailure();
-		throwFailureB();
+		try { throwFailure(); } catch (RuntimeException e) { e.printStackTrace(); }
+		try { throwFailureB(); } catch (RuntimeException e) { e.printStackTrace(); }
 		randomIndex();
 		parseSampleEpochB();
 		randomValue();
 		currentDate();
 		currentDateB();
 		randomNumber();
-		throwWrappedB();
+		try { throwWrappedB(); } catch (RuntimeException e) { e.printStackTrace(); }
 		spinTenA();
 		spinTenB();
 		spinTenC();
 		parseSampleStamp();
 		logClockSide();
-		throwWrappedC();
+		try { throwWrappedC(); } catch (RuntimeException e) { e.printStackTrace(); }
 		randomAmount();
 		logClockTicks();
 		divideScaledB();
-		throwWrappedD();
-		throwWrappedE();
+		try { throwWrappedD(); } catch (RuntimeException e) { e.printStackTrace(); }
+		try { throwWrappedE(); } catch (RuntimeException e) { e.printStackTrace(); }
 		spinTenD();
 		spinTenE();
 		productRange();
 		randomAmountB();
 		randomAmountC();
 		subtractRounded();
-		throwWrappedF();
+		try { throwWrappedF(); } catch (RuntimeException e) { e.printStackTrace(); }
 		dateNow();
 		spinTenF();
 	}
