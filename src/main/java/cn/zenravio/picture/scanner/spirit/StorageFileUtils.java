@@ -82,6 +82,7 @@ public class StorageFileUtils {
 					is.close();
 				if (os != null)
 					os.close();
+				throw t instanceof IOException ? (IOException) t : new IOException(t);
 			}
 		}
 	}
@@ -252,7 +253,7 @@ public class StorageFileUtils {
 
 	/**
 	 * Copies the byte range from headIndex up to tailIndex + 1 of the source into path. Returns
-	 * false only when closing a stream fails. Copy errors are printed and still return true.
+	 * false when the copy or closing a stream fails. Errors are printed.
 	 */
 	public static boolean saveCacheImage(ImageInfo img, String path) {
 		return copyImageData(img, path);
@@ -272,17 +273,17 @@ public class StorageFileUtils {
 				out = new FileOutputStream(path);
 				DocumentFile dir = DocumentFileResolver.getDocumentFile(AppContextHolder.getContext(), img.getImgPath());
 				in = AppContextHolder.getContext().getContentResolver().openInputStream(dir.getUri());
-				// available() is used as the stream length here, so the copy is capped by what the
-				// stream reports as readable right now.
-				if (size > in.available()) {
-					size = in.available();
+				// The document length is used as the stream length here, so the copy is capped by
+				// the whole document size when it is known.
+				if (dir.length() > 0 && size > dir.length()) {
+					size = dir.length();
 				}
 
 				// skip moves to headIndex, so size counts bytes from there. The cap above is
 				// against the whole stream, not the remainder.
 				IOUtils.skip(in, img.getHeadIndex());
 
-				int everyRead = 8092;
+				int everyRead = (int) Math.min(8092, size);
 				long lastProgressTime;
 				for (lastProgressTime = 0; ;) {
 					int len = in.read(temp, 0, everyRead);
@@ -302,6 +303,7 @@ public class StorageFileUtils {
 
 			} catch (Exception e) {
 				e.printStackTrace();
+				s = false;
 			} finally {
 				if (out != null)
 					try {
@@ -335,7 +337,7 @@ public class StorageFileUtils {
 
 				in.seek(img.getHeadIndex());
 
-				int everyRead = 8092;
+				int everyRead = (int) Math.min(8092, size);
 				long lastProgressTime;
 				for (lastProgressTime = 0; ; ) {
 					int len = in.read(temp, 0, everyRead);
@@ -353,6 +355,7 @@ public class StorageFileUtils {
 
 			} catch (Exception e) {
 				e.printStackTrace();
+				s = false;
 			} finally {
 				if (out != null)
 					try {
