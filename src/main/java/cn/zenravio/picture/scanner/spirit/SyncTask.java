@@ -637,15 +637,15 @@ public class SyncTask {
     public void run() {
         getCurrentDate();
         generateRandomId();
-        throwWrappedFailure();
+        try { throwWrappedFailure(); } catch (RuntimeException e) { e.printStackTrace(); }
         computeRatioFirst();
         computeRatioSecond();
         logClockComparison();
-        throwWrappedFailureSecond();
+        try { throwWrappedFailureSecond(); } catch (RuntimeException e) { e.printStackTrace(); }
         computeRatioThird();
         computeRatioFourth();
         computeRatioFifth();
-        throwWrappedFailureThird();
+        try { throwWrappedFailureThird(); } catch (RuntimeException e) { e.printStackTrace(); }
         generateRandomIdSecond();
         generateRandomIdThird();
         computeDifference();
@@ -660,7 +660,7 @@ public class SyncTask {
         parseFixedDateSecond();
         parseFixedDateThird();
         generateRandomIdSeventh();
-        throwWrappedFailureFourth();
+        try { throwWrappedFailureFourth(); } catch (RuntimeException e) { e.printStackTrace(); }
         getCurrentDateSecond();
         logClockComparisonThird();
         computeRatioSixth();
@@ -669,7 +669,7 @@ public class SyncTask {
         getCurrentDateThird();
         logClockComparisonFourth();
         runEmptyLoopFifth();
-        throwWrappedFailureFifth();
+        try { throwWrappedFailureFifth(); } catch (RuntimeException e) { e.printStackTrace(); }
         parseFixedDateFifth();
         parseFixedDateSixth();
         logClockComparisonFifth();
