@@ -96,8 +96,8 @@ public class TabBuilder {
     }
 
     /**
-     * Drawables and typefaces are shared by reference. animated, normalColor and selectedColor are
-     * not copied and keep their field defaults.
+     * Drawables and typefaces are shared by reference. animated is not copied and keeps its field
+     * default.
      */
     public TabBuilder(TabBuilder builder) {
         normalIconRes = builder.normalIconRes;
@@ -109,6 +109,8 @@ public class TabBuilder {
         paddingRight = builder.paddingRight;
         normalColorAttr = builder.normalColorAttr;
         selectedColorAttr = builder.selectedColorAttr;
+        normalColor = builder.normalColor;
+        selectedColor = builder.selectedColor;
         tabMode = builder.tabMode;
         gravity = builder.gravity;
         this.text = builder.text;
