@@ -83,19 +83,17 @@ public final class TaggedRecordMessage extends ProtoMessage {
                     final String[] array = new String[added + index];
                     if (index != 0) {
                         System.arraycopy(existing, 0, array, 0, index);
-                        tag = index;
                     }
-                    else {
-                        // Reads each repeated string, then the tag before the next one; the last
-                        // string is read outside the loop so no tag past it is used up.
-                        while (index < array.length - 1) {
-                            array[index] = input.readString();
-                            input.readTag();
-                            ++index;
-                        }
+                    // Reads each repeated string, then the tag before the next one; the last
+                    // string is read outside the loop so no tag past it is used up.
+                    while (index < array.length - 1) {
                         array[index] = input.readString();
-                        this.tags = array;
+                        input.readTag();
+                        ++index;
                     }
+                    array[index] = input.readString();
+                    this.tags = array;
+                    continue;
                 }
                 // A false result stops parsing and returns the message as read so far.
                 if (!ProtoWireUtil.parseUnknownField(input, tag)) {
