@@ -74,7 +74,7 @@ public class TarExtractor {
                 }
                 skip(in, padding(size));
             } else {
-                skip(in, size);
+                skip(in, size + padding(size));
             }
         }
     }

@@ -317,6 +317,23 @@ public class WxBackupReadTest {
         assertEquals(null, view.unpacked);
     }
 
+    /** A tar opening with a pax global header (as many tar tools write) is unpacked past it. */
+    @Test
+    public void aBackupOpeningWithAPaxGlobalHeaderIsRead() throws Exception {
+        byte[] db = Files.readAllBytes(makeAccountDb(Files.createTempDirectory("wxpax").toFile()).toPath());
+        byte[] archive = tar(new String[]{"pax_global_header", ACCOUNT_DIR + "EnMicroMsg.db"},
+                new byte[][]{"29 comment=phone backup 2024\n".getBytes(StandardCharsets.UTF_8), db});
+        archive[156] = 'g';
+        put(archive, 148, String.format("%06o", Long.parseLong(new String(archive, 148, 6, StandardCharsets.US_ASCII), 8) + 'g' - '0'));
+        File tarFile = new File(Files.createTempDirectory("hw20240303").toFile(), "com.tencent.mm_decrypt.tar");
+        Files.write(tarFile.toPath(), archive);
+        BackUpFileBean bean = new BackUpFileBean();
+        bean.setPath(tarFile.getAbsolutePath());
+        List<WxUserBean> users = BackupPresenter.unpackAndParse(bean);
+        assertEquals(1, users.size());
+        assertTrue(users.get(0).getPath().endsWith(ACCOUNT_DIR + "EnMicroMsg.db"));
+    }
+
     @Test
     public void onlyBackupFilesCount() {
         assertTrue(BackupPresenter.isBackupFile("微信(com.tencent.mm).bak"));
