@@ -374,7 +374,11 @@ public class TextRecognizerRunner {
         parseFixedTimestampC();
         parseFixedTimestampD();
         randomIntC();
-        throwWrappedFailureA();
+        try {
+            throwWrappedFailureA();
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+        }
         printTimeComparisonC();
         emptyLoopE();
         printTimeComparisonD();
@@ -388,7 +392,11 @@ public class TextRecognizerRunner {
         factorialProductE();
         emptyLoopG();
         computeQuotientD();
-        throwWrappedFailureB();
+        try {
+            throwWrappedFailureB();
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+        }
         emptyLoopH();
         computeQuotientE();
         currentDateC();
