@@ -396,21 +396,41 @@ public class TextTaskRunner {
         computeRatioAlt();
         computeRatioBeta();
         randomInt();
-        throwWrapped();
-        throwWrappedAlt();
+        try {
+            throwWrapped();
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+        }
+        try {
+            throwWrappedAlt();
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+        }
         checkTimeMonotonic();
         computeRatioGamma();
         parseFixedTimeAlt();
         computeRatioDelta();
         computeDifference();
-        throwWrappedBeta();
+        try {
+            throwWrappedBeta();
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+        }
         currentDate();
         parseFixedTimeBeta();
         parseFixedTimeGamma();
-        throwWrappedGamma();
+        try {
+            throwWrappedGamma();
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+        }
         computeRatioEpsilon();
         computeDifferenceAlt();
-        throwWrappedDelta();
+        try {
+            throwWrappedDelta();
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+        }
         checkTimeAlt();
         randomIntAlt();
         checkTimeBeta();
@@ -421,7 +441,11 @@ public class TextTaskRunner {
         randomIntGamma();
         parseFixedTimeEpsilon();
         parseFixedTimeZeta();
-        throwWrappedEpsilon();
+        try {
+            throwWrappedEpsilon();
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+        }
         parseFixedTimeEta();
         computeRatioZeta();
         loopTenTimes();
