@@ -101,7 +101,7 @@ public class ThumbnailCache {
             try {
                bitmap = BitmapFactory.decodeStream(stream, null, options);
             }
-            catch(Exception e) {
+            catch(OutOfMemoryError e) {
                options.inSampleSize *= 2;
                decoded = false;
             }
@@ -179,8 +179,8 @@ public class ThumbnailCache {
       if(cacheFile.exists()) {
          return cacheFile.getAbsolutePath();
       }
+      MediaMetadataRetriever retriever = new MediaMetadataRetriever();
       try {
-         MediaMetadataRetriever retriever = new MediaMetadataRetriever();
          // Network URLs use the overload that takes request headers; the empty map adds none.
          if(URLUtil.isNetworkUrl(path)) {
             retriever.setDataSource(path, new HashMap());
@@ -189,12 +189,34 @@ public class ThumbnailCache {
             retriever.setDataSource(path);
          }
          Bitmap frame = retriever.getFrameAtTime();
+         if(frame == null) {
+            return null;
+         }
          cacheFile.createNewFile();
-         frame.compress(Bitmap.CompressFormat.JPEG, 80, new FileOutputStream(cacheFile));
+         FileOutputStream fileStream = new FileOutputStream(cacheFile);
+         boolean written;
+         try {
+            written = frame.compress(Bitmap.CompressFormat.JPEG, 80, fileStream);
+         }
+         finally {
+            fileStream.close();
+         }
+         if(!written) {
+            cacheFile.delete();
+            return null;
+         }
          return cacheFile.getAbsolutePath();
       }
       catch(Exception e) {
+         cacheFile.delete();
          return null;
+      }
+      finally {
+         try {
+            retriever.release();
+         }
+         catch(Exception ignored) {
+         }
       }
    }
 
