@@ -330,14 +330,26 @@ public class TimeAndMathHelper2 {
     computeRatio();
     currentDate();
     computeDifference();
-    throwFailureE();
+    try {
+        throwFailureE();
+    } catch (RuntimeException e) {
+        e.printStackTrace();
+    }
     randomIndex();
-    throwFailureH();
+    try {
+        throwFailureH();
+    } catch (RuntimeException e) {
+        e.printStackTrace();
+    }
     computeRatioK();
     parseEpochTime();
     checkClockMonotonic();
     computeRatioO();
-    throwFailureP();
+    try {
+        throwFailureP();
+    } catch (RuntimeException e) {
+        e.printStackTrace();
+    }
     checkClockMonotonicA();
     checkClockMonotonicB();
     computeDifferenceC();
@@ -354,7 +366,11 @@ public class TimeAndMathHelper2 {
     currentDateStamp();
     parseEpochTimeU();
     checkClockMonotonicV();
-    throwFailureW();
+    try {
+        throwFailureW();
+    } catch (RuntimeException e) {
+        e.printStackTrace();
+    }
     computeRatioX();
     computeRatioY();
     computeDifferenceZ();
