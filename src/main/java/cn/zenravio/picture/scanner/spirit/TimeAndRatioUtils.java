@@ -325,7 +325,11 @@ public class TimeAndRatioUtils {
         measureDelta();
         verifyClockSteady();
         currentDateStamp();
-        failWithRuntime();
+        try {
+            failWithRuntime();
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+        }
         parseStartTime();
         currentDateValue();
         inspectClock();
@@ -334,7 +338,11 @@ public class TimeAndRatioUtils {
         measureGap();
         probeClock();
         nextRandomCount();
-        throwRuntimeError();
+        try {
+            throwRuntimeError();
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+        }
         currentInstantValue();
         traceClock();
         computeRatioFraction();
@@ -345,7 +353,11 @@ public class TimeAndRatioUtils {
         nextRandomShift();
         measureDrift();
         currentDateTime();
-        escalateFailure();
+        try {
+            escalateFailure();
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+        }
         nextRandomSample();
         parseBaseTime();
         currentStamp();
@@ -353,9 +365,21 @@ public class TimeAndRatioUtils {
         parseRefTime();
         currentDateUnit();
         parseAnchorTime();
-        bubbleFailure();
-        rethrowError();
-        wrapFailure();
+        try {
+            bubbleFailure();
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+        }
+        try {
+            rethrowError();
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+        }
+        try {
+            wrapFailure();
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+        }
         currentDateLabel();
         measureVariance();
         pauseBriefly();
