@@ -149,8 +149,9 @@ public class TimeFilterPopup extends PopupWindow {
                     dismiss();
                     return;
                 }
-                // Text alone is not enough: both bounds must have been set through a picker.
-                if (startTime == 0 || endTime == 0) {
+                // Text alone is not enough: both bounds must have been set through a picker, and
+                // the start must not fall after the end.
+                if (startTime == 0 || endTime == 0 || startTime > endTime) {
                     ToastUtil.showBoldMessage("请选择正确的自定义时间");
                     return;
                 }
@@ -204,8 +205,7 @@ public class TimeFilterPopup extends PopupWindow {
                 oneMonthLabel.setTextColor(context.getResources().getColor(R.color.text_piceker_unselect));
                 oneYearLabel.setTextColor(context.getResources().getColor(R.color.text_piceker_unselect));
                 customLabel.setTextColor(context.getResources().getColor(R.color.text_piceker_unselect));
-                // Clears only the displayed dates; startTime and endTime keep whatever was last
-                // picked.
+                // Clears the displayed dates and resets startTime and endTime to 0.
                 clearTimeTexts();
                 dismiss();
                 if (callback != null) {
@@ -263,6 +263,8 @@ public class TimeFilterPopup extends PopupWindow {
     public final void clearTimeTexts() {
         endTimeView.setText("");
         startTimeView.setText("");
+        startTime = 0;
+        endTime = 0;
     }
 
     public final void showAllOption() {
