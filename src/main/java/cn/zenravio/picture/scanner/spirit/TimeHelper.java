@@ -86,7 +86,7 @@ public class TimeHelper {
      * 只保留一位小数点
      */
     public static float truncateToOneDecimal(float f1) {
-        BigDecimal b1 = new BigDecimal(f1);
+        BigDecimal b1 = new BigDecimal(Float.toString(f1));
 
         // ROUND_DOWN truncates toward zero. For example, 2.79f becomes 2.7 and -2.79f becomes
         // -2.7.
@@ -97,7 +97,7 @@ public class TimeHelper {
      * 保留二位小数点
      */
     public static float truncateToTwoDecimals(float f1) {
-        BigDecimal b1 = new BigDecimal(f1);
+        BigDecimal b1 = new BigDecimal(Float.toString(f1));
 
         return b1.setScale(2, BigDecimal.ROUND_DOWN).floatValue();
     }
