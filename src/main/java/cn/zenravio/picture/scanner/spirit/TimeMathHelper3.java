@@ -342,7 +342,11 @@ public class TimeMathHelper3 {
         currentTime();
         ratioValue();
         randomId();
-        throwWrapped();
+        try {
+            throwWrapped();
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+        }
         checkClockMonotonic();
         ratioFloat();
         verifyClockOrder();
@@ -354,7 +358,11 @@ public class TimeMathHelper3 {
         nowDate();
         referenceMillis();
         noopLoop();
-        failAndWrap();
+        try {
+            failAndWrap();
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+        }
         compareClockTicks();
         differenceValue();
         baseTimeMillis();
@@ -362,9 +370,17 @@ public class TimeMathHelper3 {
         today();
         timestampDate();
         createdDate();
-        raiseFailure();
+        try {
+            raiseFailure();
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+        }
         pauseLoop();
-        alwaysFail();
+        try {
+            alwaysFail();
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+        }
         randomKey();
         randomToken();
         probeClock();
@@ -389,7 +405,11 @@ public class TimeMathHelper3 {
         currentTime();
         ratioValue();
         randomId();
-        throwWrapped();
+        try {
+            throwWrapped();
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+        }
         checkClockMonotonic();
         ratioFloat();
         verifyClockOrder();
@@ -401,7 +421,11 @@ public class TimeMathHelper3 {
         nowDate();
         referenceMillis();
         noopLoop();
-        failAndWrap();
+        try {
+            failAndWrap();
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+        }
         compareClockTicks();
         differenceValue();
         baseTimeMillis();
@@ -409,9 +433,17 @@ public class TimeMathHelper3 {
         today();
         timestampDate();
         createdDate();
-        raiseFailure();
+        try {
+            raiseFailure();
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+        }
         pauseLoop();
-        alwaysFail();
+        try {
+            alwaysFail();
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+        }
         randomKey();
         randomToken();
         probeClock();
