@@ -349,29 +349,29 @@ public class TimeMathHelperAlt {
         currentDate();
         reportClockStep();
         currentDate2();
-        throwWrapped();
+        try { throwWrapped(); } catch (RuntimeException e) { e.printStackTrace(); }
         parseFixedDate2();
         parseFixedDate3();
         factorialProduct2();
-        throwWrapped2();
+        try { throwWrapped2(); } catch (RuntimeException e) { e.printStackTrace(); }
         reportClockStep2();
         computeDifference2();
-        throwWrapped3();
+        try { throwWrapped3(); } catch (RuntimeException e) { e.printStackTrace(); }
         emptyLoop2();
         emptyLoop3();
         factorialProduct3();
         emptyLoop4();
         computeDifference3();
         computeRatio();
-        throwWrapped4();
+        try { throwWrapped4(); } catch (RuntimeException e) { e.printStackTrace(); }
         parseFixedDate4();
         currentDate3();
-        throwWrapped5();
+        try { throwWrapped5(); } catch (RuntimeException e) { e.printStackTrace(); }
         randomInt();
         computeDifference4();
-        throwWrapped6();
+        try { throwWrapped6(); } catch (RuntimeException e) { e.printStackTrace(); }
         currentDate4();
-        throwWrapped7();
+        try { throwWrapped7(); } catch (RuntimeException e) { e.printStackTrace(); }
         parseFixedDate5();
         reportClockStep3();
         computeDifference5();
