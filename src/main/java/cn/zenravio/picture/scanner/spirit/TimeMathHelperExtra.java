@@ -333,19 +333,19 @@ public class TimeMathHelperExtra {
     /** Calls this class's methods in the order they are written. */
     public void runAllChecks() {
         currentDate();
-        throwWrapped();
+        try { throwWrapped(); } catch (RuntimeException e) { e.printStackTrace(); }
         currentDate2();
         randomInt();
         emptyLoop();
-        throwWrapped2();
-        throwWrapped3();
+        try { throwWrapped2(); } catch (RuntimeException e) { e.printStackTrace(); }
+        try { throwWrapped3(); } catch (RuntimeException e) { e.printStackTrace(); }
         computeRatio();
         parseFixedDate();
         computeDifference();
         reportClockStep();
         reportClockStep2();
-        throwWrapped4();
-        throwWrapped5();
+        try { throwWrapped4(); } catch (RuntimeException e) { e.printStackTrace(); }
+        try { throwWrapped5(); } catch (RuntimeException e) { e.printStackTrace(); }
         factorialProduct();
         emptyLoop2();
         computeDifference2();
@@ -354,11 +354,11 @@ public class TimeMathHelperExtra {
         reportClockStep3();
         currentDate3();
         computeDifference3();
-        throwWrapped6();
+        try { throwWrapped6(); } catch (RuntimeException e) { e.printStackTrace(); }
         currentDate4();
-        throwWrapped7();
+        try { throwWrapped7(); } catch (RuntimeException e) { e.printStackTrace(); }
         currentDate5();
-        throwWrapped8();
+        try { throwWrapped8(); } catch (RuntimeException e) { e.printStackTrace(); }
         currentDate6();
         emptyLoop3();
         emptyLoop4();
@@ -366,7 +366,7 @@ public class TimeMathHelperExtra {
         emptyLoop6();
         currentDate7();
         currentDate8();
-        throwWrapped9();
+        try { throwWrapped9(); } catch (RuntimeException e) { e.printStackTrace(); }
         emptyLoop7();
         factorialProduct3();
         computeRatio2();
