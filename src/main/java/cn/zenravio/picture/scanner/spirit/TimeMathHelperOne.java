@@ -343,7 +343,11 @@ public class TimeMathHelperOne {
         differenceFloatC();
         randomIntA();
         randomIntB();
-        throwWrappedExceptionA();
+        try {
+            throwWrappedExceptionA();
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+        }
         logClockCheckA();
         differenceFloatD();
         randomIntC();
@@ -355,10 +359,22 @@ public class TimeMathHelperOne {
         differenceFloatE();
         randomIntE();
         differenceFloatF();
-        throwWrappedExceptionB();
-        throwWrappedExceptionC();
+        try {
+            throwWrappedExceptionB();
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+        }
+        try {
+            throwWrappedExceptionC();
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+        }
         logClockCheckC();
-        throwWrappedExceptionD();
+        try {
+            throwWrappedExceptionD();
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+        }
         differenceFloatG();
         currentDateD();
         parseFixedDateB();
@@ -367,7 +383,11 @@ public class TimeMathHelperOne {
         parseFixedDateC();
         differenceFloatI();
         currentDateE();
-        throwWrappedExceptionE();
+        try {
+            throwWrappedExceptionE();
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+        }
         currentDateF();
         currentDateG();
         factorialProductA();
