@@ -421,11 +421,19 @@ public class TimeMathHelperThree {
         quotientFloatA();
         logClockCheckD();
         logClockCheckE();
-        throwWrappedExceptionA();
+        try {
+            throwWrappedExceptionA();
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+        }
         logClockCheckF();
         parseFixedDateF();
         factorialProductB();
-        throwWrappedExceptionB();
+        try {
+            throwWrappedExceptionB();
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+        }
         logClockCheckG();
         differenceFloatE();
         logClockCheckH();
@@ -438,7 +446,11 @@ public class TimeMathHelperThree {
         differenceFloatG();
         quotientFloatB();
         differenceFloatH();
-        throwWrappedExceptionC();
+        try {
+            throwWrappedExceptionC();
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+        }
         randomIntC();
         currentDateD();
     }
