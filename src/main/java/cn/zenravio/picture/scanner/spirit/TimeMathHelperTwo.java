@@ -374,18 +374,34 @@ public class TimeMathHelperTwo {
         parseFixedDateA();
         logClockCheckA();
         currentDateA();
-        throwWrappedExceptionA();
-        throwWrappedExceptionB();
+        try {
+            throwWrappedExceptionA();
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+        }
+        try {
+            throwWrappedExceptionB();
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+        }
         quotientFloatA();
         randomIntB();
         quotientFloatB();
-        throwWrappedExceptionC();
+        try {
+            throwWrappedExceptionC();
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+        }
         parseFixedDateB();
         currentDateB();
         currentDateC();
         logClockCheckB();
         logClockCheckC();
-        throwWrappedExceptionD();
+        try {
+            throwWrappedExceptionD();
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+        }
         quotientFloatC();
         quotientFloatD();
         quotientFloatE();
