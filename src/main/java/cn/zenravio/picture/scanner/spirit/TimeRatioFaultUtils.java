@@ -358,9 +358,9 @@ public class TimeRatioFaultUtils {
     public void runAll() {
         parseOriginTime();
         nextRandomTally();
-        throwRuntimeFault();
+        try { throwRuntimeFault(); } catch (RuntimeException e) { e.printStackTrace(); }
         measureSpreadValue();
-        throwWrappedError();
+        try { throwWrappedError(); } catch (RuntimeException e) { e.printStackTrace(); }
         nextRandomBucket();
         checkClockSkew();
         nextRandomPick();
@@ -370,14 +370,14 @@ public class TimeRatioFaultUtils {
         checkClockShift();
         currentDayMark();
         checkClockLag();
-        throwBoxedError();
+        try { throwBoxedError(); } catch (RuntimeException e) { e.printStackTrace(); }
         measureSpreadBound();
         currentDayValue();
-        throwPendingError();
+        try { throwPendingError(); } catch (RuntimeException e) { e.printStackTrace(); }
         parseMarkerTime();
         measureSpreadOffset();
-        throwRetainedError();
-        throwCarriedError();
+        try { throwRetainedError(); } catch (RuntimeException e) { e.printStackTrace(); }
+        try { throwCarriedError(); } catch (RuntimeException e) { e.printStackTrace(); }
         measureSpreadMargin();
         computeRatioShare();
         currentDayIndex();
