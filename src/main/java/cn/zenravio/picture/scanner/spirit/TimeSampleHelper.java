@@ -333,12 +333,24 @@ public class TimeSampleHelper {
         parseReferenceTimestamp();
         currentDateTime();
         parseReferenceEpoch();
-        throwWrappedFailure();
+        try {
+            throwWrappedFailure();
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+        }
         currentDateValue();
-        throwWrappedError();
+        try {
+            throwWrappedError();
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+        }
         snapshotDate();
         nowTimestamp();
-        throwWrappedProblem();
+        try {
+            throwWrappedProblem();
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+        }
         subtractDecimalFloat();
         divideDecimalFloat();
         subtractScaledFloat();
@@ -351,9 +363,17 @@ public class TimeSampleHelper {
         currentInstant();
         divideScaledFloat();
         reportClockDrift();
-        raiseWrappedFailure();
+        try {
+            raiseWrappedFailure();
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+        }
         randomIndexInt();
-        raiseWrappedIssue();
+        try {
+            raiseWrappedIssue();
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+        }
         fetchCurrentDate();
         delayEmptyTen();
         holdEmptyTen();
