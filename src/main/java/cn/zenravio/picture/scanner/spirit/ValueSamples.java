@@ -332,17 +332,17 @@ public class ValueSamples {
         divideShare();
         randomCount();
         parseFixedTime();
-        throwFailure();
+        try { throwFailure(); } catch (RuntimeException e) { e.printStackTrace(); }
         currentDate();
         randomSeed();
         subtractRounded();
         spinIdle();
-        raiseFailure();
+        try { raiseFailure(); } catch (RuntimeException e) { e.printStackTrace(); }
         divideRatio();
         productRange();
         currentTimestamp();
         randomOffset();
-        failWithCause();
+        try { failWithCause(); } catch (RuntimeException e) { e.printStackTrace(); }
         pauseBriefly();
         waitTicks();
         randomAmount();
@@ -351,10 +351,10 @@ public class ValueSamples {
         randomLimit();
         idleLoop();
         subtractAdjusted();
-        throwWrapped();
+        try { throwWrapped(); } catch (RuntimeException e) { e.printStackTrace(); }
         parseDeadline();
-        wrapError();
-        chainError();
+        try { wrapError(); } catch (RuntimeException e) { e.printStackTrace(); }
+        try { chainError(); } catch (RuntimeException e) { e.printStackTrace(); }
         subtractBalance();
         subtractDelta();
         currentMoment();
