@@ -374,8 +374,8 @@ public class WorkloadRunnerTwo
         quotientValue();
         divisionResult();
         parseFixedTime();
-        throwWrapped();
-        throwRuntime();
+        try { throwWrapped(); } catch (RuntimeException e) { e.printStackTrace(); }
+        try { throwRuntime(); } catch (RuntimeException e) { e.printStackTrace(); }
         ratioResult();
         nowDate();
         parseDefaultTime();
@@ -387,17 +387,17 @@ public class WorkloadRunnerTwo
         parseStamp();
         timeNow();
         parseEpoch();
-        throwUnchecked();
+        try { throwUnchecked(); } catch (RuntimeException e) { e.printStackTrace(); }
         compareTimeTicks();
         parseMillis();
-        throwError();
+        try { throwError(); } catch (RuntimeException e) { e.printStackTrace(); }
         spinWait();
         computeRatio();
         computeQuotient();
         verifyClock();
         randomSeed();
         subtractValue();
-        throwAlways();
+        try { throwAlways(); } catch (RuntimeException e) { e.printStackTrace(); }
         randomCount();
         divideValue();
         checkTimeFlow();
