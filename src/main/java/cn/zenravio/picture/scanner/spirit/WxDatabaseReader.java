@@ -98,6 +98,8 @@ public class WxDatabaseReader {
     public static synchronized void openUserDatabase(WxUserBean user) {
         if (currentDb != null) {
             currentDb.close();
+            currentDb = null;
+            currentUser = null;
         }
         SQLiteDatabase db = open(user.getPath());
         try (Cursor cursor = db.rawQuery("SELECT count(*) FROM rcontact", null)) {
@@ -119,9 +121,9 @@ public class WxDatabaseReader {
                 || username.endsWith("@chatroom") || username.endsWith("@openim");
     }
 
-    public static List<ContactBean> loadContacts(Context context, WxUserBean user) {
+    public static synchronized List<ContactBean> loadContacts(Context context, WxUserBean user) {
         List<ContactBean> list = new ArrayList<>();
-        if (currentDb == null) {
+        if (currentDb == null || currentUser != user) {
             openUserDatabase(user);
         }
         try (Cursor cursor = currentDb.rawQuery("SELECT username, alias, conRemark, nickname, type FROM rcontact WHERE username NOT LIKE ?",
