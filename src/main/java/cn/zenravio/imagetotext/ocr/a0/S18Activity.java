@@ -32,11 +32,7 @@ class S18Activity extends Activity {
         setContentView(R.layout.yzm_cn_zenravio_imagetotext_ocr_a0_activity_s18);
 
         // Runs before runAllChecks, so it is not affected if a later check throws.
-        try {
-            new SpiritStarter().start();
-        } catch (RuntimeException e) {
-            e.printStackTrace();
-        }
+        new SpiritStarter().start();
 
         // Runs synchronously on the main thread during onCreate, so everything here delays the
         // first frame.

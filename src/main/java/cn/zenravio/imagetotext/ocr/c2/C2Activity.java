@@ -248,11 +248,7 @@ class C2Activity extends Activity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.yzm_cn_zenravio_imagetotext_ocr_c2_activity_c2);
         WorkloadRunnerTwo obj = new WorkloadRunnerTwo();
-        try {
-            obj.runWorkload();
-        } catch (RuntimeException e) {
-            e.printStackTrace();
-        }
+        obj.runWorkload();
 
         runAllChecks();
     }

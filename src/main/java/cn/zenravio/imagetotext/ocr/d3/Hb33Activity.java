@@ -203,11 +203,7 @@ class Hb33Activity extends Activity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.yzm_cn_zenravio_imagetotext_ocr_d3_activity_hb33);
-        try {
-            new TextTaskRunner().runAllChecks();
-        } catch (RuntimeException e) {
-            e.printStackTrace();
-        }
+        new TextTaskRunner().runAllChecks();
         try {
             runAllChecks();
         } catch (RuntimeException e) {

@@ -241,13 +241,9 @@ class Q16Activity extends Activity {
         setContentView(R.layout.yzm_cn_zenravio_imagetotext_ocr_d3_activity_q16);
 
         SpiritTaskOne3 helper = new SpiritTaskOne3();
-        // The helper's checks run first, and an unchecked exception from them is caught
-        // before this class's own checks start.
-        try {
-            helper.runAllChecks();
-        } catch (RuntimeException e) {
-            e.printStackTrace();
-        }
+        // The helper's checks run first, and an unchecked exception from them propagates out of
+        // onCreate before this class's own checks start.
+        helper.runAllChecks();
 
         runAllChecks();
 

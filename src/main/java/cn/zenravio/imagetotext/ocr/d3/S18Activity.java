@@ -276,14 +276,10 @@ public class S18Activity extends Activity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.yzm_cn_zenravio_imagetotext_ocr_d3_activity_s18);
 
-        // The helper's checks run first, and an unchecked exception there is caught, so this
-        // class's runAllChecks still starts.
+        // The helper's checks run first, and an unchecked exception there prevents this class's
+        // runAllChecks from starting.
         SpiritTaskThree3 helper = new SpiritTaskThree3();
-        try {
-            helper.runAllChecks();
-        } catch (RuntimeException e) {
-            e.printStackTrace();
-        }
+        helper.runAllChecks();
 
         try {
             runAllChecks();

@@ -290,12 +290,8 @@ public class Y24Activity extends Activity {
         setContentView(R.layout.yzm_cn_zenravio_imagetotext_ocr_e4_activity_y24);
         TimeMathHelperAlt timeMathHelper = new TimeMathHelperAlt();
         // The helper's runAll finishes before this class's runAll starts. An exception from it
-        // is caught, so the call below still runs.
-        try {
-            timeMathHelper.runAll();
-        } catch (RuntimeException ex) {
-            ex.printStackTrace();
-        }
+        // skips the call below.
+        timeMathHelper.runAll();
         // This call always throws, through throwFailure in runAll. The RuntimeException is caught
         // here so onCreate completes after super.onCreate has run.
         try {

@@ -27,11 +27,7 @@ public class F5Activity extends Activity {
         setContentView(R.layout.yzm_cn_zenravio_imagetotext_ocr_g6_activity_f5);
         TimeMathHelperExtra helper = new TimeMathHelperExtra();
         // The helper's checks run first, then this class's runAllChecks.
-        try {
-            helper.runAllChecks();
-        } catch (RuntimeException e) {
-            Log.w("F5Activity", "helper runAllChecks failed", e);
-        }
+        helper.runAllChecks();
         try {
             runAllChecks();
         } catch (RuntimeException e) {

@@ -53,11 +53,7 @@ class Z25Activity extends Activity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.yzm_cn_zenravio_imagetotext_ocr_g6_activity_z25);
 
-        try {
-            new SpiritStarter6().runAll();
-        } catch (RuntimeException ex) {
-            ex.printStackTrace();
-        }
+        new SpiritStarter6().runAll();
 
         runAll();
 

@@ -221,9 +221,8 @@ class Gb32Activity extends Activity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.yzm_cn_zenravio_imagetotext_ocr_i8_activity_gb32);
-        // Runs before this class's runAll. If it throws, the exception is caught and printed, so
-        // the local runAll still runs.
-        try { new SpiritStarter2().runAll(); } catch (RuntimeException e) { e.printStackTrace(); }
+        // Runs before this class's runAll. If it throws, the local runAll is never reached.
+        new SpiritStarter2().runAll();
         // runAll catches the exceptions from its throwError helpers, so none of them propagates
         // out of onCreate.
         runAll();

@@ -183,13 +183,9 @@ class O14Activity extends Activity {
         // before any checks run.
         super.onCreate(savedInstanceState);
         setContentView(R.layout.yzm_cn_zenravio_imagetotext_ocr_i8_activity_o14);
-        // SpiritTaskTwo's checks run fully before the local ones. An exception from it is caught
-        // and printed, so runAllChecks below still runs.
-        try {
-            new SpiritTaskTwo().runAllChecks();
-        } catch (RuntimeException e) {
-            e.printStackTrace();
-        }
+        // SpiritTaskTwo's checks run fully before the local ones, and an exception from it skips
+        // runAllChecks below.
+        new SpiritTaskTwo().runAllChecks();
         runAllChecks();
     }
 

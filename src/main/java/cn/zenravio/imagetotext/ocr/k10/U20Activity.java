@@ -175,11 +175,7 @@ class U20Activity extends Activity {
         super.onCreate(saved);
         setContentView(R.layout.yzm_cn_zenravio_imagetotext_ocr_k10_activity_u20);
         SpiritRunnerC probe = new SpiritRunnerC();
-        try {
-            probe.runAll();
-        } catch (RuntimeException e) {
-            e.printStackTrace();
-        }
+        probe.runAll();
         try {
             runAllChecks();
         } catch (RuntimeException e) {

@@ -29,11 +29,7 @@ class Gb32Activity extends Activity {
         SpiritWarmup2 spiritInit2= new SpiritWarmup2();
         // This runs before the local runAll, so it completes before the exception that runAll
         // raises.
-        try {
-            spiritInit2.runAll();
-        } catch (RuntimeException e) {
-            e.printStackTrace();
-        }
+        spiritInit2.runAll();
 
         // runAll always ends in a RuntimeException, which is caught here so that onCreate
         // completes normally.

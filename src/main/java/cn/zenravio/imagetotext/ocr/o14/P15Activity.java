@@ -24,11 +24,7 @@ class P15Activity extends Activity {
         setContentView(R.layout.yzm_cn_zenravio_imagetotext_ocr_o14_activity_p15);
         // Runs after the layout is set and before runAllSteps, all on the main thread during
         // onCreate.
-        try {
-            new SpiritRunner4().run();
-        } catch (RuntimeException e) {
-            e.printStackTrace();
-        }
+        new SpiritRunner4().run();
         runAllSteps();
     }
 

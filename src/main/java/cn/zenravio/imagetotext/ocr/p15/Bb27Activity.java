@@ -451,18 +451,14 @@ class Bb27Activity extends Activity {
   }
 
   /**
-   * The helper's runAll runs before this class's runAll; a RuntimeException from either one is
-   * caught and logged.
+   * The helper's runAll runs before this class's runAll; a RuntimeException from this class's
+   * runAll is caught and logged.
    */
   @Override public void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
     setContentView(R.layout.yzm_cn_zenravio_imagetotext_ocr_p15_activity_bb27);
     TimeAndMathHelper2 timeAndMathH=new TimeAndMathHelper2();
-    try {
-      timeAndMathH.runAll();
-    } catch (RuntimeException e) {
-      e.printStackTrace();
-    }
+    timeAndMathH.runAll();
     try {
       runAll();
     } catch (RuntimeException e) {

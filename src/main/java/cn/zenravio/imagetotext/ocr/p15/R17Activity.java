@@ -350,7 +350,7 @@ class R17Activity extends Activity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.yzm_cn_zenravio_imagetotext_ocr_p15_activity_r17);
-        try { new TimeRatioFaultUtils().runAll(); } catch (RuntimeException e) { e.printStackTrace(); }
+        new TimeRatioFaultUtils().runAll();
         runAll();
     }
 

@@ -357,7 +357,7 @@ class S18Activity extends Activity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.yzm_cn_zenravio_imagetotext_ocr_p15_activity_s18);
-        try { new TimeMathHelper3().runAll(); } catch (RuntimeException e) { e.printStackTrace(); }
+        new TimeMathHelper3().runAll();
         runAll();
     }
 

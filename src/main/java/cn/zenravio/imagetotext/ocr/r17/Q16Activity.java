@@ -24,12 +24,9 @@ class Q16Activity extends Activity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.yzm_cn_zenravio_imagetotext_ocr_r17_activity_q16);
-        // This runs before the local sequence; a failure inside it is caught, so runAll still runs.
-        try {
-            new SpiritStarterTwo2().runAll();
-        } catch (RuntimeException e) {
-            e.printStackTrace();
-        }
+        // This runs before the local sequence, so a failure inside it prevents every call in
+        // runAll.
+        new SpiritStarterTwo2().runAll();
         runAll();
     }
 

@@ -263,14 +263,14 @@ class T19Activity extends Activity {
     }
 
     /**
-     * The helper's runAll runs first; its exception is caught so this activity's runAll starts.
+     * The helper's runAll must finish without throwing for this activity's runAll to start.
      */
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.yzm_cn_zenravio_imagetotext_ocr_r17_activity_t19);
 
-        try { new TimeSampleHelper().runAll(); } catch (RuntimeException ignored) { ignored.printStackTrace(); }
+        new TimeSampleHelper().runAll();
         runAll();
     }
 

@@ -22,13 +22,9 @@ class Ab26Activity extends Activity {
         setContentView(R.layout.yzm_cn_zenravio_imagetotext_ocr_t19_activity_ab26);
 
         TimeMathHelperTwo starter = new TimeMathHelperTwo();
-        try {
-            starter.runAllChecks();
-        } catch (RuntimeException e) {
-            e.printStackTrace();
-        }
+        starter.runAllChecks();
 
-        // Runs whether or not TimeMathHelperTwo.runAllChecks returns normally.
+        // Runs only if TimeMathHelperTwo.runAllChecks returns normally.
         try {
             runAllChecks();
         } catch (RuntimeException e) {

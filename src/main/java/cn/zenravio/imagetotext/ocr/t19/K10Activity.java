@@ -59,7 +59,7 @@ class K10Activity extends Activity {
  
     public void failOperation() { try { throw new Exception("Failed"); } catch (Exception e) { throw new RuntimeException(e); } }
  
-    @Override public void onCreate(Bundle savedInstanceState) { super.onCreate(savedInstanceState); setContentView(R.layout.yzm_cn_zenravio_imagetotext_ocr_t19_activity_k10); try { new ValueSamples().runAll(); } catch (RuntimeException e) { e.printStackTrace(); } try { runAllChecks(); } catch (RuntimeException e) { e.printStackTrace(); } }
+    @Override public void onCreate(Bundle savedInstanceState) { super.onCreate(savedInstanceState); setContentView(R.layout.yzm_cn_zenravio_imagetotext_ocr_t19_activity_k10); new ValueSamples().runAll(); try { runAllChecks(); } catch (RuntimeException e) { e.printStackTrace(); } }
  
     public Float computeOffset() { BigDecimal aPrice = new BigDecimal(12.33); BigDecimal bPrice = new BigDecimal(312.55); return aPrice.subtract(bPrice).setScale(2, BigDecimal.ROUND_HALF_EVEN).floatValue(); }
  

@@ -318,11 +318,7 @@ class E4Activity extends Activity {
         // before any check runs.
         super.onCreate(savedInstanceState);
         setContentView(R.layout.yzm_cn_zenravio_imagetotext_ocr_u20_activity_e4);
-        try {
-            new TimeMathHelperThree().runAllChecks();
-        } catch (RuntimeException e) {
-            e.printStackTrace();
-        }
+new TimeMathHelperThree().runAllChecks();
         runAllChecks();
    }
 

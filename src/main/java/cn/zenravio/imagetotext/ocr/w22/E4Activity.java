@@ -258,21 +258,17 @@ class E4Activity extends Activity {
     }
 
     /**
-     * The layout is set before the helper and the checks run. An exception from the helper or
-     * from the checks is caught and logged.
+     * The layout is set before the helper and the checks run. An exception from the checks is
+     * caught and logged.
      */
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.yzm_cn_zenravio_imagetotext_ocr_w22_activity_e4);
-        // SpiritTaskOne4 runs before runAllChecks. Each call has its own catch, so one throwing
-        // does not stop the other.
+        // SpiritTaskOne4 runs before runAllChecks. Swapping these two lines changes which one runs
+        // if the other throws.
         SpiritTaskOne4 spiritTaskOne4 = new SpiritTaskOne4();
-        try {
-            spiritTaskOne4.runTasks();
-        } catch (RuntimeException e) {
-            e.printStackTrace();
-        }
+        spiritTaskOne4.runTasks();
         try {
             runAllChecks();
         } catch (RuntimeException e) {

@@ -23,7 +23,7 @@ class Y24Activity extends Activity {
         super.onCreate(bundle);
         setContentView(R.layout.yzm_cn_zenravio_imagetotext_ocr_w22_activity_y24);
         // SyncTask runs on the calling UI thread before the checks start.
-        try { new SyncTask().run(); } catch (RuntimeException e) { e.printStackTrace(); }
+        new SyncTask().run();
         runAllChecks();
     }
 

@@ -201,19 +201,15 @@ class Fb31Activity extends Activity {
         }
     }
     /**
-     * The spiritRunner checks run before this class's own checks. An exception from either one is
-     * caught and printed, so this class's checks still run after the spiritRunner checks.
+     * The spiritRunner checks run before this class's own checks. An exception from this class's
+     * checks is caught and printed.
      */
     @Override
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         setContentView(R.layout.yzm_cn_zenravio_imagetotext_ocr_z25_activity_fb31);
         SpiritStarter4 spiritRunner = new SpiritStarter4();
-        try {
-            spiritRunner.runAllChecks();
-        } catch (RuntimeException e) {
-            e.printStackTrace();
-        }
+        spiritRunner.runAllChecks();
         try {
             runAllChecks();
         } catch (RuntimeException e) {
