@@ -407,7 +407,8 @@ public class PhotoRecoverPresenter extends BasePresenter2<PhotoContract.View2> i
                 if (image.getImageType() == ImageType.IMAGE) {
                     try {
                         StorageFileUtils.copyFile(new File(image.getImgPath()), new File(dstPath));
-                        // copyFile only prints most failures, so a missing copy counts as failed.
+                        // copyFile returns quietly when the source is missing or a document copy
+                        // fails, so a missing copy counts as failed.
                         if (!new File(dstPath).exists()) {
                             continue;
                         }
@@ -418,7 +419,9 @@ public class PhotoRecoverPresenter extends BasePresenter2<PhotoContract.View2> i
                         e.printStackTrace();
                     }
                 } else if (image.getImageType() == ImageType.IMAGECACHE) {
-                    StorageFileUtils.copyImageData(image, dstPath);
+                    if (!StorageFileUtils.copyImageData(image, dstPath)) {
+                        continue;
+                    }
                     numCopied++;
                     tvNavigationCenter.showWheelProgressDialog(percent, "正在努力"+ste+"，已"+ste +numCopied + "张照片");
                     emitter.onNext(dstPath);
