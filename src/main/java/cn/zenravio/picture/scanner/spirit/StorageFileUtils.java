@@ -275,8 +275,9 @@ public class StorageFileUtils {
 				in = AppContextHolder.getContext().getContentResolver().openInputStream(dir.getUri());
 				// The document length is used as the stream length here, so the copy is capped by
 				// the whole document size when it is known.
-				if (dir.length() > 0 && size > dir.length()) {
-					size = dir.length();
+				long length = dir.length();
+				if (length > 0 && size > length) {
+					size = length;
 				}
 
 				// skip moves to headIndex, so size counts bytes from there. The cap above is
