@@ -16,11 +16,8 @@ import java.util.zip.*;
  * aapt (aapt1, API 29 framework) accepts, runs aapt to make R for the app and its packages, and
  * writes Robolectric's test_config.properties.
  *
- * Arguments: basedir appPackage extraAppPackages(colon separated) frameworkRes [resourceIdsClass
- * [jetifiedArtifactIds(colon separated)]]
- *
- * resourceIdsClass names the class some recovery screens call R under (ResourceIds.IdRes,
- * ResourceIds.LayoutRes, ..., ResourceIds.id, ...): it is written from the app's R after aapt.
+ * Arguments: basedir appPackage extraAppPackages(colon separated) frameworkRes
+ * [jetifiedArtifactIds(colon separated)]
  */
 public class AndroidResources {
     static Set<String> frameworkAttrs = new HashSet<>();
@@ -40,7 +37,7 @@ public class AndroidResources {
 
         List<String> resDirs = new ArrayList<>();
         Set<String> packages = new LinkedHashSet<>(Arrays.asList(extra.split(":")));
-        List<String> jetified = args.length > 5 ? Arrays.asList(args[5].split(":")) : Collections.emptyList();
+        List<String> jetified = args.length > 4 ? Arrays.asList(args[4].split(":")) : Collections.emptyList();
         File[] files = aars.toFile().listFiles((d, n) -> n.endsWith(".aar"));
         Arrays.sort(files);
         for (File aar : files) {
@@ -84,7 +81,6 @@ public class AndroidResources {
                 String.join(":", packages), "-F", apk.toString()));
         Process p = new ProcessBuilder(cmd).inheritIO().start();
         if (p.waitFor() != 0) throw new IllegalStateException("aapt failed");
-        if (args.length > 4) writeResourceIds(genR, appPackage, args[4]);
 
         Path config = target.resolve("test-classes/com/android/tools/test_config.properties");
         Files.createDirectories(config.getParent());
@@ -105,31 +101,6 @@ public class AndroidResources {
         Processor.Companion.createProcessor3(ConfigParser.INSTANCE.loadDefaultConfig(), false, false, true, false, false, null)
                 .transform(Collections.singleton(new FileMapping(aar.toFile(), out.toFile())), false);
         return out;
-    }
-
-    /**
-     * Writes R's int fields again as resourceIdsClass: each R kind under its own name (id, layout, ...)
-     * and as KindRes (IdRes, LayoutRes, ...); ImageRes is mipmap.
-     */
-    static void writeResourceIds(Path genR, String appPackage, String resourceIdsClass) throws IOException {
-        String r = new String(Files.readAllBytes(genR.resolve(appPackage.replace('.', '/') + "/R.java")), "UTF-8");
-        Matcher kinds = Pattern.compile("public static final class (\\w+) \\{(.*?)\\n    }", Pattern.DOTALL).matcher(r);
-        int dot = resourceIdsClass.lastIndexOf('.');
-        String pkg = resourceIdsClass.substring(0, dot), name = resourceIdsClass.substring(dot + 1);
-        StringBuilder out = new StringBuilder("/* Written by buildtools/AndroidResources.java from R. */\npackage ")
-                .append(pkg).append(";\n\npublic final class ").append(name).append(" {\n");
-        while (kinds.find()) {
-            StringBuilder fields = new StringBuilder();
-            Matcher f = Pattern.compile("public static final int (\\w+)=(\\w+);").matcher(kinds.group(2));
-            while (f.find()) fields.append("        public static final int ").append(f.group(1)).append(" = ").append(f.group(2)).append(";\n");
-            String kind = kinds.group(1);
-            List<String> names = new ArrayList<>(Arrays.asList(kind, Character.toUpperCase(kind.charAt(0)) + kind.substring(1) + "Res"));
-            if (kind.equals("mipmap")) names.add("ImageRes");
-            for (String n : names) out.append("    public static final class ").append(n).append(" {\n").append(fields).append("    }\n");
-        }
-        Path file = genR.resolve(pkg.replace('.', '/') + "/" + name + ".java");
-        Files.createDirectories(file.getParent());
-        Files.write(file, out.append("}\n").toString().getBytes("UTF-8"));
     }
 
     static boolean hasFiles(Path dir) throws IOException {

@@ -38,7 +38,7 @@ import cn.zenravio.picture.scanner.spirit.ConfirmDialog;
 import cn.zenravio.picture.scanner.spirit.DateUtil;
 import cn.zenravio.picture.scanner.spirit.AudioPlayDialog;
 import cn.zenravio.picture.scanner.spirit.ScanFilePresenter;
-import cn.zenravio.picture.scanner.spirit.ResourceIds;
+import cn.misatix.data.recover.core.R;
 import cn.zenravio.picture.scanner.spirit.LoadingDialog3;
 import cn.zenravio.picture.scanner.spirit.ScreenUtil;
 import cn.zenravio.picture.scanner.spirit.StatusBarHelper;
@@ -197,7 +197,7 @@ public class AudioRecoverAnimFilterActivity extends BaseActivity<ScanFilePresent
 
     @Override
     public int getLayoutId() {
-        return ResourceIds.LayoutRes.activity_audio_recover_anim_filter;
+        return R.layout.activity_audio_recover_anim_filter;
     }
 
     @Override
@@ -453,34 +453,34 @@ public class AudioRecoverAnimFilterActivity extends BaseActivity<ScanFilePresent
     }
 
     private void initView() {
-        appBarLayout = findViewById(ResourceIds.IdRes.app_bar_layout);
-        toolbarLayout = findViewById(ResourceIds.IdRes.rl_toolbar);
-        navBackView = findViewById(ResourceIds.IdRes.iv_navback);
-        titleView = findViewById(ResourceIds.IdRes.tv_title);
-        rightView = findViewById(ResourceIds.IdRes.tv_right);
-        topBottomLayout = findViewById(ResourceIds.IdRes.ll_top_bottom);
-        recoverLayout = findViewById(ResourceIds.IdRes.ll_recover);
-        recoverText = findViewById(ResourceIds.IdRes.tv_recover);
-        scrollbar = findViewById(ResourceIds.IdRes.scrollbar);
-        scanAnimView = findViewById(ResourceIds.IdRes.lottieAnimationView);
-        scanFinishAnimView = findViewById(ResourceIds.IdRes.lottieAnimationView2);
-        emptyContainer = findViewById(ResourceIds.IdRes.ll_container_empty);
-        scanStatusView = findViewById(ResourceIds.IdRes.tv_scan_status);
-        progressText = findViewById(ResourceIds.IdRes.tv_progress);
-        selectNumText = findViewById(ResourceIds.IdRes.tv_selec_num);
-        picNumText = findViewById(ResourceIds.IdRes.tv_picNum);
-        rescanText = findViewById(ResourceIds.IdRes.tv_rescan);
-        percentText = findViewById(ResourceIds.IdRes.tv_percent_str);
-        picNumText2 = findViewById(ResourceIds.IdRes.tv_picNum1);
-        recoverLayout2 = findViewById(ResourceIds.IdRes.ll_recover2);
-        recoverText2 = findViewById(ResourceIds.IdRes.tv_recover2);
-        progressText2 = findViewById(ResourceIds.IdRes.tv_progress2);
-        selectNumText2 = findViewById(ResourceIds.IdRes.tv_selec_num2);
-        progressBar = findViewById(ResourceIds.IdRes.progress);
+        appBarLayout = findViewById(R.id.app_bar_layout);
+        toolbarLayout = findViewById(R.id.rl_toolbar);
+        navBackView = findViewById(R.id.iv_navback);
+        titleView = findViewById(R.id.tv_title);
+        rightView = findViewById(R.id.tv_right);
+        topBottomLayout = findViewById(R.id.ll_top_bottom);
+        recoverLayout = findViewById(R.id.ll_recover);
+        recoverText = findViewById(R.id.tv_recover);
+        scrollbar = findViewById(R.id.scrollbar);
+        scanAnimView = findViewById(R.id.lottieAnimationView);
+        scanFinishAnimView = findViewById(R.id.lottieAnimationView2);
+        emptyContainer = findViewById(R.id.ll_container_empty);
+        scanStatusView = findViewById(R.id.tv_scan_status);
+        progressText = findViewById(R.id.tv_progress);
+        selectNumText = findViewById(R.id.tv_selec_num);
+        picNumText = findViewById(R.id.tv_picNum);
+        rescanText = findViewById(R.id.tv_rescan);
+        percentText = findViewById(R.id.tv_percent_str);
+        picNumText2 = findViewById(R.id.tv_picNum1);
+        recoverLayout2 = findViewById(R.id.ll_recover2);
+        recoverText2 = findViewById(R.id.tv_recover2);
+        progressText2 = findViewById(R.id.tv_progress2);
+        selectNumText2 = findViewById(R.id.tv_selec_num2);
+        progressBar = findViewById(R.id.progress);
         // Progress is in percent, 0 to 100.
         progressBar.setMax(100);
-        recyclerView= findViewById(ResourceIds.IdRes.recycler_view);
-        drawerLayout = findViewById(ResourceIds.IdRes.drawerlayout);
+        recyclerView= findViewById(R.id.recycler_view);
+        drawerLayout = findViewById(R.id.drawerlayout);
         // The drawer cannot be swiped open. It is unlocked only while open so it can be swiped
         // closed, and locked again once closed.
         drawerLayout.setDrawerLockMode(DrawerLayout.LOCK_MODE_LOCKED_CLOSED);
@@ -507,32 +507,32 @@ public class AudioRecoverAnimFilterActivity extends BaseActivity<ScanFilePresent
 
             }
         });
-        timeLayout = findViewById(ResourceIds.IdRes.ll_time);
-        settingLayout = findViewById(ResourceIds.IdRes.ll_setting);
-        filterText = findViewById(ResourceIds.IdRes.tv_filter);
-        galleryIcon = findViewById(ResourceIds.IdRes.iv_show_gallery);
-        sortCheck = findViewById(ResourceIds.IdRes.ck_sort);
-        sortLargeToSmallCheck = findViewById(ResourceIds.IdRes.ck_l2s);
-        sortSmallToLargeCheck = findViewById(ResourceIds.IdRes.ck_s2l);
-        timeNewestFirstCheck = findViewById(ResourceIds.IdRes.ck_time_l2s);
-        timeOldestFirstCheck = findViewById(ResourceIds.IdRes.ck_time_s2l);
-        timeAllCheck = findViewById(ResourceIds.IdRes.ck_time_all);
-        time7DaysCheck = findViewById(ResourceIds.IdRes.ck_time_7);
-        time30DaysCheck = findViewById(ResourceIds.IdRes.ck_time_30);
-        timeOver30DaysCheck = findViewById(ResourceIds.IdRes.ck_time_over_30);
-        timeCustomCheck = findViewById(ResourceIds.IdRes.ck_time_diy);
-        startTimeText = findViewById(ResourceIds.IdRes.tv_starttime);
-        endTimeText = findViewById(ResourceIds.IdRes.tv_endtime);
-        sizeAllCheck = findViewById(ResourceIds.IdRes.ck_size_all);
-        size3MCheck = findViewById(ResourceIds.IdRes.ck_size_3m);
-        size10MCheck = findViewById(ResourceIds.IdRes.ck_size_10m);
-        sizeOver10MCheck = findViewById(ResourceIds.IdRes.ck_size_over_10m);
-        formatAllCheck = findViewById(ResourceIds.IdRes.ck_format_all);
-        formatMp3Check = findViewById(ResourceIds.IdRes.ck_format_mp3);
-        formatWavCheck = findViewById(ResourceIds.IdRes.ck_format_wav);
-        formatM4aCheck = findViewById(ResourceIds.IdRes.ck_format_m4a);
-        formatAacCheck = findViewById(ResourceIds.IdRes.ck_format_aac);
-        formatAmrCheck = findViewById(ResourceIds.IdRes.ck_format_amr);
+        timeLayout = findViewById(R.id.ll_time);
+        settingLayout = findViewById(R.id.ll_setting);
+        filterText = findViewById(R.id.tv_filter);
+        galleryIcon = findViewById(R.id.iv_show_gallery);
+        sortCheck = findViewById(R.id.ck_sort);
+        sortLargeToSmallCheck = findViewById(R.id.ck_l2s);
+        sortSmallToLargeCheck = findViewById(R.id.ck_s2l);
+        timeNewestFirstCheck = findViewById(R.id.ck_time_l2s);
+        timeOldestFirstCheck = findViewById(R.id.ck_time_s2l);
+        timeAllCheck = findViewById(R.id.ck_time_all);
+        time7DaysCheck = findViewById(R.id.ck_time_7);
+        time30DaysCheck = findViewById(R.id.ck_time_30);
+        timeOver30DaysCheck = findViewById(R.id.ck_time_over_30);
+        timeCustomCheck = findViewById(R.id.ck_time_diy);
+        startTimeText = findViewById(R.id.tv_starttime);
+        endTimeText = findViewById(R.id.tv_endtime);
+        sizeAllCheck = findViewById(R.id.ck_size_all);
+        size3MCheck = findViewById(R.id.ck_size_3m);
+        size10MCheck = findViewById(R.id.ck_size_10m);
+        sizeOver10MCheck = findViewById(R.id.ck_size_over_10m);
+        formatAllCheck = findViewById(R.id.ck_format_all);
+        formatMp3Check = findViewById(R.id.ck_format_mp3);
+        formatWavCheck = findViewById(R.id.ck_format_wav);
+        formatM4aCheck = findViewById(R.id.ck_format_m4a);
+        formatAacCheck = findViewById(R.id.ck_format_aac);
+        formatAmrCheck = findViewById(R.id.ck_format_amr);
 
         sortCheckBoxes.add(sortCheck);
         sortCheckBoxes.add(sortLargeToSmallCheck);
@@ -591,10 +591,10 @@ public class AudioRecoverAnimFilterActivity extends BaseActivity<ScanFilePresent
         filterText.setOnClickListener(this);
         startTimeText.setOnClickListener(this);
         endTimeText.setOnClickListener(this);
-        findViewById(ResourceIds.IdRes.iv_close).setOnClickListener(this);
-        findViewById(ResourceIds.IdRes.tv_clear).setOnClickListener(this);
-        findViewById(ResourceIds.IdRes.tv_sure).setOnClickListener(this);
-        findViewById(ResourceIds.IdRes.tv_time_sure).setOnClickListener(this);
+        findViewById(R.id.iv_close).setOnClickListener(this);
+        findViewById(R.id.tv_clear).setOnClickListener(this);
+        findViewById(R.id.tv_sure).setOnClickListener(this);
+        findViewById(R.id.tv_time_sure).setOnClickListener(this);
 
         if (!TextUtils.isEmpty(title)) {
             titleView.setText(title);
@@ -632,7 +632,7 @@ public class AudioRecoverAnimFilterActivity extends BaseActivity<ScanFilePresent
                     // Navbar alpha grows with the collapse offset as a fraction of the total
                     // scroll range, from 0 when expanded to 1 when fully collapsed. This applies
                     // only in the package named here.
-                    toolbarLayout.setBackgroundColor(ColorUtil.withAlpha(getResources().getColor(ResourceIds.ColorRes.bg_scan_navbar), alpha / appBarLayout
+                    toolbarLayout.setBackgroundColor(ColorUtil.withAlpha(getResources().getColor(R.color.bg_scan_navbar), alpha / appBarLayout
                             .getTotalScrollRange()));
                 }
                 // 下拉折叠
@@ -917,7 +917,7 @@ public class AudioRecoverAnimFilterActivity extends BaseActivity<ScanFilePresent
     @Override
     public void showFilterDialog() {
         if (filterDialog == null) {
-            View view = LayoutInflater.from(this).inflate(ResourceIds.LayoutRes.dialog_filter, null);
+            View view = LayoutInflater.from(this).inflate(R.layout.dialog_filter, null);
             // The filter dialog is built once. It cannot be cancelled by the user and closes only
             // through dismissFilterDialog.
             filterDialog = new AlertDialog.Builder(this).setView(view).create();
@@ -945,39 +945,39 @@ public class AudioRecoverAnimFilterActivity extends BaseActivity<ScanFilePresent
         // Unchecking is ignored. updateCheckGroup unchecks the other boxes and fires this listener
         // with false for each, which must not start a filter.
         if (isChecked) {
-            if (buttonView.getId() == ResourceIds.IdRes.ck_sort) {
+            if (buttonView.getId() == R.id.ck_sort) {
                 updateCheckGroup(sortCheck, sortCheckBoxes);
                 sortType = -1;
             }
-            else if (buttonView.getId() == ResourceIds.IdRes.ck_l2s) {
+            else if (buttonView.getId() == R.id.ck_l2s) {
                 updateCheckGroup(sortLargeToSmallCheck, sortCheckBoxes);
                 sortType = 0;
             }
-            else if (buttonView.getId() == ResourceIds.IdRes.ck_s2l) {
+            else if (buttonView.getId() == R.id.ck_s2l) {
                 updateCheckGroup(sortSmallToLargeCheck, sortCheckBoxes);
                 sortType = 1;
             }
-            else if (buttonView.getId() == ResourceIds.IdRes.ck_time_l2s) {
+            else if (buttonView.getId() == R.id.ck_time_l2s) {
                 updateCheckGroup(timeNewestFirstCheck, sortCheckBoxes);
                 sortType = 2;
             }
-            else if (buttonView.getId() == ResourceIds.IdRes.ck_time_s2l) {
+            else if (buttonView.getId() == R.id.ck_time_s2l) {
                 updateCheckGroup(timeOldestFirstCheck, sortCheckBoxes);
                 sortType = 3;
-            } else if (buttonView.getId() == ResourceIds.IdRes.ck_time_all) {
+            } else if (buttonView.getId() == R.id.ck_time_all) {
                 updateCheckGroup(timeAllCheck, timeCheckBoxes);
                 timeLayout.setVisibility(View.GONE);
                 startTime = 0;
                 endTime = now;
             }
-            else if (buttonView.getId() == ResourceIds.IdRes.ck_time_7) {
+            else if (buttonView.getId() == R.id.ck_time_7) {
                 updateCheckGroup(time7DaysCheck, timeCheckBoxes);
                 timeLayout.setVisibility(View.GONE);
                 // 86400000 ms is one day, so this window is the last 7 days up to now.
                 startTime = now - 86400000L * 7;
                 endTime = now;
             }
-            else if (buttonView.getId() == ResourceIds.IdRes.ck_time_30) {
+            else if (buttonView.getId() == R.id.ck_time_30) {
                 updateCheckGroup(time30DaysCheck, timeCheckBoxes);
                 timeLayout.setVisibility(View.GONE);
                 startTime = now - 86400000L * 30;
@@ -985,13 +985,13 @@ public class AudioRecoverAnimFilterActivity extends BaseActivity<ScanFilePresent
                 // overlap the 7-day option.
                 endTime = now - 86400000L * 7;
             }
-            else if (buttonView.getId() == ResourceIds.IdRes.ck_time_over_30) {
+            else if (buttonView.getId() == R.id.ck_time_over_30) {
                 timeLayout.setVisibility(View.GONE);
                 updateCheckGroup(timeOver30DaysCheck, timeCheckBoxes);
                 startTime = 0;
                 // Start 0 with an end 30 days back selects everything older than 30 days.
                 endTime = now - 86400000L * 30;
-            } else if (buttonView.getId() == ResourceIds.IdRes.ck_time_diy) {
+            } else if (buttonView.getId() == R.id.ck_time_diy) {
                 updateCheckGroup(timeCustomCheck, timeCheckBoxes);
                 timeLayout.setVisibility(View.VISIBLE);
                 startTimeText.setText("");
@@ -1003,51 +1003,51 @@ public class AudioRecoverAnimFilterActivity extends BaseActivity<ScanFilePresent
                 // 0 to now.
                 return;
             }
-            else if (buttonView.getId() == ResourceIds.IdRes.ck_size_all) {
+            else if (buttonView.getId() == R.id.ck_size_all) {
                 updateCheckGroup(sizeAllCheck, sizeCheckBoxes);
                 minSize = 0;
                 maxSize = -1;
             }
-            else if (buttonView.getId() == ResourceIds.IdRes.ck_size_3m) {
+            else if (buttonView.getId() == R.id.ck_size_3m) {
                 updateCheckGroup(size3MCheck, sizeCheckBoxes);
                 minSize = 0;
                 // 3 * 1024 * 1024 = 3145728 bytes. maxSize -1 is the value used by the options
                 // with no upper size.
                 maxSize = 3 * 1024 * 1024;
             }
-            else if (buttonView.getId() == ResourceIds.IdRes.ck_size_10m) {
+            else if (buttonView.getId() == R.id.ck_size_10m) {
                 updateCheckGroup(size10MCheck, sizeCheckBoxes);
                 minSize = 3 * 1024 * 1024;
                 maxSize = 10 * 1024 * 1024;
             }
-            else if (buttonView.getId() == ResourceIds.IdRes.ck_size_over_10m) {
+            else if (buttonView.getId() == R.id.ck_size_over_10m) {
                 updateCheckGroup(sizeOver10MCheck, sizeCheckBoxes);
                 // Files of 10485760 bytes (10 MB) and above. maxSize -1 is used as it is for the
                 // "all" option.
                 minSize = 10 * 1024 * 1024;
                 maxSize = -1;
             }
-            else if (buttonView.getId() == ResourceIds.IdRes.ck_format_all) {
+            else if (buttonView.getId() == R.id.ck_format_all) {
                 updateCheckGroup(formatAllCheck, formatCheckBoxes);
                 formatFilter = "全部";
             }
-            else if (buttonView.getId() == ResourceIds.IdRes.ck_format_mp3) {
+            else if (buttonView.getId() == R.id.ck_format_mp3) {
                 updateCheckGroup(formatMp3Check, formatCheckBoxes);
                 formatFilter = "mp3";
             }
-            else if (buttonView.getId() == ResourceIds.IdRes.ck_format_wav) {
+            else if (buttonView.getId() == R.id.ck_format_wav) {
                 updateCheckGroup(formatWavCheck, formatCheckBoxes);
                 formatFilter = "wav";
             }
-            else if (buttonView.getId() == ResourceIds.IdRes.ck_format_m4a) {
+            else if (buttonView.getId() == R.id.ck_format_m4a) {
                 updateCheckGroup(formatM4aCheck, formatCheckBoxes);
                 formatFilter = "m4a";
             }
-            else if (buttonView.getId() == ResourceIds.IdRes.ck_format_aac) {
+            else if (buttonView.getId() == R.id.ck_format_aac) {
                 updateCheckGroup(formatAacCheck, formatCheckBoxes);
                 formatFilter = "aac";
             }
-            else if (buttonView.getId() == ResourceIds.IdRes.ck_format_amr) {
+            else if (buttonView.getId() == R.id.ck_format_amr) {
                 updateCheckGroup(formatAmrCheck, formatCheckBoxes);
                 formatFilter = "amr";
             }
@@ -1074,14 +1074,14 @@ public class AudioRecoverAnimFilterActivity extends BaseActivity<ScanFilePresent
     public void onClick(View v) {
         // Rapid repeat clicks are dropped before any branch runs.
         if (isFastRepeatClick()) return;
-        if (v.getId() == ResourceIds.IdRes.ll_setting) {
+        if (v.getId() == R.id.ll_setting) {
 
-        } else if (v.getId() == ResourceIds.IdRes.tv_starttime) {
+        } else if (v.getId() == R.id.tv_starttime) {
             new DatePickerDialog2(this, (date, v1) -> {
                 startTimeText.setText(DateUtil.formatDate(date.getTime()));
                 startTime = date.getTime();
             }).build().show();
-        } else if (v.getId() == ResourceIds.IdRes.tv_endtime) {
+        } else if (v.getId() == R.id.tv_endtime) {
             new DatePickerDialog2(this, (date, v1) -> {
                 // An end time before the chosen start is refused with a toast and leaves endTime
                 // as it was. The start picker does no such check against the end.
@@ -1092,17 +1092,17 @@ public class AudioRecoverAnimFilterActivity extends BaseActivity<ScanFilePresent
                 endTimeText.setText(DateUtil.formatDate(date.getTime()));
                 endTime = date.getTime();
             }).build().show();
-        } else if (v.getId() == ResourceIds.IdRes.iv_close) {
+        } else if (v.getId() == R.id.iv_close) {
             drawerLayout.closeDrawers();
-        } else if (v.getId() == ResourceIds.IdRes.tv_clear) {
+        } else if (v.getId() == R.id.tv_clear) {
             resetFilters();
-        } else if (v.getId() == ResourceIds.IdRes.tv_sure) {
+        } else if (v.getId() == R.id.tv_sure) {
             applyFilters();
-        } else if (v.getId() == ResourceIds.IdRes.tv_time_sure) {
+        } else if (v.getId() == R.id.tv_time_sure) {
             applyFilters();
-        } else if (v.getId() == ResourceIds.IdRes.iv_navback || v.getId() == ResourceIds.IdRes.tv_title) {
+        } else if (v.getId() == R.id.iv_navback || v.getId() == R.id.tv_title) {
             showExitDialog();
-        } else if (v.getId() == ResourceIds.IdRes.tv_right) {
+        } else if (v.getId() == R.id.tv_right) {
             // The right button stops the scan while it is running. In select mode it toggles
             // select all and select none.
             if (selectMode) {
@@ -1132,25 +1132,25 @@ public class AudioRecoverAnimFilterActivity extends BaseActivity<ScanFilePresent
                 // Rescan is shown only in this path.
                 selectMode = true;
             }
-        } else if (v.getId() == ResourceIds.IdRes.tv_rescan) {
+        } else if (v.getId() == R.id.tv_rescan) {
             resetScanState();
             showScanAnim();
             // reloadScan calls showScanAnim again, so the second call here only restarts the
             // animation.
             reloadScan();
-        } else if (v.getId() == ResourceIds.IdRes.ll_recover) {
+        } else if (v.getId() == R.id.ll_recover) {
             // 点击按钮
             onRecoverClick();
-        } else if (v.getId() == ResourceIds.IdRes.ll_recover2) {
+        } else if (v.getId() == R.id.ll_recover2) {
             onRecoverClick();
-        } else if (v.getId() == ResourceIds.IdRes.tv_filter) {
+        } else if (v.getId() == R.id.tv_filter) {
             drawerLayout.openDrawer(Gravity.END);
             // Opening the drawer moves endTime to now, for the options that end at now, so that
             // "all time" covers files found since the page opened.
             if (timeAllCheck.isChecked() || time7DaysCheck.isChecked()) {
                 endTime = System.currentTimeMillis();
             }
-        } else if (v.getId() == ResourceIds.IdRes.iv_close) {
+        } else if (v.getId() == R.id.iv_close) {
             drawerLayout.closeDrawers();
         }
     }
@@ -1444,21 +1444,21 @@ public class AudioRecoverAnimFilterActivity extends BaseActivity<ScanFilePresent
         if (count <= 0) {
             selectNumText.setVisibility(View.GONE);
             selectNumText2.setVisibility(View.GONE);
-            recoverText.setTextColor(getResources().getColor(ResourceIds.ColorRes.text_rec_n));
-            recoverText2.setTextColor(getResources().getColor(ResourceIds.ColorRes.text_rec_n));
-            recoverLayout.setBackgroundResource(ResourceIds.DrawableRes.shape_btn_blue_rec_n);
-            recoverLayout2.setBackgroundResource(ResourceIds.DrawableRes.shape_btn_blue_rec_n);
+            recoverText.setTextColor(getResources().getColor(R.color.text_rec_n));
+            recoverText2.setTextColor(getResources().getColor(R.color.text_rec_n));
+            recoverLayout.setBackgroundResource(R.drawable.shape_btn_blue_rec_n);
+            recoverLayout2.setBackgroundResource(R.drawable.shape_btn_blue_rec_n);
         } else {
             selectNumText.setVisibility(View.VISIBLE);
             selectNumText2.setVisibility(View.VISIBLE);
-            recoverText.setTextColor(getResources().getColor(ResourceIds.ColorRes.text_rec_s));
-            recoverText2.setTextColor(getResources().getColor(ResourceIds.ColorRes.text_rec_s));
+            recoverText.setTextColor(getResources().getColor(R.color.text_rec_s));
+            recoverText2.setTextColor(getResources().getColor(R.color.text_rec_s));
             // Both bars show the same count because only one of them is visible depending on
             // whether the toolbar is collapsed.
             selectNumText.setText("(" + count + "个)");
             selectNumText2.setText("(" + count + "个)");
-            recoverLayout.setBackgroundResource(ResourceIds.DrawableRes.shape_btn_blue_rec_s);
-            recoverLayout2.setBackgroundResource(ResourceIds.DrawableRes.shape_btn_blue_rec_s);
+            recoverLayout.setBackgroundResource(R.drawable.shape_btn_blue_rec_s);
+            recoverLayout2.setBackgroundResource(R.drawable.shape_btn_blue_rec_s);
         }
     }
 

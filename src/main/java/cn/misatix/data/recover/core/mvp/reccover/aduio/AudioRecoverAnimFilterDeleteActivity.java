@@ -41,7 +41,7 @@ import cn.zenravio.picture.scanner.spirit.ConfirmDialog;
 import cn.zenravio.picture.scanner.spirit.ColorUtil;
 import cn.zenravio.picture.scanner.spirit.AppContextHolder;
 import cn.zenravio.picture.scanner.spirit.DateUtil;
-import cn.zenravio.picture.scanner.spirit.ResourceIds;
+import cn.misatix.data.recover.core.R;
 import cn.zenravio.picture.scanner.spirit.VideoFormats;
 import cn.zenravio.picture.scanner.spirit.VideoExporter;
 import cn.zenravio.picture.scanner.spirit.DatePickerDialog2;
@@ -206,7 +206,7 @@ public class AudioRecoverAnimFilterDeleteActivity extends BaseActivity<ScanFileP
 
     @Override
     public int getLayoutId() {
-        return ResourceIds.LayoutRes.activity_audio_recover_anim_filter_delete;
+        return R.layout.activity_audio_recover_anim_filter_delete;
     }
 
     @Override
@@ -243,40 +243,40 @@ public class AudioRecoverAnimFilterDeleteActivity extends BaseActivity<ScanFileP
     }
 
     private void initView() {
-        appBarLayout = findViewById(ResourceIds.IdRes.app_bar_layout);
-        toolbar = findViewById(ResourceIds.IdRes.rl_toolbar);
-        navBack = findViewById(ResourceIds.IdRes.iv_navback);
-        textTitle = findViewById(ResourceIds.IdRes.tv_title);
-        textRight = findViewById(ResourceIds.IdRes.tv_right);
-        layoutTopBottom = findViewById(ResourceIds.IdRes.ll_top_bottom);
-        layoutRecover = findViewById(ResourceIds.IdRes.ll_recover);
-        textRecover = findViewById(ResourceIds.IdRes.tv_recover);
-        scrollbar = findViewById(ResourceIds.IdRes.scrollbar);
-        scanAnimation = findViewById(ResourceIds.IdRes.lottieAnimationView);
-        finishAnimation = findViewById(ResourceIds.IdRes.lottieAnimationView2);
-        layoutEmpty = findViewById(ResourceIds.IdRes.ll_container_empty);
-        textScanStatus = findViewById(ResourceIds.IdRes.tv_scan_status);
-        textProgress = findViewById(ResourceIds.IdRes.tv_progress);
-        textSelectNum = findViewById(ResourceIds.IdRes.tv_selec_num);
-        textPicNum = findViewById(ResourceIds.IdRes.tv_picNum);
-        textRescan = findViewById(ResourceIds.IdRes.tv_rescan);
-        textPercent = findViewById(ResourceIds.IdRes.tv_percent_str);
-        textPicNum1 = findViewById(ResourceIds.IdRes.tv_picNum1);
-        textDelete = findViewById(ResourceIds.IdRes.tv_delete);
-        textDelete1 = findViewById(ResourceIds.IdRes.tv_delete1);
+        appBarLayout = findViewById(R.id.app_bar_layout);
+        toolbar = findViewById(R.id.rl_toolbar);
+        navBack = findViewById(R.id.iv_navback);
+        textTitle = findViewById(R.id.tv_title);
+        textRight = findViewById(R.id.tv_right);
+        layoutTopBottom = findViewById(R.id.ll_top_bottom);
+        layoutRecover = findViewById(R.id.ll_recover);
+        textRecover = findViewById(R.id.tv_recover);
+        scrollbar = findViewById(R.id.scrollbar);
+        scanAnimation = findViewById(R.id.lottieAnimationView);
+        finishAnimation = findViewById(R.id.lottieAnimationView2);
+        layoutEmpty = findViewById(R.id.ll_container_empty);
+        textScanStatus = findViewById(R.id.tv_scan_status);
+        textProgress = findViewById(R.id.tv_progress);
+        textSelectNum = findViewById(R.id.tv_selec_num);
+        textPicNum = findViewById(R.id.tv_picNum);
+        textRescan = findViewById(R.id.tv_rescan);
+        textPercent = findViewById(R.id.tv_percent_str);
+        textPicNum1 = findViewById(R.id.tv_picNum1);
+        textDelete = findViewById(R.id.tv_delete);
+        textDelete1 = findViewById(R.id.tv_delete1);
         textDelete.setOnClickListener(this);
         textDelete1.setOnClickListener(this);
-        layoutRecover2 = findViewById(ResourceIds.IdRes.ll_recover2);
-        textRecover2 = findViewById(ResourceIds.IdRes.tv_recover2);
+        layoutRecover2 = findViewById(R.id.ll_recover2);
+        textRecover2 = findViewById(R.id.tv_recover2);
 
-        textProgress2 = findViewById(ResourceIds.IdRes.tv_progress2);
-        textSelectNum2 = findViewById(ResourceIds.IdRes.tv_selec_num2);
+        textProgress2 = findViewById(R.id.tv_progress2);
+        textSelectNum2 = findViewById(R.id.tv_selec_num2);
 
-        progressBar = findViewById(ResourceIds.IdRes.progress);
+        progressBar = findViewById(R.id.progress);
         progressBar.setMax(100);
-        recyclerView = findViewById(ResourceIds.IdRes.recycler_view);
+        recyclerView = findViewById(R.id.recycler_view);
 
-        drawerLayout = findViewById(ResourceIds.IdRes.drawerlayout);
+        drawerLayout = findViewById(R.id.drawerlayout);
         // The drawer stays locked closed so it cannot be swiped open; only the filter button opens
         // it, and it is unlocked while open so it can be swiped shut.
         drawerLayout.setDrawerLockMode(DrawerLayout.LOCK_MODE_LOCKED_CLOSED);
@@ -303,33 +303,33 @@ public class AudioRecoverAnimFilterDeleteActivity extends BaseActivity<ScanFileP
             }
         });
 
-        layoutTime = findViewById(ResourceIds.IdRes.ll_time);
-        layoutSetting = findViewById(ResourceIds.IdRes.ll_setting);
-        textFilter = findViewById(ResourceIds.IdRes.tv_filter);
-        showGalleryIcon = findViewById(ResourceIds.IdRes.iv_show_gallery);
+        layoutTime = findViewById(R.id.ll_time);
+        layoutSetting = findViewById(R.id.ll_setting);
+        textFilter = findViewById(R.id.tv_filter);
+        showGalleryIcon = findViewById(R.id.iv_show_gallery);
 
-        checkSort = findViewById(ResourceIds.IdRes.ck_sort);
-        checkLargeToSmall = findViewById(ResourceIds.IdRes.ck_l2s);
-        checkSmallToLarge = findViewById(ResourceIds.IdRes.ck_s2l);
-        checkTimeLargeToSmall = findViewById(ResourceIds.IdRes.ck_time_l2s);
-        checkTimeSmallToLarge = findViewById(ResourceIds.IdRes.ck_time_s2l);
-        checkTimeAll = findViewById(ResourceIds.IdRes.ck_time_all);
-        checkTime7 = findViewById(ResourceIds.IdRes.ck_time_7);
-        checkTime30 = findViewById(ResourceIds.IdRes.ck_time_30);
-        checkTimeOver30 = findViewById(ResourceIds.IdRes.ck_time_over_30);
-        checkTimeDiy = findViewById(ResourceIds.IdRes.ck_time_diy);
-        textStartTime = findViewById(ResourceIds.IdRes.tv_starttime);
-        textEndTime = findViewById(ResourceIds.IdRes.tv_endtime);
-        checkSizeAll = findViewById(ResourceIds.IdRes.ck_size_all);
-        checkSize3m = findViewById(ResourceIds.IdRes.ck_size_3m);
-        checkSize10m = findViewById(ResourceIds.IdRes.ck_size_10m);
-        checkSizeOver10m = findViewById(ResourceIds.IdRes.ck_size_over_10m);
-        checkFormatAll = findViewById(ResourceIds.IdRes.ck_format_all);
-        checkFormatMp3 = findViewById(ResourceIds.IdRes.ck_format_mp3);
-        checkFormatWav = findViewById(ResourceIds.IdRes.ck_format_wav);
-        checkFormatM4a = findViewById(ResourceIds.IdRes.ck_format_m4a);
-        checkFormatAac = findViewById(ResourceIds.IdRes.ck_format_aac);
-        checkFormatAmr = findViewById(ResourceIds.IdRes.ck_format_amr);
+        checkSort = findViewById(R.id.ck_sort);
+        checkLargeToSmall = findViewById(R.id.ck_l2s);
+        checkSmallToLarge = findViewById(R.id.ck_s2l);
+        checkTimeLargeToSmall = findViewById(R.id.ck_time_l2s);
+        checkTimeSmallToLarge = findViewById(R.id.ck_time_s2l);
+        checkTimeAll = findViewById(R.id.ck_time_all);
+        checkTime7 = findViewById(R.id.ck_time_7);
+        checkTime30 = findViewById(R.id.ck_time_30);
+        checkTimeOver30 = findViewById(R.id.ck_time_over_30);
+        checkTimeDiy = findViewById(R.id.ck_time_diy);
+        textStartTime = findViewById(R.id.tv_starttime);
+        textEndTime = findViewById(R.id.tv_endtime);
+        checkSizeAll = findViewById(R.id.ck_size_all);
+        checkSize3m = findViewById(R.id.ck_size_3m);
+        checkSize10m = findViewById(R.id.ck_size_10m);
+        checkSizeOver10m = findViewById(R.id.ck_size_over_10m);
+        checkFormatAll = findViewById(R.id.ck_format_all);
+        checkFormatMp3 = findViewById(R.id.ck_format_mp3);
+        checkFormatWav = findViewById(R.id.ck_format_wav);
+        checkFormatM4a = findViewById(R.id.ck_format_m4a);
+        checkFormatAac = findViewById(R.id.ck_format_aac);
+        checkFormatAmr = findViewById(R.id.ck_format_amr);
         sortBoxes.add(checkSort);
         sortBoxes.add(checkLargeToSmall);
         sortBoxes.add(checkSmallToLarge);
@@ -382,10 +382,10 @@ public class AudioRecoverAnimFilterDeleteActivity extends BaseActivity<ScanFileP
 
         textStartTime.setOnClickListener(this);
         textEndTime.setOnClickListener(this);
-        findViewById(ResourceIds.IdRes.iv_close).setOnClickListener(this);
-        findViewById(ResourceIds.IdRes.tv_clear).setOnClickListener(this);
-        findViewById(ResourceIds.IdRes.tv_sure).setOnClickListener(this);
-        findViewById(ResourceIds.IdRes.tv_time_sure).setOnClickListener(this);
+        findViewById(R.id.iv_close).setOnClickListener(this);
+        findViewById(R.id.tv_clear).setOnClickListener(this);
+        findViewById(R.id.tv_sure).setOnClickListener(this);
+        findViewById(R.id.tv_time_sure).setOnClickListener(this);
         if (!TextUtils.isEmpty(title)) {
             textTitle.setText(title);
         }
@@ -421,7 +421,7 @@ public class AudioRecoverAnimFilterDeleteActivity extends BaseActivity<ScanFileP
                 // Toolbar fades in only for that package; alpha is the collapsed fraction, from 0
                 // expanded to 1 collapsed.
                 if (AppUtils.getAppPackageName().equals("cn.zenravio.topspeed.recovery")) {
-                    toolbar.setBackgroundColor(ColorUtil.withAlpha(getResources().getColor(ResourceIds.ColorRes.bg_scan_navbar), moveHeight / appBarLayout.getTotalScrollRange()));
+                    toolbar.setBackgroundColor(ColorUtil.withAlpha(getResources().getColor(R.color.bg_scan_navbar), moveHeight / appBarLayout.getTotalScrollRange()));
                 }
                 // The 10 pixel margin on both sides makes collapse detection fire a little before
                 // the bar fully collapses, and the isCollapsed flag keeps visibility from being
@@ -498,28 +498,28 @@ public class AudioRecoverAnimFilterDeleteActivity extends BaseActivity<ScanFileP
         long nowTime = System.currentTimeMillis();
         if (isChecked) {
             int id = buttonView.getId();
-            if (id == ResourceIds.IdRes.ck_sort) {
+            if (id == R.id.ck_sort) {
                 selectExclusive(checkSort, sortBoxes);
                 sortType = -1;
-            } else if (id == ResourceIds.IdRes.ck_l2s) {
+            } else if (id == R.id.ck_l2s) {
                 selectExclusive(checkLargeToSmall, sortBoxes);
                 sortType = 0;
-            } else if (id == ResourceIds.IdRes.ck_s2l) {
+            } else if (id == R.id.ck_s2l) {
                 selectExclusive(checkSmallToLarge, sortBoxes);
                 sortType = 1;
-            } else if (id == ResourceIds.IdRes.ck_time_l2s) {
+            } else if (id == R.id.ck_time_l2s) {
                 selectExclusive(checkTimeLargeToSmall, sortBoxes);
                 sortType = 2;
-            } else if (id == ResourceIds.IdRes.ck_time_s2l) {
+            } else if (id == R.id.ck_time_s2l) {
                 selectExclusive(checkTimeSmallToLarge, sortBoxes);
                 sortType = 3;
-            } else if (id == ResourceIds.IdRes.ck_time_all) {
+            } else if (id == R.id.ck_time_all) {
                 selectExclusive(checkTimeAll, timeBoxes);
                 layoutTime.setVisibility(View.GONE);
 
                 startTime = 0;
                 endTime = nowTime;
-            } else if (id == ResourceIds.IdRes.ck_time_7) {
+            } else if (id == R.id.ck_time_7) {
                 selectExclusive(checkTime7, timeBoxes);
                 layoutTime.setVisibility(View.GONE);
 
@@ -527,18 +527,18 @@ public class AudioRecoverAnimFilterDeleteActivity extends BaseActivity<ScanFileP
                 // ago, over 30 days is anything older than 30 days ago.
                 startTime = nowTime - 7L * 24 * 60 * 60 * 1000;
                 endTime = nowTime;
-            } else if (id == ResourceIds.IdRes.ck_time_30) {
+            } else if (id == R.id.ck_time_30) {
                 selectExclusive(checkTime30, timeBoxes);
                 layoutTime.setVisibility(View.GONE);
 
                 startTime = nowTime - 30L * 24 * 60 * 60 * 1000;
                 endTime = nowTime - 7L * 24 * 60 * 60 * 1000;
-            } else if (id == ResourceIds.IdRes.ck_time_over_30) {
+            } else if (id == R.id.ck_time_over_30) {
                 layoutTime.setVisibility(View.GONE);
                 selectExclusive(checkTimeOver30, timeBoxes);
                 startTime = 0;
                 endTime = nowTime - 30L * 24 * 60 * 60 * 1000;
-            } else if (id == ResourceIds.IdRes.ck_time_diy) {
+            } else if (id == R.id.ck_time_diy) {
                 selectExclusive(checkTimeDiy, timeBoxes);
                 layoutTime.setVisibility(View.VISIBLE);
                 textStartTime.setText("");
@@ -546,38 +546,38 @@ public class AudioRecoverAnimFilterDeleteActivity extends BaseActivity<ScanFileP
                 startTime = 0;
                 endTime = System.currentTimeMillis();
                 return;
-            } else if (id == ResourceIds.IdRes.ck_size_all) {
+            } else if (id == R.id.ck_size_all) {
                 selectExclusive(checkSizeAll, sizeBoxes);
                 minSize = 0;
                 maxSize = -1;
-            } else if (id == ResourceIds.IdRes.ck_size_3m) {
+            } else if (id == R.id.ck_size_3m) {
                 selectExclusive(checkSize3m, sizeBoxes);
                 minSize = 0;
                 maxSize = 3 * 1024 * 1024;
-            } else if (id == ResourceIds.IdRes.ck_size_10m) {
+            } else if (id == R.id.ck_size_10m) {
                 selectExclusive(checkSize10m, sizeBoxes);
                 minSize = 3 * 1024 * 1024;
                 maxSize = 10 * 1024 * 1024;
-            } else if (id == ResourceIds.IdRes.ck_size_over_10m) {
+            } else if (id == R.id.ck_size_over_10m) {
                 selectExclusive(checkSizeOver10m, sizeBoxes);
                 minSize = 10 * 1024 * 1024;
                 maxSize = -1;
-            } else if (id == ResourceIds.IdRes.ck_format_all) {
+            } else if (id == R.id.ck_format_all) {
                 selectExclusive(checkFormatAll, formatBoxes);
                 formatFilter = "全部";
-            } else if (id == ResourceIds.IdRes.ck_format_mp3) {
+            } else if (id == R.id.ck_format_mp3) {
                 selectExclusive(checkFormatMp3, formatBoxes);
                 formatFilter = "mp3";
-            } else if (id == ResourceIds.IdRes.ck_format_wav) {
+            } else if (id == R.id.ck_format_wav) {
                 selectExclusive(checkFormatWav, formatBoxes);
                 formatFilter = "wav";
-            } else if (id == ResourceIds.IdRes.ck_format_m4a) {
+            } else if (id == R.id.ck_format_m4a) {
                 selectExclusive(checkFormatM4a, formatBoxes);
                 formatFilter = "m4a";
-            } else if (id == ResourceIds.IdRes.ck_format_aac) {
+            } else if (id == R.id.ck_format_aac) {
                 selectExclusive(checkFormatAac, formatBoxes);
                 formatFilter = "aac";
-            } else if (id == ResourceIds.IdRes.ck_format_amr) {
+            } else if (id == R.id.ck_format_amr) {
                 selectExclusive(checkFormatAmr, formatBoxes);
                 formatFilter = "amr";
             }
@@ -614,14 +614,14 @@ public class AudioRecoverAnimFilterDeleteActivity extends BaseActivity<ScanFileP
         if (isFastRepeatClick()) {
             return;
         }
-        if (v.getId() == ResourceIds.IdRes.ll_setting) {
+        if (v.getId() == R.id.ll_setting) {
             // clicks on the drawer panel itself are consumed
-        } else if (v.getId() == ResourceIds.IdRes.tv_starttime) {
+        } else if (v.getId() == R.id.tv_starttime) {
             new DatePickerDialog2(this, (date, v17) -> {
                 textStartTime.setText(DateUtil.formatDate(date.getTime()));
                 startTime = date.getTime();
             }).build().show();
-        } else if (v.getId() == ResourceIds.IdRes.tv_endtime) {
+        } else if (v.getId() == R.id.tv_endtime) {
             new DatePickerDialog2(this, (date, v18) -> {
                 // The end time must not be before the chosen start time; a rejected pick leaves
                 // the end time unchanged.
@@ -632,17 +632,17 @@ public class AudioRecoverAnimFilterDeleteActivity extends BaseActivity<ScanFileP
                 textEndTime.setText(DateUtil.formatDate(date.getTime()));
                 endTime = date.getTime();
             }).build().show();
-        } else if (v.getId() == ResourceIds.IdRes.iv_close) {
+        } else if (v.getId() == R.id.iv_close) {
             drawerLayout.closeDrawers();
-        } else if (v.getId() == ResourceIds.IdRes.tv_clear) {
+        } else if (v.getId() == R.id.tv_clear) {
             checkDefaultFilters();
-        } else if (v.getId() == ResourceIds.IdRes.tv_sure) {
+        } else if (v.getId() == R.id.tv_sure) {
             applyFilter();
-        } else if (v.getId() == ResourceIds.IdRes.tv_time_sure) {
+        } else if (v.getId() == R.id.tv_time_sure) {
             applyFilter();
-        } else if (v.getId() == ResourceIds.IdRes.iv_navback || v.getId() == ResourceIds.IdRes.tv_title) {
+        } else if (v.getId() == R.id.iv_navback || v.getId() == R.id.tv_title) {
             showExitDialog();
-        } else if (v.getId() == ResourceIds.IdRes.tv_right) {
+        } else if (v.getId() == R.id.tv_right) {
             // The first tap on this button while scanning stops the scan and turns it into the
             // select-all toggle; later taps switch between selecting and clearing all.
             if (!scanFinished) {
@@ -666,26 +666,26 @@ public class AudioRecoverAnimFilterDeleteActivity extends BaseActivity<ScanFileP
                 scanViewModel.clearSelection();
                 onItemChecked(null, 0);
             }
-        } else if (v.getId() == ResourceIds.IdRes.tv_rescan) {
+        } else if (v.getId() == R.id.tv_rescan) {
             resetScanState();
             playScanAnim();
             restartScan();
-        } else if (v.getId() == ResourceIds.IdRes.ll_recover || v.getId() == ResourceIds.IdRes.ll_recover2) {
+        } else if (v.getId() == R.id.ll_recover || v.getId() == R.id.ll_recover2) {
             if (SimplifyUtil.getPageStatus() == 3) {
                 deleteAllFiles();
             } else {
                 checkAndRecover();
             }
-        } else if (v.getId() == ResourceIds.IdRes.tv_filter) {
+        } else if (v.getId() == R.id.tv_filter) {
             drawerLayout.openDrawer(GravityCompat.END);
             // Opening the filter moves the end of the range to now, for the options that end at
             // now, so newly scanned files are not left out.
             if (checkTimeAll.isChecked() || checkTime7.isChecked()) {
                 endTime = System.currentTimeMillis();
             }
-        } else if (v.getId() == ResourceIds.IdRes.iv_close) {
+        } else if (v.getId() == R.id.iv_close) {
             drawerLayout.closeDrawers();
-        } else if (v.getId() == ResourceIds.IdRes.tv_delete || v.getId() == ResourceIds.IdRes.tv_delete1) {
+        } else if (v.getId() == R.id.tv_delete || v.getId() == R.id.tv_delete1) {
             if (SimplifyUtil.getPageStatus() == 3) {
                 checkAndRecover();
             } else {
@@ -847,7 +847,7 @@ public class AudioRecoverAnimFilterDeleteActivity extends BaseActivity<ScanFileP
     public void showFilterDialog() {
         if (null == filterDialog) {
             View view =
-                    LayoutInflater.from(this).inflate(ResourceIds.LayoutRes.dialog_filter, null);
+                    LayoutInflater.from(this).inflate(R.layout.dialog_filter, null);
             filterDialog = new AlertDialog.Builder(this).setView(view).create();
             // A plain ColorDrawable replaces the default dialog window background.
             filterDialog.getWindow().setBackgroundDrawable(new ColorDrawable());
@@ -1361,19 +1361,19 @@ public class AudioRecoverAnimFilterDeleteActivity extends BaseActivity<ScanFileP
         if (selectedNum <= 0) {
             textSelectNum.setVisibility(View.GONE);
             textSelectNum2.setVisibility(View.GONE);
-            textRecover.setTextColor(getResources().getColor(ResourceIds.ColorRes.text_rec_n));
-            textRecover2.setTextColor(getResources().getColor(ResourceIds.ColorRes.text_rec_n));
-            layoutRecover.setBackgroundResource(ResourceIds.DrawableRes.shape_btn_blue_rec_n);
-            layoutRecover2.setBackgroundResource(ResourceIds.DrawableRes.shape_btn_blue_rec_n);
+            textRecover.setTextColor(getResources().getColor(R.color.text_rec_n));
+            textRecover2.setTextColor(getResources().getColor(R.color.text_rec_n));
+            layoutRecover.setBackgroundResource(R.drawable.shape_btn_blue_rec_n);
+            layoutRecover2.setBackgroundResource(R.drawable.shape_btn_blue_rec_n);
         } else {
             textSelectNum.setVisibility(View.VISIBLE);
             textSelectNum2.setVisibility(View.VISIBLE);
-            textRecover.setTextColor(getResources().getColor(ResourceIds.ColorRes.text_rec_s));
-            textRecover2.setTextColor(getResources().getColor(ResourceIds.ColorRes.text_rec_s));
+            textRecover.setTextColor(getResources().getColor(R.color.text_rec_s));
+            textRecover2.setTextColor(getResources().getColor(R.color.text_rec_s));
             textSelectNum.setText("(" + selectedNum + "个)");
             textSelectNum2.setText("(" + selectedNum + "个)");
-            layoutRecover.setBackgroundResource(ResourceIds.DrawableRes.shape_btn_blue_rec_s);
-            layoutRecover2.setBackgroundResource(ResourceIds.DrawableRes.shape_btn_blue_rec_s);
+            layoutRecover.setBackgroundResource(R.drawable.shape_btn_blue_rec_s);
+            layoutRecover2.setBackgroundResource(R.drawable.shape_btn_blue_rec_s);
         }
     }
 

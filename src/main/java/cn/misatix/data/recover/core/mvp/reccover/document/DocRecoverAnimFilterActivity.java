@@ -36,10 +36,7 @@ import cn.zenravio.picture.scanner.spirit.ColorUtil;
 import cn.zenravio.picture.scanner.spirit.ConfirmDialog;
 import cn.zenravio.picture.scanner.spirit.DateUtil;
 import cn.zenravio.picture.scanner.spirit.ScanFilePresenter;
-import cn.zenravio.picture.scanner.spirit.ResourceIds.ColorRes;
-import cn.zenravio.picture.scanner.spirit.ResourceIds.DrawableRes;
-import cn.zenravio.picture.scanner.spirit.ResourceIds.IdRes;
-import cn.zenravio.picture.scanner.spirit.ResourceIds.LayoutRes;
+import cn.misatix.data.recover.core.R;
 import cn.zenravio.picture.scanner.spirit.LoadingDialog3;
 import cn.zenravio.picture.scanner.spirit.ScreenUtil;
 import cn.zenravio.picture.scanner.spirit.StatusBarHelper;
@@ -465,68 +462,68 @@ public class DocRecoverAnimFilterActivity extends BaseActivity<ScanFilePresenter
 
 
     private void initView() {
-        appBarLayout = findViewById(IdRes.app_bar_layout);
-        toolbarLayout = findViewById(IdRes.rl_toolbar);
-        navBackIcon = findViewById(IdRes.iv_navback);
-        titleText = findViewById(IdRes.tv_title);
-        rightText = findViewById(IdRes.tv_right);
-        topBottomLayout = findViewById(IdRes.ll_top_bottom);
-        recoverLayout = findViewById(IdRes.ll_recover);
-        recoverText = findViewById(IdRes.tv_recover);
-        scrollbarView = findViewById(IdRes.scrollbar);
+        appBarLayout = findViewById(R.id.app_bar_layout);
+        toolbarLayout = findViewById(R.id.rl_toolbar);
+        navBackIcon = findViewById(R.id.iv_navback);
+        titleText = findViewById(R.id.tv_title);
+        rightText = findViewById(R.id.tv_right);
+        topBottomLayout = findViewById(R.id.ll_top_bottom);
+        recoverLayout = findViewById(R.id.ll_recover);
+        recoverText = findViewById(R.id.tv_recover);
+        scrollbarView = findViewById(R.id.scrollbar);
         // 扫描动画
-        scanAnimView = findViewById(IdRes.lottieAnimationView);
-        finishAnimView = findViewById(IdRes.lottieAnimationView2);
-        emptyLayout = findViewById(IdRes.ll_container_empty);
+        scanAnimView = findViewById(R.id.lottieAnimationView);
+        finishAnimView = findViewById(R.id.lottieAnimationView2);
+        emptyLayout = findViewById(R.id.ll_container_empty);
         // 扫描进度
-        scanStatusText = findViewById(IdRes.tv_scan_status);
-        progressText = findViewById(IdRes.tv_progress);
-        selectedNumText = findViewById(IdRes.tv_selec_num);
-        picCountText = findViewById(IdRes.tv_picNum);
-        rescanText = findViewById(IdRes.tv_rescan);
-        percentText = findViewById(IdRes.tv_percent_str);
-        picCountText2 = findViewById(IdRes.tv_picNum1);
+        scanStatusText = findViewById(R.id.tv_scan_status);
+        progressText = findViewById(R.id.tv_progress);
+        selectedNumText = findViewById(R.id.tv_selec_num);
+        picCountText = findViewById(R.id.tv_picNum);
+        rescanText = findViewById(R.id.tv_rescan);
+        percentText = findViewById(R.id.tv_percent_str);
+        picCountText2 = findViewById(R.id.tv_picNum1);
 
-        recoverLayout2 = findViewById(IdRes.ll_recover2);
-        recoverText2 = findViewById(IdRes.tv_recover2);
-        progressText2 = findViewById(IdRes.tv_progress2);
-        selectedNumText2 = findViewById(IdRes.tv_selec_num2);
+        recoverLayout2 = findViewById(R.id.ll_recover2);
+        recoverText2 = findViewById(R.id.tv_recover2);
+        progressText2 = findViewById(R.id.tv_progress2);
+        selectedNumText2 = findViewById(R.id.tv_selec_num2);
 
-        scanProgressBar = findViewById(IdRes.progress);
+        scanProgressBar = findViewById(R.id.progress);
         // Progress is kept in percent, 0..100, everywhere in this class.
         scanProgressBar.setMax(100);
-        recyclerView = findViewById(IdRes.recycler_view);
-        drawerLayout = findViewById(IdRes.drawerlayout);
+        recyclerView = findViewById(R.id.recycler_view);
+        drawerLayout = findViewById(R.id.drawerlayout);
         // The drawer is locked closed so it cannot be swiped open. It opens only through the
         // filter button (openDrawer), and closes through the close, confirm and filter actions.
         drawerLayout.setDrawerLockMode(DrawerLayout.LOCK_MODE_LOCKED_CLOSED);
-        timeLayout = findViewById(IdRes.ll_time);
-        settingLayout = findViewById(IdRes.ll_setting);
-        filterText = findViewById(IdRes.tv_filter);
-        galleryIcon = findViewById(IdRes.iv_show_gallery);
-        sortCheck = findViewById(IdRes.ck_sort);
-        sortLargeToSmallCheck = findViewById(IdRes.ck_l2s);
-        sortSmallToLargeCheck = findViewById(IdRes.ck_s2l);
-        timeLargeToSmallCheck = findViewById(IdRes.ck_time_l2s);
-        timeSmallToLargeCheck = findViewById(IdRes.ck_time_s2l);
-        timeAllCheck = findViewById(IdRes.ck_time_all);
-        time7DaysCheck = findViewById(IdRes.ck_time_7);
-        time30DaysCheck = findViewById(IdRes.ck_time_30);
-        timeOver30DaysCheck = findViewById(IdRes.ck_time_over_30);
-        timeCustomCheck = findViewById(IdRes.ck_time_diy);
-        startTimeText = findViewById(IdRes.tv_starttime);
-        endTimeText = findViewById(IdRes.tv_endtime);
-        sizeAllCheck = findViewById(IdRes.ck_size_all);
-        size1MCheck = findViewById(IdRes.ck_size_1m);
-        size5MCheck = findViewById(IdRes.ck_size_5m);
-        size10MCheck = findViewById(IdRes.ck_size_10m);
-        sizeOver10MCheck = findViewById(IdRes.ck_size_over_10m);
-        formatAllCheck = findViewById(IdRes.ck_format_all);
-        formatWordCheck = findViewById(IdRes.ck_format_word);
-        formatExcelCheck = findViewById(IdRes.ck_format_excel);
-        formatPptCheck = findViewById(IdRes.ck_format_ppd);
-        formatPdfCheck = findViewById(IdRes.ck_format_pdf);
-        formatTxtCheck = findViewById(IdRes.ck_format_txt);
+        timeLayout = findViewById(R.id.ll_time);
+        settingLayout = findViewById(R.id.ll_setting);
+        filterText = findViewById(R.id.tv_filter);
+        galleryIcon = findViewById(R.id.iv_show_gallery);
+        sortCheck = findViewById(R.id.ck_sort);
+        sortLargeToSmallCheck = findViewById(R.id.ck_l2s);
+        sortSmallToLargeCheck = findViewById(R.id.ck_s2l);
+        timeLargeToSmallCheck = findViewById(R.id.ck_time_l2s);
+        timeSmallToLargeCheck = findViewById(R.id.ck_time_s2l);
+        timeAllCheck = findViewById(R.id.ck_time_all);
+        time7DaysCheck = findViewById(R.id.ck_time_7);
+        time30DaysCheck = findViewById(R.id.ck_time_30);
+        timeOver30DaysCheck = findViewById(R.id.ck_time_over_30);
+        timeCustomCheck = findViewById(R.id.ck_time_diy);
+        startTimeText = findViewById(R.id.tv_starttime);
+        endTimeText = findViewById(R.id.tv_endtime);
+        sizeAllCheck = findViewById(R.id.ck_size_all);
+        size1MCheck = findViewById(R.id.ck_size_1m);
+        size5MCheck = findViewById(R.id.ck_size_5m);
+        size10MCheck = findViewById(R.id.ck_size_10m);
+        sizeOver10MCheck = findViewById(R.id.ck_size_over_10m);
+        formatAllCheck = findViewById(R.id.ck_format_all);
+        formatWordCheck = findViewById(R.id.ck_format_word);
+        formatExcelCheck = findViewById(R.id.ck_format_excel);
+        formatPptCheck = findViewById(R.id.ck_format_ppd);
+        formatPdfCheck = findViewById(R.id.ck_format_pdf);
+        formatTxtCheck = findViewById(R.id.ck_format_txt);
         // 初始化排序 Checkbox 列表
         sortCheckBoxes.add(sortCheck);
         sortCheckBoxes.add(sortLargeToSmallCheck);
@@ -587,10 +584,10 @@ public class DocRecoverAnimFilterActivity extends BaseActivity<ScanFilePresenter
         filterText.setOnClickListener(this);
         startTimeText.setOnClickListener(this);
         endTimeText.setOnClickListener(this);
-        findViewById(IdRes.iv_close).setOnClickListener(this);
-        findViewById(IdRes.tv_clear).setOnClickListener(this);
-        findViewById(IdRes.tv_sure).setOnClickListener(this);
-        findViewById(IdRes.tv_time_sure).setOnClickListener(this);
+        findViewById(R.id.iv_close).setOnClickListener(this);
+        findViewById(R.id.tv_clear).setOnClickListener(this);
+        findViewById(R.id.tv_sure).setOnClickListener(this);
+        findViewById(R.id.tv_time_sure).setOnClickListener(this);
 
         if (!TextUtils.isEmpty(title)) {
             titleText.setText(title);
@@ -625,7 +622,7 @@ public class DocRecoverAnimFilterActivity extends BaseActivity<ScanFilePresenter
                 // collapsed distance in px.
                 int absOffset = Math.abs(verticalOffset * 1);
                 if (AppUtils.getAppPackageName().equals("cn.zenravio.topspeed.recovery")) {
-                    int alpha = getResources().getColor(ColorRes.bg_scan_navbar);
+                    int alpha = getResources().getColor(R.color.bg_scan_navbar);
                     // The toolbar fades in with the collapse: alpha fraction = absOffset / total
                     // range, e.g. 150 / 300 = 0.5. This only runs when the app's package name
                     // matches this one id.
@@ -788,7 +785,7 @@ public class DocRecoverAnimFilterActivity extends BaseActivity<ScanFilePresenter
     public void showFilterDialog() {
         if (filterDialog == null) {
             View dialogView = LayoutInflater.from(this)
-                    .inflate(LayoutRes.dialog_filter, null);
+                    .inflate(R.layout.dialog_filter, null);
 
             filterDialog = new AlertDialog.Builder(this)
                     .setView(dialogView)
@@ -811,7 +808,7 @@ public class DocRecoverAnimFilterActivity extends BaseActivity<ScanFilePresenter
 
     @Override
     public int getLayoutId() {
-        return LayoutRes.activity_doc_recover_anim_filter;
+        return R.layout.activity_doc_recover_anim_filter;
     }
 
     @Override
@@ -848,38 +845,38 @@ public class DocRecoverAnimFilterActivity extends BaseActivity<ScanFilePresenter
         }
         // 判断是哪个复选框被选中
         int id = buttonView.getId();
-        if (id == IdRes.ck_sort) {
+        if (id == R.id.ck_sort) {
             // 排序复选框逻辑（互斥，默认排序）
             exclusiveCheck(sortCheck, sortCheckBoxes);
             // sortType codes: -1 default, 0 size descending, 1 size ascending, 2 time descending,
             // 3 time ascending.
             sortType = -1;
-        } else if (id == IdRes.ck_l2s) {
+        } else if (id == R.id.ck_l2s) {
             exclusiveCheck(sortLargeToSmallCheck, sortCheckBoxes);
             sortType = 0;
-        } else if (id == IdRes.ck_s2l) {
+        } else if (id == R.id.ck_s2l) {
             exclusiveCheck(sortSmallToLargeCheck, sortCheckBoxes);
             sortType = 1;
-        } else if (id == IdRes.ck_time_l2s) {
+        } else if (id == R.id.ck_time_l2s) {
             exclusiveCheck(timeLargeToSmallCheck, sortCheckBoxes);
             sortType = 2;
-        } else if (id == IdRes.ck_time_s2l) {
+        } else if (id == R.id.ck_time_s2l) {
             exclusiveCheck(timeSmallToLargeCheck, sortCheckBoxes);
             sortType = 3;
-        } else if (id == IdRes.ck_time_all) {
+        } else if (id == R.id.ck_time_all) {
             exclusiveCheck(timeAllCheck, timeCheckBoxes);
             timeLayout.setVisibility(View.GONE);
             startTime = 0;
             // endtime 应该为最新的时间戳
             endTime = currentTime;
-        } else if (id == IdRes.ck_time_7) {
+        } else if (id == R.id.ck_time_7) {
             // 时间复选框逻辑（互斥，7天内）
             exclusiveCheck(time7DaysCheck, timeCheckBoxes);
             timeLayout.setVisibility(View.GONE);
             // 604800000 ms = 7 × 24 × 3600 × 1000, i.e. seven days.
             startTime = currentTime - 604800000L;
             endTime = currentTime;
-        } else if (id == IdRes.ck_time_30) {
+        } else if (id == R.id.ck_time_30) {
             // 30天到7天前
             exclusiveCheck(time30DaysCheck, timeCheckBoxes);
             timeLayout.setVisibility(View.GONE);
@@ -887,14 +884,14 @@ public class DocRecoverAnimFilterActivity extends BaseActivity<ScanFilePresenter
             // not overlap the 7-day option.
             startTime = currentTime - 2592000000L;
             endTime = currentTime - 604800000L;
-        } else if (id == IdRes.ck_time_over_30) {
+        } else if (id == R.id.ck_time_over_30) {
             // 30天之前
             timeLayout.setVisibility(View.GONE);
             exclusiveCheck(timeOver30DaysCheck, timeCheckBoxes);
             startTime = 0;
             // Everything older than 30 days, with no lower bound.
             endTime = currentTime - 2592000000L;
-        } else if (id == IdRes.ck_time_diy) {
+        } else if (id == R.id.ck_time_diy) {
             exclusiveCheck(timeCustomCheck, timeCheckBoxes);
             // 自定义时间UI显示
             timeLayout.setVisibility(View.VISIBLE);
@@ -906,57 +903,57 @@ public class DocRecoverAnimFilterActivity extends BaseActivity<ScanFilePresenter
             // Returns without filtering. The custom range is applied only when the time confirm
             // button is pressed after both dates are picked.
             return;
-        } else if (id == IdRes.ck_size_all) {
+        } else if (id == R.id.ck_size_all) {
             // 大小复选框逻辑（互斥，全部）
             exclusiveCheck(sizeAllCheck, sizeCheckBoxes);
             minSize = 0;
             // maxSize -1 means no upper bound. minSize 0 means no lower bound.
             maxSize = -1; // 全部
-        } else if (id == IdRes.ck_size_1m) {
+        } else if (id == R.id.ck_size_1m) {
             // 1M以内
             exclusiveCheck(size1MCheck, sizeCheckBoxes);
             minSize = 0;
             // 1024 × 1024 = 1048576 bytes. The size bands share their edges, e.g. 1 MB is both the
             // top of one band and the bottom of the next.
             maxSize = 1024 * 1024; // 1MB
-        } else if (id == IdRes.ck_size_5m) {
+        } else if (id == R.id.ck_size_5m) {
             // 1M - 5M
             exclusiveCheck(size5MCheck, sizeCheckBoxes);
             minSize = 1024 * 1024; // 1MB
             maxSize = 5 * 1024 * 1024; // 5MB
-        } else if (id == IdRes.ck_size_10m) {
+        } else if (id == R.id.ck_size_10m) {
             // 5M - 10M
             exclusiveCheck(size10MCheck, sizeCheckBoxes);
             minSize = 5 * 1024 * 1024; // 5MB
             maxSize = 10 * 1024 * 1024; // 10MB
-        } else if (id == IdRes.ck_size_over_10m) {
+        } else if (id == R.id.ck_size_over_10m) {
             // 10M 以上
             exclusiveCheck(sizeOver10MCheck, sizeCheckBoxes);
             minSize = 10 * 1024 * 1024; // 10MB
             maxSize = -1; // -1 表示无上限
-        } else if (id == IdRes.ck_format_all) {
+        } else if (id == R.id.ck_format_all) {
             // 格式复选框逻辑（互斥，全部）
             exclusiveCheck(formatAllCheck, formatCheckBoxes);
             formatFilter = "全部";
-        } else if (id == IdRes.ck_format_word) {
+        } else if (id == R.id.ck_format_word) {
             // Word
             exclusiveCheck(formatWordCheck, formatCheckBoxes);
             // The format filter is a comma-separated list of lowercase suffixes, or "全部" for no
             // format filter.
             formatFilter = "doc,docx";
-        } else if (id == IdRes.ck_format_excel) {
+        } else if (id == R.id.ck_format_excel) {
             // Excel
             exclusiveCheck(formatExcelCheck, formatCheckBoxes);
             formatFilter = "xls,xlsx";
-        } else if (id == IdRes.ck_format_ppd) {
+        } else if (id == R.id.ck_format_ppd) {
             // PPT
             exclusiveCheck(formatPptCheck, formatCheckBoxes);
             formatFilter = "ppt,pptx";
-        } else if (id == IdRes.ck_format_pdf) {
+        } else if (id == R.id.ck_format_pdf) {
             // PDF
             exclusiveCheck(formatPdfCheck, formatCheckBoxes);
             formatFilter = "pdf";
-        } else if (id == IdRes.ck_format_txt) {
+        } else if (id == R.id.ck_format_txt) {
             // Text
             exclusiveCheck(formatTxtCheck, formatCheckBoxes);
             formatFilter = "txt";
@@ -972,14 +969,14 @@ public class DocRecoverAnimFilterActivity extends BaseActivity<ScanFilePresenter
             return;
         }
         // 侧边栏的不动作
-        if (v.getId() == IdRes.ll_setting) {
+        if (v.getId() == R.id.ll_setting) {
             // 所有label不动作
-        } else if (v.getId() == IdRes.tv_starttime) {
+        } else if (v.getId() == R.id.tv_starttime) {
             new DatePickerDialog2(this, (date, view) -> {
                 startTimeText.setText(DateUtil.formatDate(date.getTime()));
                 startTime = date.getTime();
             }).build().show();
-        } else if (v.getId() == IdRes.tv_endtime) {
+        } else if (v.getId() == R.id.tv_endtime) {
             new DatePickerDialog2(this, (date, view) -> {
                 // The end time must not be before the chosen start time. The start time has no
                 // matching check against the end.
@@ -991,21 +988,21 @@ public class DocRecoverAnimFilterActivity extends BaseActivity<ScanFilePresenter
                 endTime = date.getTime();
             }).build().show();
 
-        } else if (v.getId() == IdRes.iv_close) {
+        } else if (v.getId() == R.id.iv_close) {
             // 关闭侧边栏
             drawerLayout.closeDrawers();
-        } else if (v.getId() == IdRes.tv_clear) {
+        } else if (v.getId() == R.id.tv_clear) {
             // 清除按钮逻辑 全部都选中
             clearFilters();
-        } else if (v.getId() == IdRes.tv_sure) {
+        } else if (v.getId() == R.id.tv_sure) {
             // 确定执行逻辑
             applyFilters();
-        } else if (v.getId() == IdRes.tv_time_sure) {
+        } else if (v.getId() == R.id.tv_time_sure) {
             applyFilters();
-        } else if (v.getId() == IdRes.iv_navback || v.getId() == IdRes.tv_title) {
+        } else if (v.getId() == R.id.iv_navback || v.getId() == R.id.tv_title) {
             // 返回
             showExitDialog();
-        } else if (v.getId() == IdRes.tv_right) {
+        } else if (v.getId() == R.id.tv_right) {
             // The right-hand button does two jobs. While scanning it stops the scan. After that it
             // toggles select-all, and its text follows allSelected.
             if (!scanFinished) {
@@ -1032,16 +1029,16 @@ public class DocRecoverAnimFilterActivity extends BaseActivity<ScanFilePresenter
                     onImageClick(null, 0);
                 }
             }
-        } else if (v.getId() == IdRes.tv_rescan) {
+        } else if (v.getId() == R.id.tv_rescan) {
             // Resets the UI before starting. rescanAndLoad also starts the scan animation.
             resetScanState();
             playScanAnim();
             rescanAndLoad();
-        } else if (v.getId() == IdRes.ll_recover) {
+        } else if (v.getId() == R.id.ll_recover) {
             onRecoverClick();
-        } else if (v.getId() == IdRes.ll_recover2) {
+        } else if (v.getId() == R.id.ll_recover2) {
             onRecoverClick();
-        } else if (v.getId() == IdRes.tv_filter) {
+        } else if (v.getId() == R.id.tv_filter) {
             // 筛选按钮 从右侧滑入筛选栏
             drawerLayout.openDrawer(Gravity.END);
             // Refreshes the end of the range when the drawer opens, for the options that end at
@@ -1049,7 +1046,7 @@ public class DocRecoverAnimFilterActivity extends BaseActivity<ScanFilePresenter
             if (timeAllCheck.isChecked() || time7DaysCheck.isChecked()) {
                 endTime = System.currentTimeMillis();
             }
-        } else if (v.getId() == IdRes.iv_close) {
+        } else if (v.getId() == R.id.iv_close) {
             drawerLayout.closeDrawers();
         }
     }
@@ -1286,19 +1283,19 @@ public class DocRecoverAnimFilterActivity extends BaseActivity<ScanFilePresenter
         if (selectedCount <= 0) {
             selectedNumText.setVisibility(View.GONE);
             selectedNumText2.setVisibility(View.GONE);
-            recoverText.setTextColor(getResources().getColor(ColorRes.text_rec_n));
-            recoverText2.setTextColor(getResources().getColor(ColorRes.text_rec_n));
-            recoverLayout.setBackgroundResource(DrawableRes.shape_btn_blue_rec_n);
-            recoverLayout2.setBackgroundResource(DrawableRes.shape_btn_blue_rec_n);
+            recoverText.setTextColor(getResources().getColor(R.color.text_rec_n));
+            recoverText2.setTextColor(getResources().getColor(R.color.text_rec_n));
+            recoverLayout.setBackgroundResource(R.drawable.shape_btn_blue_rec_n);
+            recoverLayout2.setBackgroundResource(R.drawable.shape_btn_blue_rec_n);
         } else {
             selectedNumText.setVisibility(View.VISIBLE);
             selectedNumText2.setVisibility(View.VISIBLE);
-            recoverText.setTextColor(getResources().getColor(ColorRes.text_rec_s));
-            recoverText2.setTextColor(getResources().getColor(ColorRes.text_rec_s));
+            recoverText.setTextColor(getResources().getColor(R.color.text_rec_s));
+            recoverText2.setTextColor(getResources().getColor(R.color.text_rec_s));
             selectedNumText.setText("(" + selectedCount + "个)");
             selectedNumText2.setText("(" + selectedCount + "个)");
-            recoverLayout.setBackgroundResource(DrawableRes.shape_btn_blue_rec_s);
-            recoverLayout2.setBackgroundResource(DrawableRes.shape_btn_blue_rec_s);
+            recoverLayout.setBackgroundResource(R.drawable.shape_btn_blue_rec_s);
+            recoverLayout2.setBackgroundResource(R.drawable.shape_btn_blue_rec_s);
         }
     }
 

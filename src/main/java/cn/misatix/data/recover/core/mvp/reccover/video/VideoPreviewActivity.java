@@ -25,7 +25,7 @@ import cn.zenravio.picture.scanner.spirit.EventBus;
 import cn.zenravio.picture.scanner.spirit.DensityUtil;
 import io.reactivex.schedulers.Schedulers;
 import io.reactivex.Observable;
-import cn.zenravio.picture.scanner.spirit.ResourceIds;
+import cn.misatix.data.recover.core.R;
 import cn.zenravio.picture.scanner.spirit.LoadingDialog3;
 import cn.zenravio.picture.scanner.spirit.StatusBarHelper;
 import cn.zenravio.picture.scanner.spirit.TimeUtil;
@@ -74,7 +74,7 @@ public class VideoPreviewActivity extends BaseActivity implements View.OnClickLi
 
     @Override
     public int getLayoutId() {
-        return ResourceIds.LayoutRes.activity_video_preview;
+        return R.layout.activity_video_preview;
     }
 
     @Override
@@ -120,19 +120,19 @@ public class VideoPreviewActivity extends BaseActivity implements View.OnClickLi
 
     private void initView(){
 
-        videoView = findViewById(ResourceIds.IdRes.videoview);
-        titleText = findViewById(ResourceIds.IdRes.tv_navigation_bar_center);
-        recoverButton = findViewById(ResourceIds.IdRes.tv_recover);
-        hitText = findViewById(ResourceIds.IdRes.tv_hit);
-        hitLayout =  findViewById(ResourceIds.IdRes.ll_hit);
-        watermarkLayout =  findViewById(ResourceIds.IdRes.ll_shuiyin_root);
-        backButton = findViewById(ResourceIds.IdRes.iv_navigation_bar_left);
-        playButton = findViewById(ResourceIds.IdRes.iv_play);
-        deleteText = findViewById(ResourceIds.IdRes.tv_delete);
-        navigationBarLayout = findViewById(ResourceIds.IdRes.rl_navigation_bar);
-        progressSeekBar = findViewById(ResourceIds.IdRes.seekbar_schedule);
-        currentTimeText = findViewById(ResourceIds.IdRes.tv_schedule);
-        totalTimeText = findViewById(ResourceIds.IdRes.tv_total_time);
+        videoView = findViewById(R.id.videoview);
+        titleText = findViewById(R.id.tv_navigation_bar_center);
+        recoverButton = findViewById(R.id.tv_recover);
+        hitText = findViewById(R.id.tv_hit);
+        hitLayout =  findViewById(R.id.ll_hit);
+        watermarkLayout =  findViewById(R.id.ll_shuiyin_root);
+        backButton = findViewById(R.id.iv_navigation_bar_left);
+        playButton = findViewById(R.id.iv_play);
+        deleteText = findViewById(R.id.tv_delete);
+        navigationBarLayout = findViewById(R.id.rl_navigation_bar);
+        progressSeekBar = findViewById(R.id.seekbar_schedule);
+        currentTimeText = findViewById(R.id.tv_schedule);
+        totalTimeText = findViewById(R.id.tv_total_time);
         recoverButton.setText("立即"+actionWord);
         hitText.setText("视频"+actionWord+"后自动去除水印");
         // The watermark notice and hint are shown only when payment is enabled and
@@ -151,13 +151,13 @@ public class VideoPreviewActivity extends BaseActivity implements View.OnClickLi
         }
 
 
-        videoDimensText = findViewById(ResourceIds.IdRes.tv_video_dimens);
-        videoSizeText = findViewById(ResourceIds.IdRes.tv_video_size);
+        videoDimensText = findViewById(R.id.tv_video_dimens);
+        videoSizeText = findViewById(R.id.tv_video_size);
 
         titleText.setText("视频预览");
-        titleText.setTextColor(getResources().getColor(ResourceIds.ColorRes.white));
-        navigationBarLayout.setBackgroundResource(ResourceIds.ColorRes.black);
-        backButton.setImageResource(ResourceIds.ImageRes.navback);
+        titleText.setTextColor(getResources().getColor(R.color.white));
+        navigationBarLayout.setBackgroundResource(R.color.black);
+        backButton.setImageResource(R.mipmap.navback);
         // videoPath must be non-null here, otherwise the File constructor throws. For a missing
         // file, lastModified and length both return 0, so the date and size shown are derived from
         // zero.
@@ -167,8 +167,8 @@ public class VideoPreviewActivity extends BaseActivity implements View.OnClickLi
 
         // 设置点击事件
         backButton.setOnClickListener(this);
-        findViewById(ResourceIds.IdRes.tv_recover).setOnClickListener(this);
-        findViewById(ResourceIds.IdRes.iv_close).setOnClickListener(this);
+        findViewById(R.id.tv_recover).setOnClickListener(this);
+        findViewById(R.id.iv_close).setOnClickListener(this);
 
         if (AppUtils.getAppPackageName().equals("cn.zhilianda.photo.scanner.pro")
                 || AppUtils.getAppPackageName().equals("cn.mashanghudong.picture.recovery")
@@ -178,7 +178,7 @@ public class VideoPreviewActivity extends BaseActivity implements View.OnClickLi
         // 当视频播放结束时调用
         videoView.setOnCompletionListener(mp -> {
             // 更新按钮状态
-            playButton.setImageResource(ResourceIds.ImageRes.ic_video_paly);
+            playButton.setImageResource(R.mipmap.ic_video_paly);
             cancelProgressUpdate();
             progressSeekBar.setProgress(0);
             currentTimeText.setText(TimeUtil.formatTime(0));
@@ -187,7 +187,7 @@ public class VideoPreviewActivity extends BaseActivity implements View.OnClickLi
 
         // 监听视频播放错误事件
         videoView.setOnErrorListener((mediaPlayer, i, i1) -> {
-            playButton.setImageResource(ResourceIds.ImageRes.ic_video_paly);
+            playButton.setImageResource(R.mipmap.ic_video_paly);
             // Returning true marks the error as handled, so the completion listener is not called
             // afterwards. Only the play icon is reset here.
             return true;
@@ -251,14 +251,14 @@ public class VideoPreviewActivity extends BaseActivity implements View.OnClickLi
                 if (videoView.isPlaying()) {
                     // 如果当前正在播放，则暂停播放
                     videoView.pause();
-                    playButton.setImageResource(ResourceIds.ImageRes.ic_video_paly);
+                    playButton.setImageResource(R.mipmap.ic_video_paly);
                 } else {
                     // 如果当前未播放，则开始播放
                     videoView.start();
                     cancelProgressUpdate();
                     // 监听seek进度并及时更新时间
                     startProgressUpdates(videoView);
-                    playButton.setImageResource(ResourceIds.ImageRes.ic_video_pause);
+                    playButton.setImageResource(R.mipmap.ic_video_pause);
                 }
             }
         });
@@ -311,11 +311,11 @@ public class VideoPreviewActivity extends BaseActivity implements View.OnClickLi
     @Override
     public void onClick(View v) {
         int id = v.getId();
-        if (id == ResourceIds.IdRes.iv_navigation_bar_left) {
+        if (id == R.id.iv_navigation_bar_left) {
             videoView.stopPlayback();
             cancelProgressUpdate();
             finish();
-        } else if (id == ResourceIds.IdRes.tv_recover) {
+        } else if (id == R.id.tv_recover) {
             // The checks run in this order: the mode-specific package, disabled payment, login,
             // free uses in checkMode, and finally checkIsGoh. The first one that matches decides
             // whether the confirm dialog, the login page or the VIP dialog is shown.
@@ -353,7 +353,7 @@ public class VideoPreviewActivity extends BaseActivity implements View.OnClickLi
             } else {
                 showConfirmRecoverDialog();
             }
-        }else if(id ==ResourceIds.IdRes.iv_close){
+        }else if(id ==R.id.iv_close){
             hitLayout.setVisibility(View.GONE);
         }
     }

@@ -37,7 +37,7 @@ import cn.zenravio.picture.scanner.spirit.ColorUtil;
 import cn.zenravio.picture.scanner.spirit.ConfirmDialog;
 import cn.zenravio.picture.scanner.spirit.DateUtil;
 import cn.zenravio.picture.scanner.spirit.ScanFilePresenter;
-import cn.zenravio.picture.scanner.spirit.ResourceIds;
+import cn.misatix.data.recover.core.R;
 import cn.zenravio.picture.scanner.spirit.LoadingDialog3;
 import cn.zenravio.picture.scanner.spirit.ScreenUtil;
 import cn.zenravio.picture.scanner.spirit.StatusBarHelper;
@@ -203,37 +203,37 @@ public class VideoRecoverAnimFilterActivity extends BaseActivity<ScanFilePresent
 
     @Override
     public int getLayoutId() {
-        return ResourceIds.LayoutRes.activity_video_recover_anim_filter;
+        return R.layout.activity_video_recover_anim_filter;
     }
 
     private void initView() {
-        appBarLayout = findViewById(ResourceIds.IdRes.app_bar_layout);
-        toolbarLayout = findViewById(ResourceIds.IdRes.rl_toolbar);
-        navBackIcon = findViewById(ResourceIds.IdRes.iv_navback);
-        titleText = findViewById(ResourceIds.IdRes.tv_title);
-        rightText = findViewById(ResourceIds.IdRes.tv_right);
-        topBottomLayout = findViewById(ResourceIds.IdRes.ll_top_bottom);
-        recoverLayout = findViewById(ResourceIds.IdRes.ll_recover);
-        recoverText = findViewById(ResourceIds.IdRes.tv_recover);
-        scrollbar = findViewById(ResourceIds.IdRes.scrollbar);
-        scanAnimView = findViewById(ResourceIds.IdRes.lottieAnimationView);
-        finishAnimView = findViewById(ResourceIds.IdRes.lottieAnimationView2);
-        emptyLayout = findViewById(ResourceIds.IdRes.ll_container_empty);
-        scanStatusText = findViewById(ResourceIds.IdRes.tv_scan_status);
-        progressText = findViewById(ResourceIds.IdRes.tv_progress);
-        selectNumText = findViewById(ResourceIds.IdRes.tv_selec_num);
-        picCountText = findViewById(ResourceIds.IdRes.tv_picNum);
-        scanRightText = findViewById(ResourceIds.IdRes.tv_rescan);
-        progressText1 = findViewById(ResourceIds.IdRes.tv_percent_str);
-        picCountText2 = findViewById(ResourceIds.IdRes.tv_picNum1);
-        recoverLayout2 = findViewById(ResourceIds.IdRes.ll_recover2);
-        recoverText2 = findViewById(ResourceIds.IdRes.tv_recover2);
-        progressText3 = findViewById(ResourceIds.IdRes.tv_progress2);
-        selectNumText2 = findViewById(ResourceIds.IdRes.tv_selec_num2);
-        scanProgress = findViewById(ResourceIds.IdRes.progress);
+        appBarLayout = findViewById(R.id.app_bar_layout);
+        toolbarLayout = findViewById(R.id.rl_toolbar);
+        navBackIcon = findViewById(R.id.iv_navback);
+        titleText = findViewById(R.id.tv_title);
+        rightText = findViewById(R.id.tv_right);
+        topBottomLayout = findViewById(R.id.ll_top_bottom);
+        recoverLayout = findViewById(R.id.ll_recover);
+        recoverText = findViewById(R.id.tv_recover);
+        scrollbar = findViewById(R.id.scrollbar);
+        scanAnimView = findViewById(R.id.lottieAnimationView);
+        finishAnimView = findViewById(R.id.lottieAnimationView2);
+        emptyLayout = findViewById(R.id.ll_container_empty);
+        scanStatusText = findViewById(R.id.tv_scan_status);
+        progressText = findViewById(R.id.tv_progress);
+        selectNumText = findViewById(R.id.tv_selec_num);
+        picCountText = findViewById(R.id.tv_picNum);
+        scanRightText = findViewById(R.id.tv_rescan);
+        progressText1 = findViewById(R.id.tv_percent_str);
+        picCountText2 = findViewById(R.id.tv_picNum1);
+        recoverLayout2 = findViewById(R.id.ll_recover2);
+        recoverText2 = findViewById(R.id.tv_recover2);
+        progressText3 = findViewById(R.id.tv_progress2);
+        selectNumText2 = findViewById(R.id.tv_selec_num2);
+        scanProgress = findViewById(R.id.progress);
         scanProgress.setMax(100);
-        recyclerView = findViewById(ResourceIds.IdRes.recycler_view);
-        filterDrawer = findViewById(ResourceIds.IdRes.drawerlayout);
+        recyclerView = findViewById(R.id.recycler_view);
+        filterDrawer = findViewById(R.id.drawerlayout);
         // The drawer stays locked shut, so it can't be swiped open from the edge. It is opened
         // only through tv_filter and is unlocked while open so it can be swiped closed.
         filterDrawer.setDrawerLockMode(DrawerLayout.LOCK_MODE_LOCKED_CLOSED);
@@ -256,32 +256,32 @@ public class VideoRecoverAnimFilterActivity extends BaseActivity<ScanFilePresent
             public void onDrawerStateChanged(int newState) {
             }
         });
-        timeFilterLayout = findViewById(ResourceIds.IdRes.ll_time);
-        settingLayout = findViewById(ResourceIds.IdRes.ll_setting);
-        filterText = findViewById(ResourceIds.IdRes.tv_filter);
-        galleryIcon = findViewById(ResourceIds.IdRes.iv_show_gallery);
-        sortCheck = findViewById(ResourceIds.IdRes.ck_sort);
-        sortLargeToSmallCheck2 = findViewById(ResourceIds.IdRes.ck_l2s);
-        sortSmallToLargeCheck = findViewById(ResourceIds.IdRes.ck_s2l);
-        timeLatestCheck = findViewById(ResourceIds.IdRes.ck_time_l2s);
-        timeOldestCheck = findViewById(ResourceIds.IdRes.ck_time_s2l);
-        timeAllCheck = findViewById(ResourceIds.IdRes.ck_time_all);
-        time7Check = findViewById(ResourceIds.IdRes.ck_time_7);
-        sortLargeToSmallCheck = findViewById(ResourceIds.IdRes.ck_time_30);
-        timeOver30Check = findViewById(ResourceIds.IdRes.ck_time_over_30);
-        timeDiyCheck = findViewById(ResourceIds.IdRes.ck_time_diy);
-        startTimeView = findViewById(ResourceIds.IdRes.tv_starttime);
-        endTimeView = findViewById(ResourceIds.IdRes.tv_endtime);
-        sizeAllCheck = findViewById(ResourceIds.IdRes.ck_size_all);
-        size5mCheck = findViewById(ResourceIds.IdRes.ck_size_5m);
-        size20mCheck = findViewById(ResourceIds.IdRes.ck_size_20m);
-        sizeOver20mCheck = findViewById(ResourceIds.IdRes.ck_size_over_20m);
-        formatAllCheck = findViewById(ResourceIds.IdRes.ck_format_all);
-        formatMp4Check = findViewById(ResourceIds.IdRes.ck_format_mp4);
-        formatAviCheck = findViewById(ResourceIds.IdRes.ck_format_avi);
-        formatFlvCheck = findViewById(ResourceIds.IdRes.ck_format_flv);
-        formatWmvCheck = findViewById(ResourceIds.IdRes.ck_format_wmv);
-        formatMovCheck = findViewById(ResourceIds.IdRes.ck_format_mov);
+        timeFilterLayout = findViewById(R.id.ll_time);
+        settingLayout = findViewById(R.id.ll_setting);
+        filterText = findViewById(R.id.tv_filter);
+        galleryIcon = findViewById(R.id.iv_show_gallery);
+        sortCheck = findViewById(R.id.ck_sort);
+        sortLargeToSmallCheck2 = findViewById(R.id.ck_l2s);
+        sortSmallToLargeCheck = findViewById(R.id.ck_s2l);
+        timeLatestCheck = findViewById(R.id.ck_time_l2s);
+        timeOldestCheck = findViewById(R.id.ck_time_s2l);
+        timeAllCheck = findViewById(R.id.ck_time_all);
+        time7Check = findViewById(R.id.ck_time_7);
+        sortLargeToSmallCheck = findViewById(R.id.ck_time_30);
+        timeOver30Check = findViewById(R.id.ck_time_over_30);
+        timeDiyCheck = findViewById(R.id.ck_time_diy);
+        startTimeView = findViewById(R.id.tv_starttime);
+        endTimeView = findViewById(R.id.tv_endtime);
+        sizeAllCheck = findViewById(R.id.ck_size_all);
+        size5mCheck = findViewById(R.id.ck_size_5m);
+        size20mCheck = findViewById(R.id.ck_size_20m);
+        sizeOver20mCheck = findViewById(R.id.ck_size_over_20m);
+        formatAllCheck = findViewById(R.id.ck_format_all);
+        formatMp4Check = findViewById(R.id.ck_format_mp4);
+        formatAviCheck = findViewById(R.id.ck_format_avi);
+        formatFlvCheck = findViewById(R.id.ck_format_flv);
+        formatWmvCheck = findViewById(R.id.ck_format_wmv);
+        formatMovCheck = findViewById(R.id.ck_format_mov);
         sortCheckBoxes.add(sortCheck);
         sortCheckBoxes.add(sortLargeToSmallCheck2);
         sortCheckBoxes.add(sortSmallToLargeCheck);
@@ -338,11 +338,11 @@ public class VideoRecoverAnimFilterActivity extends BaseActivity<ScanFilePresent
         filterText.setOnClickListener(this);
         startTimeView.setOnClickListener(this);
         endTimeView.setOnClickListener(this);
-        findViewById(ResourceIds.IdRes.iv_close).setOnClickListener(this);
-        findViewById(ResourceIds.IdRes.tv_clear).setOnClickListener(this);
-        findViewById(ResourceIds.IdRes.tv_sure).setOnClickListener(this);
+        findViewById(R.id.iv_close).setOnClickListener(this);
+        findViewById(R.id.tv_clear).setOnClickListener(this);
+        findViewById(R.id.tv_sure).setOnClickListener(this);
 
-        findViewById(ResourceIds.IdRes.tv_time_sure).setOnClickListener(this);
+        findViewById(R.id.tv_time_sure).setOnClickListener(this);
         if (!TextUtils.isEmpty(title)) {
             titleText.setText(title);
         }
@@ -382,7 +382,7 @@ public class VideoRecoverAnimFilterActivity extends BaseActivity<ScanFilePresent
                 // for one package name only.
                 float scrollY = Math.abs(verticalOffset * 1.0f);
                 if (AppUtils.getAppPackageName().equals("cn.zenravio.topspeed.recovery")) {
-                    toolbarLayout.setBackgroundColor(ColorUtil.applyAlpha(getResources().getColor(ResourceIds.ColorRes.bg_scan_navbar), scrollY / appBarLayout.getTotalScrollRange()));
+                    toolbarLayout.setBackgroundColor(ColorUtil.applyAlpha(getResources().getColor(R.color.bg_scan_navbar), scrollY / appBarLayout.getTotalScrollRange()));
                 }
                 // The bottom bar appears within 10 px of full collapse and hides again below that
                 // point. The scrollbarShown flag means visibility changes only when the threshold
@@ -530,27 +530,27 @@ public class VideoRecoverAnimFilterActivity extends BaseActivity<ScanFilePresent
         long millis = System.currentTimeMillis();
         if (isChecked) {
             int id = buttonView.getId();
-            if (id == ResourceIds.IdRes.ck_sort) {
+            if (id == R.id.ck_sort) {
                 updateCheckGroup(sortCheck, sortCheckBoxes);
                 sortType = -1;
-            } else if (id == ResourceIds.IdRes.ck_l2s) {
+            } else if (id == R.id.ck_l2s) {
                 updateCheckGroup(sortLargeToSmallCheck2, sortCheckBoxes);
                 sortType = 0;
-            } else if (id == ResourceIds.IdRes.ck_s2l) {
+            } else if (id == R.id.ck_s2l) {
                 updateCheckGroup(sortSmallToLargeCheck, sortCheckBoxes);
                 sortType = 1;
-            } else if (id == ResourceIds.IdRes.ck_time_l2s) {
+            } else if (id == R.id.ck_time_l2s) {
                 updateCheckGroup(timeLatestCheck, sortCheckBoxes);
                 sortType = 2;
-            } else if (id == ResourceIds.IdRes.ck_time_s2l) {
+            } else if (id == R.id.ck_time_s2l) {
                 updateCheckGroup(timeOldestCheck, sortCheckBoxes);
                 sortType = 3;
-            } else if (id == ResourceIds.IdRes.ck_time_all) {
+            } else if (id == R.id.ck_time_all) {
                 updateCheckGroup(timeAllCheck, timeCheckBoxes);
                 timeFilterLayout.setVisibility(View.GONE);
                 timeStart = 0;
                 timeEnd = millis;
-            } else if (id == ResourceIds.IdRes.ck_time_7) {
+            } else if (id == R.id.ck_time_7) {
                 updateCheckGroup(time7Check, timeCheckBoxes);
                 timeFilterLayout.setVisibility(View.GONE);
                 // Seven days in milliseconds is 1000 × 3600 × 24 × 7 = 604,800,000. The 1000L
@@ -558,19 +558,19 @@ public class VideoRecoverAnimFilterActivity extends BaseActivity<ScanFilePresent
                 // 2,592,000,000 would overflow an int.
                 timeStart = millis - 1000L * 3600 * 24 * 7;
                 timeEnd = millis;
-            } else if (id == ResourceIds.IdRes.ck_time_30) {
+            } else if (id == R.id.ck_time_30) {
                 updateCheckGroup(sortLargeToSmallCheck, timeCheckBoxes);
                 timeFilterLayout.setVisibility(View.GONE);
                 timeStart = millis - 1000L * 3600 * 24 * 30;
                 // This option selects the window from 30 days ago to 7 days ago, so it doesn't
                 // overlap the 7-day option.
                 timeEnd = millis - 1000L * 3600 * 24 * 7;
-            } else if (id == ResourceIds.IdRes.ck_time_over_30) {
+            } else if (id == R.id.ck_time_over_30) {
                 timeFilterLayout.setVisibility(View.GONE);
                 updateCheckGroup(timeOver30Check, timeCheckBoxes);
                 timeStart = 0;
                 timeEnd = millis - 1000L * 3600 * 24 * 30;
-            } else if (id == ResourceIds.IdRes.ck_time_diy) {
+            } else if (id == R.id.ck_time_diy) {
                 updateCheckGroup(timeDiyCheck, timeCheckBoxes);
                 timeFilterLayout.setVisibility(View.VISIBLE);
                 startTimeView.setText("");
@@ -578,44 +578,44 @@ public class VideoRecoverAnimFilterActivity extends BaseActivity<ScanFilePresent
                 timeStart = 0;
                 timeEnd = System.currentTimeMillis();
                 return;
-            } else if (id == ResourceIds.IdRes.ck_size_all) {
+            } else if (id == R.id.ck_size_all) {
                 updateCheckGroup(sizeAllCheck, sizeCheckBoxes);
                 sizeMin = 0;
                 // -1 means no upper size limit, which is how the presenter is asked for an
                 // open-ended range.
                 sizeMax = -1;
-            } else if (id == ResourceIds.IdRes.ck_size_5m) {
+            } else if (id == R.id.ck_size_5m) {
                 updateCheckGroup(size5mCheck, sizeCheckBoxes);
                 sizeMin = 0;
                 // Sizes are in bytes: 5 MiB is 5,242,880 and 20 MiB is 20,971,520. These products
                 // fit in an int.
                 sizeMax = 1024 * 1024 * 5;
-            } else if (id == ResourceIds.IdRes.ck_size_20m) {
+            } else if (id == R.id.ck_size_20m) {
                 updateCheckGroup(size20mCheck, sizeCheckBoxes);
                 sizeMin = 1024 * 1024 * 5;
                 sizeMax = 1024 * 1024 * 20;
-            } else if (id == ResourceIds.IdRes.ck_size_over_20m) {
+            } else if (id == R.id.ck_size_over_20m) {
                 updateCheckGroup(sizeOver20mCheck, sizeCheckBoxes);
                 sizeMin = 1024 * 1024 * 20;
                 sizeMax = -1;
-            } else if (id == ResourceIds.IdRes.ck_format_all) {
+            } else if (id == R.id.ck_format_all) {
                 updateCheckGroup(formatAllCheck, formatCheckBoxes);
                 // "全部" is the all-formats value, and the same string decides the scan formats in
                 // initViewModel.
                 formatFilter = "全部";
-            } else if (id == ResourceIds.IdRes.ck_format_mp4) {
+            } else if (id == R.id.ck_format_mp4) {
                 updateCheckGroup(formatMp4Check, formatCheckBoxes);
                 formatFilter = "mp4";
-            } else if (id == ResourceIds.IdRes.ck_format_avi) {
+            } else if (id == R.id.ck_format_avi) {
                 updateCheckGroup(formatAviCheck, formatCheckBoxes);
                 formatFilter = "avi";
-            } else if (id == ResourceIds.IdRes.ck_format_flv) {
+            } else if (id == R.id.ck_format_flv) {
                 updateCheckGroup(formatFlvCheck, formatCheckBoxes);
                 formatFilter = "flv";
-            } else if (id == ResourceIds.IdRes.ck_format_wmv) {
+            } else if (id == R.id.ck_format_wmv) {
                 updateCheckGroup(formatWmvCheck, formatCheckBoxes);
                 formatFilter = "wmv";
-            } else if (id == ResourceIds.IdRes.ck_format_mov) {
+            } else if (id == R.id.ck_format_mov) {
                 updateCheckGroup(formatMovCheck, formatCheckBoxes);
                 formatFilter = "mov";
             }
@@ -626,14 +626,14 @@ public class VideoRecoverAnimFilterActivity extends BaseActivity<ScanFilePresent
     @Override
     public void onClick(View v) {
         if (isFastRepeatClick()) return;
-        if (v.getId() == ResourceIds.IdRes.ll_setting) {
-        } else if (v.getId() == ResourceIds.IdRes.tv_starttime) {
+        if (v.getId() == R.id.ll_setting) {
+        } else if (v.getId() == R.id.tv_starttime) {
             DatePickerDialog2 timePickerView = new DatePickerDialog2(this, (date, v1) -> {
                 startTimeView.setText(DateUtil.formatDate(date.getTime()));
                 timeStart = date.getTime();
             });
             timePickerView.build().show();
-        } else if (v.getId() == ResourceIds.IdRes.tv_endtime) {
+        } else if (v.getId() == R.id.tv_endtime) {
             DatePickerDialog2 timePickerView = new DatePickerDialog2(this, (date, v12) -> {
                 // An end time earlier than the chosen start is rejected with a toast, and timeEnd
                 // keeps its previous value.
@@ -645,19 +645,19 @@ public class VideoRecoverAnimFilterActivity extends BaseActivity<ScanFilePresent
                 timeEnd = date.getTime();
             });
             timePickerView.build().show();
-        } else if (v.getId() == ResourceIds.IdRes.iv_close) {
+        } else if (v.getId() == R.id.iv_close) {
             // 关闭侧边筛选栏
             filterDrawer.closeDrawers();
-        } else if (v.getId() == ResourceIds.IdRes.tv_clear) {
+        } else if (v.getId() == R.id.tv_clear) {
             // 重置
             resetChecks();
-        } else if (v.getId() == ResourceIds.IdRes.tv_sure) {
+        } else if (v.getId() == R.id.tv_sure) {
             applyFilter();
-        } else if (v.getId() == ResourceIds.IdRes.tv_time_sure) {
+        } else if (v.getId() == R.id.tv_time_sure) {
             applyFilter();
-        } else if (v.getId() == ResourceIds.IdRes.iv_navback || v.getId() == ResourceIds.IdRes.tv_title) {
+        } else if (v.getId() == R.id.iv_navback || v.getId() == R.id.tv_title) {
             showExitDialog();
-        } else if (v.getId() == ResourceIds.IdRes.tv_right) {
+        } else if (v.getId() == R.id.tv_right) {
             // Before the scan finishes, this button stops the scan and becomes a select-all
             // toggle. Afterward it switches between selecting everything and clearing the
             // selection, then recounts through onImageItemChanged.
@@ -681,20 +681,20 @@ public class VideoRecoverAnimFilterActivity extends BaseActivity<ScanFilePresent
                     onImageSelectChanged(null, 0);
                 }
             }
-        } else if (v.getId() == ResourceIds.IdRes.tv_rescan) {
+        } else if (v.getId() == R.id.tv_rescan) {
             // Rescanning resets the UI and clears files before starting. rescanFiles calls
             // showScanAnim again as well.
             resetScanState();
             showScanAnim();
             rescanFiles();
 
-        } else if (v.getId() == ResourceIds.IdRes.ll_recover) {
+        } else if (v.getId() == R.id.ll_recover) {
             onRecoverClick();
 
-        } else if (v.getId() == ResourceIds.IdRes.ll_recover2) {
+        } else if (v.getId() == R.id.ll_recover2) {
             onRecoverClick();
 
-        } else if (v.getId() == ResourceIds.IdRes.tv_filter) {
+        } else if (v.getId() == R.id.tv_filter) {
             filterDrawer.openDrawer(Gravity.END);
             // Moves the end of the time range to now each time the drawer opens, when the chosen
             // option ends at now, so files created since the screen opened are included.
@@ -702,7 +702,7 @@ public class VideoRecoverAnimFilterActivity extends BaseActivity<ScanFilePresent
                 timeEnd = System.currentTimeMillis();
             }
 
-        } else if (v.getId() == ResourceIds.IdRes.iv_close) {
+        } else if (v.getId() == R.id.iv_close) {
             filterDrawer.closeDrawers();
         }
     }
@@ -887,7 +887,7 @@ public class VideoRecoverAnimFilterActivity extends BaseActivity<ScanFilePresent
     @Override
     public void showFilterDialog() {
         if (filterDialog == null) {
-            View view = LayoutInflater.from(this).inflate(ResourceIds.LayoutRes.dialog_filter, null);
+            View view = LayoutInflater.from(this).inflate(R.layout.dialog_filter, null);
             filterDialog = new AlertDialog.Builder(this).setView(view).create();
             filterDialog.getWindow().setBackgroundDrawable(new ColorDrawable());
             filterDialog.setCancelable(false);
@@ -1042,19 +1042,19 @@ public class VideoRecoverAnimFilterActivity extends BaseActivity<ScanFilePresent
         if (n <= 0) {
             selectNumText.setVisibility(View.GONE);
             selectNumText2.setVisibility(View.GONE);
-            recoverText.setTextColor(getResources().getColor(ResourceIds.ColorRes.text_rec_n));
-            recoverText2.setTextColor(getResources().getColor(ResourceIds.ColorRes.text_rec_n));
-            recoverLayout.setBackgroundResource(ResourceIds.DrawableRes.shape_btn_blue_rec_n);
-            recoverLayout2.setBackgroundResource(ResourceIds.DrawableRes.shape_btn_blue_rec_n);
+            recoverText.setTextColor(getResources().getColor(R.color.text_rec_n));
+            recoverText2.setTextColor(getResources().getColor(R.color.text_rec_n));
+            recoverLayout.setBackgroundResource(R.drawable.shape_btn_blue_rec_n);
+            recoverLayout2.setBackgroundResource(R.drawable.shape_btn_blue_rec_n);
         } else {
             selectNumText.setVisibility(View.VISIBLE);
             selectNumText2.setVisibility(View.VISIBLE);
-            recoverText.setTextColor(getResources().getColor(ResourceIds.ColorRes.text_rec_s));
-            recoverText2.setTextColor(getResources().getColor(ResourceIds.ColorRes.text_rec_s));
+            recoverText.setTextColor(getResources().getColor(R.color.text_rec_s));
+            recoverText2.setTextColor(getResources().getColor(R.color.text_rec_s));
             selectNumText.setText("(" + n + "个)");
             selectNumText2.setText("(" + n + "个)");
-            recoverLayout.setBackgroundResource(ResourceIds.DrawableRes.shape_btn_blue_rec_s);
-            recoverLayout2.setBackgroundResource(ResourceIds.DrawableRes.shape_btn_blue_rec_s);
+            recoverLayout.setBackgroundResource(R.drawable.shape_btn_blue_rec_s);
+            recoverLayout2.setBackgroundResource(R.drawable.shape_btn_blue_rec_s);
 
         }
     }

@@ -17,7 +17,7 @@ import cn.zenravio.picture.scanner.spirit.AppConfig;
 import cn.zenravio.picture.scanner.spirit.AppContextHolder;
 import cn.zenravio.picture.scanner.spirit.ConfirmDialog;
 import cn.zenravio.picture.scanner.spirit.AudioPlayDialog;
-import cn.zenravio.picture.scanner.spirit.ResourceIds;
+import cn.misatix.data.recover.core.R;
 import cn.zenravio.picture.scanner.spirit.ScanContract;
 import cn.zenravio.picture.scanner.spirit.ScanFilePresenter;
 import cn.zenravio.picture.scanner.spirit.StatusBarHelper;
@@ -103,7 +103,7 @@ public class AudioRecoverActivity extends BaseActivity<ScanFilePresenter> implem
     @Override
     public void initToolbar() {
         if (AppContextHolder.getContext().getPackageName().equals("cn.mashanghudong.picture.recovery")) {
-            StatusBarHelper.applyBarColors(this, getWindow(), ResourceIds.ColorRes.bg_app, ResourceIds.ColorRes.nav_bottom);
+            StatusBarHelper.applyBarColors(this, getWindow(), R.color.bg_app, R.color.nav_bottom);
         } else {
             StatusBarHelper.applyDefaultBars(this, getWindow());
         }
@@ -121,7 +121,7 @@ public class AudioRecoverActivity extends BaseActivity<ScanFilePresenter> implem
 
     @Override
     public int getLayoutId() {
-        return ResourceIds.LayoutRes.activity_audio_recover;
+        return R.layout.activity_audio_recover;
     }
 
     @Override
@@ -196,16 +196,16 @@ public class AudioRecoverActivity extends BaseActivity<ScanFilePresenter> implem
     }
 
     private void initView() {
-        recyclerView = findViewById(ResourceIds.IdRes.recyclerView);
-        progressLayout = findViewById(ResourceIds.IdRes.ll_progress);
-        titleView = findViewById(ResourceIds.IdRes.tv_navigation_bar_center);
-        emptyLayout = findViewById(ResourceIds.IdRes.ll_container_empty);
+        recyclerView = findViewById(R.id.recyclerView);
+        progressLayout = findViewById(R.id.ll_progress);
+        titleView = findViewById(R.id.tv_navigation_bar_center);
+        emptyLayout = findViewById(R.id.ll_container_empty);
         if (!TextUtils.isEmpty(title)) {
             titleView.setText(title);
         } else {
             titleView.setText("音频深度扫描");
         }
-        findViewById(ResourceIds.IdRes.iv_navigation_bar_left).setOnClickListener(v -> {
+        findViewById(R.id.iv_navigation_bar_left).setOnClickListener(v -> {
             finish();
         });
 
@@ -233,7 +233,7 @@ public class AudioRecoverActivity extends BaseActivity<ScanFilePresenter> implem
                 if (isFastRepeatClick()) {
                     return;
                 }
-                if (view.getId() == ResourceIds.IdRes.tv_recover) {
+                if (view.getId() == R.id.tv_recover) {
                     File file = (File) baseQuickAdapter.getItem(i);
                     // Recovery decision: with pay disabled, always confirm. With pay enabled, a
                     // logged-out user is sent to the login URL. A logged-in user may confirm while

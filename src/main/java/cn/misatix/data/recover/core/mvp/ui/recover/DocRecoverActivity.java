@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import cn.zenravio.picture.scanner.spirit.AppConfig;
 import cn.zenravio.picture.scanner.spirit.AppContextHolder;
 import cn.zenravio.picture.scanner.spirit.ConfirmDialog;
-import cn.zenravio.picture.scanner.spirit.ResourceIds;
+import cn.misatix.data.recover.core.R;
 import cn.zenravio.picture.scanner.spirit.ScanContract;
 import cn.zenravio.picture.scanner.spirit.ScanFilePresenter;
 import cn.zenravio.picture.scanner.spirit.StatusBarHelper;
@@ -101,7 +101,7 @@ public class DocRecoverActivity extends BaseActivity<ScanFilePresenter> implemen
     @Override
     public void initToolbar() {
         if (AppContextHolder.getContext().getPackageName().equals("cn.mashanghudong.picture.recovery")) {
-            StatusBarHelper.applyBarColors(this, getWindow(), ResourceIds.ColorRes.bg_app, ResourceIds.ColorRes.nav_bottom);
+            StatusBarHelper.applyBarColors(this, getWindow(), R.color.bg_app, R.color.nav_bottom);
         } else {
             StatusBarHelper.applyDefaultBars(this, getWindow());
         }
@@ -119,7 +119,7 @@ public class DocRecoverActivity extends BaseActivity<ScanFilePresenter> implemen
 
     @Override
     public int getLayoutId() {
-        return ResourceIds.LayoutRes.activity_doc_recover;
+        return R.layout.activity_doc_recover;
     }
 
     @Override
@@ -202,16 +202,16 @@ public class DocRecoverActivity extends BaseActivity<ScanFilePresenter> implemen
     }
 
     private void initView() {
-        recyclerView = findViewById(ResourceIds.IdRes.recyclerView);
-        progressLayout = findViewById(ResourceIds.IdRes.ll_progress);
-        titleView = findViewById(ResourceIds.IdRes.tv_navigation_bar_center);
-        emptyLayout = findViewById(ResourceIds.IdRes.ll_container_empty);
+        recyclerView = findViewById(R.id.recyclerView);
+        progressLayout = findViewById(R.id.ll_progress);
+        titleView = findViewById(R.id.tv_navigation_bar_center);
+        emptyLayout = findViewById(R.id.ll_container_empty);
         if (!TextUtils.isEmpty(title)) {
             titleView.setText(title);
         } else {
             titleView.setText("文档深度扫描");
         }
-        findViewById(ResourceIds.IdRes.iv_navigation_bar_left).setOnClickListener(v -> {
+        findViewById(R.id.iv_navigation_bar_left).setOnClickListener(v -> {
             finish();
         });
 
@@ -238,7 +238,7 @@ public class DocRecoverActivity extends BaseActivity<ScanFilePresenter> implemen
                 if (isFastRepeatClick()) {
                     return;
                 }
-                if (view.getId() == ResourceIds.IdRes.tv_recover) {
+                if (view.getId() == R.id.tv_recover) {
                     File file = (File) baseQuickAdapter.getItem(i);
                     // With pay disabled, always confirm. Logged out means the login URL is opened.
                     // Logged in means confirm while check-mode free uses remain or checkIsGoh

@@ -22,7 +22,7 @@ import cn.zenravio.picture.scanner.spirit.BitmapLoader;
 import cn.zenravio.picture.scanner.spirit.ConfirmDialog;
 import cn.zenravio.picture.scanner.spirit.DateUtil;
 import cn.zenravio.picture.scanner.spirit.JsonParser;
-import cn.zenravio.picture.scanner.spirit.ResourceIds;
+import cn.misatix.data.recover.core.R;
 import cn.zenravio.picture.scanner.spirit.StatusBarHelper;
 import cn.misatix.data.business.base.base.BaseActivity;
 import cn.misatix.data.recover.core.recover.entity.ImageInfo;
@@ -70,7 +70,7 @@ public class ImagePreviewActivity extends BaseActivity {
 
     @Override
     public int getLayoutId() {
-        return ResourceIds.LayoutRes.activity_image_preview;
+        return R.layout.activity_image_preview;
     }
 
     @Override
@@ -102,17 +102,17 @@ public class ImagePreviewActivity extends BaseActivity {
     }
 
     private void initView() {
-        rootLayout = findViewById(ResourceIds.IdRes.rl_root);
-        imageView = findViewById(ResourceIds.IdRes.iv_img);
-        imgChicunTextView = findViewById(ResourceIds.IdRes.imgChicunTextView);
-        imgDaxiaoTextView = findViewById(ResourceIds.IdRes.imgDaxiaoTextView);
-        rlNavigationBar = findViewById(ResourceIds.IdRes.rl_navigation_bar);
-        ivNavigationBarLeft = findViewById(ResourceIds.IdRes.iv_navigation_bar_left);
-        tvTitle = findViewById(ResourceIds.IdRes.tv_navigation_bar_center);
+        rootLayout = findViewById(R.id.rl_root);
+        imageView = findViewById(R.id.iv_img);
+        imgChicunTextView = findViewById(R.id.imgChicunTextView);
+        imgDaxiaoTextView = findViewById(R.id.imgDaxiaoTextView);
+        rlNavigationBar = findViewById(R.id.rl_navigation_bar);
+        ivNavigationBarLeft = findViewById(R.id.iv_navigation_bar_left);
+        tvTitle = findViewById(R.id.tv_navigation_bar_center);
         tvTitle.setText("图片预览");
-        tvTitle.setTextColor(getResources().getColor(ResourceIds.ColorRes.white));
-        rlNavigationBar.setBackgroundResource(ResourceIds.ColorRes.black);
-        ivNavigationBarLeft.setImageResource(ResourceIds.ImageRes.navback);
+        tvTitle.setTextColor(getResources().getColor(R.color.white));
+        rlNavigationBar.setBackgroundResource(R.color.black);
+        ivNavigationBarLeft.setImageResource(R.mipmap.navback);
 
         // imageInfo comes from the intent JSON; a missing or unparsable extra leaves it null and
         // this line throws.
@@ -122,7 +122,7 @@ public class ImagePreviewActivity extends BaseActivity {
         imgChicunTextView.setText("创建时间：" + createTime);
         imgDaxiaoTextView.setText("文件大小：" + imageInfo.getImgSizeStr());
 
-        findViewById(ResourceIds.IdRes.iv_navigation_bar_left).setOnClickListener((v) -> finish());
+        findViewById(R.id.iv_navigation_bar_left).setOnClickListener((v) -> finish());
     }
 
 

@@ -23,7 +23,7 @@ import cn.zenravio.picture.scanner.spirit.AppConfig;
 import cn.zenravio.picture.scanner.spirit.AppContextHolder;
 import cn.zenravio.picture.scanner.spirit.ConfirmDialog;
 import cn.zenravio.picture.scanner.spirit.PhotoRecoverPresenter;
-import cn.zenravio.picture.scanner.spirit.ResourceIds;
+import cn.misatix.data.recover.core.R;
 import cn.zenravio.picture.scanner.spirit.LoadingDialog3;
 import cn.zenravio.picture.scanner.spirit.StatusBarHelper;
 import cn.zenravio.picture.scanner.spirit.ViewClickListener;
@@ -73,17 +73,17 @@ public class PhotoRecoverActivity extends BaseActivity<PhotoRecoverPresenter> im
     public int type = 0;
 
     private void initView() {
-        titleText = findViewById(ResourceIds.IdRes.tv_navigation_bar_center);
-        recyclerView = this.findViewById(ResourceIds.IdRes.recyclerView);
-        recoverLayout = this.findViewById(ResourceIds.IdRes.ll_recover);
-        progressLayout = this.findViewById(ResourceIds.IdRes.ll_progress);
-        progressText = this.findViewById(ResourceIds.IdRes.tv_progress);
-        numsText = this.findViewById(ResourceIds.IdRes.tv_nums);
-        scanStatusText =  this.findViewById(ResourceIds.IdRes.tv_scan_status);
-        progressBar = this.findViewById(ResourceIds.IdRes.progress_bar);
-        recoverText = this.findViewById(ResourceIds.IdRes.tv_recover);
-        emptyLayout =  this.findViewById(ResourceIds.IdRes.ll_container_empty);
-        rightNavText = findViewById(ResourceIds.IdRes.tv_navigation_bar_right);
+        titleText = findViewById(R.id.tv_navigation_bar_center);
+        recyclerView = this.findViewById(R.id.recyclerView);
+        recoverLayout = this.findViewById(R.id.ll_recover);
+        progressLayout = this.findViewById(R.id.ll_progress);
+        progressText = this.findViewById(R.id.tv_progress);
+        numsText = this.findViewById(R.id.tv_nums);
+        scanStatusText =  this.findViewById(R.id.tv_scan_status);
+        progressBar = this.findViewById(R.id.progress_bar);
+        recoverText = this.findViewById(R.id.tv_recover);
+        emptyLayout =  this.findViewById(R.id.ll_container_empty);
+        rightNavText = findViewById(R.id.tv_navigation_bar_right);
         rightNavText.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -151,7 +151,7 @@ public class PhotoRecoverActivity extends BaseActivity<PhotoRecoverPresenter> im
                 startScanRecover();
             }
         });
-        this.findViewById(ResourceIds.IdRes.iv_navigation_bar_left).setOnClickListener(new View.OnClickListener() {
+        this.findViewById(R.id.iv_navigation_bar_left).setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
                 showExitPrompt();
             }
@@ -355,9 +355,9 @@ public class PhotoRecoverActivity extends BaseActivity<PhotoRecoverPresenter> im
     public int getLayoutId() {
         // Layout choice depends on the host package name.
         if(AppContextHolder.getContext().getPackageName().equals("cn.zhixiaohui.picture.scanner.master")){
-            return ResourceIds.LayoutRes.activity_photo_recover_zxh;
+            return R.layout.activity_photo_recover_zxh;
         }else {
-            return ResourceIds.LayoutRes.activity_photo_recover;
+            return R.layout.activity_photo_recover;
         }
     }
 
@@ -377,7 +377,7 @@ public class PhotoRecoverActivity extends BaseActivity<PhotoRecoverPresenter> im
     @Override
     public void initToolbar() {
         if(AppContextHolder.getContext().getPackageName().equals("cn.mashanghudong.picture.recovery")){
-            StatusBarHelper.setBarColors(this, getWindow(), ResourceIds.ColorRes.bg_120B27, ResourceIds.ColorRes.nav_bottom);
+            StatusBarHelper.setBarColors(this, getWindow(), R.color.bg_120B27, R.color.nav_bottom);
         }else {
             StatusBarHelper.setDefault(this, getWindow());
         }
@@ -443,9 +443,9 @@ public class PhotoRecoverActivity extends BaseActivity<PhotoRecoverPresenter> im
                 }
             }
             if(newList.size() > 0){
-                recoverText.setBackgroundResource(ResourceIds.DrawableRes.shape_btn_green_r5);
+                recoverText.setBackgroundResource(R.drawable.shape_btn_green_r5);
             }else {
-                recoverText.setBackgroundResource(ResourceIds.DrawableRes.shape_btn_black_r5);
+                recoverText.setBackgroundResource(R.drawable.shape_btn_black_r5);
             }
         }
     }

@@ -26,7 +26,7 @@ import cn.zenravio.picture.scanner.spirit.AppContextHolder;
 import cn.zenravio.picture.scanner.spirit.ConfirmDialog;
 import cn.zenravio.picture.scanner.spirit.DateUtil;
 import cn.zenravio.picture.scanner.spirit.PhotoRecoverPresenter;
-import cn.zenravio.picture.scanner.spirit.ResourceIds;
+import cn.misatix.data.recover.core.R;
 import cn.zenravio.picture.scanner.spirit.LoadingDialog3;
 import cn.zenravio.picture.scanner.spirit.StatusBarHelper;
 import cn.zenravio.picture.scanner.spirit.ViewClickListener;
@@ -129,42 +129,42 @@ public class PhotoRecoverAnimActivity extends BaseActivity<PhotoRecoverPresenter
      */
     private void initView() {
         /** appBarLayout */
-        appBarLayout = findViewById(ResourceIds.id.app_bar_layout);
+        appBarLayout = findViewById(R.id.app_bar_layout);
         /** 工具栏 */
-        toolbarLayout = findViewById(ResourceIds.id.rl_toolbar);
-        navBackView = findViewById(ResourceIds.id.iv_navback);
-        titleText = findViewById(ResourceIds.id.tv_title);
-        rightText = findViewById(ResourceIds.id.tv_right);
+        toolbarLayout = findViewById(R.id.rl_toolbar);
+        navBackView = findViewById(R.id.iv_navback);
+        titleText = findViewById(R.id.tv_title);
+        rightText = findViewById(R.id.tv_right);
         /** appBar收起时顶部 */
-        bottomLayout = findViewById(ResourceIds.id.ll_top_bottom);
-        recoverLayout = findViewById(ResourceIds.id.ll_recover);
-        recoverText = findViewById(ResourceIds.id.tv_recover);
+        bottomLayout = findViewById(R.id.ll_top_bottom);
+        recoverLayout = findViewById(R.id.ll_recover);
+        recoverText = findViewById(R.id.tv_recover);
         /** 滚动条 */
-        scrollbarView = findViewById(ResourceIds.id.scrollbar);
+        scrollbarView = findViewById(R.id.scrollbar);
         /** 扫描中动画 */
-        scanAnimView = findViewById(ResourceIds.id.lottieAnimationView);
+        scanAnimView = findViewById(R.id.lottieAnimationView);
         /** 扫描完成动画 */
-        scanFinishAnimView = findViewById(ResourceIds.id.lottieAnimationView2);
+        scanFinishAnimView = findViewById(R.id.lottieAnimationView2);
         /** 没有内容占位 */
-        emptyLayout = findViewById(ResourceIds.id.ll_container_empty);
+        emptyLayout = findViewById(R.id.ll_container_empty);
         /** 扫描视图-上 */
-        scanStatusText = findViewById(ResourceIds.id.tv_scan_status);
-        progressText = findViewById(ResourceIds.id.tv_progress);
-        selectNumText = findViewById(ResourceIds.id.tv_selec_num);
-        picCountText = findViewById(ResourceIds.id.tv_picNum);
+        scanStatusText = findViewById(R.id.tv_scan_status);
+        progressText = findViewById(R.id.tv_progress);
+        selectNumText = findViewById(R.id.tv_selec_num);
+        picCountText = findViewById(R.id.tv_picNum);
         /** 重新扫描按钮 */
-        rescanText = findViewById(ResourceIds.id.tv_rescan);
-        percentText = findViewById(ResourceIds.id.tv_percent_str);
+        rescanText = findViewById(R.id.tv_rescan);
+        percentText = findViewById(R.id.tv_percent_str);
         /** 扫描视图-下 */
-        picCountText2 = findViewById(ResourceIds.id.tv_picNum1);
-        recoverLayout2 = findViewById(ResourceIds.id.ll_recover2);
-        recoverText2 = findViewById(ResourceIds.id.tv_recover2);
-        progressText2 = findViewById(ResourceIds.id.tv_progress2);
-        selectNumText2 = findViewById(ResourceIds.id.tv_selec_num2);
-        progressBar = findViewById(ResourceIds.id.progress);
+        picCountText2 = findViewById(R.id.tv_picNum1);
+        recoverLayout2 = findViewById(R.id.ll_recover2);
+        recoverText2 = findViewById(R.id.tv_recover2);
+        progressText2 = findViewById(R.id.tv_progress2);
+        selectNumText2 = findViewById(R.id.tv_selec_num2);
+        progressBar = findViewById(R.id.progress);
         progressBar.setMax(100);
         /** recyclerView */
-        recyclerView = findViewById(ResourceIds.id.recycler_view);
+        recyclerView = findViewById(R.id.recycler_view);
 
         if (!TextUtils.isEmpty(pageTitle)) {
             titleText.setText(pageTitle);
@@ -828,22 +828,22 @@ public class PhotoRecoverAnimActivity extends BaseActivity<PhotoRecoverPresenter
         if (num <= 0) {
             selectNumText.setVisibility(View.GONE);
             selectNumText2.setVisibility(View.GONE);
-            recoverText.setTextColor(getResources().getColor(ResourceIds.color.text_rec_n));
-            recoverText2.setTextColor(getResources().getColor(ResourceIds.color.text_rec_n));
-            recoverLayout.setBackgroundResource(ResourceIds.drawable.shape_btn_blue_rec_n);
-            recoverLayout2.setBackgroundResource(ResourceIds.drawable.shape_btn_blue_rec_n);
+            recoverText.setTextColor(getResources().getColor(R.color.text_rec_n));
+            recoverText2.setTextColor(getResources().getColor(R.color.text_rec_n));
+            recoverLayout.setBackgroundResource(R.drawable.shape_btn_blue_rec_n);
+            recoverLayout2.setBackgroundResource(R.drawable.shape_btn_blue_rec_n);
         } else {
 
             selectNumText.setVisibility(View.VISIBLE);
             selectNumText2.setVisibility(View.VISIBLE);
-            recoverText.setTextColor(getResources().getColor(ResourceIds.color.text_rec_s));
-            recoverText2.setTextColor(getResources().getColor(ResourceIds.color.text_rec_s));
+            recoverText.setTextColor(getResources().getColor(R.color.text_rec_s));
+            recoverText2.setTextColor(getResources().getColor(R.color.text_rec_s));
 
             selectNumText.setText("(" + num + "张)");
             selectNumText2.setText("(" + num + "张)");
 
-            recoverLayout.setBackgroundResource(ResourceIds.drawable.shape_btn_blue_rec_s);
-            recoverLayout2.setBackgroundResource(ResourceIds.drawable.shape_btn_blue_rec_s);
+            recoverLayout.setBackgroundResource(R.drawable.shape_btn_blue_rec_s);
+            recoverLayout2.setBackgroundResource(R.drawable.shape_btn_blue_rec_s);
         }
     }
 
@@ -979,7 +979,7 @@ public class PhotoRecoverAnimActivity extends BaseActivity<PhotoRecoverPresenter
      */
     @Override
     public int getLayoutId() {
-        return ResourceIds.layout.activity_photo_rec_anim;
+        return R.layout.activity_photo_rec_anim;
     }
 
     /**

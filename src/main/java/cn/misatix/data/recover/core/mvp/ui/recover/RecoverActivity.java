@@ -27,7 +27,7 @@ import cn.zenravio.picture.scanner.spirit.ScanCallback;
 import cn.zenravio.picture.scanner.spirit.AppConfig;
 import cn.zenravio.picture.scanner.spirit.ConfirmDialog;
 import cn.zenravio.picture.scanner.spirit.ScanManager;
-import cn.zenravio.picture.scanner.spirit.ResourceIds;
+import cn.misatix.data.recover.core.R;
 import cn.zenravio.picture.scanner.spirit.BasePresenter;
 import cn.misatix.data.business.base.base.BaseActivity;
 import cn.misatix.data.http.core.utils.SimplifyUtil;
@@ -64,18 +64,18 @@ public class RecoverActivity extends BaseActivity implements ScanCallback {
     public ConfirmDialog vipDialog;
 
     private void initView() {
-        numberText = findViewById(ResourceIds.IdRes.tv_nums);
-        previewImage = findViewById(ResourceIds.IdRes.iv_show);
-        inputEdit = findViewById(ResourceIds.IdRes.ed_input);
-        startScanButton = findViewById(ResourceIds.IdRes.tv_startscan);
-        photoList = findViewById(ResourceIds.IdRes.rv_photo);
-        backButton = findViewById(ResourceIds.IdRes.iv_navigation_bar_left);
-        titleText = findViewById(ResourceIds.IdRes.tv_navigation_bar_center);
-        rightText = findViewById(ResourceIds.IdRes.tv_navigation_bar_right);
-        navigationBar = findViewById(ResourceIds.IdRes.rl_navigation_bar);
-        progressText = findViewById(ResourceIds.IdRes.tv_progress);
-        progressBar = findViewById(ResourceIds.IdRes.progress_bar);
-        progressLayout = findViewById(ResourceIds.IdRes.ll_progress);
+        numberText = findViewById(R.id.tv_nums);
+        previewImage = findViewById(R.id.iv_show);
+        inputEdit = findViewById(R.id.ed_input);
+        startScanButton = findViewById(R.id.tv_startscan);
+        photoList = findViewById(R.id.rv_photo);
+        backButton = findViewById(R.id.iv_navigation_bar_left);
+        titleText = findViewById(R.id.tv_navigation_bar_center);
+        rightText = findViewById(R.id.tv_navigation_bar_right);
+        navigationBar = findViewById(R.id.rl_navigation_bar);
+        progressText = findViewById(R.id.tv_progress);
+        progressBar = findViewById(R.id.progress_bar);
+        progressLayout = findViewById(R.id.ll_progress);
         backButton.setOnClickListener(new ViewClickListener() {
             @Override
             public void onViewClick(View view) {
@@ -172,7 +172,7 @@ public class RecoverActivity extends BaseActivity implements ScanCallback {
 
     @Override
     public int getLayoutId() {
-        return ResourceIds.LayoutRes.activity_recover;
+        return R.layout.activity_recover;
     }
 
     @Override
@@ -181,7 +181,7 @@ public class RecoverActivity extends BaseActivity implements ScanCallback {
         StatusBarHelper.applyDefault(this, getWindow());
         initView();
         titleText.setText("恢复丢失照片");
-        navigationBar.setBackgroundResource(ResourceIds.ColorRes.white);
+        navigationBar.setBackgroundResource(R.color.white);
     }
 
 

@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import cn.zenravio.picture.scanner.spirit.StatusBarHelper;
 import cn.zenravio.picture.scanner.spirit.AppContextHolder;
-import cn.zenravio.picture.scanner.spirit.ResourceIds;
+import cn.misatix.data.recover.core.R;
 import cn.zenravio.picture.scanner.spirit.BasePresenter2;
 import cn.misatix.data.business.base.base.BaseActivity;
 
@@ -22,7 +22,7 @@ public class RecoverResultActivity extends BaseActivity {
 
     @Override
     public int getLayoutId() {
-        return ResourceIds.LayoutRes.activity_revover_result;
+        return R.layout.activity_revover_result;
     }
 
     @Override
@@ -31,21 +31,21 @@ public class RecoverResultActivity extends BaseActivity {
         // export wording; any other value also keeps the recover title and the layout's own
         // content text.
         resultType = getIntent().getIntExtra(EXTRA_KEY_TYPE, 0);
-        titleText = findViewById(ResourceIds.IdRes.tv_navigation_bar_center);
-        contentText = findViewById(ResourceIds.IdRes.tv_content);
+        titleText = findViewById(R.id.tv_navigation_bar_center);
+        contentText = findViewById(R.id.tv_content);
         titleText.setText("恢复成功");
         if (resultType == 1) {
             titleText.setText("导出成功");
             contentText.setText("文件导出成功");
         }
-        findViewById(ResourceIds.IdRes.iv_navigation_bar_left).setOnClickListener(new View.OnClickListener() {
+        findViewById(R.id.iv_navigation_bar_left).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 finish();
             }
         });
         // The back arrow and the bottom button both just close the screen.
-        findViewById(ResourceIds.IdRes.btn_back).setOnClickListener(new View.OnClickListener() {
+        findViewById(R.id.btn_back).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 finish();
@@ -65,7 +65,7 @@ public class RecoverResultActivity extends BaseActivity {
         // One specific package id gets app-specific status and navigation bar colours. Every other
         // package uses the default styling.
         if (AppContextHolder.getContext().getPackageName().equals("cn.mashanghudong.picture.recovery")){
-            StatusBarHelper.applyColors(this, getWindow(), ResourceIds.ColorRes.bg_app, ResourceIds.ColorRes.nav_bottom);
+            StatusBarHelper.applyColors(this, getWindow(), R.color.bg_app, R.color.nav_bottom);
         }else {
             StatusBarHelper.applyDefault(this, getWindow());
         }

@@ -29,7 +29,7 @@ import cn.zenravio.picture.scanner.spirit.AppConfig;
 import cn.zenravio.picture.scanner.spirit.AppContextHolder;
 import cn.zenravio.picture.scanner.spirit.ConfirmDialog;
 import cn.zenravio.picture.scanner.spirit.DateUtil;
-import cn.zenravio.picture.scanner.spirit.ResourceIds;
+import cn.misatix.data.recover.core.R;
 import cn.zenravio.picture.scanner.spirit.ScanFilePresenter;
 import cn.zenravio.picture.scanner.spirit.LoadingDialog3;
 import cn.zenravio.picture.scanner.spirit.StatusBarHelper;
@@ -357,32 +357,32 @@ public class VideoRecoverAnimActivity extends BaseActivity<ScanFilePresenter> im
     }
 
     private void initView() {
-        this.appBarLayout = findViewById(ResourceIds.IdRes.app_bar_layout);
-        toolbarLayout = findViewById(ResourceIds.IdRes.rl_toolbar);
-        navBackButton = findViewById(ResourceIds.IdRes.iv_navback);
-        titleText = findViewById(ResourceIds.IdRes.tv_title);
-        rightText = findViewById(ResourceIds.IdRes.tv_right);
-        topBottomLayout = findViewById(ResourceIds.IdRes.ll_top_bottom);
-        recoverLayout = findViewById(ResourceIds.IdRes.ll_recover);
-        recoverText = findViewById(ResourceIds.IdRes.tv_recover);
-        scrollBar = findViewById(ResourceIds.IdRes.scrollbar);
-        scanAnimView = findViewById(ResourceIds.IdRes.lottieAnimationView);
-        finishAnimView = findViewById(ResourceIds.IdRes.lottieAnimationView2);
-        emptyContainer = findViewById(ResourceIds.IdRes.ll_container_empty);
-        scanStatusText = findViewById(ResourceIds.IdRes.tv_scan_status);
-        progressText = findViewById(ResourceIds.IdRes.tv_progress);
-        selectedNumText = findViewById(ResourceIds.IdRes.tv_selec_num);
-        picNumText = findViewById(ResourceIds.IdRes.tv_picNum);
-        rescanText = findViewById(ResourceIds.IdRes.tv_rescan);
-        percentText = findViewById(ResourceIds.IdRes.tv_percent_str);
-        picNumText2 = findViewById(ResourceIds.IdRes.tv_picNum1);
-        recoverLayout2 = findViewById(ResourceIds.IdRes.ll_recover2);
-        recoverText2 = findViewById(ResourceIds.IdRes.tv_recover2);
-        progressText2 = findViewById(ResourceIds.IdRes.tv_progress2);
-        selectedNumText2 = findViewById(ResourceIds.IdRes.tv_selec_num2);
-        progressBar = findViewById(ResourceIds.IdRes.progress);
+        this.appBarLayout = findViewById(R.id.app_bar_layout);
+        toolbarLayout = findViewById(R.id.rl_toolbar);
+        navBackButton = findViewById(R.id.iv_navback);
+        titleText = findViewById(R.id.tv_title);
+        rightText = findViewById(R.id.tv_right);
+        topBottomLayout = findViewById(R.id.ll_top_bottom);
+        recoverLayout = findViewById(R.id.ll_recover);
+        recoverText = findViewById(R.id.tv_recover);
+        scrollBar = findViewById(R.id.scrollbar);
+        scanAnimView = findViewById(R.id.lottieAnimationView);
+        finishAnimView = findViewById(R.id.lottieAnimationView2);
+        emptyContainer = findViewById(R.id.ll_container_empty);
+        scanStatusText = findViewById(R.id.tv_scan_status);
+        progressText = findViewById(R.id.tv_progress);
+        selectedNumText = findViewById(R.id.tv_selec_num);
+        picNumText = findViewById(R.id.tv_picNum);
+        rescanText = findViewById(R.id.tv_rescan);
+        percentText = findViewById(R.id.tv_percent_str);
+        picNumText2 = findViewById(R.id.tv_picNum1);
+        recoverLayout2 = findViewById(R.id.ll_recover2);
+        recoverText2 = findViewById(R.id.tv_recover2);
+        progressText2 = findViewById(R.id.tv_progress2);
+        selectedNumText2 = findViewById(R.id.tv_selec_num2);
+        progressBar = findViewById(R.id.progress);
         this.progressBar.setMax(100);
-        this.recyclerView = findViewById(ResourceIds.IdRes.recycler_view);
+        this.recyclerView = findViewById(R.id.recycler_view);
         if (!TextUtils.isEmpty(title)) {
             this.titleText.setText(title);
         }
@@ -666,7 +666,7 @@ public class VideoRecoverAnimActivity extends BaseActivity<ScanFilePresenter> im
     @Override
     public void showFilterDialog() {
         if (filterDialog == null) {
-            View view = LayoutInflater.from(this).inflate(ResourceIds.LayoutRes.dialog_filter, null);
+            View view = LayoutInflater.from(this).inflate(R.layout.dialog_filter, null);
             filterDialog = new AlertDialog.Builder(this).setView(view).create();
             filterDialog.getWindow().setBackgroundDrawable(new ColorDrawable());
             filterDialog.setCancelable(false);
@@ -683,7 +683,7 @@ public class VideoRecoverAnimActivity extends BaseActivity<ScanFilePresenter> im
 
     @Override
     public int getLayoutId() {
-        return ResourceIds.LayoutRes.activity_video_recover_anim;
+        return R.layout.activity_video_recover_anim;
     }
 
     @Override
@@ -827,19 +827,19 @@ public class VideoRecoverAnimActivity extends BaseActivity<ScanFilePresenter> im
         if (count <= 0) {
             selectedNumText.setVisibility(View.GONE);
             selectedNumText2.setVisibility(View.GONE);
-            recoverText.setTextColor(getResources().getColor(ResourceIds.ColorRes.text_rec_n));
-            recoverText2.setTextColor(getResources().getColor(ResourceIds.ColorRes.text_rec_n));
-            recoverLayout.setBackgroundResource(ResourceIds.DrawableRes.shape_btn_blue_rec_n);
-            recoverLayout2.setBackgroundResource(ResourceIds.DrawableRes.shape_btn_blue_rec_n);
+            recoverText.setTextColor(getResources().getColor(R.color.text_rec_n));
+            recoverText2.setTextColor(getResources().getColor(R.color.text_rec_n));
+            recoverLayout.setBackgroundResource(R.drawable.shape_btn_blue_rec_n);
+            recoverLayout2.setBackgroundResource(R.drawable.shape_btn_blue_rec_n);
         } else {
             selectedNumText.setVisibility(View.VISIBLE);
             selectedNumText2.setVisibility(View.VISIBLE);
-            recoverText.setTextColor(getResources().getColor(ResourceIds.ColorRes.text_rec_s));
-            recoverText2.setTextColor(getResources().getColor(ResourceIds.ColorRes.text_rec_s));
+            recoverText.setTextColor(getResources().getColor(R.color.text_rec_s));
+            recoverText2.setTextColor(getResources().getColor(R.color.text_rec_s));
             selectedNumText.setText(textformat);
             selectedNumText2.setText(textformat);
-            recoverLayout.setBackgroundResource(ResourceIds.DrawableRes.shape_btn_blue_rec_s);
-            recoverLayout2.setBackgroundResource(ResourceIds.DrawableRes.shape_btn_blue_rec_s);
+            recoverLayout.setBackgroundResource(R.drawable.shape_btn_blue_rec_s);
+            recoverLayout2.setBackgroundResource(R.drawable.shape_btn_blue_rec_s);
         }
     }
 
