@@ -729,7 +729,7 @@ public class AudioRecoverAnimFilterDeleteActivity extends BaseActivity<ScanFileP
 
     @Override
     public void onFileChecked(FileSelectBean fileSelectBean, int position) {
-        ((ScanFilePresenter) mPresenter).countSelected(adapter.getData());
+        mPresenter.countSelected(adapter.getData());
     }
 
     @Override
@@ -774,7 +774,7 @@ public class AudioRecoverAnimFilterDeleteActivity extends BaseActivity<ScanFileP
 
     @Override
     public void onItemChecked(ImageInfo imageInfo, int status) {
-        ((ScanFilePresenter) mPresenter).countSelected(adapter.getData());
+        mPresenter.countSelected(adapter.getData());
     }
 
     public void onItemClicked(ImageInfo imageInfo, int status) {
@@ -830,7 +830,7 @@ public class AudioRecoverAnimFilterDeleteActivity extends BaseActivity<ScanFileP
             paths = new ArrayList<>();
             paths.add(Environment.getExternalStorageDirectory().getAbsolutePath());
         }
-        ((ScanFilePresenter) mPresenter).scanPaths(paths);
+        mPresenter.scanPaths(paths);
         resetScanState();
         // Scan starts 500 ms after the reset so the reset views show first.
         recyclerView.postDelayed(
@@ -999,7 +999,7 @@ public class AudioRecoverAnimFilterDeleteActivity extends BaseActivity<ScanFileP
             showToast("暂无音频可" + actionName);
             return;
         }
-        ((ScanFilePresenter) mPresenter).notifySelectedList(selectedBeanList);
+        mPresenter.notifySelectedList(selectedBeanList);
     }
 
     private void showVipDialog() {
@@ -1063,7 +1063,7 @@ public class AudioRecoverAnimFilterDeleteActivity extends BaseActivity<ScanFileP
             @Override
             public void onConfirm() {
                 exportDialog.dismiss();
-                ((ScanFilePresenter) mPresenter).exportFilesWithProgress(fileSelectBeanList, type, "音频");
+                mPresenter.exportFilesWithProgress(fileSelectBeanList, type, "音频");
             }
         });
         exportDialog.show();
@@ -1084,7 +1084,7 @@ public class AudioRecoverAnimFilterDeleteActivity extends BaseActivity<ScanFileP
             @Override
             public void onConfirm() {
                 deleteDialog.dismiss();
-                ((ScanFilePresenter) mPresenter).deleteFiles(fileSelectBeanList);
+                mPresenter.deleteFiles(fileSelectBeanList);
             }
         });
         deleteDialog.show();
@@ -1347,7 +1347,7 @@ public class AudioRecoverAnimFilterDeleteActivity extends BaseActivity<ScanFileP
     private void applyFilter() {
         drawerLayout.closeDrawers();
         showLoadingDialog();
-        ((ScanFilePresenter) mPresenter).filterFiles(scanViewModel.getDataList(), sortType, startTime, endTime, minSize, maxSize, formatFilter, defaultFlag);
+        mPresenter.filterFiles(scanViewModel.getDataList(), sortType, startTime, endTime, minSize, maxSize, formatFilter, defaultFlag);
     }
 
     @Override

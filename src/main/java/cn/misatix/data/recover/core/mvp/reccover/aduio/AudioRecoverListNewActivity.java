@@ -710,7 +710,7 @@ public class AudioRecoverListNewActivity extends BaseServiceActivity<ScanFilePre
 
     @Override
     public void onFileChecked(FileSelectBean obj, int type) {
-        ((ScanFilePresenter) mPresenter).countSelected(fileAdapter.getData());
+        mPresenter.countSelected(fileAdapter.getData());
     }
 
     @Override
@@ -1241,7 +1241,7 @@ public class AudioRecoverListNewActivity extends BaseServiceActivity<ScanFilePre
             @Override
             public void onConfirm() {
                 deleteConfirmDialog.dismissDialog();
-                ((ScanFilePresenter) mPresenter).deleteFiles(fileList);
+                mPresenter.deleteFiles(fileList);
             }
 
             @Override
@@ -1262,7 +1262,7 @@ public class AudioRecoverListNewActivity extends BaseServiceActivity<ScanFilePre
             @Override
             public void onConfirm() {
                 exportConfirmDialog.dismissDialog();
-                ((ScanFilePresenter) mPresenter).exportFilesWithProgress(fileList, recoverType, "音频");
+                mPresenter.exportFilesWithProgress(fileList, recoverType, "音频");
             }
 
             @Override
@@ -1488,7 +1488,7 @@ public class AudioRecoverListNewActivity extends BaseServiceActivity<ScanFilePre
         } else {
             isAsc = false;
         }
-        ((ScanFilePresenter) mPresenter).scanPaths(pathList);
+        mPresenter.scanPaths(pathList);
         resetScanUi();
         startScan();
     }
@@ -1978,12 +1978,12 @@ public class AudioRecoverListNewActivity extends BaseServiceActivity<ScanFilePre
             }
             showRescanConfirm();
         } else if (v.getId() == R.id.ll_recover || v.getId() == R.id.ll_recover2) {
-            ((ScanFilePresenter) mPresenter).checkAndOperate(fileAdapter.getData(), 1, freeExportCount);
+            mPresenter.checkAndOperate(fileAdapter.getData(), 1, freeExportCount);
             adLocation = "引导弹框_音频频查找列表_导出";
             pendingAction = "导出";
             ZldMobclickAgent.onEvent(this, "Um_Event_ClickExport", "Um_Key_ClickPosition", "扫描页", "Um_Key_Type", "音频");
         } else if (v.getId() == R.id.ll_delete) {
-            ((ScanFilePresenter) mPresenter).checkAndOperate(fileAdapter.getData(), 2, freeExportCount);
+            mPresenter.checkAndOperate(fileAdapter.getData(), 2, freeExportCount);
             adLocation = "引导弹框_音频频查找列表_删除";
             pendingAction = "删除";
             ZldMobclickAgent.onEvent(this, "Um_Event_ClickDel", "Um_Key_ClickPosition", "扫描页", "Um_Key_Type", "音频");
@@ -1993,7 +1993,7 @@ public class AudioRecoverListNewActivity extends BaseServiceActivity<ScanFilePre
                 showToast("仅支持分享一个文件");
                 return;
             }
-            ((ScanFilePresenter) mPresenter).checkAndOperate(fileAdapter.getData(), 3, freeExportCount);
+            mPresenter.checkAndOperate(fileAdapter.getData(), 3, freeExportCount);
             adLocation = "引导弹框_音频频查找列表_分享";
             pendingAction = "分享";
             ZldMobclickAgent.onEvent(this, "Um_Event_ClickShare", "Um_Key_ClickPosition", "扫描页", "Um_Key_Type", "音频");
@@ -2589,7 +2589,7 @@ public class AudioRecoverListNewActivity extends BaseServiceActivity<ScanFilePre
         // Filtering always starts from the view model's full scan list, not from the currently
         // shown subset.
         showLoadingDialog();
-        ((ScanFilePresenter) mPresenter).filterBySourceType(scanViewModel.getDataList(), sortKind, currMinTime, currMaxTime, currMinSize, currMaxSize, currFormat, isAsc, fileType, filterTypeKind);
+        mPresenter.filterBySourceType(scanViewModel.getDataList(), sortKind, currMinTime, currMaxTime, currMinSize, currMaxSize, currFormat, isAsc, fileType, filterTypeKind);
     }
 
     public final void showSizeFilter() {
@@ -2772,9 +2772,9 @@ public class AudioRecoverListNewActivity extends BaseServiceActivity<ScanFilePre
         String action = pendingAction;
         if (!action.equals("分享")) {
             if (!action.equals("删除")) {
-                ((ScanFilePresenter) mPresenter).exportFilesWithProgress(list, recoverType, "音频");
+                mPresenter.exportFilesWithProgress(list, recoverType, "音频");
             } else {
-                ((ScanFilePresenter) mPresenter).deleteFiles(list);
+                mPresenter.deleteFiles(list);
             }
         } else if (list.size() == 1) {
             RxBus.getInstance().post(new ShareFileEvent(this, list.get(0).getFile().getPath()));
@@ -2831,7 +2831,7 @@ public class AudioRecoverListNewActivity extends BaseServiceActivity<ScanFilePre
 
     @Override
     public void onItemChecked(ImageInfo image, int position) {
-        ((ScanFilePresenter) mPresenter).countSelected(fileAdapter.getData());
+        mPresenter.countSelected(fileAdapter.getData());
     }
 
     @Override

@@ -1241,7 +1241,7 @@ public class DocRecoverAnimFilterActivity extends BaseActivity<ScanFilePresenter
         for (int i = 0; i < scanViewModel.getDataList().size(); i++) {
             // Each item's position is looked up in the adapter data, so a filtered list refreshes
             // the right rows.
-            FileSelectBean fileBean = (FileSelectBean) scanViewModel.getDataList().get(i);
+            FileSelectBean fileBean = scanViewModel.getDataList().get(i);
             if (fileBean != null && fileBean.isSelected()) {
                 fileBean.setSelected(false);
                 int position = fileAdapter.getData().indexOf(fileBean);

@@ -517,7 +517,7 @@ public class DocRecoverAnimFilterDeleteActivity extends BaseActivity<ScanFilePre
     private void applyFilter() {
         drawerLayout.closeDrawers();
         hideSoftInput();
-        ((ScanFilePresenter) mPresenter).filterFiles(scanViewModel.getDataList(), sortType, timeStart, timeEnd, sizeMin, sizeMax, formatFilter, includeAllFiles);
+        mPresenter.filterFiles(scanViewModel.getDataList(), sortType, timeStart, timeEnd, sizeMin, sizeMax, formatFilter, includeAllFiles);
     }
 
     /**
@@ -678,12 +678,12 @@ public class DocRecoverAnimFilterDeleteActivity extends BaseActivity<ScanFilePre
 
     @Override
     public void onItemChecked(ImageInfo info, int id) {
-        ((ScanFilePresenter) mPresenter).countSelected(fileAdapter.getData());
+        mPresenter.countSelected(fileAdapter.getData());
     }
 
     @Override
     public void onFileChecked(FileSelectBean bean, int position) {
-        ((ScanFilePresenter) mPresenter).countSelected(fileAdapter.getData());
+        mPresenter.countSelected(fileAdapter.getData());
     }
 
     @Override
@@ -843,7 +843,7 @@ public class DocRecoverAnimFilterDeleteActivity extends BaseActivity<ScanFilePre
             @Override
             public void onConfirm() {
                 recoverConfirmDialog.dismiss();
-                ((ScanFilePresenter) mPresenter).exportFilesWithProgress(list, recoverType, "文档");
+                mPresenter.exportFilesWithProgress(list, recoverType, "文档");
             }
         });
         recoverConfirmDialog.show();
@@ -892,7 +892,7 @@ public class DocRecoverAnimFilterDeleteActivity extends BaseActivity<ScanFilePre
             @Override
             public void onConfirm() {
                 deleteConfirmDialog.dismiss();
-                ((ScanFilePresenter) mPresenter).deleteFiles(list);
+                mPresenter.deleteFiles(list);
             }
         });
         deleteConfirmDialog.show();
@@ -952,7 +952,7 @@ public class DocRecoverAnimFilterDeleteActivity extends BaseActivity<ScanFilePre
             scanPaths = new ArrayList<>();
             scanPaths.add(Environment.getExternalStorageDirectory().getAbsolutePath());
         }
-        ((ScanFilePresenter) mPresenter).scanPaths(scanPaths);
+        mPresenter.scanPaths(scanPaths);
         resetScanUi();
         // Starts the scan 500 ms after the UI is reset, on the list's message queue.
         recyclerView.postDelayed(new Runnable() {
@@ -1268,7 +1268,7 @@ public class DocRecoverAnimFilterDeleteActivity extends BaseActivity<ScanFilePre
             showToast("暂无文档可" + actionLabel);
             return;
         }
-        ((ScanFilePresenter) mPresenter).notifySelectedList(list);
+        mPresenter.notifySelectedList(list);
     }
 
     private void showVipDialog() {

@@ -347,7 +347,7 @@ public class DocRecoverListOldActivity extends BaseServiceActivity<ScanFilePrese
 
     @Override
     public void onFileSelected(FileSelectBean fileBean, int position) {
-        ((ScanFilePresenter) mPresenter).countSelected(fileAdapter.getData());
+        mPresenter.countSelected(fileAdapter.getData());
     }
 
     public void onRecoverRequest(List<FileSelectBean> getData) {
@@ -437,7 +437,7 @@ public class DocRecoverListOldActivity extends BaseServiceActivity<ScanFilePrese
             @Override
             public void onConfirm() {
                 deleteDialog.dismiss();
-                ((ScanFilePresenter) mPresenter).deleteFiles(getData);
+                mPresenter.deleteFiles(getData);
             }
 
             @Override
@@ -478,7 +478,7 @@ public class DocRecoverListOldActivity extends BaseServiceActivity<ScanFilePrese
             @Override
             public void onConfirm() {
                 recoverDialog.dismiss();
-                ((ScanFilePresenter) mPresenter).exportSelectedFiles(getData, recoverType, "文档");
+                mPresenter.exportSelectedFiles(getData, recoverType, "文档");
             }
 
             @Override
@@ -1306,7 +1306,7 @@ public class DocRecoverListOldActivity extends BaseServiceActivity<ScanFilePrese
 
     @Override
     public void onImageItemClick(ImageInfo getData, int position) {
-        ((ScanFilePresenter) mPresenter).countSelected(fileAdapter.getData());
+        mPresenter.countSelected(fileAdapter.getData());
     }
 
     @Override
@@ -1372,7 +1372,7 @@ public class DocRecoverListOldActivity extends BaseServiceActivity<ScanFilePrese
             showToast("暂无文档可" + actionName);
             return;
         }
-        ((ScanFilePresenter) mPresenter).notifySelectedList(getData);
+        mPresenter.notifySelectedList(getData);
     }
 
     @Override
@@ -1382,7 +1382,7 @@ public class DocRecoverListOldActivity extends BaseServiceActivity<ScanFilePrese
             scanPaths = new ArrayList<>();
             scanPaths.add(Environment.getExternalStorageDirectory().getAbsolutePath());
         }
-        ((ScanFilePresenter) mPresenter).scanPaths(scanPaths);
+        mPresenter.scanPaths(scanPaths);
         resetScanUi();
         // Scanning starts 500 ms after the UI reset, so the stopScan and pauseScan calls in
         // resetScanUi have run first.
@@ -1397,7 +1397,7 @@ public class DocRecoverListOldActivity extends BaseServiceActivity<ScanFilePrese
     public final void loadIntentData() {
         drawerLayout.closeDrawers();
         showFilterLoading();
-        ((ScanFilePresenter) mPresenter).filterFiles(fileScanViewModel.getSelectedFiles(), sortType, startTime, endTime, minSize, maxSize, formatFilter, defaultSort);
+        mPresenter.filterFiles(fileScanViewModel.getSelectedFiles(), sortType, startTime, endTime, minSize, maxSize, formatFilter, defaultSort);
     }
 
     public final void initScanData() {
@@ -1707,7 +1707,7 @@ public class DocRecoverListOldActivity extends BaseServiceActivity<ScanFilePrese
             confirmRescan();
         } else if (v.getId() == R.id.ll_recover || v.getId() == R.id.ll_recover2) {
             reportLocation = "引导弹框_文档查找列表_导出";
-            ((ScanFilePresenter) mPresenter).checkAndOperate(fileAdapter.getData(), 1, freeNum);
+            mPresenter.checkAndOperate(fileAdapter.getData(), 1, freeNum);
         } else if (v.getId() == R.id.tv_filter) {
             if (ListUtils.isNullOrEmpty(fileScanViewModel.getSelectedFiles())) {
                 showToast("暂无数据");
@@ -1723,10 +1723,10 @@ public class DocRecoverListOldActivity extends BaseServiceActivity<ScanFilePrese
             drawerLayout.closeDrawers();
         } else if (v.getId() == R.id.ll_share) {
             reportLocation = "引导弹框_文档查找列表_分享";
-            ((ScanFilePresenter) mPresenter).checkAndOperate(fileAdapter.getData(), 3, freeNum);
+            mPresenter.checkAndOperate(fileAdapter.getData(), 3, freeNum);
         } else if (v.getId() == R.id.ll_delete) {
             reportLocation = "引导弹框_文档查找列表_删除";
-            ((ScanFilePresenter) mPresenter).checkAndOperate(fileAdapter.getData(), 2, freeNum);
+            mPresenter.checkAndOperate(fileAdapter.getData(), 2, freeNum);
         } else if (v.getId() == R.id.iv_search) {
             if (scanController != null) {
                 scanController.showSearch();
