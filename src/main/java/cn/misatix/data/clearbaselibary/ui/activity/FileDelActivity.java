@@ -410,7 +410,7 @@ public class FileDelActivity extends BaseActivity<ScanFilePresenter> implements 
         // Indexing assumes the view model's list and the adapter rows share positions, so
         // notifyItemChanged(i) refreshes the matching row.
         for (int i = 0; i < scanViewModel.getSelectedFiles().size(); i++) {
-            FileSelectBean select = (FileSelectBean) scanViewModel.getSelectedFiles().get(i);
+            FileSelectBean select = scanViewModel.getSelectedFiles().get(i);
             if (select != null && select.isSelected()) {
                 select.setSelected(false);
                 adapter.notifyItemChanged(i);

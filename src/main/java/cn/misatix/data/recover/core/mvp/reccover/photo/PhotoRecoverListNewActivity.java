@@ -2019,7 +2019,7 @@ public class PhotoRecoverListNewActivity extends BaseServiceActivity<PhotoRecove
             ((ImageView) findViewById(R.id.iv_all_select)).setImageResource(R.mipmap.allselect_n);
         }
         for (int i = 0; i < recoverAdapter.getData().size(); i++) {
-            ImageInfo imageInfo = (ImageInfo) recoverAdapter.getData().get(i);
+            ImageInfo imageInfo = recoverAdapter.getData().get(i);
             CheckBox checkBox = (CheckBox) recoverAdapter.getViewByPosition(i, R.id.cb_select);
             // A selection is detected either through the model flag or through a visible checkbox
             // that is checked. Off-screen items have no checkbox, so getViewByPosition returns

@@ -390,7 +390,7 @@ public class VideoRecoverListOldActivity extends BaseServiceActivity<ScanFilePre
         showSelectedCount(0);
         // Only selected rows are cleared and redrawn, so the rest of the list is not rebound.
         for (int i = 0; i < videoAdapter.getData().size(); i++) {
-            FileSelectBean media = (FileSelectBean) videoAdapter.getData().get(i);
+            FileSelectBean media = videoAdapter.getData().get(i);
             if (media != null && media.isSelected()) {
                 media.setSelected(false);
                 videoAdapter.notifyItemChanged(i);
@@ -1355,7 +1355,7 @@ public class VideoRecoverListOldActivity extends BaseServiceActivity<ScanFilePre
                         // onTotalCount. For example, position 37 of 200 gives 3700 / 200 = 18. The
                         // value is clamped to 1..99, so the bar moves as soon as scanning starts
                         // and reaches 100 only from the END_SCAN branch.
-                        int progress = (int) (position * 100 / totalCount);
+                        int progress = position * 100 / totalCount;
                         if (progress == 0) progress = 1;
                         if (progress >= 100) progress = 99;
                         progressText.setText(progress + "");

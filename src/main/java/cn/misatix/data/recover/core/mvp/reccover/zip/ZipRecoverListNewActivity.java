@@ -932,7 +932,7 @@ public class ZipRecoverListNewActivity extends BaseServiceActivity<ScanFilePrese
             @Override
             public void onConfirm() {
                 deleteDialog.dismissDialog();
-                ((ScanFilePresenter) mPresenter).deleteFiles(fileSelectBeanList);
+                mPresenter.deleteFiles(fileSelectBeanList);
             }
 
             @Override
@@ -953,7 +953,7 @@ public class ZipRecoverListNewActivity extends BaseServiceActivity<ScanFilePrese
             @Override
             public void onConfirm() {
                 exportConfirmDialog.dismissDialog();
-                ((ScanFilePresenter) mPresenter).exportFilesWithProgress(fileSelectBeanList, recoverType, "压缩包");
+                mPresenter.exportFilesWithProgress(fileSelectBeanList, recoverType, "压缩包");
             }
 
             @Override
@@ -1661,7 +1661,7 @@ public class ZipRecoverListNewActivity extends BaseServiceActivity<ScanFilePrese
         SimplifyUtil.addExportFileNum();
         // Only rows that were selected are redrawn.
         for (int i = 0; i < fileSelectAdapter.getData().size(); i++) {
-            FileSelectBean item = (FileSelectBean) fileSelectAdapter.getData().get(i);
+            FileSelectBean item = fileSelectAdapter.getData().get(i);
             if (item != null && item.isSelected()) {
                 item.setSelected(false);
                 fileSelectAdapter.notifyItemChanged(i);
@@ -2107,7 +2107,7 @@ public class ZipRecoverListNewActivity extends BaseServiceActivity<ScanFilePrese
     }
 
     public final void loadFilteredData() {
-        ((ScanFilePresenter) mPresenter).filterBySourceType(fileScanViewModel.getDataList(), sortType, minTime, maxTime, minSize,
+        mPresenter.filterBySourceType(fileScanViewModel.getDataList(), sortType, minTime, maxTime, minSize,
                 maxSize, fileTypeFilter, defaultPath, fileType, sourceFilter);
     }
 
@@ -2127,15 +2127,15 @@ public class ZipRecoverListNewActivity extends BaseServiceActivity<ScanFilePrese
                 showToast("仅支持分享一个文件");
             }
         } else if (operationType.equals("删除")) {
-            ((ScanFilePresenter) mPresenter).deleteFiles(list);
+            mPresenter.deleteFiles(list);
         } else {
-            ((ScanFilePresenter) mPresenter).exportFilesWithProgress(list, recoverType, "压缩包");
+            mPresenter.exportFilesWithProgress(list, recoverType, "压缩包");
         }
     }
 
     @Override
     public void onImageSelectChanged(ImageInfo imageInfo, int selectCount) {
-        ((ScanFilePresenter) mPresenter).countSelected(fileSelectAdapter.getData());
+        mPresenter.countSelected(fileSelectAdapter.getData());
     }
 
     public final void initViewModel() {
@@ -2364,7 +2364,7 @@ public class ZipRecoverListNewActivity extends BaseServiceActivity<ScanFilePrese
             }
             showRescanDialog();
         } else if (view.getId() == R.id.ll_recover || view.getId() == R.id.ll_recover2) {
-            ((ScanFilePresenter) mPresenter).checkAndOperate(fileSelectAdapter.getData(), 1, selectedCountHint);
+            mPresenter.checkAndOperate(fileSelectAdapter.getData(), 1, selectedCountHint);
             guidePosition = "引导弹框_压缩包查找_列表_导出";
             operationType = "导出";
             ZldMobclickAgent.onEvent(this, "Um_Event_ClickExport", "Um_Key_ClickPosition", "扫描页", "Um_Key_Type", "压缩包");
@@ -2375,12 +2375,12 @@ public class ZipRecoverListNewActivity extends BaseServiceActivity<ScanFilePrese
                 showToast("仅支持分享一个文件");
                 return;
             }
-            ((ScanFilePresenter) mPresenter).checkAndOperate(fileSelectAdapter.getData(), 3, selectedCountHint);
+            mPresenter.checkAndOperate(fileSelectAdapter.getData(), 3, selectedCountHint);
             guidePosition = "引导弹框_压缩包查找_列表_分享";
             operationType = "分享";
             ZldMobclickAgent.onEvent(this, "Um_Event_ClickShare", "Um_Key_ClickPosition", "扫描页", "Um_Key_Type", "压缩包");
         } else if (view.getId() == R.id.ll_delete) {
-            ((ScanFilePresenter) mPresenter).checkAndOperate(fileSelectAdapter.getData(), 2, selectedCountHint);
+            mPresenter.checkAndOperate(fileSelectAdapter.getData(), 2, selectedCountHint);
             guidePosition = "引导弹框_压缩包查找_列表_删除";
             operationType = "删除";
             ZldMobclickAgent.onEvent(this, "Um_Event_ClickDel", "Um_Key_ClickPosition", "扫描页", "Um_Key_Type", "压缩包");
@@ -2507,7 +2507,7 @@ public class ZipRecoverListNewActivity extends BaseServiceActivity<ScanFilePrese
 
     @Override
     public void onFileSelectChanged(FileSelectBean imageBean, int position) {
-        ((ScanFilePresenter) mPresenter).countSelected(fileSelectAdapter.getData());
+        mPresenter.countSelected(fileSelectAdapter.getData());
     }
 
     /**
@@ -2558,7 +2558,7 @@ public class ZipRecoverListNewActivity extends BaseServiceActivity<ScanFilePrese
         } else {
             defaultPath = false;
         }
-        ((ScanFilePresenter) mPresenter).scanPaths(data);
+        mPresenter.scanPaths(data);
         resetScanState();
         startScan();
     }

@@ -930,7 +930,7 @@ public class ZipRecoverListOldActivity extends BaseServiceActivity<ScanFilePrese
         allSelected = false;
         showSelectedCount(0);
         for (int i = 0; i < fileAdapter.getData().size(); i++) {
-            FileSelectBean bean = (FileSelectBean) fileAdapter.getData().get(i);
+            FileSelectBean bean = fileAdapter.getData().get(i);
             if (bean != null && bean.isSelected()) {
                 bean.setSelected(false);
                 fileAdapter.notifyItemChanged(i);

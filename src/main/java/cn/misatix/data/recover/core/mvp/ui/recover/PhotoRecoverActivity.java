@@ -496,8 +496,8 @@ public class PhotoRecoverActivity extends BaseActivity<PhotoRecoverPresenter> im
         // Clears selection after recovery and refreshes only rows that changed.
         for (int i = 0; i < viewModel.getImageInfos().size(); i++) {
             if (viewModel.getImageInfos().get(i) != null) {
-                if (((ImageInfo) viewModel.getImageInfos().get(i)).isSelect()) {
-                    ((ImageInfo) viewModel.getImageInfos().get(i)).setSelect(false);
+                if (viewModel.getImageInfos().get(i).isSelect()) {
+                    viewModel.getImageInfos().get(i).setSelect(false);
                     adapter.notifyItemChanged(i);
                 }
             }
