@@ -16,7 +16,6 @@ import cn.zenravio.picture.scanner.spirit.DocumentFileResolver;
 import cn.zenravio.picture.scanner.spirit.FileUtils2;
 import cn.zenravio.picture.scanner.spirit.StorageFileUtils;
 import cn.zenravio.picture.scanner.spirit.FileUtils3;
-import cn.zenravio.picture.scanner.spirit.FileItem;
 import cn.zenravio.picture.scanner.spirit.ImageUpdateEvent;
 import cn.zenravio.picture.scanner.spirit.AppContextHolder;
 import cn.zenravio.picture.scanner.spirit.FileItem2;
@@ -452,7 +451,7 @@ public class ImageScanDataDao {
                 for (int ii2 = 0; ii2 < prevReadCount2; ii2++) {
                     if (myMethod.matchesHeader(readBuf, ii2)) {
                         //通过头信息找到后，这里创建一个对象数据，用它来存放数据
-                        FileItem2 finallyBean = new FileItem2(myMethod, (FileItem) myMethod.getFileTypes().get(0), 0);
+                        FileItem2 finallyBean = new FileItem2(myMethod, myMethod.getFileTypes().get(0), 0);
                         finallyBean.setPath(UriFileConverter.toFile(file.getUri()).getPath());
                         finallyBean.setOffset(currentPosition2 + ii2);
                         myMethod.measureFile(getScanHelper(), finallyBean);
@@ -554,7 +553,7 @@ public class ImageScanDataDao {
 
                     if (myMethod.matchesHeader(readBuf, ii2)) {
                         //通过头信息找到后，这里创建一个对象数据，用它来存放数据
-                        FileItem2 finallyBean = new FileItem2(myMethod, (FileItem) myMethod.getFileTypes().get(0), 0);
+                        FileItem2 finallyBean = new FileItem2(myMethod, myMethod.getFileTypes().get(0), 0);
                         finallyBean.setPath(file.getAbsolutePath());
                         finallyBean.setOffset(currentPosition + ii2);
                         new StringBuilder().append("Found file within ").append(file.getAbsolutePath()).append(" at position ").append(finallyBean.getOffset());

@@ -13,7 +13,6 @@ import androidx.lifecycle.MutableLiveData;
 
 import cn.zenravio.picture.scanner.spirit.ApplicationHolder;
 import cn.zenravio.picture.scanner.spirit.DocumentFileResolver;
-import cn.zenravio.picture.scanner.spirit.FileItem;
 import cn.zenravio.picture.scanner.spirit.FileItem2;
 import cn.zenravio.picture.scanner.spirit.FileUtils2;
 import cn.zenravio.picture.scanner.spirit.FileUtils3;
@@ -1265,7 +1264,7 @@ public class ImageScanDataDaoYp extends ImageScanDataDao {
                     // = 10 maps to file offset 524298.
                     for (int j = 0; j < buflen; j++) {
                         if (search.matchesAt(prefix, j)) {
-                            FileItem2 matchBean = new FileItem2(search, (FileItem) search.getFileItems().get(0), 0L);
+                            FileItem2 matchBean = new FileItem2(search, search.getFileItems().get(0), 0L);
                             matchBean.setFilePath(file.getAbsolutePath());
                             matchBean.setPosition(j + totalRead);
                             new StringBuilder().append("Found file within ").append(file.getAbsolutePath())
@@ -1367,7 +1366,7 @@ public class ImageScanDataDaoYp extends ImageScanDataDao {
                     int read = ((FileInputStream) is).read(prefix, prefix.length / 2, prefix.length / 2);
                     for (int j = 0; j < buflen; j++) {
                         if (search.matchesAt(prefix, j)) {
-                            FileItem2 matchBean = new FileItem2(search, (FileItem) search.getFileItems().get(0), 0L);
+                            FileItem2 matchBean = new FileItem2(search, search.getFileItems().get(0), 0L);
                             String absolute = UriFileConverter.toFile(file.getUri()).getPath();
                             matchBean.setFilePath(absolute);
                             matchBean.setPosition(j + totalRead);
