@@ -428,8 +428,8 @@ public class FileTypeTiff extends BaseFileType {
          entries.add(entry);
          entry.tag=bigEndian? readShortBE(buffer,0) : readShortLE(buffer,0);
          entry.type= bigEndian? readShortBE(buffer,2): readShortLE(buffer,2) ;
-         entry.count=(int)(bigEndian ?  readIntBE(buffer,4):  readIntLE(buffer,4) ) ;
-         entry.value=(int)( (bigEndian? readIntBE(buffer,8) : readIntLE(buffer,8) )  ) ;
+         entry.count=bigEndian ?  readIntBE(buffer,4):  readIntLE(buffer,4) ;
+         entry.value=(bigEndian? readIntBE(buffer,8) : readIntLE(buffer,8) ) ;
          // values that do not fit inline are stored at an offset
          if ( isKnownType(entry.type) && ( FileTypeTiff.typeSizes[entry. type] != 1  ||entry. count > 4)&&(FileTypeTiff.typeSizes[entry. type] != 2||entry. count > 2)&& (!(FileTypeTiff.typeSizes[entry.type] == 4&&entry.count == 1)) ){
        	entry.value=(int)(entry.value +tiff_offset);
