@@ -47,14 +47,14 @@ public class TakePicturePresenterImpl extends BasePresenter2<TakePictureContract
                 .subscribeWith(new BaseObserver<FileBean>(tvNavigationCenter) {
                     @Override
                     public void onNext(FileBean fileBean) {
-                        ((TakePictureContract.TakePictureView) tvNavigationCenter).dismissLoadingDialog();
-                        ((TakePictureContract.TakePictureView) tvNavigationCenter).onFileReady(fileBean);
+                        tvNavigationCenter.dismissLoadingDialog();
+                        tvNavigationCenter.onFileReady(fileBean);
                     }
 
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);
-                        ((TakePictureContract.TakePictureView) tvNavigationCenter).dismissLoadingDialog();
+                        tvNavigationCenter.dismissLoadingDialog();
                     }
                 }));
     }
@@ -83,16 +83,16 @@ public class TakePicturePresenterImpl extends BasePresenter2<TakePictureContract
                 .subscribeWith(new BaseObserver<IdPhotoV5Bean>(tvNavigationCenter) {
                     @Override
                     public void onNext(IdPhotoV5Bean idPhotoV5Bean) {
-                        ((TakePictureContract.TakePictureView) tvNavigationCenter).hideIdPhotoPopup();
-                        ((TakePictureContract.TakePictureView) tvNavigationCenter).showIdPhotoResult(idPhotoV5Bean.getList());
+                        tvNavigationCenter.hideIdPhotoPopup();
+                        tvNavigationCenter.showIdPhotoResult(idPhotoV5Bean.getList());
                         // Usage is reported only after a successful ID photo result.
                         reportAppUsage();
                     }
 
                     @Override
                     public void onError(Throwable e) {
-                        ((TakePictureContract.TakePictureView) tvNavigationCenter).hideIdPhotoPopup();
-                        ((TakePictureContract.TakePictureView) tvNavigationCenter).showToast("制作失败：" + e.getMessage());
+                        tvNavigationCenter.hideIdPhotoPopup();
+                        tvNavigationCenter.showToast("制作失败：" + e.getMessage());
                     }
                 }));
     }
@@ -105,7 +105,7 @@ public class TakePicturePresenterImpl extends BasePresenter2<TakePictureContract
     public void checkPermissionAndPick() {
         boolean hasStoragePermission = PermissionUtil.hasStoragePermission();
         if (hasStoragePermission) {
-            ((TakePictureContract.TakePictureView) tvNavigationCenter).showRegisterReadWritePermissionsSuccess();
+            tvNavigationCenter.showRegisterReadWritePermissionsSuccess();
         } else {
             showPermissionHint();
         }
@@ -113,7 +113,7 @@ public class TakePicturePresenterImpl extends BasePresenter2<TakePictureContract
 
     public void showPermissionHint() {
         if (permissionHintPopup == null) {
-            permissionHintPopup = new PermissionApplyHintPop(((TakePictureContract.TakePictureView) tvNavigationCenter).getViewContext(), PermissionUtil.getStoragePermissionHint());
+            permissionHintPopup = new PermissionApplyHintPop(tvNavigationCenter.getViewContext(), PermissionUtil.getStoragePermissionHint());
         }
         permissionHintPopup.O1();
 
@@ -133,10 +133,10 @@ public class TakePicturePresenterImpl extends BasePresenter2<TakePictureContract
                         }
 
                         if (permission.granted) {
-                            ((TakePictureContract.TakePictureView) tvNavigationCenter).showRegisterReadWritePermissionsSuccess();
+                            tvNavigationCenter.showRegisterReadWritePermissionsSuccess();
                         } else if (!permission.shouldShowRationale) {
-                            ScannerAppHelper.showSettingDialog(((TakePictureContract.TakePictureView) tvNavigationCenter).getViewContext(),
-                                    ((TakePictureContract.TakePictureView) tvNavigationCenter).getViewContext().getResources()
+                            ScannerAppHelper.showSettingDialog(tvNavigationCenter.getViewContext(),
+                                    tvNavigationCenter.getViewContext().getResources()
                                             .getString(R.string.permission_refuse_write_and_read));
                         }
                     }

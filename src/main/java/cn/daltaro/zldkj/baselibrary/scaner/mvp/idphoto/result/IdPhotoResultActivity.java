@@ -140,7 +140,7 @@ public class IdPhotoResultActivity extends BaseActivity<IdPhotoResultPresenter> 
     public void savePhoto() {
         //如果选择了全部证件照，调用批量保存
         if (allIdcSelected) {
-            ((IdPhotoResultPresenter) mPresenter).saveListToAlbum(idcList, PathConstants.SAVE_DIR, photoSize);
+            mPresenter.saveListToAlbum(idcList, PathConstants.SAVE_DIR, photoSize);
         }else {
             mPresenter.saveToAlbum(photoPath, photoUrl, PathConstants.SAVE_DIR);
         }
