@@ -128,9 +128,9 @@ public class LoginActivity extends BaseServiceActivity<LoginPresenter> implement
                 // The first argument identifies the platform: 2 for WeChat and 1 for QQ, the same
                 // codes the other login paths use. Any other platform is ignored.
                 if (platform.equals(SHARE_MEDIA.WEIXIN)) {
-                    ((LoginPresenter) mPresenter).thirdPartyLogin(2, userName, gender, iconUrl, province, city, openid, unionid, loginMode);
+                    mPresenter.thirdPartyLogin(2, userName, gender, iconUrl, province, city, openid, unionid, loginMode);
                 } else if (platform.equals(SHARE_MEDIA.QQ)) {
-                    ((LoginPresenter) mPresenter).thirdPartyLogin(1, userName, gender, iconUrl, province, city, openid, unionid, loginMode);
+                    mPresenter.thirdPartyLogin(1, userName, gender, iconUrl, province, city, openid, unionid, loginMode);
                 }
 
             } catch (Exception e) {
@@ -208,7 +208,7 @@ public class LoginActivity extends BaseServiceActivity<LoginPresenter> implement
 
         // The credentials are checked by the presenter, which calls onAuditLogin when they are
         // accepted.
-        ((LoginPresenter) mPresenter).loginAuditModel(userName, key);
+        mPresenter.loginAuditModel(userName, key);
 
     }
 
@@ -322,7 +322,7 @@ public class LoginActivity extends BaseServiceActivity<LoginPresenter> implement
 
                     @Override
                     public void onLogin(String name, String password) {
-                        ((LoginPresenter) mPresenter).loginAuditModel(name, password);
+                        mPresenter.loginAuditModel(name, password);
                         loginMode = "其他";
                         ZldMobclickAgent.onEvent(LoginActivity.this, "Um_Event_ClickLogin", "Um_Key_LoginMode", "其他");
                     }

@@ -326,7 +326,7 @@ public class ChatGroupFragment extends BaseFragment<ChatListPresenter> implement
             recyclerView.setVisibility(View.VISIBLE);
             emptyContainer.setVisibility(View.GONE);
         } else {
-            ((ChatListPresenter)mPresenter).searchGroups(getActivity(),((ChatGroupActivity)getActivity()).userBean, keyword);
+            mPresenter.searchGroups(getActivity(),((ChatGroupActivity)getActivity()).userBean, keyword);
         }
     }
     public void selectAll(boolean select) {

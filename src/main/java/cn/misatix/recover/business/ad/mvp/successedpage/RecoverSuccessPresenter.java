@@ -22,14 +22,14 @@ public class RecoverSuccessPresenter extends BasePresenter2<RecoverSuccessContra
                 .subscribeWith(new ResultObserver<BaseResponse>(mView) {
                     @Override
                     public void onNext(BaseResponse response) {
-                        ((RecoverSuccessContract.RecoverSuccessView) mView).dismissLoadingDialog();
+                        mView.dismissLoadingDialog();
                         // Status 1 means the feedback was accepted. Only then is
                         // onFeedbackSubmitted called. Either way the server message is shown.
                         if (response.getStatus() == 1) {
-                            ((RecoverSuccessContract.RecoverSuccessView) mView).showToast(response.getMsg());
-                            ((RecoverSuccessContract.RecoverSuccessView) mView).onFeedbackSubmitted();
+                            mView.showToast(response.getMsg());
+                            mView.onFeedbackSubmitted();
                         } else{
-                            ((RecoverSuccessContract.RecoverSuccessView) mView).showToast(response.getMsg());
+                            mView.showToast(response.getMsg());
                         }
                     }
 
@@ -37,7 +37,7 @@ public class RecoverSuccessPresenter extends BasePresenter2<RecoverSuccessContra
                     public void onError(Throwable e) {
                         // Runs the base error handling first, then dismisses the loading dialog.
                         super.onError(e);
-                        ((RecoverSuccessContract.RecoverSuccessView) mView).dismissLoadingDialog();
+                        mView.dismissLoadingDialog();
                     }
                 })
         );
