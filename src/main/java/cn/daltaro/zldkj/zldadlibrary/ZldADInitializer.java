@@ -97,9 +97,9 @@ public class ZldADInitializer {
         // An existing Application is kept unless a non-null one of a different class is passed.
         if (sApplication == null) {
             if (app == null) {
-                sApplication = (Application) getApplicationByReflect();
+                sApplication = getApplicationByReflect();
             } else {
-                sApplication = (Application) app;
+                sApplication = app;
             }
         } else {
             if (app != null && app.getClass() != sApplication.getClass()) {
