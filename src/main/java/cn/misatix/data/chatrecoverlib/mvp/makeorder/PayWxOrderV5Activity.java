@@ -856,15 +856,15 @@ public class PayWxOrderV5Activity extends BaseActivity<MakeOrderPresenter2> impl
         // The request is sent only if at least one pair was parsed; any missing key leaves that
         // PayReq field null.
         if (map.size() > 0) {
-            IWXAPI wxapi = WXAPIFactory.createWXAPI(this, (String) map.get("appid"));
+            IWXAPI wxapi = WXAPIFactory.createWXAPI(this, map.get("appid"));
             PayReq req = new PayReq();
-            req.appId = (String) map.get("appid");
-            req.partnerId = (String) map.get("partnerid");
-            req.prepayId = (String) map.get("prepayid");
-            req.packageValue = (String) map.get("package");
-            req.nonceStr = (String) map.get("noncestr");
-            req.timeStamp = (String) map.get("timestamp");
-            req.sign = (String) map.get("sign");
+            req.appId = map.get("appid");
+            req.partnerId = map.get("partnerid");
+            req.prepayId = map.get("prepayid");
+            req.packageValue = map.get("package");
+            req.nonceStr = map.get("noncestr");
+            req.timeStamp = map.get("timestamp");
+            req.sign = map.get("sign");
             wxapi.sendReq(req);
         }
     }
