@@ -520,14 +520,14 @@ public class AdController2 {
 
             @Override
             public void onAdShow() {
-                ((BaseActivity) context).dismissLoadingDialog();
+                context.dismissLoadingDialog();
             }
 
             // A failed ad still grants the reward unless the count is already 1000000; in that
             // case a toast is shown instead.
             @Override
             public void onAdError() {
-                ((BaseActivity) context).dismissLoadingDialog();
+                context.dismissLoadingDialog();
                 if (adLocation == 4) {
                     if (SimplifyUtil.getWatchAdExportNum() == 1000000) {
                         ToastUtil.showBoldMessage("您当前使用次数已达上限");
@@ -599,7 +599,7 @@ public class AdController2 {
 
             @Override
             public void onADClosed() {
-                ((BaseActivity) context).dismissLoadingDialog();
+                context.dismissLoadingDialog();
             }
 
             @Override
@@ -614,7 +614,7 @@ public class AdController2 {
 
             @Override
             public void onAdShow() {
-                ((BaseActivity) context).dismissLoadingDialog();
+                context.dismissLoadingDialog();
             }
 
             @Override
@@ -630,7 +630,7 @@ public class AdController2 {
             // 1000000.
             @Override
             public void onAdError() {
-                ((BaseActivity) context).dismissLoadingDialog();
+                context.dismissLoadingDialog();
                 if (adLocation == 4) {
                     if (SimplifyUtil.getWatchAdExportNum() == 1000000) {
                         ToastUtil.showBoldMessage("您当前使用次数已达上限");

@@ -537,7 +537,7 @@ public class BitmapUtils {
         final Paint paint = new Paint();
         final Rect src = new Rect((int) left, (int) top, (int) right, (int) bottom);
         // dst uses bottom for both sides, which equals the square side in either branch.
-        final Rect dst = new Rect((int) 0, (int) 0, (int) bottom, (int) bottom);
+        final Rect dst = new Rect(0, 0, (int) bottom, (int) bottom);
         final RectF rectF = new RectF(dst);
 
         paint.setAntiAlias(true);// 设置画笔无锯齿
@@ -612,8 +612,8 @@ public class BitmapUtils {
         if (srcWidth > targetWidth || srcHeight > targetHeight) {
             // Integer ratios round down, so the sampled image can still be larger than the target;
             // e.g. 2500x1000 into 1000x1000 gives 2, decoding at 1250x500.
-            int widthRatio = (int) srcWidth / targetWidth;
-            int heightRatio = (int) srcHeight / targetHeight;
+            int widthRatio = srcWidth / targetWidth;
+            int heightRatio = srcHeight / targetHeight;
             inSampleSize = heightRatio > widthRatio ? heightRatio : widthRatio;
         }
         // A zero ratio (source smaller than target on the chosen side) is raised to 1, the
