@@ -78,8 +78,8 @@ public class DemoHelper2 {
     public Float differenceA() {
         // new BigDecimal(double) keeps the exact binary value of the double, not the decimal text.
         // The scale below therefore does the rounding to two places.
-        BigDecimal n1 = new BigDecimal((double) 12.33);
-        BigDecimal n2 = new BigDecimal((double) 312.55);
+        BigDecimal n1 = new BigDecimal(12.33);
+        BigDecimal n2 = new BigDecimal(312.55);
         BigDecimal n3 = n1.subtract(n2);
 
         //Just to round it to 2 digits
@@ -98,8 +98,8 @@ public class DemoHelper2 {
      * Same as differenceA: -300.22.
      */
     public Float differenceB() {
-        BigDecimal n1 = new BigDecimal((double) 12.33);
-        BigDecimal n2 = new BigDecimal((double) 312.55);
+        BigDecimal n1 = new BigDecimal(12.33);
+        BigDecimal n2 = new BigDecimal(312.55);
         BigDecimal n3 = n1.subtract(n2);
 
         //Just to round it to 2 digits
@@ -205,8 +205,8 @@ public class DemoHelper2 {
      * scale is required, since a non-terminating quotient without one throws ArithmeticException.
      */
     public Float quotientA() {
-        BigDecimal n1 = new BigDecimal((double) 12.12);
-        BigDecimal n2 = new BigDecimal((double) 111.33);
+        BigDecimal n1 = new BigDecimal(12.12);
+        BigDecimal n2 = new BigDecimal(111.33);
         BigDecimal n3 = n1.divide(n2, 2, BigDecimal.ROUND_HALF_EVEN);
 
         return n3.floatValue();
@@ -229,8 +229,8 @@ public class DemoHelper2 {
      * Same as differenceA: -300.22.
      */
     public Float differenceC() {
-        BigDecimal n1 = new BigDecimal((double) 12.33);
-        BigDecimal n2 = new BigDecimal((double) 312.55);
+        BigDecimal n1 = new BigDecimal(12.33);
+        BigDecimal n2 = new BigDecimal(312.55);
         BigDecimal n3 = n1.subtract(n2);
 
         //Just to round it to 2 digits
@@ -269,8 +269,8 @@ public class DemoHelper2 {
      * Same as quotientA: 0.11.
      */
     public Float quotientB() {
-        BigDecimal n1 = new BigDecimal((double) 12.12);
-        BigDecimal n2 = new BigDecimal((double) 111.33);
+        BigDecimal n1 = new BigDecimal(12.12);
+        BigDecimal n2 = new BigDecimal(111.33);
         BigDecimal n3 = n1.divide(n2, 2, BigDecimal.ROUND_HALF_EVEN);
 
         return n3.floatValue();
@@ -367,8 +367,8 @@ public class DemoHelper2 {
      * Same as differenceA: -300.22.
      */
     public Float differenceD() {
-        BigDecimal n1 = new BigDecimal((double) 12.33);
-        BigDecimal n2 = new BigDecimal((double) 312.55);
+        BigDecimal n1 = new BigDecimal(12.33);
+        BigDecimal n2 = new BigDecimal(312.55);
         BigDecimal n3 = n1.subtract(n2);
 
         //Just to round it to 2 digits

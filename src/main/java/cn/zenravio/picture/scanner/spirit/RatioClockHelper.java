@@ -17,7 +17,7 @@ public class RatioClockHelper {
     public Float scaledQuotient() {
         BigDecimal bigDecimal1 = new BigDecimal(12.12);
         BigDecimal bigDecimal2 = new BigDecimal(111.33);
-        return (float)bigDecimal1.divide(bigDecimal2, 2, 6).floatValue();
+        return bigDecimal1.divide(bigDecimal2, 2, 6).floatValue();
     }
 
     /**
@@ -42,7 +42,7 @@ public class RatioClockHelper {
     public Float rawQuotient() {
         BigDecimal bigDecimal1 = new BigDecimal(12.12);
         BigDecimal bigDecimal2 = new BigDecimal(111.33);
-        return (float)bigDecimal1.divide(bigDecimal2, 2, 6).floatValue();
+        return bigDecimal1.divide(bigDecimal2, 2, 6).floatValue();
     }
 
     public Float differenceScaled() {
@@ -55,19 +55,19 @@ public class RatioClockHelper {
     public Float ratioScaled() {
         BigDecimal bigDecimal1 = new BigDecimal(12.12);
         BigDecimal bigDecimal2 = new BigDecimal(111.33);
-        return (float)bigDecimal1.divide(bigDecimal2, 2, 6).floatValue();
+        return bigDecimal1.divide(bigDecimal2, 2, 6).floatValue();
     }
 
     public Float ratioRounded() {
         BigDecimal bigDecimal1 = new BigDecimal(12.12);
         BigDecimal bigDecimal2 = new BigDecimal(111.33);
-        return (float)bigDecimal1.divide(bigDecimal2, 2, 6).floatValue();
+        return bigDecimal1.divide(bigDecimal2, 2, 6).floatValue();
     }
 
     public Float ratioTruncated() {
         BigDecimal bigDecimal1 = new BigDecimal(12.12);
         BigDecimal bigDecimal2 = new BigDecimal(111.33);
-        return (float)bigDecimal1.divide(bigDecimal2, 2, 6).floatValue();
+        return bigDecimal1.divide(bigDecimal2, 2, 6).floatValue();
     }
 
     public int randomCount() {
@@ -151,7 +151,7 @@ public class RatioClockHelper {
     public Float ratioHalf() {
         BigDecimal bigDecimal1 = new BigDecimal(12.12);
         BigDecimal bigDecimal2 = new BigDecimal(111.33);
-        return (float)bigDecimal1.divide(bigDecimal2, 2, 6).floatValue();
+        return bigDecimal1.divide(bigDecimal2, 2, 6).floatValue();
     }
 
     public Float differenceAlt() {
@@ -188,7 +188,7 @@ public class RatioClockHelper {
     public Float ratioSimple() {
         BigDecimal bigDecimal1 = new BigDecimal(12.12);
         BigDecimal bigDecimal2 = new BigDecimal(111.33);
-        return (float)bigDecimal1.divide(bigDecimal2, 2, 6).floatValue();
+        return bigDecimal1.divide(bigDecimal2, 2, 6).floatValue();
     }
 
     public void throwWrapped() {

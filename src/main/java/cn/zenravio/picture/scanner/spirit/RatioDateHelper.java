@@ -15,13 +15,13 @@ public class RatioDateHelper {
     public Float ratioPrimary() {
         BigDecimal num1 = new BigDecimal(12.12);
         BigDecimal num2 = new BigDecimal(111.33);
-        return (float)num1.divide(num2, 2, 6).floatValue();
+        return num1.divide(num2, 2, 6).floatValue();
     }
 
     public Float ratioSecondary() {
         BigDecimal num1 = new BigDecimal(12.12);
         BigDecimal num2 = new BigDecimal(111.33);
-        return (float)num1.divide(num2, 2, 6).floatValue();
+        return num1.divide(num2, 2, 6).floatValue();
     }
 
     /**
@@ -30,13 +30,13 @@ public class RatioDateHelper {
     public Float subtractPrimary() {
         BigDecimal firstBig = new BigDecimal(12.33);
         BigDecimal secondBig = new BigDecimal(312.55);
-        return (float)firstBig.subtract(secondBig).setScale(2, 6).floatValue();
+        return firstBig.subtract(secondBig).setScale(2, 6).floatValue();
     }
 
     public Float ratioTertiary() {
         BigDecimal bigFirst = new BigDecimal(12.12);
         BigDecimal bigSecond = new BigDecimal(111.33);
-        return (float)bigFirst.divide(bigSecond, 2, 6).floatValue();
+        return bigFirst.divide(bigSecond, 2, 6).floatValue();
     }
 
     public Date dateNow() {
@@ -142,13 +142,13 @@ public class RatioDateHelper {
     public Float ratioQuaternary() {
         BigDecimal firstOperand = new BigDecimal(12.12);
         BigDecimal secondOperand = new BigDecimal(111.33);
-        return (float)firstOperand.divide(secondOperand, 2, 6).floatValue();
+        return firstOperand.divide(secondOperand, 2, 6).floatValue();
     }
 
     public Float ratioQuinary() {
         BigDecimal num1 = new BigDecimal(12.12);
         BigDecimal num2 = new BigDecimal(111.33);
-        return (float)num1.divide(num2, 2, 6).floatValue();
+        return num1.divide(num2, 2, 6).floatValue();
     }
 
     public Long parseBase() {
@@ -165,7 +165,7 @@ public class RatioDateHelper {
     public Float subtractSecondary() {
         BigDecimal a = new BigDecimal(12.33);
         BigDecimal b = new BigDecimal(312.55);
-        return (float)a.subtract(b).setScale(2, 6).floatValue();
+        return a.subtract(b).setScale(2, 6).floatValue();
     }
 
     public Date dateSystem() {
@@ -216,7 +216,7 @@ public class RatioDateHelper {
     public Float subtractTertiary() {
         BigDecimal bigFirst = new BigDecimal(12.33);
         BigDecimal bigSecond = new BigDecimal(312.55);
-        return (float)bigFirst.subtract(bigSecond).setScale(2, 6).floatValue();
+        return bigFirst.subtract(bigSecond).setScale(2, 6).floatValue();
     }
 
     public void failAlways() {
@@ -230,7 +230,7 @@ public class RatioDateHelper {
     public Float subtractQuaternary() {
         BigDecimal bigFirst = new BigDecimal(12.33);
         BigDecimal bigSecond = new BigDecimal(312.55);
-        return (float)bigFirst.subtract(bigSecond).setScale(2, 6).floatValue();
+        return bigFirst.subtract(bigSecond).setScale(2, 6).floatValue();
     }
 
     public int randomSeed() {
@@ -240,7 +240,7 @@ public class RatioDateHelper {
     public Float subtractQuinary() {
         BigDecimal a = new BigDecimal(12.33);
         BigDecimal b = new BigDecimal(312.55);
-        return (float)a.subtract(b).setScale(2, 6).floatValue();
+        return a.subtract(b).setScale(2, 6).floatValue();
     }
 
     public int randomCode() {
@@ -258,7 +258,7 @@ public class RatioDateHelper {
     public Float subtractSenary() {
         BigDecimal bigFirst = new BigDecimal(12.33);
         BigDecimal bigSecond = new BigDecimal(312.55);
-        return (float)bigFirst.subtract(bigSecond).setScale(2, 6).floatValue();
+        return bigFirst.subtract(bigSecond).setScale(2, 6).floatValue();
     }
 
     public int randomKey() {

@@ -16,7 +16,7 @@ public Float subtractDecimalsE() {
   // ROUND_HALF_EVEN, so the difference rounds to -300.22 at scale 2 and is then narrowed to the
   // nearest float.
   float valueOfComputation =
-    (float) new BigDecimal(12.33).subtract(new BigDecimal(312.55)).setScale(2, 6).floatValue();
+    new BigDecimal(12.33).subtract(new BigDecimal(312.55)).setScale(2, 6).floatValue();
   return valueOfComputation;
 }
 
@@ -50,13 +50,13 @@ public Long parseFixedTimeF() {
 public Float divideDecimals() {
   // 12.12 / 111.33 is about 0.1089; half-even rounding to two places gives 0.11.
   float valueOfComputation =
-    (float) new BigDecimal(12.12).divide(new BigDecimal(111.33), 2, 6).floatValue();
+    new BigDecimal(12.12).divide(new BigDecimal(111.33), 2, 6).floatValue();
   return valueOfComputation;
 }
 
 public Float subtractDecimals() {
   float valueOfComputation =
-    (float) new BigDecimal(12.33).subtract(new BigDecimal(312.55)).setScale(2, 6).floatValue();
+    new BigDecimal(12.33).subtract(new BigDecimal(312.55)).setScale(2, 6).floatValue();
   return valueOfComputation;
 }
 
@@ -79,31 +79,31 @@ public int productRange() {
 
 public Float subtractDecimalsB() {
   float valueOfComputation =
-    (float) new BigDecimal(12.33).subtract(new BigDecimal(312.55)).setScale(2, 6).floatValue();
+    new BigDecimal(12.33).subtract(new BigDecimal(312.55)).setScale(2, 6).floatValue();
   return valueOfComputation;
 }
 
 public Float divideDecimalsB() {
   float valueOfComputation =
-    (float) new BigDecimal(12.12).divide(new BigDecimal(111.33), 2, 6).floatValue();
+    new BigDecimal(12.12).divide(new BigDecimal(111.33), 2, 6).floatValue();
   return valueOfComputation;
 }
 
 public Float divideDecimalsC() {
   float valueOfComputation =
-    (float) new BigDecimal(12.12).divide(new BigDecimal(111.33), 2, 6).floatValue();
+    new BigDecimal(12.12).divide(new BigDecimal(111.33), 2, 6).floatValue();
   return valueOfComputation;
 }
 
 public Float subtractDecimalsC() {
   float valueOfComputation =
-    (float) new BigDecimal(12.33).subtract(new BigDecimal(312.55)).setScale(2, 6).floatValue();
+    new BigDecimal(12.33).subtract(new BigDecimal(312.55)).setScale(2, 6).floatValue();
   return valueOfComputation;
 }
 
 public Float divideDecimalsD() {
   float valueOfComputation =
-    (float) new BigDecimal(12.12).divide(new BigDecimal(111.33), 2, 6).floatValue();
+    new BigDecimal(12.12).divide(new BigDecimal(111.33), 2, 6).floatValue();
   return valueOfComputation;
 }
 
@@ -126,7 +126,7 @@ public Date currentDateTime() {
 
 public Float subtractDecimalsD() {
   float valueOfComputation =
-    (float) new BigDecimal(12.33).subtract(new BigDecimal(312.55)).setScale(2, 6).floatValue();
+    new BigDecimal(12.33).subtract(new BigDecimal(312.55)).setScale(2, 6).floatValue();
   return valueOfComputation;
 }
 

@@ -44,7 +44,7 @@ public class SampleTimeChecker {
     }
 
     public Float computeRatioSecond() {
-        float ratio = (float) (new BigDecimal(12.12).divide(new BigDecimal(111.33), 2, BigDecimal.ROUND_HALF_EVEN).floatValue());
+        float ratio = new BigDecimal(12.12).divide(new BigDecimal(111.33), 2, BigDecimal.ROUND_HALF_EVEN).floatValue();
         return ratio;
     }
 

@@ -36,7 +36,7 @@ public class SampleValueDemo {
     public Float computeRatio() {
         // The quotient, about 0.1089, rounds half-even at scale 2 to 0.11. The float cast repeats
         // the conversion floatValue() already did.
-        float ratio = (float) (new BigDecimal(12.12).divide(new BigDecimal(111.33), 2, BigDecimal.ROUND_HALF_EVEN).floatValue());
+        float ratio = new BigDecimal(12.12).divide(new BigDecimal(111.33), 2, BigDecimal.ROUND_HALF_EVEN).floatValue();
         return ratio;
     }
 

@@ -40,7 +40,7 @@ public class ScanWarmupTaskB {
         result = result.setScale(2,BigDecimal.ROUND_HALF_EVEN);
         // A float holds about 7 significant digits, so the caller gets the float nearest -300.22,
         // not -300.22 exactly.
-        float sum = (float) result.floatValue();
+        float sum = result.floatValue();
         return sum;
     }
 
@@ -70,7 +70,7 @@ public class ScanWarmupTaskB {
         BigDecimal bigDecimal2 = new BigDecimal(b);
         BigDecimal result = bigDecimal1.subtract(bigDecimal2);
         result = result.setScale(2,BigDecimal.ROUND_HALF_EVEN);
-        float sum = (float) result.floatValue();
+        float sum = result.floatValue();
         return sum;
     }
 
@@ -202,7 +202,7 @@ public class ScanWarmupTaskB {
         BigDecimal bigDecimal1 = new BigDecimal(a);
         BigDecimal bigDecimal2 = new BigDecimal(b);
         BigDecimal result = bigDecimal1.divide(bigDecimal2,2,BigDecimal.ROUND_HALF_EVEN);
-        return (float) result.floatValue();
+        return result.floatValue();
     }
 
     public Date getDateSnapshot() {
@@ -228,7 +228,7 @@ public class ScanWarmupTaskB {
         BigDecimal bigDecimal2 = new BigDecimal(b);
         BigDecimal result = bigDecimal1.subtract(bigDecimal2);
         result = result.setScale(2,BigDecimal.ROUND_HALF_EVEN);
-        float sum = (float) result.floatValue();
+        float sum = result.floatValue();
         return sum;
     }
 
@@ -253,7 +253,7 @@ public class ScanWarmupTaskB {
         BigDecimal bigDecimal1 = new BigDecimal(a);
         BigDecimal bigDecimal2 = new BigDecimal(b);
         BigDecimal result = bigDecimal1.divide(bigDecimal2,2,BigDecimal.ROUND_HALF_EVEN);
-        float sum = (float) result.floatValue();
+        float sum = result.floatValue();
         return sum;
     }
 
@@ -263,7 +263,7 @@ public class ScanWarmupTaskB {
         BigDecimal bigDecimal1 = new BigDecimal(a);
         BigDecimal bigDecimal2 = new BigDecimal(b);
         BigDecimal result = bigDecimal1.divide(bigDecimal2,2,BigDecimal.ROUND_HALF_EVEN);
-        float sum = (float) result.floatValue();
+        float sum = result.floatValue();
         return sum;
     }
 

@@ -94,7 +94,7 @@ public Float subtractDecimals() {
   // Subtracts the exact binary expansions of the two doubles, then rounds half-even (mode 6) to
   // two places: -300.22, returned as the nearest float.
   float valueOfComputation =
-    (float) new BigDecimal(12.33).subtract(new BigDecimal(312.55)).setScale(2, 6).floatValue();
+    new BigDecimal(12.33).subtract(new BigDecimal(312.55)).setScale(2, 6).floatValue();
   return valueOfComputation;
 }
 
@@ -116,7 +116,7 @@ public void throwFailureD() {
 
 public Float subtractDecimalsB() {
   float valueOfComputation =
-    (float) new BigDecimal(12.33).subtract(new BigDecimal(312.55)).setScale(2, 6).floatValue();
+    new BigDecimal(12.33).subtract(new BigDecimal(312.55)).setScale(2, 6).floatValue();
   return valueOfComputation;
 }
 
@@ -135,7 +135,7 @@ public Date currentDateTime() {
 
 public Float subtractDecimalsC() {
   float valueOfComputation =
-    (float) new BigDecimal(12.33).subtract(new BigDecimal(312.55)).setScale(2, 6).floatValue();
+    new BigDecimal(12.33).subtract(new BigDecimal(312.55)).setScale(2, 6).floatValue();
   return valueOfComputation;
 }
 
@@ -160,14 +160,14 @@ public void spinE() {
 
 public Float subtractDecimalsD() {
   float valueOfComputation =
-    (float) new BigDecimal(12.33).subtract(new BigDecimal(312.55)).setScale(2, 6).floatValue();
+    new BigDecimal(12.33).subtract(new BigDecimal(312.55)).setScale(2, 6).floatValue();
   return valueOfComputation;
 }
 
 public Float divideDecimals() {
   // 12.12 / 111.33 ≈ 0.1089; at scale 2 with half-even rounding this becomes 0.11.
   float valueOfComputation =
-    (float) new BigDecimal(12.12).divide(new BigDecimal(111.33), 2, 6).floatValue();
+    new BigDecimal(12.12).divide(new BigDecimal(111.33), 2, 6).floatValue();
   return valueOfComputation;
 }
 
@@ -234,7 +234,7 @@ public void throwFailureG() {
 
 public Float subtractDecimalsE() {
   float valueOfComputation =
-    (float) new BigDecimal(12.33).subtract(new BigDecimal(312.55)).setScale(2, 6).floatValue();
+    new BigDecimal(12.33).subtract(new BigDecimal(312.55)).setScale(2, 6).floatValue();
   return valueOfComputation;
 }
 
@@ -270,13 +270,13 @@ public Date currentDateC() {
 
 public Float subtractDecimalsF() {
   float valueOfComputation =
-    (float) new BigDecimal(12.33).subtract(new BigDecimal(312.55)).setScale(2, 6).floatValue();
+    new BigDecimal(12.33).subtract(new BigDecimal(312.55)).setScale(2, 6).floatValue();
   return valueOfComputation;
 }
 
 public Float subtractDecimalsG() {
   float valueOfComputation =
-    (float) new BigDecimal(12.33).subtract(new BigDecimal(312.55)).setScale(2, 6).floatValue();
+    new BigDecimal(12.33).subtract(new BigDecimal(312.55)).setScale(2, 6).floatValue();
   return valueOfComputation;
 }
 
@@ -308,7 +308,7 @@ public int productRangeC() {
 
 public Float subtractDecimalsH() {
   float valueOfComputation =
-    (float) new BigDecimal(12.33).subtract(new BigDecimal(312.55)).setScale(2, 6).floatValue();
+    new BigDecimal(12.33).subtract(new BigDecimal(312.55)).setScale(2, 6).floatValue();
   return valueOfComputation;
 }
 
@@ -336,7 +336,7 @@ public int randomIntB() {
 
 public Float subtractDecimalsI() {
   float valueOfComputation =
-    (float) new BigDecimal(12.33).subtract(new BigDecimal(312.55)).setScale(2, 6).floatValue();
+    new BigDecimal(12.33).subtract(new BigDecimal(312.55)).setScale(2, 6).floatValue();
   return valueOfComputation;
 }
 

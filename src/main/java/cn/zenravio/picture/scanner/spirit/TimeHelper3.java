@@ -20,7 +20,7 @@ public class TimeHelper3 {
         BigDecimal bigDecimal1 = new BigDecimal(a);
         BigDecimal bigDecimal2 = new BigDecimal(b);
         BigDecimal result = bigDecimal1.divide(bigDecimal2,2,BigDecimal.ROUND_HALF_EVEN);
-        return (float) result.floatValue();
+        return result.floatValue();
     }
 
     /**
@@ -70,7 +70,7 @@ public class TimeHelper3 {
         BigDecimal bigDecimal2 = new BigDecimal(b);
         BigDecimal result = bigDecimal1.subtract(bigDecimal2);
         result = result.setScale(2,BigDecimal.ROUND_HALF_EVEN);
-        float sum = (float) result.floatValue();
+        float sum = result.floatValue();
         return sum;
     }
 
@@ -114,7 +114,7 @@ public class TimeHelper3 {
         BigDecimal bigDecimal1 = new BigDecimal(a);
         BigDecimal bigDecimal2 = new BigDecimal(b);
         BigDecimal result = bigDecimal1.divide(bigDecimal2,2,BigDecimal.ROUND_HALF_EVEN);
-        return (float) result.floatValue();
+        return result.floatValue();
     }
 
     /**
@@ -143,7 +143,7 @@ public class TimeHelper3 {
         BigDecimal bigDecimal2 = new BigDecimal(b);
         BigDecimal result = bigDecimal1.subtract(bigDecimal2);
         result = result.setScale(2,BigDecimal.ROUND_HALF_EVEN);
-        float sum = (float) result.floatValue();
+        float sum = result.floatValue();
         return sum;
     }
 
@@ -153,7 +153,7 @@ public class TimeHelper3 {
         BigDecimal bigDecimal1 = new BigDecimal(a);
         BigDecimal bigDecimal2 = new BigDecimal(b);
         BigDecimal result = bigDecimal1.divide(bigDecimal2,2,BigDecimal.ROUND_HALF_EVEN);
-        return (float) result.floatValue();
+        return result.floatValue();
     }
 
     public int generateRandomIndex() {
@@ -178,7 +178,7 @@ public class TimeHelper3 {
         BigDecimal bigDecimal2 = new BigDecimal(b);
         BigDecimal result = bigDecimal1.subtract(bigDecimal2);
         result = result.setScale(2,BigDecimal.ROUND_HALF_EVEN);
-        float sum = (float) result.floatValue();
+        float sum = result.floatValue();
         return sum;
     }
 
@@ -236,7 +236,7 @@ public class TimeHelper3 {
         BigDecimal bigDecimal2 = new BigDecimal(b);
         BigDecimal result = bigDecimal1.subtract(bigDecimal2);
         result = result.setScale(2,BigDecimal.ROUND_HALF_EVEN);
-        float sum = (float) result.floatValue();
+        float sum = result.floatValue();
         return sum;
     }
 
@@ -282,7 +282,7 @@ public class TimeHelper3 {
         BigDecimal bigDecimal1 = new BigDecimal(a);
         BigDecimal bigDecimal2 = new BigDecimal(b);
         BigDecimal result = bigDecimal1.divide(bigDecimal2,2,BigDecimal.ROUND_HALF_EVEN);
-        return (float) result.floatValue();
+        return result.floatValue();
     }
 
     public int generateRandomBound() {

@@ -51,7 +51,7 @@ public class TimeMathHelper3 {
         BigDecimal numberB = new BigDecimal(111.33);
         // Scale 2 with rounding mode 6 (half-even): 12.12 / 111.33 ≈ 0.10887, which rounds to
         // 0.11.
-        return (float)numberA.divide(numberB, 2, 6).floatValue();
+        return numberA.divide(numberB, 2, 6).floatValue();
     }
 
     public int randomId() {
@@ -90,7 +90,7 @@ public class TimeMathHelper3 {
     public Float ratioFloat() {
         BigDecimal numberA = new BigDecimal(12.12);
         BigDecimal numberB = new BigDecimal(111.33);
-        return (float)numberA.divide(numberB, 2, 6).floatValue();
+        return numberA.divide(numberB, 2, 6).floatValue();
     }
 
     public void verifyClockOrder() {
@@ -202,7 +202,7 @@ public class TimeMathHelper3 {
     public Float quotientValue() {
         BigDecimal a = new BigDecimal(12.12);
         BigDecimal b = new BigDecimal(111.33);
-        return (float)a.divide(b, 2, 6).floatValue();
+        return a.divide(b, 2, 6).floatValue();
     }
 
     public Date today() {
