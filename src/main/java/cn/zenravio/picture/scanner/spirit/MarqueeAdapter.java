@@ -12,7 +12,7 @@ import java.util.List;
 /**
  * 恢复列表顶部的公告滚动条：每条文字一行
  */
-public class MarqueeAdapter extends po {
+public class MarqueeAdapter extends MarqueeViewAdapter {
     public final List<String> notices;
 
     public MarqueeAdapter(List<String> notices) {
@@ -25,7 +25,7 @@ public class MarqueeAdapter extends po {
     }
 
     @Override
-    public View a(int i, Context context, ViewGroup parent) {
+    public View getView(int i, Context context, ViewGroup parent) {
         TextView textView = new TextView(context);
         textView.setText(notices.get(i));
         textView.setSingleLine(true);

@@ -17,7 +17,7 @@ import java.util.List;
 /**
  * Marquee rows of recent purchases on the VIP page: avatar, then "nickname date purchase".
  */
-public class PurchaseHistoryMarqueeAdapter extends po {
+public class PurchaseHistoryMarqueeAdapter extends MarqueeViewAdapter {
     public List<PurchaseHistoryBean> mList;
 
     public PurchaseHistoryMarqueeAdapter(List<PurchaseHistoryBean> mList) {
@@ -30,7 +30,7 @@ public class PurchaseHistoryMarqueeAdapter extends po {
     }
 
     @Override
-    public View a(int i, Context context, ViewGroup parent) {
+    public View getView(int i, Context context, ViewGroup parent) {
         View view = LayoutInflater.from(context).inflate(R.layout.item_purchase_history, parent, false);
         PurchaseHistoryBean bean = mList.get(i);
         ImageView avatar = view.findViewById(R.id.iv_avatar);

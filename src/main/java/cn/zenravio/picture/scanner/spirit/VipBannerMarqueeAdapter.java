@@ -20,7 +20,7 @@ import java.util.regex.Pattern;
  * Marquee adapter that shows each string with its bracketed parts drawn in red and the brackets
  * removed.
  */
-public class VipBannerMarqueeAdapter extends po {
+public class VipBannerMarqueeAdapter extends MarqueeViewAdapter {
     public List<String> mList;
 
     public VipBannerMarqueeAdapter(List<String> mList) {
@@ -34,7 +34,7 @@ public class VipBannerMarqueeAdapter extends po {
     public String regex = "(\\[(.*?)])";
 
     @Override
-    public View a(int i, Context mContext, ViewGroup viewGroup) {
+    public View getView(int i, Context mContext, ViewGroup viewGroup) {
         View view = LayoutInflater.from(mContext).inflate(R.layout.item_vip_notice, null);
         TextView tv = view.findViewById(R.id.tv_content);
         setText(tv, mList.get(i));

@@ -7,7 +7,7 @@ import android.view.animation.Animation;
 import android.view.animation.TranslateAnimation;
 import android.widget.ViewFlipper;
 
-import cn.zenravio.picture.scanner.spirit.po;
+import cn.zenravio.picture.scanner.spirit.MarqueeViewAdapter;
 
 /**
  * Vertical text marquee: one row per adapter item, flipped upwards every few seconds. With a single
@@ -16,7 +16,7 @@ import cn.zenravio.picture.scanner.spirit.po;
 public class MarqueeView extends ViewFlipper {
     public static final int FLIP_INTERVAL = 3000;
     public static final int ANIM_DURATION = 500;
-    public po adapter;
+    public MarqueeViewAdapter adapter;
 
     public MarqueeView(Context context) {
         this(context, null);
@@ -38,7 +38,7 @@ public class MarqueeView extends ViewFlipper {
     /**
      * Replaces the rows with the adapter's views; a null adapter leaves the view empty.
      */
-    public void setAdapter(po adapter) {
+    public void setAdapter(MarqueeViewAdapter adapter) {
         stopFlipping();
         removeAllViews();
         this.adapter = adapter;
@@ -46,12 +46,12 @@ public class MarqueeView extends ViewFlipper {
             return;
         }
         for (int i = 0; i < adapter.getCount(); i++) {
-            View item = adapter.a(i, getContext(), this);
+            View item = adapter.getView(i, getContext(), this);
             addView(item);
         }
     }
 
-    public po getAdapter() {
+    public MarqueeViewAdapter getAdapter() {
         return adapter;
     }
 

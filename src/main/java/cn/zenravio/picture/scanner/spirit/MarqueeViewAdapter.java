@@ -7,12 +7,12 @@ import android.view.ViewGroup;
 /**
  * Adapter of a MarqueeView: the number of rows and the view of each row.
  */
-public abstract class po {
+public abstract class MarqueeViewAdapter {
 
     public abstract int getCount();
 
     /**
      * The view of row i, made for the given context and parent.
      */
-    public abstract View a(int i, Context context, ViewGroup parent);
+    public abstract View getView(int i, Context context, ViewGroup parent);
 }
