@@ -151,25 +151,8 @@ public class PermissionHelper {
     }
 
 
-    public boolean j(String permission) {
-        return isGranted(permission);
-    }
-
-
     public Observable<PermissionResult> requestPermission(String... permissions) {
         return requestEach(permissions);
-    }
-
-
-    public Observable<PermissionResult> r(String... permissions) {
-        return requestEach(permissions);
-    }
-
-
-
-
-    public Observable<PermissionResult> s(String... permissions) {
-        return requestEachCombined(permissions);
     }
 
 

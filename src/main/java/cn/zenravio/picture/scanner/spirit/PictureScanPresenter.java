@@ -28,7 +28,7 @@ public class PictureScanPresenter extends BasePresenter2<PictureScanContract.Vie
     }
 
     public final void requestCameraPermission() {
-        addSubscribe(this.rxPermissions.r("android.permission.CAMERA").compose(RxUtils.rxSchedulerHelper()).subscribeWith(new BaseObserver<ln4>(this.tvNavigationCenter) {
+        addSubscribe(this.rxPermissions.requestEach("android.permission.CAMERA").compose(RxUtils.rxSchedulerHelper()).subscribeWith(new BaseObserver<ln4>(this.tvNavigationCenter) {
             @Override
             public void onNext(ln4 permissionResult) {
                 // The hint popup is dismissed before the result is handled, whether the permission
@@ -55,7 +55,7 @@ public class PictureScanPresenter extends BasePresenter2<PictureScanContract.Vie
     public final void requestStoragePermission() {
         // Both read and write storage permissions are requested in one call, so b reflects the two
         // together.
-        addSubscribe(this.rxPermissions.s("android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE").compose(RxUtils.rxSchedulerHelper()).subscribeWith(new ResultObserver<ln4>(this.tvNavigationCenter) {
+        addSubscribe(this.rxPermissions.requestEachCombined("android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE").compose(RxUtils.rxSchedulerHelper()).subscribeWith(new ResultObserver<ln4>(this.tvNavigationCenter) {
             @Override
             public void onNext(ln4 permissionResult) {
                 PermissionApplyHintPop permissionApplyHintPop = PictureScanPresenter.this.storageHintPop;

@@ -647,7 +647,7 @@ public class BackUpPresenter extends BasePresenter2<BackUpContract.BackUpView> i
     }
 
     public final void requestStoragePermission(View v) {
-        addSubscribe(rxPermissions.s(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
+        addSubscribe(rxPermissions.requestEachCombined(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
                 .compose(RxUtils.rxSchedulerHelper())
                 .subscribeWith(new ResultObserver<PermissionResult>(tvNavigationCenter) {
                     @Override
@@ -695,7 +695,7 @@ public class BackUpPresenter extends BasePresenter2<BackUpContract.BackUpView> i
     }
 
     public final void requestCameraPermission(View v) {
-        addSubscribe(rxPermissions.r(Manifest.permission.CAMERA)
+        addSubscribe(rxPermissions.requestEach(Manifest.permission.CAMERA)
                 .compose(RxUtils.rxSchedulerHelper())
                 .subscribeWith(new BaseObserver<PermissionResult>(tvNavigationCenter) {
                     @Override
