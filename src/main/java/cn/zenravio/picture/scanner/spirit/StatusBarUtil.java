@@ -207,10 +207,6 @@ public class StatusBarUtil {
         setTransparent(activity);
     }
 
-    public static void i(Activity activity) {
-        setTransparent(activity);
-    }
-
     // ---- icons ---------------------------------------------------------------------------
 
     /** Dark status bar icons (for a light bar) when dark is true, light icons otherwise. */

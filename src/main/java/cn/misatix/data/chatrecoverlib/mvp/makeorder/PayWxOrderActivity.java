@@ -135,7 +135,7 @@ public class PayWxOrderActivity extends BaseActivity<FreeWxOrderPresenter> imple
     @Override
     public void initToolbar() {
         //设置状态栏布局
-        StatusBarUtil.i(this);
+        StatusBarUtil.setTransparent(this);
         //设置状态栏字体深色
         changStatusDark(false);
 
