@@ -85,7 +85,7 @@ public class EvvitraCustomSDk {
                 downloadFilter.addAction("android.intent.action.DOWNLOAD_COMPLETE");
                 // From API 33 an export flag is required for receivers registered at runtime; the
                 // broadcast comes from the system download service, so the receiver is exported.
-                if (Build.VERSION.SDK_INT >= 33) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
 
                     application.registerReceiver(
                             downloadCompleteReceiver, downloadFilter, Context.RECEIVER_EXPORTED);
