@@ -132,8 +132,7 @@ public final class DownloadVideoAdView extends BaseAdView {
 
     @Override
     public final boolean isEndCardVisible() {
-        // 0 is View.VISIBLE.
-        return this.endCardView != null && endCardView.getVisibility() == 0;
+        return this.endCardView != null && endCardView.getVisibility() == View.VISIBLE;
     }
 
     @Override

@@ -216,8 +216,7 @@ public final class SplashCanvasView extends SplashBaseView implements SplashView
         // 替换现有内容（简单实现：移除原有视图，添加新视图）
         imageContainer.removeAllViews();
         if (contentView != null) {
-            // -1 is MATCH_PARENT for both width and height.
-            imageContainer.addView(contentView, -1, -1);
+            imageContainer.addView(contentView, LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT);
         }
     }
 
