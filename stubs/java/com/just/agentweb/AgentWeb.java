@@ -26,7 +26,7 @@ public class AgentWeb {
         Activity activity = builder.activity;
         frame = new FrameLayout(activity);
         webView = new WebView(activity);
-        frame.addView(webView, new FrameLayout.LayoutParams(-1, -1));
+        frame.addView(webView, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT));
         if (builder.errorLayout != 0) {
             errorView = LayoutInflater.from(activity).inflate(builder.errorLayout, frame, false);
             errorView.setVisibility(View.GONE);
