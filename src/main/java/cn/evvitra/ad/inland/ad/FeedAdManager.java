@@ -54,7 +54,7 @@ public final class FeedAdManager extends AdBase {
     public final void startLoad() {
         LogEvvitra.e("EvvitraCustomFeedAdManager loadData=");
         // The callback gets this manager so the loaded ad data can be stored back on it.
-        AdLoader.load(2, adConfig, new BiddingCallback(this));
+        AdLoader.load(AdLoader.AD_TYPE_FEED, adConfig, new BiddingCallback(this));
     }
 
     /**
