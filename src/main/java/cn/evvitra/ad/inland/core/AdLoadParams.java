@@ -13,7 +13,7 @@ public final class AdLoadParams {
      * Defaults to 5 when no setter is called; the setter stores the value EvvitraTimeConfig derives
      * instead of the raw argument.
      */
-    public float maxTolerateTime = 5;
+    public float maxTolerateTime = EvvitraTimeConfig.DEFAULT_TOLERATE_TIME;
 
     // 配置参数
     public int maxRetry = (4);
