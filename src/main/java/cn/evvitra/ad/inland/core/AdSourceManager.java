@@ -547,7 +547,7 @@ public final class AdSourceManager extends AdSource {
                     LogEvvitra.e(logTag + " loadSplash" + " plat=" + adapter.getPlatform() + " code=" + code + " desc=" + message + "  onAdShowFailure isFinished()" + isFinished());
                     if (isFinished()) {
                         if (adDisplayListener != null) {
-                            ((SplashCallback) adDisplayListener).onAdShowFailure(new EvvitraAdError(10025, EvvitraAdBaseError.AD_RENDER_ERROR.getErrorMessage(), String.valueOf(code), message));
+                            ((SplashCallback) adDisplayListener).onAdShowFailure(new EvvitraAdError(EvvitraAdBaseError.AD_RENDER_ERROR.getErrorCode(), EvvitraAdBaseError.AD_RENDER_ERROR.getErrorMessage(), String.valueOf(code), message));
                         }
                     }
                 }
@@ -677,7 +677,7 @@ public final class AdSourceManager extends AdSource {
                     LogEvvitra.e(logTag + " getInterstitialAdData" + " plat=" + adapter.getPlatform() + " code=" + code + " desc=" + message + "  onAdShowFailure isFinished()" + isFinished());
                     if (isFinished()) {
                         if (adDisplayListener != null) {
-                            ((InterstitialCallback) adDisplayListener).onAdShowFailure(new EvvitraAdError(10025, EvvitraAdBaseError.AD_RENDER_ERROR.getErrorMessage(), String.valueOf(code), message));
+                            ((InterstitialCallback) adDisplayListener).onAdShowFailure(new EvvitraAdError(EvvitraAdBaseError.AD_RENDER_ERROR.getErrorCode(), EvvitraAdBaseError.AD_RENDER_ERROR.getErrorMessage(), String.valueOf(code), message));
                         }
                     }
                 }
@@ -813,7 +813,7 @@ public final class AdSourceManager extends AdSource {
                     LogEvvitra.e(logTag + " loadFeed" + " plat=" + adapter.getPlatform() + " code=" + code + " desc=" + message + "  onAdShowFailure isFinished()" + isFinished());
                     if (isFinished()) {
                         if (adDisplayListener != null) {
-                            adDisplayListener.onAdShowFailure(new EvvitraAdError(10025, EvvitraAdBaseError.AD_RENDER_ERROR.getErrorMessage(), String.valueOf(code), message));
+                            adDisplayListener.onAdShowFailure(new EvvitraAdError(EvvitraAdBaseError.AD_RENDER_ERROR.getErrorCode(), EvvitraAdBaseError.AD_RENDER_ERROR.getErrorMessage(), String.valueOf(code), message));
                         }
                     }
                 }
@@ -948,7 +948,7 @@ public final class AdSourceManager extends AdSource {
                     LogEvvitra.e(logTag + " loadBanner" + " plat=" + adapter.getPlatform() + " code=" + code + " desc=" + message + "  onAdShowFailure isFinished()" + isFinished());
                     if (isFinished()) {
                         if (adDisplayListener != null) {
-                            adDisplayListener.onAdShowFailure(new EvvitraAdError(10025, EvvitraAdBaseError.AD_RENDER_ERROR.getErrorMessage(), String.valueOf(code), message));
+                            adDisplayListener.onAdShowFailure(new EvvitraAdError(EvvitraAdBaseError.AD_RENDER_ERROR.getErrorCode(), EvvitraAdBaseError.AD_RENDER_ERROR.getErrorMessage(), String.valueOf(code), message));
                         }
                     }
                 }
@@ -1081,7 +1081,7 @@ public final class AdSourceManager extends AdSource {
                     LogEvvitra.e(logTag + " loadRewardVideo" + " plat=" + adapter.getPlatform() + " code=" + code + " desc=" + message + "  onAdShowFailure isFinished()" + isFinished());
                     if (isFinished()) {
                         if (rewardVideoDisplayListener != null) {
-                            ((RewardVideoAdCallback) rewardVideoDisplayListener).onAdShowFailure(new EvvitraAdError(10025, EvvitraAdBaseError.AD_RENDER_ERROR.getErrorMessage(), String.valueOf(code), message));
+                            ((RewardVideoAdCallback) rewardVideoDisplayListener).onAdShowFailure(new EvvitraAdError(EvvitraAdBaseError.AD_RENDER_ERROR.getErrorCode(), EvvitraAdBaseError.AD_RENDER_ERROR.getErrorMessage(), String.valueOf(code), message));
                         }
                     }
                 }

@@ -88,9 +88,9 @@ public final class BiddingCallback implements EvvitraBiddingListener {
         if (loader.isFinished()) {
             AdDisplayListener adDisplayListener = listener;
             if (adDisplayListener != null) {
-                // Code 10025 is used here, while the render failure path uses the AD_RENDER_ERROR
-                // code; both carry the adapter code as text.
-                adDisplayListener.onAdShowFailure(new EvvitraAdError(10025, EvvitraAdBaseError.AD_RENDER_ERROR.getErrorMessage(), String.valueOf(code), msg));
+                // Like the render failure path, this uses the AD_RENDER_ERROR code; both carry
+                // the adapter code as text.
+                adDisplayListener.onAdShowFailure(new EvvitraAdError(EvvitraAdBaseError.AD_RENDER_ERROR.getErrorCode(), EvvitraAdBaseError.AD_RENDER_ERROR.getErrorMessage(), String.valueOf(code), msg));
             }
         }
     }

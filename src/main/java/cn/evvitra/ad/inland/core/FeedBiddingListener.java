@@ -170,9 +170,9 @@ public final class FeedBiddingListener implements EvvitraBiddingListener {
 
         if (loader.isLoadAllFinished2()) {
             if (listener != null) {
-                // Show failures use code 10025 with the render error message.
+                // Show failures use the render error's code and message.
                 listener.onAdShowFailure(new EvvitraAdError(
-                        10025,
+                        EvvitraAdBaseError.AD_RENDER_ERROR.getErrorCode(),
                         EvvitraAdBaseError.AD_RENDER_ERROR.getErrorMessage(),
                         String.valueOf(code),msg));
             }

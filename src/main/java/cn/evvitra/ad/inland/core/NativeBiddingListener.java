@@ -183,9 +183,9 @@ public final class NativeBiddingListener implements EvvitraBiddingListener {
         if (adSource.isFinished()) {
             AdDisplayListener listener = this.listener;
             if (listener != null) {
-                // The fixed code 10025 is used with the render error message, and the adapter's
-                // code and desc come along. No render fail report is sent here.
-                listener.onAdShowFailure(new EvvitraAdError(10025, EvvitraAdBaseError.AD_RENDER_ERROR.getErrorMessage(), String.valueOf(code), desc));
+                // The render error's code and message are used, and the adapter's code and desc
+                // come along. No render fail report is sent here.
+                listener.onAdShowFailure(new EvvitraAdError(EvvitraAdBaseError.AD_RENDER_ERROR.getErrorCode(), EvvitraAdBaseError.AD_RENDER_ERROR.getErrorMessage(), String.valueOf(code), desc));
             }
         }
     }

@@ -296,7 +296,7 @@ public final class RewardVideoBidListener implements EvvitraBiddingRewardVideoLi
         if (adSource.isFinished()) {
             RewardVideoDisplayListener listener = this.listener;
             if (listener != null) {
-                ((RewardVideoAdCallback) listener).onAdShowFailure(new EvvitraAdError(10025, EvvitraAdBaseError.AD_RENDER_ERROR.getErrorMessage(), String.valueOf(code), desc));
+                ((RewardVideoAdCallback) listener).onAdShowFailure(new EvvitraAdError(EvvitraAdBaseError.AD_RENDER_ERROR.getErrorCode(), EvvitraAdBaseError.AD_RENDER_ERROR.getErrorMessage(), String.valueOf(code), desc));
 
             }
         }

@@ -166,9 +166,9 @@ public final class SplashBiddingListener implements EvvitraBiddingListener {
 
         if (loader.isLoadAllFinished2()) {
             if (listener != null) {
-                // Show failures reuse the render error message but carry code 10025.
+                // Show failures reuse the render error's code and message.
                 listener.onAdShowFailure(new EvvitraAdError(
-                        10025,
+                        EvvitraAdBaseError.AD_RENDER_ERROR.getErrorCode(),
                         EvvitraAdBaseError.AD_RENDER_ERROR.getErrorMessage(),
                         String.valueOf(code),msg));
             }
