@@ -10,6 +10,7 @@ import android.widget.FrameLayout;
 import cn.evvitra.ad.inland.ad.AdError2;
 import cn.evvitra.ad.inland.ad.VideoSizeChangedListener;
 import cn.evvitra.ad.inland.ad.VideoSurfaceView;
+import cn.evvitra.ad.inland.base.util.config.EvvitraAdBaseError;
 import cn.evvitra.ad.inland.base.util.log.LogEvvitra;
 
 /**
@@ -156,7 +157,7 @@ public class EvvitraBaseVideoView extends FrameLayout {
                 LogEvvitra.e("EvvitraBaseVideoView onError what=" + what + " extra=" + extra);
                 removeCallbacks(progress);
                 if (listener != null) {
-                    listener.onAdFailure(new AdError2(10030, "reward video play error " + what + "/" + extra));
+                    listener.onAdFailure(new AdError2(EvvitraAdBaseError.AD_REWARD_VIDEO_PLAY_ERROR.getErrorCode(), "reward video play error " + what + "/" + extra));
                 }
                 return true;
             }
@@ -171,7 +172,7 @@ public class EvvitraBaseVideoView extends FrameLayout {
         } catch (Exception e) {
             LogEvvitra.e("EvvitraBaseVideoView play " + e);
             if (listener != null) {
-                listener.onAdFailure(new AdError2(10030, "reward video play error " + e.getMessage()));
+                listener.onAdFailure(new AdError2(EvvitraAdBaseError.AD_REWARD_VIDEO_PLAY_ERROR.getErrorCode(), "reward video play error " + e.getMessage()));
             }
         }
     }
