@@ -135,7 +135,7 @@ public abstract class AdSource implements AdController {
         return endData;
     }
 
-    public final boolean isLoadAllFinished2() {
+    public final boolean isLoadAllFinished() {
         return loadAllFinished;
     }
 

@@ -107,7 +107,7 @@ public final class FeedBiddingListener implements EvvitraBiddingListener {
 
         // Display events are passed on only after the whole load finished, filtering callbacks
         // from losing adapters.
-        if (loader.isLoadAllFinished2()) {
+        if (loader.isLoadAllFinished()) {
             // 触发渲染成功事件
             EvvitraADEventManager.submitRenderSuccess(adConfig);
             if (listener != null) {
@@ -127,7 +127,7 @@ public final class FeedBiddingListener implements EvvitraBiddingListener {
                 .append("   isFinished()");
         LogStateHelper.logRoundState(loader, logMsg);
 
-        if (loader.isLoadAllFinished2()) {
+        if (loader.isLoadAllFinished()) {
             // 触发渲染失败事件
             EvvitraADEventManager.submitRenderFail(adConfig);
             if (listener != null) {
@@ -148,7 +148,7 @@ public final class FeedBiddingListener implements EvvitraBiddingListener {
         LogStateHelper.logRoundState(loader, logMsg);
 
         // Unlike splash, feed exposure also submits a trigger event before the impression.
-        if (loader.isLoadAllFinished2()) {
+        if (loader.isLoadAllFinished()) {
             // 触发展示事件
             EvvitraADEventManager.submitTrigger(adConfig);
             EvvitraADEventManager.submitImp(adConfig, adRecord.getBidPrice(), adRecord.getReportPrice());
@@ -168,7 +168,7 @@ public final class FeedBiddingListener implements EvvitraBiddingListener {
                 .append("   onAdShowFailure").append("   isFinished()");
         LogStateHelper.logRoundState(loader, logMsg);
 
-        if (loader.isLoadAllFinished2()) {
+        if (loader.isLoadAllFinished()) {
             if (listener != null) {
                 // Show failures use the render error's code and message.
                 listener.onAdShowFailure(new EvvitraAdError(
@@ -186,7 +186,7 @@ public final class FeedBiddingListener implements EvvitraBiddingListener {
                 .append("   isFinished()");
         LogStateHelper.logRoundState(loader, logMsg);
 
-        if (loader.isLoadAllFinished2()) {
+        if (loader.isLoadAllFinished()) {
             // 触发点击事件
             EvvitraADEventManager.submitClick(adConfig, adConfig.getEvvitraADClickType());
             if (listener != null) {
@@ -202,7 +202,7 @@ public final class FeedBiddingListener implements EvvitraBiddingListener {
                 .append("   isFinished()");
         LogStateHelper.logRoundState(loader, logMsg);
 
-        if (loader.isLoadAllFinished2()) {
+        if (loader.isLoadAllFinished()) {
             // 触发关闭事件
             EvvitraADEventManager.submitClose(adConfig);
             if (listener != null) {

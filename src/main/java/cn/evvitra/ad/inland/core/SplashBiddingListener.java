@@ -107,7 +107,7 @@ public final class SplashBiddingListener implements EvvitraBiddingListener {
 
         // Display callbacks are forwarded only once loading has fully finished, so events from
         // losing adapters are not passed on.
-        if (loader.isLoadAllFinished2()) {
+        if (loader.isLoadAllFinished()) {
             // 触发渲染成功事件
             EvvitraADEventManager.submitRenderSuccess(adConfig);
             // The listener may be null; event reporting still happens without it.
@@ -126,7 +126,7 @@ public final class SplashBiddingListener implements EvvitraBiddingListener {
                         .append("   isFinished()");
         LogStateHelper.logRoundState(loader, logMsg);
 
-        if (loader.isLoadAllFinished2()) {
+        if (loader.isLoadAllFinished()) {
             // 触发渲染失败事件
             EvvitraADEventManager.submitRenderFail(adConfig);
             if (listener != null) {
@@ -147,7 +147,7 @@ public final class SplashBiddingListener implements EvvitraBiddingListener {
                         .append("   isFinished()");
         LogStateHelper.logRoundState(loader, logMsg);
 
-        if (loader.isLoadAllFinished2()) {
+        if (loader.isLoadAllFinished()) {
             // 触发曝光事件
             EvvitraADEventManager.submitImp(adConfig, adRecord.getBidPrice(), adRecord.getReportPrice());
             if (listener != null) {
@@ -164,7 +164,7 @@ public final class SplashBiddingListener implements EvvitraBiddingListener {
                         .append("   onAdShowFailure").append("   isFinished()");
         LogStateHelper.logRoundState(loader, logMsg);
 
-        if (loader.isLoadAllFinished2()) {
+        if (loader.isLoadAllFinished()) {
             if (listener != null) {
                 // Show failures reuse the render error's code and message.
                 listener.onAdShowFailure(new EvvitraAdError(
@@ -182,7 +182,7 @@ public final class SplashBiddingListener implements EvvitraBiddingListener {
                         .append("   isFinished()");
         LogStateHelper.logRoundState(loader, logMsg);
 
-        if (loader.isLoadAllFinished2()) {
+        if (loader.isLoadAllFinished()) {
             // 触发点击事件
             EvvitraADEventManager.submitClick(adConfig, adConfig.getEvvitraADClickType());
             if (listener != null) {
@@ -198,7 +198,7 @@ public final class SplashBiddingListener implements EvvitraBiddingListener {
                         .append("   isFinished()");
         LogStateHelper.logRoundState(loader, logMsg);
 
-        if (loader.isLoadAllFinished2()) {
+        if (loader.isLoadAllFinished()) {
             // 触发关闭事件
             EvvitraADEventManager.submitClose(adConfig);
             if (listener != null) {
@@ -215,7 +215,7 @@ public final class SplashBiddingListener implements EvvitraBiddingListener {
         LogStateHelper.logRoundState(loader, logMsg);
 
         // Skip reports no event, only the callback.
-        if (loader.isLoadAllFinished2()) {
+        if (loader.isLoadAllFinished()) {
             if (listener != null) {
                 listener.onAdSkip();
             }
