@@ -106,7 +106,7 @@ public abstract class AdSource implements AdController {
      * finds nothing left to release. If endData or failData is also in adSources, it is released
      * twice.
      */
-    public void release2() {
+    public void releaseAdapters() {
 
         if (endData != null) {
             endData.release();
@@ -289,7 +289,7 @@ public abstract class AdSource implements AdController {
 
     @Override
     public void release() {
-        release2();
+        releaseAdapters();
     }
 
     /** A source loads through the calls of each ad kind, which bring their listeners. */
