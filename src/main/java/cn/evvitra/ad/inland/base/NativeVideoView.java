@@ -75,8 +75,8 @@ public final class NativeVideoView extends FrameLayout {
      * 判断是否开始
      */
     public boolean notifyStart = false;
-    public int startCount = 0;
-    public int stopCount = 0;
+    public int videoWidth = 0;
+    public int videoHeight = 0;
     public int serialNumber = 0;
 
     /**

@@ -20,13 +20,12 @@ public final class VideoPreparedListener implements MediaPlayer.OnPreparedListen
         // Runs once the player is ready; the stored video size must be set before the surface is
         // laid out or playback starts.
         LogEvvitra.e("EvvitraBaseNativesVideoView onPrepared getCurrentPosition" + Math.round(videoView.mediaPlayer.getCurrentPosition() / 1000f));
-        // startCount and stopCount hold the video width and height in pixels, not counts.
-        videoView.startCount = mp.getVideoWidth();
-        videoView.stopCount = mp.getVideoHeight();
+        videoView.videoWidth = mp.getVideoWidth();
+        videoView.videoHeight = mp.getVideoHeight();
 
         LogEvvitra.e("EvvitraBaseNativesVideoView onPrepared null!=mSurfaceView =" + (videoView.surfaceView != null));
         if (null != videoView.surfaceView) {
-            videoView.surfaceView.setVideoDimension(videoView.startCount, videoView.stopCount);
+            videoView.surfaceView.setVideoDimension(videoView.videoWidth, videoView.videoHeight);
             videoView.surfaceView.requestLayout();
             videoView.surfaceView.invalidate();
         }

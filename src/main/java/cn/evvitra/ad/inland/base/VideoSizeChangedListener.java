@@ -16,16 +16,16 @@ public final class VideoSizeChangedListener implements MediaPlayer.OnVideoSizeCh
 
     @Override
     public final void onVideoSizeChanged(MediaPlayer mp, int width, int height) {
-        LogEvvitra.e("EvvitraBaseNativesVideoView onVideoSizeChanged() mVideoWidth=" + videoView.startCount + " width=" + width + "mVideoHeight = " + videoView.stopCount + " height=" + height);
+        LogEvvitra.e("EvvitraBaseNativesVideoView onVideoSizeChanged() mVideoWidth=" + videoView.videoWidth + " width=" + width + "mVideoHeight = " + videoView.videoHeight + " height=" + height);
         // Acts only after onPrepared has stored a positive size and the new size differs, so
         // repeated or zero-size callbacks do nothing. Unlike onPrepared, surfaceView is used here
         // without a null check.
-        if (videoView.startCount > 0 && videoView.stopCount > 0 && (width != videoView.startCount || height != videoView.stopCount)) {
+        if (videoView.videoWidth > 0 && videoView.videoHeight > 0 && (width != videoView.videoWidth || height != videoView.videoHeight)) {
             LogEvvitra.e("EvvitraBaseNativesVideoView onVideoSizeChanged() requestLayout=");
             // Reads the size from the player again rather than using the callback arguments.
-            videoView.startCount = mp.getVideoWidth();
-            videoView.stopCount = mp.getVideoHeight();
-            videoView.surfaceView.setVideoDimension(videoView.startCount, videoView.stopCount);
+            videoView.videoWidth = mp.getVideoWidth();
+            videoView.videoHeight = mp.getVideoHeight();
+            videoView.surfaceView.setVideoDimension(videoView.videoWidth, videoView.videoHeight);
             videoView.surfaceView.requestLayout();
         }
     }
