@@ -16,10 +16,10 @@ public final class BidResponseCallback implements HttpCallBack {
     }
 
     @Override
-    public final void onSuccess(Object obj) {
+    public final void onSuccess(Object result) {
         // Assumes success always delivers EvvitraCustomParseAdData; anything else throws
         // ClassCastException.
-        EvvitraCustomParseAdData parseAd = (EvvitraCustomParseAdData) obj;
+        EvvitraCustomParseAdData parseAd = (EvvitraCustomParseAdData) result;
         // Must run before the config copy, which reads the bid back through getBid.
         AdSourceLoader.setBid(owner, parseAd.parseBid());
         if (AdSourceLoader.getAdSourceConfig(owner) != null) {

@@ -93,9 +93,9 @@ public final class DownloadDialog extends PopupWindow {
         });
         view.setOnKeyListener(new View.OnKeyListener() {
             @Override
-            public boolean onKey(View view, int i, KeyEvent keyEvent) {
+            public boolean onKey(View view, int keyCode, KeyEvent keyEvent) {
                 // Back only cancels; other keys are left to default handling.
-                if (i == KeyEvent.KEYCODE_BACK) {
+                if (keyCode == KeyEvent.KEYCODE_BACK) {
                     if (confirmListener != null) {
                         confirmListener.onCancel();
                     }

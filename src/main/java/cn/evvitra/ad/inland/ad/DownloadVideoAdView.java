@@ -76,45 +76,45 @@ public final class DownloadVideoAdView extends BaseAdView {
     }
 
     @Override
-    public void setImageGravity(int i) {
+    public void setImageGravity(int gravity) {
         if (endCardView != null) {
-            endCardView.setImageGravity(i);
+            endCardView.setImageGravity(gravity);
         }
     }
 
     @Override
-    public void setProgress(final int i) {
+    public void setProgress(final int progress) {
         if (actionButton != null) {
-            actionButton.setProgress(i);
+            actionButton.setProgress(progress);
         }
         if (endCardView != null) {
-            endCardView.setProgress(i);
+            endCardView.setProgress(progress);
         }
     }
 
     @Override
-    public final void updateStatus(String str, boolean flag) {
+    public final void updateStatus(String text, boolean show) {
         if (actionButton != null) {
-            actionButton.setStatus(str, flag);
+            actionButton.setStatus(text, show);
         }
         if (endCardView != null) {
-            endCardView.showStatus(str, flag);
+            endCardView.showStatus(text, show);
         }
     }
 
     @Override
-    public final void showClosedView(String str, boolean showClose, boolean closeEnabled) {
+    public final void showClosedView(String text, boolean showClose, boolean closeEnabled) {
         // Stored before binding, since bindAd hands closeEnabled to the video layout.
         this.closeEnabled = closeEnabled;
-        this.closedView.show(str, showClose, new EvvitraAdClosedView.OnCloseListener() {
+        this.closedView.show(text, showClose, new EvvitraAdClosedView.OnCloseListener() {
             @Override
-            public final void onClose(boolean flag) {
+            public final void onClose(boolean closed) {
                 // Both branches make the same call, but when the video is prepared the listener is
                 // not null-checked.
                 if (videoLayout.prepared) {
-                    ((AdClickHandler) listener).onAdVideoSkip(videoLayout.getCurrent(), flag);
+                    ((AdClickHandler) listener).onAdVideoSkip(videoLayout.getCurrent(), closed);
                 } else if (listener != null) {
-                    ((AdClickHandler) listener).onAdVideoSkip(videoLayout.getCurrent(), flag);
+                    ((AdClickHandler) listener).onAdVideoSkip(videoLayout.getCurrent(), closed);
                 }
             }
 

@@ -15,9 +15,9 @@ public final class VideoDownloadTask implements Runnable {
     public final RewardAdBidManager rewardAd;
     public final String videoUrl;
 
-    public VideoDownloadTask(RewardAdBidManager rewardAdBidManager, String str) {
+    public VideoDownloadTask(RewardAdBidManager rewardAdBidManager, String videoUrl) {
         this.rewardAd = rewardAdBidManager;
-        this.videoUrl = str;
+        this.videoUrl = videoUrl;
     }
 
     @Override

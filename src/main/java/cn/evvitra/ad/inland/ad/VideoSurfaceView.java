@@ -19,13 +19,13 @@ public final class VideoSurfaceView extends SurfaceView {
         super(context);
     }
 
-    public final void setVideoSize(int iVW, int iVH) {
-        this.videoWidth = iVW;
-        this.videoHeight = iVH;
+    public final void setVideoSize(int width, int height) {
+        this.videoWidth = width;
+        this.videoHeight = height;
     }
 
-    public void setVideoScaleMode(int i) {
-        this.scaleMode = i;
+    public void setVideoScaleMode(int mode) {
+        this.scaleMode = mode;
     }
 
     @Override

@@ -9,8 +9,8 @@ public final class BitmapCache {
     /**
      * Fails if cache is null; the constructor always sets it.
      */
-    public final void putBitmap(String str, Bitmap bitmap) {
-        this.cache.put(str, bitmap);
+    public final void putBitmap(String key, Bitmap bitmap) {
+        this.cache.put(key, bitmap);
     }
 
     public static BitmapCache getInstance() {
@@ -24,8 +24,8 @@ public final class BitmapCache {
         return instance;
     }
 
-    public final Bitmap getBitmap(String str) {
-        return str == null ? null : (Bitmap) this.cache.get(str);
+    public final Bitmap getBitmap(String key) {
+        return key == null ? null : (Bitmap) this.cache.get(key);
     }
 
     public BitmapCache() {

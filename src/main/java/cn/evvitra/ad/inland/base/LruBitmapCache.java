@@ -9,12 +9,12 @@ public final class LruBitmapCache extends LruCache {
     }
 
     @Override
-    public final int sizeOf(Object obj, Object obj2) {
+    public final int sizeOf(Object key, Object value) {
         // 缓存容量以KB计，位图按其占用的KB数计算
-        if (obj2 instanceof Bitmap) {
+        if (value instanceof Bitmap) {
             // Sizes are in KB to match the capacity; a bitmap under 1 KB counts as 0.
-            return ((Bitmap) obj2).getByteCount() / 1024;
+            return ((Bitmap) value).getByteCount() / 1024;
         }
-        return super.sizeOf(obj, obj2);
+        return super.sizeOf(key, value);
     }
 }

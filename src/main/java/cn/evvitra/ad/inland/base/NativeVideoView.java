@@ -537,7 +537,7 @@ public final class NativeVideoView extends FrameLayout {
         }
 
         @Override
-        public void surfaceChanged(SurfaceHolder surfaceHolder, int i, int w, int h) {
+        public void surfaceChanged(SurfaceHolder surfaceHolder, int format, int w, int h) {
         }
 
         @Override
