@@ -10,9 +10,9 @@ public final class ButtonClickListener implements EvvitraButtonSolidBgView.OnBut
     public final AdClickListener listener;
     public final AdClickInfoProvider clickHelper;
 
-    public ButtonClickListener(AdClickHandler _listener, AdClickInfoProvider _sign) {
-        listener = _listener;
-        clickHelper = _sign;
+    public ButtonClickListener(AdClickHandler clickHandler, AdClickInfoProvider clickSource) {
+        listener = clickHandler;
+        clickHelper = clickSource;
     }
 
     @Override
