@@ -20,12 +20,12 @@ public class DrawVideoBridge implements Bridge {
     }
 
     @Override
-    public <T> T call(int i, ValueSet valueSet, Class<T> cls) {
+    public <T> T call(int id, ValueSet valueSet, Class<T> cls) {
         // A null listener also skips handleDefault.
         if (listener == null) {
             return null;
         }
-        switch (i) {
+        switch (id) {
 
             case 171101: {
                 listener.onClick();
@@ -40,7 +40,7 @@ public class DrawVideoBridge implements Bridge {
             default:
                 break;
         }
-        handleDefault(i, valueSet, cls);
+        handleDefault(id, valueSet, cls);
         return null;
     }
 
@@ -50,6 +50,6 @@ public class DrawVideoBridge implements Bridge {
     }
 
     // Extension hook, runs after every dispatched call.
-    public void handleDefault(int i, ValueSet valueSet, Class cls) {
+    public void handleDefault(int id, ValueSet valueSet, Class cls) {
     }
 }

@@ -22,12 +22,12 @@ public class ExpressRenderBridge implements Bridge {
     }
 
     @Override
-    public <T> T call(int i, ValueSet valueSet, Class<T> cls) {
+    public <T> T call(int id, ValueSet valueSet, Class<T> cls) {
         // Returns before handleDefault when no listener is set.
         if (listener == null) {
             return null;
         }
-        switch (i) {
+        switch (id) {
             case 142101:
                 // Slot order is fixed: the view, then width and height as floats, then the boolean
                 // passed as success.
@@ -40,7 +40,7 @@ public class ExpressRenderBridge implements Bridge {
             default:
                 break;
         }
-        handleDefault(i, valueSet, cls);
+        handleDefault(id, valueSet, cls);
         // Null for any requested cls.
         return null;
     }
@@ -51,6 +51,6 @@ public class ExpressRenderBridge implements Bridge {
     }
 
     // Extension hook, runs after every dispatched call.
-    public void handleDefault(int i, ValueSet valueSet, Class cls) {
+    public void handleDefault(int id, ValueSet valueSet, Class cls) {
     }
 }

@@ -24,12 +24,12 @@ public class NativeAdBridge implements Bridge {
 
 
     @Override
-    public <T> T call(int i, ValueSet valueSet, Class<T> cls) {
+    public <T> T call(int id, ValueSet valueSet, Class<T> cls) {
         // Without a listener, neither dispatch nor handleDefault runs.
         if (listener == null) {
             return null;
         }
-        switch (i) {
+        switch (id) {
             case 141101: {
                 // Click codes put the View in slot 0 and the Bridge in slot 1.
                 View view = valueSet.objectValue(0, View.class);
@@ -57,7 +57,7 @@ public class NativeAdBridge implements Bridge {
             default:
                 break;
         }
-        handleDefault(i, valueSet, cls);
+        handleDefault(id, valueSet, cls);
         // Always null, whatever cls asks for.
         return null;
     }
@@ -68,6 +68,6 @@ public class NativeAdBridge implements Bridge {
     }
 
     // Extension hook, runs after every dispatched call.
-    public void handleDefault(int i, ValueSet valueSet, Class cls) {
+    public void handleDefault(int id, ValueSet valueSet, Class cls) {
     }
 }

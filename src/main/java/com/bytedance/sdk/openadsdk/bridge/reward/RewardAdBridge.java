@@ -22,12 +22,12 @@ public class RewardAdBridge implements Bridge {
     }
 
     @Override
-    public <T> T call(int i, ValueSet valueSet, Class<T> resultType) {
+    public <T> T call(int id, ValueSet valueSet, Class<T> resultType) {
         // No listener means no dispatch and no handleDefault call.
         if (listener == null) {
             return null;
         }
-        switch (i) {
+        switch (id) {
             case 121101:
                 listener.onAdShow();
                 break;
@@ -70,7 +70,7 @@ public class RewardAdBridge implements Bridge {
                 break;
         }
         // Runs for unknown codes too.
-        handleDefault(i, valueSet, resultType);
+        handleDefault(id, valueSet, resultType);
         // Always null, regardless of resultType.
         return null;
     }
@@ -81,7 +81,7 @@ public class RewardAdBridge implements Bridge {
     }
 
     // Extension hook, runs after every dispatched call.
-    public void handleDefault(int i, ValueSet valueSet, Class cls) {
+    public void handleDefault(int id, ValueSet valueSet, Class cls) {
     }
 
 }

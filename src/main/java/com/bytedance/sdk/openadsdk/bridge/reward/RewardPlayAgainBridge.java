@@ -22,12 +22,12 @@ public class RewardPlayAgainBridge implements Bridge {
 
 
     @Override
-    public <T> T call(int i, ValueSet valueSet, Class<T> resultType) {
+    public <T> T call(int id, ValueSet valueSet, Class<T> resultType) {
         // With a null controller, the call returns before the hook.
         if (listener == null) {
             return null;
         }
-        switch (i) {
+        switch (id) {
             case 122101: {
                 // Slot 0 holds the int condition, and slot 1 holds the Bridge wrapped in
                 // PlayAgainCallback.
@@ -40,7 +40,7 @@ public class RewardPlayAgainBridge implements Bridge {
             default:
                 break;
         }
-        handleDefault(i, valueSet, resultType);
+        handleDefault(id, valueSet, resultType);
         // Always null, whatever resultType requests.
         return null;
     }
@@ -52,6 +52,6 @@ public class RewardPlayAgainBridge implements Bridge {
     }
 
     // Extension hook, runs after every dispatched call.
-    public void handleDefault(int i, ValueSet value, Class cls) {
+    public void handleDefault(int id, ValueSet value, Class cls) {
     }
 }

@@ -22,12 +22,12 @@ public class SplashAdBridge implements Bridge {
     }
 
     @Override
-    public <T> T call(int i, ValueSet valueSet, Class<T> cls) {
+    public <T> T call(int id, ValueSet valueSet, Class<T> cls) {
         // Skips both dispatch and handleDefault when no listener was given.
         if (listener == null) {
             return null;
         }
-        switch (i) {
+        switch (id) {
             case 111101:
                 BridgeAdWrapper bridgeAdWrapper = new BridgeAdWrapper(valueSet.objectValue(0,
                         Bridge.class));
@@ -49,7 +49,7 @@ public class SplashAdBridge implements Bridge {
                 break;
         }
         // Unknown codes also reach this hook. A listener that throws keeps it from running.
-        handleDefault(i,valueSet,cls);
+        handleDefault(id,valueSet,cls);
         return null;
     }
 
@@ -60,6 +60,6 @@ public class SplashAdBridge implements Bridge {
 
 
     // Extension hook, runs after every dispatched call.
-    public void handleDefault(int i, ValueSet valueSet, Class cls) {
+    public void handleDefault(int id, ValueSet valueSet, Class cls) {
     }
 }

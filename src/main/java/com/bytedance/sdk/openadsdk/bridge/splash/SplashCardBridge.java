@@ -22,12 +22,12 @@ public class SplashCardBridge implements Bridge {
     }
 
     @Override
-    public <T> T call(int i, ValueSet valueSet, Class<T> cls) {
+    public <T> T call(int id, ValueSet valueSet, Class<T> cls) {
         // With no listener, nothing is dispatched and handleDefault is skipped too.
         if (listener == null) {
             return null;
         }
-        switch (i) {
+        switch (id) {
             case 112102:
                 listener.onSplashCardClick();
                 break;
@@ -44,7 +44,7 @@ public class SplashCardBridge implements Bridge {
             default:
                 break;
         }
-        handleDefault(i,valueSet,cls);
+        handleDefault(id,valueSet,cls);
         return null;
     }
 
@@ -55,5 +55,5 @@ public class SplashCardBridge implements Bridge {
 
 
     // Extension hook, runs after every dispatched call.
-    public void handleDefault(int i, ValueSet valueSet, Class cls) {}
+    public void handleDefault(int id, ValueSet valueSet, Class cls) {}
 }

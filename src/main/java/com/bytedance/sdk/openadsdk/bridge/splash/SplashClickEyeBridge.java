@@ -22,12 +22,12 @@ public class SplashClickEyeBridge implements Bridge {
     }
 
     @Override
-    public <T> T call(int i, ValueSet valueSet, Class<T> cls) {
+    public <T> T call(int id, ValueSet valueSet, Class<T> cls) {
         // A null listener returns before handleDefault, so the hook sees no calls then.
         if (listener == null) {
             return null;
         }
-        switch (i) {
+        switch (id) {
             case 113101:
                 // Reads slot 0 of the argument, not the field, as the ad Bridge for the wrapper.
                 BridgeAdWrapper bridgeAdWrapper = new BridgeAdWrapper(valueSet.objectValue(0,
@@ -43,7 +43,7 @@ public class SplashClickEyeBridge implements Bridge {
             default:
                 break;
         }
-        handleDefault(i,valueSet,cls);
+        handleDefault(id,valueSet,cls);
         return null;
     }
 
@@ -54,6 +54,6 @@ public class SplashClickEyeBridge implements Bridge {
 
 
     // Extension hook, runs after every dispatched call.
-    public void handleDefault(int i, ValueSet valueSet, Class cls) {
+    public void handleDefault(int id, ValueSet valueSet, Class cls) {
     }
 }
