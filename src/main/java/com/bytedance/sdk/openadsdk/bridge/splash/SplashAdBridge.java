@@ -42,8 +42,8 @@ public class SplashAdBridge implements Bridge {
                 BridgeAdWrapper bridgeAdWrapper2 = new BridgeAdWrapper(valueSet.objectValue(0,
                         Bridge.class));
                 // Slot 1 carries the int handed to onSplashAdClose alongside the wrapped ad.
-                int intValue = valueSet.intValue(1);
-                listener.onSplashAdClose(bridgeAdWrapper2, intValue);
+                int closeType = valueSet.intValue(1);
+                listener.onSplashAdClose(bridgeAdWrapper2, closeType);
                 break;
             default:
                 break;
