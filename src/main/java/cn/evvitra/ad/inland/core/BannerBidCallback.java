@@ -42,14 +42,12 @@ public final class BannerBidCallback implements AdCallback {
         StringBuilder builder = LogTextBuilder.begin("EvvitraLoadAdSourceManager EvvitraBidAdSource loadBanner onAdLoadFailure:");
         builder.append(error.getFullErrorInfo());
         LogEvvitra.e(builder.toString());
-        EvvitraAdError e = error;
         // A failed bid counts as price 0, so the waterfall still gets a chance before the failure
         // reaches the caller.
         if (this.manager.shouldLoadWaterfall(0.0D)) {
             LoadAdSourceManager.loadBannerWaterfall(this.manager, this.source);
         } else {
-            AdDisplayListener source = this.source;
-            this.manager.notifyLoadFailure(source, e);
+            this.manager.notifyLoadFailure(this.source, error);
         }
 
     }
@@ -57,8 +55,6 @@ public final class BannerBidCallback implements AdCallback {
     @Override
     public final void onAdError(EvvitraAdError error) {
         LogEvvitra.e("EvvitraLoadAdSourceManager EvvitraBidAdSource loadBanner onAdLoadTimeoutFailure");
-        EvvitraAdError e = error;
-        AdDisplayListener source = this.source;
-        this.manager.notifyLoadFailure(source, e);
+        this.manager.notifyLoadFailure(this.source, error);
     }
 }

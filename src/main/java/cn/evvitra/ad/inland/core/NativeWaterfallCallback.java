@@ -26,26 +26,21 @@ public final class NativeWaterfallCallback implements AdCallback {
     @Override
     public final void onAdError(EvvitraAdError error) {
         LogEvvitra.e("EvvitraLoadAdSourceManager isLoadNativeWaterfall  onAdLoadTimeoutFailure");
-        EvvitraAdError e = error;
-        AdDisplayListener source = this.source;
-        this.manager.notifyLoadFailure(source, e);
+        this.manager.notifyLoadFailure(this.source, error);
     }
 
 
     @Override
     public final void onWaterfallPrice(double bidPrice) {
         LogHelper.logValue("EvvitraLoadAdSourceManager isLoadNativeWaterfall  onAdLoadSuccess bidPrice=", bidPrice);
-        AdDisplayListener current = source;
-        this.manager.notifyLoadSuccess(current);
+        this.manager.notifyLoadSuccess(this.source);
     }
 
 
     @Override
     public final void onAdLoadFailure(EvvitraAdError error) {
         LogEvvitra.e("EvvitraLoadAdSourceManager isLoadNativeWaterfall  onAdLoadFailure ");
-        EvvitraAdError e = error;
-        AdDisplayListener source = this.source;
-        this.manager.notifyLoadFailure(source, e);
+        this.manager.notifyLoadFailure(this.source, error);
     }
 
 

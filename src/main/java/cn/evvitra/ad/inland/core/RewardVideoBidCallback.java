@@ -42,14 +42,12 @@ public final class RewardVideoBidCallback implements AdCallback {
         StringBuilder builder = LogTextBuilder.begin("EvvitraLoadAdSourceManager EvvitraBidAdSource loadRewardVideo onAdLoadFailure:");
         builder.append(error.getFullErrorInfo());
         LogEvvitra.e(builder.toString());
-        EvvitraAdError e = error;
         // A failed bid counts as a price of 0, so the waterfall can still be tried before the
         // caller sees a failure.
         if (this.manager.shouldLoadWaterfall(0.0D)) {
             LoadAdSourceManager.loadRewardVideoWaterfall(this.manager, this.source);
         } else {
-            RewardVideoDisplayListener source = this.source;
-            this.manager.onRewardVideoLoadFailed(source, e);
+            this.manager.onRewardVideoLoadFailed(this.source, error);
         }
 
     }
@@ -57,8 +55,6 @@ public final class RewardVideoBidCallback implements AdCallback {
     @Override
     public final void onAdError(EvvitraAdError error) {
         LogEvvitra.e("EvvitraLoadAdSourceManager EvvitraBidAdSource loadRewardVideo onAdLoadTimeoutFailure");
-        EvvitraAdError e = error;
-        RewardVideoDisplayListener source = this.source;
-        this.manager.onRewardVideoLoadFailed(source, e);
+        this.manager.onRewardVideoLoadFailed(this.source, error);
     }
 }

@@ -79,8 +79,7 @@ public final class RewardVideoBidListener implements EvvitraBiddingRewardVideoLi
             adInfo.setErrorCode(code);
             adInfo.setErrorMessage(desc);
             // The waterfall advances only when onAdapterFailed returns true.
-            boolean flag = adSource.onAdapterFailed(adInfo, code, desc);
-            if (flag) {
+            if (adSource.onAdapterFailed(adInfo, code, desc)) {
                 WaterfallAdSource.incrementIndex(adSource);
                 WaterfallAdSource.invokeLoadRewardVideo(adSource, listener);
             }

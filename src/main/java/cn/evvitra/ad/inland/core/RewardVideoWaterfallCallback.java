@@ -26,23 +26,18 @@ public final class RewardVideoWaterfallCallback implements AdCallback {
     @Override
     public final void onAdError(EvvitraAdError error) {
         LogEvvitra.e("EvvitraLoadAdSourceManager isLoadRewardVideoWaterfall  onAdLoadTimeoutFailure");
-        EvvitraAdError e = error;
-        RewardVideoDisplayListener source = this.source;
-        this.manager.onRewardVideoLoadFailed(source, e);
+        this.manager.onRewardVideoLoadFailed(this.source, error);
     }
 
     @Override
     public final void onWaterfallPrice(double bidPrice) {
         LogHelper.logValue("EvvitraLoadAdSourceManager isLoadRewardVideoWaterfall  onAdLoadSuccess bidPrice=", bidPrice);
-        RewardVideoDisplayListener current = source;
-        this.manager.onRewardVideoLoaded(current);
+        this.manager.onRewardVideoLoaded(this.source);
     }
 
     @Override
     public final void onAdLoadFailure(EvvitraAdError error) {
         LogEvvitra.e("EvvitraLoadAdSourceManager isLoadRewardVideoWaterfall  onAdLoadFailure ");
-        EvvitraAdError e = error;
-        RewardVideoDisplayListener source = this.source;
-        this.manager.onRewardVideoLoadFailed(source, e);
+        this.manager.onRewardVideoLoadFailed(this.source, error);
     }
 }
