@@ -150,8 +150,8 @@ public final class DownloadVideoAdView extends BaseAdView {
                 }
                 //图标
                 if (appInfoBean.getApp_logo() != null) {
-                    String str1 = appInfoBean.getApp_logo().getUrl();
-                    HttpRequestUtil.downloadBitmap(iconView, str1, imageCallback);
+                    String logoUrl = appInfoBean.getApp_logo().getUrl();
+                    HttpRequestUtil.downloadBitmap(iconView, logoUrl, imageCallback);
                 }
                 // String.valueOf shows a missing name or description as the text "null".
                 titleView.setText(String.valueOf(appInfoBean.getApp_name()));
@@ -183,8 +183,8 @@ public final class DownloadVideoAdView extends BaseAdView {
                     new AdViewClickListener(clickHandleListener, info);
             this.adContainer.setOnClickListener(containerListener);
 
-            AdClickInfoProvider buttoninfo = new AdClickInfoProvider(this.actionButton);
-            this.actionButton.setButtonClickListener(new ButtonClickListener(clickHandleListener, buttoninfo));
+            AdClickInfoProvider buttonInfo = new AdClickInfoProvider(this.actionButton);
+            this.actionButton.setButtonClickListener(new ButtonClickListener(clickHandleListener, buttonInfo));
         }
     }
 

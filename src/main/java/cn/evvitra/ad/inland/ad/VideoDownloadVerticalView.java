@@ -90,8 +90,8 @@ public final class VideoDownloadVerticalView extends BaseAdView {
             this.bottomText.setVisibility(VISIBLE);
             this.bottomText.setAppInfo(adData.getAppInfoBean());
         } else {
-            String urlString2 = adData.getBrand_logo();
-            HttpRequestUtil.downloadBitmap(this.iconView, urlString2, imageCallback);
+            String url = adData.getBrand_logo();
+            HttpRequestUtil.downloadBitmap(this.iconView, url, imageCallback);
             this.titleView.setText(String.valueOf(adData.getBrand_name()));
             this.adDesTitleView.setText(String.valueOf(adData.getTitle()));
             this.adDesTitleView.setVisibility(VISIBLE);
@@ -110,13 +110,13 @@ public final class VideoDownloadVerticalView extends BaseAdView {
         ad_container.bindVideo(dropView, awardType, showClose, videoAdType, new VideoLayoutCallback(this, listener,
                 adData, isAppAd, videoAdType));
 
-        AdClickInfoProvider data = new AdClickInfoProvider(adContainer);
+        AdClickInfoProvider containerInfo = new AdClickInfoProvider(adContainer);
         // Each click source gets its own info provider, so reported raw coordinates come from the
         // view that was tapped.
-        adContainer.setOnClickListener(new AdClickListener2(listener, data));
+        adContainer.setOnClickListener(new AdClickListener2(listener, containerInfo));
 
-        AdClickInfoProvider data2 = new AdClickInfoProvider(actionButton);
-        actionButton.setButtonClickListener(new ButtonClickListener2(listener, data2));
+        AdClickInfoProvider buttonInfo = new AdClickInfoProvider(actionButton);
+        actionButton.setButtonClickListener(new ButtonClickListener2(listener, buttonInfo));
     }
 
 
