@@ -25,24 +25,24 @@ public final class RewardVideoEventForwarder implements EvvitraBaseVideoView.Vid
      */
     @Override
     public final void onAdComplete() {
-        if (activity.ivNavigationLeft != null) {
-            activity.ivNavigationLeft.onAdVideoPlayComplete();
+        if (activity.callback != null) {
+            activity.callback.onAdVideoPlayComplete();
         }
-        if (activity.ivNavigationLeft != null) {
-            activity.ivNavigationLeft.onAdReward();
+        if (activity.callback != null) {
+            activity.callback.onAdReward();
         }
-        if (activity.showGoodsPrice == null || TextUtils.isEmpty(activity.showGoodsPrice.getImageUrl())) {
+        if (activity.adData == null || TextUtils.isEmpty(activity.adData.getImageUrl())) {
             activity.finish();
         } else {
             //视频播放完毕后播放视频结束落地页
-            activity.llBackMain.setVisibility(View.GONE);
+            activity.videoContainer.setVisibility(View.GONE);
             // The container is hidden and emptied and the cached video ad destroyed and cleared
             // before the end page loads, so the reload starts from an empty container.
-            activity.llBackMain.removeAllViews();
+            activity.videoContainer.removeAllViews();
             // 清理缓存的视频广告
-            activity.ivContactEngineer.destroy();
-            activity.ivContactEngineer = null;
-            activity.adSourceLoader.load(activity.showGoodsPrice, activity.adConfig, new RewardAdReloadCallback(activity));
+            activity.cachedVideoView.destroy();
+            activity.cachedVideoView = null;
+            activity.adSourceLoader.load(activity.adData, activity.adConfig, new RewardAdReloadCallback(activity));
         }
     }
 
@@ -51,8 +51,8 @@ public final class RewardVideoEventForwarder implements EvvitraBaseVideoView.Vid
      */
     @Override
     public final void onAdFailure(AdError2 error) {
-        if (activity.ivNavigationLeft != null) {
-            activity.ivNavigationLeft.onAdPlayFailure(error.getErrorCode(), error.getErrorMessage());
+        if (activity.callback != null) {
+            activity.callback.onAdPlayFailure(error.getErrorCode(), error.getErrorMessage());
         }
         activity.finish();
     }
@@ -62,8 +62,8 @@ public final class RewardVideoEventForwarder implements EvvitraBaseVideoView.Vid
      */
     @Override
     public final void onAdExposure() {
-        if (activity.ivNavigationLeft != null) {
-            activity.ivNavigationLeft.onAdExposure();
+        if (activity.callback != null) {
+            activity.callback.onAdExposure();
         }
     }
 
@@ -72,8 +72,8 @@ public final class RewardVideoEventForwarder implements EvvitraBaseVideoView.Vid
      */
     @Override
     public final void onAdVideoStart() {
-        if (activity.ivNavigationLeft != null) {
-            activity.ivNavigationLeft.onAdVideoStart();
+        if (activity.callback != null) {
+            activity.callback.onAdVideoStart();
         }
     }
 
@@ -90,7 +90,7 @@ public final class RewardVideoEventForwarder implements EvvitraBaseVideoView.Vid
     public final void onAdVideoPlaying(int currentMillis, int totalMillis ,int playPercent) {
         // Progress bar, activity state and countdown view get currentMillis; the playback
         // callback gets seconds. The countdown view and callback are skipped when null.
-        activity.showTextConfig.setProgress(currentMillis);
+        activity.bottomView.setProgress(currentMillis);
         // 更新当前播放进度
         EvvitraRewardVideoActivity.updateProgress(activity, currentMillis);
         // 更新页面UI倒计时进度

@@ -41,14 +41,14 @@ public class EvvitraRewardVideoActivity extends Activity {
     static String pendingVideoPath;
     static RewardAdListenerBridge pendingCallback;
 
-    public RewardAdListenerBridge ivNavigationLeft;
-    public EvvitraCustomParseAdData showGoodsPrice;
+    public RewardAdListenerBridge callback;
+    public EvvitraCustomParseAdData adData;
     public EvvitraAdapterADConfig adConfig;
-    public FrameLayout llBackMain;
+    public FrameLayout videoContainer;
     public FrameLayout endCardContainer;
     public EvvitraBaseVideoView videoView;
-    public EvvitraBaseVideoView ivContactEngineer;
-    public EvvitraVideoAdDetailBottomView showTextConfig;
+    public EvvitraBaseVideoView cachedVideoView;
+    public EvvitraVideoAdDetailBottomView bottomView;
     public EvvitraAdClosedView closedView;
     public VolumeControlView volumeView;
     public EvvitraVideoSkipDialogView skipDialog;
@@ -74,29 +74,29 @@ public class EvvitraRewardVideoActivity extends Activity {
         requestWindowFeature(Window.FEATURE_NO_TITLE);
         getWindow().addFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN | WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
         setContentView(R.layout.evvitra_cn_ad_reward_activity);
-        showGoodsPrice = pendingData;
+        adData = pendingData;
         adConfig = pendingConfig;
         videoPath = pendingVideoPath;
-        ivNavigationLeft = pendingCallback;
+        callback = pendingCallback;
         pendingData = null;
         pendingConfig = null;
         pendingVideoPath = null;
         pendingCallback = null;
-        llBackMain = findViewById(R.id.evvitra_reward_video_container);
+        videoContainer = findViewById(R.id.evvitra_reward_video_container);
         endCardContainer = findViewById(R.id.evvitra_reward_endcard);
         videoView = findViewById(R.id.evvitra_reward_video);
-        ivContactEngineer = videoView;
-        showTextConfig = findViewById(R.id.evvitra_reward_bottom);
+        cachedVideoView = videoView;
+        bottomView = findViewById(R.id.evvitra_reward_bottom);
         closedView = findViewById(R.id.evvitra_ad_closed);
         volumeView = findViewById(R.id.evvitra_reward_volume);
         skipDialog = findViewById(R.id.evvitra_reward_skip_dialog);
-        if (showGoodsPrice == null || videoPath == null) {
+        if (adData == null || videoPath == null) {
             finish();
             return;
         }
         adSourceLoader = new AdSourceLoader(this, adConfig);
-        if (showGoodsPrice.getVideoBean() != null) {
-            totalDuration = showGoodsPrice.getVideoBean().getDuration() * 1000;
+        if (adData.getVideoBean() != null) {
+            totalDuration = adData.getVideoBean().getDuration() * 1000;
         }
         boolean mute = adConfig == null || adConfig.getVideoVoice() != 1;
         videoView.setClosedVolumePlay(mute);
@@ -105,8 +105,8 @@ public class EvvitraRewardVideoActivity extends Activity {
         closedView.setTotal(totalDuration);
         closedView.show("", true, new RewardCloseListener(this));
         closedView.setProgress(0);
-        showTextConfig.loadAd(showGoodsPrice, false, showGoodsPrice.isSingleBid(), new ClickEventForwarder(this));
-        showTextConfig.setTotalDuration(totalDuration);
+        bottomView.loadAd(adData, false, adData.isSingleBid(), new ClickEventForwarder(this));
+        bottomView.setTotalDuration(totalDuration);
         shakeHelper = new SensorShakeHelper(this);
         shakeHelper.setOnShakeListener(new TwistShakeListener2(this));
         videoView.setPlayListener(new RewardVideoEventForwarder(this));
@@ -149,8 +149,8 @@ public class EvvitraRewardVideoActivity extends Activity {
         if (adSourceLoader != null) {
             adSourceLoader.destroy();
         }
-        if (ivNavigationLeft != null) {
-            ivNavigationLeft.onClose();
+        if (callback != null) {
+            callback.onClose();
         }
     }
 
@@ -170,14 +170,14 @@ public class EvvitraRewardVideoActivity extends Activity {
     /** A click that opens the ad (button, end page): reported, then the ad opens. */
     public static void handleClickEvent(EvvitraRewardVideoActivity activity, EvvitraADClickType clickType) {
         reportClickEvent(activity, clickType);
-        AdReporter.handleClick(activity, activity.showGoodsPrice);
+        AdReporter.handleClick(activity, activity.adData);
     }
 
     /** A click on the card: reported to the mediation and the ad's click URLs. */
     public static void reportClickEvent(EvvitraRewardVideoActivity activity, EvvitraADClickType clickType) {
         EvvitraADEventManager.submitClick(activity.adConfig, clickType);
-        if (activity.ivNavigationLeft != null) {
-            activity.ivNavigationLeft.onAdClick(clickType);
+        if (activity.callback != null) {
+            activity.callback.onAdClick(clickType);
         }
     }
 
@@ -197,11 +197,11 @@ public class EvvitraRewardVideoActivity extends Activity {
     }
 
     public static RewardAdListenerBridge getVideoListener(EvvitraRewardVideoActivity activity) {
-        return activity.ivNavigationLeft;
+        return activity.callback;
     }
 
     public static RewardAdListenerBridge getPlaybackCallback(EvvitraRewardVideoActivity activity) {
-        return activity.ivNavigationLeft;
+        return activity.callback;
     }
 
     public static int getPlayPosition(EvvitraRewardVideoActivity activity) {
