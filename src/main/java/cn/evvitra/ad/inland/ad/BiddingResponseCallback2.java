@@ -10,7 +10,7 @@ import cn.evvitra.ad.inland.base.util.log.LogEvvitra;
  */
 public final class BiddingResponseCallback2 implements HttpCallBack {
 
-    public final SplashManager this_;
+    public final SplashManager manager;
 
     /**
      * 请求bid价格成功
@@ -24,23 +24,23 @@ public final class BiddingResponseCallback2 implements HttpCallBack {
         EvvitraCustomParseAdData evvitraCustomParseAdData = (EvvitraCustomParseAdData) ad;
         // The parsed bid is stored first and may be null; its creative fields are copied into the
         // ad config only when it is not.
-        SplashManager.setBid(this_,evvitraCustomParseAdData.parseBid());
-        if (SplashManager.getBid(this_) != null && SplashManager.getAd(this_) != null) {
-            SplashManager.getAd(this_).setDspid(SplashManager.getBid(this_).getDspid());
-            SplashManager.getAd(this_).setCrid(SplashManager.getBid(this_).getCrid());
-            SplashManager.getAd(this_).setAd_type(SplashManager.getBid(this_).isVideo());
+        SplashManager.setBid(manager,evvitraCustomParseAdData.parseBid());
+        if (SplashManager.getBid(manager) != null && SplashManager.getAd(manager) != null) {
+            SplashManager.getAd(manager).setDspid(SplashManager.getBid(manager).getDspid());
+            SplashManager.getAd(manager).setCrid(SplashManager.getBid(manager).getCrid());
+            SplashManager.getAd(manager).setAd_type(SplashManager.getBid(manager).isVideo());
         }
         // The price comes from the response itself, so it is reported even when parseBid returned
         // null.
         LogEvvitra.e("onSuccess price=" + evvitraCustomParseAdData.getBidPrice());
         //供应方请求结束返回价格
-        if (SplashManager.getCallback(this_) != null) {
-            SplashManager.getCallback(this_).onAdBiddingSuccess(evvitraCustomParseAdData.getBidPrice());
+        if (SplashManager.getCallback(manager) != null) {
+            SplashManager.getCallback(manager).onAdBiddingSuccess(evvitraCustomParseAdData.getBidPrice());
         }
     }
 
-    public BiddingResponseCallback2(SplashManager b) {
-        this_ = b;
+    public BiddingResponseCallback2(SplashManager manager) {
+        this.manager = manager;
     }
 
     /**
@@ -51,8 +51,8 @@ public final class BiddingResponseCallback2 implements HttpCallBack {
     @Override
     public final void onFail(EvvitraAdBaseError evvitraAdBaseError) {
         // A null error is swallowed, so the bidding callback is never told of that failure.
-        if (SplashManager.getCallback(this_) != null && evvitraAdBaseError != null) {
-            SplashManager.getCallback(this_).onAdBiddingFailure(evvitraAdBaseError.getErrorCode(), evvitraAdBaseError.getErrorMessage());
+        if (SplashManager.getCallback(manager) != null && evvitraAdBaseError != null) {
+            SplashManager.getCallback(manager).onAdBiddingFailure(evvitraAdBaseError.getErrorCode(), evvitraAdBaseError.getErrorMessage());
         }
     }
 }
