@@ -9,10 +9,10 @@ import cn.evvitra.ad.inland.core.config.EvvitraAdError;
  */
 public final class NativeBidListener implements AdCallback {
     public final AdDisplayListener adSource;
-    public final LoadAdSourceManager aDsourceManager;
+    public final LoadAdSourceManager manager;
 
     public NativeBidListener(LoadAdSourceManager manager, NativeListenerWrapper adsourceCallback) {
-        this.aDsourceManager = manager;
+        this.manager = manager;
         adSource = adsourceCallback;
     }
 
@@ -20,10 +20,10 @@ public final class NativeBidListener implements AdCallback {
     public final void onAdLoadFailure(EvvitraAdError error) {
         LogEvvitra.e("EvvitraLoadAdSourceManager EvvitraBidAdSource loadNative onAdLoadFailure:" + error.getFullErrorInfo());
         // 竞价失败时按价格 0 判断是否继续加载瀑布流
-        if (aDsourceManager.shouldLoadWaterfall(0)) {
-            LoadAdSourceManager.loadNativeWaterfall(aDsourceManager, adSource);
+        if (manager.shouldLoadWaterfall(0)) {
+            LoadAdSourceManager.loadNativeWaterfall(manager, adSource);
         } else {
-            aDsourceManager.notifyLoadFailure(adSource, error);
+            manager.notifyLoadFailure(adSource, error);
         }
     }
 
@@ -32,10 +32,10 @@ public final class NativeBidListener implements AdCallback {
         LogHelper.logValue("EvvitraLoadAdSourceManager EvvitraBidAdSource loadNative onAdLoadSuccess bidPrice=", price);
         // The waterfall is loaded only when shouldLoadWaterfall approves this price; otherwise the
         // bid result is final.
-        if (aDsourceManager.shouldLoadWaterfall(price)) {
-            LoadAdSourceManager.loadNativeWaterfall(aDsourceManager, adSource);
+        if (manager.shouldLoadWaterfall(price)) {
+            LoadAdSourceManager.loadNativeWaterfall(manager, adSource);
         } else {
-            aDsourceManager.notifyLoadSuccess(adSource);
+            manager.notifyLoadSuccess(adSource);
         }
     }
 
@@ -43,12 +43,12 @@ public final class NativeBidListener implements AdCallback {
     public final void onBiddingSuccess(double price) {
         LogHelper.logValue("EvvitraLoadAdSourceManager EvvitraBidAdSource loadNative  onAdLoadTimeoutSuccess:timeoutPrice=", price);
         // This path never consults the waterfall and always reports success.
-        aDsourceManager.notifyLoadSuccess(adSource);
+        manager.notifyLoadSuccess(adSource);
     }
 
     @Override
     public final void onAdError(EvvitraAdError error) {
         LogEvvitra.e("EvvitraLoadAdSourceManager EvvitraBidAdSource loadNative onAdLoadTimeoutFailure");
-        aDsourceManager.notifyLoadFailure(adSource, error);
+        manager.notifyLoadFailure(adSource, error);
     }
 }
