@@ -33,8 +33,8 @@ public class EvvitraCustomRewardedVideoAd {
         if (evvitraAdapterADConfig != null) {
             evvitraAdapterADConfig = null;
         }
-        if (evvitraBidindRewardVideoListener != null) {
-            evvitraBidindRewardVideoListener = null;
+        if (evvitraBiddingRewardVideoListener != null) {
+            evvitraBiddingRewardVideoListener = null;
         }
 
         if (evvitraRewardedVideoAdManager != null) {
@@ -47,16 +47,16 @@ public class EvvitraCustomRewardedVideoAd {
 
         if (evvitraAdapterADConfig == null) {
             LogEvvitra.e("EvvitraCustomRewardedVideoAd loadAd: evvitraAdapterADConfig is null");
-            if (evvitraBidindRewardVideoListener != null) {
-                evvitraBidindRewardVideoListener.onAdBiddingFailure(AdError2.CONFIG_ERROR.getErrorCode(), AdError2.CONFIG_ERROR.getErrorMessage());
+            if (evvitraBiddingRewardVideoListener != null) {
+                evvitraBiddingRewardVideoListener.onAdBiddingFailure(AdError2.CONFIG_ERROR.getErrorCode(), AdError2.CONFIG_ERROR.getErrorMessage());
             }
             return;
         }
 
         AdError2 error = AdParamValidator.validate(evvitraAdapterADConfig.getSlotID());
         if (error != null) {
-            if (evvitraBidindRewardVideoListener != null) {
-                evvitraBidindRewardVideoListener.onAdBiddingFailure(error.getErrorCode(), error.getErrorMessage());
+            if (evvitraBiddingRewardVideoListener != null) {
+                evvitraBiddingRewardVideoListener.onAdBiddingFailure(error.getErrorCode(), error.getErrorMessage());
             }
             return;
         }
@@ -68,14 +68,14 @@ public class EvvitraCustomRewardedVideoAd {
         evvitraRewardedVideoAdManager = new RewardAdBidManager(context,evvitraAdapterADConfig);
         // The listener is captured now; a later setRewardedVideoAdListener does not reach a
         // manager that already exists.
-        evvitraRewardedVideoAdManager.setBiddingListener(evvitraBidindRewardVideoListener);
+        evvitraRewardedVideoAdManager.setBiddingListener(evvitraBiddingRewardVideoListener);
         evvitraRewardedVideoAdManager.loadAd();
     }
 
-    private EvvitraBiddingRewardVideoListener evvitraBidindRewardVideoListener;
+    private EvvitraBiddingRewardVideoListener evvitraBiddingRewardVideoListener;
 
     public void setRewardedVideoAdListener(EvvitraBiddingRewardVideoListener adSourceLoadListener) {
-        this.evvitraBidindRewardVideoListener = adSourceLoadListener;
+        this.evvitraBiddingRewardVideoListener = adSourceLoadListener;
     }
 
     /**
@@ -95,8 +95,8 @@ public class EvvitraCustomRewardedVideoAd {
         if (evvitraRewardedVideoAdManager != null) {
             evvitraRewardedVideoAdManager.show(context);
         } else {
-            if (evvitraBidindRewardVideoListener != null) {
-                evvitraBidindRewardVideoListener.onAdRenderFailure(AdError2.RENDER_ERROR.getErrorCode(), AdError2.RENDER_ERROR.getErrorMessage());
+            if (evvitraBiddingRewardVideoListener != null) {
+                evvitraBiddingRewardVideoListener.onAdRenderFailure(AdError2.RENDER_ERROR.getErrorCode(), AdError2.RENDER_ERROR.getErrorMessage());
             }
         }
     }
