@@ -55,9 +55,9 @@ public final class DownloadDialog extends PopupWindow {
         downloadButton = view.findViewById(R.id.evvitra_button_solidbg_download_view);
         bottomTextView = view.findViewById(R.id.evvitra_ad_app_detal);
         closeView = view.findViewById(R.id.evvitra_ad_closed);
-        View myscrollVeiw = view.findViewById(R.id.evvitra_ad_endcard_fl);
+        View contentArea = view.findViewById(R.id.evvitra_ad_endcard_fl);
         // 内容区域拦截点击，避免触发外层关闭
-        myscrollVeiw.setOnClickListener(new EmptyClickListener());
+        contentArea.setOnClickListener(new EmptyClickListener());
         // Collects tap data on the download button for the click report.
         AdClickInfoProvider trackerForDialogOpen = new AdClickInfoProvider(downloadButton);
         downloadButton.setButtonClickListener(new EvvitraButtonSolidBgView.OnButtonClickListener() {
