@@ -18,7 +18,7 @@ public class EvvitraCustomBannerAd {
     private Activity context;
     // 用于广告竞价
     private EvvitraBiddingListener evvitraBiddingListener;
-    private AdSourceLoader evvitraLoadAdSourceManager;
+    private AdSourceLoader adSourceLoader;
 
     /**
      * banner广告
@@ -63,15 +63,15 @@ public class EvvitraCustomBannerAd {
         }
         // Any earlier loader is destroyed first, so repeated loadAd calls leave only one loader
         // alive.
-        if (evvitraLoadAdSourceManager != null) {
-            evvitraLoadAdSourceManager.destroy();
-            evvitraLoadAdSourceManager = null;
+        if (adSourceLoader != null) {
+            adSourceLoader.destroy();
+            adSourceLoader = null;
         }
-        evvitraLoadAdSourceManager = new AdSourceLoader(context, evvitraAdapterADConfig);
+        adSourceLoader = new AdSourceLoader(context, evvitraAdapterADConfig);
         // The listener is handed over at this point, so setEvvitraBannerListener must be called
         // before loadAd to reach this loader.
-        evvitraLoadAdSourceManager.setBiddingListener(evvitraBiddingListener);
-        evvitraLoadAdSourceManager.startLoad();
+        adSourceLoader.setBiddingListener(evvitraBiddingListener);
+        adSourceLoader.startLoad();
     }
 
     /**
@@ -82,8 +82,8 @@ public class EvvitraCustomBannerAd {
     public void notifyWinPrice(boolean isWin) {
         // With no loader (loadAd never ran, failed its checks, or destroy was called), a win
         // notice becomes a render failure on the listener.
-        if (evvitraLoadAdSourceManager != null) {
-            evvitraLoadAdSourceManager.notifyWinPrice(isWin);
+        if (adSourceLoader != null) {
+            adSourceLoader.notifyWinPrice(isWin);
         } else {
             if (evvitraBiddingListener != null) {
                 evvitraBiddingListener.onAdRenderFailure(AdError2.RENDER_FAILED.getErrorCode(), AdError2.RENDER_FAILED.getErrorMessage());
@@ -96,9 +96,9 @@ public class EvvitraCustomBannerAd {
      */
     public void destroy() {
         // After the first call the loader is null, so later calls do nothing.
-        if (evvitraLoadAdSourceManager != null) {
-            evvitraLoadAdSourceManager.destroy();
-            evvitraLoadAdSourceManager = null;
+        if (adSourceLoader != null) {
+            adSourceLoader.destroy();
+            adSourceLoader = null;
         }
     }
 }
