@@ -75,8 +75,8 @@ public final class NativeVideoView extends FrameLayout {
      * 判断是否开始
      */
     public boolean notifyStart = false;
-    public int startCount = 0;
-    public int stopCount = 0;
+    public int videoWidth = 0;
+    public int videoHeight = 0;
     public int serialNumber = 0;
 
     /**
@@ -537,7 +537,7 @@ public final class NativeVideoView extends FrameLayout {
         }
 
         @Override
-        public void surfaceChanged(SurfaceHolder surfaceHolder, int i, int w, int h) {
+        public void surfaceChanged(SurfaceHolder surfaceHolder, int format, int w, int h) {
         }
 
         @Override

@@ -22,12 +22,12 @@ public class SplashAdBridge implements Bridge {
     }
 
     @Override
-    public <T> T call(int i, ValueSet valueSet, Class<T> cls) {
+    public <T> T call(int id, ValueSet valueSet, Class<T> cls) {
         // Skips both dispatch and handleDefault when no listener was given.
         if (listener == null) {
             return null;
         }
-        switch (i) {
+        switch (id) {
             case 111101:
                 BridgeAdWrapper bridgeAdWrapper = new BridgeAdWrapper(valueSet.objectValue(0,
                         Bridge.class));
@@ -42,14 +42,14 @@ public class SplashAdBridge implements Bridge {
                 BridgeAdWrapper bridgeAdWrapper2 = new BridgeAdWrapper(valueSet.objectValue(0,
                         Bridge.class));
                 // Slot 1 carries the int handed to onSplashAdClose alongside the wrapped ad.
-                int intValue = valueSet.intValue(1);
-                listener.onSplashAdClose(bridgeAdWrapper2, intValue);
+                int closeType = valueSet.intValue(1);
+                listener.onSplashAdClose(bridgeAdWrapper2, closeType);
                 break;
             default:
                 break;
         }
         // Unknown codes also reach this hook. A listener that throws keeps it from running.
-        handleDefault(i,valueSet,cls);
+        handleDefault(id,valueSet,cls);
         return null;
     }
 
@@ -60,6 +60,6 @@ public class SplashAdBridge implements Bridge {
 
 
     // Extension hook, runs after every dispatched call.
-    public void handleDefault(int i, ValueSet valueSet, Class cls) {
+    public void handleDefault(int id, ValueSet valueSet, Class cls) {
     }
 }
