@@ -5,6 +5,7 @@ import android.graphics.Camera;
 import android.graphics.Matrix;
 import android.util.AttributeSet;
 import android.view.GestureDetector;
+import android.view.KeyEvent;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.animation.Transformation;
@@ -114,10 +115,10 @@ public class MainCoverFlow extends Gallery {
             } else if (width / 2 + width2 / 2 < e.getX()) {
                 // Any tap right of that band fakes a fling and a right-arrow key press to move on,
                 // then reports position 1; taps left of it fall through.
-                MotionEvent e2 = MotionEvent.obtain(0, 0, 0, 512, 215, 0);
-                MotionEvent e1 = MotionEvent.obtain(0, 0, 0, 212, 215, 0);
+                MotionEvent e2 = MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 512, 215, 0);
+                MotionEvent e1 = MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 212, 215, 0);
                 MainCoverFlow.this.onFling(e1, e2, 10, 200);
-                onKeyDown(22, null);
+                onKeyDown(KeyEvent.KEYCODE_DPAD_RIGHT, null);
                 if(e.getX() > width/2) {
                     itemClickListener.onItemClick(1);
                 }

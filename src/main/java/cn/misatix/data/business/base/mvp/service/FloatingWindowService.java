@@ -35,7 +35,7 @@ public class FloatingWindowService extends Service {
         floatView = LayoutInflater.from(this).inflate(R.layout.flating_service, null, false);
         WindowManager.LayoutParams params = null;
         //窗口参数
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             // FLAG_NOT_FOCUSABLE lets key input keep going to the app underneath.
             params = new WindowManager.LayoutParams(WindowManager.LayoutParams.WRAP_CONTENT, WindowManager.LayoutParams.WRAP_CONTENT,
                     WindowManager.LayoutParams.TYPE_APPLICATION_OVERLAY,

@@ -1,5 +1,6 @@
 package cn.misatix.data.business.base.mvp.webview;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
 import android.net.http.SslError;
@@ -104,7 +105,7 @@ public class CommonWebviewActivity extends BaseActivity<CommonWebviewPresenter> 
 
     public void initWebView() {
         mAgentWeb = AgentWeb.with(this)
-                .setAgentWebParent(flContainerWebView, new LinearLayout.LayoutParams(-1, -1))
+                .setAgentWebParent(flContainerWebView, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT))
                 .useDefaultIndicator(this.getResources().getColor(R.color.translucent), 0)
                 .setMainFrameErrorView(R.layout.layout_webview_error, R.id.error_reload_tv)
                 .createAgentWeb()
@@ -241,7 +242,7 @@ public class CommonWebviewActivity extends BaseActivity<CommonWebviewPresenter> 
         super.onActivityResult(requestCode, resultCode, data);
 
 
-        if (resultCode != -1) {
+        if (resultCode != Activity.RESULT_OK) {
             if (mUploadMessage != null) {
                 mUploadMessage.onReceiveValue(null);
                 mUploadMessage = null;
