@@ -53,14 +53,14 @@ public class MainCoverFlow extends Gallery {
         camera.save();
         Matrix imageMatrix = b.getMatrix();//这里得到View的matrix，所有效果均要通过Matrix来实现
         //缩放大小
-        int z = Math.abs(rotationAngle);
+        int absAngle = Math.abs(rotationAngle);
         // Depth grows by twice the angle's size; with maxZoom -140, angle 0 gives -140 and angle
         // 50 gives -40, so the centre child sits closest to the camera.
-        float X = maxZoom + (z * 2);
+        float depth = maxZoom + (absAngle * 2);
         if (rotationAngle < 0) {
-            camera.translate(0, 0, X);
+            camera.translate(0, 0, depth);
         } else {
-            camera.translate(0, 0, X);
+            camera.translate(0, 0, depth);
         }
         if (circleMode) {
             camera.translate(0, 0, 100);//设置圈样式
@@ -72,7 +72,7 @@ public class MainCoverFlow extends Gallery {
                 ((ImageView) child).setAlpha(150);
             } else {
                 if ((rotationAngle >= -70 && rotationAngle <= 70)) {
-                    ((ImageView) child).setAlpha(255 - (1 * z));
+                    ((ImageView) child).setAlpha(255 - (1 * absAngle));
                 } else {
                     ((ImageView) child).setAlpha(0);
                 }
@@ -103,16 +103,16 @@ public class MainCoverFlow extends Gallery {
 
             int width = ScreenUtil.getScreenWidth();
             int height2 = ScreenUtil.getScreenHeight();
-            int width2 = ScreenUtil.getScreenWidth() / 3;
+            int bandWidth = ScreenUtil.getScreenWidth() / 3;
             int height = ScreenUtil.getScreenHeight() * 260 / 960;
 
             // A tap within a centred band one third of the screen wide reports position 0.
-            if (width / 2 - width2 / 2 < e.getX() && e.getX() < width / 2 + width2 / 2) {
+            if (width / 2 - bandWidth / 2 < e.getX() && e.getX() < width / 2 + bandWidth / 2) {
                 // itemClickListener is null until set, so taps before setgallery_item_click would
                 // throw.
                 itemClickListener.onItemClick(0);
                 return true;
-            } else if (width / 2 + width2 / 2 < e.getX()) {
+            } else if (width / 2 + bandWidth / 2 < e.getX()) {
                 // Any tap right of that band fakes a fling and a right-arrow key press to move on,
                 // then reports position 1; taps left of it fall through.
                 MotionEvent e2 = MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 512, 215, 0);

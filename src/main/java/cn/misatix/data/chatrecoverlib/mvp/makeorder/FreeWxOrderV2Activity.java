@@ -291,7 +291,7 @@ public class FreeWxOrderV2Activity extends BaseActivity<FreeWxOrderPresenter> im
     }
 
     @Override
-    public void showPayInfo(MakeOrderBean makeOrderBean, String str) {
+    public void showPayInfo(MakeOrderBean makeOrderBean, String payType) {
 
     }
 

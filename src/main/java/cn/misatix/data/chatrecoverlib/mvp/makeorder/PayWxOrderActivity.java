@@ -306,14 +306,14 @@ public class PayWxOrderActivity extends BaseActivity<FreeWxOrderPresenter> imple
     // 微信支付
     public final void payWithWeChat(String payUrl) {
         // payUrl is read as a query string of key=value pairs joined by '&'. A pair with no '='
-        // leaves str with a single element, and str[1] throws. A value that itself contains '=' is
+        // leaves pair with a single element, and pair[1] throws. A value that itself contains '=' is
         // cut at its first '='. A later duplicate key overwrites the earlier one.
         String[] values = payUrl.split("&");
         Map<String, String> wxmap = new HashMap<>();
         for (int i = 0; i < values.length; i++) {
-            String[] str = values[i].split("=");
-            if (!TextUtils.isEmpty(str[0])) {
-                wxmap.put(str[0], str[1]);
+            String[] pair = values[i].split("=");
+            if (!TextUtils.isEmpty(pair[0])) {
+                wxmap.put(pair[0], pair[1]);
             }
         }
         // An empty payUrl still splits into one empty pair, which is skipped by the isEmpty check,

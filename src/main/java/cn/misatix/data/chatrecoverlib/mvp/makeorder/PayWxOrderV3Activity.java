@@ -281,8 +281,8 @@ public class PayWxOrderV3Activity extends BaseActivity<FreeWxOrderPresenter> imp
         String[] array = payInfo.split("&");
         HashMap<String, String> hashMap = new HashMap<String, String>();
         for (int i = 0; i < array.length; i++) {
-            String str = array[i];
-            String[] itemArray = str.split("=");
+            String pair = array[i];
+            String[] itemArray = pair.split("=");
             if (!TextUtils.isEmpty(itemArray[0])) {
                 hashMap.put(itemArray[0], itemArray[1]);
             }
@@ -517,15 +517,15 @@ public class PayWxOrderV3Activity extends BaseActivity<FreeWxOrderPresenter> imp
             // The agreement row shows only for paid orders whose agreement onoff is "on".
             paymentAgreementLayout.setVisibility(isFree || !paymentAgreement.getOnoff().equals("on") ? View.GONE : View.VISIBLE);
             //拆分协议标题
-            String str = paymentAgreement.getTitle();
+            String agreementTitle = paymentAgreement.getTitle();
             // The title is split at the book-title marks. For example, "请阅读《服务协议》" shows "请阅读"
             // plain and "《服务协议》" as the link. onClick reuses the text between the marks, "服务协议",
             // as the page title.
-            int mIndex = str.indexOf("《");
-            int formIndex = str.indexOf("》");
-            String str1 = str.substring(0, mIndex);
+            int openIndex = agreementTitle.indexOf("《");
+            int closeIndex = agreementTitle.indexOf("》");
+            String str1 = agreementTitle.substring(0, openIndex);
             paymentTitleStart.setText(str1);
-            String str2 = str.substring(mIndex, formIndex + 1);
+            String str2 = agreementTitle.substring(openIndex, closeIndex + 1);
             paymentTitleLink.setText(str2);
 
             exitTip = bean.getCk21();
@@ -586,10 +586,10 @@ public class PayWxOrderV3Activity extends BaseActivity<FreeWxOrderPresenter> imp
             showPayDialog();
         } else if (id == R.id.ll_payment) {
             Class<CommonWebviewActivity> clazz = CommonWebviewActivity.class;
-            String str = paymentAgreement.getTitle();
-            int mIndex = str.indexOf("《");
-            int formIndex = str.indexOf("》");
-            String title = str.substring(mIndex + 1, formIndex);
+            String agreementTitle = paymentAgreement.getTitle();
+            int openIndex = agreementTitle.indexOf("《");
+            int closeIndex = agreementTitle.indexOf("》");
+            String title = agreementTitle.substring(openIndex + 1, closeIndex);
             Bundle data = CommonWebviewActivity.setParms(paymentAgreement.getProtocol_url(), title);
             startActivity(clazz, data);
         } else if (id == R.id.ll_jiaji) {

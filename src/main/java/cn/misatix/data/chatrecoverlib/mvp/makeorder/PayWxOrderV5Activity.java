@@ -453,10 +453,10 @@ public class PayWxOrderV5Activity extends BaseActivity<MakeOrderPresenter2> impl
             // The agreement title is split at the first 《 and the first 》, so it must contain both
             // with 《 first; otherwise substring throws, the catch below swallows it, and the
             // notice, confirm and urgent texts and the labels after this point are never assigned.
-            int i1 = pay.indexOf("《");
-            int i2 = pay.indexOf("》");
-            String sub1 = pay.substring(0, i1);
-            String sub2 = pay.substring(i1, i2 + 1);
+            int openIndex = pay.indexOf("《");
+            int closeIndex = pay.indexOf("》");
+            String sub1 = pay.substring(0, openIndex);
+            String sub2 = pay.substring(openIndex, closeIndex + 1);
             paymentTitle1.setText(sub1);
             paymentTitle2.setText(sub2);
 

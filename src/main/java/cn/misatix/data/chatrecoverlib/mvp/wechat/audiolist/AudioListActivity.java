@@ -760,11 +760,11 @@ public class AudioListActivity extends BaseActivity<AudioListPresenter>  impleme
         nameInputLayout.setVisibility(View.GONE);
     }
 
-    public final void showExportSuccess(String count, String str) {
+    public final void showExportSuccess(String dialogTitle, String dialogContent) {
         if (exportSuccessDialog == null) {
             exportSuccessDialog = new ExportTipDialog(this);
         }
-        exportSuccessDialog.setTitle(count);
+        exportSuccessDialog.setTitle(dialogTitle);
         exportSuccessDialog.setContent("音频文件导出成功,您也可在文件管理器【手机存储/Music/数据中心/语音导出】目录中查看。");
         exportSuccessDialog.show();
     }
@@ -776,7 +776,7 @@ public class AudioListActivity extends BaseActivity<AudioListPresenter>  impleme
 
     @Override
     public void showExportCount(Integer count) {
-        String str = "成功导出" + count + "个语音";
+        String dialogTitle = "成功导出" + count + "个语音";
         // After an export, the select-all state and label are reset and only the rows that were
         // selected are refreshed.
         if(selectAllText.getText().toString().equals("全不选")){
@@ -797,7 +797,7 @@ public class AudioListActivity extends BaseActivity<AudioListPresenter>  impleme
             // 记录增加一次用户可免费恢复次数
             SimplifyAccountNumUtil.recordRecoverFreeNumOfCheckMode();
         }
-        showExportSuccess(str, "音频文件导出成功,您也可在文件管理器【手机存储/Music/数据中心/语音导出】目录中查看。");
+        showExportSuccess(dialogTitle, "音频文件导出成功,您也可在文件管理器【手机存储/Music/数据中心/语音导出】目录中查看。");
     }
 
     public void showFreeExportLimit(int num) {

@@ -482,14 +482,14 @@ public class PersonalAudioListActivity extends BaseActivity<AudioListPresenter2>
 
             @Override
             public void onRightClick() {
-                String str = renameDialog.getInputView().getText().toString().trim();
+                String newName = renameDialog.getInputView().getText().toString().trim();
                 renameDialog.dismiss();
                 // The final argument 1 is passed through to renameGroup unchanged. The title and
                 // list are then refreshed locally, and other screens are told through
                 // UpdateShowNameEvent.
-                mPresenter.renameGroup(audioItems, item, str, 1);
+                mPresenter.renameGroup(audioItems, item, newName, 1);
                 adapter.notifyDataSetChanged();
-                centerTitle.setText(str);
+                centerTitle.setText(newName);
                 EventBus.getInstance().post(new UpdateShowNameEvent());
             }
 

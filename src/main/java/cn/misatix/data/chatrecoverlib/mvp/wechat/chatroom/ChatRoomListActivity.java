@@ -295,11 +295,11 @@ public class ChatRoomListActivity extends BaseActivity<ChatRoomListPresenterImpl
       }
     } else {
       List<ChatRoomBean> list = new ArrayList<>();
-      for (ChatRoomBean str : chatRooms) {
+      for (ChatRoomBean chatRoom : chatRooms) {
         // Matching is case-sensitive and needs both the show name and the display name to be
         // non-null; a room matches if either contains the keyword.
-        if (str.getChatroom().getShowname().contains(keyword) || str.getDisplayname().contains(keyword)) {
-          list.add(str);
+        if (chatRoom.getChatroom().getShowname().contains(keyword) || chatRoom.getDisplayname().contains(keyword)) {
+          list.add(chatRoom);
         }
       }
       adapter.setNewInstance(list);

@@ -308,8 +308,8 @@ public class WxFriendDetailActivity extends BaseActivity<FriendExportPresenterIm
                     return;
                 }
                 // With no VIP URL configured, confirming only dismisses the dialog.
-                Intent intent2 = new Intent("android.intent.action.VIEW", Uri.parse(vipUrl));
-                startActivity(intent2);
+                Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(vipUrl));
+                startActivity(intent);
             }
 
             @Override
