@@ -198,16 +198,16 @@ public class CoderListActivity extends BaseActivity<CoderPresenter> implements O
 
     private void onCoderItemClick(BaseQuickAdapter adapter1, View view, int position) {
         CoderBean coderBean = (CoderBean) adapter1.getData().get(position);
-        String str = "";
+        String joinedFilters = "";
         // Joins filters with commas, e.g. ["A", "B"] becomes "A,B"; an empty list gives "".
         for (String filter : filters) {
-            if (TextUtils.isEmpty(str)) {
-                str = filter;
+            if (TextUtils.isEmpty(joinedFilters)) {
+                joinedFilters = filter;
             } else {
-                str = str + "," + filter;
+                joinedFilters = joinedFilters + "," + filter;
             }
         }
-        startActivity(CoderDetailActivity.class, CoderDetailActivity.buildArgsWithFrom(coderBean, str, from));
+        startActivity(CoderDetailActivity.class, CoderDetailActivity.buildArgsWithFrom(coderBean, joinedFilters, from));
     }
 
 

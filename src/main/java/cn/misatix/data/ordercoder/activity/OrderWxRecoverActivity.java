@@ -402,10 +402,10 @@ public class OrderWxRecoverActivity extends BaseActivity<PayPresenter> implement
 
         java.util.Map<String, String> values = new HashMap<>();
         for (int i = 0; i < keyValues.length; i++) {
-            String str = keyValues[i];
+            String pair = keyValues[i];
             // Because split drops trailing empty strings, a value containing '=' is cut at its
             // first '='. A trailing '=' in a value would also make split[1] missing.
-            String[] split = str.split("=");
+            String[] split = pair.split("=");
             if (!TextUtils.isEmpty(split[0])) {
                 values.put(split[0], split[1]);
             }

@@ -547,14 +547,14 @@ public class PhotoDelActivity extends BaseActivity<PhotoRecoverPresenter> implem
 
                         tvPicNum.setText(imageInfoList.size() + "");
 
-                        int imageScan1 = imageScan.getPosition();
+                        int scanPosition = imageScan.getPosition();
 
                         if (totalCount != 0) {
                             // Integer percentage, multiplied before dividing so small ratios don't
                             // truncate to 0. For example, getP() 30 with totalCount 120 gives 3000
                             // / 120 = 25. It is skipped while totalCount is still 0, so there is
                             // no division by zero.
-                            int currentProgress = imageScan1 * 100 / totalCount;
+                            int currentProgress = scanPosition * 100 / totalCount;
                             if (currentProgress == 0) {
                                 currentProgress = 1;
                             }
@@ -563,7 +563,7 @@ public class PhotoDelActivity extends BaseActivity<PhotoRecoverPresenter> implem
                             }
                             tvProgress.setText(String.valueOf(currentProgress));
                         }
-                        new StringBuilder().append("imageScan.getPosition():").append(imageScan1);
+                        new StringBuilder().append("imageScan.getPosition():").append(scanPosition);
                     }
                 } else if (imageScan.getImageScanState() == ImageScan.ImageScanState.ADD_DATA) {
                 } else if (imageScan.getImageScanState() == ImageScan.ImageScanState.END_SCAN) {

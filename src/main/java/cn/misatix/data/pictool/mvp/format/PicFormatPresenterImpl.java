@@ -52,11 +52,11 @@ public class PicFormatPresenterImpl extends BasePresenter2<PicFormatContract.Pic
      * A String means success and is the written path; any other value, such as -1, is treated as
      * failure.
      */
-    private void handleSaveResult(Context context, Object obj) throws Exception {
+    private void handleSaveResult(Context context, Object result) throws Exception {
         tvNavigationCenter.dismissLoadingDialog();
-        if (obj instanceof String) {
+        if (result instanceof String) {
             tvNavigationCenter.showToast("转格式成功，请前往相册查看");
-            Uri uri = Uri.fromFile(new File((String) obj));
+            Uri uri = Uri.fromFile(new File((String) result));
             // Asks the media scanner to index the new file so it shows up in the gallery.
             context.sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, uri));
         } else {
@@ -83,7 +83,7 @@ public class PicFormatPresenterImpl extends BasePresenter2<PicFormatContract.Pic
         addSubscribe(
                 Observable.create(emitter -> compressAndSave(filePath, outputPath, outputFormat, emitter))
                         .compose(RxUtils.rxSchedulerHelper())
-                        .subscribe(obj -> PicFormatPresenterImpl.this.handleSaveResult(context, obj),
+                        .subscribe(result -> PicFormatPresenterImpl.this.handleSaveResult(context, result),
                                 throwable -> PicFormatPresenterImpl.this.handleSaveError(throwable))
         );
     }
