@@ -473,12 +473,10 @@ public class PayWxOrderV2Activity extends BaseActivity<FreeWxOrderPresenter> imp
             explainAdapter.setNewInstance(listexplain);
 
             //            加急文字
-            RecoverPageConfigBean.ConfigStringBean urgentConfigBean = gson.fromJson(configBean.getCk8(), RecoverPageConfigBean.ConfigStringBean.class);
-            urgentConfig = urgentConfigBean;
+            urgentConfig = gson.fromJson(configBean.getCk8(), RecoverPageConfigBean.ConfigStringBean.class);
 
 //            微信恢复 底部提示
-            RecoverPageConfigBean.ConfigStringBean configBean7 = gson.fromJson(configBean.getCk7(), RecoverPageConfigBean.ConfigStringBean.class);
-            checkConfig = configBean7;
+            checkConfig = gson.fromJson(configBean.getCk7(), RecoverPageConfigBean.ConfigStringBean.class);
 
             //            显示支付协议
             paymentAgreement = gson.fromJson(configBean.getCk9(), RecoverPageConfigBean.PaymentAgreementBean.class);

@@ -523,10 +523,8 @@ public class PayWxOrderV3Activity extends BaseActivity<FreeWxOrderPresenter> imp
             // as the page title.
             int openIndex = agreementTitle.indexOf("《");
             int closeIndex = agreementTitle.indexOf("》");
-            String str1 = agreementTitle.substring(0, openIndex);
-            paymentTitleStart.setText(str1);
-            String str2 = agreementTitle.substring(openIndex, closeIndex + 1);
-            paymentTitleLink.setText(str2);
+            paymentTitleStart.setText(agreementTitle.substring(0, openIndex));
+            paymentTitleLink.setText(agreementTitle.substring(openIndex, closeIndex + 1));
 
             exitTip = bean.getCk21();
             dialogTip = bean.getCk22();

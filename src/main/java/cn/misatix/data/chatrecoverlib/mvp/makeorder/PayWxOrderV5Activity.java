@@ -328,8 +328,7 @@ public class PayWxOrderV5Activity extends BaseActivity<MakeOrderPresenter2> impl
     public void showOrderCode(String result) {
         // The payload must hold a go_counsel object whose onoff is non-null; a missing object or
         // switch throws here, since nothing catches it.
-        RecoverPageConfigBean goCounsel1 = new Gson().fromJson(result, RecoverPageConfigBean.class);
-        goCounsel = goCounsel1.getGo_counsel();
+        goCounsel = new Gson().fromJson(result, RecoverPageConfigBean.class).getGo_counsel();
         if (goCounsel.getOnoff().equals("on")) {
             freeOrderLayout.setVisibility(View.VISIBLE);
             freeOrderText.setText(goCounsel.getTitle());
