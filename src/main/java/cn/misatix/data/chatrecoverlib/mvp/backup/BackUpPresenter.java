@@ -512,8 +512,7 @@ public class BackUpPresenter extends BasePresenter2<BackUpContract.BackUpView> i
                     emitter.onError(new LocalDisposeException("解压失败"));
                 }
                 ZldMobclickAgent.onEvent(tvNavigationCenter.getViewContext(), "Um_Event_ChatAuto", "Um_Key_AutoStep", "第四步解析微信数据库");
-                List<WxUserBean> list2 = WxUserParser.parseUsers(file.getParent());
-                list = list2;
+                list = WxUserParser.parseUsers(file.getParent());
             }
             // On platforms other than Huawei and Xiaomi nothing is emitted, so the progress dialog
             // stays open.

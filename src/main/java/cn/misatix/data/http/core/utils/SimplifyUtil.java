@@ -516,8 +516,7 @@ public class SimplifyUtil {
      * @return
      */
     public static String getLaunchShowTab() {
-        String laun = (String) SPCommonUtil.get("launch_show_tab", "1");
-        return laun;
+        return (String) SPCommonUtil.get("launch_show_tab", "1");
     }
 
     public static String getLaunchTab(String pageShowJson) {
@@ -1271,8 +1270,7 @@ public class SimplifyUtil {
      */
     public static boolean isCrazyAD() {
         // Any stored value other than "2" enables this mode.
-        boolean is_crazy_ad = !SPCommonUtil.get("is_crazy_ad", "2").equals("2");
-        return is_crazy_ad;
+        return !SPCommonUtil.get("is_crazy_ad", "2").equals("2");
     }
 
     /**

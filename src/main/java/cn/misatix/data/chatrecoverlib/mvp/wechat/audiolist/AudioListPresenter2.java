@@ -844,8 +844,7 @@ public class AudioListPresenter2 extends BasePresenter2<AudioListContract2.View2
      * changed.
      */
     public final boolean isModifiedInRange(File contentFile) {
-        boolean result = contentFile.lastModified() >= minModifiedTime && contentFile.lastModified() < maxModifiedTime;
-        return result;
+        return contentFile.lastModified() >= minModifiedTime && contentFile.lastModified() < maxModifiedTime;
     }
 
     /**
