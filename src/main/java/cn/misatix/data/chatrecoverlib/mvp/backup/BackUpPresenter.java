@@ -203,9 +203,9 @@ public class BackUpPresenter extends BasePresenter2<BackUpContract.BackUpView> i
      */
     public final void loadLocalRecoverConfig() {
         try {
-            String prefix = "recover_config.json";
-            String s = AssetUtil.readText(prefix);
-            RecoverPageConfigBean configBean = new Gson().fromJson(s, RecoverPageConfigBean.class);
+            String assetName = "recover_config.json";
+            String configJson = AssetUtil.readText(assetName);
+            RecoverPageConfigBean configBean = new Gson().fromJson(configJson, RecoverPageConfigBean.class);
             tvNavigationCenter.showRecoverConfig(configBean);
         } catch (Exception e) {
         }

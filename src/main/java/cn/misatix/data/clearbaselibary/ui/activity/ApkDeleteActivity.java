@@ -517,12 +517,12 @@ public class ApkDeleteActivity extends BaseActivity<ScanFilePresenter> implement
                     picNumText.setText("" + scannedFiles.size());
 
 
-                    int p = imageScan.getPosition();
-                    new StringBuilder().append("imageScan.getP():").append(p);
+                    int scanPosition = imageScan.getPosition();
+                    new StringBuilder().append("imageScan.getP():").append(scanPosition);
 
                     // percentage shown while scanning, kept between 1 and 99
                     if (totalCount != 0) {
-                        int progress = p * 100 / totalCount;
+                        int progress = scanPosition * 100 / totalCount;
                         progress = progress == 0 ? 1 : progress;
                         if (progress >= 100) {
                             progress = 99;

@@ -737,14 +737,14 @@ public class FileDelActivity extends BaseActivity<ScanFilePresenter> implements 
                     }, 200);
                     countText.setText("共扫描到" + scannedFiles.size() + "个文件");
                     picNumText.setText(scannedFiles.size() + "");
-                    int p = imageScan.getPosition();
+                    int scanPosition = imageScan.getPosition();
                     if (totalCount != 0) {
                         // Worked example: with totalCount 250 and position 5, progress is 5 * 100
                         // / 250 = 2. A position below 1% still shows 1, and any value at or above
                         // 100 is held at 99, so the text never reads 0 or 100 while CHANGE events
                         // arrive. The guard above skips this until setTotalCount has supplied a
                         // non-zero total.
-                        int progress = p * 100 / totalCount;
+                        int progress = scanPosition * 100 / totalCount;
                         if (progress == 0)
                             progress = 1;
                         if (progress >= 100)

@@ -148,11 +148,11 @@ public class PhotoDelActivity extends BaseActivity<PhotoRecoverPresenter> implem
 
     @Override
     public void showScanResult(List<ImageInfo> imageInfos) {
-        String s = "成功清理" + imageInfos.size() + "张图片";
+        String resultText = "成功清理" + imageInfos.size() + "张图片";
         // Reset the selected-count display to 0 before the presenter removes the deleted items
         // from the list and the adapter.
         showTotal(0);
-        showResultDialog(s);
+        showResultDialog(resultText);
         mPresenter.removeDeletedImages(mImageScanViewModel.getImageInfos(), mAdapter, imageInfos);
     }
 

@@ -275,17 +275,17 @@ public class WxMessageAdapter extends BaseMultiItemQuickAdapter<WxMessageBean, B
                 case 3:
                     // 拼出图片文件路径，存在对应文件时改用该文件
                     String pic = msg.getImgPath().replace("THUMBNAIL_DIRPATH://", "");
-                    String s = msg.getResourcePath() + "/image2/" + pic.substring(3, 5) + "/" + pic.substring(5, 7) + "/" + pic;
-                    File fileTh = new File(s.replace("th_", "") + ".jpg");
-                    File file = new File(s + "hd");
+                    String imagePath = msg.getResourcePath() + "/image2/" + pic.substring(3, 5) + "/" + pic.substring(5, 7) + "/" + pic;
+                    File fileTh = new File(imagePath.replace("th_", "") + ".jpg");
+                    File file = new File(imagePath + "hd");
                     // Two other files are tried in turn: the path plus "hd", then the path without
                     // "th_" plus ".jpg". The later check wins, so the .jpg file takes priority
                     // whenever both exist; otherwise the thumbnail path is loaded.
                     if (file.exists()) {
-                        s = file.getAbsolutePath();
+                        imagePath = file.getAbsolutePath();
                     }
                     if (fileTh.exists()) {
-                        s = fileTh.getAbsolutePath();
+                        imagePath = fileTh.getAbsolutePath();
                     }
                     if (msg.getIsSend() == 0) {
                         holder.setVisible(R.id.ll_sender, true);
@@ -299,7 +299,7 @@ public class WxMessageAdapter extends BaseMultiItemQuickAdapter<WxMessageBean, B
                                 .into(ivPic1);
                         ImageView ivPic2 = holder.getView(R.id.iv_pic);
                         Glide.with(ivPic2)
-                                .load(s)
+                                .load(imagePath)
                                 .placeholder(R.mipmap.ic_wx_def_pic)
                                 .into(ivPic2);
                     } else {
@@ -314,7 +314,7 @@ public class WxMessageAdapter extends BaseMultiItemQuickAdapter<WxMessageBean, B
                                 .into(ivPic1);
                         ImageView ivPic2 = holder.getView(R.id.iv_pic1);
                         Glide.with(ivPic2)
-                                .load(s)
+                                .load(imagePath)
                                 .placeholder(R.mipmap.ic_wx_def_pic)
                                 .into(ivPic2);
                     }

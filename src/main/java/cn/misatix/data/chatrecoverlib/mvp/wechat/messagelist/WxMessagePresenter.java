@@ -140,8 +140,8 @@ public class WxMessagePresenter extends BasePresenter2<WxMessageContract.Message
         // Makes sure the export directory exists before a zip is written into it.
         FileUtils3.createOrExistsDir(path);
         if (exportFormat.equals("html")) {
-            String s = WxChatExporter.exportChatHtmlWithImages(userBean, rawPhone, name, items);
-            File file = new File(s);
+            String htmlPath = WxChatExporter.exportChatHtmlWithImages(userBean, rawPhone, name, items);
+            File file = new File(htmlPath);
             // The whole parent folder of the HTML file is zipped, so images written beside the
             // HTML are included.
             String parentPath = file.getParent();
