@@ -171,11 +171,11 @@ public class ArtificialDataCheckoutActivity extends BaseActivity<BasePresenter2>
      * The dialog is built once and reused; setType is still called every time because the
      * constructor's type only applies to the first creation.
      */
-    public final void showCheckoutDialog(int i) {
+    public final void showCheckoutDialog(int type) {
         if (dialog == null) {
-            dialog = new CheckoutDialog(mActivity, i);
+            dialog = new CheckoutDialog(mActivity, type);
         }
-        dialog.setType(i);
+        dialog.setType(type);
         // The listener is replaced on each call so its actions always use the current filters and
         // from.
         dialog.setOnDialogClickListener(new CheckoutDialog.DialogClickListener() {

@@ -58,11 +58,11 @@ public class ReadDbFileActivity extends BaseActivity<BackupPresenter> implements
     }
 
     /**
-     * The index i comes from the popup, which was given backUpFiles, so it matches an entry in the
+     * The position comes from the popup, which was given backUpFiles, so it matches an entry in the
      * current list.
      */
-    private void onFileItemClick(BaseQuickAdapter baseQuickAdapter, View view, int i) {
-        selectedFile = backUpFiles.get(i);
+    private void onFileItemClick(BaseQuickAdapter baseQuickAdapter, View view, int position) {
+        selectedFile = backUpFiles.get(position);
         mPresenter.extractWxData(selectedFile);
     }
 

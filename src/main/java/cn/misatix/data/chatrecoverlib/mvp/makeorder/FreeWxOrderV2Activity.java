@@ -287,7 +287,7 @@ public class FreeWxOrderV2Activity extends BaseActivity<FreeWxOrderPresenter> im
     }
 
     @Override
-    public void showOrderStatus(int i) {
+    public void showOrderStatus(int status) {
     }
 
     @Override

@@ -209,14 +209,14 @@ public class WxCoderDetailActivity extends BaseActivity<MakeOrderPresenter> impl
     }
 
     // Only scrolls while the scroll view's screen position has not been stored yet
-    public void scrollToY(int j) {
+    public void scrollToY(int targetY) {
         // scrollY is set on the first call and is never reset, so only the first empty-phone tap
         // scrolls. For example, a field at y=1400 in a view at y=200 scrolls by 1200.
         if (scrollY == 0) {
             int[] location = new int[2];
             scrollView.getLocationOnScreen(location);
             scrollY = location[1];
-            int scrollVal = j - scrollY;
+            int scrollVal = targetY - scrollY;
             scrollView.fling(scrollVal);
             scrollView.smoothScrollBy(0, scrollVal);
         }

@@ -273,11 +273,11 @@ public class PhotoDelActivity extends BaseActivity<PhotoRecoverPresenter> implem
         mConfirmDialog.showDialog();
     }
 
-    public final void showSavedDialog(String s) {//导出
+    public final void showSavedDialog(String dialogTitle) {//导出
         if (mLoadingDialog3 == null) {
             mLoadingDialog3 = new LoadingDialog3(this);
         }
-        mLoadingDialog3.setTitleText(s);
+        mLoadingDialog3.setTitleText(dialogTitle);
         mLoadingDialog3.setContentText("照片已保存至相册，您可在文件管理器【手机存储/DCIM/Camera】目录中查看。");
         mLoadingDialog3.showDialog();
     }

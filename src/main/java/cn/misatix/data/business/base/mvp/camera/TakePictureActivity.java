@@ -442,7 +442,7 @@ public class TakePictureActivity extends BaseActivity<CameraPresenter> implement
     }
 
     @Override
-    public void onAccuracyChanged(Sensor sensor, int i) {
+    public void onAccuracyChanged(Sensor sensor, int accuracy) {
 
     }
 

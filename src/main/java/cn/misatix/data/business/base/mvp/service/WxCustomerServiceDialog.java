@@ -22,10 +22,10 @@ public class WxCustomerServiceDialog {
     public TextView contentView,titleView;
     public String code;
     /**
-     * Counts riseNumberTextView from i up to endNumber over 1500 ms.
+     * Counts riseNumberTextView from startNumber up to endNumber over 1500 ms.
      */
-    public void startRise(RiseNumberTextView riseNumberTextView, int i, int  endNumber) {
-        riseNumberTextView.setNumberRange(i,endNumber);
+    public void startRise(RiseNumberTextView riseNumberTextView, int startNumber, int  endNumber) {
+        riseNumberTextView.setNumberRange(startNumber,endNumber);
         riseNumberTextView.setDuration(1500);
         riseNumberTextView.start();
     }

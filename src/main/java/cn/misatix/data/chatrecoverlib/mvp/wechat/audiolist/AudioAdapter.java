@@ -38,12 +38,12 @@ public class AudioAdapter extends BaseQuickAdapter<AudioBean, BaseViewHolder> {
         ckItem.setOnCheckedChangeListener(null);
         ckItem.setChecked(audioBean.isSelected());
         // The lambda captures this row's bean, so toggles update only the item currently bound.
-        ckItem.setOnCheckedChangeListener((compoundButton, b) -> {
-            setItemSelected(audioBean, compoundButton, b);
+        ckItem.setOnCheckedChangeListener((compoundButton, isChecked) -> {
+            setItemSelected(audioBean, compoundButton, isChecked);
         });
     }
-    public static void setItemSelected(AudioBean data, CompoundButton compoundButton, boolean b) {
-        data.setSelected(b);
+    public static void setItemSelected(AudioBean data, CompoundButton compoundButton, boolean isChecked) {
+        data.setSelected(isChecked);
     }
 
     /**

@@ -47,7 +47,7 @@ public class AudioGroupAdapter  extends BaseQuickAdapter<AudioGroupBean, BaseVie
         // group state.
         ckItem.setOnCheckedChangeListener(null);
         ckItem.setChecked(audioGroupBean.isSelected());
-        ckItem.setOnCheckedChangeListener((compoundButton, b) -> onGroupCheckedChanged(audioGroupBean,wxImageAdapter,compoundButton,b));
+        ckItem.setOnCheckedChangeListener((compoundButton, isChecked) -> onGroupCheckedChanged(audioGroupBean,wxImageAdapter,compoundButton,isChecked));
         tvTitle.setText(audioGroupBean.getTitle());
         tvNum.setText("共"+audioGroupBean.getData().size()+"条");
         RecyclerView rv = baseViewHolder.getView(R.id.rv_audio);
@@ -62,9 +62,9 @@ public class AudioGroupAdapter  extends BaseQuickAdapter<AudioGroupBean, BaseVie
      * Toggling the group sets every child to the same value, then refreshes the nested list so its
      * checkboxes match.
      */
-    private void onGroupCheckedChanged(AudioGroupBean data, AudioV2Adapter adapter, CompoundButton compoundButton, boolean b) {
+    private void onGroupCheckedChanged(AudioGroupBean data, AudioV2Adapter adapter, CompoundButton compoundButton, boolean isChecked) {
         for (WxAudioBean baseMediaModel:data.getData()){
-            baseMediaModel.setSelected(b);
+            baseMediaModel.setSelected(isChecked);
             if(selectListener!=null){
 
                 // indexOf returns the first equal element, so duplicate children report the first
@@ -72,7 +72,7 @@ public class AudioGroupAdapter  extends BaseQuickAdapter<AudioGroupBean, BaseVie
                 int pos = data.getData().indexOf(baseMediaModel);
 
                 CheckBox itemCk =(CheckBox) adapter.getViewByPosition(pos,R.id.ck_item);
-                selectListener.onCheckChanged(baseMediaModel,b,itemCk);
+                selectListener.onCheckChanged(baseMediaModel,isChecked,itemCk);
             }
         }
         adapter.notifyDataSetChanged();

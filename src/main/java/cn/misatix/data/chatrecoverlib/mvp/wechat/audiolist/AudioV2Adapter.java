@@ -52,10 +52,10 @@ public class AudioV2Adapter extends BaseQuickAdapter<WxAudioBean, BaseViewHolder
         ctBox.setChecked(item.isChecked());
         ctBox.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
-            public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
-                item.setChecked(b);
+            public void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
+                item.setChecked(isChecked);
                 if (actionListener != null) {
-                    actionListener.onCheckChanged(item, b, ctBox);
+                    actionListener.onCheckChanged(item, isChecked, ctBox);
                 }
             }
         });

@@ -393,12 +393,12 @@ public class AddressBookFragment extends BaseFragment<ChatListPresenter> impleme
 
     }
 
-    public void selectAll(boolean b) {
-        allSelected = b;
+    public void selectAll(boolean select) {
+        allSelected = select;
         // Only items currently in the adapter change; contacts filtered out by a search keep their
         // previous state.
-        for (ContactBean chatRoomBean : contactAdapter.getData()) {
-            chatRoomBean.setSelected(allSelected);
+        for (ContactBean contact : contactAdapter.getData()) {
+            contact.setSelected(allSelected);
         }
         contactAdapter.notifyDataSetChanged();
     }
