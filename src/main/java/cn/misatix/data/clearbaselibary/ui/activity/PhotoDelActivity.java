@@ -78,14 +78,14 @@ public class PhotoDelActivity extends BaseActivity<PhotoRecoverPresenter> implem
     public LinearLayout llRecover;
     public String title;
     public ConfirmDialog mExitDialog;
-    public LoadingDialog3 mLoadingDialog2;
+    public LoadingDialog3 mResultDialog;
     public String pathFilter;
     public LinearLayout llPicAll;
     public LinearLayout llPicWx;
     public LinearLayout llPicQq;
     public LinearLayout llPicDd;
     public TextView tvRecover;
-    public LoadingDialog3 mLoadingDialog3;
+    public LoadingDialog3 mSavedDialog;
     public TextView tvScanStatus;
     public TextView tvPath;
     public TextView tvProgress;
@@ -204,13 +204,13 @@ public class PhotoDelActivity extends BaseActivity<PhotoRecoverPresenter> implem
         }
     }
 
-    public final void showResultDialog(String photoNum) {//清理完成dialog
-        if (mLoadingDialog2 == null) {
-            mLoadingDialog2 = new LoadingDialog3(this);
+    public final void showResultDialog(String dialogTitle) {//清理完成dialog
+        if (mResultDialog == null) {
+            mResultDialog = new LoadingDialog3(this);
         }
-        mLoadingDialog2.setTitleText(photoNum);
-        mLoadingDialog2.setContentText("");
-        mLoadingDialog2.showDialog();
+        mResultDialog.setTitleText(dialogTitle);
+        mResultDialog.setContentText("");
+        mResultDialog.showDialog();
     }
 
     public final void showExitDialog() {
@@ -274,12 +274,12 @@ public class PhotoDelActivity extends BaseActivity<PhotoRecoverPresenter> implem
     }
 
     public final void showSavedDialog(String dialogTitle) {//导出
-        if (mLoadingDialog3 == null) {
-            mLoadingDialog3 = new LoadingDialog3(this);
+        if (mSavedDialog == null) {
+            mSavedDialog = new LoadingDialog3(this);
         }
-        mLoadingDialog3.setTitleText(dialogTitle);
-        mLoadingDialog3.setContentText("照片已保存至相册，您可在文件管理器【手机存储/DCIM/Camera】目录中查看。");
-        mLoadingDialog3.showDialog();
+        mSavedDialog.setTitleText(dialogTitle);
+        mSavedDialog.setContentText("照片已保存至相册，您可在文件管理器【手机存储/DCIM/Camera】目录中查看。");
+        mSavedDialog.showDialog();
     }
 
     @Override
