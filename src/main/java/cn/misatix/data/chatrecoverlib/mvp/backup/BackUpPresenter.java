@@ -547,8 +547,8 @@ public class BackUpPresenter extends BasePresenter2<BackUpContract.BackUpView> i
                 .compose(RxUtils.handleResult())
                 .subscribeWith(new ResultObserver<List<GetAdBean>>(null) {
                     @Override
-                    public void onNext(List<GetAdBean> o) {
-                        tvNavigationCenter.showAds(o);
+                    public void onNext(List<GetAdBean> ads) {
+                        tvNavigationCenter.showAds(ads);
                     }
 
                     @Override

@@ -97,9 +97,9 @@ public class MakeOrderPresenter2 extends BasePresenter2<OrderDetailContract.View
                 .compose(RxUtils.handleResult())
                 .subscribeWith(new ResultObserver<BussinessConfigBean>(tvNavigationCenter) {
                     @Override
-                    public void onNext(BussinessConfigBean s) {
-                        s.toString();
-                        tvNavigationCenter.showOrderCode(s.getChat_record_middle_page());
+                    public void onNext(BussinessConfigBean configBean) {
+                        configBean.toString();
+                        tvNavigationCenter.showOrderCode(configBean.getChat_record_middle_page());
                     }
 
                     @Override
@@ -143,9 +143,9 @@ public class MakeOrderPresenter2 extends BasePresenter2<OrderDetailContract.View
                 .compose(RxUtils.handleResult())
                 .subscribeWith(new ResultObserver<TextConfigBean>(tvNavigationCenter) {
                     @Override
-                    public void onNext(TextConfigBean s) {
-                        s.toString();
-                        tvNavigationCenter.showTextConfig(s);
+                    public void onNext(TextConfigBean textConfigBean) {
+                        textConfigBean.toString();
+                        tvNavigationCenter.showTextConfig(textConfigBean);
                     }
 
                     @Override
