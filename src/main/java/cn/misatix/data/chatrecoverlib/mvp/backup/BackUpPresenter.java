@@ -203,9 +203,9 @@ public class BackUpPresenter extends BasePresenter2<BackUpContract.BackUpView> i
      */
     public final void loadLocalRecoverConfig() {
         try {
-            String prefix = "recover_config.json";
-            String s = AssetUtil.readText(prefix);
-            RecoverPageConfigBean configBean = new Gson().fromJson(s, RecoverPageConfigBean.class);
+            String assetName = "recover_config.json";
+            String configJson = AssetUtil.readText(assetName);
+            RecoverPageConfigBean configBean = new Gson().fromJson(configJson, RecoverPageConfigBean.class);
             tvNavigationCenter.showRecoverConfig(configBean);
         } catch (Exception e) {
         }
@@ -512,8 +512,7 @@ public class BackUpPresenter extends BasePresenter2<BackUpContract.BackUpView> i
                     emitter.onError(new LocalDisposeException("解压失败"));
                 }
                 ZldMobclickAgent.onEvent(tvNavigationCenter.getViewContext(), "Um_Event_ChatAuto", "Um_Key_AutoStep", "第四步解析微信数据库");
-                List<WxUserBean> list2 = WxUserParser.parseUsers(file.getParent());
-                list = list2;
+                list = WxUserParser.parseUsers(file.getParent());
             }
             // On platforms other than Huawei and Xiaomi nothing is emitted, so the progress dialog
             // stays open.
@@ -548,8 +547,8 @@ public class BackUpPresenter extends BasePresenter2<BackUpContract.BackUpView> i
                 .compose(RxUtils.handleResult())
                 .subscribeWith(new ResultObserver<List<GetAdBean>>(null) {
                     @Override
-                    public void onNext(List<GetAdBean> o) {
-                        tvNavigationCenter.showAds(o);
+                    public void onNext(List<GetAdBean> ads) {
+                        tvNavigationCenter.showAds(ads);
                     }
 
                     @Override
