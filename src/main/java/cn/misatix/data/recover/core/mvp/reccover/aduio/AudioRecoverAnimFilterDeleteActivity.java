@@ -708,9 +708,9 @@ public class AudioRecoverAnimFilterDeleteActivity extends BaseActivity<ScanFileP
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        // Key code 4 is back and action 0 is key down; returning false after the dialog keeps the
+        // Back on key down: returning false after the dialog keeps the
         // activity open until the user confirms.
-        if (keyCode == 4 && event.getAction() == 0) {
+        if (keyCode == KeyEvent.KEYCODE_BACK && event.getAction() == KeyEvent.ACTION_DOWN) {
             showExitDialog();
             return false;
         }

@@ -523,8 +523,8 @@ public class DocRecoverAnimActivity extends BaseActivity<ScanFilePresenter> impl
     @Override
     public boolean onKeyDown(final int keyCode, final KeyEvent event) {
 
-        // Key code 4 is the Back key. The exit dialog is shown and the event is consumed here.
-        if (4 == keyCode && event.getAction() == KeyEvent.ACTION_DOWN) {
+        // The exit dialog is shown and the event is consumed here.
+        if (KeyEvent.KEYCODE_BACK == keyCode && event.getAction() == KeyEvent.ACTION_DOWN) {
             showExitDialog();
             return true;
         }
