@@ -332,7 +332,7 @@ public class ImageScanDataDao {
                         savedImageInfo.setCache(1);
                         savedImageInfo.setImgPath(file.getAbsolutePath());
                         savedImageInfo.setCreateTime(FileUtils3.getCreateTime(file.getAbsoluteFile()));
-                        savedImageInfo.setItemType(1);
+                        savedImageInfo.setItemType(ImageInfo.ITEMTYPE_IMG);
 
                         savedImageInfo.setHeadIndex(image.a(i));
                         savedImageInfo.setTailIndex(image.f(i));
@@ -464,7 +464,7 @@ public class ImageScanDataDao {
                                 savedImageInfo.setImgPath(UriFileConverter.toFile(file.getUri()).getPath());
                                 try {
                                     savedImageInfo.setCreateTime(FileUtils3.getCreateTimeOfPath(UriFileConverter.toFile(file.getUri()).getPath()));//创建时间
-                                    savedImageInfo.setItemType(1);
+                                    savedImageInfo.setItemType(ImageInfo.ITEMTYPE_IMG);
                                     savedImageInfo.setHeadIndex(finallyBean.getOffset());
                                     savedImageInfo.setImgSize(finallyBean.getFileSize());
                                     // The tail keeps the convention size = tail - head + 2 used by
@@ -568,7 +568,7 @@ public class ImageScanDataDao {
                                 savedImageInfo.setCache(1);
                                 savedImageInfo.setImgPath(file.getAbsolutePath());
                                 savedImageInfo.setCreateTime(FileUtils3.getCreateTime(file.getAbsoluteFile()));//创建时间
-                                savedImageInfo.setItemType(1);
+                                savedImageInfo.setItemType(ImageInfo.ITEMTYPE_IMG);
                                 savedImageInfo.setHeadIndex(finallyBean.getOffset());
                                 savedImageInfo.setImgSize(finallyBean.getFileSize());
                                 // The tail index is the offset of the last two bytes of the image,
@@ -1327,7 +1327,7 @@ public class ImageScanDataDao {
             ImageInfo imageInfo = new ImageInfo();
             imageInfo.setCache(0);
             imageInfo.setImgPath(path);
-            imageInfo.setItemType(1);
+            imageInfo.setItemType(ImageInfo.ITEMTYPE_IMG);
             imageInfo.setCreateTime(FileUtils3.getCreateTimeOfPath(path));
             imageInfo.setImageType(ImageType.IMAGE);
             imageInfo.setImgSize(file.length());
@@ -1369,7 +1369,7 @@ public class ImageScanDataDao {
             ImageInfo imageInfo = new ImageInfo();
             imageInfo.setCache(0);
             imageInfo.setImgPath(file.getAbsolutePath());
-            imageInfo.setItemType(1);
+            imageInfo.setItemType(ImageInfo.ITEMTYPE_IMG);
             imageInfo.setCreateTime(FileUtils3.getCreateTime(file.getAbsoluteFile()));
             imageInfo.setImageType(ImageType.IMAGE);
             imageInfo.setImgSize(file.length());

@@ -459,7 +459,7 @@ public class ImageScanDataDaoYp extends ImageScanDataDao {
             ImageInfo imageInfo = new ImageInfo();
             imageInfo.setCache(0);
             imageInfo.setImgPath(path);
-            imageInfo.setItemType(1);
+            imageInfo.setItemType(ImageInfo.ITEMTYPE_IMG);
             imageInfo.setCreateTime(FileUtils3.getFileCreateTimeByPath(path));
             imageInfo.setImageType(ImageType.IMAGE);
             imageInfo.setImgSize(documentFile.length());
@@ -496,7 +496,7 @@ public class ImageScanDataDaoYp extends ImageScanDataDao {
             ImageInfo imageInfo = new ImageInfo();
             imageInfo.setCache(0);
             imageInfo.setImgPath(file.getAbsolutePath());
-            imageInfo.setItemType(1);
+            imageInfo.setItemType(ImageInfo.ITEMTYPE_IMG);
             imageInfo.setCreateTime(FileUtils3.getFileCreateTime(file.getAbsoluteFile()));
             imageInfo.setImageType(ImageType.IMAGE);
             imageInfo.setImgSize(file.length());
@@ -1098,7 +1098,7 @@ public class ImageScanDataDaoYp extends ImageScanDataDao {
                     imageInfo.setCache(1);
                     imageInfo.setImgPath(file.getAbsolutePath());
                     imageInfo.setCreateTime(FileUtils3.getFileCreateTime(file.getAbsoluteFile()));
-                    imageInfo.setItemType(1);
+                    imageInfo.setItemType(ImageInfo.ITEMTYPE_IMG);
                     imageInfo.setHeadIndex(image.a(i));
                     imageInfo.setTailIndex(image.f(i));
                     imageInfo.setImageType(ImageType.IMAGECACHE);
@@ -1167,7 +1167,7 @@ public class ImageScanDataDaoYp extends ImageScanDataDao {
                     imageInfo.setCache(1);
                     imageInfo.setImgPath(path);
                     imageInfo.setCreateTime(FileUtils3.getFileCreateTimeByPath(path));
-                    imageInfo.setItemType(1);
+                    imageInfo.setItemType(ImageInfo.ITEMTYPE_IMG);
                     imageInfo.setHeadIndex(image.a(i));
                     imageInfo.setTailIndex(image.f(i));
                     imageInfo.setImageType(ImageType.IMAGECACHE);
@@ -1280,7 +1280,7 @@ public class ImageScanDataDaoYp extends ImageScanDataDao {
                                     imageInfo.setCache(1);
                                     imageInfo.setImgPath(file.getAbsolutePath());
                                     imageInfo.setCreateTime(FileUtils3.getFileCreateTime(file.getAbsoluteFile()));
-                                    imageInfo.setItemType(1);
+                                    imageInfo.setItemType(ImageInfo.ITEMTYPE_IMG);
                                     imageInfo.setHeadIndex(matchBean.getPosition());
                                     imageInfo.setImgSize(matchBean.getFileSize());
                                     // The tail index is the last byte of the image, counted as
@@ -1383,7 +1383,7 @@ public class ImageScanDataDaoYp extends ImageScanDataDao {
                                     imageInfo.setCache(1);
                                     imageInfo.setImgPath(absolute);
                                     imageInfo.setCreateTime(FileUtils3.getFileCreateTimeByPath(absolute));
-                                    imageInfo.setItemType(1);
+                                    imageInfo.setItemType(ImageInfo.ITEMTYPE_IMG);
                                     imageInfo.setHeadIndex(matchBean.getPosition());
                                     imageInfo.setImgSize(matchBean.getFileSize());
                                     imageInfo.setTailIndex(imageInfo.getImgSize() + matchBean.getPosition() - 2L);

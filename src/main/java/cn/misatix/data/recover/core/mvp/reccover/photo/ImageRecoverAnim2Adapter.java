@@ -77,9 +77,9 @@ public class ImageRecoverAnim2Adapter extends BaseMultiItemQuickAdapter<ImageInf
         super();
         // Type 1 is an image cell; types 2 and 3 share the date layout and are given full-row
         // spans in onAttachedToRecyclerView.
-        addItemType(1, R.layout.cell_image_recover_anim);
-        addItemType(2, R.layout.item_date);
-        addItemType(3, R.layout.item_date);
+        addItemType(ImageInfo.ITEMTYPE_IMG, R.layout.cell_image_recover_anim);
+        addItemType(ImageInfo.ITEMTYPE_TIME, R.layout.item_date);
+        addItemType(ImageInfo.ITEMTYPE_TITLE, R.layout.item_date);
 
         // Four columns by default: on a 1080 px wide screen each cell is 270 px; the two packages
         // below use three columns (360 px).
@@ -129,7 +129,7 @@ public class ImageRecoverAnim2Adapter extends BaseMultiItemQuickAdapter<ImageInf
             return;
         }
         switch (item.getItemType()) {
-            case 1:
+            case ImageInfo.ITEMTYPE_IMG:
                 // Position is captured once here and used by the click and selection callbacks set
                 // below.
                 int p = getItemPosition(item);
@@ -216,9 +216,9 @@ public class ImageRecoverAnim2Adapter extends BaseMultiItemQuickAdapter<ImageInf
                 new StringBuilder().append("SimplifyUtil.isCheckLoginAndCombo():").append(LoginHelper.isCheckLoginAndCombo());
                 tvFree.setVisibility((itemDataPosition >= freeNum || SimplifyUtil.isAdRecoverAllFree() || !(LoginHelper.isCheckLoginAndCombo() && !SimplifyUtil.isRecoverFree()) && !SimplifyUtil.isShowAdFreeReorecover()) ? View.GONE : View.VISIBLE);
                 break;
-            case 2:
+            case ImageInfo.ITEMTYPE_TIME:
                 break;
-            case 3:
+            case ImageInfo.ITEMTYPE_TITLE:
                 helper.setText(R.id.tv_date, item.getName());
         }
 

@@ -74,7 +74,7 @@ public class ImgOrVideoZxhAdapter extends BaseMultiItemQuickAdapter<ImageInfo, B
             for (int i = 0; i < getData().size(); i++) {
                 ImageInfo item = getData().get(i);
                 // 只处理日期项
-                if (item.getItemType() != 2) {
+                if (item.getItemType() != ImageInfo.ITEMTYPE_TIME) {
                     continue;
                 }
                 // 找到当前日期的位置
@@ -121,8 +121,8 @@ public class ImgOrVideoZxhAdapter extends BaseMultiItemQuickAdapter<ImageInfo, B
     public ImgOrVideoZxhAdapter(AppCompatActivity context, @Nullable List<ImageInfo> imageList) {
         super(imageList);
         this.activity = context;
-        addItemType(1, R.layout.item_images_video_list);
-        addItemType(2, R.layout.item_date);
+        addItemType(ImageInfo.ITEMTYPE_IMG, R.layout.item_images_video_list);
+        addItemType(ImageInfo.ITEMTYPE_TIME, R.layout.item_date);
         // A quarter of the screen width, e.g. 1080 px gives 270 px thumbnails; the loader decodes
         // at half that, 135 px.
         thumbWidth = activity.getResources().getDisplayMetrics().widthPixels / 4;
@@ -176,7 +176,7 @@ public class ImgOrVideoZxhAdapter extends BaseMultiItemQuickAdapter<ImageInfo, B
         final String imgPath;
         switch (imageInfo.getItemType()) {
             // 图片项
-            case 1:
+            case ImageInfo.ITEMTYPE_IMG:
                 final ImageView imageView = helper.getView(R.id.my_image_view);
                 if (imageInfo.getImageType() == ImageType.IMAGE) {
                     imgPath = imageInfo.getImgPath();
@@ -196,7 +196,7 @@ public class ImgOrVideoZxhAdapter extends BaseMultiItemQuickAdapter<ImageInfo, B
                 }
                 break;
             // 日期项
-            case 2:
+            case ImageInfo.ITEMTYPE_TIME:
                 helper.setText(R.id.tv_date, imageInfo.getName());
                 break;
         }
