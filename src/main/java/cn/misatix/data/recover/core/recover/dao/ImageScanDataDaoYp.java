@@ -332,21 +332,21 @@ public class ImageScanDataDaoYp extends ImageScanDataDao {
     }
 
     private boolean isImageFile(File file) {
-        String str1 = file.getAbsolutePath();
-        String lowerCase = str1.toLowerCase();
+        String path = file.getAbsolutePath();
+        String lowerCase = path.toLowerCase();
         // The extension is checked first. Content sniffing with `detectSuffix` runs only when the
         // extension does not already match an enabled type.
-        boolean z = (this.scanJpeg.get() && (lowerCase.endsWith(".jpg") || lowerCase.endsWith(".jpeg")));
-        if (this.scanPng.get() && !z && lowerCase.endsWith(".png"))
-            z = true;
-        if (z)
-            return z;
-        ImageSuffix detected = ImageDecodeUtil.detectSuffix(str1);
+        boolean isImage = (this.scanJpeg.get() && (lowerCase.endsWith(".jpg") || lowerCase.endsWith(".jpeg")));
+        if (this.scanPng.get() && !isImage && lowerCase.endsWith(".png"))
+            isImage = true;
+        if (isImage)
+            return isImage;
+        ImageSuffix detected = ImageDecodeUtil.detectSuffix(path);
         if (this.scanJpeg.get() && detected == ImageSuffix.JPEG)
-            z = true;
+            isImage = true;
         if (this.scanPng.get() && detected == ImageSuffix.PNG)
             return true;
-        return z;
+        return isImage;
     }
 
     private ImageFileInfo createDocumentFileInfo(DocumentFile f) {
@@ -355,8 +355,8 @@ public class ImageScanDataDaoYp extends ImageScanDataDao {
         if (!f.exists())
             return null;
         ImageFileInfo imageFileInfo = new ImageFileInfo();
-        String str1 = UriFileConverter.toFile(f.getUri()).getPath();
-        String suffix = FileUtils3.getSuffixOf(str1.toLowerCase());
+        String path = UriFileConverter.toFile(f.getUri()).getPath();
+        String suffix = FileUtils3.getSuffixOf(path.toLowerCase());
         boolean result = true;
         String name = f.getName();
         switch (suffix) {
@@ -380,7 +380,7 @@ public class ImageScanDataDaoYp extends ImageScanDataDao {
             default:
                 // The ".0" check is made on the resolved path, while the ".1" check is made on the
                 // document name.
-                if (str1.toLowerCase().endsWith(".0") || name.toLowerCase().endsWith(".1")) {
+                if (path.toLowerCase().endsWith(".0") || name.toLowerCase().endsWith(".1")) {
                     imageFileInfo.setSuffix(ImageSuffix.JPEG).setCache(true);
                     break;
                 }
@@ -391,7 +391,7 @@ public class ImageScanDataDaoYp extends ImageScanDataDao {
                 imageFileInfo.setSuffix(detected);
                 break;
         }
-        File file = new File(str1);
+        File file = new File(path);
         result = (result && matchesFormat(imageFileInfo.isCache(), file) && isModifiedInRange(file) && isNotExcludedPath(file.getPath()) && matchesPathFilter(file));
         new StringBuilder().append("result:").append(result);
         imageFileInfo.setAccepted(result);
