@@ -321,7 +321,7 @@ public class PhotoRecoverPresenter extends BasePresenter2<PhotoContract.View2> i
 
     @Override
     public void exportImages(List<ImageInfo> imageList, int mode) {
-        String str = mode == 0 ? "恢复" : "导出";
+        String actionName = mode == 0 ? "恢复" : "导出";
 
         boolean show = false;
         for (ImageInfo imageInfo : imageList) {
@@ -342,12 +342,12 @@ public class PhotoRecoverPresenter extends BasePresenter2<PhotoContract.View2> i
             // The sum of the selected sizes is compared against free internal storage before
             // anything is written.
             if (sum > dataAvailable) {
-                mView.showToast("手机存储空间不足," + str + "失败");
+                mView.showToast("手机存储空间不足," + actionName + "失败");
             } else {
                 exportSelectedImages(imageList, mode);
             }
         } else {
-            mView.showToast("请您至少选择一张" + str);
+            mView.showToast("请您至少选择一张" + actionName);
         }
     }
 
@@ -888,12 +888,12 @@ public class PhotoRecoverPresenter extends BasePresenter2<PhotoContract.View2> i
     }
 
     private String zipSelectedImages(String zipName, List<ImageInfo> selectList) throws Exception {
-        String str = CacheFileNamer.getCacheDirPath();
-        FileUtils3.createOrExistsDir(str);
+        String cacheDir = CacheFileNamer.getCacheDirPath();
+        FileUtils3.createOrExistsDir(cacheDir);
         List<String> pathList = new ArrayList<>();
         for (ImageInfo imageInfo : selectList) {
             if (imageInfo.getImageType() == ImageType.IMAGECACHE) {
-                String s = str + CacheFileNamer.newFileName();
+                String s = cacheDir + CacheFileNamer.newFileName();
 
                 StorageFileUtils.saveCacheImage(imageInfo, s);
                 pathList.add(s);
@@ -908,7 +908,7 @@ public class PhotoRecoverPresenter extends BasePresenter2<PhotoContract.View2> i
 
 
         // zipName is used as given; the name is not cleaned first.
-        String zipFileName = str + zipName + ".zip";
+        String zipFileName = cacheDir + zipName + ".zip";
         // Duplicate paths are dropped, keeping the first occurrence, so the zip does not get the
         // same file twice.
         LinkedHashSet<String> uniqueSet = new LinkedHashSet<>(pathList);
@@ -972,10 +972,10 @@ public class PhotoRecoverPresenter extends BasePresenter2<PhotoContract.View2> i
 
     }
 
-    private List<ImageInfo> sortFiltered(List<ImageInfo> arrayList, int sortType, List<ImageInfo> imgs) throws Exception {
+    private List<ImageInfo> sortFiltered(List<ImageInfo> allImages, int sortType, List<ImageInfo> imgs) throws Exception {
         ArrayList<ImageInfo> filtered = new ArrayList<>();
 
-        for (ImageInfo imageInfo : arrayList) {
+        for (ImageInfo imageInfo : allImages) {
             if (passesFilter(imageInfo)) {
                 filtered.add(imageInfo);
             }
