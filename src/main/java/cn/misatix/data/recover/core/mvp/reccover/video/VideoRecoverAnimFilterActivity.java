@@ -1209,8 +1209,7 @@ public class VideoRecoverAnimFilterActivity extends BaseActivity<ScanFilePresent
         if (scanFinishDialog == null) {
             scanFinishDialog = new LoadingDialog3(this);
         }
-        String str = "扫描完成，共扫描到" + videoAdapter.getData().size() + "个视频";
-        scanFinishDialog.setTitle(str);
+        scanFinishDialog.setTitle("扫描完成，共扫描到" + videoAdapter.getData().size() + "个视频");
         scanFinishDialog.setContent("如果您的视频较多，可点击右上角【筛选】按钮查找.");
         scanFinishDialog.setCanCancel(false);
         scanFinishDialog.show();
