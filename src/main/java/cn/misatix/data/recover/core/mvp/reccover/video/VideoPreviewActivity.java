@@ -186,7 +186,7 @@ public class VideoPreviewActivity extends BaseActivity implements View.OnClickLi
         });
 
         // 监听视频播放错误事件
-        videoView.setOnErrorListener((mediaPlayer, i, i1) -> {
+        videoView.setOnErrorListener((mediaPlayer, what, extra) -> {
             playButton.setImageResource(ResourceIds.ImageRes.ic_video_paly);
             // Returning true marks the error as handled, so the completion listener is not called
             // afterwards. Only the play icon is reset here.

@@ -957,11 +957,11 @@ public class VideoRecoverAnimFilterDeleteActivity extends BaseActivity<ScanFileP
      * 筛选条件切换处理
      */
     @Override
-    public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
+    public void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
         long currentTime=System.currentTimeMillis();
         // Only the box being checked does anything. Unchecks caused by setExclusiveChecked are
         // ignored here.
-        if(b){
+        if(isChecked){
             if(compoundButton.getId()==R.id.ck_sort)
             {
                 setExclusiveChecked(sortCheck,sortCheckBoxes);

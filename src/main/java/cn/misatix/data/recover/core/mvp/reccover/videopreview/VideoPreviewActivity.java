@@ -326,12 +326,12 @@ public class VideoPreviewActivity extends BaseActivity implements View.OnClickLi
 
     @Override
     public void onClick(View view) {
-        int i1 = view.getId();
-        if (i1 == R.id.iv_navigation_bar_left) {
+        int viewId = view.getId();
+        if (viewId == R.id.iv_navigation_bar_left) {
             videoView.stopPlayback();
             stopProgressTimer();
             finish();
-        } else if (i1 == R.id.tv_recover) {
+        } else if (viewId == R.id.tv_recover) {
             eventTag = "引导弹框_视频预览详情_导出";
             // The order of checks decides the flow. It tries free or check mode first, then pay
             // disabled, then a login requirement. For a logged-in user it uses remaining free
@@ -365,7 +365,7 @@ public class VideoPreviewActivity extends BaseActivity implements View.OnClickLi
                     startActivity(intent);
                 }
             }
-        } else if (i1 == R.id.iv_close) {
+        } else if (viewId == R.id.iv_close) {
             llHit.setVisibility(View.GONE);
         }
     }
