@@ -571,8 +571,8 @@ public class DocRecoverListNewActivity extends BaseServiceActivity<ScanFilePrese
         // 设置免费数量
         fileAdapter.setFreeNum(typeFileCount);
         fileAdapter.setNewData(fileList);
-        fileAdapter.setOnItemClickListener((adapter, view1, position) ->
-                onFileItemClick(adapter, view1, position)
+        fileAdapter.setOnItemClickListener((adapter, view, position) ->
+                onFileItemClick(adapter, view, position)
         );
         findViewById(R.id.iv_navback_two).setOnClickListener(this);
         navBackIcon.setOnClickListener(this);

@@ -302,8 +302,8 @@ public class ImageRecoverAnim2Adapter extends BaseMultiItemQuickAdapter<ImageInf
 
     }
 
-    public void setShowSelect(boolean b) {
-        this.showSelect = b;
+    public void setShowSelect(boolean showSelect) {
+        this.showSelect = showSelect;
     }
 
     private void onSelectChanged(ImageInfo item, int p, CheckBox checkBox, ImageView imageViewCover, ImageView imageView, CompoundButton buttonView, boolean isChecked) {

@@ -31,29 +31,29 @@ public class FilterMultipleChoiceAdapter extends BaseQuickAdapter<FilterSelectBe
 
 
     @Override
-    public void convert(@NonNull BaseViewHolder helper, FilterSelectBean c) {
-        if(c==null) return;
+    public void convert(@NonNull BaseViewHolder helper, FilterSelectBean item) {
+        if(item==null) return;
         RelativeLayout photoLayout = helper.getView(R.id.fl_pic);
         TextView fileInfo = helper.getView(R.id.tv_file_info);
         CheckBox itemCheckBox  = helper.getView(R.id.ck_select);
-        fileInfo.setText(c.getText());
+        fileInfo.setText(item.getText());
         // The old listener is detached before setChecked. Otherwise a recycled holder would write
         // this row's state into the bean that was previously bound to it.
         itemCheckBox.setOnCheckedChangeListener(null);
-        itemCheckBox.setChecked(c.isSelected());
+        itemCheckBox.setChecked(item.isSelected());
 
         // Tapping the row toggles the checkbox. The checkbox's listener then updates the bean.
         photoLayout.setOnClickListener(new SafeClickListener() {
             @Override
             public void onSafeClick(View v) {
-                if(c.isSelected()){
+                if(item.isSelected()){
                     itemCheckBox.setChecked(false);
                 }else {
                     itemCheckBox.setChecked(true);
                 }
             }
         });
-        itemCheckBox .setOnCheckedChangeListener((compoundButton, isChecked) -> setItemSelected(c, compoundButton, isChecked));
+        itemCheckBox .setOnCheckedChangeListener((compoundButton, isChecked) -> setItemSelected(item, compoundButton, isChecked));
     }
     /**
      * 点击图列回调
