@@ -1749,7 +1749,7 @@ public class AudioRecoverListOldActivity extends BaseServiceActivity<ScanFilePre
                     recyclerView.postDelayed(() -> updateAdapterData(files), 200);
                     tvPicNum.setText(fileList.size() + "");
                     tvPicNum1.setText(fileList.size() + "");
-                    int b1 = scanResult.getPosition();
+                    int scannedCount = scanResult.getPosition();
                     // totalCount comes only from onTotalCountChanged. Until that call arrives,
                     // progress text and bar keep their last values.
                     if (totalCount != 0) {
@@ -1759,7 +1759,7 @@ public class AudioRecoverListOldActivity extends BaseServiceActivity<ScanFilePre
                         // position 1000 of 1000 gives 100, which is shown as 99. When totalCount
                         // is 0 the percentage is not computed at all, so the division by zero
                         // never happens.
-                        int percent = b1 * 100 / totalCount;
+                        int percent = scannedCount * 100 / totalCount;
                         if (percent == 0) {
                             percent = 1;
                         }

@@ -782,9 +782,9 @@ public class DocRecoverAnimActivity extends BaseActivity<ScanFilePresenter> impl
 
     @Override
     public void onExportSuccess(int total) {
-        String str = "成功恢复".concat(String.valueOf(total)).concat("个文档");
+        String title = "成功恢复".concat(String.valueOf(total)).concat("个文档");
         if (pageType == 1) {
-            str = "成功导出".concat(String.valueOf(total)).concat("个文档");
+            title = "成功导出".concat(String.valueOf(total)).concat("个文档");
         }
         if (selectAllView.getText().toString().equals("全不选")) {
             selectAllView.setText("全选");
@@ -794,7 +794,7 @@ public class DocRecoverAnimActivity extends BaseActivity<ScanFilePresenter> impl
         allSelected = false;
         updateSelectNum(0);
 
-        showResultDialog(str);
+        showResultDialog(title);
         // In check mode, each successful run records one use of the free recover allowance.
         if (SimplifyUtil.checkMode()) {
             SimplifyAccountNumUtil.recordRecoverFreeNumOfCheckMode();
@@ -811,11 +811,11 @@ public class DocRecoverAnimActivity extends BaseActivity<ScanFilePresenter> impl
 
     private LoadingDialog3 resultDialog;
 
-    private void showResultDialog(String str) {
+    private void showResultDialog(String title) {
         if (null == resultDialog) {
             resultDialog = new LoadingDialog3(this);
         }
-        resultDialog.setTitleText(str);
+        resultDialog.setTitleText(title);
         if (pageType == 1) {
             resultDialog.setContentText("文件导出成功，您可在【手机存储/数据恢复中心】目录中查看。");
         } else {
