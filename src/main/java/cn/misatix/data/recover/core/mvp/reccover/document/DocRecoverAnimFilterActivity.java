@@ -444,8 +444,7 @@ public class DocRecoverAnimFilterActivity extends BaseActivity<ScanFilePresenter
         if (scanCompleteDialog == null) {
             scanCompleteDialog = new LoadingDialog3(DocRecoverAnimFilterActivity.this);
         }
-        String num = "扫描完成，共扫描到" + fileAdapter.getData().size() + "个文档";
-        scanCompleteDialog.setTitleText(num);
+        scanCompleteDialog.setTitleText("扫描完成，共扫描到" + fileAdapter.getData().size() + "个文档");
         scanCompleteDialog.setContentText("如果您的文档较多，可点击右上角【筛选】按钮查找.");
         scanCompleteDialog.setProgressVisible(false);
         scanCompleteDialog.showDialog();
