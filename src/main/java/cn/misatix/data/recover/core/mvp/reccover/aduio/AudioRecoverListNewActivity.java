@@ -467,19 +467,19 @@ public class AudioRecoverListNewActivity extends BaseServiceActivity<ScanFilePre
         appBarLayout.addOnOffsetChangedListener(new AppBarLayout.OnOffsetChangedListener() {
             @Override
             public void onOffsetChanged(AppBarLayout appBarLayout, int verticalOffset) {
-                float f = Math.abs(verticalOffset * 1.0f);
+                float offset = Math.abs(verticalOffset * 1.0f);
                 if (AppUtils.getAppPackageName().equals("cn.zenravio.topspeed.recovery")) {
-                    toolbarLayout.setBackgroundColor(ColorUtil.withAlpha(getResources().getColor(R.color.bg_scan_navbar), f / appBarLayout.getTotalScrollRange()));
+                    toolbarLayout.setBackgroundColor(ColorUtil.withAlpha(getResources().getColor(R.color.bg_scan_navbar), offset / appBarLayout.getTotalScrollRange()));
                 }
                 if (!titleBarHidden) {
                     // The 10 px margin makes the compact bar appear just before the app bar fully
                     // collapses and hide as soon as it starts to expand.
-                    if (f > appBarLayout.getTotalScrollRange() - 10) {
+                    if (offset > appBarLayout.getTotalScrollRange() - 10) {
                         // 滚动到头了
                         titleBarHidden = true;
                         topBottomLayout.setVisibility(View.VISIBLE);
                     }
-                } else if (f < appBarLayout.getTotalScrollRange() - 10) {
+                } else if (offset < appBarLayout.getTotalScrollRange() - 10) {
                     // Toolbar 完全恢复
                     titleBarHidden = false;
                     topBottomLayout.setVisibility(View.INVISIBLE);

@@ -170,8 +170,8 @@ public class VideoPreviewActivity extends BaseActivity implements View.OnClickLi
         ivBack.setImageResource(R.mipmap.navback);
         // path must be non-null here: new File(null) throws. A missing file yields lastModified 0
         // and length 0 rather than an error.
-        String s = DateFormatUtil2.formatDate(new File(path).lastModified());
-        tvSize.setText("创建时间：" + s);
+        String createTime = DateFormatUtil2.formatDate(new File(path).lastModified());
+        tvSize.setText("创建时间：" + createTime);
         tvDimens.setText("文件大小：" + DensityUtil.formatFileSize(new File(path).length(), 2));
         findViewById(R.id.iv_navigation_bar_left).setOnClickListener(this);
         findViewById(R.id.tv_recover).setOnClickListener(this);

@@ -316,14 +316,14 @@ public class AudioRecoverAnimActivity extends BaseActivity<ScanFilePresenter> im
                 // The bar counts as collapsed within 10 px of its full scroll range. The same
                 // limit is used both ways, so topBottomLayout is shown only while the top copies
                 // of the controls are scrolled away.
-                float v = java.lang.Math.abs((float) verticalOffset * 1.0f);
+                float offset = java.lang.Math.abs((float) verticalOffset * 1.0f);
                 if (!collapsed) {
-                    if (v > (appBarLayout.getTotalScrollRange() - 10)) {
+                    if (offset > (appBarLayout.getTotalScrollRange() - 10)) {
                         collapsed = true;
                         topBottomLayout.setVisibility(View.VISIBLE);
                     }
                 } else {
-                    if (v < (appBarLayout.getTotalScrollRange() - 10)) {
+                    if (offset < (appBarLayout.getTotalScrollRange() - 10)) {
                         collapsed = false;
                         topBottomLayout.setVisibility(View.INVISIBLE);
                     }
