@@ -1002,8 +1002,7 @@ public class PhotoRecoverPresenter extends BasePresenter2<PhotoContract.View2> i
         File file = new File(imageInfo.getImgPath());
         // && stops at the first check that fails. The cheap format and size checks come first,
         // before the long path lists.
-        boolean isMatch = matchesFormat(imageInfo.getImageType() == ImageType.IMAGECACHE, imageInfo) && inSizeRange(imageInfo) && inTimeRange(file) && acceptAll(file) && matchesPathRule(imageInfo) && isNotEmojiFile(file) && isNotGifFile(file) && isNotAdFile(file) && isNotJunkFile(file) && isNotAvatarFile(file) && isNotDcimFile(file);
-        return isMatch;
+        return matchesFormat(imageInfo.getImageType() == ImageType.IMAGECACHE, imageInfo) && inSizeRange(imageInfo) && inTimeRange(file) && acceptAll(file) && matchesPathRule(imageInfo) && isNotEmojiFile(file) && isNotGifFile(file) && isNotAdFile(file) && isNotJunkFile(file) && isNotAvatarFile(file) && isNotDcimFile(file);
     }
 
     public final boolean inSizeRange(ImageInfo imageInfo) {
@@ -1590,8 +1589,7 @@ public class PhotoRecoverPresenter extends BasePresenter2<PhotoContract.View2> i
     public final boolean passesCategoryFilter(ImageInfo imageInfo) {
         if (imageInfo == null) return false;
         File file = new File(imageInfo.getImgPath());
-        boolean isMatch = matchesFormat(imageInfo.getImageType() == ImageType.IMAGECACHE, imageInfo) && inSizeRange(imageInfo) && inTimeRange(file) && acceptAll(file) && matchesCategoryRule(imageInfo);
-        return isMatch;
+        return matchesFormat(imageInfo.getImageType() == ImageType.IMAGECACHE, imageInfo) && inSizeRange(imageInfo) && inTimeRange(file) && acceptAll(file) && matchesCategoryRule(imageInfo);
     }
 
     public final boolean acceptAll(File file) {
