@@ -341,8 +341,7 @@ public class VideoRecoverAnimFilterDeleteActivity extends BaseActivity<ScanFileP
         if (scanCompleteDialog == null) {
             scanCompleteDialog = new LoadingDialog3(this);
         }
-        String leftTip = "扫描完成，共扫描到"+videoAdapter.getData().size()+"个视频";
-        scanCompleteDialog.setTitleText(leftTip);
+        scanCompleteDialog.setTitleText("扫描完成，共扫描到"+videoAdapter.getData().size()+"个视频");
         scanCompleteDialog.setContentText("如果您的视频较多，可点击右上角【筛选】按钮查找.");
         scanCompleteDialog.setShowCancel(false);
         scanCompleteDialog.showDialog();
