@@ -1986,7 +1986,7 @@ public class ZipRecoverListNewActivity extends BaseServiceActivity<ScanFilePrese
             @Override
             public void onScrollStateChanged(@NonNull RecyclerView recyclerView, int newState) {
                 super.onScrollStateChanged(recyclerView, newState);
-                if (newState == 0) {
+                if (newState == RecyclerView.SCROLL_STATE_IDLE) {
                     // 滑动停止且到达底部
                     if (scanPauseAdShowing && rescanAdDialog != null && MediaOperations.isSlideToBottom(recyclerView)) {
                         showRescanAdDialog("解锁全部图片");
