@@ -1057,9 +1057,9 @@ public class DocRecoverListOldActivity extends BaseServiceActivity<ScanFilePrese
         int screenWidth = ScreenUtil.getScreenWidth();
         ViewGroup.LayoutParams params = settingLayout.getLayoutParams();
         // The filter drawer is four fifths of the screen width. For example, 1080 px gives 864,
-        // and its height -1 is MATCH_PARENT.
+        // and its height is MATCH_PARENT.
         params.width = screenWidth * 4 / 5;
-        params.height = -1;
+        params.height = ViewGroup.LayoutParams.MATCH_PARENT;
         settingLayout.setLayoutParams(params);
 
         //添加点击响应

@@ -563,7 +563,7 @@ public class VideoRecoverListOldActivity extends BaseServiceActivity<ScanFilePre
         int screenWidth = ScreenUtil.getScreenWidth();
         ViewGroup.LayoutParams layoutParams = settingLayout.getLayoutParams();
         layoutParams.width = screenWidth * 4 / 5;
-        layoutParams.height = -1;
+        layoutParams.height = ViewGroup.LayoutParams.MATCH_PARENT;
         settingLayout.setLayoutParams(layoutParams);
         settingLayout.setOnClickListener(this);
         settingLayout.setOnClickListener(this);

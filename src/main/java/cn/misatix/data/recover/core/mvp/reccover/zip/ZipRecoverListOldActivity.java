@@ -1149,10 +1149,9 @@ public class ZipRecoverListOldActivity extends BaseServiceActivity<ScanFilePrese
 
         int screenWidth = ScreenUtil.getScreenWidth();
         ViewGroup.LayoutParams layoutParams = settingLayout.getLayoutParams();
-        // The filter panel is 80% of the screen width and as tall as its parent (−1 is
-        // MATCH_PARENT).
+        // The filter panel is 80% of the screen width and as tall as its parent.
         layoutParams.width = screenWidth * 4 / 5;
-        layoutParams.height = -1;
+        layoutParams.height = ViewGroup.LayoutParams.MATCH_PARENT;
         settingLayout.setLayoutParams(layoutParams);
         settingLayout.setOnClickListener(this);
         filterText.setOnClickListener(this);
