@@ -236,7 +236,7 @@ public class ImageScanDataDaoYp extends ImageScanDataDao {
         this.checkedCount = new AtomicInteger(0);
         this.scanSemaphore = new Semaphore(0);
         this.lastActiveTime2 = new AtomicLong(0L);
-        this.idleTimeoutMillis2 = 2000L;
+        this.idleTimeoutMillis2 = defaultWaitMillis2;
         this.app = application;
         startTaskConsumer();
     }
