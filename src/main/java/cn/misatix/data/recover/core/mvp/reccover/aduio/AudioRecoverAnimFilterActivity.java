@@ -624,10 +624,10 @@ public class AudioRecoverAnimFilterActivity extends BaseActivity<ScanFilePresent
         rescanText.setOnClickListener(this);
         appBarLayout.addOnOffsetChangedListener(new AppBarLayout.OnOffsetChangedListener() {
             @Override
-            public void onOffsetChanged(AppBarLayout appBarLayout, int i) {
+            public void onOffsetChanged(AppBarLayout appBarLayout, int verticalOffset) {
                 // The offset is 0 or negative while collapsing, so its absolute value is the
                 // collapsed distance in pixels.
-                float alpha = Math.abs(i * 1.0f);
+                float alpha = Math.abs(verticalOffset * 1.0f);
                 if (AppUtils.getAppPackageName().equals("cn.zenravio.topspeed.recovery")) {
                     // Navbar alpha grows with the collapse offset as a fraction of the total
                     // scroll range, from 0 when expanded to 1 when fully collapsed. This applies

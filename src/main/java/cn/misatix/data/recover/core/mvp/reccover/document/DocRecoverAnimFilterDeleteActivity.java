@@ -384,8 +384,8 @@ public class DocRecoverAnimFilterDeleteActivity extends BaseActivity<ScanFilePre
         rescanText.setOnClickListener(this);
         appBarLayout.addOnOffsetChangedListener(new AppBarLayout.OnOffsetChangedListener() {
             @Override
-            public void onOffsetChanged(AppBarLayout appBarLayout, int i) {
-                float curVis = Math.abs(i * 1.0f);
+            public void onOffsetChanged(AppBarLayout appBarLayout, int verticalOffset) {
+                float curVis = Math.abs(verticalOffset * 1.0f);
                 if (AppUtils.getAppPackageName().equals("cn.zenravio.topspeed.recovery")) {
                     // The toolbar alpha is offset divided by the total range, from 0 when expanded
                     // to 1 when fully collapsed. It is applied only when the package name matches

@@ -636,8 +636,8 @@ public class PhotoRecoverAnimFilterActivity extends BaseActivity<PhotoRecoverPre
 
         appBarLayout.addOnOffsetChangedListener(new AppBarLayout.OnOffsetChangedListener() {
             @Override
-            public void onOffsetChanged(AppBarLayout appBarLayout, int i) {
-                final float percent = Math.abs(i * 1.0f);
+            public void onOffsetChanged(AppBarLayout appBarLayout, int verticalOffset) {
+                final float percent = Math.abs(verticalOffset * 1.0f);
 
                 if (AppUtils.getAppPackageName().equals("cn.zenravio.topspeed.recovery")) {
                     // The alpha fraction runs from 0 when expanded to 1 when collapsed. This
