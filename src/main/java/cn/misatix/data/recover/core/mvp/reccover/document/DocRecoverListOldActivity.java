@@ -339,8 +339,8 @@ public class DocRecoverListOldActivity extends BaseServiceActivity<ScanFilePrese
 
 
     @Override
-    public void onTotalCounted(int i) {
-        totalCount = i;
+    public void onTotalCounted(int count) {
+        totalCount = count;
         // The builder result is discarded, so only totalCount takes effect.
         new StringBuilder().append("total:").append(totalCount);
     }

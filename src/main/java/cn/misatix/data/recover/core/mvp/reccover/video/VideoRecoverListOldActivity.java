@@ -1138,7 +1138,7 @@ public class VideoRecoverListOldActivity extends BaseServiceActivity<ScanFilePre
     }
 
     @Override
-    public void onFileSelected(FileSelectBean imageInfo, int i) {
+    public void onFileSelected(FileSelectBean imageInfo, int position) {
         mPresenter.countSelected(videoAdapter.getData());
     }
 

@@ -2753,7 +2753,7 @@ public class ZipRecoverListNewActivity extends BaseServiceActivity<ScanFilePrese
     }
 
     @Override
-    public void onImageClick(ImageInfo imageInfo, int i) {
+    public void onImageClick(ImageInfo imageInfo, int position) {
     }
 
     @Override

@@ -218,23 +218,23 @@ public class AudioRecoverActivity extends BaseActivity<ScanFilePresenter> implem
         adapter.setNewData(files);
         adapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
-            public void onItemClick(@NonNull BaseQuickAdapter<?, ?> baseQuickAdapter, @NonNull View view, int i) {
+            public void onItemClick(@NonNull BaseQuickAdapter<?, ?> baseQuickAdapter, @NonNull View view, int position) {
                 // Debounces taps so a double tap does not open two detail dialogs.
                 if (isFastRepeatClick()) {
                     return;
                 }
-                File file = (File) baseQuickAdapter.getItem(i);
+                File file = (File) baseQuickAdapter.getItem(position);
                 showFileDetail(file);
             }
         });
         adapter.setOnItemChildClickListener(new OnItemChildClickListener() {
             @Override
-            public void onItemChildClick(@NonNull BaseQuickAdapter baseQuickAdapter, @NonNull View view, int i) {
+            public void onItemChildClick(@NonNull BaseQuickAdapter baseQuickAdapter, @NonNull View view, int position) {
                 if (isFastRepeatClick()) {
                     return;
                 }
                 if (view.getId() == ResourceIds.IdRes.tv_recover) {
-                    File file = (File) baseQuickAdapter.getItem(i);
+                    File file = (File) baseQuickAdapter.getItem(position);
                     // Recovery decision: with pay disabled, always confirm. With pay enabled, a
                     // logged-out user is sent to the login URL. A logged-in user may confirm while
                     // free recoveries remain in check mode, or when checkIsGoh passes. Otherwise

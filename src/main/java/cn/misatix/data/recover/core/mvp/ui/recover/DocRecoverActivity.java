@@ -223,23 +223,23 @@ public class DocRecoverActivity extends BaseActivity<ScanFilePresenter> implemen
         adapter.setNewData(files);
         adapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
-            public void onItemClick(@NonNull BaseQuickAdapter<?, ?> baseQuickAdapter, @NonNull View view, int i) {
+            public void onItemClick(@NonNull BaseQuickAdapter<?, ?> baseQuickAdapter, @NonNull View view, int position) {
                 // Debounces taps so a double tap does not open the file twice.
                 if (isFastRepeatClick()) {
                     return;
                 }
-                File file = (File) baseQuickAdapter.getItem(i);
+                File file = (File) baseQuickAdapter.getItem(position);
                 PermissionChecker.openFile( DocRecoverActivity.this, file);
             }
         });
         adapter.setOnItemChildClickListener(new OnItemChildClickListener() {
             @Override
-            public void onItemChildClick(@NonNull BaseQuickAdapter baseQuickAdapter, @NonNull View view, int i) {
+            public void onItemChildClick(@NonNull BaseQuickAdapter baseQuickAdapter, @NonNull View view, int position) {
                 if (isFastRepeatClick()) {
                     return;
                 }
                 if (view.getId() == ResourceIds.IdRes.tv_recover) {
-                    File file = (File) baseQuickAdapter.getItem(i);
+                    File file = (File) baseQuickAdapter.getItem(position);
                     // With pay disabled, always confirm. Logged out means the login URL is opened.
                     // Logged in means confirm while check-mode free uses remain or checkIsGoh
                     // passes; otherwise the member dialog is shown.
