@@ -39,11 +39,11 @@ public class PersonalAdSetActivity extends BaseActivity implements View.OnClickL
         personalSwitch.setChecked(isOn);
         // The listener is attached after setChecked, so loading the saved state does not save it
         // again or post an event.
-        personalSwitch.setOnCheckedChangeListener((compoundButton, b) -> {
-            SPCommonUtil.set("personal_ad_on", b);
+        personalSwitch.setOnCheckedChangeListener((compoundButton, isChecked) -> {
+            SPCommonUtil.set("personal_ad_on", isChecked);
             // The new value is saved first, then passed to the ad SDK, then an event tells other
             // screens to reload ads.
-            TTAdManagerHolder.updatePersonalData(b);
+            TTAdManagerHolder.updatePersonalData(isChecked);
             AppEventBus.getInstance().post(new PersonalityRecommendAdUpdataEvent());
         });
 

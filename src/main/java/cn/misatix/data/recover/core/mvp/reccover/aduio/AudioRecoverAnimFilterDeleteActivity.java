@@ -399,8 +399,8 @@ public class AudioRecoverAnimFilterDeleteActivity extends BaseActivity<ScanFileP
         adapter.setNewData(fileList);
         adapter.addFooterView(VideoExporter.createDefaultSpacer(this));
 
-        adapter.setOnItemClickListener((baseQuickAdapter, view, i) -> {
-            FileSelectBean fileSelectBean = (FileSelectBean) baseQuickAdapter.getItem(i);
+        adapter.setOnItemClickListener((baseQuickAdapter, view, position) -> {
+            FileSelectBean fileSelectBean = (FileSelectBean) baseQuickAdapter.getItem(position);
             exportFile(fileSelectBean.getFile());
         });
         adapter.setDelegate(
