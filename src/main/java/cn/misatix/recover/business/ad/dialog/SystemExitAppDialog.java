@@ -129,9 +129,9 @@ public class SystemExitAppDialog extends BaseDialogFragment {
      * Inverse of dpToPx. For example, 1200px at density 3.0 gives 400dp, which is under the 420
      * cap.
      */
-    public final int toDp(Context context, float f) {
+    public final int toDp(Context context, float px) {
         float density = context.getResources().getDisplayMetrics().density;
-        return (int) (f / density + 0.5f);
+        return (int) (px / density + 0.5f);
     }
 
     /**
