@@ -82,7 +82,7 @@ public class PhotoPreviewActivity extends BaseActivity {
     public LinearLayout rl_root;
     public AtomicBoolean checked = new AtomicBoolean(false);
     public int keyType = 1;
-    public String name1 = "导出";
+    public String actionName = "导出";
     public String trackTag = "引导弹框_照片预览详情_导出";
 
     @Override
@@ -113,7 +113,7 @@ public class PhotoPreviewActivity extends BaseActivity {
 
 
     /**
-     * Runs getBundleData here so that imageInfo and name1 are set before initEventAndData builds
+     * Runs getBundleData here so that imageInfo and actionName are set before initEventAndData builds
      * the views and starts loading.
      */
     @Override
@@ -186,7 +186,7 @@ public class PhotoPreviewActivity extends BaseActivity {
         String format = FileUtils3.getFileExtension(imageInfo.getImgPath());
         String formatTips = "format:" + format;
         if (keyType == 0) {
-            name1 = "恢复";
+            actionName = "恢复";
         }
     }
 
@@ -229,11 +229,11 @@ public class PhotoPreviewActivity extends BaseActivity {
         tv_recover = findViewById(R.id.tv_recover);
         tv_hit = findViewById(R.id.tv_hit);
         if (SimplifyUtil.checkIsGoh()) {
-            tv_hit.setText("当前预览的清晰度即" + name1 + "后的清晰度");
+            tv_hit.setText("当前预览的清晰度即" + actionName + "后的清晰度");
         } else {
-            tv_hit.setText("当前预览的清晰度即" + name1 + "后的清晰度，" + name1 + "后自动去除水印");
+            tv_hit.setText("当前预览的清晰度即" + actionName + "后的清晰度，" + actionName + "后自动去除水印");
         }
-        tv_recover.setText("立即" + name1);
+        tv_recover.setText("立即" + actionName);
         tv_navigation_bar_center.setText("照片预览");
         tv_navigation_bar_center.setTextColor(getResources().getColor(R.color.white));
         rl_navigation_bar.setBackgroundResource(R.color.black);
@@ -304,7 +304,7 @@ public class PhotoPreviewActivity extends BaseActivity {
     public ConfirmDialog exportDialog;
 
     public final void showExportDialog() {
-        String content = "确认" + name1 + "该张照片吗?";
+        String content = "确认" + actionName + "该张照片吗?";
         if (exportDialog == null) {
             exportDialog = new ConfirmDialog(mActivity, content, "取消", "确认");
         }
@@ -353,7 +353,7 @@ public class PhotoPreviewActivity extends BaseActivity {
         // Success is reported only if the target file exists after copying, since copy errors are
         // swallowed above.
         if (fileItem.exists()) {
-            String recoverTitle = name1 + "成功";
+            String recoverTitle = actionName + "成功";
             RecoverResultNotifier.getInstance().showResult(mActivity, 1, recoverTitle, "recover_success_recover",1, null);
         }
         // In check mode, each export is counted against the free-use quota.
