@@ -637,24 +637,24 @@ public class PhotoRecoverAnimFilterActivity extends BaseActivity<PhotoRecoverPre
         appBarLayout.addOnOffsetChangedListener(new AppBarLayout.OnOffsetChangedListener() {
             @Override
             public void onOffsetChanged(AppBarLayout appBarLayout, int verticalOffset) {
-                final float percent = Math.abs(verticalOffset * 1.0f);
+                final float offset = Math.abs(verticalOffset * 1.0f);
 
                 if (AppUtils.getAppPackageName().equals("cn.zenravio.topspeed.recovery")) {
                     // The alpha fraction runs from 0 when expanded to 1 when collapsed. This
                     // applies for one package name only.
-                    toolbarLayout.setBackgroundColor(ColorUtil.adjustAlpha(PhotoRecoverAnimFilterActivity.this.getResources().getColor(R.color.bg_scan_navbar), percent / appBarLayout.getTotalScrollRange()));
+                    toolbarLayout.setBackgroundColor(ColorUtil.adjustAlpha(PhotoRecoverAnimFilterActivity.this.getResources().getColor(R.color.bg_scan_navbar), offset / appBarLayout.getTotalScrollRange()));
                 }
 
                 if (!appBarCollapsed) {
                     // The offset is negative while collapsing, hence abs. topBottomLayout shows
                     // once within 10 px of full collapse. The appBarCollapsed latch makes
                     // visibility change only when crossing that line.
-                    if (percent > appBarLayout.getTotalScrollRange() - 10) {
+                    if (offset > appBarLayout.getTotalScrollRange() - 10) {
                         appBarCollapsed = true;
                         topBottomLayout.setVisibility(View.VISIBLE);
                     }
                 } else {
-                    if (percent < appBarLayout.getTotalScrollRange() - 10) {
+                    if (offset < appBarLayout.getTotalScrollRange() - 10) {
                         appBarCollapsed = false;
                         topBottomLayout.setVisibility(View.INVISIBLE);
                     }

@@ -567,21 +567,21 @@ public class PhotoRecoverListNewActivity extends BaseServiceActivity<PhotoRecove
     private void onAppBarOffsetChanged(AppBarLayout layout, int verticalOffset) {
         // verticalOffset is 0 when the bar is expanded and negative when it collapses. Its
         // absolute value divided by getTotalScrollRange gives a 0–1 blend factor.
-        float scale = Math.abs(verticalOffset * 1.0f);
+        float offset = Math.abs(verticalOffset * 1.0f);
         if (com.blankj.utilcode.util.AppUtils.getAppPackageName().equals("cn.zenravio.topspeed.recovery")) {
             rlToolbar.setBackgroundColor(ColorUtil.blendColor(
-                    getResources().getColor(R.color.bg_scan_navbar), scale / (layout.getTotalScrollRange())));
+                    getResources().getColor(R.color.bg_scan_navbar), offset / (layout.getTotalScrollRange())));
         }
         if (!appBarCollapsed) {
             // A 10 px margin below the full scroll range counts as collapsed, so the compact
             // header appears slightly before the bar fully collapses. Both directions compare
             // against the same threshold, and the flag prevents repeated visibility changes on
             // every offset callback.
-            if (scale > (layout.getTotalScrollRange() - 10)) {
+            if (offset > (layout.getTotalScrollRange() - 10)) {
                 appBarCollapsed = true;
                 llTopBottom.setVisibility(View.VISIBLE);
             }
-        } else if (scale < (layout.getTotalScrollRange() - 10)) {
+        } else if (offset < (layout.getTotalScrollRange() - 10)) {
             appBarCollapsed = false;
             llTopBottom.setVisibility(View.INVISIBLE);
         }
