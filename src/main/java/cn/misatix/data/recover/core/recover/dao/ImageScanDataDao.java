@@ -750,7 +750,7 @@ public class ImageScanDataDao {
         String filePath = UriFileConverter.toFile(file.getUri()).getPath();
         String pathLower = filePath == null ? "" : filePath.toLowerCase();
         String suffix = FileUtils3.getExtensionOfPath(pathLower);
-        String nameLower = file.getName();
+        String displayName = file.getName();
 
         switch (suffix) {
             case "jpg":
@@ -771,7 +771,7 @@ public class ImageScanDataDao {
                 imageFileInfo.setImageSuffix(ImageSuffix.HEIC).setCache(false);
                 break;
             default:
-                if (pathLower.endsWith(".0")||nameLower.toLowerCase().endsWith(".1")) {
+                if (pathLower.endsWith(".0")||displayName.toLowerCase().endsWith(".1")) {
                     imageFileInfo.setImageSuffix(ImageSuffix.JPEG).setCache(true);
                 }else {
                     ImageSuffix realSuffix = ImageDecodeUtil.detectSuffix(filePath);
