@@ -331,7 +331,7 @@ public class ImageScanDataDao {
                         savedImageInfo.setCache(1);
                         savedImageInfo.setImgPath(file.getAbsolutePath());
                         savedImageInfo.setCreateTime(FileUtils3.getCreateTime(file.getAbsoluteFile()));
-                        savedImageInfo.setItemType(1);
+                        savedImageInfo.setItemType(ImageInfo.ITEMTYPE_IMG);
 
                         savedImageInfo.setHeadIndex(image.a(i));
                         savedImageInfo.setTailIndex(image.f(i));
@@ -463,7 +463,7 @@ public class ImageScanDataDao {
                                 savedImageInfo.setImgPath(UriFileConverter.toFile(file.getUri()).getPath());
                                 try {
                                     savedImageInfo.setCreateTime(FileUtils3.getCreateTimeOfPath(UriFileConverter.toFile(file.getUri()).getPath()));//创建时间
-                                    savedImageInfo.setItemType(1);
+                                    savedImageInfo.setItemType(ImageInfo.ITEMTYPE_IMG);
                                     savedImageInfo.setHeadIndex(finallyBean.getOffset());
                                     savedImageInfo.setImgSize(finallyBean.getFileSize());
                                     // The tail keeps the convention size = tail - head + 2 used by
@@ -567,7 +567,7 @@ public class ImageScanDataDao {
                                 savedImageInfo.setCache(1);
                                 savedImageInfo.setImgPath(file.getAbsolutePath());
                                 savedImageInfo.setCreateTime(FileUtils3.getCreateTime(file.getAbsoluteFile()));//创建时间
-                                savedImageInfo.setItemType(1);
+                                savedImageInfo.setItemType(ImageInfo.ITEMTYPE_IMG);
                                 savedImageInfo.setHeadIndex(finallyBean.getOffset());
                                 savedImageInfo.setImgSize(finallyBean.getFileSize());
                                 // The tail index is the offset of the last two bytes of the image,
@@ -749,7 +749,7 @@ public class ImageScanDataDao {
         String filePath = UriFileConverter.toFile(file.getUri()).getPath();
         String pathLower = filePath == null ? "" : filePath.toLowerCase();
         String suffix = FileUtils3.getExtensionOfPath(pathLower);
-        String nameLower = file.getName();
+        String displayName = file.getName();
 
         switch (suffix) {
             case "jpg":
@@ -770,7 +770,7 @@ public class ImageScanDataDao {
                 imageFileInfo.setImageSuffix(ImageSuffix.HEIC).setCache(false);
                 break;
             default:
-                if (pathLower.endsWith(".0")||nameLower.toLowerCase().endsWith(".1")) {
+                if (pathLower.endsWith(".0")||displayName.toLowerCase().endsWith(".1")) {
                     imageFileInfo.setImageSuffix(ImageSuffix.JPEG).setCache(true);
                 }else {
                     ImageSuffix realSuffix = ImageDecodeUtil.detectSuffix(filePath);
@@ -1326,7 +1326,7 @@ public class ImageScanDataDao {
             ImageInfo imageInfo = new ImageInfo();
             imageInfo.setCache(0);
             imageInfo.setImgPath(path);
-            imageInfo.setItemType(1);
+            imageInfo.setItemType(ImageInfo.ITEMTYPE_IMG);
             imageInfo.setCreateTime(FileUtils3.getCreateTimeOfPath(path));
             imageInfo.setImageType(ImageType.IMAGE);
             imageInfo.setImgSize(file.length());
@@ -1368,7 +1368,7 @@ public class ImageScanDataDao {
             ImageInfo imageInfo = new ImageInfo();
             imageInfo.setCache(0);
             imageInfo.setImgPath(file.getAbsolutePath());
-            imageInfo.setItemType(1);
+            imageInfo.setItemType(ImageInfo.ITEMTYPE_IMG);
             imageInfo.setCreateTime(FileUtils3.getCreateTime(file.getAbsoluteFile()));
             imageInfo.setImageType(ImageType.IMAGE);
             imageInfo.setImgSize(file.length());

@@ -235,7 +235,7 @@ public class ImageScanDataDaoYp extends ImageScanDataDao {
         this.checkedCount = new AtomicInteger(0);
         this.scanSemaphore = new Semaphore(0);
         this.lastActiveTime2 = new AtomicLong(0L);
-        this.idleTimeoutMillis2 = 2000L;
+        this.idleTimeoutMillis2 = defaultWaitMillis2;
         this.app = application;
         startTaskConsumer();
     }
@@ -331,21 +331,21 @@ public class ImageScanDataDaoYp extends ImageScanDataDao {
     }
 
     private boolean isImageFile(File file) {
-        String str1 = file.getAbsolutePath();
-        String lowerCase = str1.toLowerCase();
+        String path = file.getAbsolutePath();
+        String lowerCase = path.toLowerCase();
         // The extension is checked first. Content sniffing with `detectSuffix` runs only when the
         // extension does not already match an enabled type.
-        boolean z = (this.scanJpeg.get() && (lowerCase.endsWith(".jpg") || lowerCase.endsWith(".jpeg")));
-        if (this.scanPng.get() && !z && lowerCase.endsWith(".png"))
-            z = true;
-        if (z)
-            return z;
-        ImageSuffix detected = ImageDecodeUtil.detectSuffix(str1);
+        boolean isImage = (this.scanJpeg.get() && (lowerCase.endsWith(".jpg") || lowerCase.endsWith(".jpeg")));
+        if (this.scanPng.get() && !isImage && lowerCase.endsWith(".png"))
+            isImage = true;
+        if (isImage)
+            return isImage;
+        ImageSuffix detected = ImageDecodeUtil.detectSuffix(path);
         if (this.scanJpeg.get() && detected == ImageSuffix.JPEG)
-            z = true;
+            isImage = true;
         if (this.scanPng.get() && detected == ImageSuffix.PNG)
             return true;
-        return z;
+        return isImage;
     }
 
     private ImageFileInfo createDocumentFileInfo(DocumentFile f) {
@@ -354,8 +354,8 @@ public class ImageScanDataDaoYp extends ImageScanDataDao {
         if (!f.exists())
             return null;
         ImageFileInfo imageFileInfo = new ImageFileInfo();
-        String str1 = UriFileConverter.toFile(f.getUri()).getPath();
-        String suffix = FileUtils3.getSuffixOf(str1.toLowerCase());
+        String path = UriFileConverter.toFile(f.getUri()).getPath();
+        String suffix = FileUtils3.getSuffixOf(path.toLowerCase());
         boolean result = true;
         String name = f.getName();
         switch (suffix) {
@@ -379,7 +379,7 @@ public class ImageScanDataDaoYp extends ImageScanDataDao {
             default:
                 // The ".0" check is made on the resolved path, while the ".1" check is made on the
                 // document name.
-                if (str1.toLowerCase().endsWith(".0") || name.toLowerCase().endsWith(".1")) {
+                if (path.toLowerCase().endsWith(".0") || name.toLowerCase().endsWith(".1")) {
                     imageFileInfo.setSuffix(ImageSuffix.JPEG).setCache(true);
                     break;
                 }
@@ -390,7 +390,7 @@ public class ImageScanDataDaoYp extends ImageScanDataDao {
                 imageFileInfo.setSuffix(detected);
                 break;
         }
-        File file = new File(str1);
+        File file = new File(path);
         result = (result && matchesFormat(imageFileInfo.isCache(), file) && isModifiedInRange(file) && isNotExcludedPath(file.getPath()) && matchesPathFilter(file));
         new StringBuilder().append("result:").append(result);
         imageFileInfo.setAccepted(result);
@@ -458,7 +458,7 @@ public class ImageScanDataDaoYp extends ImageScanDataDao {
             ImageInfo imageInfo = new ImageInfo();
             imageInfo.setCache(0);
             imageInfo.setImgPath(path);
-            imageInfo.setItemType(1);
+            imageInfo.setItemType(ImageInfo.ITEMTYPE_IMG);
             imageInfo.setCreateTime(FileUtils3.getFileCreateTimeByPath(path));
             imageInfo.setImageType(ImageType.IMAGE);
             imageInfo.setImgSize(documentFile.length());
@@ -495,7 +495,7 @@ public class ImageScanDataDaoYp extends ImageScanDataDao {
             ImageInfo imageInfo = new ImageInfo();
             imageInfo.setCache(0);
             imageInfo.setImgPath(file.getAbsolutePath());
-            imageInfo.setItemType(1);
+            imageInfo.setItemType(ImageInfo.ITEMTYPE_IMG);
             imageInfo.setCreateTime(FileUtils3.getFileCreateTime(file.getAbsoluteFile()));
             imageInfo.setImageType(ImageType.IMAGE);
             imageInfo.setImgSize(file.length());
@@ -1097,7 +1097,7 @@ public class ImageScanDataDaoYp extends ImageScanDataDao {
                     imageInfo.setCache(1);
                     imageInfo.setImgPath(file.getAbsolutePath());
                     imageInfo.setCreateTime(FileUtils3.getFileCreateTime(file.getAbsoluteFile()));
-                    imageInfo.setItemType(1);
+                    imageInfo.setItemType(ImageInfo.ITEMTYPE_IMG);
                     imageInfo.setHeadIndex(image.a(i));
                     imageInfo.setTailIndex(image.f(i));
                     imageInfo.setImageType(ImageType.IMAGECACHE);
@@ -1166,7 +1166,7 @@ public class ImageScanDataDaoYp extends ImageScanDataDao {
                     imageInfo.setCache(1);
                     imageInfo.setImgPath(path);
                     imageInfo.setCreateTime(FileUtils3.getFileCreateTimeByPath(path));
-                    imageInfo.setItemType(1);
+                    imageInfo.setItemType(ImageInfo.ITEMTYPE_IMG);
                     imageInfo.setHeadIndex(image.a(i));
                     imageInfo.setTailIndex(image.f(i));
                     imageInfo.setImageType(ImageType.IMAGECACHE);
@@ -1279,7 +1279,7 @@ public class ImageScanDataDaoYp extends ImageScanDataDao {
                                     imageInfo.setCache(1);
                                     imageInfo.setImgPath(file.getAbsolutePath());
                                     imageInfo.setCreateTime(FileUtils3.getFileCreateTime(file.getAbsoluteFile()));
-                                    imageInfo.setItemType(1);
+                                    imageInfo.setItemType(ImageInfo.ITEMTYPE_IMG);
                                     imageInfo.setHeadIndex(matchBean.getPosition());
                                     imageInfo.setImgSize(matchBean.getFileSize());
                                     // The tail index is the last byte of the image, counted as
@@ -1382,7 +1382,7 @@ public class ImageScanDataDaoYp extends ImageScanDataDao {
                                     imageInfo.setCache(1);
                                     imageInfo.setImgPath(absolute);
                                     imageInfo.setCreateTime(FileUtils3.getFileCreateTimeByPath(absolute));
-                                    imageInfo.setItemType(1);
+                                    imageInfo.setItemType(ImageInfo.ITEMTYPE_IMG);
                                     imageInfo.setHeadIndex(matchBean.getPosition());
                                     imageInfo.setImgSize(matchBean.getFileSize());
                                     imageInfo.setTailIndex(imageInfo.getImgSize() + matchBean.getPosition() - 2L);
