@@ -9,8 +9,8 @@
  *   N() isShowing                 C1(gravity) setPopupGravity           I0(color) setBackgroundColor
  *   U0(width) setWidth            q1(listener) setOnDismissListener     t1/c2(b) setOutSideDismiss
  *   y0/u1/u0(b) alignment and keyboard settings (kept, no effect here)
- * Overridable: F() width of the content, c0()/Y() show/dismiss Animation, a0()/e0() show/dismiss
- * Animator.
+ * Overridable: getWidth() width of the content, onCreateShowAnimation()/onCreateDismissAnimation()
+ * show/dismiss Animation, onCreateShowAnimator()/onCreateDismissAnimator() show/dismiss Animator.
  */
 package razerdp.basepopup;
 
@@ -224,7 +224,7 @@ public abstract class BasePopupWindow {
     // ---- hooks for subclasses ------------------------------------------------------------
 
     /** Width of the content: the set width, else the content layout's own width. */
-    public int F() {
+    public int getWidth() {
         if (width != Integer.MIN_VALUE) {
             return width;
         }
@@ -232,23 +232,23 @@ public abstract class BasePopupWindow {
         return lp == null ? ViewGroup.LayoutParams.MATCH_PARENT : lp.width;
     }
 
-    /** Show animation of the content (onCreateShowAnimation). */
-    public Animation c0() {
+    /** Show animation of the content. */
+    public Animation onCreateShowAnimation() {
         return null;
     }
 
-    /** Dismiss animation of the content (onCreateDismissAnimation). */
-    public Animation Y() {
+    /** Dismiss animation of the content. */
+    public Animation onCreateDismissAnimation() {
         return null;
     }
 
-    /** Show animator of the content (onCreateShowAnimator). */
-    public Animator a0() {
+    /** Show animator of the content. */
+    public Animator onCreateShowAnimator() {
         return null;
     }
 
-    /** Dismiss animator of the content (onCreateDismissAnimator). */
-    public Animator e0() {
+    /** Dismiss animator of the content. */
+    public Animator onCreateDismissAnimator() {
         return null;
     }
 
@@ -323,11 +323,11 @@ public abstract class BasePopupWindow {
         if (!isShowing()) {
             return;
         }
-        Animation exit = Y();
+        Animation exit = onCreateDismissAnimation();
         if (exit != null && contentView != null) {
             contentView.startAnimation(exit);
         }
-        Animator exitAnimator = e0();
+        Animator exitAnimator = onCreateDismissAnimator();
         if (exitAnimator != null) {
             exitAnimator.start();
         }
@@ -343,16 +343,16 @@ public abstract class BasePopupWindow {
         contentView.measure(View.MeasureSpec.UNSPECIFIED, View.MeasureSpec.UNSPECIFIED);
         ViewGroup.LayoutParams old = contentView.getLayoutParams();
         int height = this.height != Integer.MIN_VALUE ? this.height : (old == null ? ViewGroup.LayoutParams.WRAP_CONTENT : old.height);
-        FrameLayout.LayoutParams lp = new FrameLayout.LayoutParams(F(), height, contentGravity);
+        FrameLayout.LayoutParams lp = new FrameLayout.LayoutParams(getWidth(), height, contentGravity);
         contentView.setLayoutParams(lp);
     }
 
     private void startShowAnimation() {
-        Animation enter = c0();
+        Animation enter = onCreateShowAnimation();
         if (enter != null) {
             contentView.startAnimation(enter);
         }
-        Animator enterAnimator = a0();
+        Animator enterAnimator = onCreateShowAnimator();
         if (enterAnimator != null) {
             enterAnimator.start();
         }

@@ -22,11 +22,11 @@ public class CameraTopFlashlightPopup extends BasePopupWindow {
     public FlashSwitchListener listener;
 
     @Override
-     public Animation Y(){
+     public Animation onCreateDismissAnimation(){
        return AnimationHelper.createVerticalTranslate(0f,-1f);
     }
     @Override
-    public Animation c0() {
+    public Animation onCreateShowAnimation() {
         return AnimationHelper.createVerticalTranslate(-1f,0f);
     }
 

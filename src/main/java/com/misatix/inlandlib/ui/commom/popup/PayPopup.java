@@ -210,12 +210,12 @@ public class PayPopup extends BasePopupWindow{
     }
 
     @Override
-    public Animator a0() {
+    public Animator onCreateShowAnimator() {
         return PopupAnimatorUtils.createShowAnimator(contentView);
     }
 
     @Override
-    public Animator e0() {
+    public Animator onCreateDismissAnimator() {
         return PopupAnimatorUtils.createDismissAnimator(contentView);
     }
 

@@ -114,12 +114,12 @@ public class SharePopup extends BasePopupWindow {
     }
 
     @Override
-    public Animator a0() {
+    public Animator onCreateShowAnimator() {
         return PopupAnimatorUtils.createShowAnimator(contentView);
     }
 
     @Override
-    public Animator e0() {
+    public Animator onCreateDismissAnimator() {
         return PopupAnimatorUtils.createDismissAnimator(contentView);
     }
 

@@ -51,12 +51,12 @@ public class InputMessageDialog extends BasePopupWindow {
     }
 
     @Override
-    public Animation Y() {
+    public Animation onCreateDismissAnimation() {
         return AnimationBuilder.get().withAnimation(AnimationType.ENTER).build();
     }
 
     @Override
-    public Animation c0() {
+    public Animation onCreateShowAnimation() {
         return AnimationBuilder.get().withAnimation(AnimationType.EXIT).build();
     }
 

@@ -63,12 +63,12 @@ public class FilteOnlyOneSelectDatepicker extends BasePopupWindow {
     }
 
     @Override
-    public int F() {
+    public int getWidth() {
         return k().getMeasuredWidth();
     }
 
     @Override
-    public Animation Y() {
+    public Animation onCreateDismissAnimation() {
         // All offsets are zero, so the enter animation only plays for 200 ms without moving.
         TranslateAnimation animation =
                 new TranslateAnimation(Animation.RELATIVE_TO_PARENT, 0f,
@@ -81,7 +81,7 @@ public class FilteOnlyOneSelectDatepicker extends BasePopupWindow {
     }
 
     @Override
-    public Animation c0() {
+    public Animation onCreateShowAnimation() {
         // Exit slides up from one parent height above back to its place over 200 ms.
         TranslateAnimation animation =
                 new TranslateAnimation(Animation.RELATIVE_TO_PARENT, 0f,

@@ -248,17 +248,17 @@ public class FilteNewTimeSelectDatepicker extends BasePopupWindow {
     }
 
     @Override
-    public int F() {
+    public int getWidth() {
         return k().getMeasuredWidth();
     }
 
     @Override
-    public Animation Y() {
+    public Animation onCreateDismissAnimation() {
         return AnimationBuilder.get().withAnimation(AnimationType.EXIT).build();
     }
 
     @Override
-    public Animation c0() {
+    public Animation onCreateShowAnimation() {
         return AnimationBuilder.get().withAnimation(AnimationType.ENTER).build();
     }
 

@@ -65,12 +65,12 @@ public class FilteOnlyOneSelectDatepicker extends BasePopupWindow {
     }
 
     @Override
-    public int F() {
+    public int getWidth() {
         return k().getMeasuredWidth();
     }
 
     @Override
-    public Animation Y() {
+    public Animation onCreateDismissAnimation() {
         // All offsets are zero, so hiding plays no visible movement. It only waits 200 ms before
         // the popup goes away.
         Animation hideAnimation = new TranslateAnimation(
@@ -84,7 +84,7 @@ public class FilteOnlyOneSelectDatepicker extends BasePopupWindow {
     }
 
     @Override
-    public Animation c0() {
+    public Animation onCreateShowAnimation() {
         // Slides in from one parent height above down to its place over 200 ms.
         Animation showAnimation = new TranslateAnimation(
                 Animation.RELATIVE_TO_PARENT, 0,

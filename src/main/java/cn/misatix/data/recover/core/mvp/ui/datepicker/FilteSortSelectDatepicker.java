@@ -65,12 +65,12 @@ public class FilteSortSelectDatepicker extends BasePopupWindow {
     }
 
     @Override
-    public int F() {
+    public int getWidth() {
         return k().getMeasuredWidth();
     }
 
     @Override
-    public Animation Y() {
+    public Animation onCreateDismissAnimation() {
         // Slides up by one parent height over 200 ms, leaving the way the show animation came in.
         Animation hideAnimation = new TranslateAnimation(
                 Animation.RELATIVE_TO_PARENT, 0,
@@ -83,7 +83,7 @@ public class FilteSortSelectDatepicker extends BasePopupWindow {
     }
 
     @Override
-    public Animation c0() {
+    public Animation onCreateShowAnimation() {
         Animation showAnimation = new TranslateAnimation(
                 Animation.RELATIVE_TO_PARENT, 0,
                 Animation.RELATIVE_TO_PARENT, 0,

@@ -323,7 +323,7 @@ public class FilteTimeSelectPopNewWindow extends BasePopupWindow {
     }
 
     @Override
-    public int F() {
+    public int getWidth() {
         // The popup width is the measured width of its content view.
         return k().getMeasuredWidth();
     }
@@ -338,7 +338,7 @@ public class FilteTimeSelectPopNewWindow extends BasePopupWindow {
     }
 
     @Override
-    public Animation c0() {
+    public Animation onCreateShowAnimation() {
         // Show animation: slides down from one parent height above into place over 200 ms.
         TranslateAnimation animation = new TranslateAnimation(
                 Animation.RELATIVE_TO_PARENT, 0f, Animation.RELATIVE_TO_PARENT, 0f,
@@ -350,7 +350,7 @@ public class FilteTimeSelectPopNewWindow extends BasePopupWindow {
     }
 
     @Override
-    public Animation Y() {
+    public Animation onCreateDismissAnimation() {
         // Dismiss animation: slides up by one parent height over 200 ms.
         TranslateAnimation animation = new TranslateAnimation(
                 Animation.RELATIVE_TO_PARENT, 0f, Animation.RELATIVE_TO_PARENT, 0f,

@@ -97,7 +97,7 @@ public class FilterMultipleChoiceDatepicker extends BasePopupWindow {
 
     // 从原位向上滑出
     @Override
-    public Animation Y() {
+    public Animation onCreateDismissAnimation() {
         // Y vertical goes from 0 to -1 of the parent height, ending one full parent height above
         // the start, over 200 ms.
         TranslateAnimation animation = new TranslateAnimation(
@@ -116,7 +116,7 @@ public class FilterMultipleChoiceDatepicker extends BasePopupWindow {
 
     // 从上方滑入到原位
     @Override
-    public Animation c0() {
+    public Animation onCreateShowAnimation() {
         // The mirror of the exit animation: it starts one parent height above and settles at 0.
         TranslateAnimation animation = new TranslateAnimation(
                 Animation.RELATIVE_TO_PARENT,

@@ -50,12 +50,12 @@ public class ExportPathPop extends BasePopupWindow {
     }
 
     @Override
-    public Animator a0() {
+    public Animator onCreateShowAnimator() {
         return PopupAnimUtil.createShowAnimator(rootView);
     }
 
     @Override
-    public Animator e0() {
+    public Animator onCreateDismissAnimator() {
         return PopupAnimUtil.createDismissAnimator(rootView);
     }
 
