@@ -33,17 +33,17 @@ public class CameraTopFlashlightPopup extends BasePopupWindow {
 
     public CameraTopFlashlightPopup(Context context) {
         super(context);
-        // The content view must be set before the j(...) lookups below, which search inside it.
-        P0(e(R.layout.popup_camera_top_flash));
-        LinearLayout flashFrame = j(R.id.ll_container_open);
-        LinearLayout settingsFrame = j(R.id.ll_container_close);
-      openFlashView= j(R.id.iv_open_flash);
-         closeFlashView= j(R.id.iv_close_flash);
+        // The content view must be set before the findViewById(...) lookups below, which search inside it.
+        setContentView(createPopupById(R.layout.popup_camera_top_flash));
+        LinearLayout flashFrame = findViewById(R.id.ll_container_open);
+        LinearLayout settingsFrame = findViewById(R.id.ll_container_close);
+      openFlashView= findViewById(R.id.iv_open_flash);
+         closeFlashView= findViewById(R.id.iv_close_flash);
         flashFrame.setOnClickListener(new SafeClickListener() {
             @Override
             public void onSafeClick(View v) {
                 // Dismissing comes first, so the popup closes even when no listener is set.
-                CameraTopFlashlightPopup.this.g();
+                CameraTopFlashlightPopup.this.dismiss();
                 if (listener != null) {
                     listener.onOpenFlashClick();
                 }
@@ -53,7 +53,7 @@ public class CameraTopFlashlightPopup extends BasePopupWindow {
         settingsFrame.setOnClickListener(new SafeClickListener() {
             @Override
             public void onSafeClick(View v) {
-             CameraTopFlashlightPopup.this.g();
+             CameraTopFlashlightPopup.this.dismiss();
              if(listener != null){
                     listener.onCloseFlashClick();
              }

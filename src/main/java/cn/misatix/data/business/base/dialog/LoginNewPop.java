@@ -35,10 +35,10 @@ public class LoginNewPop extends BasePopupWindow {
      * 初始化
      */
     public final void initView() {
-        View root = e(R.layout.pop_login_new);
-        P0(root);
-        C1(Gravity.BOTTOM);
-        u0(true);
+        View root = createPopupById(R.layout.pop_login_new);
+        setContentView(root);
+        setPopupGravity(Gravity.BOTTOM);
+        setAdjustInputMethod(true);
         userNameEdit = root.findViewById(R.id.ed_userName);
         passwordEdit = root.findViewById(R.id.ed_pwd);
         // Places the cursor after any prefilled text.
@@ -65,7 +65,7 @@ public class LoginNewPop extends BasePopupWindow {
 
     private void onCloseClick(View v) {
         // Dismisses before notifying, so the listener sees the popup already closing.
-        g();
+        dismiss();
         if (loginListener != null) {
             loginListener.onDismiss();
         }

@@ -91,12 +91,12 @@ public class CustomerServicePop extends BasePopupWindow {
      * web page opens instead and the pop itself never appears.
      */
     @Override
-    public void O1() {
+    public void showPopupWindow() {
         // 没有任何可显示的客服方式时，直接打开官方客服网页
         if (!showPosition1 && !showPosition2 && !showPosition3 && !showPosition4 && !showPosition5 && !showPosition6 && !showPosition7) {
             activity.startActivity(CommonWebviewActivity.class, CommonWebviewActivity.setParms(ScannerAppHelper.getTxYzfUrl(), "官方客服"));
         } else {
-            super.O1();
+            super.showPopupWindow();
         }
     }
 
@@ -106,7 +106,7 @@ public class CustomerServicePop extends BasePopupWindow {
     }
 
     public void show() {
-        O1();
+        showPopupWindow();
     }
 
     /**
@@ -114,11 +114,11 @@ public class CustomerServicePop extends BasePopupWindow {
      * to come last because it writes into the views found here.
      */
     public final void initView() {
-        contentView = e(R.layout.pop_customer_service);
-        P0(contentView);
+        contentView = createPopupById(R.layout.pop_customer_service);
+        setContentView(contentView);
 
-        C1(Gravity.BOTTOM);
-        t1(true);
+        setPopupGravity(Gravity.BOTTOM);
+        setOutSideDismiss(true);
 
         layoutPosition1 = contentView.findViewById(R.id.ll_postion1);
         layoutPosition2 = contentView.findViewById(R.id.ll_postion2);
@@ -150,7 +150,7 @@ public class CustomerServicePop extends BasePopupWindow {
         contentView.findViewById(R.id.iv_close).setOnClickListener(new SafeClickListener() {
             @Override
             public void onSingleClick(View v) {
-                CustomerServicePop.this.g();
+                CustomerServicePop.this.dismiss();
             }
         });
         bindServiceConfig();
@@ -210,7 +210,7 @@ public class CustomerServicePop extends BasePopupWindow {
                                 activity.startActivity(CommonWebviewActivity.class, CommonWebviewActivity.setParms(serviceConfig.getRealize() + ScannerAppHelper.buildBaseQuery(), serviceConfig.getText()));
                             }
                         });
-                        // These flags are read later by O1 to decide between showing the pop and
+                        // These flags are read later by showPopupWindow to decide between showing the pop and
                         // opening the web page, so they must be set on every branch that can be
                         // shown.
                         showPosition1 = serviceConfig.isIs_show();

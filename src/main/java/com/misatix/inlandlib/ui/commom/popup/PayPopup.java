@@ -39,29 +39,29 @@ public class PayPopup extends BasePopupWindow{
      */
     public PayPopup(Context context, Boolean[] isSupport) {
         super(context);
-        contentView = e(R.layout.popup_pay);
+        contentView = createPopupById(R.layout.popup_pay);
         this.context = context;
-        P0(contentView);
-        LinearLayout wechatButton = (LinearLayout) j(R.id.ll_wetchat);
-        LinearLayout wechatH5Button = (LinearLayout) j(R.id.ll_wetchat_h5);
-        LinearLayout aliButton = (LinearLayout) j(R.id.ll_ali);
-        LinearLayout aliH5Button = (LinearLayout) j(R.id.ll_ali_h5);
-        LinearLayout aliScanButton = (LinearLayout) j(R.id.ll_ali_scan);
-        LinearLayout wechatMiniButton = (LinearLayout) j(R.id.ll_wetchat_mini);
-        aliRecommendContainer = (LinearLayout) j(R.id.ll_container_recommend_ali);
-        aliRecommendText = (TextView) j(R.id.tv_recommend_ali);
-        aliH5RecommendContainer = (LinearLayout) j(R.id.ll_container_recommend_ali_h5);
-        aliH5RecommendText = (TextView) j(R.id.tv_recommend_ali_h5);
-        wechatRecommendContainer = (LinearLayout) j(R.id.ll_container_recommend_wetchat);
-        wechatRecommendText = (TextView) j(R.id.tv_recommend_wetchat);
-        wechatH5RecommendContainer = (LinearLayout) j(R.id.ll_container_recommend_wetchat_h5);
-        wechatH5RecommendText = (TextView) j(R.id.tv_recommend_wetchat_h5);
-        aliScanRecommendContainer = (LinearLayout) j(R.id.ll_container_recommend_ali_scan);
-        aliScanRecommendText = (TextView) j(R.id.tv_recommend_ali_scan);
-        wechatMiniRecommendContainer = (LinearLayout) j(R.id.ll_container_recommend_wetchat_mini);
-        wechatMiniRecommendText = (TextView) j(R.id.tv_recommend_wetchat_mini);
+        setContentView(contentView);
+        LinearLayout wechatButton = (LinearLayout) findViewById(R.id.ll_wetchat);
+        LinearLayout wechatH5Button = (LinearLayout) findViewById(R.id.ll_wetchat_h5);
+        LinearLayout aliButton = (LinearLayout) findViewById(R.id.ll_ali);
+        LinearLayout aliH5Button = (LinearLayout) findViewById(R.id.ll_ali_h5);
+        LinearLayout aliScanButton = (LinearLayout) findViewById(R.id.ll_ali_scan);
+        LinearLayout wechatMiniButton = (LinearLayout) findViewById(R.id.ll_wetchat_mini);
+        aliRecommendContainer = (LinearLayout) findViewById(R.id.ll_container_recommend_ali);
+        aliRecommendText = (TextView) findViewById(R.id.tv_recommend_ali);
+        aliH5RecommendContainer = (LinearLayout) findViewById(R.id.ll_container_recommend_ali_h5);
+        aliH5RecommendText = (TextView) findViewById(R.id.tv_recommend_ali_h5);
+        wechatRecommendContainer = (LinearLayout) findViewById(R.id.ll_container_recommend_wetchat);
+        wechatRecommendText = (TextView) findViewById(R.id.tv_recommend_wetchat);
+        wechatH5RecommendContainer = (LinearLayout) findViewById(R.id.ll_container_recommend_wetchat_h5);
+        wechatH5RecommendText = (TextView) findViewById(R.id.tv_recommend_wetchat_h5);
+        aliScanRecommendContainer = (LinearLayout) findViewById(R.id.ll_container_recommend_ali_scan);
+        aliScanRecommendText = (TextView) findViewById(R.id.tv_recommend_ali_scan);
+        wechatMiniRecommendContainer = (LinearLayout) findViewById(R.id.ll_container_recommend_wetchat_mini);
+        wechatMiniRecommendText = (TextView) findViewById(R.id.tv_recommend_wetchat_mini);
 
-        TextView cancelView = (TextView) j(R.id.tv_cancel);
+        TextView cancelView = (TextView) findViewById(R.id.tv_cancel);
         // If the array is null or has fewer than six entries, it is ignored entirely and only
         // WeChat and Alipay are offered.
         if(null!=isSupport && isSupport.length>=6){
@@ -86,7 +86,7 @@ public class PayPopup extends BasePopupWindow{
             public void onViewClick(View view) {
                 // This runs before the install check, so it happens whether or not the listener is
                 // reached.
-                PayPopup.this.g();
+                PayPopup.this.dismiss();
                 if (DeviceUtils.isAppInstalled(context, "com.tencent.mm")) {
                     // With no listener set, a click does nothing beyond the call above.
                     if (null != payClickListener) {
@@ -103,7 +103,7 @@ public class PayPopup extends BasePopupWindow{
         wechatH5Button.setOnClickListener(new ViewClickListener() {
             @Override
             public void onViewClick(View view) {
-                PayPopup.this.g();
+                PayPopup.this.dismiss();
                 if (DeviceUtils.isAppInstalled(context, "com.tencent.mm")) {
                     if (null != payClickListener) {
                         payClickListener.onWechatH5Click();
@@ -120,7 +120,7 @@ public class PayPopup extends BasePopupWindow{
             // whether the Alipay app is installed.
             @Override
             public void onViewClick(View view) {
-                PayPopup.this.g();
+                PayPopup.this.dismiss();
                 if (null != payClickListener) {
                     payClickListener.onAliClick();
                 }
@@ -130,7 +130,7 @@ public class PayPopup extends BasePopupWindow{
         aliH5Button.setOnClickListener(new ViewClickListener() {
             @Override
             public void onViewClick(View view) {
-                PayPopup.this.g();
+                PayPopup.this.dismiss();
                 if (null != payClickListener) {
                     payClickListener.onAliH5Click();
                 }
@@ -141,7 +141,7 @@ public class PayPopup extends BasePopupWindow{
         wechatMiniButton.setOnClickListener(new ViewClickListener() {
             @Override
             public void onViewClick(View view) {
-                PayPopup.this.g();
+                PayPopup.this.dismiss();
                 if (DeviceUtils.isAppInstalled(context, "com.tencent.mm")) {
                     if (null != payClickListener) {
                         payClickListener.onWechatMiniClick();
@@ -157,7 +157,7 @@ public class PayPopup extends BasePopupWindow{
         aliScanButton.setOnClickListener(new ViewClickListener() {
             @Override
             public void onViewClick(View view) {
-                PayPopup.this.g();
+                PayPopup.this.dismiss();
                 if (DeviceUtils.isAppInstalled(context, "com.eg.android.AlipayGphone")) {
                     if (null != payClickListener) {
                         payClickListener.onAliScanClick();
@@ -172,7 +172,7 @@ public class PayPopup extends BasePopupWindow{
         cancelView.setOnClickListener(new ViewClickListener() {
             @Override
             public void onViewClick(View view) {
-                PayPopup.this.g();
+                PayPopup.this.dismiss();
             }
         });
         //控制显示
@@ -223,7 +223,7 @@ public class PayPopup extends BasePopupWindow{
      * 只有一种支付方式时直接发起支付，否则显示弹窗
      */
     @Override
-    public void O1() {
+    public void showPopupWindow() {
         if(showWechat&&!showAli&&!showWechatH5&&!showAliH5&&!showWechatMini&&!showAliScan){
             // This branch uses the same install check as the WeChat button, but its toast omits
             // the "use another method" hint, since there is no other method to pick.
@@ -283,7 +283,7 @@ public class PayPopup extends BasePopupWindow{
                         .show();
             }
         }else{
-            super.O1();
+            super.showPopupWindow();
         }
 
     }
@@ -342,7 +342,7 @@ public class PayPopup extends BasePopupWindow{
 
     /**
      * Each callback fires only after its install check passes, for the methods that have one.
-     * Callbacks happen either from a button click or directly from O1 when only one method is
+     * Callbacks happen either from a button click or directly from showPopupWindow when only one method is
      * enabled.
      */
     public interface PayClickListener {

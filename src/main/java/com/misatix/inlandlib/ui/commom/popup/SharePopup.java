@@ -25,13 +25,13 @@ public class SharePopup extends BasePopupWindow {
     public TextView cancelView;
 
     /**
-     * Unlike PayPopup, none of the share buttons call g() on click, so the popup stays in place
+     * Unlike PayPopup, none of the share buttons call dismiss() on click, so the popup stays in place
      * after a share is chosen. Only the cancel button calls it.
      */
     public SharePopup(Context context) {
         super(context);
-        contentView = e(R.layout.popup_share);
-        P0(contentView);
+        contentView = createPopupById(R.layout.popup_share);
+        setContentView(contentView);
         wechatButton = (LinearLayout) contentView.findViewById(R.id.ll_wetchat);
         circleButton = (LinearLayout) contentView.findViewById(R.id.ll_circle);
         qqButton = (LinearLayout) contentView.findViewById(R.id.ll_qq);
@@ -42,7 +42,7 @@ public class SharePopup extends BasePopupWindow {
         cancelView.setOnClickListener(new ViewClickListener() {
             @Override
             public void onViewClick(View view) {
-                SharePopup.this.g();
+                SharePopup.this.dismiss();
             }
         });
         wechatButton.setOnClickListener(new ViewClickListener() {

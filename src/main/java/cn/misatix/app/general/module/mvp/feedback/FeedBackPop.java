@@ -29,21 +29,21 @@ public class FeedBackPop extends BasePopupWindow {
 
     public FeedBackPop(Context context) {
         super(context);
-        O0(R.layout.pop_feedback);
-        C1(Gravity.BOTTOM);
-        closeButton = (ImageView) j(R.id.iv_btn_);
-        detailEdit = (EditText) j(R.id.ed_detail);
-        relationEdit = (EditText) j(R.id.ed_relation);
-        submitButton = (Button) j(R.id.btn_submit);
-        titleText = (TextView) j(R.id.tv_title);
+        setContentView(R.layout.pop_feedback);
+        setPopupGravity(Gravity.BOTTOM);
+        closeButton = (ImageView) findViewById(R.id.iv_btn_);
+        detailEdit = (EditText) findViewById(R.id.ed_detail);
+        relationEdit = (EditText) findViewById(R.id.ed_relation);
+        submitButton = (Button) findViewById(R.id.btn_submit);
+        titleText = (TextView) findViewById(R.id.tv_title);
         closeButton.setOnClickListener(new SafeClickListener() {
             @Override
             public void onSafeClick(View view) {
-                g();
+                dismiss();
             }
         });
         // Called once at construction, so the setting holds for every reuse of this pop.
-        u0(true);
+        setAdjustInputMethod(true);
         submitButton.setOnClickListener(new SafeClickListener() {
             @Override
             public void onSafeClick(View v) {

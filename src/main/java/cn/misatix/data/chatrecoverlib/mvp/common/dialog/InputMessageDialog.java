@@ -45,8 +45,8 @@ public class InputMessageDialog extends BasePopupWindow {
     public InputMessageDialog(BaseActivity activity) {
         super(activity);
         this.activity = activity;
-        C1(Gravity.BOTTOM);
-        u0(true);
+        setPopupGravity(Gravity.BOTTOM);
+        setAdjustInputMethod(true);
         initView();
     }
 
@@ -94,7 +94,7 @@ public class InputMessageDialog extends BasePopupWindow {
                 // The dialog is dismissed just before the callback; with no listener set, a valid
                 // submit does nothing at all.
                 if (submitListener != null) {
-                    g();
+                    dismiss();
                     submitListener.onSubmit(phoneEdit.getText().toString(), qqEdit.getText().toString(), wxEdit.getText().toString(), contentEdit.getText().toString());
                 }
             }
@@ -118,14 +118,14 @@ public class InputMessageDialog extends BasePopupWindow {
 
             }
         });
-        P0(contentView);
+        setContentView(contentView);
     }
 
 
 
 
     private void onCloseClicked(View v) {
-        g();
+        dismiss();
     }
 
     public void setSubmitText(String text) {

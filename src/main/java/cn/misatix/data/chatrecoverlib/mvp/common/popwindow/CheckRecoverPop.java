@@ -46,7 +46,7 @@ public class CheckRecoverPop extends BasePopupWindow {
     public CheckRecoverPop(BaseActivity activity) {
         super(activity);
         this.activity = activity;
-        C1(Gravity.BOTTOM);
+        setPopupGravity(Gravity.BOTTOM);
         initView();
     }
 
@@ -73,7 +73,7 @@ public class CheckRecoverPop extends BasePopupWindow {
                 // Dismissal happens only when a listener is set, so without one the popup stays
                 // open after a valid submit.
                 if(checkListener != null){
-                    g();
+                    dismiss();
                     checkListener.onCheckResult(questionAdapter.getTotalScore(),questionAdapter.getAnswerSummary(), false);
                 }
             }
@@ -82,7 +82,7 @@ public class CheckRecoverPop extends BasePopupWindow {
             @Override
             public void onSafeClick(View v) {
                 if(checkListener != null){
-                    g();
+                    dismiss();
                     checkListener.onCheckResult(0, "",true);
                 }
             }
@@ -91,10 +91,10 @@ public class CheckRecoverPop extends BasePopupWindow {
         contentView.findViewById(R.id.iv_close).setOnClickListener(new SafeClickListener(){
             @Override
             public void onSafeClick(View v) {
-                g();
+                dismiss();
             }
         });
-        P0(contentView);
+        setContentView(contentView);
     }
 
     @Override

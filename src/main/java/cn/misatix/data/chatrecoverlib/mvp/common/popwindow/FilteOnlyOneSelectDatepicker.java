@@ -31,12 +31,12 @@ public class FilteOnlyOneSelectDatepicker extends BasePopupWindow {
 
     public FilteOnlyOneSelectDatepicker(Context context, List<FilterSelectBean> filterList, OnFilterSelectListener selectListener) {
         super(context);
-        contentView = e(R.layout.layout_filter_popupwindow);
-        P0(contentView);
+        contentView = createPopupById(R.layout.layout_filter_popupwindow);
+        setContentView(contentView);
         this.context = context;
         this.filterList = filterList;
         this.selectListener = selectListener;
-        RecyclerView lvMain = (RecyclerView)j(R.id.lv_main);
+        RecyclerView lvMain = (RecyclerView)findViewById(R.id.lv_main);
         adapter = new FilterOnlyOneSelectAdapter();
         lvMain.setLayoutManager(new LinearLayoutManager(this.context));
         lvMain.setAdapter(adapter);
@@ -51,7 +51,7 @@ public class FilteOnlyOneSelectDatepicker extends BasePopupWindow {
             public void onItemClick(FilterSelectBean item, int pos) {
                 // The popup is dismissed first, then the listener gets dismiss before
                 // onItemSelected.
-                g();
+                dismiss();
                 if(selectListener != null){
                     selectListener.dismiss();
                 }
@@ -64,7 +64,7 @@ public class FilteOnlyOneSelectDatepicker extends BasePopupWindow {
 
     @Override
     public int getWidth() {
-        return k().getMeasuredWidth();
+        return getContentView().getMeasuredWidth();
     }
 
     @Override

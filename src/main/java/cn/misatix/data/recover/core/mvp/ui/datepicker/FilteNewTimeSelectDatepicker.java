@@ -40,8 +40,8 @@ public class FilteNewTimeSelectDatepicker extends BasePopupWindow {
      */
     public FilteNewTimeSelectDatepicker(Context context, TimeSelectListener callback) {
         super(context);
-        contentView = e(R.layout.layout_new_filter_time_popupwindow);
-        P0(contentView);
+        contentView = createPopupById(R.layout.layout_new_filter_time_popupwindow);
+        setContentView(contentView);
         this.context = context;
         this.callback = callback;
         startTimeView = contentView.findViewById(R.id.tv_starttime);
@@ -112,7 +112,7 @@ public class FilteNewTimeSelectDatepicker extends BasePopupWindow {
                 if (startTime != 0 && endTime != 0) {
                     // The popup is dismissed and the custom row is marked before the listener is
                     // told, so the listener sees the popup already closed.
-                    g();
+                    dismiss();
                     // 颜色
                     ivAllChose.setVisibility(View.GONE);
                     iv7DaysChose.setVisibility(View.GONE);
@@ -157,7 +157,7 @@ public class FilteNewTimeSelectDatepicker extends BasePopupWindow {
                 // were. A later confirm can therefore reuse an earlier custom range that no longer
                 // shows on screen.
                 clearTimeTexts();
-                g();
+                dismiss();
                 if (callback != null) {
                     callback.dismiss();
                     // The listener tells the presets apart only by these codes: 2022001 all,
@@ -183,7 +183,7 @@ public class FilteNewTimeSelectDatepicker extends BasePopupWindow {
                 tv_filter_diy_chose.setTextColor(context.getResources().getColor(R.color.text_piceker_unselect));
 
                 clearTimeTexts();
-                g();
+                dismiss();
                 if (callback != null) {
                     callback.dismiss();
                     callback.refresh(2022002);
@@ -206,7 +206,7 @@ public class FilteNewTimeSelectDatepicker extends BasePopupWindow {
                 tv_filter_diy_chose.setTextColor(context.getResources().getColor(R.color.text_piceker_unselect));
 
                 clearTimeTexts();
-                g();
+                dismiss();
                 if (callback != null) {
                     callback.dismiss();
                     callback.refresh(2022003);
@@ -229,7 +229,7 @@ public class FilteNewTimeSelectDatepicker extends BasePopupWindow {
                 tv_filter_diy_chose.setTextColor(context.getResources().getColor(R.color.text_piceker_unselect));
 
                 clearTimeTexts();
-                g();
+                dismiss();
                 if (callback != null) {
                     callback.dismiss();
                     callback.refresh(2022004);
@@ -249,7 +249,7 @@ public class FilteNewTimeSelectDatepicker extends BasePopupWindow {
 
     @Override
     public int getWidth() {
-        return k().getMeasuredWidth();
+        return getContentView().getMeasuredWidth();
     }
 
     @Override

@@ -33,12 +33,12 @@ public class FilteOnlyOneSelectDatepicker extends BasePopupWindow {
      */
     public FilteOnlyOneSelectDatepicker(Context context, List<FilterSelectBean> filterList, OnlyOneSelectListener listener) {
         super(context);
-        contentView = e(R.layout.layout_filter_popupwindow);
-        P0(contentView);
+        contentView = createPopupById(R.layout.layout_filter_popupwindow);
+        setContentView(contentView);
         this.context = context;
         this.filterList = filterList;
         this.listener = listener;
-        RecyclerView lvMain = (RecyclerView) j(R.id.lv_main);
+        RecyclerView lvMain = (RecyclerView) findViewById(R.id.lv_main);
         adapter = new FilterOnlyOneSelectAdapter();
         lvMain.setLayoutManager(new LinearLayoutManager(context));
         lvMain.setAdapter(adapter);
@@ -53,7 +53,7 @@ public class FilteOnlyOneSelectDatepicker extends BasePopupWindow {
             public void onItemSelect(FilterSelectBean data, int position) {
                 // The popup closes before either listener call. dismiss() is reported before
                 // onItemSelected, which is the reverse of the sort popup.
-                g();
+                dismiss();
                 if (listener != null) {
                     listener.dismiss();
                 }
@@ -66,7 +66,7 @@ public class FilteOnlyOneSelectDatepicker extends BasePopupWindow {
 
     @Override
     public int getWidth() {
-        return k().getMeasuredWidth();
+        return getContentView().getMeasuredWidth();
     }
 
     @Override

@@ -30,8 +30,8 @@ public class FilteSortSelectDatepicker extends BasePopupWindow {
      */
     public FilteSortSelectDatepicker(Context context, List<FilterSelectBean> filterList, SortSelectListener listener) {
         super(context);
-        contentView=e(R.layout.layout_filter_sort_popupwindow);
-        P0(contentView);
+        contentView=createPopupById(R.layout.layout_filter_sort_popupwindow);
+        setContentView(contentView);
         this.context = context;
         this.filterList = filterList;
         this.listener = listener;
@@ -48,7 +48,7 @@ public class FilteSortSelectDatepicker extends BasePopupWindow {
 
             @Override
             public void onItemSelect(FilterSelectBean data, int position) {
-                g();
+                dismiss();
                 if (listener!=null){
                     // Here the selection is reported before dismiss(), the opposite order to the
                     // single-choice popup. Listeners that rely on the order must not be swapped
@@ -66,7 +66,7 @@ public class FilteSortSelectDatepicker extends BasePopupWindow {
 
     @Override
     public int getWidth() {
-        return k().getMeasuredWidth();
+        return getContentView().getMeasuredWidth();
     }
 
     @Override

@@ -51,8 +51,8 @@ public class FilteTimeSelectPopNewWindow extends BasePopupWindow {
         super(context);
         mContext = context;
         mListener = listener;
-        View contentView = e(R.layout.layout_new_filter_time_popupwindow);
-        P0(contentView);
+        View contentView = createPopupById(R.layout.layout_new_filter_time_popupwindow);
+        setContentView(contentView);
         Button okayBtn = contentView.findViewById(R.id.btn_time_sure);
         startTimeView = contentView.findViewById(R.id.tv_starttime);
         endTimeView = contentView.findViewById(R.id.tv_endtime);
@@ -88,7 +88,7 @@ public class FilteTimeSelectPopNewWindow extends BasePopupWindow {
                 // If both date fields are blank, OK just closes the popup and leaves the current
                 // filter unchanged.
                 if(TextUtils.isEmpty(startTimeView.getText()) && TextUtils.isEmpty(endTimeView.getText())){
-                    g();
+                    dismiss();
                     return;
                 }
                 // A value of 0 means that end was never picked. Clearing the texts also resets
@@ -98,7 +98,7 @@ public class FilteTimeSelectPopNewWindow extends BasePopupWindow {
                 } else if (endTime < startTime) {
                     ToastUtil.show("结束时间不能小于最早时间");
                 } else {
-                    g();
+                    dismiss();
                     allChoseIcon.setVisibility(View.GONE);
                     sevenDaysChoseIcon.setVisibility(View.GONE);
                     oneMonthChoseIcon.setVisibility(View.GONE);
@@ -124,7 +124,7 @@ public class FilteTimeSelectPopNewWindow extends BasePopupWindow {
             @Override
             public void onClick(View v) {
                 resetFilterState();
-                g();
+                dismiss();
                 if (listener != null) {
                     listener.dismiss();
                     // Fixed filter codes are passed to refresh: 2022001 all, 2022002 seven days,
@@ -151,7 +151,7 @@ public class FilteTimeSelectPopNewWindow extends BasePopupWindow {
 
                 // The date texts are cleared and startTime and endTime are reset to 0.
                 clearTimeTexts();
-                g();
+                dismiss();
                 if (listener != null) {
                     listener.dismiss();
                     listener.refresh(2022002);
@@ -176,7 +176,7 @@ public class FilteTimeSelectPopNewWindow extends BasePopupWindow {
                 diyChoseText.setTextColor(mContext.getResources().getColor(R.color.text_piceker_unselect ));
 
                 clearTimeTexts();
-                g();
+                dismiss();
                 if (listener != null) {
                     listener.dismiss();
                     listener.refresh(2022003);
@@ -201,7 +201,7 @@ public class FilteTimeSelectPopNewWindow extends BasePopupWindow {
                 diyChoseText.setTextColor(mContext.getResources().getColor(R.color.text_piceker_unselect ));
 
                 clearTimeTexts();
-                g();
+                dismiss();
                 if (listener != null) {
                     listener.dismiss();
                     listener.refresh(2022004);
@@ -325,7 +325,7 @@ public class FilteTimeSelectPopNewWindow extends BasePopupWindow {
     @Override
     public int getWidth() {
         // The popup width is the measured width of its content view.
-        return k().getMeasuredWidth();
+        return getContentView().getMeasuredWidth();
     }
 
     /**

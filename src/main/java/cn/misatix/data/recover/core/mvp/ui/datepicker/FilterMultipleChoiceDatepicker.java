@@ -39,11 +39,11 @@ public class FilterMultipleChoiceDatepicker extends BasePopupWindow {
         this.context = context;
         this.filterList = list;
         this.listener = listener;
-        contentView = e(R.layout.layout_filter_multiplechoise_popupwindow);
+        contentView = createPopupById(R.layout.layout_filter_multiplechoise_popupwindow);
 
         // The inflated layout must be set as the popup content before its child views are looked
         // up and wired.
-        P0(contentView);
+        setContentView(contentView);
         RecyclerView rvMain = (RecyclerView) contentView.findViewById(R.id.lv_main);
         rvMain.setLayoutManager(new LinearLayoutManager(context));
         adapter = new FilterMultipleChoiceAdapter();
@@ -72,7 +72,7 @@ public class FilterMultipleChoiceDatepicker extends BasePopupWindow {
             public void onSafeClick(View v) {
                 // The popup is closed first, then the listener is told to dismiss, and only after
                 // that does it get the confirmed list.
-                g();
+                dismiss();
                 if (listener != null) {
                     listener.dismiss();
                 }

@@ -28,10 +28,10 @@ public class ExportPathPop extends BasePopupWindow {
 
     public ExportPathPop(Context context) {
         super(context);
-        rootView = e(R.layout.pop_export_path);
-        P0(rootView);
+        rootView = createPopupById(R.layout.pop_export_path);
+        setContentView(rootView);
         // The popup is shown anchored to the bottom of the screen.
-        C1(Gravity.BOTTOM);
+        setPopupGravity(Gravity.BOTTOM);
         initViews();
     }
 
@@ -40,7 +40,7 @@ public class ExportPathPop extends BasePopupWindow {
             @Override
             public void onSafeClick(View v) {
                 // The close button only dismisses the popup.
-                g();
+                dismiss();
             }
         });
         picPathView = rootView.findViewById(R.id.tv_pic_path);

@@ -115,9 +115,9 @@ public class FirstVipGuidePop extends BasePopupWindow implements View.OnClickLis
     public FirstVipGuidePop(BaseActivity context) {
         super(context);
         activity = context;
-        rootView = e(R.layout.pop_first_vip_guide);
-        P0(rootView);
-        C1(Gravity.BOTTOM);
+        rootView = createPopupById(R.layout.pop_first_vip_guide);
+        setContentView(rootView);
+        setPopupGravity(Gravity.BOTTOM);
         compositeDisposable = new CompositeDisposable();
         registerEvents();
         initViews();
@@ -162,9 +162,9 @@ public class FirstVipGuidePop extends BasePopupWindow implements View.OnClickLis
 
     public final void initComboList() {
         // The grid of 3 is replaced by a vertical list for that one package name.
-        comboRecyclerView.setLayoutManager(new GridLayoutManager(l(), 3));
-        if (l().getPackageName().equals("cn.zhixiaohui.picture.scanner.master")) {
-            comboRecyclerView.setLayoutManager(new LinearLayoutManager(l()));
+        comboRecyclerView.setLayoutManager(new GridLayoutManager(getContext(), 3));
+        if (getContext().getPackageName().equals("cn.zhixiaohui.picture.scanner.master")) {
+            comboRecyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         }
         comboAdapter = new FirstVipComboVIPAdapter();
         comboRecyclerView.setAdapter(comboAdapter);
@@ -372,7 +372,7 @@ public class FirstVipGuidePop extends BasePopupWindow implements View.OnClickLis
         // path, skips it.
         if (pay_channel.equals("7")) {  //支付宝
             if (AppUtils.getAppInfo("com.eg.android.AlipayGphone") == null) {
-                Toast.makeText(l(), "你未安装支付宝APP，暂无法进行支付宝支付。请改用其他支付方式！", Toast.LENGTH_SHORT).show();
+                Toast.makeText(getContext(), "你未安装支付宝APP，暂无法进行支付宝支付。请改用其他支付方式！", Toast.LENGTH_SHORT).show();
                 return;
             }
         }
@@ -539,7 +539,7 @@ public class FirstVipGuidePop extends BasePopupWindow implements View.OnClickLis
     public void onClick(View v) {
         int vId = v.getId();
         if (vId == R.id.iv_close) {
-            g();
+            dismiss();
             if (closeListener != null) {
                 closeListener.onClose();
             }
@@ -547,15 +547,15 @@ public class FirstVipGuidePop extends BasePopupWindow implements View.OnClickLis
             ZldMobclickAgent.onEvent(activity, "Um_Event_NewMode_ADBuyGuideView",
                     "Um_Key_Click", "点击关闭");
         } else if (vId == R.id.tv_watch_ad) {
-            g();
-            EventBus.getInstance().post(new ShowAdEvent(sourceType, l()));
+            dismiss();
+            EventBus.getInstance().post(new ShowAdEvent(sourceType, getContext()));
 
             ZldMobclickAgent.onEvent(activity, "Um_Event_NewMode_ADBuyGuideView",
                     "Um_Key_Click", "点击免费导出(观看广告)");
 
         } else if (vId == R.id.tv_more_combo) {
-            LoginNavigator.start((BaseActivity) l(), "广告购买弹窗_更多套餐");
-            g();
+            LoginNavigator.start((BaseActivity) getContext(), "广告购买弹窗_更多套餐");
+            dismiss();
         } else if (vId == R.id.ll_container_pay) {
             // A logged-in user does not need to tick the agreement, since that row is hidden for
             // them.
@@ -583,8 +583,8 @@ public class FirstVipGuidePop extends BasePopupWindow implements View.OnClickLis
         // are refreshed on each show, so the current goods_id is always the one used.
         if (payPopup == null) {
             Boolean[] showPayChannelBoolean = SimplifyUtil.getShowPayChannelBoolean();
-            payPopup = new PayPopup(l(), showPayChannelBoolean);
-            payPopup.C1(Gravity.BOTTOM);
+            payPopup = new PayPopup(getContext(), showPayChannelBoolean);
+            payPopup.setPopupGravity(Gravity.BOTTOM);
         }
         int pay_discount_channel = goodsList.get(selectedIndex).getPay_discount_channel();
         String pay_discount_explanation = goodsList.get(selectedIndex).getPay_discount_explanation();
@@ -622,7 +622,7 @@ public class FirstVipGuidePop extends BasePopupWindow implements View.OnClickLis
             }
         });
 
-        payPopup.O1();
+        payPopup.showPopupWindow();
 
     }
 
@@ -843,7 +843,7 @@ public class FirstVipGuidePop extends BasePopupWindow implements View.OnClickLis
         if (pendingVipCheck) {
             if (SimplifyUtil.checkIsGoh()) {
                 activity.showToast("您已是尊贵的VIP用户");
-                g();
+                dismiss();
             } else {
                 createOrder(goodsId, payChannel);
             }

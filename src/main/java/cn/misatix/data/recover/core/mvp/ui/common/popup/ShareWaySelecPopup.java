@@ -45,21 +45,21 @@ public class ShareWaySelecPopup extends BasePopupWindow {
 
     public ShareWaySelecPopup(Context context) {
         super(context);
-        rootView = e(R.layout.popup_share_way);
-        P0(rootView);
-        titleView = j(R.id.tv_title);
-        jpgShareLayout = j(R.id.ll_container_jpgshare);
-        zipShareLayout = j(R.id.ll_container_zipshare);
-        cancelView = j(R.id.tv_cancel);
-        picNumView = j(R.id.tv_pic_num);
-        picShareHitView = j(R.id.tv_pic_share_hit);
+        rootView = createPopupById(R.layout.popup_share_way);
+        setContentView(rootView);
+        titleView = findViewById(R.id.tv_title);
+        jpgShareLayout = findViewById(R.id.ll_container_jpgshare);
+        zipShareLayout = findViewById(R.id.ll_container_zipshare);
+        cancelView = findViewById(R.id.tv_cancel);
+        picNumView = findViewById(R.id.tv_pic_num);
+        picShareHitView = findViewById(R.id.tv_pic_share_hit);
 
 
         // Cancel only dismisses the popup and does not notify the listener.
         cancelView.setOnClickListener(new SafeClickListener() {
             @Override
             public void onSafeClick(View v) {
-                g();
+                dismiss();
             }
         });
 
@@ -68,7 +68,7 @@ public class ShareWaySelecPopup extends BasePopupWindow {
             public void onSafeClick(View v) {
                 // The popup is dismissed before the callback, so the listener can open another
                 // screen or popup without this one still showing.
-                g();
+                dismiss();
                 if (listener != null) {
                     listener.onJpgShare();
                 }
@@ -78,7 +78,7 @@ public class ShareWaySelecPopup extends BasePopupWindow {
         zipShareLayout.setOnClickListener(new SafeClickListener() {
             @Override
             public void onSafeClick(View v) {
-                g();
+                dismiss();
                 if (listener != null) {
                     listener.onZipShare();
                 }
