@@ -50,6 +50,7 @@ public abstract class BasePopupWindow {
     private int height = Integer.MIN_VALUE;
     private boolean outSideDismiss = true;
     private boolean alignBackground;
+    private boolean outSideTouchable;
     private boolean adjustInputMethod;
     private h dismissListener;
 
@@ -201,6 +202,11 @@ public abstract class BasePopupWindow {
 
     public BasePopupWindow u1(boolean value) {
         return setAlignBackground(value);
+    }
+
+    public BasePopupWindow setOutSideTouchable(boolean touchable) {
+        this.outSideTouchable = touchable;
+        return this;
     }
 
     public BasePopupWindow setAdjustInputMethod(boolean adjust) {

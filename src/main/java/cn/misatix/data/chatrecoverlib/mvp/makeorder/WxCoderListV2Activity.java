@@ -225,15 +225,15 @@ public class WxCoderListV2Activity extends BaseActivity<RecoverConfigPresenter> 
                 }
             });
         }
-        filterPicker.C1(Gravity.BOTTOM);
+        filterPicker.setPopupGravity(Gravity.BOTTOM);
         // A second tap closes the picker when it is already showing. Otherwise the picker opens
         // anchored to the filter bar.
-        if (filterPicker.N()) {
-            filterPicker.g();
+        if (filterPicker.isShowing()) {
+            filterPicker.dismiss();
         } else {
-            filterPicker.y0(true);
-            filterPicker.u1(true);
-            filterPicker.Q1(filter);
+            filterPicker.setAlignBackground(true);
+            filterPicker.setOutSideTouchable(true);
+            filterPicker.showPopupWindow(filter);
         }
     }
 
@@ -257,7 +257,7 @@ public class WxCoderListV2Activity extends BaseActivity<RecoverConfigPresenter> 
                 openDetailPage(result);
             }
         });
-        checkRecoverPop.O1();
+        checkRecoverPop.showPopupWindow();
     }
 
     public final void showHintPop(String result) {

@@ -225,14 +225,14 @@ public class WxCoderListV3Activity extends BaseActivity<RecoverConfigPresenter> 
                 }
             });
         }
-        levelPicker.C1(Gravity.BOTTOM);
+        levelPicker.setPopupGravity(Gravity.BOTTOM);
         // A second tap while the picker is showing closes it instead of opening it again.
-        if (levelPicker.N()) {
-            levelPicker.g();
+        if (levelPicker.isShowing()) {
+            levelPicker.dismiss();
         } else {
-            levelPicker.y0(true);
-            levelPicker.u1(true);
-            levelPicker.Q1(filterLayout);
+            levelPicker.setAlignBackground(true);
+            levelPicker.setOutSideTouchable(true);
+            levelPicker.showPopupWindow(filterLayout);
         }
     }
 
@@ -245,7 +245,7 @@ public class WxCoderListV3Activity extends BaseActivity<RecoverConfigPresenter> 
         // instance is reused across clicks.
         checkPop.showFormByType(checkConfig, recoverType);
         checkPop.setCheckListener(this::handleRecoverCheck);
-        checkPop.O1();
+        checkPop.showPopupWindow();
     }
 
     /**

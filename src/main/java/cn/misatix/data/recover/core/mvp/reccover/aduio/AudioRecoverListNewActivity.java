@@ -1045,20 +1045,20 @@ public class AudioRecoverListNewActivity extends BaseServiceActivity<ScanFilePre
             showFullExitDialog();
         } else {
             setWindowDimmed(this, false);
-            if (this.sourceFilterPopup != null && this.sourceFilterPopup.N()) {
-                this.sourceFilterPopup.g();
+            if (this.sourceFilterPopup != null && this.sourceFilterPopup.isShowing()) {
+                this.sourceFilterPopup.dismiss();
             }
-            if (this.timeFilterPopup != null && this.timeFilterPopup.N()) {
-                this.timeFilterPopup.g();
+            if (this.timeFilterPopup != null && this.timeFilterPopup.isShowing()) {
+                this.timeFilterPopup.dismiss();
             }
-            if (this.sizeFilterPopup != null && this.sizeFilterPopup.N()) {
-                this.sizeFilterPopup.g();
+            if (this.sizeFilterPopup != null && this.sizeFilterPopup.isShowing()) {
+                this.sizeFilterPopup.dismiss();
             }
-            if (this.typeFilterPopup != null && this.typeFilterPopup.N()) {
-                this.typeFilterPopup.g();
+            if (this.typeFilterPopup != null && this.typeFilterPopup.isShowing()) {
+                this.typeFilterPopup.dismiss();
             }
-            if (this.sortFilterPopup != null && this.sortFilterPopup.N()) {
-                this.sortFilterPopup.g();
+            if (this.sortFilterPopup != null && this.sortFilterPopup.isShowing()) {
+                this.sortFilterPopup.dismiss();
             }
             if (exitConfirmDialog == null) {
                 exitConfirmDialog = new ConfirmDialog(mActivity, exitTip, "取消", "确认");
@@ -1095,20 +1095,20 @@ public class AudioRecoverListNewActivity extends BaseServiceActivity<ScanFilePre
 
     public final void showFullExitDialog() {
         setWindowDimmed(this, false);
-        if (this.sourceFilterPopup != null && this.sourceFilterPopup.N()) {
-            this.sourceFilterPopup.g();
+        if (this.sourceFilterPopup != null && this.sourceFilterPopup.isShowing()) {
+            this.sourceFilterPopup.dismiss();
         }
-        if (this.timeFilterPopup != null && this.timeFilterPopup.N()) {
-            this.timeFilterPopup.g();
+        if (this.timeFilterPopup != null && this.timeFilterPopup.isShowing()) {
+            this.timeFilterPopup.dismiss();
         }
-        if (this.sizeFilterPopup != null && this.sizeFilterPopup.N()) {
-            this.sizeFilterPopup.g();
+        if (this.sizeFilterPopup != null && this.sizeFilterPopup.isShowing()) {
+            this.sizeFilterPopup.dismiss();
         }
-        if (this.typeFilterPopup != null && this.typeFilterPopup.N()) {
-            this.typeFilterPopup.g();
+        if (this.typeFilterPopup != null && this.typeFilterPopup.isShowing()) {
+            this.typeFilterPopup.dismiss();
         }
-        if (this.sortFilterPopup != null && this.sortFilterPopup.N()) {
-            this.sortFilterPopup.g();
+        if (this.sortFilterPopup != null && this.sortFilterPopup.isShowing()) {
+            this.sortFilterPopup.dismiss();
         }
         if (exitDialog == null) {
             exitDialog = new ExitAdDialog(mActivity);
@@ -2241,7 +2241,7 @@ public class AudioRecoverListNewActivity extends BaseServiceActivity<ScanFilePre
 
             }
         });
-        firstVipPopup.O1();
+        firstVipPopup.showPopupWindow();
     }
 
     public final void showRescanHint(String clickPostion) {
@@ -2293,7 +2293,7 @@ public class AudioRecoverListNewActivity extends BaseServiceActivity<ScanFilePre
                 inducePraiseDialog.dismissDialog();
             }
             if (firstVipPopup != null) {
-                firstVipPopup.g();
+                firstVipPopup.dismiss();
             }
             isPause = false;
         }
@@ -2384,21 +2384,21 @@ public class AudioRecoverListNewActivity extends BaseServiceActivity<ScanFilePre
                 }
             });
 
-            sourceFilterPopup.q1(new BasePopupWindow.h() {
+            sourceFilterPopup.setOnDismissListener(new BasePopupWindow.OnDismissListener() {
                 @Override
                 public void onDismiss() {
 
                 }
             });
         }
-        sourceFilterPopup.C1(80);
+        sourceFilterPopup.setPopupGravity(80);
         // Tapping the filter again while its popup is open closes it.
-        if (sourceFilterPopup.N()) {
-            sourceFilterPopup.g();
+        if (sourceFilterPopup.isShowing()) {
+            sourceFilterPopup.dismiss();
         } else {
-            sourceFilterPopup.y0(true);
-            sourceFilterPopup.u1(true);
-            sourceFilterPopup.Q1(this.newFilterLayout);
+            sourceFilterPopup.setAlignBackground(true);
+            sourceFilterPopup.setOutSideTouchable(true);
+            sourceFilterPopup.showPopupWindow(this.newFilterLayout);
         }
     }
 
@@ -2440,19 +2440,19 @@ public class AudioRecoverListNewActivity extends BaseServiceActivity<ScanFilePre
                 }
             });
 
-            typeFilterPopup.q1(new BasePopupWindow.h() {
+            typeFilterPopup.setOnDismissListener(new BasePopupWindow.OnDismissListener() {
                 @Override
                 public void onDismiss() {
                 }
             });
         }
-        typeFilterPopup.C1(80);
-        if (typeFilterPopup.N()) {
-            typeFilterPopup.g();
+        typeFilterPopup.setPopupGravity(80);
+        if (typeFilterPopup.isShowing()) {
+            typeFilterPopup.dismiss();
         } else {
-            typeFilterPopup.y0(true);
-            typeFilterPopup.u1(true);
-            typeFilterPopup.Q1(this.newFilterLayout);
+            typeFilterPopup.setAlignBackground(true);
+            typeFilterPopup.setOutSideTouchable(true);
+            typeFilterPopup.showPopupWindow(this.newFilterLayout);
         }
     }
 
@@ -2519,19 +2519,19 @@ public class AudioRecoverListNewActivity extends BaseServiceActivity<ScanFilePre
                 public void dismiss() {
                 }
             });
-            timeFilterPopup.q1(new BasePopupWindow.h() {
+            timeFilterPopup.setOnDismissListener(new BasePopupWindow.OnDismissListener() {
                 @Override
                 public void onDismiss() {
                 }
             });
         }
-        timeFilterPopup.C1(80);
-        if (timeFilterPopup.N()) {
-            timeFilterPopup.g();
+        timeFilterPopup.setPopupGravity(80);
+        if (timeFilterPopup.isShowing()) {
+            timeFilterPopup.dismiss();
         } else {
-            timeFilterPopup.y0(true);
-            timeFilterPopup.u1(true);
-            timeFilterPopup.Q1(this.newFilterLayout);
+            timeFilterPopup.setAlignBackground(true);
+            timeFilterPopup.setOutSideTouchable(true);
+            timeFilterPopup.showPopupWindow(this.newFilterLayout);
         }
     }
 
@@ -2566,22 +2566,22 @@ public class AudioRecoverListNewActivity extends BaseServiceActivity<ScanFilePre
                 public void dismiss() {
                 }
             });
-            sortFilterPopup.q1(new BasePopupWindow.h() {
+            sortFilterPopup.setOnDismissListener(new BasePopupWindow.OnDismissListener() {
                 @Override
                 public void onDismiss() {
 
                 }
             });
         }
-        sortFilterPopup.C1(85);
-        if (sortFilterPopup.N()) {
-            sortFilterPopup.g();
+        sortFilterPopup.setPopupGravity(85);
+        if (sortFilterPopup.isShowing()) {
+            sortFilterPopup.dismiss();
         } else {
-            sortFilterPopup.y0(true);
-            sortFilterPopup.u1(true);
+            sortFilterPopup.setAlignBackground(true);
+            sortFilterPopup.setOutSideTouchable(true);
             // The sort popup is anchored to its own icon, not to the filter row.
-            sortFilterPopup.I0(0);
-            sortFilterPopup.Q1(findViewById(R.id.iv_sort_filter));
+            sortFilterPopup.setBackgroundColor(0);
+            sortFilterPopup.showPopupWindow(findViewById(R.id.iv_sort_filter));
         }
     }
 
@@ -2630,52 +2630,52 @@ public class AudioRecoverListNewActivity extends BaseServiceActivity<ScanFilePre
                 public void dismiss() {
                 }
             });
-            sizeFilterPopup.q1(new BasePopupWindow.h() {
+            sizeFilterPopup.setOnDismissListener(new BasePopupWindow.OnDismissListener() {
                 @Override
                 public void onDismiss() {
                 }
             });
         }
-        sizeFilterPopup.C1(80);
-        if (sizeFilterPopup.N()) {
-            sizeFilterPopup.g();
+        sizeFilterPopup.setPopupGravity(80);
+        if (sizeFilterPopup.isShowing()) {
+            sizeFilterPopup.dismiss();
         } else {
-            sizeFilterPopup.y0(true);
-            sizeFilterPopup.u1(true);
-            sizeFilterPopup.Q1(this.newFilterLayout);
+            sizeFilterPopup.setAlignBackground(true);
+            sizeFilterPopup.setOutSideTouchable(true);
+            sizeFilterPopup.showPopupWindow(this.newFilterLayout);
         }
     }
 
     public final void dismissFilterPopups() {
-        if (timeFilterPopup != null && timeFilterPopup.N()) {
-            timeFilterPopup.g();
+        if (timeFilterPopup != null && timeFilterPopup.isShowing()) {
+            timeFilterPopup.dismiss();
         }
-        if (sourceFilterPopup != null && sourceFilterPopup.N()) {
-            sourceFilterPopup.g();
+        if (sourceFilterPopup != null && sourceFilterPopup.isShowing()) {
+            sourceFilterPopup.dismiss();
         }
-        if (sizeFilterPopup != null && sizeFilterPopup.N()) {
-            sizeFilterPopup.g();
+        if (sizeFilterPopup != null && sizeFilterPopup.isShowing()) {
+            sizeFilterPopup.dismiss();
         }
-        if (typeFilterPopup != null && typeFilterPopup.N()) {
-            typeFilterPopup.g();
+        if (typeFilterPopup != null && typeFilterPopup.isShowing()) {
+            typeFilterPopup.dismiss();
         }
-        if (sortFilterPopup != null && sortFilterPopup.N()) {
-            sortFilterPopup.g();
+        if (sortFilterPopup != null && sortFilterPopup.isShowing()) {
+            sortFilterPopup.dismiss();
         }
     }
 
     public final boolean isAnyFilterShowing() {
-        boolean isShow = timeFilterPopup != null && timeFilterPopup.N();
-        if (sourceFilterPopup != null && sourceFilterPopup.N()) {
+        boolean isShow = timeFilterPopup != null && timeFilterPopup.isShowing();
+        if (sourceFilterPopup != null && sourceFilterPopup.isShowing()) {
             isShow = true;
         }
-        if (sizeFilterPopup != null && sizeFilterPopup.N()) {
+        if (sizeFilterPopup != null && sizeFilterPopup.isShowing()) {
             isShow = true;
         }
-        if (typeFilterPopup != null && typeFilterPopup.N()) {
+        if (typeFilterPopup != null && typeFilterPopup.isShowing()) {
             isShow = true;
         }
-        if (sortFilterPopup != null && sortFilterPopup.N()) {
+        if (sortFilterPopup != null && sortFilterPopup.isShowing()) {
             isShow = true;
         }
         return isShow;

@@ -1820,21 +1820,21 @@ public class DocRecoverListNewActivity extends BaseServiceActivity<ScanFilePrese
         }
         setWindowDim(this, false);
         // 隐藏筛选 popup
-        if (sourceFilterPopup != null && sourceFilterPopup.N()) {
-            sourceFilterPopup.g();
+        if (sourceFilterPopup != null && sourceFilterPopup.isShowing()) {
+            sourceFilterPopup.dismiss();
         }
-        if (timeFilterPopup != null && timeFilterPopup.N()) {
-            timeFilterPopup.g();
+        if (timeFilterPopup != null && timeFilterPopup.isShowing()) {
+            timeFilterPopup.dismiss();
         }
 
-        if (sizeFilterPopup != null && sizeFilterPopup.N()) {
-            sizeFilterPopup.g();
+        if (sizeFilterPopup != null && sizeFilterPopup.isShowing()) {
+            sizeFilterPopup.dismiss();
         }
-        if (typeFilterPopup != null && typeFilterPopup.N()) {
-            typeFilterPopup.g();
+        if (typeFilterPopup != null && typeFilterPopup.isShowing()) {
+            typeFilterPopup.dismiss();
         }
-        if (sortFilterPopup != null && sortFilterPopup.N()) {
-            sortFilterPopup.g();
+        if (sortFilterPopup != null && sortFilterPopup.isShowing()) {
+            sortFilterPopup.dismiss();
         }
 
         if (exitDialog == null) {
@@ -1875,21 +1875,21 @@ public class DocRecoverListNewActivity extends BaseServiceActivity<ScanFilePrese
      */
     public final void finishWithoutAd() {
         setWindowDim(this, false);
-        if (sourceFilterPopup != null && sourceFilterPopup.N()) {
-            sourceFilterPopup.g();
+        if (sourceFilterPopup != null && sourceFilterPopup.isShowing()) {
+            sourceFilterPopup.dismiss();
         }
-        if (timeFilterPopup != null && timeFilterPopup.N()) {
-            timeFilterPopup.g();
+        if (timeFilterPopup != null && timeFilterPopup.isShowing()) {
+            timeFilterPopup.dismiss();
         }
 
-        if (sizeFilterPopup != null && sizeFilterPopup.N()) {
-            sizeFilterPopup.g();
+        if (sizeFilterPopup != null && sizeFilterPopup.isShowing()) {
+            sizeFilterPopup.dismiss();
         }
-        if (typeFilterPopup != null && typeFilterPopup.N()) {
-            typeFilterPopup.g();
+        if (typeFilterPopup != null && typeFilterPopup.isShowing()) {
+            typeFilterPopup.dismiss();
         }
-        if (sortFilterPopup != null && sortFilterPopup.N()) {
-            sortFilterPopup.g();
+        if (sortFilterPopup != null && sortFilterPopup.isShowing()) {
+            sortFilterPopup.dismiss();
         }
         if (finishAdDialog == null) {
             finishAdDialog = new ExitAdDialog(mActivity);
@@ -2092,31 +2092,31 @@ public class DocRecoverListNewActivity extends BaseServiceActivity<ScanFilePrese
      * 检查是否有 popup 显示
      */
     public final boolean isAnyPopupShowing() {
-        return (timeFilterPopup != null && timeFilterPopup.N()) ||
-                (sourceFilterPopup != null && sourceFilterPopup.N()) ||
-                (sizeFilterPopup != null && sizeFilterPopup.N()) ||
-                (typeFilterPopup != null && typeFilterPopup.N()) ||
-                (sortFilterPopup != null && sortFilterPopup.N());
+        return (timeFilterPopup != null && timeFilterPopup.isShowing()) ||
+                (sourceFilterPopup != null && sourceFilterPopup.isShowing()) ||
+                (sizeFilterPopup != null && sizeFilterPopup.isShowing()) ||
+                (typeFilterPopup != null && typeFilterPopup.isShowing()) ||
+                (sortFilterPopup != null && sortFilterPopup.isShowing());
     }
 
     /**
      * 关闭所有显示中的筛选 popup
      */
     public final void dismissAllPopups() {
-        if (timeFilterPopup != null && timeFilterPopup.N()) {
-            timeFilterPopup.g();
+        if (timeFilterPopup != null && timeFilterPopup.isShowing()) {
+            timeFilterPopup.dismiss();
         }
-        if (sourceFilterPopup != null && sourceFilterPopup.N()) {
-            sourceFilterPopup.g();
+        if (sourceFilterPopup != null && sourceFilterPopup.isShowing()) {
+            sourceFilterPopup.dismiss();
         }
-        if (sizeFilterPopup != null && sizeFilterPopup.N()) {
-            sizeFilterPopup.g();
+        if (sizeFilterPopup != null && sizeFilterPopup.isShowing()) {
+            sizeFilterPopup.dismiss();
         }
-        if (typeFilterPopup != null && typeFilterPopup.N()) {
-            typeFilterPopup.g();
+        if (typeFilterPopup != null && typeFilterPopup.isShowing()) {
+            typeFilterPopup.dismiss();
         }
-        if (sortFilterPopup != null && sortFilterPopup.N()) {
-            sortFilterPopup.g();
+        if (sortFilterPopup != null && sortFilterPopup.isShowing()) {
+            sortFilterPopup.dismiss();
         }
     }
 
@@ -2495,7 +2495,7 @@ public class DocRecoverListNewActivity extends BaseServiceActivity<ScanFilePrese
             public void onClose() {
             }
         });
-        firstVipPopup.O1();
+        firstVipPopup.showPopupWindow();
 
 
     }
@@ -2622,7 +2622,7 @@ public class DocRecoverListNewActivity extends BaseServiceActivity<ScanFilePrese
             }
             if (adFooterLayout != null) adFooterLayout.setVisibility(View.GONE);
             if (praiseDialog != null) praiseDialog.dismissDialog();
-            if (firstVipPopup != null) firstVipPopup.g();
+            if (firstVipPopup != null) firstVipPopup.dismiss();
             isScanPaused = false;
         }
     }
@@ -2668,14 +2668,14 @@ public class DocRecoverListNewActivity extends BaseServiceActivity<ScanFilePrese
         }
 
         // The sort popup anchors to the sort icon. The other popups anchor to the filter bar.
-        sortFilterPopup.C1(Gravity.BOTTOM | Gravity.RIGHT);
-        if (sortFilterPopup.N()) {
-            sortFilterPopup.g();
+        sortFilterPopup.setPopupGravity(Gravity.BOTTOM | Gravity.RIGHT);
+        if (sortFilterPopup.isShowing()) {
+            sortFilterPopup.dismiss();
         } else {
-            sortFilterPopup.y0(true);
-            sortFilterPopup.u1(true);
-            sortFilterPopup.I0(0);
-            sortFilterPopup.Q1(findViewById(R.id.iv_sort_filter));
+            sortFilterPopup.setAlignBackground(true);
+            sortFilterPopup.setOutSideTouchable(true);
+            sortFilterPopup.setBackgroundColor(0);
+            sortFilterPopup.showPopupWindow(findViewById(R.id.iv_sort_filter));
 
         }
 
@@ -2737,7 +2737,7 @@ public class DocRecoverListNewActivity extends BaseServiceActivity<ScanFilePrese
 
                 }
             });
-            sourceFilterPopup.q1(new BasePopupWindow.h() {
+            sourceFilterPopup.setOnDismissListener(new BasePopupWindow.OnDismissListener() {
                 @Override
                 public void onDismiss() {
 
@@ -2746,13 +2746,13 @@ public class DocRecoverListNewActivity extends BaseServiceActivity<ScanFilePrese
         }
 
 
-        sourceFilterPopup.C1(Gravity.BOTTOM);
-        if (sourceFilterPopup.N()) {
-            sourceFilterPopup.g();
+        sourceFilterPopup.setPopupGravity(Gravity.BOTTOM);
+        if (sourceFilterPopup.isShowing()) {
+            sourceFilterPopup.dismiss();
         } else {
-            sourceFilterPopup.y0(true);
-            sourceFilterPopup.u1(true);
-            sourceFilterPopup.Q1(newFilterLayout);
+            sourceFilterPopup.setAlignBackground(true);
+            sourceFilterPopup.setOutSideTouchable(true);
+            sourceFilterPopup.showPopupWindow(newFilterLayout);
 
         }
 
@@ -2824,20 +2824,20 @@ public class DocRecoverListNewActivity extends BaseServiceActivity<ScanFilePrese
 
                 }
             });
-            timeFilterPopup.q1(new BasePopupWindow.h() {
+            timeFilterPopup.setOnDismissListener(new BasePopupWindow.OnDismissListener() {
                 @Override
                 public void onDismiss() {
 
                 }
             });
         }
-        timeFilterPopup.C1(Gravity.BOTTOM);
-        if (timeFilterPopup.N()) {
-            timeFilterPopup.g();
+        timeFilterPopup.setPopupGravity(Gravity.BOTTOM);
+        if (timeFilterPopup.isShowing()) {
+            timeFilterPopup.dismiss();
         } else {
-            timeFilterPopup.y0(true);
-            timeFilterPopup.u1(true);
-            timeFilterPopup.Q1(newFilterLayout);
+            timeFilterPopup.setAlignBackground(true);
+            timeFilterPopup.setOutSideTouchable(true);
+            timeFilterPopup.showPopupWindow(newFilterLayout);
         }
     }
 
@@ -2892,7 +2892,7 @@ public class DocRecoverListNewActivity extends BaseServiceActivity<ScanFilePrese
 
                 }
             });
-            sizeFilterPopup.q1(new BasePopupWindow.h() {
+            sizeFilterPopup.setOnDismissListener(new BasePopupWindow.OnDismissListener() {
                 @Override
                 public void onDismiss() {
 
@@ -2900,13 +2900,13 @@ public class DocRecoverListNewActivity extends BaseServiceActivity<ScanFilePrese
             });
         }
 
-        sizeFilterPopup.C1(Gravity.BOTTOM);
-        if (sizeFilterPopup.N()) {
-            sizeFilterPopup.g();
+        sizeFilterPopup.setPopupGravity(Gravity.BOTTOM);
+        if (sizeFilterPopup.isShowing()) {
+            sizeFilterPopup.dismiss();
         } else {
-            sizeFilterPopup.y0(true);
-            sizeFilterPopup.u1(true);
-            sizeFilterPopup.Q1(newFilterLayout);
+            sizeFilterPopup.setAlignBackground(true);
+            sizeFilterPopup.setOutSideTouchable(true);
+            sizeFilterPopup.showPopupWindow(newFilterLayout);
         }
 
     }
@@ -2953,20 +2953,20 @@ public class DocRecoverListNewActivity extends BaseServiceActivity<ScanFilePrese
 
                 }
             });
-            typeFilterPopup.q1(new BasePopupWindow.h() {
+            typeFilterPopup.setOnDismissListener(new BasePopupWindow.OnDismissListener() {
                 @Override
                 public void onDismiss() {
 
                 }
             });
         }
-        typeFilterPopup.C1(Gravity.BOTTOM);
-        if (typeFilterPopup.N()) {
-            typeFilterPopup.g();
+        typeFilterPopup.setPopupGravity(Gravity.BOTTOM);
+        if (typeFilterPopup.isShowing()) {
+            typeFilterPopup.dismiss();
         } else {
-            typeFilterPopup.y0(true);
-            typeFilterPopup.u1(true);
-            typeFilterPopup.Q1(newFilterLayout);
+            typeFilterPopup.setAlignBackground(true);
+            typeFilterPopup.setOutSideTouchable(true);
+            typeFilterPopup.showPopupWindow(newFilterLayout);
         }
     }
 

@@ -849,19 +849,19 @@ public class PhotoRecoverListNewActivity extends BaseServiceActivity<PhotoRecove
 
                 }
             });
-            sourceFilterPopup.q1(new BasePopupWindow.h() {
+            sourceFilterPopup.setOnDismissListener(new BasePopupWindow.OnDismissListener() {
                 @Override
                 public void onDismiss() {
                 }
             });
         }
-        sourceFilterPopup.C1(Gravity.BOTTOM);
-        if (sourceFilterPopup.N()) {
-            sourceFilterPopup.g();
+        sourceFilterPopup.setPopupGravity(Gravity.BOTTOM);
+        if (sourceFilterPopup.isShowing()) {
+            sourceFilterPopup.dismiss();
         } else {
-            sourceFilterPopup.y0(true);
-            sourceFilterPopup.u1(true);
-            sourceFilterPopup.Q1(llNewFilter);
+            sourceFilterPopup.setAlignBackground(true);
+            sourceFilterPopup.setOutSideTouchable(true);
+            sourceFilterPopup.showPopupWindow(llNewFilter);
         }
     }
 
@@ -914,19 +914,19 @@ public class PhotoRecoverListNewActivity extends BaseServiceActivity<PhotoRecove
 
                 }
             });
-            sizeFilterPopup.q1(new BasePopupWindow.h() {
+            sizeFilterPopup.setOnDismissListener(new BasePopupWindow.OnDismissListener() {
                 @Override
                 public void onDismiss() {
                 }
             });
         }
-        sizeFilterPopup.C1(Gravity.BOTTOM);
-        if (sizeFilterPopup.N()) {
-            sizeFilterPopup.g();
+        sizeFilterPopup.setPopupGravity(Gravity.BOTTOM);
+        if (sizeFilterPopup.isShowing()) {
+            sizeFilterPopup.dismiss();
         } else {
-            sizeFilterPopup.y0(true);
-            sizeFilterPopup.u1(true);
-            sizeFilterPopup.Q1(llNewFilter);
+            sizeFilterPopup.setAlignBackground(true);
+            sizeFilterPopup.setOutSideTouchable(true);
+            sizeFilterPopup.showPopupWindow(llNewFilter);
         }
     }
 
@@ -972,19 +972,19 @@ public class PhotoRecoverListNewActivity extends BaseServiceActivity<PhotoRecove
 
                 }
             });
-            typeFilterPopup.q1(new BasePopupWindow.h() {
+            typeFilterPopup.setOnDismissListener(new BasePopupWindow.OnDismissListener() {
                 @Override
                 public void onDismiss() {
                 }
             });
         }
-        typeFilterPopup.C1(Gravity.BOTTOM);
-        if (typeFilterPopup.N()) {
-            typeFilterPopup.g();
+        typeFilterPopup.setPopupGravity(Gravity.BOTTOM);
+        if (typeFilterPopup.isShowing()) {
+            typeFilterPopup.dismiss();
         } else {
-            typeFilterPopup.y0(true);
-            typeFilterPopup.u1(true);
-            typeFilterPopup.Q1(llNewFilter);
+            typeFilterPopup.setAlignBackground(true);
+            typeFilterPopup.setOutSideTouchable(true);
+            typeFilterPopup.showPopupWindow(llNewFilter);
         }
     }
 
@@ -1037,19 +1037,19 @@ public class PhotoRecoverListNewActivity extends BaseServiceActivity<PhotoRecove
                 public void dismiss() {
                 }
             });
-            timeFilterPopup.q1(new BasePopupWindow.h() {
+            timeFilterPopup.setOnDismissListener(new BasePopupWindow.OnDismissListener() {
                 @Override
                 public void onDismiss() {
                 }
             });
         }
-        timeFilterPopup.C1(Gravity.BOTTOM);
-        if (timeFilterPopup.N()) {
-            timeFilterPopup.g();
+        timeFilterPopup.setPopupGravity(Gravity.BOTTOM);
+        if (timeFilterPopup.isShowing()) {
+            timeFilterPopup.dismiss();
         } else {
-            timeFilterPopup.y0(true);
-            timeFilterPopup.u1(true);
-            timeFilterPopup.Q1(llNewFilter);
+            timeFilterPopup.setAlignBackground(true);
+            timeFilterPopup.setOutSideTouchable(true);
+            timeFilterPopup.showPopupWindow(llNewFilter);
         }
     }
 
@@ -1084,20 +1084,20 @@ public class PhotoRecoverListNewActivity extends BaseServiceActivity<PhotoRecove
                 public void dismiss() {
                 }
             });
-            sortFilterPopup.q1(new BasePopupWindow.h() {
+            sortFilterPopup.setOnDismissListener(new BasePopupWindow.OnDismissListener() {
                 @Override
                 public void onDismiss() {
                 }
             });
         }
-        sortFilterPopup.C1(Gravity.BOTTOM | Gravity.RIGHT);
-        if (sortFilterPopup.N()) {
-            sortFilterPopup.g();
+        sortFilterPopup.setPopupGravity(Gravity.BOTTOM | Gravity.RIGHT);
+        if (sortFilterPopup.isShowing()) {
+            sortFilterPopup.dismiss();
         } else {
-            sortFilterPopup.y0(true);
-            sortFilterPopup.u1(true);
-            sortFilterPopup.I0(0);
-            sortFilterPopup.Q1(findViewById(R.id.iv_sort_filter));
+            sortFilterPopup.setAlignBackground(true);
+            sortFilterPopup.setOutSideTouchable(true);
+            sortFilterPopup.setBackgroundColor(0);
+            sortFilterPopup.showPopupWindow(findViewById(R.id.iv_sort_filter));
         }
     }
 
@@ -1216,9 +1216,9 @@ public class PhotoRecoverListNewActivity extends BaseServiceActivity<PhotoRecove
     }
 
     public final boolean isAnyFilterShowing() {
-        return (timeFilterPopup != null && timeFilterPopup.N()) || (sourceFilterPopup != null && sourceFilterPopup.N())
-                || (sizeFilterPopup != null && sizeFilterPopup.N()) || (typeFilterPopup != null && typeFilterPopup.N())
-                || (sortFilterPopup != null && sortFilterPopup.N());
+        return (timeFilterPopup != null && timeFilterPopup.isShowing()) || (sourceFilterPopup != null && sourceFilterPopup.isShowing())
+                || (sizeFilterPopup != null && sizeFilterPopup.isShowing()) || (typeFilterPopup != null && typeFilterPopup.isShowing())
+                || (sortFilterPopup != null && sortFilterPopup.isShowing());
     }
 
     @Override
@@ -1606,20 +1606,20 @@ public class PhotoRecoverListNewActivity extends BaseServiceActivity<PhotoRecove
             // Window dimming is cleared and every open filter popup is closed before the exit
             // dialog, so neither stays visible behind it.
             setWindowAlpha(this, false);
-            if (sourceFilterPopup != null && sourceFilterPopup.N()) {
-                sourceFilterPopup.g();
+            if (sourceFilterPopup != null && sourceFilterPopup.isShowing()) {
+                sourceFilterPopup.dismiss();
             }
-            if (timeFilterPopup != null && timeFilterPopup.N()) {
-                timeFilterPopup.g();
+            if (timeFilterPopup != null && timeFilterPopup.isShowing()) {
+                timeFilterPopup.dismiss();
             }
-            if (sizeFilterPopup != null && sizeFilterPopup.N()) {
-                sizeFilterPopup.g();
+            if (sizeFilterPopup != null && sizeFilterPopup.isShowing()) {
+                sizeFilterPopup.dismiss();
             }
-            if (typeFilterPopup != null && typeFilterPopup.N()) {
-                typeFilterPopup.g();
+            if (typeFilterPopup != null && typeFilterPopup.isShowing()) {
+                typeFilterPopup.dismiss();
             }
-            if (sortFilterPopup != null && sortFilterPopup.N()) {
-                sortFilterPopup.g();
+            if (sortFilterPopup != null && sortFilterPopup.isShowing()) {
+                sortFilterPopup.dismiss();
             }
             if (exitDialog == null) {
                 exitDialog = new ConfirmDialog(mActivity, exitTip, "取消", "确认");
@@ -1656,20 +1656,20 @@ public class PhotoRecoverListNewActivity extends BaseServiceActivity<PhotoRecove
 
     public final void showExitDialog() {
         setWindowAlpha(this, false);
-        if (sourceFilterPopup != null && sourceFilterPopup.N()) {
-            sourceFilterPopup.g();
+        if (sourceFilterPopup != null && sourceFilterPopup.isShowing()) {
+            sourceFilterPopup.dismiss();
         }
-        if (timeFilterPopup != null && timeFilterPopup.N()) {
-            timeFilterPopup.g();
+        if (timeFilterPopup != null && timeFilterPopup.isShowing()) {
+            timeFilterPopup.dismiss();
         }
-        if (sizeFilterPopup != null && sizeFilterPopup.N()) {
-            sizeFilterPopup.g();
+        if (sizeFilterPopup != null && sizeFilterPopup.isShowing()) {
+            sizeFilterPopup.dismiss();
         }
-        if (typeFilterPopup != null && typeFilterPopup.N()) {
-            typeFilterPopup.g();
+        if (typeFilterPopup != null && typeFilterPopup.isShowing()) {
+            typeFilterPopup.dismiss();
         }
-        if (sortFilterPopup != null && sortFilterPopup.N()) {
-            sortFilterPopup.g();
+        if (sortFilterPopup != null && sortFilterPopup.isShowing()) {
+            sortFilterPopup.dismiss();
         }
         if (exitAdDialog == null) {
             exitAdDialog = new ExitAdDialog(mActivity);
@@ -1788,7 +1788,7 @@ public class PhotoRecoverListNewActivity extends BaseServiceActivity<PhotoRecove
             public void onClose() {
             }
         });
-        firstVipPopup.O1();
+        firstVipPopup.showPopupWindow();
     }
 
     public final void showDeleteConfirm(List<ImageInfo> imagesToDelete) {
@@ -2095,7 +2095,7 @@ public class PhotoRecoverListNewActivity extends BaseServiceActivity<PhotoRecove
         }
         if (sharePopup == null) {
             sharePopup = new ShareWaySelecPopup(mActivity);
-            sharePopup.C1(Gravity.BOTTOM);
+            sharePopup.setPopupGravity(Gravity.BOTTOM);
         }
         final int count = imageInfoList.size();
         String countText = "（含图片" + count + "张）";
@@ -2117,7 +2117,7 @@ public class PhotoRecoverListNewActivity extends BaseServiceActivity<PhotoRecove
                 showZipShareDialog(imageInfoList);
             }
         });
-        sharePopup.O1();
+        sharePopup.showPopupWindow();
     }
 
     @Override
@@ -2143,7 +2143,7 @@ public class PhotoRecoverListNewActivity extends BaseServiceActivity<PhotoRecove
                 inducePraiseDialog.dismissDialog();
             }
             if (firstVipPopup != null) {
-                firstVipPopup.g();
+                firstVipPopup.dismiss();
             }
             scanPaused = false;
         }
@@ -2656,20 +2656,20 @@ public class PhotoRecoverListNewActivity extends BaseServiceActivity<PhotoRecove
     }
 
     public final void dismissAllFilters() {
-        if (timeFilterPopup != null && timeFilterPopup.N()) {
-            timeFilterPopup.g();
+        if (timeFilterPopup != null && timeFilterPopup.isShowing()) {
+            timeFilterPopup.dismiss();
         }
-        if (sourceFilterPopup != null && sourceFilterPopup.N()) {
-            sourceFilterPopup.g();
+        if (sourceFilterPopup != null && sourceFilterPopup.isShowing()) {
+            sourceFilterPopup.dismiss();
         }
-        if (sizeFilterPopup != null && sizeFilterPopup.N()) {
-            sizeFilterPopup.g();
+        if (sizeFilterPopup != null && sizeFilterPopup.isShowing()) {
+            sizeFilterPopup.dismiss();
         }
-        if (typeFilterPopup != null && typeFilterPopup.N()) {
-            typeFilterPopup.g();
+        if (typeFilterPopup != null && typeFilterPopup.isShowing()) {
+            typeFilterPopup.dismiss();
         }
-        if (sortFilterPopup != null && sortFilterPopup.N()) {
-            sortFilterPopup.g();
+        if (sortFilterPopup != null && sortFilterPopup.isShowing()) {
+            sortFilterPopup.dismiss();
         }
     }
 

@@ -439,39 +439,39 @@ public class VideoRecoverListNewActivity extends BaseServiceActivity<ScanFilePre
 
     public final boolean isPopupShowing() {
         boolean isShow = false;
-        if (timeFilterPopup != null && timeFilterPopup.N()) {
+        if (timeFilterPopup != null && timeFilterPopup.isShowing()) {
             isShow = true;
         }
-        if (sourceFilterPopup != null && sourceFilterPopup.N()) {
+        if (sourceFilterPopup != null && sourceFilterPopup.isShowing()) {
             isShow = true;
         }
-        if (sizeFilterPopup != null && sizeFilterPopup.N()) {
+        if (sizeFilterPopup != null && sizeFilterPopup.isShowing()) {
             isShow = true;
         }
-        if (typeFilterPopup != null && typeFilterPopup.N()) {
+        if (typeFilterPopup != null && typeFilterPopup.isShowing()) {
             isShow = true;
         }
-        if (sortFilterPopup != null && sortFilterPopup.N()) {
+        if (sortFilterPopup != null && sortFilterPopup.isShowing()) {
             isShow = true;
         }
         return isShow;
     }
 
     public final void dismissPopups() {
-        if (timeFilterPopup != null && timeFilterPopup.N()) {
-            timeFilterPopup.g();
+        if (timeFilterPopup != null && timeFilterPopup.isShowing()) {
+            timeFilterPopup.dismiss();
         }
-        if (sourceFilterPopup != null && sourceFilterPopup.N()) {
-            sourceFilterPopup.g();
+        if (sourceFilterPopup != null && sourceFilterPopup.isShowing()) {
+            sourceFilterPopup.dismiss();
         }
-        if (sizeFilterPopup != null && sizeFilterPopup.N()) {
-            sizeFilterPopup.g();
+        if (sizeFilterPopup != null && sizeFilterPopup.isShowing()) {
+            sizeFilterPopup.dismiss();
         }
-        if (typeFilterPopup != null && typeFilterPopup.N()) {
-            typeFilterPopup.g();
+        if (typeFilterPopup != null && typeFilterPopup.isShowing()) {
+            typeFilterPopup.dismiss();
         }
-        if (sortFilterPopup != null && sortFilterPopup.N()) {
-            sortFilterPopup.g();
+        if (sortFilterPopup != null && sortFilterPopup.isShowing()) {
+            sortFilterPopup.dismiss();
         }
     }
 
@@ -1633,7 +1633,7 @@ public class VideoRecoverListNewActivity extends BaseServiceActivity<ScanFilePre
 
             }
         });
-        firstVipPopup.O1();
+        firstVipPopup.showPopupWindow();
     }
 
     /**
@@ -2089,20 +2089,20 @@ public class VideoRecoverListNewActivity extends BaseServiceActivity<ScanFilePre
 
                         }
                     });
-            sizeFilterPopup.q1(new BasePopupWindow.h() {
+            sizeFilterPopup.setOnDismissListener(new BasePopupWindow.OnDismissListener() {
                 @Override
                 public void onDismiss() {
 
                 }
             });
         }
-        sizeFilterPopup.C1(Gravity.BOTTOM);
-        if (sizeFilterPopup.N()) {
-            sizeFilterPopup.g();
+        sizeFilterPopup.setPopupGravity(Gravity.BOTTOM);
+        if (sizeFilterPopup.isShowing()) {
+            sizeFilterPopup.dismiss();
         } else {
-            sizeFilterPopup.y0(true);
-            sizeFilterPopup.u1(true);
-            sizeFilterPopup.Q1(newFilterLayout);
+            sizeFilterPopup.setAlignBackground(true);
+            sizeFilterPopup.setOutSideTouchable(true);
+            sizeFilterPopup.showPopupWindow(newFilterLayout);
         }
     }
 
@@ -2163,20 +2163,20 @@ public class VideoRecoverListNewActivity extends BaseServiceActivity<ScanFilePre
                         }
                     });
 
-            timeFilterPopup.q1(new BasePopupWindow.h() {
+            timeFilterPopup.setOnDismissListener(new BasePopupWindow.OnDismissListener() {
                 @Override
                 public void onDismiss() {
 
                 }
             });
         }
-        timeFilterPopup.C1(Gravity.BOTTOM);
-        if (timeFilterPopup.N()) {
-            timeFilterPopup.g();
+        timeFilterPopup.setPopupGravity(Gravity.BOTTOM);
+        if (timeFilterPopup.isShowing()) {
+            timeFilterPopup.dismiss();
         } else {
-            timeFilterPopup.y0(true);
-            timeFilterPopup.u1(true);
-            timeFilterPopup.Q1(newFilterLayout);
+            timeFilterPopup.setAlignBackground(true);
+            timeFilterPopup.setOutSideTouchable(true);
+            timeFilterPopup.showPopupWindow(newFilterLayout);
         }
     }
 
@@ -2249,20 +2249,20 @@ public class VideoRecoverListNewActivity extends BaseServiceActivity<ScanFilePre
                         }
                     });
 
-            sourceFilterPopup.q1(new BasePopupWindow.h() {
+            sourceFilterPopup.setOnDismissListener(new BasePopupWindow.OnDismissListener() {
                 @Override
                 public void onDismiss() {
 
                 }
             });
         }
-        sourceFilterPopup.C1(Gravity.BOTTOM);
-        if (sourceFilterPopup.N()) {
-            sourceFilterPopup.g();
+        sourceFilterPopup.setPopupGravity(Gravity.BOTTOM);
+        if (sourceFilterPopup.isShowing()) {
+            sourceFilterPopup.dismiss();
         } else {
-            sourceFilterPopup.y0(true);
-            sourceFilterPopup.u1(true);
-            sourceFilterPopup.Q1(newFilterLayout);
+            sourceFilterPopup.setAlignBackground(true);
+            sourceFilterPopup.setOutSideTouchable(true);
+            sourceFilterPopup.showPopupWindow(newFilterLayout);
         }
     }
 
@@ -2303,20 +2303,20 @@ public class VideoRecoverListNewActivity extends BaseServiceActivity<ScanFilePre
                         }
                     });
 
-            typeFilterPopup.q1(new BasePopupWindow.h() {
+            typeFilterPopup.setOnDismissListener(new BasePopupWindow.OnDismissListener() {
                 @Override
                 public void onDismiss() {
 
                 }
             });
         }
-        typeFilterPopup.C1(Gravity.BOTTOM);
-        if (typeFilterPopup.N()) {
-            typeFilterPopup.g();
+        typeFilterPopup.setPopupGravity(Gravity.BOTTOM);
+        if (typeFilterPopup.isShowing()) {
+            typeFilterPopup.dismiss();
         } else {
-            typeFilterPopup.y0(true);
-            typeFilterPopup.u1(true);
-            typeFilterPopup.Q1(newFilterLayout);
+            typeFilterPopup.setAlignBackground(true);
+            typeFilterPopup.setOutSideTouchable(true);
+            typeFilterPopup.showPopupWindow(newFilterLayout);
         }
     }
 
@@ -2353,21 +2353,21 @@ public class VideoRecoverListNewActivity extends BaseServiceActivity<ScanFilePre
 
                         }
                     });
-            sortFilterPopup.q1(new BasePopupWindow.h() {
+            sortFilterPopup.setOnDismissListener(new BasePopupWindow.OnDismissListener() {
                 @Override
                 public void onDismiss() {
 
                 }
             });
         }
-        sortFilterPopup.C1(Gravity.BOTTOM | Gravity.RIGHT);
-        if (sortFilterPopup.N()) {
-            sortFilterPopup.g();
+        sortFilterPopup.setPopupGravity(Gravity.BOTTOM | Gravity.RIGHT);
+        if (sortFilterPopup.isShowing()) {
+            sortFilterPopup.dismiss();
         } else {
-            sortFilterPopup.y0(true);
-            sortFilterPopup.u1(true);
-            sortFilterPopup.I0(0);
-            sortFilterPopup.Q1(findViewById(R.id.iv_sort_filter));
+            sortFilterPopup.setAlignBackground(true);
+            sortFilterPopup.setOutSideTouchable(true);
+            sortFilterPopup.setBackgroundColor(0);
+            sortFilterPopup.showPopupWindow(findViewById(R.id.iv_sort_filter));
         }
     }
 
@@ -2973,7 +2973,7 @@ public class VideoRecoverListNewActivity extends BaseServiceActivity<ScanFilePre
                 inducePraiseDialog.dismissDialog();
             }
             if (firstVipPopup != null) {
-                firstVipPopup.g();
+                firstVipPopup.dismiss();
             }
             scanPaused = false;
         }

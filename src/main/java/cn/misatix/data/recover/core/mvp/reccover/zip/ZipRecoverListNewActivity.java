@@ -769,20 +769,20 @@ public class ZipRecoverListNewActivity extends BaseServiceActivity<ScanFilePrese
                 return;
             }
             setWindowAlpha(this, false);
-            if (sourceFilterPopup != null && sourceFilterPopup.N()) {
-                sourceFilterPopup.g();
+            if (sourceFilterPopup != null && sourceFilterPopup.isShowing()) {
+                sourceFilterPopup.dismiss();
             }
-            if (timeFilterPopup != null && timeFilterPopup.N()) {
-                timeFilterPopup.g();
+            if (timeFilterPopup != null && timeFilterPopup.isShowing()) {
+                timeFilterPopup.dismiss();
             }
-            if (sizeFilterPopup != null && sizeFilterPopup.N()) {
-                sizeFilterPopup.g();
+            if (sizeFilterPopup != null && sizeFilterPopup.isShowing()) {
+                sizeFilterPopup.dismiss();
             }
-            if (typeFilterPopup != null && typeFilterPopup.N()) {
-                typeFilterPopup.g();
+            if (typeFilterPopup != null && typeFilterPopup.isShowing()) {
+                typeFilterPopup.dismiss();
             }
-            if (sortFilterPopup != null && sortFilterPopup.N()) {
-                sortFilterPopup.g();
+            if (sortFilterPopup != null && sortFilterPopup.isShowing()) {
+                sortFilterPopup.dismiss();
             }
             if (exitDialog == null) {
                 exitDialog = new ConfirmDialog(mActivity, "退出后再次进入需重新扫描，确认退出吗？", "取消", "确认");
@@ -818,20 +818,20 @@ public class ZipRecoverListNewActivity extends BaseServiceActivity<ScanFilePrese
 
     public final void showExitAdDialog() {
         setWindowAlpha(this, false);
-        if (sourceFilterPopup != null && sourceFilterPopup.N()) {
-            sourceFilterPopup.g();
+        if (sourceFilterPopup != null && sourceFilterPopup.isShowing()) {
+            sourceFilterPopup.dismiss();
         }
-        if (timeFilterPopup != null && timeFilterPopup.N()) {
-            timeFilterPopup.g();
+        if (timeFilterPopup != null && timeFilterPopup.isShowing()) {
+            timeFilterPopup.dismiss();
         }
-        if (sizeFilterPopup != null && sizeFilterPopup.N()) {
-            sizeFilterPopup.g();
+        if (sizeFilterPopup != null && sizeFilterPopup.isShowing()) {
+            sizeFilterPopup.dismiss();
         }
-        if (typeFilterPopup != null && typeFilterPopup.N()) {
-            typeFilterPopup.g();
+        if (typeFilterPopup != null && typeFilterPopup.isShowing()) {
+            typeFilterPopup.dismiss();
         }
-        if (sortFilterPopup != null && sortFilterPopup.N()) {
-            sortFilterPopup.g();
+        if (sortFilterPopup != null && sortFilterPopup.isShowing()) {
+            sortFilterPopup.dismiss();
         }
         if (exitAdDialog == null) {
             exitAdDialog = new ExitAdDialog(mActivity);
@@ -919,7 +919,7 @@ public class ZipRecoverListNewActivity extends BaseServiceActivity<ScanFilePrese
             public void onClose() {
             }
         });
-        firstVipGuidePop.O1();
+        firstVipGuidePop.showPopupWindow();
     }
 
     public final void showDeleteDialog(List<FileSelectBean> fileSelectBeanList) {
@@ -1144,19 +1144,19 @@ public class ZipRecoverListNewActivity extends BaseServiceActivity<ScanFilePrese
                 public void dismiss() {
                 }
             });
-            sizeFilterPopup.q1(new BasePopupWindow.h() {
+            sizeFilterPopup.setOnDismissListener(new BasePopupWindow.OnDismissListener() {
                 @Override
                 public void onDismiss() {
                 }
             });
         }
-        sizeFilterPopup.C1(Gravity.BOTTOM);
-        if (sizeFilterPopup.N()) {
-            sizeFilterPopup.g();
+        sizeFilterPopup.setPopupGravity(Gravity.BOTTOM);
+        if (sizeFilterPopup.isShowing()) {
+            sizeFilterPopup.dismiss();
         } else {
-            sizeFilterPopup.y0(true);
-            sizeFilterPopup.u1(true);
-            sizeFilterPopup.Q1(llNewFilter);
+            sizeFilterPopup.setAlignBackground(true);
+            sizeFilterPopup.setOutSideTouchable(true);
+            sizeFilterPopup.showPopupWindow(llNewFilter);
         }
     }
 
@@ -1191,20 +1191,20 @@ public class ZipRecoverListNewActivity extends BaseServiceActivity<ScanFilePrese
                 public void dismiss() {
                 }
             });
-            sortFilterPopup.q1(new BasePopupWindow.h() {
+            sortFilterPopup.setOnDismissListener(new BasePopupWindow.OnDismissListener() {
                 @Override
                 public void onDismiss() {
                 }
             });
         }
-        sortFilterPopup.C1(Gravity.RIGHT | Gravity.BOTTOM);
-        if (sortFilterPopup.N()) {
-            sortFilterPopup.g();
+        sortFilterPopup.setPopupGravity(Gravity.RIGHT | Gravity.BOTTOM);
+        if (sortFilterPopup.isShowing()) {
+            sortFilterPopup.dismiss();
         } else {
-            sortFilterPopup.y0(true);
-            sortFilterPopup.u1(true);
-            sortFilterPopup.I0(0);
-            sortFilterPopup.Q1(findViewById(R.id.iv_sort_filter));
+            sortFilterPopup.setAlignBackground(true);
+            sortFilterPopup.setOutSideTouchable(true);
+            sortFilterPopup.setBackgroundColor(0);
+            sortFilterPopup.showPopupWindow(findViewById(R.id.iv_sort_filter));
         }
     }
 
@@ -1243,19 +1243,19 @@ public class ZipRecoverListNewActivity extends BaseServiceActivity<ScanFilePrese
                 public void dismiss() {
                 }
             });
-            sourceFilterPopup.q1(new BasePopupWindow.h() {
+            sourceFilterPopup.setOnDismissListener(new BasePopupWindow.OnDismissListener() {
                 @Override
                 public void onDismiss() {
                 }
             });
         }
-        sourceFilterPopup.C1(Gravity.BOTTOM);
-        if (sourceFilterPopup.N()) {
-            sourceFilterPopup.g();
+        sourceFilterPopup.setPopupGravity(Gravity.BOTTOM);
+        if (sourceFilterPopup.isShowing()) {
+            sourceFilterPopup.dismiss();
         } else {
-            sourceFilterPopup.y0(true);
-            sourceFilterPopup.u1(true);
-            sourceFilterPopup.Q1(llNewFilter);
+            sourceFilterPopup.setAlignBackground(true);
+            sourceFilterPopup.setOutSideTouchable(true);
+            sourceFilterPopup.showPopupWindow(llNewFilter);
         }
     }
 
@@ -1314,19 +1314,19 @@ public class ZipRecoverListNewActivity extends BaseServiceActivity<ScanFilePrese
                 public void dismiss() {
                 }
             });
-            timeFilterPopup.q1(new BasePopupWindow.h() {
+            timeFilterPopup.setOnDismissListener(new BasePopupWindow.OnDismissListener() {
                 @Override
                 public void onDismiss() {
                 }
             });
         }
-        timeFilterPopup.C1(Gravity.BOTTOM);
-        if (timeFilterPopup.N()) {
-            timeFilterPopup.g();
+        timeFilterPopup.setPopupGravity(Gravity.BOTTOM);
+        if (timeFilterPopup.isShowing()) {
+            timeFilterPopup.dismiss();
         } else {
-            timeFilterPopup.y0(true);
-            timeFilterPopup.u1(true);
-            timeFilterPopup.Q1(llNewFilter);
+            timeFilterPopup.setAlignBackground(true);
+            timeFilterPopup.setOutSideTouchable(true);
+            timeFilterPopup.showPopupWindow(llNewFilter);
         }
     }
 
@@ -1379,19 +1379,19 @@ public class ZipRecoverListNewActivity extends BaseServiceActivity<ScanFilePrese
                 public void dismiss() {
                 }
             });
-            typeFilterPopup.q1(new BasePopupWindow.h() {
+            typeFilterPopup.setOnDismissListener(new BasePopupWindow.OnDismissListener() {
                 @Override
                 public void onDismiss() {
                 }
             });
         }
-        typeFilterPopup.C1(Gravity.BOTTOM);
-        if (typeFilterPopup.N()) {
-            typeFilterPopup.g();
+        typeFilterPopup.setPopupGravity(Gravity.BOTTOM);
+        if (typeFilterPopup.isShowing()) {
+            typeFilterPopup.dismiss();
         } else {
-            typeFilterPopup.y0(true);
-            typeFilterPopup.u1(true);
-            typeFilterPopup.Q1(llNewFilter);
+            typeFilterPopup.setAlignBackground(true);
+            typeFilterPopup.setOutSideTouchable(true);
+            typeFilterPopup.showPopupWindow(llNewFilter);
         }
     }
 
@@ -1774,20 +1774,20 @@ public class ZipRecoverListNewActivity extends BaseServiceActivity<ScanFilePrese
     }
 
     public final void dismissFilterPopups() {
-        if (timeFilterPopup != null && timeFilterPopup.N()) {
-            timeFilterPopup.g();
+        if (timeFilterPopup != null && timeFilterPopup.isShowing()) {
+            timeFilterPopup.dismiss();
         }
-        if (sourceFilterPopup != null && sourceFilterPopup.N()) {
-            sourceFilterPopup.g();
+        if (sourceFilterPopup != null && sourceFilterPopup.isShowing()) {
+            sourceFilterPopup.dismiss();
         }
-        if (sizeFilterPopup != null && sizeFilterPopup.N()) {
-            sizeFilterPopup.g();
+        if (sizeFilterPopup != null && sizeFilterPopup.isShowing()) {
+            sizeFilterPopup.dismiss();
         }
-        if (typeFilterPopup != null && typeFilterPopup.N()) {
-            typeFilterPopup.g();
+        if (typeFilterPopup != null && typeFilterPopup.isShowing()) {
+            typeFilterPopup.dismiss();
         }
-        if (sortFilterPopup != null && sortFilterPopup.N()) {
-            sortFilterPopup.g();
+        if (sortFilterPopup != null && sortFilterPopup.isShowing()) {
+            sortFilterPopup.dismiss();
         }
     }
 
@@ -2100,7 +2100,7 @@ public class ZipRecoverListNewActivity extends BaseServiceActivity<ScanFilePrese
                 induceDialog.dismissDialog();
             }
             if (firstVipGuidePop != null) {
-                firstVipGuidePop.g();
+                firstVipGuidePop.dismiss();
             }
             scanPauseAdShowing = false;
         }
@@ -2664,17 +2664,17 @@ public class ZipRecoverListNewActivity extends BaseServiceActivity<ScanFilePrese
     }
 
     public final boolean isAnyFilterShowing() {
-        boolean showing = timeFilterPopup != null && timeFilterPopup.N();
-        if (sourceFilterPopup != null && sourceFilterPopup.N()) {
+        boolean showing = timeFilterPopup != null && timeFilterPopup.isShowing();
+        if (sourceFilterPopup != null && sourceFilterPopup.isShowing()) {
             showing = true;
         }
-        if (sizeFilterPopup != null && sizeFilterPopup.N()) {
+        if (sizeFilterPopup != null && sizeFilterPopup.isShowing()) {
             showing = true;
         }
-        if (typeFilterPopup != null && typeFilterPopup.N()) {
+        if (typeFilterPopup != null && typeFilterPopup.isShowing()) {
             showing = true;
         }
-        if (sortFilterPopup != null && sortFilterPopup.N()) {
+        if (sortFilterPopup != null && sortFilterPopup.isShowing()) {
             showing = true;
         }
         return showing;
