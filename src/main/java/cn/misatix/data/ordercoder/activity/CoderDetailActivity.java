@@ -551,7 +551,7 @@ public class CoderDetailActivity extends BaseActivity<CoderDetailPresenter> impl
                 mPresenter.makeOrderOfVip(orderId, "9");
             }
         });
-        payPopup.O1();
+        payPopup.showPopupWindow();
     }
 
     public List<GoodListBean.GoodsPriceArrayBean> goodsPriceList;

@@ -342,8 +342,8 @@ public class OrderWxRecoverActivity extends BaseActivity<PayPresenter> implement
             Boolean[] payChannels = SimplifyUtil.getShowPayChannelBoolean();
             payPopup = new PayPopup(mActivity, payChannels);
 
-            // C1 and O1 are PayPopup members; BOTTOM is passed before showing.
-            payPopup.C1(Gravity.BOTTOM);
+            // setPopupGravity and showPopupWindow are PayPopup members; BOTTOM is passed before showing.
+            payPopup.setPopupGravity(Gravity.BOTTOM);
         }
         int pay_discount_channel = selectedGoods.getPay_discount_channel();
         String pay_discount_explanation = selectedGoods.getPay_discount_explanation();
@@ -388,7 +388,7 @@ public class OrderWxRecoverActivity extends BaseActivity<PayPresenter> implement
 
             }
         });
-        payPopup.O1();
+        payPopup.showPopupWindow();
     }
 
     /**

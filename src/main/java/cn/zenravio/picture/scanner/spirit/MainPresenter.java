@@ -272,7 +272,7 @@ public class MainPresenter extends BasePresenter2<MainContract.MainView> impleme
                     @Override
                     public void onNext(PermissionResult result) {
                         if (permissionHintPop!=null){
-                            permissionHintPop.g();
+                            permissionHintPop.dismiss();
                         }
                         // If granted is set, the view is told the permissions succeeded. If only
                         // shouldShowRationale is set, just the refusal flag is stored. Otherwise the settings
@@ -312,9 +312,9 @@ public class MainPresenter extends BasePresenter2<MainContract.MainView> impleme
         if (permissionHintPop==null){
             permissionHintPop = new PermissionApplyHintPop(tvNavigationCenter.getViewContext(), PermissionUtil.getStorageApplyHint());
         }
-        // The popup call comes before the request, and the request's result handler calls g() on
+        // The popup call comes before the request, and the request's result handler calls dismiss() on
         // the same popup.
-        permissionHintPop.O1();
+        permissionHintPop.showPopupWindow();
         requestStoragePermission();
     }
 

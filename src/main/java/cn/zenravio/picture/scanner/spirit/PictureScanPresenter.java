@@ -35,7 +35,7 @@ public class PictureScanPresenter extends BasePresenter2<PictureScanContract.Vie
                 // was granted or refused.
                 PermissionApplyHintPop permissionApplyHintPop = PictureScanPresenter.this.cameraHintPop;
                 if (permissionApplyHintPop != null) {
-                    permissionApplyHintPop.g();
+                    permissionApplyHintPop.dismiss();
                 }
                 if (permissionResult.b) {
                     PictureScanPresenter.this.tvNavigationCenter.showRegisterCameraPermissionsSuccess();
@@ -60,7 +60,7 @@ public class PictureScanPresenter extends BasePresenter2<PictureScanContract.Vie
             public void onNext(ln4 permissionResult) {
                 PermissionApplyHintPop permissionApplyHintPop = PictureScanPresenter.this.storageHintPop;
                 if (permissionApplyHintPop != null) {
-                    permissionApplyHintPop.g();
+                    permissionApplyHintPop.dismiss();
                 }
                 if (permissionResult.b) {
                     PictureScanPresenter.this.tvNavigationCenter.showRegisterReadWritePermissionsSuccess();
@@ -138,7 +138,7 @@ public class PictureScanPresenter extends BasePresenter2<PictureScanContract.Vie
         }
         // The hint is shown before the system request starts, so it sits beside the permission
         // dialog.
-        this.cameraHintPop.O1();
+        this.cameraHintPop.showPopupWindow();
         requestCameraPermission();
     }
 
@@ -146,7 +146,7 @@ public class PictureScanPresenter extends BasePresenter2<PictureScanContract.Vie
         if (this.storageHintPop == null) {
             this.storageHintPop = new PermissionApplyHintPop(this.tvNavigationCenter.getViewContext(), PermissionUtil.getStoragePermissionHint());
         }
-        this.storageHintPop.O1();
+        this.storageHintPop.showPopupWindow();
         requestStoragePermission();
     }
 

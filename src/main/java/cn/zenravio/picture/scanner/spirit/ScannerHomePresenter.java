@@ -98,7 +98,7 @@ public class ScannerHomePresenter extends BasePresenter2<CheckStandardContract.V
                         // The hint shown in showReadWritePermissionHint is closed before the
                         // result is handled, on both grant and refusal.
                         if (storageHintPop != null) {
-                            storageHintPop.g();
+                            storageHintPop.dismiss();
                         }
                         if (result.granted) {
                             tvNavigationCenter.showRegisterReadWritePermissionsSuccess(v);
@@ -174,7 +174,7 @@ public class ScannerHomePresenter extends BasePresenter2<CheckStandardContract.V
                     PermissionConfig.cameraHintConfig());
         }
         // The hint popup is shown before the request and hidden again in the result handler.
-        cameraHintPop.O1();
+        cameraHintPop.showPopupWindow();
         requestCameraPermissionResult(v);
     }
 
@@ -192,7 +192,7 @@ public class ScannerHomePresenter extends BasePresenter2<CheckStandardContract.V
             storageHintPop = new PermissionApplyHintPop(tvNavigationCenter.getViewContext(),
                     PermissionConfig.storageHintConfig());
         }
-        storageHintPop.O1();
+        storageHintPop.showPopupWindow();
         requestReadWritePermission(v);
     }
 
@@ -364,7 +364,7 @@ public class ScannerHomePresenter extends BasePresenter2<CheckStandardContract.V
                     @Override
                     public void onNext(PermissionResult result) {
                         if (cameraHintPop != null) {
-                            cameraHintPop.g();
+                            cameraHintPop.dismiss();
                         }
                         // Grant and refusal are handled the same way as for storage, but write the
                         // camera refusal key instead.

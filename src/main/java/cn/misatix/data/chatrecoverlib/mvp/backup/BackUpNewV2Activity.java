@@ -767,7 +767,7 @@ public class BackUpNewV2Activity extends BaseActivity<BackUpPresenter> implement
         }
         checkRecoverPop.showFormByType(recoverPageCheckConfig, recoverType);
         checkRecoverPop.setCheckListener((score, from, isJump) -> onCheckPopConfirm(score, from, isJump));
-        checkRecoverPop.O1();
+        checkRecoverPop.showPopupWindow();
     }
 
     public CheckRecoverPop checkRecoverPop;

@@ -558,7 +558,7 @@ public class BackUpNewV7Activity extends BaseActivity<BackUpPresenter> implement
         }
         checkRecoverPop.showFormByType(checkConfigBean, recoverType);
         checkRecoverPop.setCheckListener((score, payUrl, directRecover) -> onCheckResult(score, payUrl, directRecover));
-        checkRecoverPop.O1();
+        checkRecoverPop.showPopupWindow();
     }
 
     public final void showDataLostDialog() {

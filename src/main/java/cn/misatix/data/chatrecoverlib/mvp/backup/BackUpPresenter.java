@@ -655,7 +655,7 @@ public class BackUpPresenter extends BasePresenter2<BackUpContract.BackUpView> i
                         // The hint popup is dismissed before the result is acted on, whatever that
                         // result is.
                         if (permissionHintPop != null) {
-                            permissionHintPop.g();
+                            permissionHintPop.dismiss();
                         }
                         if (permissionResult.granted) {
                             tvNavigationCenter.showBtnOfNeedWritePermissionSuccess(v);
@@ -686,7 +686,7 @@ public class BackUpPresenter extends BasePresenter2<BackUpContract.BackUpView> i
         } else if (type == 2) {
             permissionHintPop.setPermissions(PermissionUtil.getCameraPermissions());
         }
-        permissionHintPop.O1();
+        permissionHintPop.showPopupWindow();
         if (type == 1) {
             requestStoragePermission(v);
         } else if (type == 2) {
@@ -701,7 +701,7 @@ public class BackUpPresenter extends BasePresenter2<BackUpContract.BackUpView> i
                     @Override
                     public void onNext(PermissionResult permissionResult) {
                         if (permissionHintPop != null) {
-                            permissionHintPop.g();
+                            permissionHintPop.dismiss();
                         }
                         if (permissionResult.granted) {
                             tvNavigationCenter.showBtnOfNeedCameraPermissionSuccess(v);

@@ -242,7 +242,7 @@ public class PayWxOrderActivity extends BaseActivity<FreeWxOrderPresenter> imple
         if (payPopup == null) {
             Boolean[] showPayChannelBoolean = SimplifyUtil.getShowPayChannelBoolean();
             payPopup = new PayPopup(mActivity, showPayChannelBoolean);
-            payPopup.C1(Gravity.BOTTOM);
+            payPopup.setPopupGravity(Gravity.BOTTOM);
         }
         final int advise_channel = good.getPay_discount_channel();
         String explanation = good.getPay_discount_explanation();
@@ -285,7 +285,7 @@ public class PayWxOrderActivity extends BaseActivity<FreeWxOrderPresenter> imple
                 startPay(PayWxOrderActivity.this, good.getGoods_id(), "9");
             }
         });
-        payPopup.O1();
+        payPopup.showPopupWindow();
     }
 
     public static void startPay(PayWxOrderActivity activity, String goodsId, String payType) {

@@ -986,7 +986,7 @@ public class PayWxOrderV2Activity extends BaseActivity<FreeWxOrderPresenter> imp
                 submitOrderRequest(goodsItem.getGoods_id(), "9");
             }
         });
-        payPopup.O1();
+        payPopup.showPopupWindow();
 
     }
 

@@ -902,7 +902,7 @@ public class PayWxOrderV3Activity extends BaseActivity<FreeWxOrderPresenter> imp
                 requestPayOrder(ite.getGoods_id(), "9");
             }
         });
-        payPopup.O1();
+        payPopup.showPopupWindow();
     }
 
     private void submitOrder() {

@@ -746,7 +746,7 @@ public class PayWxOrderV5Activity extends BaseActivity<MakeOrderPresenter2> impl
 
             }
         });
-        payPopup.O1();
+        payPopup.showPopupWindow();
     }
 
     public final void showAgreementDialog() {

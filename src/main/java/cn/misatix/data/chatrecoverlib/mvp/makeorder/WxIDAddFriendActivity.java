@@ -677,7 +677,7 @@ public class WxIDAddFriendActivity extends BaseActivity<FreeWxOrderPresenter> im
                 WxIDAddFriendActivity.submitOrder(WxIDAddFriendActivity.this, goods.getGoods_id(), "9");
             }
         });
-        payPopup.O1();
+        payPopup.showPopupWindow();
     }
 
     public final void showProtocolDialog() {

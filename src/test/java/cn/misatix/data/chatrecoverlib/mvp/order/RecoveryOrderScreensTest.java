@@ -129,7 +129,7 @@ public class RecoveryOrderScreensTest {
         assertTrue(Screens.waitFor(() -> page.adapter != null && page.adapter.getData().size() == 1, 10000));
         page.findViewById(R.id.ll_container_pay).performClick();
         assertNotNull(page.payPopup);
-        page.payPopup.j(R.id.ll_ali).performClick();
+        page.payPopup.findViewById(R.id.ll_ali).performClick();
 
         assertTrue(Screens.waitFor(() -> PayTask.getRequestedOrderInfos().size() == 1, 10000));
         RecoveryRoutes.Order order = backend.recovery().orders.get(0);

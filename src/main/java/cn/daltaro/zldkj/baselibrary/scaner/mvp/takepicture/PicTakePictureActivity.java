@@ -462,7 +462,7 @@ public class PicTakePictureActivity extends BaseActivity<TakePicturePresenterImp
 
     @Override
     public void hideIdPhotoPopup() {
-        idPhotoPopup.g();
+        idPhotoPopup.dismiss();
     }
 
     @Override
@@ -562,8 +562,8 @@ public class PicTakePictureActivity extends BaseActivity<TakePicturePresenterImp
     public final void showIdPhotoPopup() {
         if (idPhotoPopup == null) {
             idPhotoPopup = new IdPhotoMakingZxhPopup(this);
-            idPhotoPopup.t1(false);
+            idPhotoPopup.setOutSideDismiss(false);
         }
-        idPhotoPopup.O1();
+        idPhotoPopup.showPopupWindow();
     }
 }

@@ -115,7 +115,7 @@ public class TakePicturePresenterImpl extends BasePresenter2<TakePictureContract
         if (permissionHintPopup == null) {
             permissionHintPopup = new PermissionApplyHintPop(((TakePictureContract.TakePictureView) tvNavigationCenter).getViewContext(), PermissionUtil.getStoragePermissionHint());
         }
-        permissionHintPopup.O1();
+        permissionHintPopup.showPopupWindow();
 
         // The hint popup is shown first, then permission is requested; the hint is dismissed as
         // soon as any result comes back.
@@ -129,7 +129,7 @@ public class TakePicturePresenterImpl extends BasePresenter2<TakePictureContract
                     @Override
                     public void onNext(PermissionResult permission) {
                         if (permissionHintPopup != null) {
-                            permissionHintPopup.g();
+                            permissionHintPopup.dismiss();
                         }
 
                         if (permission.granted) {

@@ -157,7 +157,7 @@ public class FeedBackActivity extends BaseServiceActivity<FeedBackPresenter> imp
         feedBackPop.setmOnDialogClickListener((detail, relation) -> {
             submitPopFeedback(detail, relation);
         });
-        feedBackPop.O1();
+        feedBackPop.showPopupWindow();
     }
 
     private void submitDialogFeedback(String detail, String relation){
@@ -189,7 +189,7 @@ public class FeedBackActivity extends BaseServiceActivity<FeedBackPresenter> imp
             showToast("反馈内容不能为空");
             return;
         }
-        feedBackPop.g();
+        feedBackPop.dismiss();
         mPresenter.feedBackAdd(relation, detail);
     }
 

@@ -457,6 +457,6 @@ public class CommonWebviewActivity extends BaseActivity<CommonWebviewPresenter> 
                 }
             }
         });
-        mFileSelectPopup.O1();
+        mFileSelectPopup.showPopupWindow();
     }
 }

@@ -25,7 +25,7 @@ public class CommonWebviewPresenter extends BasePresenter2<WebviewContract.View2
                     @Override
                     public void onNext(PermissionResult permissionResult) {
                         if (storagePermissionHintPop != null) {
-                            storagePermissionHintPop.g();
+                            storagePermissionHintPop.dismiss();
                         }
                         if (permissionResult.granted) {
                             tvNavigationCenter.showRegisterReadWritePermissionsSuccess();
@@ -60,7 +60,7 @@ public class CommonWebviewPresenter extends BasePresenter2<WebviewContract.View2
             if (storagePermissionHintPop == null) {
                 storagePermissionHintPop = new PermissionApplyHintPop(tvNavigationCenter.getViewContext(), PermissionUtil.storagePermissions());
             }
-            storagePermissionHintPop.O1();
+            storagePermissionHintPop.showPopupWindow();
             requestStoragePermission();
         }
     }
@@ -81,7 +81,7 @@ public class CommonWebviewPresenter extends BasePresenter2<WebviewContract.View2
                     public void onNext(PermissionResult permissionResult) {
 
                         if (cameraPermissionHintPop != null) {
-                            cameraPermissionHintPop.g();
+                            cameraPermissionHintPop.dismiss();
                         }
                         if (permissionResult.granted) {
                             tvNavigationCenter.showRegisterCameraPermissionsSuccess();
@@ -116,7 +116,7 @@ public class CommonWebviewPresenter extends BasePresenter2<WebviewContract.View2
             if (cameraPermissionHintPop == null) {
                 cameraPermissionHintPop = new PermissionApplyHintPop(tvNavigationCenter.getViewContext(), PermissionUtil.cameraPermissions());
             }
-            cameraPermissionHintPop.O1();
+            cameraPermissionHintPop.showPopupWindow();
             requestCameraPermission();
         }
     }

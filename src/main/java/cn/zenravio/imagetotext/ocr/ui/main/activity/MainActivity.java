@@ -441,35 +441,35 @@ public class MainActivity extends BaseServiceActivity<MainPresenter> implements 
     }
 
     public final void showSharePopup(Context mContext, File file) {
-        // A new popup is built when none exists, when k() returns null, or when it was made for a
+        // A new popup is built when none exists, when getContentView() returns null, or when it was made for a
         // different context; otherwise the existing one is reused and only its listener is
         // replaced.
         if (sharePopup == null
-                || sharePopup.k() == null
-                || sharePopup.l() != mContext) {
+                || sharePopup.getContentView() == null
+                || sharePopup.getContext() != mContext) {
             sharePopup = new SharePopup(mContext);
-            sharePopup.C1(Gravity.BOTTOM);
+            sharePopup.setPopupGravity(Gravity.BOTTOM);
         }
         sharePopup.setOnShareClickListener(new SharePopup.ShareClickListener() {
             @Override
             public void onQqClick() {
-                // Each share action first calls g() on the popup, then shares the file, then
+                // Each share action first calls dismiss() on the popup, then shares the file, then
                 // decrements the recover count by 1.
-                getSharePopup(MainActivity.this).g();
+                getSharePopup(MainActivity.this).dismiss();
                 ShareUtil.shareImageWithThumb(getActivityForQq(MainActivity.this), SHARE_MEDIA.QQ, file);
                 SimplifyUtil.substractRecoverNum(1);
             }
 
             @Override
             public void onWechatClick() {
-                getSharePopup(MainActivity.this).g();
+                getSharePopup(MainActivity.this).dismiss();
                 ShareUtil.shareImageWithThumb(getActivityForWeixin(MainActivity.this), SHARE_MEDIA.WEIXIN, file);
                 SimplifyUtil.substractRecoverNum(1);
             }
 
             @Override
             public void onMoreClick() {
-                getSharePopup(MainActivity.this).g();
+                getSharePopup(MainActivity.this).dismiss();
 
                 List<File> list = new ArrayList<>();
                 list.add(file);
@@ -479,19 +479,19 @@ public class MainActivity extends BaseServiceActivity<MainPresenter> implements 
 
             @Override
             public void onCircleClick() {
-                getSharePopup(MainActivity.this).g();
+                getSharePopup(MainActivity.this).dismiss();
                 ShareUtil.shareImageWithThumb(getActivityForWeixinCircle(MainActivity.this), SHARE_MEDIA.WEIXIN_CIRCLE, file);
                 SimplifyUtil.substractRecoverNum(1);
             }
 
             @Override
             public void onZoomClick() {
-                getSharePopup(MainActivity.this).g();
+                getSharePopup(MainActivity.this).dismiss();
                 ShareUtil.shareImageWithThumb(getActivityForQzone(MainActivity.this), SHARE_MEDIA.QZONE, file);
                 SimplifyUtil.substractRecoverNum(1);
             }
         });
-        sharePopup.O1();
+        sharePopup.showPopupWindow();
     }
 
     @Override

@@ -704,18 +704,18 @@ public class MyFragment extends BaseFragment<MinePresenter> implements MineContr
         // captures the current share title and description.
         if (sharePopup == null) {
             sharePopup = new SharePopup(getActivity());
-            sharePopup.C1(Gravity.BOTTOM);
+            sharePopup.setPopupGravity(Gravity.BOTTOM);
         }
 
         // The share title falls back to the app name, and the description falls back to empty.
         String shareTitle = (String) SPCommonUtil.get("share_title", getString(R.string.app_name));
         String shareDes = (String) SPCommonUtil.get("share_des", "");
 
-        sharePopup.c2(false);
+        sharePopup.setOutSideDismiss(false);
         sharePopup.setOnShareClickListener(new SharePopup.ShareClickListener() {
             @Override
             public void onWechatClick() {
-                sharePopup.g();
+                sharePopup.dismiss();
                 ShareUtil.shareWebLink(getActivity(),
                         R.mipmap.icon2_rec_128,
                         shareTitle,
@@ -726,7 +726,7 @@ public class MyFragment extends BaseFragment<MinePresenter> implements MineContr
 
             @Override
             public void onCircleClick() {
-                sharePopup.g();
+                sharePopup.dismiss();
 
                 ShareUtil.shareWebLink(getActivity(),
                         R.mipmap.icon2_rec_128,
@@ -738,7 +738,7 @@ public class MyFragment extends BaseFragment<MinePresenter> implements MineContr
 
             @Override
             public void onZoomClick() {
-                sharePopup.g();
+                sharePopup.dismiss();
 
 
                 ShareUtil.shareWebLink(getActivity(),
@@ -751,7 +751,7 @@ public class MyFragment extends BaseFragment<MinePresenter> implements MineContr
 
             @Override
             public void onQqClick() {
-                sharePopup.g();
+                sharePopup.dismiss();
 
                 ShareUtil.shareWebLink(getActivity(),
                         R.mipmap.icon2_rec_128,
@@ -767,7 +767,7 @@ public class MyFragment extends BaseFragment<MinePresenter> implements MineContr
             }
         });
 
-        sharePopup.O1();
+        sharePopup.showPopupWindow();
     }
 
     public ConfirmDialog permissionDialog;

@@ -518,7 +518,7 @@ public class PhotoPreviewNewActivity extends BaseServiceActivity<ImagePreviewPre
                 induceStarPopup.dismissDialog();
             }
             if (firstVipPopup != null) {
-                firstVipPopup.g();
+                firstVipPopup.dismiss();
             }
         } else {
             watermarkLayout.setVisibility(View.VISIBLE);
@@ -923,7 +923,7 @@ public class PhotoPreviewNewActivity extends BaseServiceActivity<ImagePreviewPre
             public void onClose() {
             }
         });
-        firstVipPopup.O1();
+        firstVipPopup.showPopupWindow();
     }
     public final void showDeleteDialog() {
         if (deleteDialog == null) {

@@ -718,7 +718,7 @@ public class VideoPreviewNewActivity extends BaseServiceActivity<ImagePreviewPre
                 praisePop.dismissDialog();
             }
             if (firstVipGuidePop != null) {
-                firstVipGuidePop.g();
+                firstVipGuidePop.dismiss();
             }
         } else {
             watermarkLayout.setVisibility(View.VISIBLE);
@@ -999,7 +999,7 @@ public class VideoPreviewNewActivity extends BaseServiceActivity<ImagePreviewPre
             public void onClose() {
             }
         });
-        firstVipGuidePop.O1();
+        firstVipGuidePop.showPopupWindow();
     }
 
     public final void showPraiseDialog(String content, int ad_num) {
