@@ -1,14 +1,12 @@
 /*
  * Stand-in for BasePopup (razerdp.basepopup.BasePopupWindow), which is not served here.
  * Written from the app's popups: a PopupWindow that covers the window with a (dim) background and
- * holds the content view at the set gravity (or drops down from an anchor). The app calls it
- * through the library's shrunk member names; each is given here with the readable name beside it:
- *   e(layout) createPopupById     P0(view)/O0(layout) setContentView   j(id) findViewById
- *   k() getContentView            l() getContext (the Activity)         g() dismiss
- *   O1() showPopupWindow          Q1(anchor)/u1(anchor) showPopupWindow(anchor)
- *   N() isShowing                 C1(gravity) setPopupGravity           I0(color) setBackgroundColor
- *   U0(width) setWidth            q1(listener) setOnDismissListener     t1/c2(b) setOutSideDismiss
- *   y0/u1/u0(b) alignment and keyboard settings (kept, no effect here)
+ * holds the content view at the set gravity (or drops down from an anchor). It offers the members
+ * of the library that the app calls, under the library's names: createPopupById, setContentView,
+ * findViewById, getContentView, getContext (the Activity), setPopupGravity, setBackgroundColor,
+ * setWidth, setHeight, setOutSideDismiss, setOnDismissListener, showPopupWindow, isShowing and
+ * dismiss; setAlignBackground, setOutSideTouchable and setAdjustInputMethod are kept but have no
+ * effect here.
  * Overridable: getWidth() width of the content, onCreateShowAnimation()/onCreateDismissAnimation()
  * show/dismiss Animation, onCreateShowAnimator()/onCreateDismissAnimator() show/dismiss Animator.
  */
@@ -29,13 +27,9 @@ import android.widget.PopupWindow;
 
 public abstract class BasePopupWindow {
 
-    /** Told when the popup has gone (BasePopupWindow.OnDismissListener). */
-    public interface h {
+    /** Told when the popup has gone. */
+    public interface OnDismissListener {
         void onDismiss();
-    }
-
-    /** The same listener under the library's readable name. */
-    public interface OnDismissListener extends h {
     }
 
     public static final int DEFAULT_BACKGROUND_COLOR = 0x99000000;
@@ -52,7 +46,7 @@ public abstract class BasePopupWindow {
     private boolean alignBackground;
     private boolean outSideTouchable;
     private boolean adjustInputMethod;
-    private h dismissListener;
+    private OnDismissListener dismissListener;
 
     public BasePopupWindow(Context context) {
         this.context = context;
@@ -78,10 +72,6 @@ public abstract class BasePopupWindow {
         return LayoutInflater.from(context).inflate(layoutId, container, false);
     }
 
-    public View e(int layoutId) {
-        return createPopupById(layoutId);
-    }
-
     public void setContentView(View view) {
         if (contentView != null) {
             container.removeView(contentView);
@@ -94,33 +84,17 @@ public abstract class BasePopupWindow {
         }
     }
 
-    public void P0(View view) {
-        setContentView(view);
-    }
-
     public void setContentView(int layoutId) {
         setContentView(createPopupById(layoutId));
-    }
-
-    public void O0(int layoutId) {
-        setContentView(layoutId);
     }
 
     public View getContentView() {
         return contentView;
     }
 
-    public View k() {
-        return getContentView();
-    }
-
     @SuppressWarnings("unchecked")
     public <T extends View> T findViewById(int id) {
         return contentView == null ? null : (T) contentView.findViewById(id);
-    }
-
-    public <T extends View> T j(int id) {
-        return findViewById(id);
     }
 
     /** The Activity the popup belongs to (or the context given when there is none). */
@@ -135,19 +109,11 @@ public abstract class BasePopupWindow {
         return null;
     }
 
-    public Activity l() {
-        return getContext();
-    }
-
     // ---- settings ------------------------------------------------------------------------
 
     public BasePopupWindow setPopupGravity(int gravity) {
         this.gravity = gravity;
         return this;
-    }
-
-    public BasePopupWindow C1(int gravity) {
-        return setPopupGravity(gravity);
     }
 
     public int getPopupGravity() {
@@ -157,10 +123,6 @@ public abstract class BasePopupWindow {
     public BasePopupWindow setBackgroundColor(int color) {
         this.backgroundColor = color;
         return this;
-    }
-
-    public BasePopupWindow I0(int color) {
-        return setBackgroundColor(color);
     }
 
     public BasePopupWindow setWidth(int width) {
@@ -174,34 +136,14 @@ public abstract class BasePopupWindow {
         return this;
     }
 
-    public BasePopupWindow U0(int width) {
-        return setWidth(width);
-    }
-
     public BasePopupWindow setOutSideDismiss(boolean dismiss) {
         this.outSideDismiss = dismiss;
         return this;
     }
 
-    public BasePopupWindow t1(boolean dismiss) {
-        return setOutSideDismiss(dismiss);
-    }
-
-    public BasePopupWindow c2(boolean dismiss) {
-        return setOutSideDismiss(dismiss);
-    }
-
     public BasePopupWindow setAlignBackground(boolean align) {
         this.alignBackground = align;
         return this;
-    }
-
-    public BasePopupWindow y0(boolean align) {
-        return setAlignBackground(align);
-    }
-
-    public BasePopupWindow u1(boolean value) {
-        return setAlignBackground(value);
     }
 
     public BasePopupWindow setOutSideTouchable(boolean touchable) {
@@ -214,17 +156,9 @@ public abstract class BasePopupWindow {
         return this;
     }
 
-    public BasePopupWindow u0(boolean adjust) {
-        return setAdjustInputMethod(adjust);
-    }
-
-    public BasePopupWindow setOnDismissListener(h listener) {
+    public BasePopupWindow setOnDismissListener(OnDismissListener listener) {
         this.dismissListener = listener;
         return this;
-    }
-
-    public BasePopupWindow q1(h listener) {
-        return setOnDismissListener(listener);
     }
 
     // ---- hooks for subclasses ------------------------------------------------------------
@@ -264,10 +198,6 @@ public abstract class BasePopupWindow {
         return window.isShowing();
     }
 
-    public boolean N() {
-        return isShowing();
-    }
-
     public void showPopupWindow() {
         Activity activity = getContext();
         if (activity == null || activity.isFinishing() || contentView == null || isShowing()) {
@@ -276,10 +206,6 @@ public abstract class BasePopupWindow {
         layoutContent(gravity);
         window.showAtLocation(activity.getWindow().getDecorView(), Gravity.NO_GRAVITY, 0, 0);
         startShowAnimation();
-    }
-
-    public void O1() {
-        showPopupWindow();
     }
 
     /** Shows the content under the anchor view. */
@@ -317,14 +243,6 @@ public abstract class BasePopupWindow {
         startShowAnimation();
     }
 
-    public void Q1(View anchor) {
-        showPopupWindow(anchor);
-    }
-
-    public void u1(View anchor) {
-        showPopupWindow(anchor);
-    }
-
     public void dismiss() {
         if (!isShowing()) {
             return;
@@ -338,10 +256,6 @@ public abstract class BasePopupWindow {
             exitAnimator.start();
         }
         window.dismiss();
-    }
-
-    public void g() {
-        dismiss();
     }
 
     private void layoutContent(int contentGravity) {
