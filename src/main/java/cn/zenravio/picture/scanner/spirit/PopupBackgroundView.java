@@ -41,21 +41,21 @@ public class PopupBackgroundView extends View {
     }
 
     public final void bindHelper(Context context, BasePopupHelper helper) {
-        if (ObjectUtils.isEmpty(helper.z())) {
+        if (ObjectUtils.isEmpty(helper.getPopupBackground())) {
             setVisibility(GONE);
             return;
         }
         this.popupHelper = helper;
         setVisibility(VISIBLE);
-        ViewUtils2.setBackgroundCompat(this, helper.z());
+        ViewUtils2.setBackgroundCompat(this, helper.getPopupBackground());
     }
 
     public void applyBackground() {
         if (popupHelper != null) {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
-                setBackground(popupHelper.z());
+                setBackground(popupHelper.getPopupBackground());
             } else {
-                setBackgroundDrawable(popupHelper.z());
+                setBackgroundDrawable(popupHelper.getPopupBackground());
             }
         }
     }
