@@ -458,6 +458,6 @@ public class CommonWebviewActivity extends BaseActivity<CommonWebviewPresenter> 
                 }
             }
         });
-        mFileSelectPopup.O1();
+        mFileSelectPopup.showPopupWindow();
     }
 }

@@ -45,18 +45,18 @@ public class InputMessageDialog extends BasePopupWindow {
     public InputMessageDialog(BaseActivity activity) {
         super(activity);
         this.activity = activity;
-        C1(Gravity.BOTTOM);
-        u0(true);
+        setPopupGravity(Gravity.BOTTOM);
+        setAdjustInputMethod(true);
         initView();
     }
 
     @Override
-    public Animation Y() {
+    public Animation onCreateDismissAnimation() {
         return AnimationBuilder.get().withAnimation(AnimationType.ENTER).build();
     }
 
     @Override
-    public Animation c0() {
+    public Animation onCreateShowAnimation() {
         return AnimationBuilder.get().withAnimation(AnimationType.EXIT).build();
     }
 
@@ -94,7 +94,7 @@ public class InputMessageDialog extends BasePopupWindow {
                 // The dialog is dismissed just before the callback; with no listener set, a valid
                 // submit does nothing at all.
                 if (submitListener != null) {
-                    g();
+                    dismiss();
                     submitListener.onSubmit(phoneEdit.getText().toString(), qqEdit.getText().toString(), wxEdit.getText().toString(), contentEdit.getText().toString());
                 }
             }
@@ -118,14 +118,14 @@ public class InputMessageDialog extends BasePopupWindow {
 
             }
         });
-        P0(contentView);
+        setContentView(contentView);
     }
 
 
 
 
     private void onCloseClicked(View v) {
-        g();
+        dismiss();
     }
 
     public void setSubmitText(String text) {

@@ -33,12 +33,12 @@ public class FilteOnlyOneSelectDatepicker extends BasePopupWindow {
      */
     public FilteOnlyOneSelectDatepicker(Context context, List<FilterSelectBean> filterList, OnlyOneSelectListener listener) {
         super(context);
-        contentView = e(R.layout.layout_filter_popupwindow);
-        P0(contentView);
+        contentView = createPopupById(R.layout.layout_filter_popupwindow);
+        setContentView(contentView);
         this.context = context;
         this.filterList = filterList;
         this.listener = listener;
-        RecyclerView lvMain = (RecyclerView) j(R.id.lv_main);
+        RecyclerView lvMain = (RecyclerView) findViewById(R.id.lv_main);
         adapter = new FilterOnlyOneSelectAdapter();
         lvMain.setLayoutManager(new LinearLayoutManager(context));
         lvMain.setAdapter(adapter);
@@ -53,7 +53,7 @@ public class FilteOnlyOneSelectDatepicker extends BasePopupWindow {
             public void onItemSelect(FilterSelectBean data, int position) {
                 // The popup closes before either listener call. dismiss() is reported before
                 // onItemSelected, which is the reverse of the sort popup.
-                g();
+                dismiss();
                 if (listener != null) {
                     listener.dismiss();
                 }
@@ -65,12 +65,12 @@ public class FilteOnlyOneSelectDatepicker extends BasePopupWindow {
     }
 
     @Override
-    public int F() {
-        return k().getMeasuredWidth();
+    public int getWidth() {
+        return getContentView().getMeasuredWidth();
     }
 
     @Override
-    public Animation Y() {
+    public Animation onCreateDismissAnimation() {
         // All offsets are zero, so hiding plays no visible movement. It only waits 200 ms before
         // the popup goes away.
         Animation hideAnimation = new TranslateAnimation(
@@ -84,7 +84,7 @@ public class FilteOnlyOneSelectDatepicker extends BasePopupWindow {
     }
 
     @Override
-    public Animation c0() {
+    public Animation onCreateShowAnimation() {
         // Slides in from one parent height above down to its place over 200 ms.
         Animation showAnimation = new TranslateAnimation(
                 Animation.RELATIVE_TO_PARENT, 0,
