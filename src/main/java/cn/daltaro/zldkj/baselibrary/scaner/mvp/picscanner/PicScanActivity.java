@@ -204,13 +204,11 @@ public class PicScanActivity extends BaseActivity<PicScannerPresenter2> implemen
             this.autoScanEnabled = false;
             this.cropView.setAutoScanEnable(false);
             this.cropView.setImageToCrop(this.workBitmap);
-            String text = "自动";
-            this.autoScanText.setText(text);
+            this.autoScanText.setText("自动");
             this.autoScanIcon.setImageResource(R.mipmap.p_icon_auto);
             // Reading the crop points back and setting them again keeps the view's current
             // selection as the manual crop.
-            Point[] points = this.cropView.getCropPoints();
-            this.cropPoints = points;
+            this.cropPoints = this.cropView.getCropPoints();
             this.cropView.setCropPoints(this.cropPoints);
         }
     }
@@ -218,8 +216,7 @@ public class PicScanActivity extends BaseActivity<PicScannerPresenter2> implemen
     @Override
     public void showSelectAll(Point[] cropPoints) {
         this.cropView.setImageToCrop(this.workBitmap);
-        String text = "全选";
-        this.autoScanText.setText(text);
+        this.autoScanText.setText("全选");
         this.autoScanIcon.setImageResource(R.mipmap.p_ic_op_nots);
         this.cropView.setCropPoints(cropPoints);
     }
