@@ -281,8 +281,7 @@ public class PicEditPresenter extends BasePresenter2<PicEditContract.PicEditView
         mView.showLoadingDialog();
         addDisposable(Observable.just(srcPicPath)
                 .map((String srcFile) -> {
-                    String newPicPath = cropPicByPoints(points, context, rotateG, srcFile);
-                    return newPicPath;
+                    return cropPicByPoints(points, context, rotateG, srcFile);
                 })
                 .compose(RxUtils.rxSchedulerHelper())
                 .subscribeWith(new ResultObserver<String>(mView) {
