@@ -104,7 +104,6 @@ public class DaoMaster extends AbstractDaoMaster {
         // wipes the data.
         DevOpenHelper devOpenHelper = new DevOpenHelper(context, dbName);
         Database db = devOpenHelper.getWritableDb();
-        DaoSession daoMaster = new DaoMaster(db).newSession();
-        return daoMaster;
+        return new DaoMaster(db).newSession();
     }
 }
