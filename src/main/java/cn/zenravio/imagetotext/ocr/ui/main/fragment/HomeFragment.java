@@ -108,8 +108,7 @@ public class HomeFragment extends BaseFragment<FindPresenter> implements FindCon
     public StoragePermissionDialog storagePermissionDialog;
 
     public static HomeFragment newInstance() {
-        HomeFragment fragment = new HomeFragment();
-        return fragment;
+        return new HomeFragment();
     }
 
     @Override

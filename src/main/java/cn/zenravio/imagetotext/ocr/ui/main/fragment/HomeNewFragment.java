@@ -131,8 +131,7 @@ public class HomeNewFragment extends BaseFragment<FindPresenter> implements Find
     public int recoverPageType;
 
     public static HomeNewFragment newInstance() {
-        HomeNewFragment fragment = new HomeNewFragment();
-        return fragment;
+        return new HomeNewFragment();
     }
 
     @Override

@@ -76,8 +76,7 @@ public class HomePicRepairFragment extends BaseFragment<FindPresenter> implement
     public View pendingView;
 
     public static HomePicRepairFragment newInstance() {
-        HomePicRepairFragment fragment = new HomePicRepairFragment();
-        return fragment;
+        return new HomePicRepairFragment();
     }
 
     @Override

@@ -135,8 +135,7 @@ public class GoldVipComboFragment extends BaseFragment<PayPresenter> implements 
     public Disposable disposable;
 
     public static GoldVipComboFragment newInstance() {
-        GoldVipComboFragment fragment = new GoldVipComboFragment();
-        return fragment;
+        return new GoldVipComboFragment();
     }
 
     //选择支付pop
