@@ -62,8 +62,7 @@ public class AdHttpHelperImpl implements AdHttpHelper {
         try {
 
             byte[] decrypted = Md5Util.decryptAES(s.getBytes(), ZldADInitializer.getZldApiConfig().getZldApiKey().getBytes(), "AES/CBC/PKCS5PADDING", ZldADInitializer.getZldApiConfig().getZldApiIv().getBytes());
-            String decoded = new String(decrypted, "UTF-8");
-            return decoded;
+            return new String(decrypted, "UTF-8");
 
         } catch (Exception e) {
 
@@ -119,10 +118,9 @@ public class AdHttpHelperImpl implements AdHttpHelper {
         // The encrypted common parameters go in the code field; region is sent as a separate plain
         // field.
         Map<String, String> map = getCommonParams();
-        Map<String, String> mapcode = map;
 
         String code;
-        code = getEncryptAESStr(mapcode);
+        code = getEncryptAESStr(map);
 
 
         return apis.getAdDistributionRule(code, region);
@@ -134,10 +132,9 @@ public class AdHttpHelperImpl implements AdHttpHelper {
     @Override
     public Observable<AdBaseResponse<List<VideoInfoBean>>> videoList(String pageSize1) {
         Map<String, String> map = getCommonParams();
-        Map<String, String> mapcode = map;
 
         String code;
-        code = getEncryptAESStr(mapcode);
+        code = getEncryptAESStr(map);
 
         // Uses the caller's page size, not the class constant.
         return apis.videoList(code, pageSize1);
