@@ -850,7 +850,7 @@ public class PicCommonCreateActivity extends BaseServiceActivity<PicCommonCreate
      * indices 2 and 3; setCompareImages receives the after image first. A null or empty list
      * leaves the compare view untouched.
      */
-    public final void selectThumb(int i) {
+    public final void selectThumb(int thumb) {
         if (ListUtils.isNullOrEmpty(examplePics)) {
             return;
         }
@@ -860,7 +860,7 @@ public class PicCommonCreateActivity extends BaseServiceActivity<PicCommonCreate
             compareImageView.setImageResources(examplePics.get(1).intValue(), examplePics.get(0).intValue());
             thumbContainer.setVisibility(View.GONE);
         } else if (examplePics.size() == 4) {
-            if (i == 1) {
+            if (thumb == 1) {
                 compareImageView.setImageResources(examplePics.get(1).intValue(), examplePics.get(0).intValue());
                 highlightThumb(arrowView1, thumbView1);
             } else {
@@ -871,10 +871,10 @@ public class PicCommonCreateActivity extends BaseServiceActivity<PicCommonCreate
             thumbView1.setImageResource(examplePics.get(0).intValue());
             thumbView2.setImageResource(examplePics.get(2).intValue());
         } else {
-            if (i == 1) {
+            if (thumb == 1) {
                 compareImageView.setImageResources(examplePics.get(1).intValue(), examplePics.get(0).intValue());
                 highlightThumb(arrowView1, thumbView1);
-            } else if (i == 2) {
+            } else if (thumb == 2) {
                 compareImageView.setImageResources(examplePics.get(3).intValue(), examplePics.get(2).intValue());
                 highlightThumb(arrowView2, thumbView2);
             } else {
