@@ -325,7 +325,7 @@ public class PicCommonCreateActivity extends BaseServiceActivity<PicCommonCreate
 
     public final void bindData() {
         titleView.setText(title);
-        selectThumb(1);
+        selectThumb(THUMB_FIRST);
         beforeRepairText.setText(actionName + "前");
         afterRepairText.setText(actionName + "后");
         if (AppUtils.getAppPackageName().equals("com.zlj.picture.recover.restore.master")) {
@@ -687,11 +687,11 @@ public class PicCommonCreateActivity extends BaseServiceActivity<PicCommonCreate
                 }
             }
         } else if (id == R.id.ll_img1) {             //缩略图1
-            selectThumb(1);
+            selectThumb(THUMB_FIRST);
         } else if (id == R.id.ll_img2) {             //缩略图2
-            selectThumb(2);
+            selectThumb(THUMB_SECOND);
         } else if (id == R.id.ll_img3) {             //缩略图3
-            selectThumb(3);
+            selectThumb(THUMB_THIRD);
         }
     }
 
@@ -860,7 +860,7 @@ public class PicCommonCreateActivity extends BaseServiceActivity<PicCommonCreate
             compareImageView.setImageResources(examplePics.get(1).intValue(), examplePics.get(0).intValue());
             thumbContainer.setVisibility(View.GONE);
         } else if (examplePics.size() == 4) {
-            if (thumb == 1) {
+            if (thumb == THUMB_FIRST) {
                 compareImageView.setImageResources(examplePics.get(1).intValue(), examplePics.get(0).intValue());
                 highlightThumb(arrowView1, thumbView1);
             } else {
@@ -871,10 +871,10 @@ public class PicCommonCreateActivity extends BaseServiceActivity<PicCommonCreate
             thumbView1.setImageResource(examplePics.get(0).intValue());
             thumbView2.setImageResource(examplePics.get(2).intValue());
         } else {
-            if (thumb == 1) {
+            if (thumb == THUMB_FIRST) {
                 compareImageView.setImageResources(examplePics.get(1).intValue(), examplePics.get(0).intValue());
                 highlightThumb(arrowView1, thumbView1);
-            } else if (thumb == 2) {
+            } else if (thumb == THUMB_SECOND) {
                 compareImageView.setImageResources(examplePics.get(3).intValue(), examplePics.get(2).intValue());
                 highlightThumb(arrowView2, thumbView2);
             } else {
