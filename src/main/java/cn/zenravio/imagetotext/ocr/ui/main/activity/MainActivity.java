@@ -142,8 +142,8 @@ public class MainActivity extends BaseServiceActivity<MainPresenter> implements 
     }
 
     @Override
-    public void setFullScreen(boolean z) {
-        if (z) {
+    public void setFullScreen(boolean isWhite) {
+        if (isWhite) {
             // System UI flags are set only on API 23 and above; the false branch also requests
             // dark status bar icons.
             if (android.os.Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
