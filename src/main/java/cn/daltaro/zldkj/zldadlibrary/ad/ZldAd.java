@@ -19,9 +19,9 @@ public interface ZldAd {
     //banner
     void showBannerAd(Activity activity, ViewGroup container, final BannerAdListener listener);
     //自定义模板渲染信息流（原生）
-    void showCustomNativeExpressAd(Activity activity, int channel, final NativeExpressAdListener listener);
+    void showCustomNativeExpressAd(Activity activity, int adCount, final NativeExpressAdListener listener);
     //列表模板大图信息流
-    void showInfoFlowAdList(Activity activity, int channel, final NativeExpressAdListener listener);
+    void showInfoFlowAdList(Activity activity, int adCount, final NativeExpressAdListener listener);
     //视频
     void loadVideoAd(Activity activity, int channel, final RewardVideoADListener listener);
     /**
@@ -41,17 +41,17 @@ public interface ZldAd {
     //插屏广告（仅请求）
     void loadInsertAd(Activity activity, int channel, final InteractionADListener listener);
     //信息流单个大图（原生）
-    void showNativeExpressAd(Activity activity, int channel, final NativeExpressAdListener listener);
+    void showNativeExpressAd(Activity activity, int adCount, final NativeExpressAdListener listener);
     //信息流单个小图（原生）
-    void showNative2ExpressAd(Activity activity, int channel, final NativeExpressAdListener listener, int i1, int i2);
+    void showNative2ExpressAd(Activity activity, int adCount, final NativeExpressAdListener listener, int adWidth, int adHeight);
     /**
-     * Overload of the small-image native ad without the two int arguments i1 and i2.
+     * Overload of the small-image native ad without the two int arguments adWidth and adHeight.
      */
-    void showNative2ExpressAd(Activity activity, int channel, final NativeExpressAdListener listener);
+    void showNative2ExpressAd(Activity activity, int adCount, final NativeExpressAdListener listener);
     /**
      * Width and height are floats here, while the info-flow methods below take int sizes.
      */
-    void showDrawNativeAd(Activity activity, float width, float height, int channel, DrawNativeAdListener listener);
+    void showDrawNativeAd(Activity activity, float width, float height, int adCount, DrawNativeAdListener listener);
     void showInfoFlowAd(Activity activity, final NativeOneAdListener listener, int width, int height);
     /**
      * Overload with no size, so the implementation decides the width and height.

@@ -48,7 +48,7 @@ public class RSAd implements ZldAd {
      * listeners never receive a callback.
      */
     @Override
-    public void showNativeExpressAd(Activity activity, int dpWidth, NativeExpressAdListener listener) {
+    public void showNativeExpressAd(Activity activity, int adCount, NativeExpressAdListener listener) {
 
     }
 
@@ -68,17 +68,17 @@ public class RSAd implements ZldAd {
     }
 
     @Override
-    public void showNative2ExpressAd(Activity activity, int dpWidth, NativeExpressAdListener listener) {
+    public void showNative2ExpressAd(Activity activity, int adCount, NativeExpressAdListener listener) {
 
     }
 
     @Override
-    public void showNative2ExpressAd(Activity activity, int dpWidth, NativeExpressAdListener listener, int width, int height) {
+    public void showNative2ExpressAd(Activity activity, int adCount, NativeExpressAdListener listener, int width, int height) {
 
     }
 
     @Override
-    public void showCustomNativeExpressAd(Activity activity, int dpWidth, NativeExpressAdListener listener) {
+    public void showCustomNativeExpressAd(Activity activity, int adCount, NativeExpressAdListener listener) {
 
     }
 

@@ -157,28 +157,28 @@ public class TTAd implements ZldAd {
     }
 
     @Override
-    public void showCustomNativeExpressAd(Activity activity, int channel, NativeExpressAdListener listener) {
-        loadExpressList(activity, ZldAdConfig.getInstance().getTtCustomNativeAdId(), channel, listener);
+    public void showCustomNativeExpressAd(Activity activity, int adCount, NativeExpressAdListener listener) {
+        loadExpressList(activity, ZldAdConfig.getInstance().getTtCustomNativeAdId(), adCount, listener);
     }
 
     @Override
-    public void showInfoFlowAdList(Activity activity, int channel, NativeExpressAdListener listener) {
-        loadExpressList(activity, ZldAdConfig.getInstance().getTtNativeAdId(), channel, listener);
+    public void showInfoFlowAdList(Activity activity, int adCount, NativeExpressAdListener listener) {
+        loadExpressList(activity, ZldAdConfig.getInstance().getTtNativeAdId(), adCount, listener);
     }
 
     @Override
-    public void showNativeExpressAd(Activity activity, int channel, NativeExpressAdListener listener) {
-        loadExpressList(activity, ZldAdConfig.getInstance().getTtNativeAdId(), channel, listener);
+    public void showNativeExpressAd(Activity activity, int adCount, NativeExpressAdListener listener) {
+        loadExpressList(activity, ZldAdConfig.getInstance().getTtNativeAdId(), adCount, listener);
     }
 
     @Override
-    public void showNative2ExpressAd(Activity activity, int channel, NativeExpressAdListener listener, int i1, int i2) {
-        loadExpressList(activity, ZldAdConfig.getInstance().getTtNative2AdId(), channel, listener);
+    public void showNative2ExpressAd(Activity activity, int adCount, NativeExpressAdListener listener, int adWidth, int adHeight) {
+        loadExpressList(activity, ZldAdConfig.getInstance().getTtNative2AdId(), adCount, listener);
     }
 
     @Override
-    public void showNative2ExpressAd(Activity activity, int channel, NativeExpressAdListener listener) {
-        loadExpressList(activity, ZldAdConfig.getInstance().getTtNative2AdId(), channel, listener);
+    public void showNative2ExpressAd(Activity activity, int adCount, NativeExpressAdListener listener) {
+        loadExpressList(activity, ZldAdConfig.getInstance().getTtNative2AdId(), adCount, listener);
     }
 
     /** Loads count express ads and hands the list over; count below 1 asks for one. */
@@ -205,13 +205,13 @@ public class TTAd implements ZldAd {
     }
 
     @Override
-    public void showDrawNativeAd(Activity activity, float width, float height, int channel, DrawNativeAdListener listener) {
+    public void showDrawNativeAd(Activity activity, float width, float height, int adCount, DrawNativeAdListener listener) {
         String codeId = ZldAdConfig.getInstance().getTtDrawVideoAdId();
         if (TextUtils.isEmpty(codeId)) {
             listener.onAdLoadErro();
             return;
         }
-        adNative(activity).loadExpressDrawFeedAd(expressSlot(codeId, Math.max(1, channel), width, height), new TTAdNative.NativeExpressAdListener() {
+        adNative(activity).loadExpressDrawFeedAd(expressSlot(codeId, Math.max(1, adCount), width, height), new TTAdNative.NativeExpressAdListener() {
             @Override
             public void onError(int code, String message) {
                 listener.onAdLoadErro();
