@@ -141,12 +141,12 @@ public class PicEditPresenter extends BasePresenter2<PicEditContract.PicEditView
 
         Bitmap mBitmap = ImageUtils.scale(bitmap, longEdge, shortEdge);
         String newPicPath = TempPaths.createPicPath();
-        boolean b = ImageUtils.save(mBitmap, newPicPath, Bitmap.CompressFormat.JPEG);
+        boolean saved = ImageUtils.save(mBitmap, newPicPath, Bitmap.CompressFormat.JPEG);
         bitmap.recycle();
         mBitmap.recycle();
 
         // On a failed save, the error is emitted with code -10 instead of throwing.
-        if (!b) {
+        if (!saved) {
             e.onError(new LocalDisposeException("图片保存失败", -10));
             e.onComplete();
             return;

@@ -122,8 +122,8 @@ public class PicResultPreviewPresenter extends BasePresenter2<PicResultPreviewCo
         // The directory path is concatenated with the file name, so saveAllBitmapPath must already
         // end with a separator.
         String savePath = saveAllBitmapPath + CacheFileUtil.generateFileName();
-        boolean r = ImageUtils.save(bitmap, savePath, Bitmap.CompressFormat.PNG);
-        if (r) {
+        boolean saved = ImageUtils.save(bitmap, savePath, Bitmap.CompressFormat.PNG);
+        if (saved) {
             e.onNext(savePath);
         } else {
             e.onNext("");
@@ -165,8 +165,8 @@ public class PicResultPreviewPresenter extends BasePresenter2<PicResultPreviewCo
         FileUtils3.createOrExistsDir(toPath);
         // toPath must end with a separator, because the file name is appended directly.
         String savePath = toPath + CacheFileUtil.generateFileName();
-        boolean r = FileUtils3.copyFile(fromPath, savePath);
-        if (r) {
+        boolean copied = FileUtils3.copyFile(fromPath, savePath);
+        if (copied) {
             e.onNext(savePath);
         } else {
             e.onNext("");
