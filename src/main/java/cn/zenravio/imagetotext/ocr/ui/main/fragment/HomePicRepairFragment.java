@@ -163,7 +163,7 @@ public class HomePicRepairFragment extends BaseFragment<FindPresenter> implement
         // touch the album originals.
         for (AlbumFile albumFile : (ArrayList<AlbumFile>) result) {
             FileBean entity = new FileBean();
-            String f = TempPaths.newTempImagePath();
+            String tempPath = TempPaths.newTempImagePath();
             // Rotated photos are saved upright, others are copied as they are
             int rotation = BitmapTool.readPictureDegree(albumFile.getPath());
             // A non-zero EXIF rotation means the pixels must be re-encoded upright; for zero
@@ -173,15 +173,15 @@ public class HomePicRepairFragment extends BaseFragment<FindPresenter> implement
                 Bitmap rotatedBitmap = BitmapTool.rotateBitmap(rotation, bitmap);
                 // Saved at quality 100 so the rotation step adds as little loss as a re-encode
                 // allows.
-                BitmapTool.saveBitmap(rotatedBitmap, f, 100);
+                BitmapTool.saveBitmap(rotatedBitmap, tempPath, 100);
                 // Both bitmaps are recycled after saving to keep memory flat across up to ten
                 // full-size photos.
                 BitmapTool.recycle(bitmap);
                 BitmapTool.recycle(rotatedBitmap);
             } else {
-                FileUtils3.copyFile(albumFile.getPath(), f);
+                FileUtils3.copyFile(albumFile.getPath(), tempPath);
             }
-            entity.setSrcImgPath(f);
+            entity.setSrcImgPath(tempPath);
             // Every page starts with filter 0; the PDF screen reads the list under the "data"
             // extra.
             entity.setFilter(0);
