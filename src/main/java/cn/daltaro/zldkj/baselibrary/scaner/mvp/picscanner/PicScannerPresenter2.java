@@ -207,25 +207,25 @@ public class PicScannerPresenter2 extends BasePresenter2<PicScanContract.PicScan
         return Observable.just(buildPicBean(baiDuPicBean.getImage(), originPath, baseCameraPath));
     }
     //人像动漫结果
-    private ObservableSource<PicBean> buildCartoonBean(String string, String baseCameraPath, BaiDuPicBean baiDuPicBean) throws Exception {
-        return Observable.just(buildPicBean(baiDuPicBean.getImage(), string, baseCameraPath));
+    private ObservableSource<PicBean> buildCartoonBean(String originPath, String baseCameraPath, BaiDuPicBean baiDuPicBean) throws Exception {
+        return Observable.just(buildPicBean(baiDuPicBean.getImage(), originPath, baseCameraPath));
     }
     //人像分割结果 取前景图
-    private ObservableSource<PicBean> buildForegroundBean(String string, String baseCameraPath, BaiDuPicBean baiDuPicBean) throws Exception {
-        return Observable.just(buildPicBean(baiDuPicBean.getForeground(), string, baseCameraPath));
+    private ObservableSource<PicBean> buildForegroundBean(String originPath, String baseCameraPath, BaiDuPicBean baiDuPicBean) throws Exception {
+        return Observable.just(buildPicBean(baiDuPicBean.getForeground(), originPath, baseCameraPath));
     }
 
     //上色结果
-    private ObservableSource<PicBean> buildAddColorBean(String string, String baseCameraPath, BaiDuPicBean baiDuPicBean) throws Exception {
-        return Observable.just(buildPicBean(baiDuPicBean.getImage(), string, baseCameraPath));
+    private ObservableSource<PicBean> buildAddColorBean(String originPath, String baseCameraPath, BaiDuPicBean baiDuPicBean) throws Exception {
+        return Observable.just(buildPicBean(baiDuPicBean.getImage(), originPath, baseCameraPath));
     }
     //色彩增强结果
-    private ObservableSource<PicBean> buildColorEnhanceBean(String s, String baseCameraPath, BaiDuPicBean baiDuPicBean) throws Exception {
-        return Observable.just(buildPicBean(baiDuPicBean.getImage(), s, baseCameraPath));
+    private ObservableSource<PicBean> buildColorEnhanceBean(String originPath, String baseCameraPath, BaiDuPicBean baiDuPicBean) throws Exception {
+        return Observable.just(buildPicBean(baiDuPicBean.getImage(), originPath, baseCameraPath));
     }
     //放大结果
-    private ObservableSource<PicBean> buildBiggerBean(String s, String baseCameraPath, BaiDuPicBean baiDuPicBean) throws Exception {
-        return Observable.just(buildPicBean(baiDuPicBean.getImage(), s, baseCameraPath));
+    private ObservableSource<PicBean> buildBiggerBean(String originPath, String baseCameraPath, BaiDuPicBean baiDuPicBean) throws Exception {
+        return Observable.just(buildPicBean(baiDuPicBean.getImage(), originPath, baseCameraPath));
     }
     //风格转换结果保存为新图片 并删除上传用的中间文件
     public static ObservableSource<PicBean> buildCompressedPicBean(String originPath, String baseCameraPath, BaiDuPicBean baiDuPicBean) throws Exception {
