@@ -237,7 +237,7 @@ public class IdPhotoSizeListActivity extends BaseActivity<IdPhotoCreatePresenter
     /**
      * Uses the page and pageSize fields as they are at call time; callers set page first.
      */
-    public final void requestSizes(String s) {
-        mPresenter.loadPhotoSizes(s, page, pageSize);
+    public final void requestSizes(String keyWord) {
+        mPresenter.loadPhotoSizes(keyWord, page, pageSize);
     }
 }
