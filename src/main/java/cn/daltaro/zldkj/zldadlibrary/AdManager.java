@@ -216,11 +216,11 @@ public class AdManager {
         if (adList != null && adList.size() != 0) {
             // Maps the failed implementation back to its fill-order key. TTAd and any unrecognised
             // type map to csj_ad, and RSAd is checked last so that it overrides the first result.
-            String s = ad instanceof TTAd ? "csj_ad" : (ad instanceof GdtAd ? "ylh_ad" : "csj_ad");
-            s = ad instanceof RSAd ? "rs_ad" : s;
+            String failedKey = ad instanceof TTAd ? "csj_ad" : (ad instanceof GdtAd ? "ylh_ad" : "csj_ad");
+            failedKey = ad instanceof RSAd ? "rs_ad" : failedKey;
             // List.remove(Object) removes only the first matching entry. A duplicated key stays in
             // the list once.
-            adList.remove(s);
+            adList.remove(failedKey);
 
             // Reached when the failed platform was the only configured one, so the caller gets the
             // error without a retry.
@@ -276,11 +276,11 @@ public class AdManager {
         List<String> adList = new Gson().fromJson(fillOrder, new TypeToken<ArrayList<String>>() {
         }.getType());
         if (adList != null && adList.size() != 0) {
-            String s = ad instanceof TTAd ? "csj_ad" : (ad instanceof GdtAd ? "ylh_ad" : "csj_ad");
-            s = ad instanceof RSAd ? "rs_ad" : s;
+            String failedKey = ad instanceof TTAd ? "csj_ad" : (ad instanceof GdtAd ? "ylh_ad" : "csj_ad");
+            failedKey = ad instanceof RSAd ? "rs_ad" : failedKey;
             // The key of the failed platform is removed before choosing the next one, so it is not
             // tried twice in a row.
-            adList.remove(s);
+            adList.remove(failedKey);
 
             if (adList.size() == 0) {
                 nativeOneAdListener.onAdLoadErro();
@@ -380,9 +380,9 @@ public class AdManager {
         List<String> adList = new Gson().fromJson(fillOrder, new TypeToken<ArrayList<String>>() {
         }.getType());
         if (adList != null && adList.size() != 0) {
-            String s = ad instanceof TTAd ? "csj_ad" : (ad instanceof GdtAd ? "ylh_ad" : "csj_ad");
-            s = ad instanceof RSAd ? "rs_ad" : s;
-            adList.remove(s);
+            String failedKey = ad instanceof TTAd ? "csj_ad" : (ad instanceof GdtAd ? "ylh_ad" : "csj_ad");
+            failedKey = ad instanceof RSAd ? "rs_ad" : failedKey;
+            adList.remove(failedKey);
             // Only the failed platform was configured, so the error is reported without another
             // attempt.
             if (adList.size() == 0) {
@@ -520,9 +520,9 @@ public class AdManager {
         List<String> adList = new Gson().fromJson(fillOrder, new TypeToken<ArrayList<String>>() {
         }.getType());
         if (adList != null && adList.size() != 0) {
-            String s = ad instanceof TTAd ? "csj_ad" : (ad instanceof GdtAd ? "ylh_ad" : "csj_ad");
-            s = ad instanceof RSAd ? "rs_ad" : s;
-            adList.remove(s);
+            String failedKey = ad instanceof TTAd ? "csj_ad" : (ad instanceof GdtAd ? "ylh_ad" : "csj_ad");
+            failedKey = ad instanceof RSAd ? "rs_ad" : failedKey;
+            adList.remove(failedKey);
             // No other platform is configured for splash, so the caller sees the error
             // immediately.
             if (adList.size() == 0) {
@@ -643,11 +643,11 @@ public class AdManager {
         List<String> adList = new Gson().fromJson(fillOrder, new TypeToken<ArrayList<String>>() {
         }.getType());
         if (adList != null && adList.size() != 0) {
-            String s = ad instanceof TTAd ? "csj_ad" : (ad instanceof GdtAd ? "ylh_ad" : "csj_ad");
-            s = ad instanceof RSAd ? "rs_ad" : s;
+            String failedKey = ad instanceof TTAd ? "csj_ad" : (ad instanceof GdtAd ? "ylh_ad" : "csj_ad");
+            failedKey = ad instanceof RSAd ? "rs_ad" : failedKey;
             // Removes the failed platform's key so that the retry goes to a different platform
             // when one is listed.
-            adList.remove(s);
+            adList.remove(failedKey);
             if (adList.size() == 0) {
                 rewardVideoADListener.onAdError();
                 return;
@@ -750,10 +750,10 @@ public class AdManager {
         List<String> adList = new Gson().fromJson(fillOrder, new TypeToken<ArrayList<String>>() {
         }.getType());
         if (adList != null && adList.size() != 0) {
-            String s = ad instanceof TTAd ? "csj_ad" : (ad instanceof GdtAd ? "ylh_ad" : "csj_ad");
-            s = ad instanceof RSAd ? "rs_ad" : s;
+            String failedKey = ad instanceof TTAd ? "csj_ad" : (ad instanceof GdtAd ? "ylh_ad" : "csj_ad");
+            failedKey = ad instanceof RSAd ? "rs_ad" : failedKey;
             // Only the first occurrence of the failed key is removed.
-            adList.remove(s);
+            adList.remove(failedKey);
 
             if (adList.size() == 0) {
                 nativeOneAdListener.onAdLoadErro();
