@@ -634,26 +634,26 @@ public class PicScannerPresenter2 extends BasePresenter2<PicScanContract.PicScan
         // The crop is written to a file, not returned, so the checks below must read it back from
         // src.
         NativeImageProcessor.getInstance().cropToFile(BitmapUtils2.bitmapToBytes(bitmap), points, src);
-        Bitmap bitmap2 = ImageUtils.getBitmap(src);
+        Bitmap croppedBitmap = ImageUtils.getBitmap(src);
         // When the cropped file cannot be decoded, all size checks are skipped and the path is
         // still emitted.
-        if (bitmap2 != null) {
-            int minLength = bitmap2.getHeight();
-            int maxLength = bitmap2.getWidth();
-            if (bitmap2.getWidth() < bitmap2.getHeight()) {
-                minLength = bitmap2.getWidth();
-                maxLength = bitmap2.getHeight();
+        if (croppedBitmap != null) {
+            int minLength = croppedBitmap.getHeight();
+            int maxLength = croppedBitmap.getWidth();
+            if (croppedBitmap.getWidth() < croppedBitmap.getHeight()) {
+                minLength = croppedBitmap.getWidth();
+                maxLength = croppedBitmap.getHeight();
             }
             // Size limits apply to the cropped result, not the input bitmap. A long side of 4900
             // passes and 4901 fails; a short side of 20 passes and 19 fails.
             if (maxLength > 4900) {
-                BitmapUtils2.recycleBitmap(bitmap2);
+                BitmapUtils2.recycleBitmap(croppedBitmap);
                 emitter.onError(new ServerException("请上传正常的图片（图片最大边必须小于5000像素）"));
                 emitter.onComplete();
                 return;
             }
             if (minLength < 20) {
-                BitmapUtils2.recycleBitmap(bitmap2);
+                BitmapUtils2.recycleBitmap(croppedBitmap);
                 emitter.onError(new ServerException("请上传正常的图片（图片最小边必须大于20像素）"));
                 emitter.onComplete();
                 return;
@@ -662,13 +662,13 @@ public class PicScannerPresenter2 extends BasePresenter2<PicScanContract.PicScan
             // 3900x1000 gives 3.9 and passes, since only values above 3.9 fail; 4000x1000 gives
             // 4.0 and is rejected.
             if (maxLength * 1.0f / minLength > 3.9) {
-                BitmapUtils2.recycleBitmap(bitmap2);
+                BitmapUtils2.recycleBitmap(croppedBitmap);
                 emitter.onError(new ServerException("请上传正常的图片（裁剪后长宽比例必须小于4）"));
                 emitter.onComplete();
                 return;
             }
         }
-        BitmapUtils2.recycleBitmap(bitmap2);
+        BitmapUtils2.recycleBitmap(croppedBitmap);
         emitter.onNext(src);
         emitter.onComplete();
     }
@@ -700,12 +700,12 @@ public class PicScannerPresenter2 extends BasePresenter2<PicScanContract.PicScan
     private ObservableSource<PicBean> processImageByMode(Bitmap bitmap, Point[] points, int mode, Bitmap bitmap1) throws Exception {
         String src = CacheFileUtil.createCachePath();
         NativeImageProcessor.getInstance().cropToFile(BitmapUtils2.bitmapToBytes(bitmap), points, src);
-        Bitmap bitmap2 = BitmapUtils2.loadBitmap(src);
-        int minLength = bitmap2.getHeight();
-        int maxLength = bitmap2.getWidth();
-        if (bitmap2.getWidth() < bitmap2.getHeight()) {
-            minLength = bitmap2.getWidth();
-            maxLength = bitmap2.getHeight();
+        Bitmap croppedBitmap = BitmapUtils2.loadBitmap(src);
+        int minLength = croppedBitmap.getHeight();
+        int maxLength = croppedBitmap.getWidth();
+        if (croppedBitmap.getWidth() < croppedBitmap.getHeight()) {
+            minLength = croppedBitmap.getWidth();
+            maxLength = croppedBitmap.getHeight();
         }
         if (maxLength > 4900) {
             return Observable.error(new ServerException("请上传正常的图片（图片最大边必须小于5000像素）"));
@@ -718,8 +718,8 @@ public class PicScannerPresenter2 extends BasePresenter2<PicScanContract.PicScan
         }
 
         String filePath = CacheFileUtil.createCachePath();
-        BitmapUtils2.saveAsJpeg(bitmap2, filePath, 100);
-        bitmap2.recycle();
+        BitmapUtils2.saveAsJpeg(croppedBitmap, filePath, 100);
+        croppedBitmap.recycle();
 
         ObservableSource<PicBean> observable;
         // Each mode chooses an endpoint and a builder. Any mode not listed falls through to
@@ -781,12 +781,12 @@ public class PicScannerPresenter2 extends BasePresenter2<PicScanContract.PicScan
                     String src = CacheFileUtil.createCachePath();
 
                     NativeImageProcessor.getInstance().cropToFile(BitmapUtils2.bitmapToBytes(bitmap), points, src);
-                    Bitmap bitmap2 = BitmapUtils2.loadBitmap(src);
-                    int minLength = bitmap2.getHeight();
-                    int maxLength = bitmap2.getWidth();
-                    if (bitmap2.getWidth() < bitmap2.getHeight()) {
-                        minLength = bitmap2.getWidth();
-                        maxLength = bitmap2.getHeight();
+                    Bitmap croppedBitmap = BitmapUtils2.loadBitmap(src);
+                    int minLength = croppedBitmap.getHeight();
+                    int maxLength = croppedBitmap.getWidth();
+                    if (croppedBitmap.getWidth() < croppedBitmap.getHeight()) {
+                        minLength = croppedBitmap.getWidth();
+                        maxLength = croppedBitmap.getHeight();
                     }
                     // Same size and ratio limits as processImageByMode. Failing them ends the
                     // chain before any upload.
@@ -801,8 +801,8 @@ public class PicScannerPresenter2 extends BasePresenter2<PicScanContract.PicScan
                     }
 
                     String filePath = CacheFileUtil.createCachePath();
-                    BitmapUtils2.saveAsJpeg(bitmap2, filePath, 100);
-                    bitmap2.recycle();
+                    BitmapUtils2.saveAsJpeg(croppedBitmap, filePath, 100);
+                    croppedBitmap.recycle();
                     // styleType is passed to the server unchanged. The result keeps src, the local
                     // crop, as its origin.
                     return  apiService.styleTrans(HttpHelperImpl.fileToBase64(FileUtils3.getFileByPath(filePath)),styleType)
