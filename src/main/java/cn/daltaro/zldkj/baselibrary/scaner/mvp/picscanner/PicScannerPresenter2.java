@@ -254,10 +254,10 @@ public class PicScannerPresenter2 extends BasePresenter2<PicScanContract.PicScan
                     .compose(RxUtils.rxSchedulerHelper())
                     .subscribeWith(new BaseObserver<String>(tvNavigationCenter) {
                         @Override
-                        public void onNext(String string) {
+                        public void onNext(String imageUrl) {
                             // Runs after the upload finishes. The string is the public URL that
                             // the task service fetches the image from.
-                            createNwdnTask(mode, oriPath, string);
+                            createNwdnTask(mode, oriPath, imageUrl);
                         }
 
                         @Override
@@ -273,8 +273,8 @@ public class PicScannerPresenter2 extends BasePresenter2<PicScanContract.PicScan
                     .compose(RxUtils.rxSchedulerHelper())
                     .subscribeWith(new BaseObserver<String>(tvNavigationCenter) {
                         @Override
-                        public void onNext(String string) {
-                            createNwdnTask(mode, oriPath, string);
+                        public void onNext(String imageUrl) {
+                            createNwdnTask(mode, oriPath, imageUrl);
                         }
 
                         @Override
@@ -399,11 +399,11 @@ public class PicScannerPresenter2 extends BasePresenter2<PicScanContract.PicScan
                 .compose(RxUtils.rxSchedulerHelper())
                 .subscribeWith(new BaseObserver<String>(tvNavigationCenter) {
                     @Override
-                    public void onNext(String string) {
+                    public void onNext(String resultPath) {
                         tvNavigationCenter.dismissLoadingDialogOfNoCancelable();
                         // The crop points are null here because the result comes from a remote
                         // task, not a local crop.
-                        PicBean picBean = new PicBean(originPath, string, null, SimplifySetConfigUtil.getScannerDefFilters());
+                        PicBean picBean = new PicBean(originPath, resultPath, null, SimplifySetConfigUtil.getScannerDefFilters());
                         tvNavigationCenter.showResult(picBean);
                     }
 
