@@ -504,18 +504,18 @@ public class PicEditPresenter extends BasePresenter2<PicEditContract.PicEditView
         Bitmap cardSampleBitmap = Bitmap.createBitmap((int) (sampleZoomBitmap.getWidth() * yPro), (int) ((int) (sampleZoomBitmap.getWidth() * yPro) * 1.4151261f), Bitmap.Config.ARGB_8888);
         cardSampleBitmap.eraseColor(AppContextHolder2.getApp().getResources().getColor(R.color.bg_white));
 
-        Bitmap bitmap1 = null;
+        Bitmap otherSideBitmap = null;
         // The edited path is preferred over the source path whenever it is non-empty, so a cropped
         // or filtered other side is used if one exists.
         if (!TextUtils.isEmpty(data.getOpPicPath())) {
-            bitmap1 = ImageUtils.getBitmap(data.getOpPicPath());
+            otherSideBitmap = ImageUtils.getBitmap(data.getOpPicPath());
         } else {
-            bitmap1 = ImageUtils.getBitmap(data.getSrcPicPath());
+            otherSideBitmap = ImageUtils.getBitmap(data.getSrcPicPath());
         }
 
         // The other side is fitted to the same long and short edge as the current bitmap before
         // scaling, so both samples come out the same size on the canvas.
-        Bitmap fittedBitmap = ImageUtils.scale(bitmap1, longEdge, shortEdge);
+        Bitmap fittedBitmap = ImageUtils.scale(otherSideBitmap, longEdge, shortEdge);
         Bitmap resizeBitmap = ImageUtils.scale(fittedBitmap, w / fittedBitmap.getWidth(), w / fittedBitmap.getWidth());
 
         //两个样板图上下排列,等距居中
@@ -538,7 +538,7 @@ public class PicEditPresenter extends BasePresenter2<PicEditContract.PicEditView
         mBitmap.recycle();
         sampleZoomBitmap.recycle();
         cardSampleBitmap.recycle();
-        bitmap1.recycle();
+        otherSideBitmap.recycle();
         fittedBitmap.recycle();
         resizeBitmap.recycle();
         combinedBitmap.recycle();
