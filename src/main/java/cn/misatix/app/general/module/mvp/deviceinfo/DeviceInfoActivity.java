@@ -21,7 +21,7 @@ import com.blankj.utilcode.util.DeviceUtils;
 public class DeviceInfoActivity extends BaseActivity implements  View.OnClickListener {
 
 
-    public TextView mTvBack;
+    public TextView titleView;
     public TextView tvPinpai;
     public TextView tvXinghao;
     public TextView tvSjxt;
@@ -46,14 +46,14 @@ public class DeviceInfoActivity extends BaseActivity implements  View.OnClickLis
     @Override
     public void initToolbar() {
         // Views are bound here rather than in initEventAndData because the title on the next line
-        // needs mTvBack already looked up.
+        // needs titleView already looked up.
         initView();
-        mTvBack.setText("设备信息");
+        titleView.setText("设备信息");
         changStatusDark(true);
     }
 
     public final void initView() {
-        mTvBack = (TextView) findViewById(R.id.tv_navigation_bar_center);
+        titleView = (TextView) findViewById(R.id.tv_navigation_bar_center);
         tvPinpai = (TextView) findViewById(R.id.tv_pinpai);
         tvXinghao = (TextView) findViewById(R.id.tv_xinghao);
         tvSjxt = (TextView) findViewById(R.id.tv_sjxt);
