@@ -84,8 +84,8 @@ public class FeedBackDialog {
         dialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
     }
 
-    public void setCancelable(final boolean order) {
-        dialog.setCancelable(order);
+    public void setCancelable(final boolean cancelable) {
+        dialog.setCancelable(cancelable);
     }
 
     /**
