@@ -688,7 +688,7 @@ public class HomeWxChatFragment extends BaseFragment<FindPresenter> implements F
             FileBean fileBean = new FileBean();
             // Each image gets its own new temp path, so the PDF screen works on copies and never
             // on the album originals.
-            String bitmap = TempPaths.newImagePath();
+            String tempPath = TempPaths.newImagePath();
             int degree = BitmapTool.readPictureDegree(
                     albumFile.getPath());
             // EXIF rotation is baked into the copy, because the PDF screen uses the pixels as
@@ -697,28 +697,28 @@ public class HomeWxChatFragment extends BaseFragment<FindPresenter> implements F
             if (degree != 0) {//预先做了图片旋转处理
                 Bitmap scanBitmap = BitmapTool.decodeFile(
                         albumFile.getPath());
-                Bitmap bm = BitmapTool.rotateBitmap(degree, scanBitmap);
-                BitmapTool.saveBitmap(bm, bitmap, 100);
+                Bitmap rotatedBitmap = BitmapTool.rotateBitmap(degree, scanBitmap);
+                BitmapTool.saveBitmap(rotatedBitmap, tempPath, 100);
                 // Both bitmaps are recycled right after saving to keep memory low when converting
                 // up to 10 images.
                 BitmapTool.recycle(scanBitmap);
-                BitmapTool.recycle(bm);
+                BitmapTool.recycle(rotatedBitmap);
             } else {
                 FileUtils3.copyFile(albumFile.getPath(),
-                        bitmap);
+                        tempPath);
             }
-            fileBean.setSrcImgPath(bitmap);
+            fileBean.setSrcImgPath(tempPath);
             // Filter 0 is set for every page.
             fileBean.setFilter(0);
             fileBean.setCreateTime(albumFile.getAddDate());
             fileBean.setFileTitle(albumFile.getBucketName());
             fileBeans.add(fileBean);
         }
-        Intent intent1 = new Intent(getActivity(), Pic2PdfActivity.class);
+        Intent intent = new Intent(getActivity(), Pic2PdfActivity.class);
         // The list is passed under the "data" key, and FileBean must be serializable for putExtra
         // to accept the list.
-        intent1.putExtra("data", fileBeans);
-        startActivity(intent1);
+        intent.putExtra("data", fileBeans);
+        startActivity(intent);
     }
 
 
