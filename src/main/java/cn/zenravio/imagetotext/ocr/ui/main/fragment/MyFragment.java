@@ -550,10 +550,10 @@ public class MyFragment extends BaseFragment<MinePresenter> implements MineContr
                 break;
             case R.id.iv_go_vip:
             case R.id.ll_container_vip_card:
-                Bundle bundle1 = new Bundle();
-                bundle1.putString("key_type", "1");
-                bundle1.putString("key_click_postion", "主动触发_个人中心");
-                openActivityWithBundle(ComboActivity.class, bundle1);
+                Bundle comboBundle = new Bundle();
+                comboBundle.putString("key_type", "1");
+                comboBundle.putString("key_click_postion", "主动触发_个人中心");
+                openActivityWithBundle(ComboActivity.class, comboBundle);
                 ZldMobclickAgent.onEventOfNeesUserId(getActivity(), "Um_Event_VipClick", "Um_Key_ClickPosition",
                         "主动触发_个人中心");
                 break;
@@ -570,11 +570,11 @@ public class MyFragment extends BaseFragment<MinePresenter> implements MineContr
                 // This row is visible only when the config was non-null, but the config is read
                 // again at click time, not cached.
                 RefundConfigBean refundConfigBean = AppConfigHelper.getMyRefundConfig();
-                String refundUrl2 = refundConfigBean.getUrl();
+                String refundUrl = refundConfigBean.getUrl();
                 String params = ScannerAppHelper.buildUserBaseQuery();
                 // The user query string is appended directly to the configured URL, so that URL
                 // must already be in a form that accepts it.
-                openActivityWithBundle(CommonWebviewActivity.class, CommonWebviewActivity.setParms(refundUrl2 + params, refundConfigBean.getTitle()));
+                openActivityWithBundle(CommonWebviewActivity.class, CommonWebviewActivity.setParms(refundUrl + params, refundConfigBean.getTitle()));
                 break;
             case R.id.ll_item_refund_status:
                 openActivityWithBundle(CommonWebviewActivity.class, CommonWebviewActivity.setParms(ScannerAppHelper.getRefundListUrl(), "退款申请"));
