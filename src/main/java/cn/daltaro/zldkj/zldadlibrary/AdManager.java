@@ -59,16 +59,16 @@ public class AdManager {
      * Callers treat null as an immediate error for their listener.
      */
     public ZldAd getAd(int adPosition) {
-        int i = AdRecordUtil.getAdPlatform(adPosition);
+        int adPlatform = AdRecordUtil.getAdPlatform(adPosition);
         // -1 is the only code that yields null. Every other unknown code still returns an ad
         // object.
-        if (i == -1) {
+        if (adPlatform == -1) {
             return null;
-        } else if (i == 1) {
+        } else if (adPlatform == 1) {
             return new TTAd();
-        } else if (i == 0) {
+        } else if (adPlatform == 0) {
             return new GdtAd();
-        } else if (i == 2) {
+        } else if (adPlatform == 2) {
             return new RSAd();
         } else {
             return new TTAd();
