@@ -62,13 +62,13 @@ public class AdManager {
         int adPlatform = AdRecordUtil.getAdPlatform(adPosition);
         // -1 is the only code that yields null. Every other unknown code still returns an ad
         // object.
-        if (adPlatform == -1) {
+        if (adPlatform == AdConstants.NULL_ADPLATFORM) {
             return null;
-        } else if (adPlatform == 1) {
+        } else if (adPlatform == AdConstants.TT_ADPLATFORM) {
             return new TTAd();
-        } else if (adPlatform == 0) {
+        } else if (adPlatform == AdConstants.GDT_ADPLATFORM) {
             return new GdtAd();
-        } else if (adPlatform == 2) {
+        } else if (adPlatform == AdConstants.RS_ADPLATFORM) {
             return new RSAd();
         } else {
             return new TTAd();
