@@ -1,5 +1,6 @@
 package cn.daltaro.zldkj.zldadlibrary.db.dbutil;
 
+import cn.daltaro.zldkj.zldadlibrary.AdConstants;
 import cn.daltaro.zldkj.zldadlibrary.db.AdRecordBeanDao;
 import cn.daltaro.zldkj.zldadlibrary.db.GreenDaoManager;
 import cn.daltaro.zldkj.zldadlibrary.db.bean.AdRecordBean;
@@ -83,20 +84,20 @@ public class AdRecordUtil {
         for (String s : ruleSort) {
             if(s.equals(String.valueOf(0))){
                 if(adRuleConfigBean.getShowGdtMinNum() > adRecordBean.getGdtMinNumOfUnitTime()){
-                    return 0;
+                    return AdConstants.GDT_ADPLATFORM;
                 }
             }else if(s.equals(String.valueOf(2))){
                 if(adRuleConfigBean.getShowRsMinNum() > adRecordBean.getRsMinNumOfUnitTime()){
-                    return 2;
+                    return AdConstants.RS_ADPLATFORM;
                 }
             }else if(s.equals(String.valueOf(1))){
                 if(adRuleConfigBean.getShowTTMinNum() > adRecordBean.getTtMinNumOfUnitTime()){
-                    return 1;
+                    return AdConstants.TT_ADPLATFORM;
                 }
             }
         }
         String firstRule = ruleSort[0];
-        return 1;
+        return AdConstants.TT_ADPLATFORM;
     }
 
     /**
@@ -111,7 +112,7 @@ public class AdRecordUtil {
                 adRuleConfigBean.getShowRsAdRate() <= 0) {
             // All rates are zero or less, so no platform is picked and nothing is written to the
             // record.
-            return -1;
+            return AdConstants.NULL_ADPLATFORM;
         }
         long nowTime = System.currentTimeMillis();
         // Maximum periods are timed on their own clock, firstShowTimeOfUnitTimeMaxNum, separate
@@ -134,23 +135,23 @@ public class AdRecordUtil {
             // When exactly one platform has a positive rate, it is returned directly without
             // drawing.
             if((adRuleConfigBean.getShowGdtAdRate() > 0)&&(adRuleConfigBean.getShowTTAdRate() <= 0)&&(adRuleConfigBean.getShowRsAdRate() <= 0)){//只有广点通能用
-                return 0;
+                return AdConstants.GDT_ADPLATFORM;
             } else if((adRuleConfigBean.getShowGdtAdRate() <= 0)&&(adRuleConfigBean.getShowTTAdRate() > 0)&&(adRuleConfigBean.getShowRsAdRate() <= 0)){//只有头条能用
-                return 1;
+                return AdConstants.TT_ADPLATFORM;
             } else if((adRuleConfigBean.getShowGdtAdRate() <= 0)&&(adRuleConfigBean.getShowTTAdRate() <= 0)&&(adRuleConfigBean.getShowRsAdRate() > 0)){//只有RS能用
-                return 2;
+                return AdConstants.RS_ADPLATFORM;
             } else {
                 //判断单个最大值是否已达成，则直接启动另一个平台广告
                 if (adRecordBean.getGdtMaxNumOfUnitTime() < adRuleConfigBean.getShowGdtMaxNum() &&
                         adRecordBean.getTtMaxNumOfUnitTime() >= adRuleConfigBean.getShowTTMaxNum()) {
-                    return 0;
+                    return AdConstants.GDT_ADPLATFORM;
                 } else if (adRecordBean.getGdtMaxNumOfUnitTime() >= adRuleConfigBean.getShowGdtMaxNum() &&
                         adRecordBean.getTtMaxNumOfUnitTime() < adRuleConfigBean.getShowTTMaxNum()) {
-                    return 1;
+                    return AdConstants.TT_ADPLATFORM;
                 } else if (adRecordBean.getGdtMaxNumOfUnitTime() >= adRuleConfigBean.getShowGdtMaxNum() &&
                         adRecordBean.getTtMaxNumOfUnitTime() >= adRuleConfigBean.getShowTTMaxNum() &&
                         adRecordBean.getRsMaxNumOfUnitTime() < adRuleConfigBean.getShowRsMaxNum()) {
-                    return 2;
+                    return AdConstants.RS_ADPLATFORM;
                 } else {
                     // Falls back to a weighted draw over the three rates.
                     return getAdPlatformOfRate(adRuleConfigBean.getShowGdtAdRate(), adRuleConfigBean.getShowTTAdRate(), adRuleConfigBean.getShowRsAdRate());
@@ -171,23 +172,23 @@ public class AdRecordUtil {
             adRecordBean.setRsMaxNumOfUnitTime(0);
             adRecordBeanDao.update(adRecordBean);
             if((adRuleConfigBean.getShowGdtAdRate() > 0)&&(adRuleConfigBean.getShowTTAdRate() <= 0)&&(adRuleConfigBean.getShowRsAdRate() <= 0)){//只有广点通能用
-                return 0;
+                return AdConstants.GDT_ADPLATFORM;
             } else if((adRuleConfigBean.getShowGdtAdRate() <= 0)&&(adRuleConfigBean.getShowTTAdRate() > 0)&&(adRuleConfigBean.getShowRsAdRate() <= 0)){//只有头条能用
-                return 1;
+                return AdConstants.TT_ADPLATFORM;
             } else if((adRuleConfigBean.getShowGdtAdRate() <= 0)&&(adRuleConfigBean.getShowTTAdRate() <= 0)&&(adRuleConfigBean.getShowRsAdRate() > 0)){//只有RS能用
-                return 2;
+                return AdConstants.RS_ADPLATFORM;
             } else {
                 //判断单个最大值是否已达成，则直接启动另一个平台广告
                 if (adRecordBean.getGdtMaxNumOfUnitTime() < adRuleConfigBean.getShowGdtMaxNum() &&
                         adRecordBean.getTtMaxNumOfUnitTime() >= adRuleConfigBean.getShowTTMaxNum()) {
-                    return 0;
+                    return AdConstants.GDT_ADPLATFORM;
                 } else if (adRecordBean.getGdtMaxNumOfUnitTime() >= adRuleConfigBean.getShowGdtMaxNum() &&
                         adRecordBean.getTtMaxNumOfUnitTime() < adRuleConfigBean.getShowTTMaxNum()) {
-                    return 1;
+                    return AdConstants.TT_ADPLATFORM;
                 } else if (adRecordBean.getGdtMaxNumOfUnitTime() >= adRuleConfigBean.getShowGdtMaxNum() &&
                         adRecordBean.getTtMaxNumOfUnitTime() >= adRuleConfigBean.getShowTTMaxNum() &&
                         adRecordBean.getRsMaxNumOfUnitTime() < adRuleConfigBean.getShowRsMaxNum()) {
-                    return 2;
+                    return AdConstants.RS_ADPLATFORM;
                 } else {
                     return getAdPlatformOfRate(adRuleConfigBean.getShowGdtAdRate(), adRuleConfigBean.getShowTTAdRate(), adRuleConfigBean.getShowRsAdRate());
                 }
@@ -206,15 +207,15 @@ public class AdRecordUtil {
         for (String s : ruleSort) {
             if(s.equals("0")){
                 if(adRuleConfigBean.getShowGdtMinNum() > 0){
-                    return 0;
+                    return AdConstants.GDT_ADPLATFORM;
                 }
             }else if(s.equals("1")){
                 if(adRuleConfigBean.getShowTTMinNum() > 0){
-                    return 1;
+                    return AdConstants.TT_ADPLATFORM;
                 }
             }else if(s.equals("2")){
                 if(adRuleConfigBean.getShowRsMinNum() > 0){
-                    return 2;
+                    return AdConstants.RS_ADPLATFORM;
                 }
             }
         }
@@ -281,21 +282,21 @@ public class AdRecordUtil {
         }
         AdRecordBean adRecordBean = adRecordList.get(0);
         int curExecuteTieredType = adRecordBean.getCurExecuteTieredType();
-        if (adPlatform == 0) {//广点通
+        if (adPlatform == AdConstants.GDT_ADPLATFORM) {//广点通
             if (curExecuteTieredType == 0) {
                 adRecordBean.setGdtMinNumOfUnitTime(adRecordBean.getGdtMinNumOfUnitTime() + 1);
             } else if (curExecuteTieredType == 1) {
                 adRecordBean.setGdtMaxNumOfUnitTime(adRecordBean.getGdtMaxNumOfUnitTime() + 1);
             }
             adRecordBean.setGdtTotalNum(adRecordBean.getGdtTotalNum() + 1);
-        } else if (adPlatform == 1) {//今日头条
+        } else if (adPlatform == AdConstants.TT_ADPLATFORM) {//今日头条
             if (curExecuteTieredType == 0) {
                 adRecordBean.setTtMinNumOfUnitTime(adRecordBean.getTtMinNumOfUnitTime() + 1);
             } else if (curExecuteTieredType == 1) {
                 adRecordBean.setTtMaxNumOfUnitTime(adRecordBean.getTtMaxNumOfUnitTime() + 1);
             }
             adRecordBean.setTtTotalNum(adRecordBean.getTtTotalNum() + 1);
-        }else if (adPlatform == 2) {//RS
+        }else if (adPlatform == AdConstants.RS_ADPLATFORM) {//RS
             if (curExecuteTieredType == 0) {
                 adRecordBean.setRsMinNumOfUnitTime(adRecordBean.getRsMinNumOfUnitTime() + 1);
             } else if (curExecuteTieredType == 1) {
@@ -317,7 +318,7 @@ public class AdRecordUtil {
     private static int getAdPlatformOfRate(int gdtProbability, int ttProbability, int rsProbability) {
         int totalNum = gdtProbability + ttProbability + rsProbability;
         if (totalNum <= 0) {
-            return -1;
+            return AdConstants.NULL_ADPLATFORM;
         }
         Random random = new Random();
         //与上次随机数相同则重新计算
@@ -327,13 +328,13 @@ public class AdRecordUtil {
         }
         getRandomNum = randomNum;
         if(getRandomNum <= gdtProbability){
-            return 0;
+            return AdConstants.GDT_ADPLATFORM;
         }else if ((getRandomNum <= gdtProbability + ttProbability)&&(getRandomNum > gdtProbability)){
-            return 1;
+            return AdConstants.TT_ADPLATFORM;
         } else if((getRandomNum <= totalNum)&&(getRandomNum > gdtProbability + ttProbability)) {
-            return 2;
+            return AdConstants.RS_ADPLATFORM;
         }else{
-            return 1;
+            return AdConstants.TT_ADPLATFORM;
         }
     }
 }
