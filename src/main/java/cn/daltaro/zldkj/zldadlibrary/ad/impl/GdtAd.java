@@ -7,6 +7,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
+import cn.daltaro.zldkj.zldadlibrary.AdConstants;
 import cn.daltaro.zldkj.zldadlibrary.R;
 import cn.daltaro.zldkj.zldadlibrary.ZldAdConfig;
 import cn.daltaro.zldkj.zldadlibrary.ad.ZldAd;
@@ -1448,7 +1449,7 @@ public class GdtAd implements ZldAd {
             // Runs on the IO scheduler applied by rxIOSchedulerHelper, so ad callbacks on the main
             // thread never wait on the database write. The type code is passed through unchanged,
             // and 0 is always the second argument.
-            AdRecordUtil.updataRecordNum(value, 0);
+            AdRecordUtil.updataRecordNum(value, AdConstants.GDT_ADPLATFORM);
             // The result value is ignored; the map step exists only to move the write off the
             // calling thread.
             return false;

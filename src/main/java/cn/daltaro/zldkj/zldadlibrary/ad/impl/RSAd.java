@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.view.View;
 import android.view.ViewGroup;
 
+import cn.daltaro.zldkj.zldadlibrary.AdConstants;
 import cn.daltaro.zldkj.zldadlibrary.ZldAdConfig;
 import cn.daltaro.zldkj.zldadlibrary.ad.ZldAd;
 import cn.daltaro.zldkj.zldadlibrary.db.dbutil.AdRecordUtil;
@@ -731,7 +732,7 @@ public class RSAd implements ZldAd {
                 Observable.just(type)
                         .map(it -> {
                             //修改广告记录次数
-                            AdRecordUtil.updataRecordNum(it, 2);
+                            AdRecordUtil.updataRecordNum(it, AdConstants.RS_ADPLATFORM);
                             // The emitted value is ignored by the observer; it only lets the
                             // database update complete as a stream item.
                             return false;
