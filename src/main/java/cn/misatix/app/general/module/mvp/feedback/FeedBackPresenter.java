@@ -65,7 +65,7 @@ public class FeedBackPresenter extends BasePresenter2<FeedBackContract.FeedBackV
                         mView.dismissLoadingDialog();
                         // Status 1 means success; any other status only shows the server message
                         // and keeps the screen as it is.
-                        if (response.getStatus() == 1) {
+                        if (response.getStatus() == BaseResponse.SUCCESS) {
                             SimplifyUtil.saveClickFeedBackTime();
                             mView.showToast(response.getMsg());
                             // Success triggers onLoginCheck, which reloads the list or finishes
@@ -93,7 +93,7 @@ public class FeedBackPresenter extends BasePresenter2<FeedBackContract.FeedBackV
                 .subscribeWith(new ResultObserver<BaseResponse>(mView) {
                     @Override
                     public void onNext(BaseResponse response) {
-                        if (response.getStatus() == 1) {
+                        if (response.getStatus() == BaseResponse.SUCCESS) {
                             // Other screens learn that unread feedback was cleared only through
                             // this event.
                             EventBus.getDefault().post(new FeedBackReadEvent());
