@@ -462,7 +462,7 @@ public class PicScannerPresenter2 extends BasePresenter2<PicScanContract.PicScan
             }
 
             @Override
-            public void progress(BaseDownloadTask downloadTask, int i, int i1) {
+            public void progress(BaseDownloadTask downloadTask, int soFarBytes, int totalBytes) {
 
             }
 
@@ -483,12 +483,12 @@ public class PicScannerPresenter2 extends BasePresenter2<PicScanContract.PicScan
             }
 
             @Override
-            public void paused(BaseDownloadTask downloadTask, int i, int i1) {
+            public void paused(BaseDownloadTask downloadTask, int soFarBytes, int totalBytes) {
 
             }
 
             @Override
-            public void pending(BaseDownloadTask downloadTask, int i, int i1) {
+            public void pending(BaseDownloadTask downloadTask, int soFarBytes, int totalBytes) {
 
             }
         }).start();

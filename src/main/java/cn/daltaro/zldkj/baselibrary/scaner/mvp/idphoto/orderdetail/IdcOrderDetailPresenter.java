@@ -149,12 +149,12 @@ public class IdcOrderDetailPresenter extends BasePresenter2<IdcOrderDetailContra
             }
 
             @Override
-            public void progress(BaseDownloadTask downloadTask, int code, int res) {
+            public void progress(BaseDownloadTask downloadTask, int soFarBytes, int totalBytes) {
 
             }
 
             @Override
-            public void pending(BaseDownloadTask downloadTask, int code, int res) {
+            public void pending(BaseDownloadTask downloadTask, int soFarBytes, int totalBytes) {
 
             }
 
