@@ -844,7 +844,7 @@ public class GdtAd implements ZldAd {
             }
 
             @Override
-            public void onVideoReady(long l) {
+            public void onVideoReady(long videoDuration) {
             }
 
             @Override
@@ -1163,7 +1163,7 @@ public class GdtAd implements ZldAd {
             }
 
             @Override
-            public void onVideoReady(long l) {
+            public void onVideoReady(long videoDuration) {
             }
 
             @Override
