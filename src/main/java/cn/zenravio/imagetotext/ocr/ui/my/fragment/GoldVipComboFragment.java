@@ -418,8 +418,8 @@ public class GoldVipComboFragment extends BaseFragment<PayPresenter> implements 
         updateVipView();
     }
 
-    private void onComboItemClick(BaseQuickAdapter adapter, View view, int i) {
-        selectCombo(i);
+    private void onComboItemClick(BaseQuickAdapter adapter, View view, int position) {
+        selectCombo(position);
     }
 
     @Override
