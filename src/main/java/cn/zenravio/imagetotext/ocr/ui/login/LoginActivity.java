@@ -304,8 +304,8 @@ public class LoginActivity extends BaseServiceActivity<LoginPresenter> implement
                 this.llAgreement.setVisibility(View.INVISIBLE);
                 // The popup width is the screen width less 70 dp, for example 1080 px less 210 px
                 // at density 3, which gives 870 px.
-                int dm = getResources().getDisplayMetrics().widthPixels - DeviceUtils.dpToPx(this, 70);
-                this.loginPopup.setWidth(dm);
+                int popupWidth = getResources().getDisplayMetrics().widthPixels - DeviceUtils.dpToPx(this, 70);
+                this.loginPopup.setWidth(popupWidth);
                 // The popup cannot be cancelled, so onDismiss is the only point where the
                 // agreement row is restored.
                 this.loginPopup.setCancelable(false);
