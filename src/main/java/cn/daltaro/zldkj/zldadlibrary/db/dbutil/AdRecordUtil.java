@@ -57,7 +57,7 @@ public class AdRecordUtil {
                     // A new minimum period begins: the tier goes back to 0 and all three minimum
                     // counters are cleared. The row is written before choosing, so counting with
                     // updataRecordNum applies to the new period.
-                    adRecordBean.setCurExecuteTieredType(0);
+                    adRecordBean.setCurExecuteTieredType(AdConstants.AD_TIERED_MIN_NUM);
                     adRecordBean.setUpdateTime(nowTime);
                     adRecordBean.setFirstShowTimeOfUnitTimeMinNum(nowTime);
                     adRecordBean.setGdtMinNumOfUnitTime(0);
@@ -123,12 +123,12 @@ public class AdRecordUtil {
                     adRecordBean.getTtMaxNumOfUnitTime() >= adRuleConfigBean.getShowTTMaxNum() &&
                     adRecordBean.getRsMaxNumOfUnitTime() >= adRuleConfigBean.getShowRsMaxNum()) {
                 //最大值广告已占满，记录当前状态
-                adRecordBean.setCurExecuteTieredType(2);
+                adRecordBean.setCurExecuteTieredType(AdConstants.AD_TIERED_PURE_RATE);
                 adRecordBean.setUpdateTime(nowTime);
                 adRecordBeanDao.update(adRecordBean);
             } else {
                 //最大值广告未占满，记录当前状态
-                adRecordBean.setCurExecuteTieredType(1);
+                adRecordBean.setCurExecuteTieredType(AdConstants.AD_TIERED_RATE_MAX_NUM);
                 adRecordBean.setUpdateTime(nowTime);
                 adRecordBeanDao.update(adRecordBean);
             }
@@ -161,9 +161,9 @@ public class AdRecordUtil {
             // A new maximum period: the tier is set and the maximum counters are cleared before
             // the same choice rules as above run.
             if(adRuleConfigBean.getShowGdtMaxNum() <= 0 && adRuleConfigBean.getShowTTAdRate() <= 0){
-                adRecordBean.setCurExecuteTieredType(2);
+                adRecordBean.setCurExecuteTieredType(AdConstants.AD_TIERED_PURE_RATE);
             }else{
-                adRecordBean.setCurExecuteTieredType(1);
+                adRecordBean.setCurExecuteTieredType(AdConstants.AD_TIERED_RATE_MAX_NUM);
             }
             adRecordBean.setUpdateTime(nowTime);
             adRecordBean.setFirstShowTimeOfUnitTimeMaxNum(nowTime);
@@ -237,13 +237,13 @@ public class AdRecordUtil {
     private static int getTieredTypeOfAdRuleConfig(AdRuleConfigBean adRuleConfigBean) {
         if (adRuleConfigBean.getShowGdtMinNum() <= 0 && adRuleConfigBean.getShowTTMinNum() <= 0) {
             if ((adRuleConfigBean.getShowGdtMaxNum() > 0) || (adRuleConfigBean.getShowTTMaxNum() > 0)) {
-                return 1;
+                return AdConstants.AD_TIERED_RATE_MAX_NUM;
             }
         } else {
-            return 0;
+            return AdConstants.AD_TIERED_MIN_NUM;
         }
 
-        return 2;
+        return AdConstants.AD_TIERED_PURE_RATE;
     }
 
     private static void insterNewAdTypeRecord(int type, int tieredType) {
@@ -255,9 +255,9 @@ public class AdRecordUtil {
         adRecordBean.setUpdateTime(nowTime);
         // Only the period clock matching the starting tier is stamped. The other clock stays at
         // its default, so its first check is measured from that value.
-        if (tieredType == 0) {//第一层
+        if (tieredType == AdConstants.AD_TIERED_MIN_NUM) {//第一层
             adRecordBean.setFirstShowTimeOfUnitTimeMinNum(nowTime);
-        }else if(tieredType == 1){//第二层
+        }else if(tieredType == AdConstants.AD_TIERED_RATE_MAX_NUM){//第二层
             adRecordBean.setFirstShowTimeOfUnitTimeMaxNum(nowTime);
         }
         //初始化所有值
@@ -283,23 +283,23 @@ public class AdRecordUtil {
         AdRecordBean adRecordBean = adRecordList.get(0);
         int curExecuteTieredType = adRecordBean.getCurExecuteTieredType();
         if (adPlatform == AdConstants.GDT_ADPLATFORM) {//广点通
-            if (curExecuteTieredType == 0) {
+            if (curExecuteTieredType == AdConstants.AD_TIERED_MIN_NUM) {
                 adRecordBean.setGdtMinNumOfUnitTime(adRecordBean.getGdtMinNumOfUnitTime() + 1);
-            } else if (curExecuteTieredType == 1) {
+            } else if (curExecuteTieredType == AdConstants.AD_TIERED_RATE_MAX_NUM) {
                 adRecordBean.setGdtMaxNumOfUnitTime(adRecordBean.getGdtMaxNumOfUnitTime() + 1);
             }
             adRecordBean.setGdtTotalNum(adRecordBean.getGdtTotalNum() + 1);
         } else if (adPlatform == AdConstants.TT_ADPLATFORM) {//今日头条
-            if (curExecuteTieredType == 0) {
+            if (curExecuteTieredType == AdConstants.AD_TIERED_MIN_NUM) {
                 adRecordBean.setTtMinNumOfUnitTime(adRecordBean.getTtMinNumOfUnitTime() + 1);
-            } else if (curExecuteTieredType == 1) {
+            } else if (curExecuteTieredType == AdConstants.AD_TIERED_RATE_MAX_NUM) {
                 adRecordBean.setTtMaxNumOfUnitTime(adRecordBean.getTtMaxNumOfUnitTime() + 1);
             }
             adRecordBean.setTtTotalNum(adRecordBean.getTtTotalNum() + 1);
         }else if (adPlatform == AdConstants.RS_ADPLATFORM) {//RS
-            if (curExecuteTieredType == 0) {
+            if (curExecuteTieredType == AdConstants.AD_TIERED_MIN_NUM) {
                 adRecordBean.setRsMinNumOfUnitTime(adRecordBean.getRsMinNumOfUnitTime() + 1);
-            } else if (curExecuteTieredType == 1) {
+            } else if (curExecuteTieredType == AdConstants.AD_TIERED_RATE_MAX_NUM) {
                 adRecordBean.setRsMaxNumOfUnitTime(adRecordBean.getRsMaxNumOfUnitTime() + 1);
             }
             adRecordBean.setRsTotalNum(adRecordBean.getRsTotalNum() + 1);
