@@ -111,7 +111,7 @@ public class AdManager {
     public void loadFullScreenVideoAd(Activity activity, FullScreenVideoADListener fullScreenVideoADListener) {
         // Slot 9 is used both here and in showFullScreenVideoAd, so loading and showing resolve
         // the platform the same way.
-        ZldAd ad = getAd(9);
+        ZldAd ad = getAd(AdConstants.AD_TYPE_FULLSCREEN_VIDEO);
         if (ad != null) {
             ad.loadFullScreenVideoAd(activity, fullScreenVideoADListener);
         } else {
@@ -121,7 +121,7 @@ public class AdManager {
     }
 
     public void showBannerAd(Activity activity, ViewGroup mExpressContainer, BannerAdListener bannerAdListener) {
-        ZldAd ad = getAd(4);
+        ZldAd ad = getAd(AdConstants.AD_TYPE_BANNER);
         if (ad != null) {
             ad.showBannerAd(activity, mExpressContainer, bannerAdListener);
 
@@ -131,7 +131,7 @@ public class AdManager {
     }
 
     public void showDrawNativeAd(Activity activity, float expressViewWidth, float expressViewHeight, int adCount, final DrawNativeAdListener drawNativeAdListener) {
-        ZldAd ad = getAd(6);
+        ZldAd ad = getAd(AdConstants.AD_TYPE_DRAW_NATIVE);
         if (ad != null) {
             ad.showDrawNativeAd(activity, expressViewWidth, expressViewHeight, adCount, drawNativeAdListener);
         } else {
@@ -140,7 +140,7 @@ public class AdManager {
     }
 
     public void showFullScreenVideoAd(Activity context, FullScreenVideoADListener fullScreenVideoADListener) {
-        ZldAd ad = getAd(9);
+        ZldAd ad = getAd(AdConstants.AD_TYPE_FULLSCREEN_VIDEO);
         if (ad != null) {
             ad.showFullScreenVideoAd(context, fullScreenVideoADListener);
         } else {
@@ -149,7 +149,7 @@ public class AdManager {
     }
 
     public void showInfoFlowAd(final Activity activity, final NativeOneAdListener nativeOneAdListener) {
-        final ZldAd ad = getAd(5);
+        final ZldAd ad = getAd(AdConstants.AD_TYPE_NATIVE);
         if (ad != null) {
             // The wrapper forwards success and dislike unchanged and turns only a load error into
             // a fallback attempt.
@@ -177,7 +177,7 @@ public class AdManager {
     }
 
     public void showInfoFlowAd2(final Activity activity, final NativeOneAdListener nativeOneAdListener, int width, int height) {
-        final ZldAd ad = getAd(5);
+        final ZldAd ad = getAd(AdConstants.AD_TYPE_NATIVE);
         if (ad != null) {
             ad.showInfoFlowAd2(activity, new NativeOneAdListener() {
                 @Override
@@ -208,7 +208,7 @@ public class AdManager {
      * it fails. If a single key remains, it is tried with the caller's listener directly.
      */
     private void showNextInfotAd(ZldAd ad, final Activity activity, final NativeOneAdListener nativeOneAdListener) {
-        String fillOrder = AdRuleConfigUtil.getAdRuleConfig(5).getFillOrder();
+        String fillOrder = AdRuleConfigUtil.getAdRuleConfig(AdConstants.AD_TYPE_NATIVE).getFillOrder();
         // Gson returns null for a null or empty JSON string, which the next check turns into an
         // error callback.
         List<String> adList = new Gson().fromJson(fillOrder, new TypeToken<ArrayList<String>>() {
@@ -272,7 +272,7 @@ public class AdManager {
      * showInfoFlowAd2 on each attempt.
      */
     private void showNextInfoFlowAd2(ZldAd ad, final Activity activity, final NativeOneAdListener nativeOneAdListener, int width, int height) {
-        String fillOrder = AdRuleConfigUtil.getAdRuleConfig(5).getFillOrder();
+        String fillOrder = AdRuleConfigUtil.getAdRuleConfig(AdConstants.AD_TYPE_NATIVE).getFillOrder();
         List<String> adList = new Gson().fromJson(fillOrder, new TypeToken<ArrayList<String>>() {
         }.getType());
         if (adList != null && adList.size() != 0) {
@@ -325,7 +325,7 @@ public class AdManager {
      * caller's listener.
      */
     public void showInfoFlowAdList(Activity activity, int adCount, NativeExpressAdListener listener) {
-        ZldAd ad = getAd(5);
+        ZldAd ad = getAd(AdConstants.AD_TYPE_NATIVE);
         if (ad != null) {
             ad.showInfoFlowAdList(activity, adCount, listener);
         } else {
@@ -338,7 +338,7 @@ public class AdManager {
      * forwarded unchanged.
      */
     public void showInsertAd(Activity context, int adType, final InteractionADListener clicklistener) {
-        final ZldAd ad = getAd(2);
+        final ZldAd ad = getAd(AdConstants.AD_TYPE_INTERACTION);
         if (ad != null) {
             ad.showInsertAd(context, adType, new InteractionADListener() {
                 @Override
@@ -376,7 +376,7 @@ public class AdManager {
      * every attempt.
      */
     private void showNextInsertAd(ZldAd ad, final Activity context, final int adType, final InteractionADListener clicklistener) {
-        String fillOrder = AdRuleConfigUtil.getAdRuleConfig(2).getFillOrder();
+        String fillOrder = AdRuleConfigUtil.getAdRuleConfig(AdConstants.AD_TYPE_INTERACTION).getFillOrder();
         List<String> adList = new Gson().fromJson(fillOrder, new TypeToken<ArrayList<String>>() {
         }.getType());
         if (adList != null && adList.size() != 0) {
@@ -438,7 +438,7 @@ public class AdManager {
      * retry.
      */
     public void showNative2Ad(Activity activity, int adCount, NativeExpressAdListener nativeExpressListener, int adWidth, int adHeight) {
-        ZldAd ad = getAd(5);
+        ZldAd ad = getAd(AdConstants.AD_TYPE_NATIVE);
         if (ad != null) {
             ad.showNative2ExpressAd(activity, adCount, nativeExpressListener, adWidth, adHeight);
         } else {
@@ -447,7 +447,7 @@ public class AdManager {
     }
 
     public void showNativeAd(Activity activity, int adCount, NativeExpressAdListener nativeExpressListener) {
-        ZldAd ad = getAd(5);
+        ZldAd ad = getAd(AdConstants.AD_TYPE_NATIVE);
         if (ad != null) {
             ad.showNativeExpressAd(activity, adCount, nativeExpressListener);
         } else {
@@ -456,7 +456,7 @@ public class AdManager {
     }
 
     public void showNative2Ad(Activity activity, int adCount, NativeExpressAdListener nativeExpressListener) {
-        ZldAd ad = getAd(5);
+        ZldAd ad = getAd(AdConstants.AD_TYPE_NATIVE);
         if (ad != null) {
             ad.showNative2ExpressAd(activity, adCount, nativeExpressListener);
         } else {
@@ -469,7 +469,7 @@ public class AdManager {
      * fallback, while timeout, skip and dismiss are forwarded as they are.
      */
     public void showSplashAd(Activity act, int mAdType, ViewGroup mContainer, final SplashADListener splashADListener) {
-        final ZldAd ad = getAd(1);
+        final ZldAd ad = getAd(AdConstants.AD_TYPE_SPLASH);
         if (ad == null) {
             splashADListener.onAdError();
             return;
@@ -516,7 +516,7 @@ public class AdManager {
      * at-most-two-attempts rule as the other fallbacks.
      */
     private void showNextSplashAd(ZldAd ad, final Activity act, final int mAdType, final ViewGroup mContainer, final SplashADListener splashADListener) {
-        String fillOrder = AdRuleConfigUtil.getAdRuleConfig(1).getFillOrder();
+        String fillOrder = AdRuleConfigUtil.getAdRuleConfig(AdConstants.AD_TYPE_SPLASH).getFillOrder();
         List<String> adList = new Gson().fromJson(fillOrder, new TypeToken<ArrayList<String>>() {
         }.getType());
         if (adList != null && adList.size() != 0) {
@@ -586,7 +586,7 @@ public class AdManager {
      * starts the fallback.
      */
     public void showVideoAd(Activity activity, int adType, final RewardVideoADListener rewardVideoADListener) {
-        final ZldAd ad = getAd(3);
+        final ZldAd ad = getAd(AdConstants.AD_TYPE_REWARD);
         if (ad != null) {
             ad.showVideoAd(activity, adType, new RewardVideoADListener() {
                 @Override
@@ -639,7 +639,7 @@ public class AdManager {
      * removal and at-most-two-attempts steps apply.
      */
     private void showNextVideoAd(ZldAd ad, final Activity activity, final int adType, final RewardVideoADListener rewardVideoADListener) {
-        String fillOrder = AdRuleConfigUtil.getAdRuleConfig(3).getFillOrder();
+        String fillOrder = AdRuleConfigUtil.getAdRuleConfig(AdConstants.AD_TYPE_REWARD).getFillOrder();
         List<String> adList = new Gson().fromJson(fillOrder, new TypeToken<ArrayList<String>>() {
         }.getType());
         if (adList != null && adList.size() != 0) {
@@ -715,7 +715,7 @@ public class AdManager {
      * fallback attempt.
      */
     public void showInfoFlowAd(final Activity activity, final NativeOneAdListener nativeOneAdListener, int infoWidth, int infoHeigth) {
-        final ZldAd ad = getAd(5);
+        final ZldAd ad = getAd(AdConstants.AD_TYPE_NATIVE);
         if (ad != null) {
             ad.showInfoFlowAd(activity, new NativeOneAdListener() {
                 @Override
@@ -746,7 +746,7 @@ public class AdManager {
      * and forwards infoWidth and infoHeigth on each attempt.
      */
     private void showNextInfotAd(ZldAd ad, final Activity activity, final NativeOneAdListener nativeOneAdListener, int infoWidth, int infoHeigth) {
-        String fillOrder = AdRuleConfigUtil.getAdRuleConfig(5).getFillOrder();
+        String fillOrder = AdRuleConfigUtil.getAdRuleConfig(AdConstants.AD_TYPE_NATIVE).getFillOrder();
         List<String> adList = new Gson().fromJson(fillOrder, new TypeToken<ArrayList<String>>() {
         }.getType());
         if (adList != null && adList.size() != 0) {
