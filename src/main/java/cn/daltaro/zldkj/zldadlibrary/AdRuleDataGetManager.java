@@ -95,12 +95,12 @@ public class AdRuleDataGetManager {
         if (adDistributionRuleBean == null) {
             // With no bean, every position gets the built-in defaults (grade beans null, fail rate
             // 0, position 1, empty fill order), and download-apk-close is stored as 0.
-            setAdRule(1, null, null, 0, 1, "");
-            setAdRule(2, null, null, 0, 1, "");
-            setAdRule(3, null, null, 0, 1, "");
-            setAdRule(9, null, null, 0, 1, "");
-            setAdRule(4, null, null, 0, 1, "");
-            setAdRule(5, null, null, 0, 1, "");
+            setAdRule(AdConstants.AD_TYPE_SPLASH, null, null, 0, 1, "");
+            setAdRule(AdConstants.AD_TYPE_INTERACTION, null, null, 0, 1, "");
+            setAdRule(AdConstants.AD_TYPE_REWARD, null, null, 0, 1, "");
+            setAdRule(AdConstants.AD_TYPE_FULLSCREEN_VIDEO, null, null, 0, 1, "");
+            setAdRule(AdConstants.AD_TYPE_BANNER, null, null, 0, 1, "");
+            setAdRule(AdConstants.AD_TYPE_NATIVE, null, null, 0, 1, "");
             SPAdConfigUtil.set("key_ad_download_apk_close", 0);
             return;
         }
@@ -136,14 +136,14 @@ public class AdRuleDataGetManager {
             AdRuleGrade2V2Bean ad_grade2_splash = splashBean.getRule_config().getAd_grade2();
             List<String> fill_order_splash = splashBean.getRule_config().getFill_order();
 
-            setAdRule(1, ad_grade1_splash, ad_grade2_splash, jump_button_fail_rate, jump_button_position, gson.toJson(fill_order_splash));
+            setAdRule(AdConstants.AD_TYPE_SPLASH, ad_grade1_splash, ad_grade2_splash, jump_button_fail_rate, jump_button_position, gson.toJson(fill_order_splash));
 
             // 插屏接口数据
             if (insertBean != null) {
                 AdRuleGrade1Bean ad_grade1_insert = insertBean.getRule_config().getAd_grade1();
                 AdRuleGrade2V2Bean ad_grade2_insert = insertBean.getRule_config().getAd_grade2();
                 List<String> fill_order_insert = insertBean.getRule_config().getFill_order();
-                setAdRule(2, ad_grade1_insert, ad_grade2_insert, 0, 1, gson.toJson(fill_order_insert));
+                setAdRule(AdConstants.AD_TYPE_INTERACTION, ad_grade1_insert, ad_grade2_insert, 0, 1, gson.toJson(fill_order_insert));
             }
 
             // 激励视频接口数据
@@ -151,7 +151,7 @@ public class AdRuleDataGetManager {
                 AdRuleGrade1Bean ad_grade1_video = videoBean.getRule_config().getAd_grade1();
                 AdRuleGrade2V2Bean ad_grade2_video = videoBean.getRule_config().getAd_grade2();
                 List<String> fill_order_video = videoBean.getRule_config().getFill_order();
-                setAdRule(3, ad_grade1_video, ad_grade2_video, 0, 1, gson.toJson(fill_order_video));
+                setAdRule(AdConstants.AD_TYPE_REWARD, ad_grade1_video, ad_grade2_video, 0, 1, gson.toJson(fill_order_video));
             }
 
             // 信息流数据
@@ -159,19 +159,19 @@ public class AdRuleDataGetManager {
                 AdRuleGrade1Bean ad_grade1 = informationFlowBean.getRule_config().getAd_grade1();
                 AdRuleGrade2V2Bean ad_grade2 = informationFlowBean.getRule_config().getAd_grade2();
                 List<String> fill_order = informationFlowBean.getRule_config().getFill_order();
-                setAdRule(5, ad_grade1, ad_grade2, 0, 1, gson.toJson(fill_order));
+                setAdRule(AdConstants.AD_TYPE_NATIVE, ad_grade1, ad_grade2, 0, 1, gson.toJson(fill_order));
             }
             // banner 数据
             if (bannerBean != null) {
                 AdRuleGrade1Bean ad_grade1 = bannerBean.getRule_config().getAd_grade1();
                 AdRuleGrade2V2Bean ad_grade2 = bannerBean.getRule_config().getAd_grade2();
-                setAdRule(4, ad_grade1, ad_grade2, 0, 1, "");
+                setAdRule(AdConstants.AD_TYPE_BANNER, ad_grade1, ad_grade2, 0, 1, "");
             }
             // 全屏视频
             if (video_full != null) {
                 AdRuleGrade1Bean ad_grade1 = video_full.getRule_config().getAd_grade1();
                 AdRuleGrade2V2Bean ad_grade2 = video_full.getRule_config().getAd_grade2();
-                setAdRule(9, ad_grade1, ad_grade2, 0, 1, "");
+                setAdRule(AdConstants.AD_TYPE_FULLSCREEN_VIDEO, ad_grade1, ad_grade2, 0, 1, "");
             }
 
         } catch (Exception e) {
@@ -286,7 +286,7 @@ public class AdRuleDataGetManager {
         }
 
         // Splash has its own store call, which also takes the jump-button fail rate and position.
-        if (adPosition == 1) {
+        if (adPosition == AdConstants.AD_TYPE_SPLASH) {
             AdRuleConfigUtil.updataAdRuleConfigBeanOfSplash(ylh_min, csj_min, rs_min, reset_time, order, 0, 0, week_millisecond, ylh_rate, csj_rate, rs_rate, fill_order, jump_button_fail_rate, jump_button_position);
         } else {
             AdRuleConfigUtil.updataAdRuleConfigBean(adPosition, ylh_min, csj_min, rs_min, reset_time, order, 0, 0, week_millisecond, ylh_rate, csj_rate, rs_rate, fill_order);
