@@ -61,11 +61,11 @@ public class AdRuleConfigUtil {
             AdRuleConfigBean adRuleConfigBean ;
             // Type 1 is the splash type. Its default also fixes the close-button settings, which
             // other types leave unset.
-            if (type == 1) {
+            if (type == AdConstants.AD_TYPE_SPLASH) {
                 long unitTimeOfMinNum = AdConstants.week_millisecond;
                 long unitTimeOfMaxNum = AdConstants.week_millisecond;
                 adRuleConfigBean = buildAdRuleConfigBean(
-                        1,
+                        AdConstants.AD_TYPE_SPLASH,
                         0,
                         0,
                         0,
@@ -182,7 +182,7 @@ public class AdRuleConfigUtil {
             int closeBtnLocation
     ) {
         AdRuleConfigBeanDao adRuleConfigBeanDao = GreenDaoManager.getInstance().getNewSession().getAdRuleConfigBeanDao();
-        List<AdRuleConfigBean> adRuleConfigBeans = adRuleConfigBeanDao.queryBuilder().where(AdRuleConfigBeanDao.Properties.AdType.eq(1)).list();
+        List<AdRuleConfigBean> adRuleConfigBeans = adRuleConfigBeanDao.queryBuilder().where(AdRuleConfigBeanDao.Properties.AdType.eq(AdConstants.AD_TYPE_SPLASH)).list();
         if (adRuleConfigBeans != null && adRuleConfigBeans.size() > 0) {//存在更新
             AdRuleConfigBean adRuleConfigBean = updataAdRuleConfigBean(
                     adRuleConfigBeans.get(0),
@@ -204,7 +204,7 @@ public class AdRuleConfigUtil {
             adRuleConfigBeanDao.update(adRuleConfigBean);
         }else{//不存在插入
             AdRuleConfigBean adRuleConfigBean = buildAdRuleConfigBean(
-                    1,
+                    AdConstants.AD_TYPE_SPLASH,
                     showGdtMinNum,
                     showTTMinNum,
                     showRsMinNum,
