@@ -109,7 +109,7 @@ public class GdtAd implements ZldAd {
             public void onADExposure() {
                 // The exposure is recorded before the caller is told the ad is shown, and each ad
                 // kind passes its own type code to recordNum.
-                recordNum(4);
+                recordNum(AdConstants.AD_TYPE_BANNER);
                 if (bannerAdListener != null) {
                     bannerAdListener.onAdShow();
                 }
@@ -176,7 +176,7 @@ public class GdtAd implements ZldAd {
                         }
                     }
                 } else {
-                    recordNum(5);
+                    recordNum(AdConstants.AD_TYPE_NATIVE);
                 }
             }
 
@@ -191,7 +191,7 @@ public class GdtAd implements ZldAd {
 
             @Override
             public void onADExposure(NativeExpressADView nativeExpressADView) {
-                recordNum(5);
+                recordNum(AdConstants.AD_TYPE_NATIVE);
             }
 
             @Override
@@ -259,7 +259,7 @@ public class GdtAd implements ZldAd {
 
             @Override
             public void onADExposure(NativeExpressADView adView) {
-                recordNum(5);
+                recordNum(AdConstants.AD_TYPE_NATIVE);
                 //广告流曝光
             }
 
@@ -339,7 +339,7 @@ public class GdtAd implements ZldAd {
             @Override
             public void onADExposure(NativeExpressADView adView) {
                 //广告流曝光
-                recordNum(5);
+                recordNum(AdConstants.AD_TYPE_NATIVE);
             }
 
             @Override
@@ -416,7 +416,7 @@ public class GdtAd implements ZldAd {
             @Override
             public void onADExposure(NativeExpressADView adView) {
                 //广告流曝光
-                recordNum(5);
+                recordNum(AdConstants.AD_TYPE_NATIVE);
             }
 
             @Override
@@ -477,7 +477,7 @@ public class GdtAd implements ZldAd {
             @Override
             public void onADExposure(NativeExpressADView adView) {
                 //广告流曝光
-                recordNum(5);
+                recordNum(AdConstants.AD_TYPE_NATIVE);
             }
 
             @Override
@@ -537,7 +537,7 @@ public class GdtAd implements ZldAd {
 
                     @Override
                     public void onADExposure(NativeExpressADView adView) {
-                        recordNum(5);
+                        recordNum(AdConstants.AD_TYPE_NATIVE);
                     }
 
                     @Override
@@ -607,7 +607,7 @@ public class GdtAd implements ZldAd {
             public void onADExpose() {
                 // The reward video exposure is recorded here, while the caller is told about
                 // display from onADShow instead.
-                recordNum(3);
+                recordNum(AdConstants.AD_TYPE_REWARD);
             }
 
             @Override
@@ -699,7 +699,7 @@ public class GdtAd implements ZldAd {
 
             @Override
             public void onADExposure() {
-                recordNum(2);
+                recordNum(AdConstants.AD_TYPE_INTERACTION);
                 if (interactionADListener != null) {
                     interactionADListener.onAdShow();
                 }
@@ -793,7 +793,7 @@ public class GdtAd implements ZldAd {
             @Override
             public void onADExposure() {
                 // The exposure is recorded before the caller is notified.
-                recordNum(9);
+                recordNum(AdConstants.AD_TYPE_FULLSCREEN_VIDEO);
                 if (fullScreenVideoADListener != null) {
                     fullScreenVideoADListener.onAdShow();
                 }
@@ -945,7 +945,7 @@ public class GdtAd implements ZldAd {
             public void onADExposure() {
                 // Both onADPresent and onADExposure call onAdShow, so the caller can receive it
                 // twice for one splash.
-                recordNum(1);
+                recordNum(AdConstants.AD_TYPE_SPLASH);
                 if (splashADListener != null) {
                     splashADListener.onAdShow();
                 }
@@ -1010,7 +1010,7 @@ public class GdtAd implements ZldAd {
 
             @Override
             public void onADExpose() {
-                recordNum(3);
+                recordNum(AdConstants.AD_TYPE_REWARD);
             }
 
             @Override
@@ -1113,7 +1113,7 @@ public class GdtAd implements ZldAd {
 
             @Override
             public void onADExposure() {
-                recordNum(9);
+                recordNum(AdConstants.AD_TYPE_FULLSCREEN_VIDEO);
                 if (fullScreenVideoADListener != null) {
                     fullScreenVideoADListener.onAdShow();
                 }
@@ -1252,7 +1252,7 @@ public class GdtAd implements ZldAd {
 
             @Override
             public void onADExposure() {
-                recordNum(2);
+                recordNum(AdConstants.AD_TYPE_INTERACTION);
                 if (interactionADListener != null) {
                     interactionADListener.onAdShow();
                 }
@@ -1339,7 +1339,7 @@ public class GdtAd implements ZldAd {
 
                     @Override
                     public void onADExposure(NativeExpressADView adView) {
-                        recordNum(5);
+                        recordNum(AdConstants.AD_TYPE_NATIVE);
                     }
 
                     @Override
@@ -1411,7 +1411,7 @@ public class GdtAd implements ZldAd {
 
                     @Override
                     public void onADExposure(NativeExpressADView adView) {
-                        recordNum(5);
+                        recordNum(AdConstants.AD_TYPE_NATIVE);
                     }
 
                     @Override

@@ -153,7 +153,7 @@ public class RSAd implements ZldAd {
                 // be displayed once the network reports a successful render. The impression is
                 // recorded as type 2.
                 evvitraInterstitialAd.showAd();
-                recordNum(2);
+                recordNum(AdConstants.AD_TYPE_INTERACTION);
                 if (listener != null) {
                     listener.onAdShow();
                 }
@@ -266,7 +266,7 @@ public class RSAd implements ZldAd {
             public void onAdRenderSuccess() {
                 // The impression record (type 2) is queued before showAd is called, so it is
                 // counted even if showing then throws.
-                recordNum(2);
+                recordNum(AdConstants.AD_TYPE_INTERACTION);
                 evvitraInterstitialAd.showAd();
                 if (listener != null) {
                     listener.onAdShow();
@@ -503,7 +503,7 @@ public class RSAd implements ZldAd {
             public void onAdRenderSuccess() {
                 // The record is queued on the IO scheduler before showAd, so the write does not
                 // wait on playback.
-                recordNum(3);
+                recordNum(AdConstants.AD_TYPE_REWARD);
                 evvitraRewardedVideoAd.showAd(activity);
                 if (listener != null) {
                     listener.onAdShow();
@@ -656,7 +656,7 @@ public class RSAd implements ZldAd {
             public void onAdRenderSuccess() {
                 // Splash impressions are recorded as type 1, before the ad is attached to the
                 // container.
-                recordNum(1);
+                recordNum(AdConstants.AD_TYPE_SPLASH);
 
                 // The splash is drawn into the caller's container, so the container must be
                 // attached and sized before rendering finishes.
@@ -818,7 +818,7 @@ public class RSAd implements ZldAd {
             public void onAdRenderSuccess(View view) {
                 // Feed impressions are recorded as type 5 when the view renders, not when it is
                 // exposed.
-                recordNum(5);
+                recordNum(AdConstants.AD_TYPE_NATIVE);
                 if (listener != null) {
                     // The rendered view is handed to the caller, who must attach it; this class
                     // never adds it to a layout.
@@ -923,7 +923,7 @@ public class RSAd implements ZldAd {
             @Override
             public void onAdRenderSuccess(View view) {
 
-                recordNum(5);
+                recordNum(AdConstants.AD_TYPE_NATIVE);
                 if (listener != null) {
                     listener.onAdLoadSuccess(view);
                 }
@@ -1025,7 +1025,7 @@ public class RSAd implements ZldAd {
             public void onAdRenderSuccess(View view) {
                 // The second native slot is also recorded as type 5, so the count does not tell
                 // the two slots apart.
-                recordNum(5);
+                recordNum(AdConstants.AD_TYPE_NATIVE);
                 if (listener != null) {
                     listener.onAdLoadSuccess(view);
                 }
