@@ -355,13 +355,13 @@ public class MyFragment extends BaseFragment<MinePresenter> implements MineContr
     public final void updateRefundViews() {
         // 退款进度：status为2表示已退款，其余为处理中
         if (!ListUtils.isNullOrEmpty(refundList)) {
-            String s = "退款进度：处理中";
+            String statusText = "退款进度：处理中";
             if (refundList.get(0).getStatus() == 2) {
-                s = "退款进度：已退款";
+                statusText = "退款进度：已退款";
             }
             ll_item_refund_status.setVisibility(View.VISIBLE);
             line_refund_status.setVisibility(View.VISIBLE);
-            tv_refund_status.setText(s);
+            tv_refund_status.setText(statusText);
         } else {
             ll_item_refund_status.setVisibility(View.GONE);
             line_refund_status.setVisibility(View.GONE);
