@@ -22,7 +22,7 @@ public interface IdcOrderDetailContract {
 
         void onSaveSuccess();
 
-        void onPhotoSaved(String s);
+        void onPhotoSaved(String photoPath);
     }
 
     interface Presenter extends BasePresenter<View2> {
