@@ -169,7 +169,7 @@ public class GdtAd implements ZldAd {
                 if (list != null && !list.isEmpty()) {
                     // The caller gets the list before download confirm listeners are set on its
                     // views.
-                    nativeExpressAdListener.onAdLoadSuccess(0, list, null);
+                    nativeExpressAdListener.onAdLoadSuccess(AdConstants.GDT_ADPLATFORM, list, null);
                     if (AdSimplifyUtil.isShowDialogOfDownloadApk()) {
                         for (int i = 0; i < list.size(); i++) {
                             list.get(i).setDownloadConfirmListener(DownloadConfirmHelper.DOWNLOAD_CONFIRM_LISTENER);
@@ -445,7 +445,7 @@ public class GdtAd implements ZldAd {
             public void onADLoaded(List<NativeExpressADView> adList) {
                 // The list is passed on exactly as received, before download confirm listeners are
                 // set on its items.
-                nativeExpressAdListener.onAdLoadSuccess(0, adList, null);
+                nativeExpressAdListener.onAdLoadSuccess(AdConstants.GDT_ADPLATFORM, adList, null);
 
                 if (AdSimplifyUtil.isShowDialogOfDownloadApk()) {
                     for (int i = 0; i < adList.size(); i++) {
@@ -516,7 +516,7 @@ public class GdtAd implements ZldAd {
                     public void onADLoaded(List<NativeExpressADView> list) {
                         // An empty or null list produces no callback at all.
                         if (list != null && !list.isEmpty()) {
-                            nativeExpressAdListener.onAdLoadSuccess(0, list, null);
+                            nativeExpressAdListener.onAdLoadSuccess(AdConstants.GDT_ADPLATFORM, list, null);
                             if (AdSimplifyUtil.isShowDialogOfDownloadApk()) {
                                 for (int i = 0; i < list.size(); i++) {
                                     list.get(i).setDownloadConfirmListener(DownloadConfirmHelper.DOWNLOAD_CONFIRM_LISTENER);
@@ -1316,7 +1316,7 @@ public class GdtAd implements ZldAd {
                     public void onADLoaded(List<NativeExpressADView> list) {
                         // An empty or null list produces no callback.
                         if (list != null && !list.isEmpty()) {
-                            nativeExpressAdListener.onAdLoadSuccess(0, list, null);
+                            nativeExpressAdListener.onAdLoadSuccess(AdConstants.GDT_ADPLATFORM, list, null);
 
                             if (AdSimplifyUtil.isShowDialogOfDownloadApk()) {
                                 for (int i = 0; i < list.size(); i++) {
@@ -1388,7 +1388,7 @@ public class GdtAd implements ZldAd {
                     @Override
                     public void onADLoaded(List<NativeExpressADView> list) {
                         if (list != null && !list.isEmpty()) {
-                            nativeExpressAdListener.onAdLoadSuccess(0, list, null);
+                            nativeExpressAdListener.onAdLoadSuccess(AdConstants.GDT_ADPLATFORM, list, null);
 
                             if (AdSimplifyUtil.isShowDialogOfDownloadApk()) {
                                 for (int i = 0; i < list.size(); i++) {
