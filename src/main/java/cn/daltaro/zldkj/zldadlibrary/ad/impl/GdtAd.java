@@ -7,6 +7,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
+import cn.daltaro.zldkj.zldadlibrary.AdConstants;
 import cn.daltaro.zldkj.zldadlibrary.R;
 import cn.daltaro.zldkj.zldadlibrary.ZldAdConfig;
 import cn.daltaro.zldkj.zldadlibrary.ad.ZldAd;
@@ -108,7 +109,7 @@ public class GdtAd implements ZldAd {
             public void onADExposure() {
                 // The exposure is recorded before the caller is told the ad is shown, and each ad
                 // kind passes its own type code to recordNum.
-                recordNum(4);
+                recordNum(AdConstants.AD_TYPE_BANNER);
                 if (bannerAdListener != null) {
                     bannerAdListener.onAdShow();
                 }
@@ -168,14 +169,14 @@ public class GdtAd implements ZldAd {
                 if (list != null && !list.isEmpty()) {
                     // The caller gets the list before download confirm listeners are set on its
                     // views.
-                    nativeExpressAdListener.onAdLoadSuccess(0, list, null);
+                    nativeExpressAdListener.onAdLoadSuccess(AdConstants.GDT_ADPLATFORM, list, null);
                     if (AdSimplifyUtil.isShowDialogOfDownloadApk()) {
                         for (int i = 0; i < list.size(); i++) {
                             list.get(i).setDownloadConfirmListener(DownloadConfirmHelper.DOWNLOAD_CONFIRM_LISTENER);
                         }
                     }
                 } else {
-                    recordNum(5);
+                    recordNum(AdConstants.AD_TYPE_NATIVE);
                 }
             }
 
@@ -190,7 +191,7 @@ public class GdtAd implements ZldAd {
 
             @Override
             public void onADExposure(NativeExpressADView nativeExpressADView) {
-                recordNum(5);
+                recordNum(AdConstants.AD_TYPE_NATIVE);
             }
 
             @Override
@@ -258,7 +259,7 @@ public class GdtAd implements ZldAd {
 
             @Override
             public void onADExposure(NativeExpressADView adView) {
-                recordNum(5);
+                recordNum(AdConstants.AD_TYPE_NATIVE);
                 //广告流曝光
             }
 
@@ -338,7 +339,7 @@ public class GdtAd implements ZldAd {
             @Override
             public void onADExposure(NativeExpressADView adView) {
                 //广告流曝光
-                recordNum(5);
+                recordNum(AdConstants.AD_TYPE_NATIVE);
             }
 
             @Override
@@ -415,7 +416,7 @@ public class GdtAd implements ZldAd {
             @Override
             public void onADExposure(NativeExpressADView adView) {
                 //广告流曝光
-                recordNum(5);
+                recordNum(AdConstants.AD_TYPE_NATIVE);
             }
 
             @Override
@@ -444,7 +445,7 @@ public class GdtAd implements ZldAd {
             public void onADLoaded(List<NativeExpressADView> adList) {
                 // The list is passed on exactly as received, before download confirm listeners are
                 // set on its items.
-                nativeExpressAdListener.onAdLoadSuccess(0, adList, null);
+                nativeExpressAdListener.onAdLoadSuccess(AdConstants.GDT_ADPLATFORM, adList, null);
 
                 if (AdSimplifyUtil.isShowDialogOfDownloadApk()) {
                     for (int i = 0; i < adList.size(); i++) {
@@ -476,7 +477,7 @@ public class GdtAd implements ZldAd {
             @Override
             public void onADExposure(NativeExpressADView adView) {
                 //广告流曝光
-                recordNum(5);
+                recordNum(AdConstants.AD_TYPE_NATIVE);
             }
 
             @Override
@@ -515,7 +516,7 @@ public class GdtAd implements ZldAd {
                     public void onADLoaded(List<NativeExpressADView> list) {
                         // An empty or null list produces no callback at all.
                         if (list != null && !list.isEmpty()) {
-                            nativeExpressAdListener.onAdLoadSuccess(0, list, null);
+                            nativeExpressAdListener.onAdLoadSuccess(AdConstants.GDT_ADPLATFORM, list, null);
                             if (AdSimplifyUtil.isShowDialogOfDownloadApk()) {
                                 for (int i = 0; i < list.size(); i++) {
                                     list.get(i).setDownloadConfirmListener(DownloadConfirmHelper.DOWNLOAD_CONFIRM_LISTENER);
@@ -536,7 +537,7 @@ public class GdtAd implements ZldAd {
 
                     @Override
                     public void onADExposure(NativeExpressADView adView) {
-                        recordNum(5);
+                        recordNum(AdConstants.AD_TYPE_NATIVE);
                     }
 
                     @Override
@@ -606,7 +607,7 @@ public class GdtAd implements ZldAd {
             public void onADExpose() {
                 // The reward video exposure is recorded here, while the caller is told about
                 // display from onADShow instead.
-                recordNum(3);
+                recordNum(AdConstants.AD_TYPE_REWARD);
             }
 
             @Override
@@ -698,7 +699,7 @@ public class GdtAd implements ZldAd {
 
             @Override
             public void onADExposure() {
-                recordNum(2);
+                recordNum(AdConstants.AD_TYPE_INTERACTION);
                 if (interactionADListener != null) {
                     interactionADListener.onAdShow();
                 }
@@ -792,7 +793,7 @@ public class GdtAd implements ZldAd {
             @Override
             public void onADExposure() {
                 // The exposure is recorded before the caller is notified.
-                recordNum(9);
+                recordNum(AdConstants.AD_TYPE_FULLSCREEN_VIDEO);
                 if (fullScreenVideoADListener != null) {
                     fullScreenVideoADListener.onAdShow();
                 }
@@ -843,7 +844,7 @@ public class GdtAd implements ZldAd {
             }
 
             @Override
-            public void onVideoReady(long l) {
+            public void onVideoReady(long videoDuration) {
             }
 
             @Override
@@ -944,7 +945,7 @@ public class GdtAd implements ZldAd {
             public void onADExposure() {
                 // Both onADPresent and onADExposure call onAdShow, so the caller can receive it
                 // twice for one splash.
-                recordNum(1);
+                recordNum(AdConstants.AD_TYPE_SPLASH);
                 if (splashADListener != null) {
                     splashADListener.onAdShow();
                 }
@@ -1009,7 +1010,7 @@ public class GdtAd implements ZldAd {
 
             @Override
             public void onADExpose() {
-                recordNum(3);
+                recordNum(AdConstants.AD_TYPE_REWARD);
             }
 
             @Override
@@ -1112,7 +1113,7 @@ public class GdtAd implements ZldAd {
 
             @Override
             public void onADExposure() {
-                recordNum(9);
+                recordNum(AdConstants.AD_TYPE_FULLSCREEN_VIDEO);
                 if (fullScreenVideoADListener != null) {
                     fullScreenVideoADListener.onAdShow();
                 }
@@ -1162,7 +1163,7 @@ public class GdtAd implements ZldAd {
             }
 
             @Override
-            public void onVideoReady(long l) {
+            public void onVideoReady(long videoDuration) {
             }
 
             @Override
@@ -1251,7 +1252,7 @@ public class GdtAd implements ZldAd {
 
             @Override
             public void onADExposure() {
-                recordNum(2);
+                recordNum(AdConstants.AD_TYPE_INTERACTION);
                 if (interactionADListener != null) {
                     interactionADListener.onAdShow();
                 }
@@ -1315,7 +1316,7 @@ public class GdtAd implements ZldAd {
                     public void onADLoaded(List<NativeExpressADView> list) {
                         // An empty or null list produces no callback.
                         if (list != null && !list.isEmpty()) {
-                            nativeExpressAdListener.onAdLoadSuccess(0, list, null);
+                            nativeExpressAdListener.onAdLoadSuccess(AdConstants.GDT_ADPLATFORM, list, null);
 
                             if (AdSimplifyUtil.isShowDialogOfDownloadApk()) {
                                 for (int i = 0; i < list.size(); i++) {
@@ -1338,7 +1339,7 @@ public class GdtAd implements ZldAd {
 
                     @Override
                     public void onADExposure(NativeExpressADView adView) {
-                        recordNum(5);
+                        recordNum(AdConstants.AD_TYPE_NATIVE);
                     }
 
                     @Override
@@ -1387,7 +1388,7 @@ public class GdtAd implements ZldAd {
                     @Override
                     public void onADLoaded(List<NativeExpressADView> list) {
                         if (list != null && !list.isEmpty()) {
-                            nativeExpressAdListener.onAdLoadSuccess(0, list, null);
+                            nativeExpressAdListener.onAdLoadSuccess(AdConstants.GDT_ADPLATFORM, list, null);
 
                             if (AdSimplifyUtil.isShowDialogOfDownloadApk()) {
                                 for (int i = 0; i < list.size(); i++) {
@@ -1410,7 +1411,7 @@ public class GdtAd implements ZldAd {
 
                     @Override
                     public void onADExposure(NativeExpressADView adView) {
-                        recordNum(5);
+                        recordNum(AdConstants.AD_TYPE_NATIVE);
                     }
 
                     @Override
@@ -1448,7 +1449,7 @@ public class GdtAd implements ZldAd {
             // Runs on the IO scheduler applied by rxIOSchedulerHelper, so ad callbacks on the main
             // thread never wait on the database write. The type code is passed through unchanged,
             // and 0 is always the second argument.
-            AdRecordUtil.updataRecordNum(value, 0);
+            AdRecordUtil.updataRecordNum(value, AdConstants.GDT_ADPLATFORM);
             // The result value is ignored; the map step exists only to move the write off the
             // calling thread.
             return false;
