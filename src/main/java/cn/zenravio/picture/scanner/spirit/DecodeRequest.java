@@ -56,20 +56,20 @@ public class DecodeRequest {
         // same applies to inBitmap below.
         options2.inTempStorage = options.inTempStorage;
         // Fields from API 10 and API 11 are copied only on devices running those levels or newer.
-        if (Build.VERSION.SDK_INT >= 10) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.GINGERBREAD_MR1) {
             copyQualityOption(options, options2);
         }
-        if (Build.VERSION.SDK_INT >= 11) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
             copyBitmapReuseOptions(options, options2);
         }
     }
 
-    @TargetApi(10)
+    @TargetApi(Build.VERSION_CODES.GINGERBREAD_MR1)
     public final void copyQualityOption(BitmapFactory.Options options, BitmapFactory.Options options2) {
         options2.inPreferQualityOverSpeed = options.inPreferQualityOverSpeed;
     }
 
-    @TargetApi(11)
+    @TargetApi(Build.VERSION_CODES.HONEYCOMB)
     public final void copyBitmapReuseOptions(BitmapFactory.Options options, BitmapFactory.Options options2) {
         options2.inBitmap = options.inBitmap;
         options2.inMutable = options.inMutable;

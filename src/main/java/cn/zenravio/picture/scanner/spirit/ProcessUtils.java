@@ -32,7 +32,7 @@ public class ProcessUtils {
     public static String currentProcessName() {
         // API 28 and later expose the name directly, while older versions fall back to reflection
         // and then to /proc.
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             return Application.getProcessName();
         }
 

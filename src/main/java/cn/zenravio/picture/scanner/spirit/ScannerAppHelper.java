@@ -664,7 +664,7 @@ public class ScannerAppHelper {
      * on; everything else is read as a plain file.
      */
     public static boolean isSafPath(String path) {
-        return path != null && android.os.Build.VERSION.SDK_INT >= 30
+        return path != null && android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.R
                 && path.contains("/Android/data") && !new java.io.File(path).canRead();
     }
 

@@ -17,7 +17,7 @@ public class ViewAttachInfoUtils {
         Object mAttachInfo = null;
         // Above API 28 the attach info is read from the root view's parent instead of the View
         // field. Any reflection failure is swallowed and leaves null.
-        if (Build.VERSION.SDK_INT > 28) {
+        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.P) {
             View rootView = v.getRootView();
             if (rootView != null) {
                 ViewParent mViewParent = rootView.getParent();//获取父组件
