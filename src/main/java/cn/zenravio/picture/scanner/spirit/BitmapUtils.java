@@ -125,10 +125,7 @@ public class BitmapUtils {
         int bmpWidth = bitmap.getWidth();
         Matrix matrix = new Matrix();
         matrix.postScale((float) dstWidth / (float) bmpWidth, (float) dstHeight / (float) bmpHeight);
-        Bitmap resizedBitmap = Bitmap.createBitmap(bitmap, 0, 0, bmpWidth, bmpHeight, matrix, false);
-
-
-        return resizedBitmap;
+        return Bitmap.createBitmap(bitmap, 0, 0, bmpWidth, bmpHeight, matrix, false);
 
     }
 
@@ -155,8 +152,7 @@ public class BitmapUtils {
         Matrix matrix = new Matrix();
         matrix.postScale((float) dstWidth / (float) bmpWidth, (float) dstHeight / (float) bmpHeight);
 
-        Bitmap resizedBitmap = Bitmap.createBitmap(bitmap, 0, 0, bmpWidth, bmpHeight, matrix, true);
-        return resizedBitmap;
+        return Bitmap.createBitmap(bitmap, 0, 0, bmpWidth, bmpHeight, matrix, true);
 
     }
 
@@ -634,8 +630,7 @@ public class BitmapUtils {
         int mOrient = readExifRotation(resourcePath);
         bitmap = rotateBitmap(mOrient, bitmap);
 
-        String resultFileStr = saveBitmapToDir(bitmap, folderPath, fileName, 100);
-        return resultFileStr;
+        return saveBitmapToDir(bitmap, folderPath, fileName, 100);
     }
 
     public static String scaleAndSaveFile(String resourcePath, String folderPath, String fileName, int targetWidth, int
@@ -661,8 +656,7 @@ public class BitmapUtils {
         // The full-size RGB_565 decode is held in memory before this scaling step.
         bitmap = Bitmap.createBitmap(bitmap, 0, 0, (int) srcWidth, (int) srcHeight, matrix, true);
 
-        String resultFileStr = saveBitmapToDir(bitmap, folderPath, fileName, 100);
-        return resultFileStr;
+        return saveBitmapToDir(bitmap, folderPath, fileName, 100);
     }
 
     /**
@@ -707,8 +701,7 @@ public class BitmapUtils {
             }
         }
         byte[] bytes = os.toByteArray();
-        Bitmap retBitmap = BitmapFactory.decodeStream(new ByteArrayInputStream(bytes), null, null);
-        return retBitmap;
+        return BitmapFactory.decodeStream(new ByteArrayInputStream(bytes), null, null);
     }
 
     /**
@@ -717,13 +710,11 @@ public class BitmapUtils {
     public static Bitmap compressBytesIfLarger(byte[] bytes, int maxKb) {
         if (bytes == null || bytes.length <= 0) {
             // Reached for null or empty input; the decode is still attempted on that input.
-            Bitmap retBitmap = BitmapFactory.decodeStream(new ByteArrayInputStream(bytes), null, null);
-            return retBitmap;
+            return BitmapFactory.decodeStream(new ByteArrayInputStream(bytes), null, null);
         }
         // Input already under maxKb KB is decoded without recompression.
         if (bytes.length < (maxKb * 1024)) {
-            Bitmap retBitmap = BitmapFactory.decodeStream(new ByteArrayInputStream(bytes), null, null);
-            return retBitmap;
+            return BitmapFactory.decodeStream(new ByteArrayInputStream(bytes), null, null);
 
         }
         Bitmap srcBitmap = BitmapFactory.decodeStream(new ByteArrayInputStream(bytes), null, null);
@@ -871,8 +862,7 @@ public class BitmapUtils {
     public static byte[] bitmapToJpegBytes(Bitmap bitmap) {
         ByteArrayOutputStream baos = new ByteArrayOutputStream();
         bitmap.compress(Bitmap.CompressFormat.JPEG, 100, baos);
-        byte[] bs = baos.toByteArray();
-        return bs;
+        return baos.toByteArray();
     }
 
     /**

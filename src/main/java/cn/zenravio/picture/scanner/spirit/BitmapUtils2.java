@@ -883,8 +883,7 @@ public class BitmapUtils2 {
         // tag.
         bitmap = rotateBitmap(getExifRotation(filePath),bitmap);
 
-        String absolutePath = saveJpegToDir(bitmap, dir, fileName, 100);
-        return absolutePath;
+        return saveJpegToDir(bitmap, dir, fileName, 100);
     }
 
 
@@ -911,8 +910,7 @@ public class BitmapUtils2 {
         bitmap = BitmapFactory.decodeFile(filePath, options);
 
         Bitmap scaledBitmap = Bitmap.createBitmap(bitmap, 0, 0, (int) originalWidth, (int) originalHeight, matrix, true);
-        String absolutePath = saveJpegToDir(scaledBitmap, dir, fileName, 100);
-        return absolutePath;
+        return saveJpegToDir(scaledBitmap, dir, fileName, 100);
     }
 
 

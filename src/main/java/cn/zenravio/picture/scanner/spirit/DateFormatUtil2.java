@@ -29,14 +29,12 @@ public class DateFormatUtil2 {
      */
     public static String formatFullDateTime(long mills) {
         SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
-        String fomatStr = format.format(new Date(mills));
-        return fomatStr;
+        return format.format(new Date(mills));
     }
 
     public static String formatMonthDayTime(long mills) {
         SimpleDateFormat format = new SimpleDateFormat("MM-dd HH:mm:ss");
-        String fomatStr = format.format(new Date(mills));
-        return fomatStr;
+        return format.format(new Date(mills));
     }
 
     /**
@@ -44,8 +42,7 @@ public class DateFormatUtil2 {
      */
     public static String formatDateMinute(long mills) {
         SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd HH:mm");
-        String fomatStr = format.format(new Date(mills));
-        return fomatStr;
+        return format.format(new Date(mills));
     }
 
     /**
@@ -53,8 +50,7 @@ public class DateFormatUtil2 {
      */
     public static String formatDate(long mills) {
         SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd");
-        String fomatStr = format.format(new Date(mills));
-        return fomatStr;
+        return format.format(new Date(mills));
     }
 
     /**
@@ -62,8 +58,7 @@ public class DateFormatUtil2 {
      */
     public static String formatDateOnly(long mills) {
         SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd");
-        String fomatStr = format.format(new Date(mills));
-        return fomatStr;
+        return format.format(new Date(mills));
     }
 
     /**
@@ -71,8 +66,7 @@ public class DateFormatUtil2 {
      */
     public static String formatYearMonth(long mills) {
         SimpleDateFormat format = new SimpleDateFormat("yyyy-MM");
-        String fomatStr = format.format(new Date(mills));
-        return fomatStr;
+        return format.format(new Date(mills));
     }
 
     /**
@@ -80,8 +74,7 @@ public class DateFormatUtil2 {
      */
     public static String formatFileTimestamp(long mills) {
         SimpleDateFormat format = new SimpleDateFormat("MMdd_HHmmss");
-        String fomatStr = format.format(new Date(mills));
-        return fomatStr;
+        return format.format(new Date(mills));
     }
 
     /**
@@ -89,8 +82,7 @@ public class DateFormatUtil2 {
      */
     public static String formatMonthDaySecond(long mills) {
         SimpleDateFormat format = new SimpleDateFormat("MM-dd HH:mm:ss");
-        String fomatStr = format.format(new Date(mills));
-        return fomatStr;
+        return format.format(new Date(mills));
     }
 
     /**
@@ -98,8 +90,7 @@ public class DateFormatUtil2 {
      */
     public static int millisToSeconds(long mills) {
         // Division truncates, so 1999 ms gives 1. Seconds above Integer.MAX_VALUE wrap when cast.
-        long result = mills / 1000;
-        return (int) result;
+        return (int) (mills / 1000);
     }
 
     /**

@@ -33,8 +33,7 @@ public class DocumentFileResolver {
         if (path.startsWith(rootPath)) {
             return path.substring(rootPath.length());
         }
-        String trimmed = path.startsWith("/") ? path.substring(1) : path;
-        return trimmed;
+        return path.startsWith("/") ? path.substring(1) : path;
     }
 
     /**

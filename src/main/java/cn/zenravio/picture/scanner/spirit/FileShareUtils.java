@@ -66,8 +66,7 @@ public class FileShareUtils {
 
     public static String getMimeType(String path) {
         File file = new File(path);
-        String mime = URLConnection.getFileNameMap().getContentTypeFor(file.getName());
-        return mime;
+        return URLConnection.getFileNameMap().getContentTypeFor(file.getName());
     }
 
     /**
