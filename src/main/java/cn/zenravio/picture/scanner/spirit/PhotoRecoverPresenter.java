@@ -44,7 +44,7 @@ public class PhotoRecoverPresenter extends BasePresenter2<PhotoContract.View2> i
     public boolean isAddTitle;
     public PermissionApplyHintPop permissionHintPop;
     /** Log tag of the presenter's error paths. */
-    public String ivNavigationLeft = "PhotoRecoverPresenter";
+    public String logTag = "PhotoRecoverPresenter";
 
     public long timeMin = 0L;
     /**
@@ -129,7 +129,7 @@ public class PhotoRecoverPresenter extends BasePresenter2<PhotoContract.View2> i
                     @Override
                     public void onError(Throwable throwable) {
                         throwable.printStackTrace();
-                        String tag = PhotoRecoverPresenter.this.ivNavigationLeft;
+                        String tag = PhotoRecoverPresenter.this.logTag;
                     }
                 }));
 
@@ -165,19 +165,19 @@ public class PhotoRecoverPresenter extends BasePresenter2<PhotoContract.View2> i
                     @Override
                     public void onError(Throwable e) {
                         e.printStackTrace();
-                        String tag = PhotoRecoverPresenter.this.ivNavigationLeft;
+                        String tag = PhotoRecoverPresenter.this.logTag;
                     }
                 }));
     }
 
-    public static List<ImageInfo> selectedImages(List<ImageInfo> i) throws Exception {
-        List<ImageInfo> l = new ArrayList<>();
-        for (int j = 0; j < i.size(); j++) {
-            if (i.get(j) != null && i.get(j).isSelect()) {
-                l.add(i.get(j));
+    public static List<ImageInfo> selectedImages(List<ImageInfo> images) throws Exception {
+        List<ImageInfo> selected = new ArrayList<>();
+        for (int index = 0; index < images.size(); index++) {
+            if (images.get(index) != null && images.get(index).isSelect()) {
+                selected.add(images.get(index));
             }
         }
-            return l;
+            return selected;
 
     }
 
@@ -196,7 +196,7 @@ public class PhotoRecoverPresenter extends BasePresenter2<PhotoContract.View2> i
 
                     @Override
                     public void onError(Throwable throwable) {
-                        String tag = PhotoRecoverPresenter.this.ivNavigationLeft;
+                        String tag = PhotoRecoverPresenter.this.logTag;
                     }
                 }));
     }
@@ -477,7 +477,7 @@ public class PhotoRecoverPresenter extends BasePresenter2<PhotoContract.View2> i
                         tvNavigationCenter.showLoading7();
                         tvNavigationCenter.showToast("筛选异常");
                         throwable.printStackTrace();
-                        String tag = PhotoRecoverPresenter.this.ivNavigationLeft;
+                        String tag = PhotoRecoverPresenter.this.logTag;
                     }
                 }));
     }
@@ -544,11 +544,11 @@ public class PhotoRecoverPresenter extends BasePresenter2<PhotoContract.View2> i
      *
      * 刪除前的處理
      */
-    public static void deleteImagesWork(List<ImageInfo> selectedInfos, List<ImageInfo> i, ImageRecoverAnim2Adapter j, ObservableEmitter<Object> l) throws Exception {
+    public static void deleteImagesWork(List<ImageInfo> selectedInfos, List<ImageInfo> allImages, ImageRecoverAnim2Adapter imageAdapter, ObservableEmitter<Object> emitter) throws Exception {
         try {
             for (ImageInfo imageInfo : selectedInfos) {
                 if (imageInfo.getImageType() == ImageType.IMAGECACHE) {
-                    for (ImageInfo info : i) {
+                    for (ImageInfo info : allImages) {
                         if (info != null && info.getImgPath().equals(imageInfo.getImgPath()) && info.getHeadIndex() > imageInfo.getHeadIndex()) {
 
                             // Each earlier entry in the same cache file shifts down by the deleted
@@ -562,17 +562,17 @@ public class PhotoRecoverPresenter extends BasePresenter2<PhotoContract.View2> i
                             // This emits the adapter position of each shifted entry so the main
                             // thread can redraw it. indexOf gives -1 when the entry is not in the
                             // adapter's data.
-                            l.onNext(j.getData().indexOf(info));
+                            emitter.onNext(imageAdapter.getData().indexOf(info));
                         }
                     }
                 }
 
                 // The ImageInfo is emitted after any index shifts, so the adapter removes the row
                 // only once the entries that depend on it have been updated.
-                l.onNext((Object) imageInfo);
+                emitter.onNext((Object) imageInfo);
             }
 
-            l.onComplete();
+            emitter.onComplete();
         } catch (Exception e) {
             e.printStackTrace();
             e.getMessage();
@@ -599,7 +599,7 @@ public class PhotoRecoverPresenter extends BasePresenter2<PhotoContract.View2> i
                         tvNavigationCenter.showLoading7();
                         tvNavigationCenter.showToast("筛选异常");
                         throwable.printStackTrace();
-                        String tag = PhotoRecoverPresenter.this.ivNavigationLeft;
+                        String tag = PhotoRecoverPresenter.this.logTag;
                     }
                 }));
     }
@@ -891,14 +891,14 @@ public class PhotoRecoverPresenter extends BasePresenter2<PhotoContract.View2> i
                     @Override
                     public void onNext(String num) {
                         String[] arrayOfString = num.split(";");
-                        int i = Integer.valueOf(arrayOfString[0]);
-                        int j = Integer.valueOf(arrayOfString[1]);
+                        int scrollableContent = Integer.valueOf(arrayOfString[0]);
+                        int scrollableTrack = Integer.valueOf(arrayOfString[1]);
 
                         try {
                             // The ratio of content to track, times proportion, gives the pixels to
                             // scroll. A zero track gives Infinity or NaN, and the int cast turns
                             // those into Integer.MAX_VALUE or 0.
-                            catalogRv.scrollBy(0, (int) (i * 1.0F / j * proportion));
+                            catalogRv.scrollBy(0, (int) (scrollableContent * 1.0F / scrollableTrack * proportion));
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
