@@ -127,12 +127,12 @@ public class ImagePreviewPresenter extends BasePresenter2<ImagePreviewContract.S
                 public void onNext(@NonNull final String outPath) {
                     Runnable run = new Runnable() {
 
-                        public void showExported(String str) {
+                        public void showExported(String path) {
                             // The runnable may run up to 3000 ms later, so it re-checks that the
                             // view exists and its context is not destroyed.
                             if (!(tvNavigationCenter == null || tvNavigationCenter.getViewContext().isDestroyed())) {
                                 tvNavigationCenter.closeWheelProgressDialog();
-                                tvNavigationCenter.openFile(str);
+                                tvNavigationCenter.openFile(path);
                                 SimplifyUtil.addLocalUseNum();
                             }
                         }
@@ -198,15 +198,15 @@ public class ImagePreviewPresenter extends BasePresenter2<ImagePreviewContract.S
         tvNavigationCenter.showWheelProgressDialog(100, "已导出1个视频");
         final long currentTimeMillis = System.currentTimeMillis();
         // The callback flag reports whether the copy into the movies directory succeeded.
-        MediaOperations.copyFileToMoviesDir(tvNavigationCenter.getViewContext(), file, z -> onVideoExported(title, currentTimeMillis, z));
+        MediaOperations.copyFileToMoviesDir(tvNavigationCenter.getViewContext(), file, success -> onVideoExported(title, currentTimeMillis, success));
     }
 
-    private void onVideoExported(String str, long j, boolean z) {
+    private void onVideoExported(String path, long startMillis, boolean success) {
         // Only a successful copy opens the file. The 3000 ms rule matches showPreview.
-        if (z) {
+        if (success) {
             Runnable run = new Runnable() {
 
-                public void openRecoveredFile(String str) {
+                public void openRecoveredFile(String path) {
                     if (!(tvNavigationCenter == null || tvNavigationCenter.getViewContext().isDestroyed())) {
                         tvNavigationCenter.closeWheelProgressDialog();
                         // In check mode a free recovery is recorded before the local use count is
@@ -215,16 +215,16 @@ public class ImagePreviewPresenter extends BasePresenter2<ImagePreviewContract.S
                             SimplifyAccountNumUtil.recordRecoverFreeNumOfCheckMode();
                         }
                         SimplifyUtil.addLocalUseNum();
-                        tvNavigationCenter.openFile(str);
+                        tvNavigationCenter.openFile(path);
                     }
                 }
 
                 @Override // java.lang.Runnable
                 public void run() {
-                    openRecoveredFile(str);
+                    openRecoveredFile(path);
                 }
             };
-            if (System.currentTimeMillis() - j > 3000) {
+            if (System.currentTimeMillis() - startMillis > 3000) {
                 run.run();
             } else {
                 ThreadUtils.runOnUiThreadDelayed(run, 3000);
