@@ -20,10 +20,10 @@ public class FileItem2 {
 
     public String path = "";
 
-    public FileItem2(BaseFileType baseFileType, FileItem fileItem, long j) {
+    public FileItem2(BaseFileType baseFileType, FileItem fileItem, long position) {
         this.fileType = baseFileType;
         this.fileInfo = fileItem;
-        this.position = j;
+        this.position = position;
     }
 
     public FileItem getFileInfo() {
@@ -52,20 +52,20 @@ public class FileItem2 {
         return this.checked;
     }
 
-    public void setChecked(boolean z) {
-        this.checked = z;
+    public void setChecked(boolean checked) {
+        this.checked = checked;
     }
 
-    public void setFileSize(long j) {
-        this.fileSize = j;
+    public void setFileSize(long fileSize) {
+        this.fileSize = fileSize;
     }
 
-    public void setPath(String str) {
-        this.path = str;
+    public void setPath(String path) {
+        this.path = path;
     }
 
-    public void setPosition(long j) {
-        this.position = j;
+    public void setPosition(long position) {
+        this.position = position;
     }
 
     @Override
@@ -79,8 +79,8 @@ public class FileItem2 {
         return this.processedSize;
     }
 
-    public void setProcessedSize(long j) {
-        this.processedSize = j;
+    public void setProcessedSize(long processedSize) {
+        this.processedSize = processedSize;
     }
 
     // The raw-scan callers name the position "offset" and the file size "size".
