@@ -11,7 +11,6 @@ public class AppVersionHelper {
     public static int majorVersion = -1;
 
     public static String getVersionName(Context context) {
-        String str = "";
         if (cachedVersionName == null) {
             PackageManager packageManager = context.getPackageManager();
             try {
@@ -20,11 +19,11 @@ public class AppVersionHelper {
                 e.printStackTrace();
             }
         }
-        String str2 = cachedVersionName;
-        if (str2 == null) {
-            return str;
+        String versionName = cachedVersionName;
+        if (versionName == null) {
+            return "";
         }
-        return str2;
+        return versionName;
     }
 
     public static int getPatchVersion(Context context) {
