@@ -47,9 +47,9 @@ public class DebugLog {
     public static String formatMessage(String tag, String... message) {
         StringBuilder sb = new StringBuilder();
         sb.append("[").append(tag).append("] ");
-        for (String str : message) {
-            if (!TextUtils.isEmpty(str)) {
-                sb.append(str);
+        for (String part : message) {
+            if (!TextUtils.isEmpty(part)) {
+                sb.append(part);
             }
         }
         return sb.toString();

@@ -24,11 +24,11 @@ public final class FileTextReader {
             }
             reader = new BufferedReader(new InputStreamReader(new FileInputStream(file), "UTF-8"));
             while (true) {
-                String str = reader.readLine();
-                if (str == null) {
+                String line = reader.readLine();
+                if (line == null) {
                     break;
                 }
-                builder.append(str);
+                builder.append(line);
             }
             try {
                 reader.close();

@@ -127,8 +127,8 @@ public class FileUtils2 {
     /**
      * Drops NUL characters and maps ':' to '.'; other path and wildcard characters become '-'.
      */
-    public static String sanitizeFileName(String str) {
-        return str.replace("\0", "")
+    public static String sanitizeFileName(String name) {
+        return name.replace("\0", "")
                 .replace(":", ".")
                 .replace("/", "-")
                 .replace("\\", "-")

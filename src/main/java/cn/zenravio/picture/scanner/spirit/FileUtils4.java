@@ -443,15 +443,15 @@ public class FileUtils4 {
      * human readable format. (Returns sizes as KB, MB or GB format if the size values
      * are large enough to require these units.)
      *
-     * @param l the file size. (It's a long value in bytes.)
+     * @param size the file size. (It's a long value in bytes.)
      * @return The size of the file converted to a readable format.
      */
-    public static String formatFileSize(long l) {
+    public static String formatFileSize(long size) {
         // "#.00" always keeps two decimals but drops a leading zero, so 0.5 would print ".50";
         // values reaching here are at least 1.
         DecimalFormat df = new DecimalFormat("#.00");
         // Example: 1536 bytes gives 1.5 KB, printed "1.50 KB"; 1048576 gives "1.00 MB".
-        double sizeKB = 1.0 * l / 1024;
+        double sizeKB = 1.0 * size / 1024;
         double sizeMB = sizeKB / 1024;
         double sizeGB = sizeMB / 1024;
         if (sizeGB >= 1) {
@@ -463,7 +463,7 @@ public class FileUtils4 {
         } else {
             // Below 1024 bytes the raw count is printed, e.g. "512 B"; negative sizes also land
             // here.
-            return l + " B";
+            return size + " B";
         }
     }
 

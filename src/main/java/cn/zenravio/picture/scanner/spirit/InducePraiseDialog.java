@@ -202,13 +202,13 @@ public class InducePraiseDialog {
     /**
      * Empty or null text skips the copy and toast, but the market still opens.
      */
-    public final void copyToClipboard( String str ) {
-        if (TextUtils.isEmpty(str)) {
+    public final void copyToClipboard( String text ) {
+        if (TextUtils.isEmpty(text)) {
             ScannerAppHelper.openAppMarket(activity);
             return;
         }
         ClipboardManager cm = (ClipboardManager) activity.getSystemService(Context.CLIPBOARD_SERVICE);
-        ClipData mClipData = ClipData.newPlainText("", str);
+        ClipData mClipData = ClipData.newPlainText("", text);
         cm.setPrimaryClip(mClipData);
         activity.showToast("复制好评成功");
         ScannerAppHelper.openAppMarket(activity);

@@ -17,12 +17,12 @@ public class JsonMapWriter {
             } else {
                 first = false;
             }
-            String str = hashMap.get(next);
+            String value = hashMap.get(next);
             builder.append("\"").append(next).append("\":");
-            if (str == null) {
+            if (value == null) {
                 builder.append("null");
             } else {
-                builder.append("\"").append(str).append("\"");
+                builder.append("\"").append(value).append("\"");
             }
         }
         builder.append("}");

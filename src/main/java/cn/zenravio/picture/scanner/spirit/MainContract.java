@@ -68,7 +68,7 @@ public interface MainContract {
     }
 
     interface View extends MainView {
-        void setFullScreen(boolean z);
+        void setFullScreen(boolean fullScreen);
 
         void selectTabByIndex(int index);
 

@@ -45,10 +45,10 @@ public class ScannerAppHelper {
     public static boolean is64Bit() {
         boolean is64bit = false;
         final String[] supportedABIs = com.blankj.utilcode.util.DeviceUtils.getABIs();
-        for (String str : supportedABIs) {
+        for (String abi : supportedABIs) {
             // Reports true when any supported ABI is exactly "arm64-v8a". Other 64-bit ABIs do not
             // count.
-            if (str.equals("arm64-v8a")) {
+            if (abi.equals("arm64-v8a")) {
                 is64bit = true;
             }
         }

@@ -40,7 +40,7 @@ public class WxChatExporter {
                 e.printStackTrace();
             }
         }
-        String str = "<html lang=\"en\">\n" +
+        String htmlHead = "<html lang=\"en\">\n" +
                 "<head>\n" +
                 "    <meta charset=\"UTF-8\">\n" +
                 "    <meta name=\"viewport\" content=\"width=device-width,minimum-scale=1.0,maximum-scale=1.0,user-scalable=no\">\n" +
@@ -49,7 +49,7 @@ public class WxChatExporter {
                 "</head>\n" +
                 "<body><div class=\"head\">" + escapeHtml(wximport.getName()) + "的微信联系人 </div> <div class=\"sbbb\">";
         
-        FileIo.writeText(expfile, str, true);
+        FileIo.writeText(expfile, htmlHead, true);
         
         String contactsHtml = "";
         for (ContactBean wxContacts : contactList) {
@@ -216,7 +216,7 @@ public class WxChatExporter {
             }
         }
         
-        String str = "<html lang=\"en\">\n" +
+        String htmlHead = "<html lang=\"en\">\n" +
                 "<head>\n" +
                 "    <meta charset=\"UTF-8\">\n" +
                 "    <meta name=\"viewport\" content=\"width=device-width,minimum-scale=1.0,maximum-scale=1.0,user-scalable=no\">\n" +
@@ -225,7 +225,7 @@ public class WxChatExporter {
                 "</head>\n" +
                 "<body><div class=\"head\">" + escapeHtml(name) + " </div> <div class=\"sbbb\">";
         
-        FileIo.writeText(expfile, str, true);
+        FileIo.writeText(expfile, htmlHead, true);
         
         String contactsHtml = "";
         for (ContactBean wxContacts : contactList) {
