@@ -220,11 +220,11 @@ public class PhotoRecoverPresenter extends BasePresenter2<PhotoContract.View2> i
 
     @Override
     public void exportImages(List<ImageInfo> infos, int type) {
-        String ste = "";
+        String actionName = "";
         if (type==0)
-            ste="恢复";
+            actionName="恢复";
         else
-            ste="导出";
+            actionName="导出";
         boolean haveSelected = false;
         for (ImageInfo info : infos) {
             // The assignment inside the condition keeps the last flag it read, so the loop stops
@@ -243,37 +243,37 @@ public class PhotoRecoverPresenter extends BasePresenter2<PhotoContract.View2> i
             // The needed space is the sum of the selected images' byte sizes, checked against free
             // space on the data partition before any copy starts.
             if (needSpace > StorageFileUtils.getDataAvailableBytes()) {
-                tvNavigationCenter.showToast("手机存储空间不足,"+ste+"失败");
+                tvNavigationCenter.showToast("手机存储空间不足,"+actionName+"失败");
             } else {
                 runRecoverOrExport(infos,type);
             }
         } else {
-            tvNavigationCenter.showToast("请您至少选择一张"+ste);
+            tvNavigationCenter.showToast("请您至少选择一张"+actionName);
         }
     }
 
     public final void runRecoverOrExport(List<ImageInfo> infos,final int type) {
-        String ste;
+        String actionName;
         if (type==0)
-            ste="恢复";
+            actionName="恢复";
         else
-            ste="导出";
-        tvNavigationCenter.showWheelProgressDialog(0, "正在努力"+ste+"，请稍等......");
-        addDisposable(Observable.create(emitter -> exportSelected(infos,ste, emitter))
+            actionName="导出";
+        tvNavigationCenter.showWheelProgressDialog(0, "正在努力"+actionName+"，请稍等......");
+        addDisposable(Observable.create(emitter -> exportSelected(infos,actionName, emitter))
                 .compose(RxUtils.rxSchedulerHelper())
                 .subscribeWith(new BaseObserver<Object>(tvNavigationCenter) {
 
                     @Override
-                    public void onNext(Object i) {
+                    public void onNext(Object item) {
                         // Strings are finished destination paths, which are announced to the media
                         // scanner so they show in the gallery. The final Integer is the count.
-                        if( i instanceof String ){
-                            String dstPath = (String)i;
+                        if( item instanceof String ){
+                            String dstPath = (String)item;
                             tvNavigationCenter.getViewContext().sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_STARTED, Uri.fromFile(new File(dstPath))));
                             tvNavigationCenter.getViewContext().sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.fromFile(new File(dstPath))));
-                        }else if( i instanceof Integer){
+                        }else if( item instanceof Integer){
                             tvNavigationCenter.closeWheelProgressDialog();
-                            tvNavigationCenter.showProgress((Integer)i);
+                            tvNavigationCenter.showProgress((Integer)item);
                         }
                     }
 
@@ -378,7 +378,7 @@ public class PhotoRecoverPresenter extends BasePresenter2<PhotoContract.View2> i
         emitter.onComplete();
     }
 
-    private void exportSelected(List<ImageInfo> infos, String ste, ObservableEmitter<Object> emitter) throws Exception {
+    private void exportSelected(List<ImageInfo> infos, String actionName, ObservableEmitter<Object> emitter) throws Exception {
         File cacheDirFile = new File(ChatAppType.CACHE_DIR);
         if (!cacheDirFile.exists()) {
             cacheDirFile.mkdirs();
@@ -413,7 +413,7 @@ public class PhotoRecoverPresenter extends BasePresenter2<PhotoContract.View2> i
                             continue;
                         }
                         numCopied++;
-                        tvNavigationCenter.showWheelProgressDialog(percent, "正在努力"+ste+"，已"+ste+numCopied + "张照片");
+                        tvNavigationCenter.showWheelProgressDialog(percent, "正在努力"+actionName+"，已"+actionName+numCopied + "张照片");
                         emitter.onNext(dstPath);
                     } catch (Exception e) {
                         e.printStackTrace();
@@ -423,7 +423,7 @@ public class PhotoRecoverPresenter extends BasePresenter2<PhotoContract.View2> i
                         continue;
                     }
                     numCopied++;
-                    tvNavigationCenter.showWheelProgressDialog(percent, "正在努力"+ste+"，已"+ste +numCopied + "张照片");
+                    tvNavigationCenter.showWheelProgressDialog(percent, "正在努力"+actionName+"，已"+actionName +numCopied + "张照片");
                     emitter.onNext(dstPath);
                 }
             }
