@@ -100,14 +100,14 @@ public class FfmpegCommandBuilder {
     }
 
     /**
-     * t is placed into the filter graph unchecked, so it must be a plain number that atempo
+     * tempo is placed into the filter graph unchecked, so it must be a plain number that atempo
      * accepts.
      */
-    public static String[] buildTempoArgs(String t, String inPath, String outPath) {
+    public static String[] buildTempoArgs(String tempo, String inPath, String outPath) {
         return new String[]{
                 "-i", inPath,
                 "-filter_complex",
-                "[0:a]atempo=" + t + "[a]",
+                "[0:a]atempo=" + tempo + "[a]",
                 "-map", "[a]",
                 outPath
         };
