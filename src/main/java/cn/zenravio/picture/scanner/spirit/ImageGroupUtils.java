@@ -38,7 +38,7 @@ public class ImageGroupUtils {
     public static ImageInfo createDateHeader(String name) {
         ImageInfo tagImageInfo = new ImageInfo();
         tagImageInfo.setName(name);
-        tagImageInfo.setItemType(2);
+        tagImageInfo.setItemType(ImageInfo.ITEMTYPE_TIME);
         return tagImageInfo;
     }
 
