@@ -198,8 +198,8 @@ public class AdBannerManager {
                     adContainer.removeAllViews();
                     // The loaded view is wrapped before insertion, so the container ends up
                     // holding the wrapper, while adView keeps the unwrapped view.
-                    View view1 = cn.zenravio.picture.scanner.spirit.AdLabelFactory.wrapView(adContainer.getContext(), view);
-                    adContainer.addView(view1);
+                    View labeledAdView = cn.zenravio.picture.scanner.spirit.AdLabelFactory.wrapView(adContainer.getContext(), view);
+                    adContainer.addView(labeledAdView);
                 }
             }
 
@@ -236,8 +236,8 @@ public class AdBannerManager {
                 if (container != null) {
                     container.setVisibility(View.VISIBLE);
                     container.removeAllViews();
-                    View view1 = cn.zenravio.picture.scanner.spirit.AdLabelFactory.wrapView(activity, adView);
-                    container.addView(view1);
+                    View labeledAdView = cn.zenravio.picture.scanner.spirit.AdLabelFactory.wrapView(activity, adView);
+                    container.addView(labeledAdView);
                 }
             }
 

@@ -203,8 +203,8 @@ public class AdManager2 {
                         // Old children are removed before adding, so repeated loads never stack
                         // two ads.
                         infoFlowContainer.removeAllViews();
-                        View view2 = AdLabelFactory.create(activity, adView);
-                        infoFlowContainer.addView(view2);
+                        View labeledAdView = AdLabelFactory.create(activity, adView);
+                        infoFlowContainer.addView(labeledAdView);
                     }
                 }
 

@@ -214,14 +214,14 @@ public class FindPresenter extends BasePresenter2<FindContract.FindView> impleme
      * has no click target.
      */
     public final List<GetAdBean> createDefaultAds() {
-        List<GetAdBean> list1 = new ArrayList<>();
+        List<GetAdBean> defaultAds = new ArrayList<>();
         GetAdBean getAdBean = new GetAdBean();
         getAdBean.setId("1");
         getAdBean.setType(4);
         getAdBean.setPic_url("http://res.example/company/app/pictext/images/banner/banner1.png");
         getAdBean.setJump_url("");
-        list1.add(getAdBean);
-        return list1;
+        defaultAds.add(getAdBean);
+        return defaultAds;
     }
 
     @Override
