@@ -30,8 +30,8 @@ public interface ImagePreviewContract {
     interface ScanView extends BasePresenter<ScanPresenter> {
         void showRecovered(ImageInfo imageFile);
         void showLoading(ImageInfo imageFile);
-        void showCategory(String category);
-        void showTitle(String title);
+        void showCategory(String path);
+        void showTitle(String path);
 
         void showPreview(ImageInfo imageFile);
         void feedBackAdd(String from, String content);

@@ -169,18 +169,18 @@ public class ImagePreviewPresenter extends BasePresenter2<ImagePreviewContract.S
     }
 
     @Override
-    public void showTitle(String title) {
+    public void showTitle(String path) {
         try {
-            if (PermissionChecker.isSafMode() && PermissionChecker.isSafPath(title)) {
-                DocumentFile documentFileFromPath = DocumentFileResolver.getDocumentFile(AppContextHolder.getContext(), title);
+            if (PermissionChecker.isSafMode() && PermissionChecker.isSafPath(path)) {
+                DocumentFile documentFileFromPath = DocumentFileResolver.getDocumentFile(AppContextHolder.getContext(), path);
                 DocumentsContract.deleteDocument(AppContextHolder.getContext().getContentResolver(), documentFileFromPath.getUri());
             } else {
-                FileUtils3.deleteFile(title);
+                FileUtils3.deleteFile(path);
             }
             // Reached only if no exception was thrown. Any failure skips the event and the refresh
             // and is reported with its message.
             FileSelectBean fileSelectBean = new FileSelectBean();
-            fileSelectBean.setFile(new File(title));
+            fileSelectBean.setFile(new File(path));
             fileSelectBean.setSelected(false);
             EventBus.getInstance().post(new FileDelEvent(fileSelectBean));
             tvNavigationCenter.refresh();
@@ -193,12 +193,12 @@ public class ImagePreviewPresenter extends BasePresenter2<ImagePreviewContract.S
     }
 
     @Override
-    public void showCategory(final String title) {
-        File file = new File(title);
+    public void showCategory(final String path) {
+        File file = new File(path);
         tvNavigationCenter.showWheelProgressDialog(100, "已导出1个视频");
         final long currentTimeMillis = System.currentTimeMillis();
         // The callback flag reports whether the copy into the movies directory succeeded.
-        MediaOperations.copyFileToMoviesDir(tvNavigationCenter.getViewContext(), file, success -> onVideoExported(title, currentTimeMillis, success));
+        MediaOperations.copyFileToMoviesDir(tvNavigationCenter.getViewContext(), file, success -> onVideoExported(path, currentTimeMillis, success));
     }
 
     private void onVideoExported(String path, long startMillis, boolean success) {
