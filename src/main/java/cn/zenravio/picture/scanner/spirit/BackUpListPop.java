@@ -31,7 +31,7 @@ public class BackUpListPop {
     public AlertDialog dialog;
 
     /**
-     * The dialog is built here, so show, dismiss4 and updateFiles can be called right after
+     * The dialog is built here, so show, dismiss and updateFiles can be called right after
      * construction.
      */
     public BackUpListPop(Context context) {
@@ -40,7 +40,7 @@ public class BackUpListPop {
     }
 
 
-    public void dismiss4(){
+    public void dismiss(){
         dialog.dismiss();
     }
 

@@ -53,7 +53,7 @@ public class NameInputDialog {
                 }
                 // The dialog closes only after a non-empty name has been passed to the listener.
                 // An empty input shows a toast and leaves the dialog open.
-                dismiss3();
+                dismiss();
             }
         });
         dialog = builder.create();
@@ -62,7 +62,7 @@ public class NameInputDialog {
         dialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
     }
 
-    public void dismiss3(){
+    public void dismiss(){
         dialog.dismiss();
     }
 
