@@ -39,7 +39,7 @@ public class RepairDialog {
         initView();
     }
 
-    public void dismiss2() {
+    public void dismiss() {
         dialog.dismiss();
     }
 
@@ -67,7 +67,7 @@ public class RepairDialog {
         view.findViewById(R.id.iv_close).setOnClickListener(new SafeClickListener() {
             @Override
             public void onSafeClick(View v) {
-                dismiss2();
+                dismiss();
             }
         });
         contentText =  view.findViewById(R.id.tv_content);
@@ -142,7 +142,7 @@ public class RepairDialog {
         watchAdLayout.setOnClickListener(new SafeClickListener() {
             @Override
             public void onSafeClick(View v) {
-                dismiss2();
+                dismiss();
                 // The context is cast to Activity, so this dialog must be built with an Activity
                 // context when the ad entry is reachable.
                 EventBusHelper.getInstance().post(new ShowAdEvent(adType, (Activity) context, adSource));
