@@ -574,8 +574,8 @@ public class PackageRouter {
             return;
         }
 
-        Intent intent1 = new Intent(Intent.ACTION_VIEW, Uri.parse(loginPath));
-        activity.startActivity(intent1);
+        Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(loginPath));
+        activity.startActivity(intent);
     }
 
     /**

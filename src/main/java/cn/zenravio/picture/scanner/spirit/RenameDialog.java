@@ -69,8 +69,8 @@ public class RenameDialog {
         // Throws ClassCastException when the dialog was built with a non-Activity context.
         Activity activity = (Activity) context;
         if (KeyboardUtils.isSoftInputVisible(activity)) {
-            InputMethodManager imm2 = (InputMethodManager) context.getSystemService(Context.INPUT_METHOD_SERVICE);
-            imm2.toggleSoftInput(0, InputMethodManager.HIDE_NOT_ALWAYS);
+            InputMethodManager imm = (InputMethodManager) context.getSystemService(Context.INPUT_METHOD_SERVICE);
+            imm.toggleSoftInput(0, InputMethodManager.HIDE_NOT_ALWAYS);
         }
     }
 
