@@ -2,6 +2,7 @@ package cn.zenravio.picture.scanner.spirit;
 
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
+import android.graphics.Color;
 
 import java.io.File;
 
@@ -116,7 +117,7 @@ public class ImageEnhancer {
                 int x0 = Math.max(0, x - half), x1 = Math.min(w, x + half + 1);
                 long sum = integral[y1 * (w + 1) + x1] - integral[y0 * (w + 1) + x1] - integral[y1 * (w + 1) + x0] + integral[y0 * (w + 1) + x0];
                 long mean = sum / ((long) (x1 - x0) * (y1 - y0));
-                out[y * w + x] = lum[y * w + x] < mean - 10 ? 0xff000000 : 0xffffffff;
+                out[y * w + x] = lum[y * w + x] < mean - 10 ? Color.BLACK : Color.WHITE;
             }
         }
         return out;
