@@ -6,14 +6,13 @@ import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 
 /**
- * Base of the presenters: holds the attached view (as mView and tvNavigationCenter, both names
- * are used by the subclasses), the data manager of the app's server API, and every subscription
- * the presenter starts; detachView disposes them all and lets go of the view.
+ * Base of the presenters: holds the attached view (mView), the data manager of the app's server
+ * API, and every subscription the presenter starts; detachView disposes them all and lets go of
+ * the view.
  */
 public class BasePresenter2<V> implements BasePresenter<V> {
 
     public V mView;
-    public V tvNavigationCenter;
     public DataManager apiService;
     public DataManager dataManager;
     public DataManager mDataManager;
@@ -32,7 +31,6 @@ public class BasePresenter2<V> implements BasePresenter<V> {
     @Override
     public void attachView(V view) {
         this.mView = view;
-        this.tvNavigationCenter = view;
         if (view instanceof androidx.fragment.app.FragmentActivity) {
             rxPermissions = new PermissionHelper((androidx.fragment.app.FragmentActivity) view);
         } else if (view instanceof androidx.fragment.app.Fragment) {
@@ -43,7 +41,6 @@ public class BasePresenter2<V> implements BasePresenter<V> {
     @Override
     public void detachView() {
         this.mView = null;
-        this.tvNavigationCenter = null;
         unSubscribe();
     }
 

@@ -27,7 +27,7 @@ public class CoderDetailPresenter extends BasePresenter2<CoderDetailContract.Vie
         // WeChat Pay reports back through an event; its code goes to the view.
         addSubscribe(EventBus.getInstance().toObservable(WXPayEvent.class)
                 .observeOn(SchedulerProvider.mainThread())
-                .subscribe(event -> tvNavigationCenter.onPayCheck(event.getBackResult())));
+                .subscribe(event -> mView.onPayCheck(event.getBackResult())));
     }
 
     // The engineer service is goods type 4, as on the order screen (OrderWxRecoverActivity).
@@ -36,10 +36,10 @@ public class CoderDetailPresenter extends BasePresenter2<CoderDetailContract.Vie
         addSubscribe(mDataManager.goodsList("4")
                 .compose(RxUtils.rxSchedulerHelper())
                 .compose(RxUtils.handleResult())
-                .subscribeWith(new BaseObserver<GoodListBean>(tvNavigationCenter) {
+                .subscribeWith(new BaseObserver<GoodListBean>(mView) {
                     @Override
                     public void onNext(GoodListBean bean) {
-                        tvNavigationCenter.onGoodsPriceLoaded(bean);
+                        mView.onGoodsPriceLoaded(bean);
                     }
                 }));
     }
@@ -49,10 +49,10 @@ public class CoderDetailPresenter extends BasePresenter2<CoderDetailContract.Vie
         addSubscribe(mDataManager.getBusinessConfig()
                 .compose(RxUtils.rxSchedulerHelper())
                 .compose(RxUtils.handleResult())
-                .subscribeWith(new BaseObserver<CommonListBean>(tvNavigationCenter) {
+                .subscribeWith(new BaseObserver<CommonListBean>(mView) {
                     @Override
                     public void onNext(CommonListBean bean) {
-                        tvNavigationCenter.onConfigLoaded(bean.getConfig_value());
+                        mView.onConfigLoaded(bean.getConfig_value());
                     }
                 }));
     }
@@ -60,10 +60,10 @@ public class CoderDetailPresenter extends BasePresenter2<CoderDetailContract.Vie
     // The order is asked for after a short wait, when the payment has reached the server.
     @Override
     public void checkPayResult() {
-        tvNavigationCenter.showLoadingDialog();
+        mView.showLoadingDialog();
         addSubscribe(Observable.timer(3, TimeUnit.SECONDS)
                 .observeOn(SchedulerProvider.mainThread())
-                .subscribe(aLong -> tvNavigationCenter.onOrderPolling()));
+                .subscribe(aLong -> mView.onOrderPolling()));
     }
 
     // Only a paid order (pay status 2) is reported to the view.
@@ -72,63 +72,63 @@ public class CoderDetailPresenter extends BasePresenter2<CoderDetailContract.Vie
         addSubscribe(mDataManager.callbackGetOrderDetail(orderSn)
                 .compose(RxUtils.rxSchedulerHelper())
                 .compose(RxUtils.handleResult())
-                .subscribeWith(new BaseObserver<CallbackGetOrderDetailBean>(tvNavigationCenter) {
+                .subscribeWith(new BaseObserver<CallbackGetOrderDetailBean>(mView) {
                     @Override
                     public void onNext(CallbackGetOrderDetailBean bean) {
-                        tvNavigationCenter.dismissLoadingDialog();
+                        mView.dismissLoadingDialog();
                         if (bean.getPay_status() == 2) {
-                            tvNavigationCenter.onOrderDetailLoaded(bean);
+                            mView.onOrderDetailLoaded(bean);
                         } else {
-                            tvNavigationCenter.showToast("支付失败");
+                            mView.showToast("支付失败");
                         }
                     }
 
                     @Override
                     public void onError(Throwable t) {
                         super.onError(t);
-                        tvNavigationCenter.dismissLoadingDialog();
+                        mView.dismissLoadingDialog();
                     }
                 }));
     }
 
     @Override
     public void submitRecover(String phone, String qq, String content) {
-        tvNavigationCenter.onRequestStart();
+        mView.onRequestStart();
         addSubscribe(mDataManager.orderCoder(SimplifyUtil.getUserId(), phone, qq, content)
                 .compose(RxUtils.rxSchedulerHelper())
                 .compose(RxUtils.handleResult())
-                .subscribeWith(new BaseObserver<List<String>>(tvNavigationCenter) {
+                .subscribeWith(new BaseObserver<List<String>>(mView) {
                     @Override
                     public void onNext(List<String> result) {
-                        tvNavigationCenter.onRequestFinish();
-                        tvNavigationCenter.onAppointmentSuccess();
+                        mView.onRequestFinish();
+                        mView.onAppointmentSuccess();
                     }
 
                     @Override
                     public void onError(Throwable t) {
                         super.onError(t);
-                        tvNavigationCenter.onRequestFinish();
+                        mView.onRequestFinish();
                     }
                 }));
     }
 
     @Override
     public void makeOrderOfVip(String goodsId, String payChannel) {
-        tvNavigationCenter.showLoadingDialog();
+        mView.showLoadingDialog();
         addSubscribe(mDataManager.makeOrderOfCoder(goodsId, payChannel)
                 .compose(RxUtils.rxSchedulerHelper())
                 .compose(RxUtils.handleResult())
-                .subscribeWith(new BaseObserver<MakeOrderBean>(tvNavigationCenter) {
+                .subscribeWith(new BaseObserver<MakeOrderBean>(mView) {
                     @Override
                     public void onNext(MakeOrderBean bean) {
-                        tvNavigationCenter.dismissLoadingDialog();
-                        tvNavigationCenter.onMakeOrderSuccess(bean, payChannel);
+                        mView.dismissLoadingDialog();
+                        mView.onMakeOrderSuccess(bean, payChannel);
                     }
 
                     @Override
                     public void onError(Throwable t) {
                         super.onError(t);
-                        tvNavigationCenter.dismissLoadingDialog();
+                        mView.dismissLoadingDialog();
                     }
                 }));
     }

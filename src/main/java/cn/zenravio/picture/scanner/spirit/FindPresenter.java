@@ -53,7 +53,7 @@ public class FindPresenter extends BasePresenter2<FindContract.FindView> impleme
     private List<String> copyImages(List<String> source) throws Exception {
         List<File> list = listImageFiles(source);
 
-        String tempPicPath = tvNavigationCenter.getViewContext().getCacheDir() + File.separator + "TmpPic/";
+        String tempPicPath = mView.getViewContext().getCacheDir() + File.separator + "TmpPic/";
         for (File file : list) {
             File newFile = new File(tempPicPath + file.getName());
             boolean isPic = ImageUtils.isImage(file);
@@ -75,17 +75,17 @@ public class FindPresenter extends BasePresenter2<FindContract.FindView> impleme
         Disposable d = Observable.just(source)
                 .map(this::copyImages)
                 .compose(RxUtils.rxSchedulerHelper())
-                .subscribeWith(new BaseObserver<List<String>>(tvNavigationCenter) {
+                .subscribeWith(new BaseObserver<List<String>>(mView) {
                     @Override
                     public void onNext(List<String> list) {
-                        tvNavigationCenter.dismissLoadingDialog();
+                        mView.dismissLoadingDialog();
 
                     }
 
                     @Override
                     public void onError(Throwable t) {
-                        tvNavigationCenter.dismissLoadingDialog();
-                        tvNavigationCenter.showToast("" + t.getMessage());
+                        mView.dismissLoadingDialog();
+                        mView.showToast("" + t.getMessage());
                     }
                 });
         addDisposable(d);
@@ -100,7 +100,7 @@ public class FindPresenter extends BasePresenter2<FindContract.FindView> impleme
         super.attachView(view);
         bindEvents();
         // the page's own set-up, signed in or not (the events below only run it again)
-        tvNavigationCenter.refreshData();
+        mView.refreshData();
     }
 
     public void loadOperationRecords() {
@@ -108,10 +108,10 @@ public class FindPresenter extends BasePresenter2<FindContract.FindView> impleme
         addDisposable(dataManager.getUserOperationRecord()
                 .compose(RxUtils.rxSchedulerHelper())
                 .compose(RxUtils.handleResult())
-                .subscribeWith(new ResultObserver<List<UserOperationRecordBean>>(tvNavigationCenter) {
+                .subscribeWith(new ResultObserver<List<UserOperationRecordBean>>(mView) {
                     @Override
                     public void onNext(List<UserOperationRecordBean> list) {
-                        tvNavigationCenter.showOperationRecords(list);
+                        mView.showOperationRecords(list);
                     }
 
                     @Override
@@ -119,7 +119,7 @@ public class FindPresenter extends BasePresenter2<FindContract.FindView> impleme
                         // Passing null still lets the view leave its loading state after a
                         // failure.
                         super.onError(e);
-                        tvNavigationCenter.showOperationRecords(null);
+                        mView.showOperationRecords(null);
                     }
                 }));
     }
@@ -159,31 +159,31 @@ public class FindPresenter extends BasePresenter2<FindContract.FindView> impleme
     }
 
     private void onLogout(LogoutEvent event) throws Exception {
-        tvNavigationCenter.refreshData();
+        mView.refreshData();
     }
 
     private void onLogin(LoginEvent event) throws Exception {
-        tvNavigationCenter.refreshData();
+        mView.refreshData();
     }
 
     private void onUserInfoUpdated(UpdataUserInfoEvent event) throws Exception {
-        tvNavigationCenter.refreshData();
+        mView.refreshData();
     }
 
     private void onToolAdDislike(ToolFragmentAdDislikeEvent event) throws Exception {
-        tvNavigationCenter.refreshAds();
+        mView.refreshAds();
     }
 
     private void onHomeAdDislike(HomeFragmentAdDislikeEvent event) throws Exception {
-        tvNavigationCenter.refreshAds();
+        mView.refreshAds();
     }
 
     private void onServiceConfigUpdated(UpdateServiceConfigEvent event) throws Exception {
-        tvNavigationCenter.refreshConfig();
+        mView.refreshConfig();
     }
 
     private void onAward(AwardEvent event) throws Exception {
-        tvNavigationCenter.showAwardResult(event.getContext(), event.getWatchAdFreeExportNum());
+        mView.showAwardResult(event.getContext(), event.getWatchAdFreeExportNum());
     }
 
     @Override
@@ -196,13 +196,13 @@ public class FindPresenter extends BasePresenter2<FindContract.FindView> impleme
                         .subscribeWith(new ResultObserver<List<GetAdBean>>(null) {
                             @Override
                             public void onNext(List<GetAdBean> list) {
-                                tvNavigationCenter.showAds(list);
+                                mView.showAds(list);
                             }
 
                             @Override
                             public void onError(Throwable e) {
                                 super.onError(e);
-                                tvNavigationCenter.showAds(createDefaultAds());
+                                mView.showAds(createDefaultAds());
                             }
                         })
         );
@@ -227,7 +227,7 @@ public class FindPresenter extends BasePresenter2<FindContract.FindView> impleme
     @Override
     public void onCameraClick(View view) {
         if (PermissionUtil.hasCameraPermission()) {
-            tvNavigationCenter.showBtnOfNeedCameraPermissionSuccess(view);
+            mView.showBtnOfNeedCameraPermissionSuccess(view);
             return;
         }
         checkPermission(view, 2);
@@ -236,16 +236,16 @@ public class FindPresenter extends BasePresenter2<FindContract.FindView> impleme
 
     @Override
     public void checkStandard(String fileID) {
-        tvNavigationCenter.showLoadingDialog();
+        mView.showLoadingDialog();
         // The stored specification is cleared first so that an error or other status does not
         // leave the result of an earlier check in place.
         SPCommonUtil.set("specification", "");
         addDisposable(dataManager.checkStandard(fileID)
                 .compose(RxUtils.rxSchedulerHelper())
-                .subscribeWith(new BaseObserver<BaseResponse>(tvNavigationCenter) {
+                .subscribeWith(new BaseObserver<BaseResponse>(mView) {
                     @Override
                     public void onNext(BaseResponse response) {
-                        tvNavigationCenter.dismissLoadingDialog();
+                        mView.dismissLoadingDialog();
                         // Status -99 means non-compliant and 1 means compliant, as the inline
                         // comments say. Both save the specification as JSON. The non-compliant
                         // result screen is shown only when pay or ad-free repair applies;
@@ -256,24 +256,24 @@ public class FindPresenter extends BasePresenter2<FindContract.FindView> impleme
                             SPCommonUtil.set("specification", new Gson().toJson(data.getSpecification()));
                             new StringBuilder().append("RouteActyUitls.isCheckLoginAndCombo():").append(LoginHelper.shouldShowPay());
                             if (LoginHelper.shouldShowPay() || SimplifyUtil.isShowAdFreeRepair()) {
-                                tvNavigationCenter.showStandardResult(data);
+                                mView.showStandardResult(data);
                             } else {
-                                tvNavigationCenter.showToast(response.getMsg());
+                                mView.showToast(response.getMsg());
                             }
                         } else if (response.getStatus() == 1) {
                             //合规
                             CheckStandardBean data = (CheckStandardBean) response.getData();
                             SPCommonUtil.set("specification", new Gson().toJson(data.getSpecification()));
-                            tvNavigationCenter.showStandardSuccess(data);
+                            mView.showStandardSuccess(data);
                         } else {
-                            tvNavigationCenter.showToast(response.getMsg());
+                            mView.showToast(response.getMsg());
                         }
                     }
 
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);
-                        tvNavigationCenter.dismissLoadingDialog();
+                        mView.dismissLoadingDialog();
                     }
                 }));
     }
@@ -291,7 +291,7 @@ public class FindPresenter extends BasePresenter2<FindContract.FindView> impleme
                     checkWritePermission(view);
                 }
             } else {
-                tvNavigationCenter.showBtnOfNeedWritePermissionSuccess(view);
+                mView.showBtnOfNeedWritePermissionSuccess(view);
             }
         } else {
             checkWritePermission(view);
@@ -300,7 +300,7 @@ public class FindPresenter extends BasePresenter2<FindContract.FindView> impleme
 
     public void checkWritePermission(View view) {
         if (PermissionUtil.hasStoragePermission()) {
-            tvNavigationCenter.showBtnOfNeedWritePermissionSuccess(view);
+            mView.showBtnOfNeedWritePermissionSuccess(view);
             return;
         }
         checkPermission(view, 1);
@@ -312,12 +312,12 @@ public class FindPresenter extends BasePresenter2<FindContract.FindView> impleme
      */
     public final void showPermissionDialog() {
         if (null == dialog) {
-            dialog = new PermissionDialog(tvNavigationCenter.getViewContext(), PermissionUtil.getStoragePermissions());
+            dialog = new PermissionDialog(mView.getViewContext(), PermissionUtil.getStoragePermissions());
         }
         dialog.setOnDialogClickListener(new PermissionDialog.OnDialogClickListener() {
             @Override
             public void onConfirm() {
-                DeviceUtils2.requestStorageAccess(tvNavigationCenter.getViewContext());
+                DeviceUtils2.requestStorageAccess(mView.getViewContext());
             }
 
             @Override
@@ -339,21 +339,21 @@ public class FindPresenter extends BasePresenter2<FindContract.FindView> impleme
             // The write branch checks only READ_EXTERNAL_STORAGE together with the stored refusal
             // flag.
             if (!rxPermissions.isGranted(Manifest.permission.READ_EXTERNAL_STORAGE) && isRefuseWritePermission) {
-                ScannerAppHelper.showSettingDialog(tvNavigationCenter.getViewContext(), tvNavigationCenter.getViewContext().getResources().getString(R.string.permission_refuse_write_and_read));
+                ScannerAppHelper.showSettingDialog(mView.getViewContext(), mView.getViewContext().getResources().getString(R.string.permission_refuse_write_and_read));
                 return;
             }
         } else if (type == 2) {
             boolean isRefuseCameraPermission = (boolean) SPCommonUtil.get("is_refuse_camera_permission", false);
             new StringBuilder().append("rxPermissions.isGranted((Manifest.permission.READ_EXTERNAL_STORAGE)):").append(rxPermissions.isGranted(Manifest.permission.READ_EXTERNAL_STORAGE));
             if (!rxPermissions.isGranted(Manifest.permission.CAMERA) && isRefuseCameraPermission) {
-                ScannerAppHelper.showSettingDialog(tvNavigationCenter.getViewContext(), tvNavigationCenter.getViewContext().getResources().getString(R.string.permission_refuse_camera));
+                ScannerAppHelper.showSettingDialog(mView.getViewContext(), mView.getViewContext().getResources().getString(R.string.permission_refuse_camera));
                 return;
             }
         }
         // The popup is reused across calls, and its permission list is replaced to match the type
         // before it is shown.
         if (hintPop == null) {
-            hintPop = new PermissionApplyHintPop(tvNavigationCenter.getViewContext(), PermissionUtil.getStoragePermissions());
+            hintPop = new PermissionApplyHintPop(mView.getViewContext(), PermissionUtil.getStoragePermissions());
         }
         if (type == 1) {
             hintPop.setPermissions(PermissionUtil.getStoragePermissions());
@@ -375,19 +375,19 @@ public class FindPresenter extends BasePresenter2<FindContract.FindView> impleme
         // runs once and granted means both were granted.
         Disposable d = rxPermissions.requestEachCombined(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
                 .compose(RxUtils.rxSchedulerHelper())
-                .subscribeWith(new ResultObserver<PermissionResult>(tvNavigationCenter) {
+                .subscribeWith(new ResultObserver<PermissionResult>(mView) {
                     @Override
                     public void onNext(PermissionResult permission) {
                         if (hintPop != null) {
                             hintPop.dismiss();
                         }
                         if (permission.granted) {
-                            tvNavigationCenter.showBtnOfNeedWritePermissionSuccess(view);
+                            mView.showBtnOfNeedWritePermissionSuccess(view);
                             SPCommonUtil.set("is_refuse_write_permission", false);
                         } else if (permission.shouldShowRationale) {
                             SPCommonUtil.set("is_refuse_write_permission", true);
                         } else {
-                            ScannerAppHelper.showSettingDialog(tvNavigationCenter.getViewContext(), tvNavigationCenter.getViewContext().getResources().getString(R.string.permission_refuse_write_and_read));
+                            ScannerAppHelper.showSettingDialog(mView.getViewContext(), mView.getViewContext().getResources().getString(R.string.permission_refuse_write_and_read));
                             SPCommonUtil.set("is_refuse_write_permission", true);
                         }
                     }
@@ -402,7 +402,7 @@ public class FindPresenter extends BasePresenter2<FindContract.FindView> impleme
     public final void requestCameraPermission(View view) {
         Disposable d = rxPermissions.request(Manifest.permission.CAMERA)
                 .compose(RxUtils.rxSchedulerHelper())  //线程调度
-                .subscribeWith(new BaseObserver<PermissionResult>(tvNavigationCenter) {
+                .subscribeWith(new BaseObserver<PermissionResult>(mView) {
                     @Override
                     public void onNext(PermissionResult permission) {
                         if (hintPop != null) {
@@ -411,11 +411,11 @@ public class FindPresenter extends BasePresenter2<FindContract.FindView> impleme
                         // Unlike the write flow, a camera grant never resets
                         // is_refuse_camera_permission. It stays true once it has been set.
                         if (permission.granted) {
-                            tvNavigationCenter.showBtnOfNeedCameraPermissionSuccess(view);
+                            mView.showBtnOfNeedCameraPermissionSuccess(view);
                         } else if (permission.shouldShowRationale) {
                             SPCommonUtil.set("is_refuse_camera_permission", true);
                         } else {
-                            ScannerAppHelper.showSettingDialog(tvNavigationCenter.getViewContext(), tvNavigationCenter.getViewContext().getResources().getString(R.string.permission_refuse_camera));
+                            ScannerAppHelper.showSettingDialog(mView.getViewContext(), mView.getViewContext().getResources().getString(R.string.permission_refuse_camera));
                             SPCommonUtil.set("is_refuse_camera_permission", true);
                         }
                     }

@@ -32,42 +32,42 @@ public class ImagePreviewPresenter extends BasePresenter2<ImagePreviewContract.S
     @Override
     public void showRecovered(final ImageInfo imageInfo) {
         if (imageInfo != null) {
-            tvNavigationCenter.showLoadingDialogOfNoCancelable();
+            mView.showLoadingDialogOfNoCancelable();
             addSubscribe(Observable.just(imageInfo).map(param -> {
                 List<ImageInfo> AddList = new ArrayList<>();
                 AddList.add(param);
                 // deleteImages takes a list, so the single image is wrapped in a one-element list.
                 StorageFileUtils.deleteImages(AddList);
                 return 0;
-            }).compose(RxUtils.rxSchedulerHelper()).subscribeWith(new BaseObserver<Integer>(tvNavigationCenter) {
+            }).compose(RxUtils.rxSchedulerHelper()).subscribeWith(new BaseObserver<Integer>(mView) {
                 @Override
                 public void onNext(@NonNull Integer integer) {
-                    tvNavigationCenter.dismissLoadingDialogOfNoCancelable();
+                    mView.dismissLoadingDialogOfNoCancelable();
                     // The event and the refresh follow only a successful delete. On error only the
                     // dialog is dismissed and the failure is reported.
                     EventBus.getInstance().post(new ImageAddEvent(imageInfo));
-                    tvNavigationCenter.refresh();
-                    ZldMobclickAgent.onEvent(tvNavigationCenter.getViewContext(), "Um_Event_DelSucceeded", "Um_Key_ClickPosition", "预览页", "Um_Key_UserID", SimplifyUtil.getUserId());
+                    mView.refresh();
+                    ZldMobclickAgent.onEvent(mView.getViewContext(), "Um_Event_DelSucceeded", "Um_Key_ClickPosition", "预览页", "Um_Key_UserID", SimplifyUtil.getUserId());
                 }
 
                 @Override
                 public void onError(Throwable e) {
                     super.onError(e);
-                    tvNavigationCenter.dismissLoadingDialogOfNoCancelable();
-                    ZldMobclickAgent.onEvent(tvNavigationCenter.getViewContext(), "Um_Event_DelFailed", "Um_Key_ClickPosition", "预览页"
+                    mView.dismissLoadingDialogOfNoCancelable();
+                    ZldMobclickAgent.onEvent(mView.getViewContext(), "Um_Event_DelFailed", "Um_Key_ClickPosition", "预览页"
                             , "Um_Key_UserID", SimplifyUtil.getUserId(), "Um_Key_FailureReason", e.getMessage());
                 }
             }));
 
         } else {
-            tvNavigationCenter.showToast("数据异常");
+            mView.showToast("数据异常");
         }
     }
 
     @Override
     public void showLoading(final ImageInfo imageInfo) {
         if (imageInfo != null) {
-            tvNavigationCenter.showLoadingDialogOfNoCancelable();
+            mView.showLoadingDialogOfNoCancelable();
             addSubscribe(Observable.just(imageInfo).map(param -> {
                 String savaPath;
                 // Cache-type images are copied to a new .jpg in the share directory first. Other
@@ -81,24 +81,24 @@ public class ImagePreviewPresenter extends BasePresenter2<ImagePreviewContract.S
                     savaPath = param.getImgPath();
                 }
                 return savaPath;
-            }).compose(RxUtils.rxSchedulerHelper()).subscribeWith(new BaseObserver<String>(tvNavigationCenter) {
+            }).compose(RxUtils.rxSchedulerHelper()).subscribeWith(new BaseObserver<String>(mView) {
                 @Override
                 public void onNext(@NonNull String s) {
-                    tvNavigationCenter.dismissLoadingDialogOfNoCancelable();
+                    mView.dismissLoadingDialogOfNoCancelable();
                     // The export counter increases only after a path has been produced.
                     SimplifyUtil.addExportFileNum();
-                    EventBus.getInstance().post(new ShareFileEvent(tvNavigationCenter.getViewContext(), s));
+                    EventBus.getInstance().post(new ShareFileEvent(mView.getViewContext(), s));
                 }
 
 
                 @Override
                 public void onError(Throwable e) {
                     super.onError(e);
-                    tvNavigationCenter.dismissLoadingDialogOfNoCancelable();
+                    mView.dismissLoadingDialogOfNoCancelable();
                 }
             }));
         } else {
-            tvNavigationCenter.showToast("数据异常");
+            mView.showToast("数据异常");
         }
 
     }
@@ -106,7 +106,7 @@ public class ImagePreviewPresenter extends BasePresenter2<ImagePreviewContract.S
     @Override
     public void showPreview(final ImageInfo imageInfo) {
         if (imageInfo != null) {
-            tvNavigationCenter.showWheelProgressDialog(100, "已导出1张照片");
+            mView.showWheelProgressDialog(100, "已导出1张照片");
             final long currentTimeMillis = System.currentTimeMillis();
             // Both branches copy into ChatAppType.cacheDirectory, which is created first. The
             // returned path is what gets opened.
@@ -122,7 +122,7 @@ public class ImagePreviewPresenter extends BasePresenter2<ImagePreviewContract.S
                     StorageFileUtils.copyFile(new File(imageInfo.getImgPath()), new File(path));
                 }
                 return path;
-            }).compose(RxUtils.rxSchedulerHelper()).subscribeWith(new BaseObserver<String>(tvNavigationCenter) {
+            }).compose(RxUtils.rxSchedulerHelper()).subscribeWith(new BaseObserver<String>(mView) {
                 @Override
                 public void onNext(@NonNull final String outPath) {
                     Runnable run = new Runnable() {
@@ -130,9 +130,9 @@ public class ImagePreviewPresenter extends BasePresenter2<ImagePreviewContract.S
                         public void showExported(String path) {
                             // The runnable may run up to 3000 ms later, so it re-checks that the
                             // view exists and its context is not destroyed.
-                            if (!(tvNavigationCenter == null || tvNavigationCenter.getViewContext().isDestroyed())) {
-                                tvNavigationCenter.closeWheelProgressDialog();
-                                tvNavigationCenter.openFile(path);
+                            if (!(mView == null || mView.getViewContext().isDestroyed())) {
+                                mView.closeWheelProgressDialog();
+                                mView.openFile(path);
                                 SimplifyUtil.addLocalUseNum();
                             }
                         }
@@ -156,13 +156,13 @@ public class ImagePreviewPresenter extends BasePresenter2<ImagePreviewContract.S
                 public void onError(Throwable e) {
                     super.onError(e);
                     e.printStackTrace();
-                    tvNavigationCenter.dismissLoadingDialogOfNoCancelable();
-                    tvNavigationCenter.closeWheelProgressDialog();
-                    tvNavigationCenter.showToast("导出失败");
+                    mView.dismissLoadingDialogOfNoCancelable();
+                    mView.closeWheelProgressDialog();
+                    mView.showToast("导出失败");
                 }
             }));
         } else {
-            tvNavigationCenter.showToast("数据异常");
+            mView.showToast("数据异常");
         }
 
 
@@ -183,11 +183,11 @@ public class ImagePreviewPresenter extends BasePresenter2<ImagePreviewContract.S
             fileSelectBean.setFile(new File(path));
             fileSelectBean.setSelected(false);
             EventBus.getInstance().post(new FileDelEvent(fileSelectBean));
-            tvNavigationCenter.refresh();
-            ZldMobclickAgent.onEvent(tvNavigationCenter.getViewContext(), "Um_Event_DelSucceeded", "Um_Key_ClickPosition", "预览页"
+            mView.refresh();
+            ZldMobclickAgent.onEvent(mView.getViewContext(), "Um_Event_DelSucceeded", "Um_Key_ClickPosition", "预览页"
                     , "Um_Key_UserID", SimplifyUtil.getUserId());
         } catch (Exception e) {
-            ZldMobclickAgent.onEvent(tvNavigationCenter.getViewContext(), "Um_Event_DelFailed", "Um_Key_ClickPosition", "预览页"
+            ZldMobclickAgent.onEvent(mView.getViewContext(), "Um_Event_DelFailed", "Um_Key_ClickPosition", "预览页"
                     , "Um_Key_UserID", SimplifyUtil.getUserId(), "Um_Key_FailureReason", e.getMessage());
         }
     }
@@ -195,10 +195,10 @@ public class ImagePreviewPresenter extends BasePresenter2<ImagePreviewContract.S
     @Override
     public void showCategory(final String path) {
         File file = new File(path);
-        tvNavigationCenter.showWheelProgressDialog(100, "已导出1个视频");
+        mView.showWheelProgressDialog(100, "已导出1个视频");
         final long currentTimeMillis = System.currentTimeMillis();
         // The callback flag reports whether the copy into the movies directory succeeded.
-        MediaOperations.copyFileToMoviesDir(tvNavigationCenter.getViewContext(), file, success -> onVideoExported(path, currentTimeMillis, success));
+        MediaOperations.copyFileToMoviesDir(mView.getViewContext(), file, success -> onVideoExported(path, currentTimeMillis, success));
     }
 
     private void onVideoExported(String path, long startMillis, boolean success) {
@@ -207,15 +207,15 @@ public class ImagePreviewPresenter extends BasePresenter2<ImagePreviewContract.S
             Runnable run = new Runnable() {
 
                 public void openRecoveredFile(String path) {
-                    if (!(tvNavigationCenter == null || tvNavigationCenter.getViewContext().isDestroyed())) {
-                        tvNavigationCenter.closeWheelProgressDialog();
+                    if (!(mView == null || mView.getViewContext().isDestroyed())) {
+                        mView.closeWheelProgressDialog();
                         // In check mode a free recovery is recorded before the local use count is
                         // increased.
                         if (SimplifyUtil.checkMode()) {
                             SimplifyAccountNumUtil.recordRecoverFreeNumOfCheckMode();
                         }
                         SimplifyUtil.addLocalUseNum();
-                        tvNavigationCenter.openFile(path);
+                        mView.openFile(path);
                     }
                 }
 
@@ -230,25 +230,25 @@ public class ImagePreviewPresenter extends BasePresenter2<ImagePreviewContract.S
                 ThreadUtils.runOnUiThreadDelayed(run, 3000);
             }
         } else {
-            tvNavigationCenter.closeWheelProgressDialog();
-            tvNavigationCenter.showToast("导出失败");
+            mView.closeWheelProgressDialog();
+            mView.showToast("导出失败");
         }
     }
 
     @Override
     public void feedBackAdd(String relation, String content) {
-        tvNavigationCenter.showLoadingDialog();
-        addSubscribe(apiService.feedBackAdd(content, relation).compose(RxUtils.rxSchedulerHelper()).subscribeWith(new ResultObserver<BaseResponse>(tvNavigationCenter) {
+        mView.showLoadingDialog();
+        addSubscribe(apiService.feedBackAdd(content, relation).compose(RxUtils.rxSchedulerHelper()).subscribeWith(new ResultObserver<BaseResponse>(mView) {
             @Override
             public void onNext(BaseResponse baseResponse) {
-                tvNavigationCenter.dismissLoadingDialog();
+                mView.dismissLoadingDialog();
                 // Status 1 is the only success value. The server message is shown either way, and
                 // start() runs only on success.
                 if (baseResponse.getStatus() == 1) {
-                    tvNavigationCenter.showToast(baseResponse.getMsg());
-                    tvNavigationCenter.start();
+                    mView.showToast(baseResponse.getMsg());
+                    mView.start();
                 } else {
-                    tvNavigationCenter.showToast(baseResponse.getMsg());
+                    mView.showToast(baseResponse.getMsg());
                 }
 
             }
@@ -257,7 +257,7 @@ public class ImagePreviewPresenter extends BasePresenter2<ImagePreviewContract.S
             @Override
             public void onError(Throwable e) {
                 super.onError(e);
-                tvNavigationCenter.dismissLoadingDialog();
+                mView.dismissLoadingDialog();
             }
         }));
     }
@@ -278,15 +278,15 @@ public class ImagePreviewPresenter extends BasePresenter2<ImagePreviewContract.S
     }
 
     private void onAward(AwardEvent awardEvent) throws Exception {
-        tvNavigationCenter.scanPage(awardEvent.getContext(), awardEvent.getWatchAdFreeExportNum());
+        mView.scanPage(awardEvent.getContext(), awardEvent.getWatchAdFreeExportNum());
     }
 
     private void onUserInfoUpdated(UpdataUserInfoEvent updataUserInfoEvent) throws Exception {
-        tvNavigationCenter.stop();
+        mView.stop();
     }
 
     private void onLogin(LoginEvent loginEvent) throws Exception {
-        tvNavigationCenter.stop();
+        mView.stop();
     }
 
 

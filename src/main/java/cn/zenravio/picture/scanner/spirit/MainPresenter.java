@@ -64,27 +64,27 @@ public class MainPresenter extends BasePresenter2<MainContract.MainView> impleme
      * subscribeEvents registers every on* handler below with SchedulerProvider.mainThread(), and
      * each handler passes the event's fields on to the view.
      */
-    private void onFreeMakeOrder(FreeMakeOrderEvent event) throws Exception {  tvNavigationCenter.showFreeMakeOrder(event.getRecover_type());   }
+    private void onFreeMakeOrder(FreeMakeOrderEvent event) throws Exception {  mView.showFreeMakeOrder(event.getRecover_type());   }
 
-    private void onFeedBack(FeedBackEvent event) throws Exception {    tvNavigationCenter.showFeedBack();  }
+    private void onFeedBack(FeedBackEvent event) throws Exception {    mView.showFeedBack();  }
 
-    private void onShowCustomService(ShowCustomServiceEvent event) throws Exception {    tvNavigationCenter.showCustomService(event.getContext(), event.getTitle());   }
+    private void onShowCustomService(ShowCustomServiceEvent event) throws Exception {    mView.showCustomService(event.getContext(), event.getTitle());   }
 
-    private void onLogin(LoginEvent event) throws Exception {    tvNavigationCenter.showLoginView();  }
+    private void onLogin(LoginEvent event) throws Exception {    mView.showLoginView();  }
 
-    private void onRecoverProgress(RecoverProgressAdEvent event) throws Exception {  tvNavigationCenter.showRecoverProgressAd(event.getActivity(), event.getProgress(), event.getMessage(), event.isShowDialog());  }
+    private void onRecoverProgress(RecoverProgressAdEvent event) throws Exception {  mView.showRecoverProgressAd(event.getActivity(), event.getProgress(), event.getMessage(), event.isShowDialog());  }
 
-    private void onRecoverFinishHit(RecoverFinishHitAdEvent event) throws Exception {  tvNavigationCenter.showRecoverFinishHitAd(event.getActivity(), event.getAd_loaction(), event.getFileType());    }
+    private void onRecoverFinishHit(RecoverFinishHitAdEvent event) throws Exception {  mView.showRecoverFinishHitAd(event.getActivity(), event.getAd_loaction(), event.getFileType());    }
 
     private void onScanPause(ScanPauseAdEvent event) throws Exception {
-        tvNavigationCenter.showScanPauseAd(event.getActivity(),event.getFileType());
+        mView.showScanPauseAd(event.getActivity(),event.getFileType());
     }
 
     private void onPreviewDel(PreviewDelEvent event) throws Exception {
-        tvNavigationCenter.showPreviewDelAd(event.getActivity(),event.getFileType(),event.getRunnable());
+        mView.showPreviewDelAd(event.getActivity(),event.getFileType(),event.getRunnable());
     }
 
-    private void onUpdataUserInfo(UpdataUserInfoEvent event) throws Exception {     tvNavigationCenter.updateUserInfo(); }
+    private void onUpdataUserInfo(UpdataUserInfoEvent event) throws Exception {     mView.updateUserInfo(); }
 
     /**
      * This fetches the user detail again instead of redrawing. getUserDetail then posts
@@ -92,7 +92,7 @@ public class MainPresenter extends BasePresenter2<MainContract.MainView> impleme
      */
     private void onUpdataUserInfoV1(UpdataUserInfoV1Event event) throws Exception {   getUserDetail(); }
 
-    private void onLogout(LogoutEvent event) throws Exception {    tvNavigationCenter.showLogoutView();   }
+    private void onLogout(LogoutEvent event) throws Exception {    mView.showLogoutView();   }
 
     /**
      * On status 1, addUserAppNum ends in getUserDetail, so this event also leads to a user-info
@@ -112,39 +112,39 @@ public class MainPresenter extends BasePresenter2<MainContract.MainView> impleme
                 ||adLocation == 7
                 ||adLocation == 8
                 ) {
-            tvNavigationCenter.showAd(adLocation, event.getFileType(), (BaseActivity) tvNavigationCenter.getViewContext());
+            mView.showAd(adLocation, event.getFileType(), (BaseActivity) mView.getViewContext());
             return;
         }
-        tvNavigationCenter.showAd(adLocation, event.getFileType(), (BaseActivity) event.getActivity());
+        mView.showAd(adLocation, event.getFileType(), (BaseActivity) event.getActivity());
     }
 
-    private void onShareFile(ShareFileEvent event) throws Exception {    tvNavigationCenter.shareFile(event.getContext(), event.getFilePath());
+    private void onShareFile(ShareFileEvent event) throws Exception {    mView.shareFile(event.getContext(), event.getFilePath());
     }
 
-    private void onPraise(PraiseEvent event) throws Exception {    tvNavigationCenter.showPraise(event.getContext());    }
+    private void onPraise(PraiseEvent event) throws Exception {    mView.showPraise(event.getContext());    }
 
-    private void onStatusBarIcon(StatusBarIconEvent event) throws Exception {    tvNavigationCenter.setStatusBarIcon(event.isWhite());    }
+    private void onStatusBarIcon(StatusBarIconEvent event) throws Exception {    mView.setStatusBarIcon(event.isWhite());    }
 
-    private void onTab(TabEvent event) throws Exception {    tvNavigationCenter.switchTab(event.getTab());    }
+    private void onTab(TabEvent event) throws Exception {    mView.switchTab(event.getTab());    }
 
-    private void onZldVideo(ZldVideoEvent event) throws Exception {    tvNavigationCenter.showZldVideo(event.getContext());   }
+    private void onZldVideo(ZldVideoEvent event) throws Exception {    mView.showZldVideo(event.getContext());   }
 
-    private void onAdConfitList(AdConfitListEvent event) throws Exception {    tvNavigationCenter.handleAdConfigList(event.getContext(), event.getBeanList());  }
+    private void onAdConfitList(AdConfitListEvent event) throws Exception {    mView.handleAdConfigList(event.getContext(), event.getBeanList());  }
 
-    private void onShowScanResultAd(ShowScanResultAdEvent event) throws Exception {    tvNavigationCenter.showScanResultAd(event.getAdLocation(), event.getContent(), event.getHint(), event.getContext());    }
+    private void onShowScanResultAd(ShowScanResultAdEvent event) throws Exception {    mView.showScanResultAd(event.getAdLocation(), event.getContent(), event.getHint(), event.getContext());    }
 
-    private void onLoginOutAd(LoginOutAdEvent event) throws Exception {    tvNavigationCenter.showLoginOutAd();  }
+    private void onLoginOutAd(LoginOutAdEvent event) throws Exception {    mView.showLoginOutAd();  }
 
     private void onPreLoadAd(PreLoadAdEvent event) throws Exception {
-        tvNavigationCenter.preLoadAd(event.getContext());
+        mView.preLoadAd(event.getContext());
     }
 
     private void onInitScanResultAd(InitScanResultAdEvent event) throws Exception {
-        tvNavigationCenter.initScanResultAd(event.ad_location, event.getContext());
+        mView.initScanResultAd(event.ad_location, event.getContext());
     }
 
     private void onEngineerOrder(EngineerOrderEvent event) throws Exception {
-        tvNavigationCenter.showEngineerOrder();
+        mView.showEngineerOrder();
     }
 
 
@@ -268,7 +268,7 @@ public class MainPresenter extends BasePresenter2<MainContract.MainView> impleme
         // Read and write storage are requested together and handled as one result.
         addSubscribe(rxPermissions.requestEachCombined(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
                 .compose(RxUtils.rxSchedulerHelper())
-                .subscribeWith(new ResultObserver<PermissionResult>(tvNavigationCenter) {
+                .subscribeWith(new ResultObserver<PermissionResult>(mView) {
                     @Override
                     public void onNext(PermissionResult result) {
                         if (permissionHintPop!=null){
@@ -278,14 +278,14 @@ public class MainPresenter extends BasePresenter2<MainContract.MainView> impleme
                         // shouldShowRationale is set, just the refusal flag is stored. Otherwise the settings
                         // dialog is shown as well.
                         if (result.granted) {
-                            tvNavigationCenter.showRegisterReadWritePermissionsSuccess();
+                            mView.showRegisterReadWritePermissionsSuccess();
                         } else if (result.shouldShowRationale) {
                             // This flag sends the next checkStoragePermission straight to the
                             // settings dialog while read permission is still missing.
                             SPCommonUtil.set("is_refuse_write_permission", true);
                         } else {
                             // 用户拒绝了该权限，并且选中『不再询问』
-                            ScannerAppHelper.showSettingDialog(tvNavigationCenter.getViewContext(), tvNavigationCenter.getViewContext().getResources().getString(R.string.permission_refuse_write_and_read));
+                            ScannerAppHelper.showSettingDialog(mView.getViewContext(), mView.getViewContext().getResources().getString(R.string.permission_refuse_write_and_read));
                             SPCommonUtil.set("is_refuse_write_permission", true);
                         }
                     }
@@ -305,12 +305,12 @@ public class MainPresenter extends BasePresenter2<MainContract.MainView> impleme
         // Only when read permission is missing and a refusal was stored: the settings dialog is
         // shown and no new request is made.
         if (!rxPermissions.isGranted(Manifest.permission.READ_EXTERNAL_STORAGE) && b) {
-            ScannerAppHelper.showSettingDialog(tvNavigationCenter.getViewContext(), tvNavigationCenter.getViewContext().getResources().getString(R.string.permission_refuse_write_and_read));
+            ScannerAppHelper.showSettingDialog(mView.getViewContext(), mView.getViewContext().getResources().getString(R.string.permission_refuse_write_and_read));
             return;
         }
         // The hint popup is built on first use and kept for later calls.
         if (permissionHintPop==null){
-            permissionHintPop = new PermissionApplyHintPop(tvNavigationCenter.getViewContext(), PermissionUtil.getStorageApplyHint());
+            permissionHintPop = new PermissionApplyHintPop(mView.getViewContext(), PermissionUtil.getStorageApplyHint());
         }
         // The popup call comes before the request, and the request's result handler calls dismiss() on
         // the same popup.
@@ -323,7 +323,7 @@ public class MainPresenter extends BasePresenter2<MainContract.MainView> impleme
         // When permission is already held, success is reported at once, with no popup and no
         // request.
         if (PermissionUtil.hasStoragePermission()) {
-            tvNavigationCenter.showRegisterReadWritePermissionsSuccess();
+            mView.showRegisterReadWritePermissionsSuccess();
         } else {
             checkStoragePermission();
         }
@@ -392,7 +392,7 @@ public class MainPresenter extends BasePresenter2<MainContract.MainView> impleme
         addSubscribe(DataManager.getInstance().userDetail()
                 .compose(RxUtils.rxSchedulerHelper())
                 .compose(RxUtils.handleResult())
-                .subscribeWith(new BaseObserver<UserDetailBean>(tvNavigationCenter) {
+                .subscribeWith(new BaseObserver<UserDetailBean>(mView) {
                     @Override
                     public void onNext(UserDetailBean bean) {
                         // Saved before the event is posted so the redraw reads the fresh detail.
@@ -410,14 +410,14 @@ public class MainPresenter extends BasePresenter2<MainContract.MainView> impleme
     public void addUserAppNum() {
         addSubscribe(DataManager.getInstance().addUserAppNum("2")
                 .compose(RxUtils.rxSchedulerHelper())
-                .subscribeWith(new BaseObserver<BaseResponse<AddUserAppNumBean>>(tvNavigationCenter) {
+                .subscribeWith(new BaseObserver<BaseResponse<AddUserAppNumBean>>(mView) {
                     @Override
                     public void onNext(BaseResponse<AddUserAppNumBean> bean) {
                         // There is no handleResult here, so the raw response arrives. Only status
                         // 1 is acted on, and any other status is silently ignored.
                         if (bean.getStatus() == 1) {
                             SPUserUitl.set("try_five_start", 2);
-                            tvNavigationCenter.showToast(bean.getMsg());
+                            mView.showToast(bean.getMsg());
                             getUserDetail();
                         }
                     }
@@ -442,7 +442,7 @@ public class MainPresenter extends BasePresenter2<MainContract.MainView> impleme
                     @Override
                     public void onNext(List<GetAdTimePeriodConfigBean> bean) {
                         // The list is passed on as received, including when it is empty.
-                        tvNavigationCenter.setAdConfigList(bean);
+                        mView.setAdConfigList(bean);
                     }
 
                     @Override
@@ -471,7 +471,7 @@ public class MainPresenter extends BasePresenter2<MainContract.MainView> impleme
                 .subscribeWith(new BaseObserver<SoftUpdateBean>(null) {
                     @Override
                     public void onNext(SoftUpdateBean bean) {
-                        tvNavigationCenter.showSoftUpdate(bean);
+                        mView.showSoftUpdate(bean);
                     }
 
                     @Override

@@ -55,7 +55,7 @@ public class MinePresenter extends BasePresenter2<MineContract.View2>
                         .subscribeWith(new BaseObserver<List<UserRefundNumBean>>(null) {
                             @Override
                             public void onNext(List<UserRefundNumBean> userRefundNumBeans) {
-                                tvNavigationCenter.showRefundNum(userRefundNumBeans);
+                                mView.showRefundNum(userRefundNumBeans);
                             }
                         });
         addDisposable(disposable);
@@ -69,7 +69,7 @@ public class MinePresenter extends BasePresenter2<MineContract.View2>
                 .subscribeWith(new BaseObserver<GoodListBean>(null) {
                     @Override
                     public void onNext(GoodListBean response) {
-                        tvNavigationCenter.showGoodsList(response);
+                        mView.showGoodsList(response);
                     }
                 });
         addDisposable(disposable);
@@ -147,7 +147,7 @@ public class MinePresenter extends BasePresenter2<MineContract.View2>
                                             // 保存第一条消息的ID
                                             SPCommonUtil.set("", talks.get(0));
                                         } else {
-                                            tvNavigationCenter.showTxTalk(talks.get(0));
+                                            mView.showTxTalk(talks.get(0));
                                         }
                                     } else {
                                         try {
@@ -175,7 +175,7 @@ public class MinePresenter extends BasePresenter2<MineContract.View2>
 
     @Override
     public void onWritePermissionButton(View view) {
-        tvNavigationCenter.showBtnOfNeedWritePermissionSuccess(view);
+        mView.showBtnOfNeedWritePermissionSuccess(view);
     }
 
     public final void subscribeEvents() {
@@ -212,27 +212,27 @@ public class MinePresenter extends BasePresenter2<MineContract.View2>
     }
 
     private void onLogin(LoginEvent event) throws Exception {
-        tvNavigationCenter.refreshAfterLogin();
+        mView.refreshAfterLogin();
     }
 
     private void onUserInfoUpdate(UpdataUserInfoEvent event) throws Exception {
-    tvNavigationCenter.refreshUserInfo();
+    mView.refreshUserInfo();
 }
 
     private void onLogout(LogoutEvent event) throws Exception {
-        tvNavigationCenter.clearUserInfo();
+        mView.clearUserInfo();
     }
 
     private void onNewVersion(AppHaveNewVersionEvent event) throws Exception {
-        tvNavigationCenter.showNewVersion();
+        mView.showNewVersion();
     }
 
     private void onFeedbackRead(FeedBackReadEvent event) throws Exception {
-        tvNavigationCenter.showUnreadFeedbackCount(0);
+        mView.showUnreadFeedbackCount(0);
     }
 
     private void onAdDislike(MyFragmentAdDislikeEvent event) throws Exception {
-        tvNavigationCenter.hideAd();
+        mView.hideAd();
     }
 
     @Override
@@ -240,17 +240,17 @@ public class MinePresenter extends BasePresenter2<MineContract.View2>
         Disposable disposable = DataManager.getInstance().userDetail()
                 .compose(RxUtils.rxSchedulerHelper())
                 .compose(RxUtils.handleResult())
-                .subscribeWith(new BaseObserver<UserDetailBean>(tvNavigationCenter) {
+                .subscribeWith(new BaseObserver<UserDetailBean>(mView) {
                     @Override
                     public void onNext(UserDetailBean response) {
                         SPUserUitl.setData(response);
-                        tvNavigationCenter.refreshUserInfo();
+                        mView.refreshUserInfo();
                     }
 
                     @Override
                     public void onComplete() {
                         super.onComplete();
-                        tvNavigationCenter.hideLoading();
+                        mView.hideLoading();
                     }
                 });
         addDisposable(disposable);
@@ -264,7 +264,7 @@ public class MinePresenter extends BasePresenter2<MineContract.View2>
                 Manifest.permission.READ_EXTERNAL_STORAGE,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE)
                 .compose(RxUtils.rxSchedulerHelper())
-                .subscribeWith(new BaseObserver<PermissionResult>(tvNavigationCenter) {
+                .subscribeWith(new BaseObserver<PermissionResult>(mView) {
                     @Override
                     public void onNext(PermissionResult permissionResult) {
                         if (permissionPop != null) {
@@ -272,15 +272,15 @@ public class MinePresenter extends BasePresenter2<MineContract.View2>
                         }
                         if (permissionResult.granted) {
                             // 全部同意后调用
-                            tvNavigationCenter.showBtnOfNeedWritePermissionSuccess(view);
+                            mView.showBtnOfNeedWritePermissionSuccess(view);
                             SPCommonUtil.set("is_refuse_write_permission", false);
                         } else if (permissionResult.shouldShowRationale) {
                             // 只要有一个选择：禁止，但没有选择“以后不再询问”，以后申请权限，会继续弹出提示
                             SPCommonUtil.set("is_refuse_write_permission", true);
                         } else {
                             // 选择“以后不再询问”，弹出一个对话框，引导到设置页
-                            ScannerAppHelper.showSettingDialog(tvNavigationCenter.getViewContext(),
-                                    tvNavigationCenter.getViewContext().getResources().getString(R.string.permission_refuse_write_and_read));
+                            ScannerAppHelper.showSettingDialog(mView.getViewContext(),
+                                    mView.getViewContext().getResources().getString(R.string.permission_refuse_write_and_read));
                             SPCommonUtil.set("is_refuse_write_permission", true);
                         }
                     }
@@ -304,11 +304,11 @@ public class MinePresenter extends BasePresenter2<MineContract.View2>
         // 如果没有权限且用户曾经拒绝过，则弹出打开权限的对话框
         if (!rxPermissions.isGranted(android.Manifest.permission.READ_EXTERNAL_STORAGE)
                 && refuseWritePermission) {
-            ScannerAppHelper.showSettingDialog(tvNavigationCenter.getViewContext(),
-                    tvNavigationCenter.getViewContext().getResources().getString(R.string.permission_refuse_write_and_read));
+            ScannerAppHelper.showSettingDialog(mView.getViewContext(),
+                    mView.getViewContext().getResources().getString(R.string.permission_refuse_write_and_read));
         } else {
             if (permissionPop == null) {
-                permissionPop = new PermissionApplyHintPop(tvNavigationCenter.getViewContext(), PermissionUtil.getConfig());
+                permissionPop = new PermissionApplyHintPop(mView.getViewContext(), PermissionUtil.getConfig());
             }
             permissionPop.showPopupWindow();
             requestStoragePermission(view);
@@ -327,7 +327,7 @@ public class MinePresenter extends BasePresenter2<MineContract.View2>
                 .subscribeWith(new BaseObserver<SoftUpdateBean>(null) {
                     @Override
                     public void onNext(SoftUpdateBean response) {
-                        tvNavigationCenter.showSoftUpdate(response);
+                        mView.showSoftUpdate(response);
                     }
                 });
         addDisposable(disposable);
@@ -344,12 +344,12 @@ public class MinePresenter extends BasePresenter2<MineContract.View2>
         Disposable disposable = DataManager.getInstance().userUnreadFeedbackCount()
                 .compose(RxUtils.rxSchedulerHelper())
                 .compose(RxUtils.handleResult())
-                .subscribeWith(new BaseObserver<UnReadFeedbackCountBean>(tvNavigationCenter) {
+                .subscribeWith(new BaseObserver<UnReadFeedbackCountBean>(mView) {
                     @Override
                     public void onNext(UnReadFeedbackCountBean response) {
                         // 记录请求成功的时间戳，用于限制请求间隔
                         SPCommonUtil.set("click_feedback_sucess_time", System.currentTimeMillis());
-                        tvNavigationCenter.showUnreadFeedbackCount(response.getUser_unread_feedback_count());
+                        mView.showUnreadFeedbackCount(response.getUser_unread_feedback_count());
                     }
 
                     @Override

@@ -57,28 +57,28 @@ public class PayPresenter extends BasePresenter2<ComboContract.View2>
             .observeOn(SchedulerProvider.mainThread())
             .subscribe(
                 payEvent -> {
-                  this.tvNavigationCenter.onWxPayResult(payEvent.getBackResult());
+                  this.mView.onWxPayResult(payEvent.getBackResult());
                 }));
     this.addSubscribe(
         EventBus.getInstance()
             .toObservable(UpdataUserInfoEvent.class)
             .observeOn(SchedulerProvider.mainThread())
-            .subscribe(userInfoEvent -> this.tvNavigationCenter.refreshUserInfo()));
+            .subscribe(userInfoEvent -> this.mView.refreshUserInfo()));
     this.addSubscribe(
         EventBus.getInstance()
             .toObservable(LoginEvent.class)
             .observeOn(SchedulerProvider.mainThread())
-            .subscribe(loginEvent -> this.tvNavigationCenter.refreshUserInfo()));
+            .subscribe(loginEvent -> this.mView.refreshUserInfo()));
     this.addSubscribe(
         EventBus.getInstance()
             .toObservable(UpdateServiceConfigEvent.class)
             .observeOn(SchedulerProvider.mainThread())
-            .subscribe(updateServiceConfigEvent -> this.tvNavigationCenter.onServiceConfigUpdated()));
+            .subscribe(updateServiceConfigEvent -> this.mView.onServiceConfigUpdated()));
   }
 
   public void login(int loginType, String headImg, String nickName, String authOpenId,
       String unionId, String phoneNum, String smsCode, String pwd) {
-    tvNavigationCenter.showLoadingDialogOfNoCancelable();
+    mView.showLoadingDialogOfNoCancelable();
     addSubscribe(
         mDataManager.login(
                 String.valueOf(loginType),
@@ -94,23 +94,23 @@ public class PayPresenter extends BasePresenter2<ComboContract.View2>
         .compose(RxUtils.rxSchedulerHelper())
         .compose(RxUtils.handleResult())
         .subscribeWith(
-            new BaseObserver<UserDetailBean>(tvNavigationCenter) {
+            new BaseObserver<UserDetailBean>(mView) {
               @Override
               public void onNext(UserDetailBean userDetailBean) {
                 SPUserUitl.setData(userDetailBean);
-                tvNavigationCenter.dismissLoadingDialogOfNoCancelable();
+                mView.dismissLoadingDialogOfNoCancelable();
                 // These follow-up loads are started before onLoginSuccess, but their results
                 // arrive later and are not awaited.
                 getCommonList();
                 getMarketingResult();
-                tvNavigationCenter.onLoginSuccess();
+                mView.onLoginSuccess();
               }
 
               @Override
               public void onError(Throwable t) {
                 super.onError(t);
-                tvNavigationCenter.dismissLoadingDialogOfNoCancelable();
-                tvNavigationCenter.onLoginFailed();
+                mView.dismissLoadingDialogOfNoCancelable();
+                mView.onLoginFailed();
               }
             }));
   }
@@ -126,7 +126,7 @@ public class PayPresenter extends BasePresenter2<ComboContract.View2>
                   @Override
                   public void onNext(UserDetailBean userDetailBean) {
                     SPUserUitl.setData(userDetailBean);
-                    tvNavigationCenter.showUserDetail(userDetailBean);
+                    mView.showUserDetail(userDetailBean);
                     loadCustomerService();
                     EventBus.getInstance().post(new PaySuccessEvent());
                     // userDetail re-polls itself every 3 seconds up to 5 times (6 calls in total)
@@ -202,23 +202,23 @@ public class PayPresenter extends BasePresenter2<ComboContract.View2>
 
   @Override
   public void loadGoodsList() {
-    tvNavigationCenter.showLoadingDialog();
+    mView.showLoadingDialog();
     addSubscribe(
         mDataManager.goodsList("1")
             .compose(RxUtils.rxSchedulerHelper())
             .compose(RxUtils.handleResult())
             .subscribeWith(
-                new BaseObserver<GoodListBean>(tvNavigationCenter) {
+                new BaseObserver<GoodListBean>(mView) {
                   @Override
                   public void onNext(GoodListBean listBean) {
-                    tvNavigationCenter.dismissLoadingDialog();
-                    tvNavigationCenter.showGoodsList(listBean);
+                    mView.dismissLoadingDialog();
+                    mView.showGoodsList(listBean);
                   }
 
                   @Override
                   public void onError(Throwable t) {
                     super.onError(t);
-                    tvNavigationCenter.dismissLoadingDialog();
+                    mView.dismissLoadingDialog();
                   }
                 }));
   }
@@ -232,7 +232,7 @@ public class PayPresenter extends BasePresenter2<ComboContract.View2>
                 new BaseObserver<List<PurchaseHistoryBean>>(null) {
                   @Override
                   public void onNext(List<PurchaseHistoryBean> listBean) {
-                    tvNavigationCenter.showPurchaseHistory(listBean);
+                    mView.showPurchaseHistory(listBean);
                   }
 
                   @Override
@@ -240,29 +240,29 @@ public class PayPresenter extends BasePresenter2<ComboContract.View2>
                     super.onError(t);
                     // null tells the view that the history could not be loaded, as distinct from
                     // an empty list.
-                    tvNavigationCenter.showPurchaseHistory(null);
+                    mView.showPurchaseHistory(null);
                   }
                 }));
   }
 
   public void loadGoodsListByType(int type) {
-    tvNavigationCenter.showLoadingDialog();
+    mView.showLoadingDialog();
     addSubscribe(
         mDataManager.goodsList(type + "")
             .compose(RxUtils.rxSchedulerHelper())
             .compose(RxUtils.handleResult())
             .subscribeWith(
-                new BaseObserver<GoodListBean>(tvNavigationCenter) {
+                new BaseObserver<GoodListBean>(mView) {
                   @Override
                   public void onNext(GoodListBean listBean) {
-                    tvNavigationCenter.dismissLoadingDialog();
-                    tvNavigationCenter.showGoodsList(listBean);
+                    mView.dismissLoadingDialog();
+                    mView.showGoodsList(listBean);
                   }
 
                   @Override
                   public void onError(Throwable t) {
                     super.onError(t);
-                    tvNavigationCenter.dismissLoadingDialog();
+                    mView.dismissLoadingDialog();
                   }
                 }));
   }
@@ -273,10 +273,10 @@ public class PayPresenter extends BasePresenter2<ComboContract.View2>
             .compose(RxUtils.rxSchedulerHelper())
             .compose(RxUtils.handleResult())
             .subscribeWith(
-                new BaseObserver<GoodListBean>(tvNavigationCenter) {
+                new BaseObserver<GoodListBean>(mView) {
                   @Override
                   public void onNext(GoodListBean listBean) {
-                    tvNavigationCenter.showPromotionGoodsList(listBean);
+                    mView.showPromotionGoodsList(listBean);
                   }
 
                   @Override
@@ -291,36 +291,36 @@ public class PayPresenter extends BasePresenter2<ComboContract.View2>
     // Pay type "7" requires the Alipay app to be installed; without it the user gets a toast and
     // no order is created.
     if (payTypeStr.equals("7")) {
-      if (!DeviceUtils.isAppInstalled(tvNavigationCenter.getViewContext(), "com.eg.android.AlipayGphone")) {
-        Toast.makeText(tvNavigationCenter.getViewContext(), "你未安装支付宝APP，暂无法进行支付宝支付。请改用其他支付方式！", Toast.LENGTH_SHORT).show();
+      if (!DeviceUtils.isAppInstalled(mView.getViewContext(), "com.eg.android.AlipayGphone")) {
+        Toast.makeText(mView.getViewContext(), "你未安装支付宝APP，暂无法进行支付宝支付。请改用其他支付方式！", Toast.LENGTH_SHORT).show();
         return;
       }
     }
     // Without a login no order request is sent; the view receives the pay type so it can continue
     // once the user has logged in.
     if (SimplifyUtil.checkLogin()) {
-      tvNavigationCenter.showLoadingDialog();
+      mView.showLoadingDialog();
       addSubscribe(
           mDataManager.makeOrderOfVip(productId, payTypeStr)
               .compose(RxUtils.rxSchedulerHelper())
               .compose(RxUtils.handleResult())
               .subscribeWith(
-                  new BaseObserver<MakeOrderBean>(tvNavigationCenter) {
+                  new BaseObserver<MakeOrderBean>(mView) {
                     @Override
                     public void onNext(MakeOrderBean makeOrderBean) {
-                      tvNavigationCenter.dismissLoadingDialog();
-                      tvNavigationCenter.onOrderCreated(makeOrderBean, payTypeStr);
+                      mView.dismissLoadingDialog();
+                      mView.onOrderCreated(makeOrderBean, payTypeStr);
                     }
 
                     @Override
                     public void onError(Throwable t) {
                       super.onError(t);
                       t.printStackTrace();
-                      tvNavigationCenter.dismissLoadingDialog();
+                      mView.dismissLoadingDialog();
                     }
                   }));
     } else {
-      tvNavigationCenter.onLoginRequired(payTypeStr);
+      mView.onLoginRequired(payTypeStr);
     }
   }
 
@@ -329,31 +329,31 @@ public class PayPresenter extends BasePresenter2<ComboContract.View2>
    */
   public void makeOrderOfCoder(String productId, final String payTypeStr) {
     if (payTypeStr.equals("7")) {
-      if (!DeviceUtils.isAppInstalled(tvNavigationCenter.getViewContext(), "com.eg.android.AlipayGphone")) {
-        Toast.makeText(tvNavigationCenter.getViewContext(), "你未安装支付宝APP，暂无法进行支付宝支付。请改用其他支付方式！", Toast.LENGTH_SHORT).show();
+      if (!DeviceUtils.isAppInstalled(mView.getViewContext(), "com.eg.android.AlipayGphone")) {
+        Toast.makeText(mView.getViewContext(), "你未安装支付宝APP，暂无法进行支付宝支付。请改用其他支付方式！", Toast.LENGTH_SHORT).show();
         return;
       }
     }
     // The dialog is dismissed in both onNext and onError, so it never stays open after the request
     // ends.
-    tvNavigationCenter.showLoadingDialog();
+    mView.showLoadingDialog();
     addSubscribe(
         mDataManager.makeOrderOfCoder(productId, payTypeStr)
             .compose(RxUtils.rxSchedulerHelper())
             .compose(RxUtils.handleResult())
             .subscribeWith(
-                new BaseObserver<MakeOrderBean>(tvNavigationCenter) {
+                new BaseObserver<MakeOrderBean>(mView) {
                   @Override
                   public void onNext(MakeOrderBean makeOrderBean) {
-                    tvNavigationCenter.dismissLoadingDialog();
-                    tvNavigationCenter.onOrderCreated(makeOrderBean, payTypeStr);
+                    mView.dismissLoadingDialog();
+                    mView.onOrderCreated(makeOrderBean, payTypeStr);
                   }
 
                   @Override
                   public void onError(Throwable t) {
                     super.onError(t);
                     t.printStackTrace();
-                    tvNavigationCenter.dismissLoadingDialog();
+                    mView.dismissLoadingDialog();
                   }
                 }));
   }
@@ -365,14 +365,14 @@ public class PayPresenter extends BasePresenter2<ComboContract.View2>
             .compose(RxUtils.rxSchedulerHelper())
             .compose(RxUtils.handleResult())
             .subscribeWith(
-                new BaseObserver<CallbackGetOrderDetailBean>(tvNavigationCenter) {
+                new BaseObserver<CallbackGetOrderDetailBean>(mView) {
                   @Override
                   public void onNext(CallbackGetOrderDetailBean bean) {
                     // 支付状态 2 为已支付
                     if (bean.getPay_status() == 2) {
-                      tvNavigationCenter.showToast("支付成功");
-                      tvNavigationCenter.dismissLoadingDialogOfNoCancelable();
-                      tvNavigationCenter.onOrderDetailResult(bean);
+                      mView.showToast("支付成功");
+                      mView.dismissLoadingDialogOfNoCancelable();
+                      mView.onOrderDetailResult(bean);
                     } else {
                       // The counter is shared with checkOrderStatus and only reset on a final
                       // failure or in onDelayedRefresh, so a success leaves it at its current
@@ -388,16 +388,16 @@ public class PayPresenter extends BasePresenter2<ComboContract.View2>
                                       checkOrderStatusOnce(orderNo);
                                     },
                                     throwable -> {
-                                      tvNavigationCenter.dismissLoadingDialogOfNoCancelable();
-                                      tvNavigationCenter.showToast("支付失败");
-                                      tvNavigationCenter.onOrderDetailResult(bean);
+                                      mView.dismissLoadingDialogOfNoCancelable();
+                                      mView.showToast("支付失败");
+                                      mView.onOrderDetailResult(bean);
                                       orderCheckCount = 0;
                                     });
                         addSubscribe(disposable);
                       } else {
-                        tvNavigationCenter.dismissLoadingDialogOfNoCancelable();
-                        tvNavigationCenter.onOrderDetailResult(bean);
-                        tvNavigationCenter.showToast("支付失败");
+                        mView.dismissLoadingDialogOfNoCancelable();
+                        mView.onOrderDetailResult(bean);
+                        mView.showToast("支付失败");
                         orderCheckCount = 0;
                       }
                     }
@@ -416,16 +416,16 @@ public class PayPresenter extends BasePresenter2<ComboContract.View2>
                                     checkOrderStatusOnce(orderNo);
                                   },
                                   throwable -> {
-                                    tvNavigationCenter.dismissLoadingDialogOfNoCancelable();
-                                    tvNavigationCenter.showToast("支付失败");
+                                    mView.dismissLoadingDialogOfNoCancelable();
+                                    mView.showToast("支付失败");
                                     orderCheckCount = 0;
                                   });
                       addSubscribe(disposable);
                     } else {
                       // No bean is available after a request error, so onOrderDetailResult is not
                       // called here; the view only gets the toast and the dialog dismissal.
-                      tvNavigationCenter.dismissLoadingDialogOfNoCancelable();
-                      tvNavigationCenter.showToast("支付失败");
+                      mView.dismissLoadingDialogOfNoCancelable();
+                      mView.showToast("支付失败");
                       orderCheckCount = 0;
                     }
                   }
@@ -443,16 +443,16 @@ public class PayPresenter extends BasePresenter2<ComboContract.View2>
             .compose(RxUtils.rxSchedulerHelper())
             .compose(RxUtils.handleResult())
             .subscribeWith(
-                new BaseObserver<CallbackGetOrderDetailBean>(tvNavigationCenter) {
+                new BaseObserver<CallbackGetOrderDetailBean>(mView) {
                   @Override
                   public void onNext(CallbackGetOrderDetailBean bean) {
                     // 支付状态 2 为已支付
                     if (bean.getPay_status() == 2) {
-                      tvNavigationCenter.dismissLoadingDialogOfNoCancelable();
-                      tvNavigationCenter.onOrderDetailResult(bean);
-                      tvNavigationCenter.showToast("支付成功");
+                      mView.dismissLoadingDialogOfNoCancelable();
+                      mView.onOrderDetailResult(bean);
+                      mView.showToast("支付成功");
                       ZldMobclickAgent.onEventOfNeesUserId(
-                          tvNavigationCenter.getViewContext(),
+                          mView.getViewContext(),
                           "Um_Event_VipSucceeded",
                           "Um_Key_SourceEnterBuyPage",
                           source,
@@ -469,11 +469,11 @@ public class PayPresenter extends BasePresenter2<ComboContract.View2>
                                       checkOrderStatus(orderNo, source, vipType);
                                     },
                                     throwable -> {
-                                      tvNavigationCenter.dismissLoadingDialogOfNoCancelable();
-                                      tvNavigationCenter.onOrderDetailResult(bean);
-                                      tvNavigationCenter.showToast("支付失败");
+                                      mView.dismissLoadingDialogOfNoCancelable();
+                                      mView.onOrderDetailResult(bean);
+                                      mView.showToast("支付失败");
                                       ZldMobclickAgent.onEvent(
-                                          tvNavigationCenter.getViewContext(),
+                                          mView.getViewContext(),
                                           "Um_Event_VipFailed",
                                           "Um_Key_SourceEnterBuyPage",
                                           source,
@@ -487,12 +487,12 @@ public class PayPresenter extends BasePresenter2<ComboContract.View2>
                                     });
                         addSubscribe(disposable);
                       } else {
-                        tvNavigationCenter.dismissLoadingDialogOfNoCancelable();
-                        tvNavigationCenter.onOrderDetailResult(bean);
-                        tvNavigationCenter.showToast("支付失败");
+                        mView.dismissLoadingDialogOfNoCancelable();
+                        mView.onOrderDetailResult(bean);
+                        mView.showToast("支付失败");
                         orderCheckCount = 0;
                         ZldMobclickAgent.onEvent(
-                            tvNavigationCenter.getViewContext(),
+                            mView.getViewContext(),
                             "Um_Event_VipFailed",
                             "Um_Key_SourceEnterBuyPage",
                             source,
@@ -519,10 +519,10 @@ public class PayPresenter extends BasePresenter2<ComboContract.View2>
                                     checkOrderStatus(orderNo, source, vipType);
                                   },
                                   throwable -> {
-                                    tvNavigationCenter.dismissLoadingDialogOfNoCancelable();
-                                    tvNavigationCenter.showToast("支付失败");
+                                    mView.dismissLoadingDialogOfNoCancelable();
+                                    mView.showToast("支付失败");
                                     ZldMobclickAgent.onEvent(
-                                        tvNavigationCenter.getViewContext(),
+                                        mView.getViewContext(),
                                         "Um_Event_VipFailed",
                                         "Um_Key_SourceEnterBuyPage",
                                         source,
@@ -536,11 +536,11 @@ public class PayPresenter extends BasePresenter2<ComboContract.View2>
                                   });
                       addSubscribe(disposable);
                     } else {
-                      tvNavigationCenter.dismissLoadingDialogOfNoCancelable();
-                      tvNavigationCenter.showToast("支付失败");
+                      mView.dismissLoadingDialogOfNoCancelable();
+                      mView.showToast("支付失败");
                       orderCheckCount = 0;
                       ZldMobclickAgent.onEvent(
-                          tvNavigationCenter.getViewContext(),
+                          mView.getViewContext(),
                           "Um_Event_VipFailed",
                           "Um_Key_SourceEnterBuyPage",
                           source,
@@ -560,7 +560,7 @@ public class PayPresenter extends BasePresenter2<ComboContract.View2>
   public void startPollingDelay() {
     // The non-cancelable dialog stays up through the 6 second wait; on a timer error it is
     // dismissed, while on success the view decides when to dismiss it.
-    tvNavigationCenter.showLoadingDialogOfNoCancelable();
+    mView.showLoadingDialogOfNoCancelable();
     Disposable disposable =
         Observable.timer(6, TimeUnit.SECONDS)
             .observeOn(SchedulerProvider.mainThread())
@@ -614,8 +614,8 @@ public class PayPresenter extends BasePresenter2<ComboContract.View2>
                 new BaseObserver<GetCommentRandomBean>(null) {
                   @Override
                   public void onNext(GetCommentRandomBean commentRandomBean) {
-                    tvNavigationCenter.onCommentContent(commentRandomBean.getContent());
-                    tvNavigationCenter.showToast(
+                    mView.onCommentContent(commentRandomBean.getContent());
+                    mView.showToast(
                         AppContextHolder2.getContext().getString(R.string.toast_copy_comment_suc));
                   }
 
@@ -623,7 +623,7 @@ public class PayPresenter extends BasePresenter2<ComboContract.View2>
                   public void onError(Throwable t) {
                     super.onError(t);
                     // An empty string tells the view that no comment content is available.
-                    tvNavigationCenter.onCommentContent("");
+                    mView.onCommentContent("");
                   }
                 }));
   }
@@ -634,10 +634,10 @@ public class PayPresenter extends BasePresenter2<ComboContract.View2>
   private void onDelayedRefresh(Long aLong) throws Exception {
     orderCheckCount = 0;
     userDetailCheckCount = 0;
-    tvNavigationCenter.onPollingDelayFinished();
+    mView.onPollingDelayFinished();
   }
 
   private void onDelayedRefreshError(Throwable throwable) throws Exception {
-    tvNavigationCenter.dismissLoadingDialogOfNoCancelable();
+    mView.dismissLoadingDialogOfNoCancelable();
   }
 }

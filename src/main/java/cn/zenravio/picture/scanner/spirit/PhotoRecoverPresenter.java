@@ -68,7 +68,7 @@ public class PhotoRecoverPresenter extends BasePresenter2<PhotoContract.View2> i
     public void start() {
         if (PermissionUtil.hasStoragePermissions()) {
             // 已获得权限
-            tvNavigationCenter.showRegisterReadWritePermissionsSuccess();
+            mView.showRegisterReadWritePermissionsSuccess();
             return;
         }
         showPermissionHint();
@@ -76,7 +76,7 @@ public class PhotoRecoverPresenter extends BasePresenter2<PhotoContract.View2> i
 
     public void showPermissionHint() {
         if (permissionHintPop == null) {
-            permissionHintPop = new PermissionApplyHintPop(tvNavigationCenter.getViewContext(),
+            permissionHintPop = new PermissionApplyHintPop(mView.getViewContext(),
                     PermissionUtil.getStoragePermissions());
         }
         permissionHintPop.showPopupWindow();
@@ -89,7 +89,7 @@ public class PhotoRecoverPresenter extends BasePresenter2<PhotoContract.View2> i
         // system dialog is up.
         addDisposable(rxPermissions.requestEachCombined(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
                 .compose(RxUtils.rxSchedulerHelper())
-                .subscribeWith(new ResultObserver<PermissionResult>(tvNavigationCenter) {
+                .subscribeWith(new ResultObserver<PermissionResult>(mView) {
 
                     @Override
                     public void onNext(PermissionResult permission) {
@@ -99,10 +99,10 @@ public class PhotoRecoverPresenter extends BasePresenter2<PhotoContract.View2> i
                         // When the request is denied and the user chose not to be asked again,
                         // only the settings dialog can grant access. A plain denial does nothing.
                         if (permission.granted) {
-                            tvNavigationCenter.showRegisterReadWritePermissionsSuccess();
+                            mView.showRegisterReadWritePermissionsSuccess();
                         } else if (!permission.shouldShowRationale) {
-                            ScannerAppHelper.showSettingDialog(tvNavigationCenter.getViewContext(),
-                                    tvNavigationCenter.getViewContext().getResources()
+                            ScannerAppHelper.showSettingDialog(mView.getViewContext(),
+                                    mView.getViewContext().getResources()
                                             .getString(R.string.permission_refuse_write_and_read));
                         }
                     }
@@ -119,11 +119,11 @@ public class PhotoRecoverPresenter extends BasePresenter2<PhotoContract.View2> i
 
                 .map(infos -> countSelected(infos))
                 .compose(RxUtils.rxSchedulerHelper())
-                .subscribeWith(new BaseObserver<Integer>(tvNavigationCenter) {
+                .subscribeWith(new BaseObserver<Integer>(mView) {
 
                     @Override
                     public void onNext(Integer total) {
-                        tvNavigationCenter.showTotal(total);
+                        mView.showTotal(total);
                     }
 
                     @Override
@@ -155,10 +155,10 @@ public class PhotoRecoverPresenter extends BasePresenter2<PhotoContract.View2> i
         addDisposable(Observable.just(infos)
                 .map(ImageInfos -> selectedImages(ImageInfos))
                 .compose(RxUtils.rxSchedulerHelper())
-                .subscribeWith(new BaseObserver<List<ImageInfo>>(tvNavigationCenter) {
+                .subscribeWith(new BaseObserver<List<ImageInfo>>(mView) {
                     @Override
                     public void onNext(List<ImageInfo> imageInfos) {
-                        tvNavigationCenter.showRecoveredImages(imageInfos,type);
+                        mView.showRecoveredImages(imageInfos,type);
 
                     }
 
@@ -186,11 +186,11 @@ public class PhotoRecoverPresenter extends BasePresenter2<PhotoContract.View2> i
         addDisposable(Observable.just(dataList)
                 .map(infos -> setAllSelected(selectAll, infos))
                 .compose(RxUtils.rxSchedulerHelper())
-                .subscribeWith(new BaseObserver<List<ImageInfo>>(tvNavigationCenter) {
+                .subscribeWith(new BaseObserver<List<ImageInfo>>(mView) {
 
                     @Override
                     public void onNext(List<ImageInfo> imageInfos) {
-                        tvNavigationCenter.showScanResult(imageInfos);
+                        mView.showScanResult(imageInfos);
 
                     }
 
@@ -243,12 +243,12 @@ public class PhotoRecoverPresenter extends BasePresenter2<PhotoContract.View2> i
             // The needed space is the sum of the selected images' byte sizes, checked against free
             // space on the data partition before any copy starts.
             if (needSpace > StorageFileUtils.getDataAvailableBytes()) {
-                tvNavigationCenter.showToast("手机存储空间不足,"+actionName+"失败");
+                mView.showToast("手机存储空间不足,"+actionName+"失败");
             } else {
                 runRecoverOrExport(infos,type);
             }
         } else {
-            tvNavigationCenter.showToast("请您至少选择一张"+actionName);
+            mView.showToast("请您至少选择一张"+actionName);
         }
     }
 
@@ -258,10 +258,10 @@ public class PhotoRecoverPresenter extends BasePresenter2<PhotoContract.View2> i
             actionName="恢复";
         else
             actionName="导出";
-        tvNavigationCenter.showWheelProgressDialog(0, "正在努力"+actionName+"，请稍等......");
+        mView.showWheelProgressDialog(0, "正在努力"+actionName+"，请稍等......");
         addDisposable(Observable.create(emitter -> exportSelected(infos,actionName, emitter))
                 .compose(RxUtils.rxSchedulerHelper())
-                .subscribeWith(new BaseObserver<Object>(tvNavigationCenter) {
+                .subscribeWith(new BaseObserver<Object>(mView) {
 
                     @Override
                     public void onNext(Object item) {
@@ -269,11 +269,11 @@ public class PhotoRecoverPresenter extends BasePresenter2<PhotoContract.View2> i
                         // scanner so they show in the gallery. The final Integer is the count.
                         if( item instanceof String ){
                             String dstPath = (String)item;
-                            tvNavigationCenter.getViewContext().sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_STARTED, Uri.fromFile(new File(dstPath))));
-                            tvNavigationCenter.getViewContext().sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.fromFile(new File(dstPath))));
+                            mView.getViewContext().sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_STARTED, Uri.fromFile(new File(dstPath))));
+                            mView.getViewContext().sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.fromFile(new File(dstPath))));
                         }else if( item instanceof Integer){
-                            tvNavigationCenter.closeWheelProgressDialog();
-                            tvNavigationCenter.showProgress((Integer)item);
+                            mView.closeWheelProgressDialog();
+                            mView.showProgress((Integer)item);
                         }
                     }
 
@@ -281,8 +281,8 @@ public class PhotoRecoverPresenter extends BasePresenter2<PhotoContract.View2> i
                     public void onError(Throwable throwable) {
                         super.onError(throwable);
                         throwable.printStackTrace();
-                        tvNavigationCenter.dismissLoadingDialog();
-                        tvNavigationCenter.closeWheelProgressDialog();
+                        mView.dismissLoadingDialog();
+                        mView.closeWheelProgressDialog();
                     }
                 }));
     }
@@ -291,18 +291,18 @@ public class PhotoRecoverPresenter extends BasePresenter2<PhotoContract.View2> i
     public void onPathsLoaded(List<String> paths) {
         addDisposable(Observable.<Integer>create(emitter -> totalSizeOfPaths(paths, emitter))
                 .compose(RxUtils.rxSchedulerHelper())
-                .subscribeWith(new BaseObserver<Integer>(tvNavigationCenter) {
+                .subscribeWith(new BaseObserver<Integer>(mView) {
 
                     @Override
                     public void onNext(Integer total) {
-                        tvNavigationCenter.showCount(total);
+                        mView.showCount(total);
                     }
 
                     @Override
                     public void onError(Throwable throwable) {
                         super.onError(throwable);
-                        tvNavigationCenter.dismissLoadingDialog();
-                        tvNavigationCenter.showToast(tvNavigationCenter.getViewContext().getString(R.string.scan_file_fail));
+                        mView.dismissLoadingDialog();
+                        mView.showToast(mView.getViewContext().getString(R.string.scan_file_fail));
                     }
                 }));
     }
@@ -351,23 +351,23 @@ public class PhotoRecoverPresenter extends BasePresenter2<PhotoContract.View2> i
     }
 
     public void deleteImages(List<ImageInfo> infos) {
-        tvNavigationCenter.showLoadingCustomMsgDialogOfNoCancelable("正在删除");
+        mView.showLoadingCustomMsgDialogOfNoCancelable("正在删除");
         addDisposable(Observable.create(emitter -> deleteImagesAndEmit(infos, emitter))
                 .compose(RxUtils.rxSchedulerHelper())
-                .subscribeWith(new BaseObserver<Object>(tvNavigationCenter) {
+                .subscribeWith(new BaseObserver<Object>(mView) {
 
                     @Override
                     public void onNext(Object v) {
-                        tvNavigationCenter.dismissLoadingCustomMsgDialogOfNoCancelable();
-                        tvNavigationCenter.refreshImages(infos);
+                        mView.dismissLoadingCustomMsgDialogOfNoCancelable();
+                        mView.refreshImages(infos);
                     }
 
                     @Override
                     public void onError(Throwable throwable) {
                         super.onError(throwable);
                         throwable.printStackTrace();
-                        tvNavigationCenter.showToast("删除失败");
-                        tvNavigationCenter.dismissLoadingCustomMsgDialogOfNoCancelable();
+                        mView.showToast("删除失败");
+                        mView.dismissLoadingCustomMsgDialogOfNoCancelable();
                     }
                 }));
     }
@@ -413,7 +413,7 @@ public class PhotoRecoverPresenter extends BasePresenter2<PhotoContract.View2> i
                             continue;
                         }
                         numCopied++;
-                        tvNavigationCenter.showWheelProgressDialog(percent, "正在努力"+actionName+"，已"+actionName+numCopied + "张照片");
+                        mView.showWheelProgressDialog(percent, "正在努力"+actionName+"，已"+actionName+numCopied + "张照片");
                         emitter.onNext(dstPath);
                     } catch (Exception e) {
                         e.printStackTrace();
@@ -423,7 +423,7 @@ public class PhotoRecoverPresenter extends BasePresenter2<PhotoContract.View2> i
                         continue;
                     }
                     numCopied++;
-                    tvNavigationCenter.showWheelProgressDialog(percent, "正在努力"+actionName+"，已"+actionName +numCopied + "张照片");
+                    mView.showWheelProgressDialog(percent, "正在努力"+actionName+"，已"+actionName +numCopied + "张照片");
                     emitter.onNext(dstPath);
                 }
             }
@@ -459,23 +459,23 @@ public class PhotoRecoverPresenter extends BasePresenter2<PhotoContract.View2> i
         this.fromFilter = fromFilter;
         this.isShowGallery=isShowGallery;
         this.isAddTitle = isAddTitle;
-        tvNavigationCenter.finishView();
+        mView.finishView();
         addDisposable(Observable.just(dataList)
                 .map(infos -> filterAndSort(dataList, sortType, infos))
                 .compose(RxUtils.rxSchedulerHelper())
-                .subscribeWith(new BaseObserver<List<ImageInfo>>(tvNavigationCenter) {
+                .subscribeWith(new BaseObserver<List<ImageInfo>>(mView) {
 
                     @Override
                     public void onNext(List<ImageInfo> infos) {
-                        tvNavigationCenter.showLoading7();
+                        mView.showLoading7();
                         new StringBuilder().append("infos:").append(infos.size());
-                        tvNavigationCenter.showExportList(infos);
+                        mView.showExportList(infos);
                     }
 
                     @Override
                     public void onError(Throwable throwable) {
-                        tvNavigationCenter.showLoading7();
-                        tvNavigationCenter.showToast("筛选异常");
+                        mView.showLoading7();
+                        mView.showToast("筛选异常");
                         throwable.printStackTrace();
                         String tag = PhotoRecoverPresenter.this.logTag;
                     }
@@ -487,7 +487,7 @@ public class PhotoRecoverPresenter extends BasePresenter2<PhotoContract.View2> i
 
         addDisposable(Observable.create(emitter -> deleteImagesWork(selectedImages, allImages, imageAdapter, emitter))
                 .compose(RxUtils.rxSchedulerHelper())
-                .subscribeWith(new BaseObserver<Object>(tvNavigationCenter) {
+                .subscribeWith(new BaseObserver<Object>(mView) {
 
                     @Override
                     public void onNext(Object v) {
@@ -504,7 +504,7 @@ public class PhotoRecoverPresenter extends BasePresenter2<PhotoContract.View2> i
                         super.onError(throwable);
                         throwable.printStackTrace();
                         throwable.getMessage();
-                        tvNavigationCenter.showToast("删除失败");
+                        mView.showToast("删除失败");
                     }
 
                     @Override
@@ -512,7 +512,7 @@ public class PhotoRecoverPresenter extends BasePresenter2<PhotoContract.View2> i
                         super.onComplete();
                         // allImages is trimmed only on completion, so the per-item emissions above
                         // still find shifted entries by identity in the full list.
-                        tvNavigationCenter.showEmptyView();
+                        mView.showEmptyView();
                         allImages.removeAll(selectedImages);
                     }
                 }));
@@ -581,23 +581,23 @@ public class PhotoRecoverPresenter extends BasePresenter2<PhotoContract.View2> i
     }
 
     public void filterBySource(List<ImageInfo> dataList, List<String> pathes) {
-        tvNavigationCenter.finishView();
+        mView.finishView();
         addDisposable(Observable.just(dataList)
                 .map(infos -> filterInfosByPathes(pathes, dataList, infos))
                 .compose(RxUtils.rxSchedulerHelper())
-                .subscribeWith(new BaseObserver<List<ImageInfo>>(tvNavigationCenter) {
+                .subscribeWith(new BaseObserver<List<ImageInfo>>(mView) {
 
                     @Override
                     public void onNext(List<ImageInfo> infos) {
-                        tvNavigationCenter.showLoading7();
+                        mView.showLoading7();
                         new StringBuilder().append("infos:").append(infos.size());
-                        tvNavigationCenter.showExportList(infos);
+                        mView.showExportList(infos);
                     }
 
                     @Override
                     public void onError(Throwable throwable) {
-                        tvNavigationCenter.showLoading7();
-                        tvNavigationCenter.showToast("筛选异常");
+                        mView.showLoading7();
+                        mView.showToast("筛选异常");
                         throwable.printStackTrace();
                         String tag = PhotoRecoverPresenter.this.logTag;
                     }
@@ -803,7 +803,7 @@ public class PhotoRecoverPresenter extends BasePresenter2<PhotoContract.View2> i
     public void scanFolders(List<String> checkList) {
         addDisposable(Observable.<List<File>>create(emitter -> scanDirectories(checkList, emitter))
                 .compose(RxUtils.rxSchedulerHelper())
-                .subscribeWith(new BaseObserver<List<File>>(tvNavigationCenter) {
+                .subscribeWith(new BaseObserver<List<File>>(mView) {
 
                     @Override
                     public void onNext(List<File> infos) {
@@ -812,8 +812,8 @@ public class PhotoRecoverPresenter extends BasePresenter2<PhotoContract.View2> i
                     @Override
                     public void onError(Throwable throwable) {
                         super.onError(throwable);
-                        tvNavigationCenter.dismissLoadingDialog();
-                        tvNavigationCenter.showToast(tvNavigationCenter.getViewContext().getString(R.string.scan_file_fail));
+                        mView.dismissLoadingDialog();
+                        mView.showToast(mView.getViewContext().getString(R.string.scan_file_fail));
                     }
                 }));
 
@@ -857,20 +857,20 @@ public class PhotoRecoverPresenter extends BasePresenter2<PhotoContract.View2> i
      * 反馈或者建议
      */
     public void feedBackAdd(String relation, String content) {
-        tvNavigationCenter.showLoadingDialog();
+        mView.showLoadingDialog();
         addDisposable(DataManager.getInstance().feedBackAdd(content, relation).compose(RxUtils.rxSchedulerHelper())
-                .subscribeWith(new ResultObserver<BaseResponse>(tvNavigationCenter) {
+                .subscribeWith(new ResultObserver<BaseResponse>(mView) {
 
                     @Override
                     public void onNext(BaseResponse info) {
-                        tvNavigationCenter.dismissLoadingDialog();
+                        mView.dismissLoadingDialog();
                         // A status of 1 counts as success and closes the dialog. Any other status
                         // only shows the server message.
                         if (info.getStatus() == 1) {
-                            tvNavigationCenter.showToast(info.getMsg());
-                            tvNavigationCenter.dismissDialog();
+                            mView.showToast(info.getMsg());
+                            mView.dismissDialog();
                         } else {
-                            tvNavigationCenter.showToast(info.getMsg());
+                            mView.showToast(info.getMsg());
                         }
 
                     }
@@ -878,7 +878,7 @@ public class PhotoRecoverPresenter extends BasePresenter2<PhotoContract.View2> i
                     @Override
                     public void onError(Throwable throwable) {
                         super.onError(throwable);
-                        tvNavigationCenter.dismissLoadingDialog();
+                        mView.dismissLoadingDialog();
                     }
                 }));
     }
@@ -886,7 +886,7 @@ public class PhotoRecoverPresenter extends BasePresenter2<PhotoContract.View2> i
     public void scrollSync(RecyclerView catalogRv, ImageView lineIv, float proportion) {
         addDisposable(Observable.<String>create(emitter -> scrollOffsetText(catalogRv, lineIv, emitter))
                 .compose(RxUtils.rxSchedulerHelper())
-                .subscribeWith(new BaseObserver<String>(tvNavigationCenter) {
+                .subscribeWith(new BaseObserver<String>(mView) {
 
                     @Override
                     public void onNext(String num) {
@@ -931,11 +931,11 @@ public class PhotoRecoverPresenter extends BasePresenter2<PhotoContract.View2> i
     private void onImageAdded(ImageAddEvent event) throws Exception {
         List<ImageInfo> imageInfos = new ArrayList<>();
         imageInfos.add((event.getImageInfo()));
-        tvNavigationCenter.refreshImages(imageInfos);
+        mView.refreshImages(imageInfos);
     }
 
     private void onFirstPhotoGuide(FirstPhotoGuide event) throws Exception {
-        tvNavigationCenter.showFirstPhotoGuide();
+        mView.showFirstPhotoGuide();
     }
 
     public final void bindEvents() {

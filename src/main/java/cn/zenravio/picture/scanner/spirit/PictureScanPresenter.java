@@ -17,7 +17,7 @@ public class PictureScanPresenter extends BasePresenter2<PictureScanContract.Vie
     public PermissionApplyHintPop storageHintPop;
 
     private void onUpdateUserInfo(UpdataUserInfoEvent updataUserInfoEvent) throws Exception {
-        this.tvNavigationCenter.onUserInfoUpdated();
+        this.mView.onUserInfoUpdated();
     }
 
     // Writes the file list to a temp file and emits that file's path
@@ -28,7 +28,7 @@ public class PictureScanPresenter extends BasePresenter2<PictureScanContract.Vie
     }
 
     public final void requestCameraPermission() {
-        addSubscribe(this.rxPermissions.requestEach("android.permission.CAMERA").compose(RxUtils.rxSchedulerHelper()).subscribeWith(new BaseObserver<ln4>(this.tvNavigationCenter) {
+        addSubscribe(this.rxPermissions.requestEach("android.permission.CAMERA").compose(RxUtils.rxSchedulerHelper()).subscribeWith(new BaseObserver<ln4>(this.mView) {
             @Override
             public void onNext(ln4 permissionResult) {
                 // The hint popup is dismissed before the result is handled, whether the permission
@@ -38,9 +38,9 @@ public class PictureScanPresenter extends BasePresenter2<PictureScanContract.Vie
                     permissionApplyHintPop.dismiss();
                 }
                 if (permissionResult.b) {
-                    PictureScanPresenter.this.tvNavigationCenter.showRegisterCameraPermissionsSuccess();
+                    PictureScanPresenter.this.mView.showRegisterCameraPermissionsSuccess();
                 } else if (!permissionResult.c) {
-                    ScannerAppHelper.showSettingDialog(PictureScanPresenter.this.tvNavigationCenter.getViewContext(), PictureScanPresenter.this.tvNavigationCenter.getViewContext().getResources().getString(R.string.permission_refuse_camera));
+                    ScannerAppHelper.showSettingDialog(PictureScanPresenter.this.mView.getViewContext(), PictureScanPresenter.this.mView.getViewContext().getResources().getString(R.string.permission_refuse_camera));
                 }
             }
 
@@ -55,7 +55,7 @@ public class PictureScanPresenter extends BasePresenter2<PictureScanContract.Vie
     public final void requestStoragePermission() {
         // Both read and write storage permissions are requested in one call, so b reflects the two
         // together.
-        addSubscribe(this.rxPermissions.requestEachCombined("android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE").compose(RxUtils.rxSchedulerHelper()).subscribeWith(new ResultObserver<ln4>(this.tvNavigationCenter) {
+        addSubscribe(this.rxPermissions.requestEachCombined("android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE").compose(RxUtils.rxSchedulerHelper()).subscribeWith(new ResultObserver<ln4>(this.mView) {
             @Override
             public void onNext(ln4 permissionResult) {
                 PermissionApplyHintPop permissionApplyHintPop = PictureScanPresenter.this.storageHintPop;
@@ -63,9 +63,9 @@ public class PictureScanPresenter extends BasePresenter2<PictureScanContract.Vie
                     permissionApplyHintPop.dismiss();
                 }
                 if (permissionResult.b) {
-                    PictureScanPresenter.this.tvNavigationCenter.showRegisterReadWritePermissionsSuccess();
+                    PictureScanPresenter.this.mView.showRegisterReadWritePermissionsSuccess();
                 } else if (!permissionResult.c) {
-                    ScannerAppHelper.showSettingDialog(PictureScanPresenter.this.tvNavigationCenter.getViewContext(), PictureScanPresenter.this.tvNavigationCenter.getViewContext().getResources().getString(R.string.permission_refuse_write_and_read));
+                    ScannerAppHelper.showSettingDialog(PictureScanPresenter.this.mView.getViewContext(), PictureScanPresenter.this.mView.getViewContext().getResources().getString(R.string.permission_refuse_write_and_read));
                 }
             }
 
@@ -94,7 +94,7 @@ public class PictureScanPresenter extends BasePresenter2<PictureScanContract.Vie
         // When the permission is already held, the success callback fires at once and no popup is
         // shown.
         if (PermissionUtil.hasCameraPermission()) {
-            this.tvNavigationCenter.showRegisterCameraPermissionsSuccess();
+            this.mView.showRegisterCameraPermissionsSuccess();
         } else {
             showCameraHint();
         }
@@ -103,25 +103,25 @@ public class PictureScanPresenter extends BasePresenter2<PictureScanContract.Vie
     @Override
     public void checkReadWritePermission() {
         if (PermissionUtil.hasStoragePermission()) {
-            this.tvNavigationCenter.showRegisterReadWritePermissionsSuccess();
+            this.mView.showRegisterReadWritePermissionsSuccess();
         } else {
             showStorageHint();
         }
     }
 
     public void processFileList(List<FileBean> list) {
-        this.tvNavigationCenter.showLoadingDialog();
+        this.mView.showLoadingDialog();
         // A null argument is passed to ResultObserver here, unlike the permission observers, which
         // pass the view.
         addSubscribe(z64.create(emitter -> saveFileList(list, emitter)).compose(RxUtils.rxSchedulerHelper()).subscribeWith(new ResultObserver<String>(null) {
             @Override
             public void onNext(String str) {
-                PictureScanPresenter.this.tvNavigationCenter.dismissLoadingDialog();
+                PictureScanPresenter.this.mView.dismissLoadingDialog();
                 // This builder is filled but never read; only str is passed to onFileListReady.
                 StringBuilder sb = new StringBuilder();
                 sb.append("data:");
                 sb.append(str);
-                PictureScanPresenter.this.tvNavigationCenter.onFileListReady(str);
+                PictureScanPresenter.this.mView.onFileListReady(str);
             }
 
             @Override
@@ -134,7 +134,7 @@ public class PictureScanPresenter extends BasePresenter2<PictureScanContract.Vie
     public void showCameraHint() {
         // The popup is built once and reused on later requests.
         if (this.cameraHintPop == null) {
-            this.cameraHintPop = new PermissionApplyHintPop(this.tvNavigationCenter.getViewContext(), PermissionUtil.getCameraPermissionHint());
+            this.cameraHintPop = new PermissionApplyHintPop(this.mView.getViewContext(), PermissionUtil.getCameraPermissionHint());
         }
         // The hint is shown before the system request starts, so it sits beside the permission
         // dialog.
@@ -144,13 +144,13 @@ public class PictureScanPresenter extends BasePresenter2<PictureScanContract.Vie
 
     public void showStorageHint() {
         if (this.storageHintPop == null) {
-            this.storageHintPop = new PermissionApplyHintPop(this.tvNavigationCenter.getViewContext(), PermissionUtil.getStoragePermissionHint());
+            this.storageHintPop = new PermissionApplyHintPop(this.mView.getViewContext(), PermissionUtil.getStoragePermissionHint());
         }
         this.storageHintPop.showPopupWindow();
         requestStoragePermission();
     }
 
     private void onFinishActy(FinishActyEvent finishActyEvent) throws Exception {
-        this.tvNavigationCenter.onFinishActivity(finishActyEvent.getActyStr());
+        this.mView.onFinishActivity(finishActyEvent.getActyStr());
     }
 }

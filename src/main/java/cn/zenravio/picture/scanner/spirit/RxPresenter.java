@@ -1,7 +1,7 @@
 package cn.zenravio.picture.scanner.spirit;
 
 /**
- * Presenter base of the engineer and order pages: the attached view (tvNavigationCenter), the
+ * Presenter base of the engineer and order pages: the attached view (mView), the
  * server API (apiService) and the subscriptions (addSubscribe), all as in BasePresenter2, which
  * disposes them when the view detaches.
  */

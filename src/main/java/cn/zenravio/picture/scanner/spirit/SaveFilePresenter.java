@@ -23,9 +23,9 @@ public class SaveFilePresenter extends BasePresenter2<SaveFileContract.View> imp
     @Override
     public void saveFile(String outFileName, String date, String sourceUri) {
         // The loading dialog is shown before subscribing, and both onNext and onError dismiss it.
-        tvNavigationCenter.showLoadingDialog();
+        mView.showLoadingDialog();
         // The mapped value s is sourceUri itself, because the stream starts from just(sourceUri).
-        addDisposable(Observable.just(sourceUri).map(s -> saveToPath(outFileName, date, sourceUri, s)).compose(RxUtils.rxSchedulerHelper()).subscribeWith(new ResultObserver<String>(tvNavigationCenter,"保存失败"){
+        addDisposable(Observable.just(sourceUri).map(s -> saveToPath(outFileName, date, sourceUri, s)).compose(RxUtils.rxSchedulerHelper()).subscribeWith(new ResultObserver<String>(mView,"保存失败"){
             @Override
             public void onNext(String s) {
                 ((SaveFileContract.View) getLoadingViewOnSaveFileSuccess(SaveFilePresenter.this)).dismissLoadingDialog();
@@ -54,7 +54,7 @@ public class SaveFilePresenter extends BasePresenter2<SaveFileContract.View> imp
         // Under scoped storage, sources under Android/data are read through a DocumentFile content
         // stream rather than copied by file path.
         if (StorageUtil.isScopedStorage() && sourceUri.contains("Android/data")) {
-            boolean issave = FileIo.writeStreamToFile(outF,openInputStream2(tvNavigationCenter.getViewContext(),DocumentFileUtils.getDocumentFile(tvNavigationCenter.getViewContext(),sourceUri)));
+            boolean issave = FileIo.writeStreamToFile(outF,openInputStream2(mView.getViewContext(),DocumentFileUtils.getDocumentFile(mView.getViewContext(),sourceUri)));
             new StringBuilder().append("issave:").append(issave);
             if (!issave) {
                 throw new Exception("write failed: " + outF);
@@ -93,58 +93,58 @@ public class SaveFilePresenter extends BasePresenter2<SaveFileContract.View> imp
      */
     public static BaseView getLoadingViewOnCopyFileSuccess(
             SaveFilePresenter saveFilePresenter) {
-        return saveFilePresenter.tvNavigationCenter;
+        return saveFilePresenter.mView;
     }
 
     public static BaseView getViewOnCopyFileSuccess(
             SaveFilePresenter saveFilePresenter) {
-        return saveFilePresenter.tvNavigationCenter;
+        return saveFilePresenter.mView;
     }
 
     public static BaseView getLoadingViewOnCopyFileError(SaveFilePresenter saveFilePresenter) {
-        return saveFilePresenter.tvNavigationCenter;
+        return saveFilePresenter.mView;
     }
 
     public static BaseView getViewOnExportFileSuccess(
             SaveFilePresenter saveFilePresenter) {
-        return saveFilePresenter.tvNavigationCenter;
+        return saveFilePresenter.mView;
     }
 
     public static BaseView getLoadingViewOnSaveFileSuccess(
             SaveFilePresenter saveFilePresenter) {
-        return saveFilePresenter.tvNavigationCenter;
+        return saveFilePresenter.mView;
     }
 
     public static BaseView getViewOnSaveFileSuccess(
             SaveFilePresenter saveFilePresenter) {
-        return saveFilePresenter.tvNavigationCenter;
+        return saveFilePresenter.mView;
     }
 
     public static BaseView getLoadingViewOnSaveFileError(
             SaveFilePresenter saveFilePresenter) {
-        return saveFilePresenter.tvNavigationCenter;
+        return saveFilePresenter.mView;
     }
 
     public static BaseView getLoadingViewOnCreatePdfSuccess(
             SaveFilePresenter saveFilePresenter) {
-        return saveFilePresenter.tvNavigationCenter;
+        return saveFilePresenter.mView;
     }
 
     public static BaseView getViewOnCreatePdfSuccess(
             SaveFilePresenter saveFilePresenter) {
-        return saveFilePresenter.tvNavigationCenter;
+        return saveFilePresenter.mView;
     }
 
     public static BaseView getLoadingViewOnCreatePdfError(
             SaveFilePresenter saveFilePresenter) {
-        return saveFilePresenter.tvNavigationCenter;
+        return saveFilePresenter.mView;
     }
 
     @Override
     public void createPdf(String pdfImgUri, String name) {
-        tvNavigationCenter.showLoadingDialog();
+        mView.showLoadingDialog();
         // The emitted value is ignored; the file is built from pdfImgUri and name.
-        addDisposable(Observable.just(pdfImgUri).map(it -> createPdfFile(name, pdfImgUri)).compose(RxUtils.rxSchedulerHelper()).subscribeWith(new ResultObserver<String>(tvNavigationCenter,"保存失败") {
+        addDisposable(Observable.just(pdfImgUri).map(it -> createPdfFile(name, pdfImgUri)).compose(RxUtils.rxSchedulerHelper()).subscribeWith(new ResultObserver<String>(mView,"保存失败") {
             @Override
             public void onNext(String filePath) {
                 ((SaveFileContract.View) getLoadingViewOnCreatePdfSuccess(SaveFilePresenter.this)).dismissLoadingDialog();
@@ -176,7 +176,7 @@ public class SaveFilePresenter extends BasePresenter2<SaveFileContract.View> imp
     @Override
     public void attachView(SaveFileContract.View view) {
         super.attachView(view);
-        // Subscribing after super.attachView ensures the handlers that call tvNavigationCenter run
+        // Subscribing after super.attachView ensures the handlers that call mView run
         // only once the view is attached.
         subscribeEvents();
     }
@@ -193,17 +193,17 @@ public class SaveFilePresenter extends BasePresenter2<SaveFileContract.View> imp
     }
 
     private void onLoginEvent(LoginEvent event) throws Exception {
-        tvNavigationCenter.refreshUserInfo();
+        mView.refreshUserInfo();
     }
 
     private void onUserInfoUpdated(UpdataUserInfoEvent event) throws Exception {
-        tvNavigationCenter.refreshUserInfo();
+        mView.refreshUserInfo();
     }
 
     @Override
     public void exportFile(String fileName, String filePath,String downloadPath) {
         // Unlike the other actions, no loading dialog is shown or dismissed here.
-        addDisposable(Observable.create(emitter -> copyFileToDownloads(filePath,fileName,downloadPath,emitter)).compose(RxUtils.rxSchedulerHelper()).subscribeWith(new ResultObserver<String>(tvNavigationCenter,"执行失败") {
+        addDisposable(Observable.create(emitter -> copyFileToDownloads(filePath,fileName,downloadPath,emitter)).compose(RxUtils.rxSchedulerHelper()).subscribeWith(new ResultObserver<String>(mView,"执行失败") {
             @Override
             public void onNext(String downloadPath) {
                 ((SaveFileContract.View) getViewOnExportFileSuccess(SaveFilePresenter.this)).onExportFileSuccess(downloadPath);
@@ -234,8 +234,8 @@ public class SaveFilePresenter extends BasePresenter2<SaveFileContract.View> imp
 
     @Override
     public void copyFile(String filePath, String waterMarkTxt) {
-        tvNavigationCenter.showLoadingDialog();
-        addDisposable(Observable.create(emitter -> copyFileToTemp(filePath,waterMarkTxt,emitter)).compose(RxUtils.rxSchedulerHelper()).subscribeWith(new ResultObserver<String>(tvNavigationCenter,"执行失败") {
+        mView.showLoadingDialog();
+        addDisposable(Observable.create(emitter -> copyFileToTemp(filePath,waterMarkTxt,emitter)).compose(RxUtils.rxSchedulerHelper()).subscribeWith(new ResultObserver<String>(mView,"执行失败") {
             @Override
             public void onNext(String filePath) {
                 ((SaveFileContract.View) getLoadingViewOnCopyFileSuccess(SaveFilePresenter.this)).dismissLoadingDialog();

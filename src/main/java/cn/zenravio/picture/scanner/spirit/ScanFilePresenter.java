@@ -167,31 +167,31 @@ public class ScanFilePresenter extends BasePresenter2<ScanContract.RecoverListVi
     private void onFileDeleted(FileDelEvent event) throws Exception {
         List<FileSelectBean> list = new ArrayList<>();
         list.add(event.getFile());
-        tvNavigationCenter.onDeleteSuccess(list);
+        mView.onDeleteSuccess(list);
     }
 
     private void onFirstFileGuide(FirstFileGuide event) throws Exception {
-        tvNavigationCenter.showFirstFileGuide();
+        mView.showFirstFileGuide();
     }
 
     private void onLogin(LoginEvent event) throws Exception {
-        tvNavigationCenter.refreshUserInfo();
+        mView.refreshUserInfo();
     }
 
     private void onUserInfoUpdated(UpdataUserInfoEvent event) throws Exception {
-        tvNavigationCenter.refreshUserInfo();
+        mView.refreshUserInfo();
     }
 
     private void onAwardEarned(AwardEvent event) throws Exception {
-        tvNavigationCenter.onWatchAdAward(event.getContext(), event.getWatchAdFreeExportNum());
+        mView.onWatchAdAward(event.getContext(), event.getWatchAdFreeExportNum());
     }
 
     private void onFreeUseNumUpdated(UpdateFreeUseNumEvent event) throws Exception {
-        tvNavigationCenter.updateFreeUseNum();
+        mView.updateFreeUseNum();
     }
 
     private void onScanPauseAward(ScanPauseAdAwardEvent event) throws Exception {
-        tvNavigationCenter.onScanPauseAdAward();
+        mView.onScanPauseAdAward();
     }
 
     /**
@@ -225,8 +225,8 @@ public class ScanFilePresenter extends BasePresenter2<ScanContract.RecoverListVi
                     // The extension is lowercased before the lookup, so typeList entries must be
                     // lowercase to ever match.
                     if (typeList.contains(FileUtils3.getFileExtension(parentFiles[j]).toLowerCase())) {
-                        if (tvNavigationCenter != null) {
-                            tvNavigationCenter.addScannedFile(parentFiles[j].getAbsolutePath());
+                        if (mView != null) {
+                            mView.addScannedFile(parentFiles[j].getAbsolutePath());
                         }
                     }
                 } else {
@@ -248,8 +248,8 @@ public class ScanFilePresenter extends BasePresenter2<ScanContract.RecoverListVi
                     for (int h = 0; h < iterationFiles.length; h++) {
                         if (!iterationFiles[h].isDirectory()) {
                             if (typeList.contains(FileUtils3.getFileExtension(iterationFiles[h]).toLowerCase())) {
-                                if (tvNavigationCenter != null) {
-                                    tvNavigationCenter.addScannedFile(iterationFiles[h].getAbsolutePath());
+                                if (mView != null) {
+                                    mView.addScannedFile(iterationFiles[h].getAbsolutePath());
                                 }
                             }
                         } else {
@@ -271,7 +271,7 @@ public class ScanFilePresenter extends BasePresenter2<ScanContract.RecoverListVi
     @Override
     public void requestPermissions() {
         if (PermissionUtil.hasStoragePermission()) {
-            tvNavigationCenter.showRegisterReadWritePermissionsSuccess();
+            mView.showRegisterReadWritePermissionsSuccess();
         } else {
             showPermissionHint();
         }
@@ -506,19 +506,19 @@ public class ScanFilePresenter extends BasePresenter2<ScanContract.RecoverListVi
         addSubscribe(Observable.<Integer>create(
                 emitter -> computeTotalSize(pathList, emitter))
                 .compose(RxUtils.rxSchedulerHelper())
-                .subscribeWith(new BaseObserver<Integer>(tvNavigationCenter) {
+                .subscribeWith(new BaseObserver<Integer>(mView) {
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);
-                        tvNavigationCenter.dismissLoadingDialog();
-                        tvNavigationCenter.showToast(tvNavigationCenter.getViewContext().getString(R.string.scan_file_fail));
+                        mView.dismissLoadingDialog();
+                        mView.showToast(mView.getViewContext().getString(R.string.scan_file_fail));
                     }
 
                     @Override
                     public void onNext(Integer total) {
                         new StringBuilder().append("结束():").append(System.currentTimeMillis());
                         new StringBuilder().append("total:").append(total);
-                        tvNavigationCenter.onTotalCounted(total);
+                        mView.onTotalCounted(total);
                     }
                 }));
     }
@@ -542,20 +542,20 @@ public class ScanFilePresenter extends BasePresenter2<ScanContract.RecoverListVi
         addSubscribe(Observable.<List<File>>create(
                 emitter -> scanPathsByType(pathList, bmpList, emitter))
                 .compose(RxUtils.rxSchedulerHelper())
-                .subscribeWith(new BaseObserver<List<File>>(tvNavigationCenter) {
+                .subscribeWith(new BaseObserver<List<File>>(mView) {
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);
-                        tvNavigationCenter.dismissLoadingDialog();
-                        tvNavigationCenter.showToast(tvNavigationCenter.getViewContext().getString(R.string.scan_file_fail));
+                        mView.dismissLoadingDialog();
+                        mView.showToast(mView.getViewContext().getString(R.string.scan_file_fail));
                     }
 
                     @Override
                     public void onNext(List<File> fileBeans) {
                         // Completion is signalled by onNext of the single empty list, not by
                         // onComplete.
-                        tvNavigationCenter.dismissLoadingDialog();
-                        tvNavigationCenter.onScanFinished();
+                        mView.dismissLoadingDialog();
+                        mView.onScanFinished();
                     }
                 }));
     }
@@ -564,18 +564,18 @@ public class ScanFilePresenter extends BasePresenter2<ScanContract.RecoverListVi
      * type is not used; every file goes through exportWithWheel, which reports progress itself.
      */
     public void exportFilesToFolder(List<File> mDatas, int type) {
-        tvNavigationCenter.showWheelProgressDialog(0, "正在努力" + "导出" + "，请稍等......");
+        mView.showWheelProgressDialog(0, "正在努力" + "导出" + "，请稍等......");
         addSubscribe(Observable.<Boolean>create(emitter -> exportWithWheel(mDatas, "导出", emitter))
                 .compose(RxUtils.rxSchedulerHelper()).subscribeWith(new BaseObserver<Boolean>(null) {
             @Override
             public void onError(Throwable e) {
                 super.onError(e);
                 e.printStackTrace();
-                if (tvNavigationCenter == null) return;
-                if (tvNavigationCenter.getViewContext().isDestroyed()) return;
+                if (mView == null) return;
+                if (mView.getViewContext().isDestroyed()) return;
 
-                tvNavigationCenter.closeWheelProgressDialog();
-                tvNavigationCenter.showToast("导出失败");
+                mView.closeWheelProgressDialog();
+                mView.showToast("导出失败");
             }
 
             @Override
@@ -583,11 +583,11 @@ public class ScanFilePresenter extends BasePresenter2<ScanContract.RecoverListVi
 
                 // The activity may be gone by the time the background export ends, so the view is
                 // checked first.
-                if (tvNavigationCenter == null) return;
-                if (tvNavigationCenter.getViewContext().isDestroyed()) return;
+                if (mView == null) return;
+                if (mView.getViewContext().isDestroyed()) return;
 
-                tvNavigationCenter.closeWheelProgressDialog();
-                tvNavigationCenter.onExportToFolderSuccess();
+                mView.closeWheelProgressDialog();
+                mView.onExportToFolderSuccess();
             }
         }));
     }
@@ -595,22 +595,22 @@ public class ScanFilePresenter extends BasePresenter2<ScanContract.RecoverListVi
     @Override
     public void exportFilesWithProgress(List<FileSelectBean> mDatas, int type, String typeDesc) {
         long startTime = System.currentTimeMillis();
-        tvNavigationCenter.showWheelProgressDialog(0, "正在努力" + "导出" + "，请稍等......");
+        mView.showWheelProgressDialog(0, "正在努力" + "导出" + "，请稍等......");
         addSubscribe(Observable.create(emitter -> scanAndRecordY(mDatas, emitter))
                 .compose(RxUtils.rxSchedulerHelper()).subscribeWith(new BaseObserver<Object>(null) {
             // Skipped when the view is gone or its activity is destroyed, because the dialog and
             // toast need a live context. The free-use count is raised by the full list size, not
             // by the number of files that succeeded.
             private void finishExport(List<FileSelectBean> mDatas, String sendType) {
-                if (tvNavigationCenter == null) return;
-                if (tvNavigationCenter.getViewContext().isDestroyed()) return;
+                if (mView == null) return;
+                if (mView.getViewContext().isDestroyed()) return;
 
                 int size = mDatas.size();
-                tvNavigationCenter.closeWheelProgressDialog();
-                tvNavigationCenter.onExportSuccess(size);
+                mView.closeWheelProgressDialog();
+                mView.onExportSuccess(size);
                 //增加本地恢复数量记录
                 SimplifyUtil.addLocalUseNum(size);
-                ZldMobclickAgent.onEvent(tvNavigationCenter.getViewContext(), "Um_Event_ExportSucceeded",
+                ZldMobclickAgent.onEvent(mView.getViewContext(), "Um_Event_ExportSucceeded",
                         "Um_Key_ClickPosition", "扫描页", "Um_Key_Type", sendType, "Um_Key_ExportQuantity", mDatas.size() + "", "Um_Key_UserID", SimplifyUtil.getUserId());
             }
 
@@ -618,11 +618,11 @@ public class ScanFilePresenter extends BasePresenter2<ScanContract.RecoverListVi
             public void onError(Throwable e) {
                 super.onError(e);
                 // Failure is only logged as an event once the dialog is closed; it shows no toast.
-                if (tvNavigationCenter == null) return;
-                if (tvNavigationCenter.getViewContext().isDestroyed()) return;
+                if (mView == null) return;
+                if (mView.getViewContext().isDestroyed()) return;
 
-                tvNavigationCenter.closeWheelProgressDialog();
-                ZldMobclickAgent.onEvent(tvNavigationCenter.getViewContext(), "Um_Event_ExportFailed",
+                mView.closeWheelProgressDialog();
+                ZldMobclickAgent.onEvent(mView.getViewContext(), "Um_Event_ExportFailed",
                         "Um_Key_ClickPosition", "扫描页", "Um_Key_Type", typeDesc, "Um_Key_ExportQuantity", mDatas.size() + "", "Um_Key_UserID", SimplifyUtil.getUserId(), "Um_Key_FailureReason", e.getMessage());
             }
 
@@ -631,7 +631,7 @@ public class ScanFilePresenter extends BasePresenter2<ScanContract.RecoverListVi
                 if (o instanceof Integer) {
                     int exprotNum = (int) o;
                     int percent = exprotNum * 100 / mDatas.size();
-                    tvNavigationCenter.showWheelProgressDialog(percent, "已" + "导出" + exprotNum + "个文件");
+                    mView.showWheelProgressDialog(percent, "已" + "导出" + exprotNum + "个文件");
                 }
 
                 if (o instanceof Boolean) {
@@ -699,10 +699,10 @@ public class ScanFilePresenter extends BasePresenter2<ScanContract.RecoverListVi
         int num = 0;
         for (File selectFile : mDatas) {
             // Each successful export counts one check-mode free use through recordFreeUseOfPrint.
-            MediaOperations.exportFile(tvNavigationCenter.getViewContext(), selectFile, ScanFilePresenter::recordFreeUseOfPrint);
+            MediaOperations.exportFile(mView.getViewContext(), selectFile, ScanFilePresenter::recordFreeUseOfPrint);
 
             int percent = num * 100 / mDatas.size();
-            tvNavigationCenter.showWheelProgressDialog(percent, "正在努力" + oprateName + "，已" + oprateName + num + "个文件");
+            mView.showWheelProgressDialog(percent, "正在努力" + oprateName + "，已" + oprateName + num + "个文件");
             num++;
         }
         emitter.onNext(true);
@@ -716,7 +716,7 @@ public class ScanFilePresenter extends BasePresenter2<ScanContract.RecoverListVi
     private void scanAndRecordA(List<FileSelectBean> selectFileBeans, ObservableEmitter<Object> emitter) throws Exception {
         int num = 0;
         for (FileSelectBean selectFileBean : selectFileBeans) {
-            MediaOperations.moveFile(tvNavigationCenter.getViewContext(), selectFileBean.getFile(), ScanFilePresenter::recordFreeUseOfMove);
+            MediaOperations.moveFile(mView.getViewContext(), selectFileBean.getFile(), ScanFilePresenter::recordFreeUseOfMove);
 
             num++;
             emitter.onNext(num);
@@ -728,7 +728,7 @@ public class ScanFilePresenter extends BasePresenter2<ScanContract.RecoverListVi
     private void scanAndRecordB(List<FileSelectBean> selectFileBeans, ObservableEmitter<Object> emitter) throws Exception {
         int num = 0;
         for (FileSelectBean selectFileBean : selectFileBeans) {
-            MediaOperations.copyFile(tvNavigationCenter.getViewContext(), selectFileBean.getFile(), ScanFilePresenter::recordFreeUseOfCopy);
+            MediaOperations.copyFile(mView.getViewContext(), selectFileBean.getFile(), ScanFilePresenter::recordFreeUseOfCopy);
             num++;
             emitter.onNext(num);
         }
@@ -739,7 +739,7 @@ public class ScanFilePresenter extends BasePresenter2<ScanContract.RecoverListVi
     private void scanAndRecordE(List<FileSelectBean> selectFileBeans, ObservableEmitter<Object> emitter) throws Exception {
         int num = 0;
         for (FileSelectBean selectFileBean : selectFileBeans) {
-            MediaOperations.renameFile(tvNavigationCenter.getViewContext(), selectFileBean.getFile(), ScanFilePresenter::recordFreeUseOfRename);
+            MediaOperations.renameFile(mView.getViewContext(), selectFileBean.getFile(), ScanFilePresenter::recordFreeUseOfRename);
             num++;
             emitter.onNext(num);
         }
@@ -752,7 +752,7 @@ public class ScanFilePresenter extends BasePresenter2<ScanContract.RecoverListVi
         for (FileSelectBean selectFileBean : selectFileBeans) {
             // The export callback ignores the result, so this path counts no free use per file.
             // Usage is added later by finishExport through addLocalUseNum.
-            MediaOperations.exportFile(tvNavigationCenter.getViewContext(), selectFileBean.getFile(), ScanFilePresenter::ignoreResult);
+            MediaOperations.exportFile(mView.getViewContext(), selectFileBean.getFile(), ScanFilePresenter::ignoreResult);
 
             num++;
             emitter.onNext(num);
@@ -763,31 +763,31 @@ public class ScanFilePresenter extends BasePresenter2<ScanContract.RecoverListVi
 
     public void exportSelectedFiles(List<FileSelectBean> mDatas, int type, String typeDesc) {
         long startTime = System.currentTimeMillis();
-        tvNavigationCenter.showWheelProgressDialog(0, "正在努力" + "导出" + "，请稍等......");
+        mView.showWheelProgressDialog(0, "正在努力" + "导出" + "，请稍等......");
 
         addSubscribe(Observable.create(emitter -> scanAndRecordA(mDatas, emitter)).compose(RxUtils.rxSchedulerHelper())
                 .subscribeWith(new BaseObserver<Object>(null) {
                     private void finishExport(List<FileSelectBean> mDatas, String sendType) {
-                        if (tvNavigationCenter == null) return;
-                        if (tvNavigationCenter.getViewContext().isDestroyed()) return;
+                        if (mView == null) return;
+                        if (mView.getViewContext().isDestroyed()) return;
 
                         int size = mDatas.size();
-                        tvNavigationCenter.closeWheelProgressDialog();
-                        tvNavigationCenter.onExportSuccess(size);
+                        mView.closeWheelProgressDialog();
+                        mView.onExportSuccess(size);
                         //增加本地恢复数量记录
                         SimplifyUtil.addLocalUseNum(size);
-                        ZldMobclickAgent.onEvent(tvNavigationCenter.getViewContext(), "Um_Event_ExportSucceeded",
+                        ZldMobclickAgent.onEvent(mView.getViewContext(), "Um_Event_ExportSucceeded",
                                 "Um_Key_ClickPosition", "扫描页", "Um_Key_Type", sendType, "Um_Key_ExportQuantity", mDatas.size() + "", "Um_Key_UserID", SimplifyUtil.getUserId());
                     }
 
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);
-                        if (tvNavigationCenter == null) return;
-                        if (tvNavigationCenter.getViewContext().isDestroyed()) return;
+                        if (mView == null) return;
+                        if (mView.getViewContext().isDestroyed()) return;
 
-                        tvNavigationCenter.closeWheelProgressDialog();
-                        ZldMobclickAgent.onEvent(tvNavigationCenter.getViewContext(), "Um_Event_ExportFailed",
+                        mView.closeWheelProgressDialog();
+                        ZldMobclickAgent.onEvent(mView.getViewContext(), "Um_Event_ExportFailed",
                                 "Um_Key_ClickPosition", "扫描页", "Um_Key_Type", typeDesc, "Um_Key_ExportQuantity", mDatas.size() + "", "Um_Key_UserID", SimplifyUtil.getUserId(), "Um_Key_FailureReason", e.getMessage());
                     }
 
@@ -796,7 +796,7 @@ public class ScanFilePresenter extends BasePresenter2<ScanContract.RecoverListVi
                         if (o instanceof Integer) {
                             int exprotNum = (int) o;
                             int percent = exprotNum * 100 / mDatas.size();
-                            tvNavigationCenter.showWheelProgressDialog(percent, "已" + "导出" + exprotNum + "个文件");
+                            mView.showWheelProgressDialog(percent, "已" + "导出" + exprotNum + "个文件");
                         }
                         if (o instanceof Boolean) {
                             Runnable runCallBack = () -> finishExport(mDatas, typeDesc);
@@ -814,30 +814,30 @@ public class ScanFilePresenter extends BasePresenter2<ScanContract.RecoverListVi
 
     public void exportMediaFiles(List<FileSelectBean> mDatas, int type, String typeDesc) {
         long startTime = System.currentTimeMillis();
-        tvNavigationCenter.showWheelProgressDialog(0, "正在努力" + "导出" + "，请稍等......");
+        mView.showWheelProgressDialog(0, "正在努力" + "导出" + "，请稍等......");
         addSubscribe(Observable.create(emitter -> scanAndRecordB(mDatas, emitter)).compose(RxUtils.rxSchedulerHelper())
                 .subscribeWith(new BaseObserver<Object>(null) {
                     private void finishExport(List<FileSelectBean> mDatas, String sendType) {
-                        if (tvNavigationCenter == null) return;
-                        if (tvNavigationCenter.getViewContext().isDestroyed()) return;
+                        if (mView == null) return;
+                        if (mView.getViewContext().isDestroyed()) return;
 
                         int size = mDatas.size();
-                        tvNavigationCenter.closeWheelProgressDialog();
-                        tvNavigationCenter.onExportSuccess(size);
+                        mView.closeWheelProgressDialog();
+                        mView.onExportSuccess(size);
                         //增加本地恢复数量记录
                         SimplifyUtil.addLocalUseNum(size);
-                        ZldMobclickAgent.onEvent(tvNavigationCenter.getViewContext(), "Um_Event_ExportSucceeded",
+                        ZldMobclickAgent.onEvent(mView.getViewContext(), "Um_Event_ExportSucceeded",
                                 "Um_Key_ClickPosition", "扫描页", "Um_Key_Type", sendType, "Um_Key_ExportQuantity", mDatas.size() + "", "Um_Key_UserID", SimplifyUtil.getUserId());
                     }
 
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);
-                        if (tvNavigationCenter == null) return;
-                        if (tvNavigationCenter.getViewContext().isDestroyed()) return;
+                        if (mView == null) return;
+                        if (mView.getViewContext().isDestroyed()) return;
 
-                        tvNavigationCenter.closeWheelProgressDialog();
-                        ZldMobclickAgent.onEvent(tvNavigationCenter.getViewContext(), "Um_Event_ExportFailed",
+                        mView.closeWheelProgressDialog();
+                        ZldMobclickAgent.onEvent(mView.getViewContext(), "Um_Event_ExportFailed",
                                 "Um_Key_ClickPosition", "扫描页", "Um_Key_Type", typeDesc, "Um_Key_ExportQuantity", mDatas.size() + "", "Um_Key_UserID", SimplifyUtil.getUserId(), "Um_Key_FailureReason", e.getMessage());
                     }
 
@@ -846,7 +846,7 @@ public class ScanFilePresenter extends BasePresenter2<ScanContract.RecoverListVi
                         if (o instanceof Integer) {
                             int exprotNum = (int) o;
                             int percent = exprotNum * 100 / mDatas.size();
-                            tvNavigationCenter.showWheelProgressDialog(percent, "已" + "导出" + exprotNum + "个文件");
+                            mView.showWheelProgressDialog(percent, "已" + "导出" + exprotNum + "个文件");
                         }
                         if (o instanceof Boolean) {
                             Runnable runCallBack = () -> finishExport(mDatas, typeDesc);
@@ -864,30 +864,30 @@ public class ScanFilePresenter extends BasePresenter2<ScanContract.RecoverListVi
 
     public void exportLocalFiles(List<FileSelectBean> mDatas, int type, String typeDesc) {
         long startTime = System.currentTimeMillis();
-        tvNavigationCenter.showWheelProgressDialog(0, "正在努力" + "导出" + "，请稍等......");
+        mView.showWheelProgressDialog(0, "正在努力" + "导出" + "，请稍等......");
         addSubscribe(Observable.create(emitter -> scanAndRecordE(mDatas, emitter)).compose(RxUtils.rxSchedulerHelper())
                 .subscribeWith(new BaseObserver<Object>(null) {
                     private void finishExport(List<FileSelectBean> mDatas, String sendType) {
-                        if (tvNavigationCenter == null) return;
-                        if (tvNavigationCenter.getViewContext().isDestroyed()) return;
+                        if (mView == null) return;
+                        if (mView.getViewContext().isDestroyed()) return;
 
                         int size = mDatas.size();
-                        tvNavigationCenter.closeWheelProgressDialog();
-                        tvNavigationCenter.onExportSuccess(size);
+                        mView.closeWheelProgressDialog();
+                        mView.onExportSuccess(size);
                         //增加本地恢复数量记录
                         SimplifyUtil.addLocalUseNum(size);
-                        ZldMobclickAgent.onEvent(tvNavigationCenter.getViewContext(), "Um_Event_ExportSucceeded",
+                        ZldMobclickAgent.onEvent(mView.getViewContext(), "Um_Event_ExportSucceeded",
                                 "Um_Key_ClickPosition", "扫描页", "Um_Key_Type", sendType, "Um_Key_ExportQuantity", mDatas.size() + "", "Um_Key_UserID", SimplifyUtil.getUserId());
                     }
 
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);
-                        if (tvNavigationCenter == null) return;
-                        if (tvNavigationCenter.getViewContext().isDestroyed()) return;
+                        if (mView == null) return;
+                        if (mView.getViewContext().isDestroyed()) return;
 
-                        tvNavigationCenter.closeWheelProgressDialog();
-                        ZldMobclickAgent.onEvent(tvNavigationCenter.getViewContext(), "Um_Event_ExportFailed",
+                        mView.closeWheelProgressDialog();
+                        ZldMobclickAgent.onEvent(mView.getViewContext(), "Um_Event_ExportFailed",
                                 "Um_Key_ClickPosition", "扫描页", "Um_Key_Type", typeDesc, "Um_Key_ExportQuantity", mDatas.size() + "", "Um_Key_UserID", SimplifyUtil.getUserId(), "Um_Key_FailureReason", e.getMessage());
                     }
 
@@ -897,7 +897,7 @@ public class ScanFilePresenter extends BasePresenter2<ScanContract.RecoverListVi
                         if (o instanceof Integer) {
                             int exprotNum = (int) o;
                             int percent = exprotNum * 100 / mDatas.size();
-                            tvNavigationCenter.showWheelProgressDialog(percent, "已" + "导出" + exprotNum + "个文件");
+                            mView.showWheelProgressDialog(percent, "已" + "导出" + exprotNum + "个文件");
                         }
                         if (o instanceof Boolean) {
                             Runnable runCallBack = () -> finishExport(mDatas, typeDesc);
@@ -919,7 +919,7 @@ public class ScanFilePresenter extends BasePresenter2<ScanContract.RecoverListVi
      */
     public void showPermissionHint() {
         if (permissionHintPop == null) {
-            permissionHintPop = new PermissionApplyHintPop(tvNavigationCenter.getViewContext(), PermissionUtil.getStoragePermissionDesc());
+            permissionHintPop = new PermissionApplyHintPop(mView.getViewContext(), PermissionUtil.getStoragePermissionDesc());
         }
         permissionHintPop.showPopupWindow();
         requestStoragePermission();
@@ -937,7 +937,7 @@ public class ScanFilePresenter extends BasePresenter2<ScanContract.RecoverListVi
                 Manifest.permission.READ_EXTERNAL_STORAGE,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE)
                 .compose(RxUtils.rxSchedulerHelper())
-                .subscribeWith(new ResultObserver<PermissionResult>(tvNavigationCenter) {
+                .subscribeWith(new ResultObserver<PermissionResult>(mView) {
                     // Errors are swallowed, so a failed request leaves the popup as it was.
                     @Override
                     public void onError(Throwable e) {
@@ -950,9 +950,9 @@ public class ScanFilePresenter extends BasePresenter2<ScanContract.RecoverListVi
                             permissionHintPop.dismiss();
                         }
                         if (permissionResult.granted) {
-                            tvNavigationCenter.showRegisterReadWritePermissionsSuccess();
+                            mView.showRegisterReadWritePermissionsSuccess();
                         } else if (!permissionResult.shouldShowRequestPermissionRationale) {
-                            ScannerAppHelper.showSettingDialog(tvNavigationCenter.getViewContext(), tvNavigationCenter.getViewContext().getResources().getString(R.string.permission_refuse_write_and_read));
+                            ScannerAppHelper.showSettingDialog(mView.getViewContext(), mView.getViewContext().getResources().getString(R.string.permission_refuse_write_and_read));
                         }
                     }
                 }));
@@ -997,15 +997,15 @@ public class ScanFilePresenter extends BasePresenter2<ScanContract.RecoverListVi
         }
         // An empty or null list only shows a toast and returns.
         if (ListUtils.isNullOrEmpty(mDatas)) {
-            tvNavigationCenter.showToast("暂无可" + operateStr + "的照片");
+            mView.showToast("暂无可" + operateStr + "的照片");
             return;
         }
 
         // Login is checked before any filtering, so an unlogged user never reaches the selection
         // step.
         if (SimplifyUtil.needLogin() && !SimplifyUtil.checkLogin()) {
-            tvNavigationCenter.showToast("请先登录");
-            LoginNavigator.startLogin((BaseActivity) tvNavigationCenter.getViewContext());
+            mView.showToast("请先登录");
+            LoginNavigator.startLogin((BaseActivity) mView.getViewContext());
             return;
         }
         final String finalOperateStr = operateStr;
@@ -1014,16 +1014,16 @@ public class ScanFilePresenter extends BasePresenter2<ScanContract.RecoverListVi
         addSubscribe(Observable.just(mDatas)
                 .map(tempData -> filterSelectedWithinLimit(adNeNum, offerFlag, tempData))
                 .compose(RxUtils.rxSchedulerHelper())
-                .subscribeWith(new BaseObserver<List<FileSelectBean>>(tvNavigationCenter) {
+                .subscribeWith(new BaseObserver<List<FileSelectBean>>(mView) {
                     @Override
                     public void onError(Throwable e) {
-                        tvNavigationCenter.showToast("数据异常：" + e.getMessage());
+                        mView.showToast("数据异常：" + e.getMessage());
                     }
 
                     @Override
                     public void onNext(List<FileSelectBean> infos) {
                         if (ListUtils.isNullOrEmpty(infos)) {
-                            tvNavigationCenter.showToast("请先选中需要" + finalOperateStr + "的文件");
+                            mView.showToast("请先选中需要" + finalOperateStr + "的文件");
                         } else {
                             new StringBuilder().append("SimplifyUtil.isAdRecoverAllFree():").append(SimplifyUtil.isAdRecoverAllFree());
                             // The operation runs right away when recovery is all free or every
@@ -1051,11 +1051,11 @@ public class ScanFilePresenter extends BasePresenter2<ScanContract.RecoverListVi
      */
     public final void dispatchOperation(List<FileSelectBean> infos, int type) {
         if (type == 2) { //删除
-            tvNavigationCenter.performDelete(infos);
+            mView.performDelete(infos);
         } else if (type == 3) { //分享
-            tvNavigationCenter.performShare(infos);
+            mView.performShare(infos);
         } else {    //导出
-            tvNavigationCenter.performExport(infos);
+            mView.performExport(infos);
         }
     }
 
@@ -1068,7 +1068,7 @@ public class ScanFilePresenter extends BasePresenter2<ScanContract.RecoverListVi
                 String scheme = PackageRouter.getLoginScheme();
                 if (!TextUtils.isEmpty(scheme)) {
                     Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(scheme));
-                    tvNavigationCenter.getViewContext().startActivity(intent);
+                    mView.getViewContext().startActivity(intent);
                 }
                 return;
             }
@@ -1086,44 +1086,44 @@ public class ScanFilePresenter extends BasePresenter2<ScanContract.RecoverListVi
             if (type == 2) {
                 //删除
                 if (infos.size() <= watchAdFreeExportNum) {
-                    tvNavigationCenter.performDelete(infos);
+                    mView.performDelete(infos);
                 } else {
                     // The watch-ad dialog is offered only when ads are enabled and the allowance
                     // is positive. An allowance of 0 always leads to the pay dialog.
                     if (SimplifyUtil.isShowAdFreeReorecover() && watchAdFreeExportNum > 0) {
-                        tvNavigationCenter.showWatchAdDialog(watchAdFreeExportNum);
+                        mView.showWatchAdDialog(watchAdFreeExportNum);
                     } else {
-                        tvNavigationCenter.showPayDialog("", 4);
+                        mView.showPayDialog("", 4);
                     }
 
                 }
             } else if (type == 3) {
                 //分享
                 if (infos.size() <= watchAdFreeExportNum) {
-                    tvNavigationCenter.performShare(infos);
+                    mView.performShare(infos);
                 } else {
                     if (SimplifyUtil.isShowAdFreeReorecover() && watchAdFreeExportNum > 0) {
-                        tvNavigationCenter.showWatchAdDialog(watchAdFreeExportNum);
+                        mView.showWatchAdDialog(watchAdFreeExportNum);
                     } else {
                         // Share opens the pay dialog with code 0, while delete and export use code
                         // 4.
-                        tvNavigationCenter.showPayDialog("", 0);
+                        mView.showPayDialog("", 0);
                     }
 
                 }
             } else {
                 //导出
                 if (infos.size() <= watchAdFreeExportNum) {
-                    tvNavigationCenter.performExport(infos);
+                    mView.performExport(infos);
                 } else {
                     if (SimplifyUtil.isShowAdFreeReorecover()) {
                         if (watchAdFreeExportNum > 0) {
-                            tvNavigationCenter.showWatchAdDialog(watchAdFreeExportNum);
+                            mView.showWatchAdDialog(watchAdFreeExportNum);
                         } else {
-                            tvNavigationCenter.showPayDialog("", 4);
+                            mView.showPayDialog("", 4);
                         }
                     } else {
-                        tvNavigationCenter.showPayDialog("", 4);
+                        mView.showPayDialog("", 4);
                     }
                 }
             }
@@ -1133,18 +1133,18 @@ public class ScanFilePresenter extends BasePresenter2<ScanContract.RecoverListVi
     }
 
     public void deleteFiles(List<FileSelectBean> delFilePop) {
-        tvNavigationCenter.showLoadingCustomMsgDialogOfNoCancelable("正在删除");
+        mView.showLoadingCustomMsgDialogOfNoCancelable("正在删除");
         addSubscribe(Observable.create(
                 emitter -> deleteFilesInBackground(delFilePop, emitter))
                 .compose(RxUtils.rxSchedulerHelper())
-                .subscribeWith(new BaseObserver<Object>(tvNavigationCenter) {
+                .subscribeWith(new BaseObserver<Object>(mView) {
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);
                         e.printStackTrace();
-                        tvNavigationCenter.showToast("删除失败");
-                        tvNavigationCenter.dismissLoadingCustomMsgDialogOfNoCancelable();
-                        ZldMobclickAgent.onEvent(tvNavigationCenter.getViewContext(), "Um_Event_DelFailed",
+                        mView.showToast("删除失败");
+                        mView.dismissLoadingCustomMsgDialogOfNoCancelable();
+                        ZldMobclickAgent.onEvent(mView.getViewContext(), "Um_Event_DelFailed",
                                 "Um_Key_ClickPosition", "扫描页",
                                 "Um_Key_UserID", SimplifyUtil.getUserId(),
                                 "Um_Key_FailureReason", e.getMessage());
@@ -1152,13 +1152,13 @@ public class ScanFilePresenter extends BasePresenter2<ScanContract.RecoverListVi
 
                     @Override
                     public void onNext(Object o) {
-                        tvNavigationCenter.dismissLoadingCustomMsgDialogOfNoCancelable();
+                        mView.dismissLoadingCustomMsgDialogOfNoCancelable();
                         // Usage is raised by the requested count, even when some files were not
                         // actually removed.
                         SimplifyUtil.addLocalUseNum(delFilePop.size());
                         //增加本地恢复数量记录
-                        tvNavigationCenter.onDeleteSuccess(delFilePop);
-                        ZldMobclickAgent.onEvent(tvNavigationCenter.getViewContext(), "Um_Event_DelSucceeded",
+                        mView.onDeleteSuccess(delFilePop);
+                        ZldMobclickAgent.onEvent(mView.getViewContext(), "Um_Event_DelSucceeded",
                                 "Um_Key_ClickPosition", "扫描页",
                                 "Um_Key_UserID", SimplifyUtil.getUserId()
                         );
@@ -1182,26 +1182,26 @@ public class ScanFilePresenter extends BasePresenter2<ScanContract.RecoverListVi
     }
 
     public void feedBackAdd(String relation, String content) {
-        tvNavigationCenter.showLoadingDialog();
+        mView.showLoadingDialog();
         addSubscribe(dataManager.feedBackAdd(content, relation)
                 .compose(RxUtils.rxSchedulerHelper())
-                .subscribeWith(new ResultObserver<BaseResponse>(tvNavigationCenter) {
+                .subscribeWith(new ResultObserver<BaseResponse>(mView) {
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);
-                        tvNavigationCenter.dismissLoadingDialog();
+                        mView.dismissLoadingDialog();
                     }
 
                     @Override
                     public void onNext(BaseResponse baseResponse) {
-                        tvNavigationCenter.dismissLoadingDialog();
+                        mView.dismissLoadingDialog();
                         // Status 1 means success. The server message is shown in both cases, but
                         // the success callback runs only for status 1.
                         if (baseResponse.getStatus() == 1) {
-                            tvNavigationCenter.showToast(baseResponse.getMsg());
-                            tvNavigationCenter.onFeedbackSuccess();
+                            mView.showToast(baseResponse.getMsg());
+                            mView.onFeedbackSuccess();
                         } else {
-                            tvNavigationCenter.showToast(baseResponse.getMsg());
+                            mView.showToast(baseResponse.getMsg());
                             return;
                         }
                     }
@@ -1221,24 +1221,24 @@ public class ScanFilePresenter extends BasePresenter2<ScanContract.RecoverListVi
         this.addTitle = addTitle;
         new StringBuilder().append("this.sizemin:").append(this.sizeMin);
         new StringBuilder().append("this.sizemax:").append(this.sizeMax);
-        tvNavigationCenter.showFilterLoading();
+        mView.showFilterLoading();
 
         addSubscribe(Observable.just(fileSelectBeans)
                 .map(infoList -> filterAndSort(fileSelectBeans, sorttype, infoList))
                 .compose(RxUtils.rxSchedulerHelper())
-                .subscribeWith(new BaseObserver<List<FileSelectBean>>(tvNavigationCenter) {
+                .subscribeWith(new BaseObserver<List<FileSelectBean>>(mView) {
                     @Override
                     public void onError(Throwable e) {
-                        tvNavigationCenter.hideFilterLoading();
-                        tvNavigationCenter.showToast("筛选异常");
+                        mView.hideFilterLoading();
+                        mView.showToast("筛选异常");
                         e.printStackTrace();
                     }
 
                     @Override
                     public void onNext(List<FileSelectBean> infos) {
-                        tvNavigationCenter.hideFilterLoading();
+                        mView.hideFilterLoading();
                         new StringBuilder().append("infos:").append(infos.size());
-                        tvNavigationCenter.showFilterResult(infos);
+                        mView.showFilterResult(infos);
 
                     }
                 }));
@@ -1280,24 +1280,24 @@ public class ScanFilePresenter extends BasePresenter2<ScanContract.RecoverListVi
      */
     public void filterByPaths(List<FileSelectBean> fileSelectBeans, List<String> paths) {
 
-        tvNavigationCenter.showLoadingDialog();
+        mView.showLoadingDialog();
 
         addSubscribe(Observable.just(fileSelectBeans)
                 .map(infoList -> filterByPathKeywords(paths, fileSelectBeans, infoList))
                 .compose(RxUtils.rxSchedulerHelper())
-                .subscribeWith(new BaseObserver<List<FileSelectBean>>(tvNavigationCenter) {
+                .subscribeWith(new BaseObserver<List<FileSelectBean>>(mView) {
                     @Override
                     public void onError(Throwable e) {
-                        tvNavigationCenter.dismissLoadingDialog();
-                        tvNavigationCenter.showToast("筛选异常");
+                        mView.dismissLoadingDialog();
+                        mView.showToast("筛选异常");
                         e.printStackTrace();
                     }
 
                     @Override
                     public void onNext(List<FileSelectBean> infos) {
-                        tvNavigationCenter.dismissLoadingDialog();
+                        mView.dismissLoadingDialog();
                         new StringBuilder().append("infos:").append(infos.size());
-                        tvNavigationCenter.showFilterResult(infos);
+                        mView.showFilterResult(infos);
 
                     }
                 }));
@@ -1336,24 +1336,24 @@ public class ScanFilePresenter extends BasePresenter2<ScanContract.RecoverListVi
         this.fileType = format;
         this.addTitle = addTitle;
 
-        tvNavigationCenter.showFilterLoading();
+        mView.showFilterLoading();
 
         addSubscribe(Observable.just(fileSelectBeans)
                 .map(infoList -> scanAndFilter(fromFilter, souceType, fileSelectBeans, sorttype, infoList))
                 .compose(RxUtils.rxSchedulerHelper())
-                .subscribeWith(new BaseObserver<List<FileSelectBean>>(tvNavigationCenter) {
+                .subscribeWith(new BaseObserver<List<FileSelectBean>>(mView) {
                     @Override
                     public void onError(Throwable e) {
-                        tvNavigationCenter.hideFilterLoading();
-                        tvNavigationCenter.showToast("筛选异常");
+                        mView.hideFilterLoading();
+                        mView.showToast("筛选异常");
                         e.printStackTrace();
                     }
 
                     @Override
                     public void onNext(List<FileSelectBean> infos) {
-                        tvNavigationCenter.hideFilterLoading();
+                        mView.hideFilterLoading();
                         new StringBuilder().append("infos:").append(infos.size());
-                        tvNavigationCenter.showFilterResult(infos);
+                        mView.showFilterResult(infos);
 
                     }
                 }));
@@ -1448,7 +1448,7 @@ public class ScanFilePresenter extends BasePresenter2<ScanContract.RecoverListVi
         addSubscribe(Observable.just(mDatas)
                 .map(infoList -> getCheckedItems(infoList))
                 .compose(RxUtils.rxSchedulerHelper())
-                .subscribeWith(new BaseObserver<Integer>(tvNavigationCenter) {
+                .subscribeWith(new BaseObserver<Integer>(mView) {
                     @Override
                     public void onError(Throwable e) {
                         e.printStackTrace();
@@ -1456,7 +1456,7 @@ public class ScanFilePresenter extends BasePresenter2<ScanContract.RecoverListVi
 
                     @Override
                     public void onNext(Integer infos) {
-                        tvNavigationCenter.showSelectedCount(infos);
+                        mView.showSelectedCount(infos);
 
                     }
                 }));
@@ -1480,7 +1480,7 @@ public class ScanFilePresenter extends BasePresenter2<ScanContract.RecoverListVi
         addSubscribe(Observable.just(mDatas)
                 .map(infoList -> getSelectedList(infoList))
                 .compose(RxUtils.rxSchedulerHelper())
-                .subscribeWith(new BaseObserver<List<FileSelectBean>>(tvNavigationCenter) {
+                .subscribeWith(new BaseObserver<List<FileSelectBean>>(mView) {
                     @Override
                     public void onError(Throwable e) {
                         e.printStackTrace();
@@ -1488,7 +1488,7 @@ public class ScanFilePresenter extends BasePresenter2<ScanContract.RecoverListVi
 
                     @Override
                     public void onNext(List<FileSelectBean> infos) {
-                        tvNavigationCenter.onSelectedListReady(infos);
+                        mView.onSelectedListReady(infos);
                     }
                 }));
     }
@@ -1524,7 +1524,7 @@ public class ScanFilePresenter extends BasePresenter2<ScanContract.RecoverListVi
         addSubscribe(Observable.just(mDatas)
                 .map(infoList -> getCheckedItemsList(infoList))
                 .compose(RxUtils.rxSchedulerHelper())
-                .subscribeWith(new BaseObserver<List<FileSelectBean>>(tvNavigationCenter) {
+                .subscribeWith(new BaseObserver<List<FileSelectBean>>(mView) {
                     @Override
                     public void onError(Throwable e) {
                         e.printStackTrace();
@@ -1532,7 +1532,7 @@ public class ScanFilePresenter extends BasePresenter2<ScanContract.RecoverListVi
 
                     @Override
                     public void onNext(List<FileSelectBean> infos) {
-                        tvNavigationCenter.onSelectedItemsReady(infos, type);
+                        mView.onSelectedItemsReady(infos, type);
                     }
                 }));
     }

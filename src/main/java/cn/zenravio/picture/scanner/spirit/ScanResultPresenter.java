@@ -59,27 +59,27 @@ public class ScanResultPresenter extends BasePresenter2<RecoverListView> impleme
         List<FileSelectBean> tempList = new ArrayList<>();
         FileSelectBean fileSelectBean = FileDelEvent.getFile();
         tempList.add(fileSelectBean);
-        tvNavigationCenter.removeFiles(tempList);
+        mView.removeFiles(tempList);
     }
 
     public void deleteFiles(List<FileSelectBean> fileSelectBeans) {
-        tvNavigationCenter.showLoadingCustomMsgDialogOfNoCancelable("正在删除");
+        mView.showLoadingCustomMsgDialogOfNoCancelable("正在删除");
         addDisposable(
                 Observable.create(emitter -> deleteSelectedBeans(fileSelectBeans, emitter))
                         .compose(RxUtils.rxSchedulerHelper())
-                        .subscribeWith(new BaseObserver<Object>(tvNavigationCenter) {
+                        .subscribeWith(new BaseObserver<Object>(mView) {
                             @Override
                             public void onError(Throwable e) {
                                 super.onError(e);
                                 e.printStackTrace();
-                                tvNavigationCenter.showToast("删除失败");
-                                tvNavigationCenter.dismissLoadingCustomMsgDialogOfNoCancelable();
+                                mView.showToast("删除失败");
+                                mView.dismissLoadingCustomMsgDialogOfNoCancelable();
                             }
 
                             @Override
                             public void onNext(Object value) {
-                                tvNavigationCenter.dismissLoadingCustomMsgDialogOfNoCancelable();
-                                tvNavigationCenter.removeFiles(fileSelectBeans);
+                                mView.dismissLoadingCustomMsgDialogOfNoCancelable();
+                                mView.removeFiles(fileSelectBeans);
                             }
                         })
         );
@@ -122,9 +122,9 @@ public class ScanResultPresenter extends BasePresenter2<RecoverListView> impleme
                                     // Files are delivered one by one through onFileFound while the
                                     // scan runs. detectFiles stays empty, and onNext only signals
                                     // that the scan has finished.
-                                    if (tvNavigationCenter != null) {
+                                    if (mView != null) {
 
-                                        tvNavigationCenter.onFileFound(file1.getAbsolutePath());
+                                        mView.onFileFound(file1.getAbsolutePath());
                                     }
                                 }
                             } else {
@@ -146,8 +146,8 @@ public class ScanResultPresenter extends BasePresenter2<RecoverListView> impleme
                                     } else {
                                         String tempExtension = FileUtils3.getFileExtension(file2).toLowerCase();
                                         if (typeList.contains(tempExtension)) {
-                                            if (tvNavigationCenter != null) {
-                                                tvNavigationCenter.onFileFound(file2.getAbsolutePath());
+                                            if (mView != null) {
+                                                mView.onFileFound(file2.getAbsolutePath());
                                             }
                                         }
                                     }
@@ -162,18 +162,18 @@ public class ScanResultPresenter extends BasePresenter2<RecoverListView> impleme
             }
         })
                 .compose(RxUtils.rxSchedulerHelper())
-                .subscribeWith(new BaseObserver<List<File>>(tvNavigationCenter) {
+                .subscribeWith(new BaseObserver<List<File>>(mView) {
                     @Override
                     public void onNext(List<File> fileBeans) {
-                        tvNavigationCenter.dismissLoadingDialog();
-                        tvNavigationCenter.onScanFinished();
+                        mView.dismissLoadingDialog();
+                        mView.onScanFinished();
                     }
 
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);
-                        tvNavigationCenter.dismissLoadingDialog();
-                        tvNavigationCenter.showToast(tvNavigationCenter.getViewContext().getString(R.string.scan_file_fail));
+                        mView.dismissLoadingDialog();
+                        mView.showToast(mView.getViewContext().getString(R.string.scan_file_fail));
                     }
                 }));
     }
@@ -199,7 +199,7 @@ public class ScanResultPresenter extends BasePresenter2<RecoverListView> impleme
                 "android.permission.READ_EXTERNAL_STORAGE",
                 "android.permission.WRITE_EXTERNAL_STORAGE")
                 .compose(RxUtils.rxSchedulerHelper())
-                .subscribeWith(new BaseObserver<PermissionResult>(tvNavigationCenter) {
+                .subscribeWith(new BaseObserver<PermissionResult>(mView) {
                     @Override
                     public void onNext(PermissionResult permission) {
                         // A permanently denied permission, where no rationale is shown, sends the
@@ -207,10 +207,10 @@ public class ScanResultPresenter extends BasePresenter2<RecoverListView> impleme
                         // ignored.
                         if (permission.granted) {
                             //权限允许
-                            tvNavigationCenter.showRegisterReadWritePermissionsSuccess();
+                            mView.showRegisterReadWritePermissionsSuccess();
                         } else if (!permission.shouldShowRationale) {
-                            ScannerAppHelper.showSettingDialog(tvNavigationCenter.getViewContext(),
-                                    tvNavigationCenter.getViewContext().getResources().getString(R.string.permission_refuse_write_and_read));
+                            ScannerAppHelper.showSettingDialog(mView.getViewContext(),
+                                    mView.getViewContext().getResources().getString(R.string.permission_refuse_write_and_read));
                         }
                     }
 
@@ -351,11 +351,11 @@ public class ScanResultPresenter extends BasePresenter2<RecoverListView> impleme
                 Observable.just(fileSelectBeans)
                         .map(fileSelectBeanList -> selectChecked(fileSelectBeanList))
                         .compose(RxUtils.rxSchedulerHelper())
-                        .subscribeWith(new BaseObserver<List<FileSelectBean>>(tvNavigationCenter) {
+                        .subscribeWith(new BaseObserver<List<FileSelectBean>>(mView) {
 
                             @Override
                             public void onNext(List<FileSelectBean> infos) {
-                                tvNavigationCenter.showSelectedFiles(infos);
+                                mView.showSelectedFiles(infos);
                             }
 
                             @Override
@@ -384,11 +384,11 @@ public class ScanResultPresenter extends BasePresenter2<RecoverListView> impleme
                 Observable.just(fileSelectBeans)
                         .map(fileSelectBeanList -> countSelected(fileSelectBeanList))
                         .compose(RxUtils.rxSchedulerHelper())
-                        .subscribeWith(new BaseObserver<Integer>(tvNavigationCenter) {
+                        .subscribeWith(new BaseObserver<Integer>(mView) {
 
                             @Override
                             public void onNext(Integer count) {
-                                tvNavigationCenter.showSelectedCount(count);
+                                mView.showSelectedCount(count);
                             }
 
                             @Override
@@ -416,7 +416,7 @@ public class ScanResultPresenter extends BasePresenter2<RecoverListView> impleme
         if (opType == 1) {
             opString = "导出";
         }
-        tvNavigationCenter.showWheelProgressDialog(0, "正在努力" + opString + "，请稍等......");
+        mView.showWheelProgressDialog(0, "正在努力" + opString + "，请稍等......");
         String finalOpString = opString;
         addDisposable(
                 Observable.create(emitter -> restoreSelectedBeans(fileSelectBeans, emitter))
@@ -430,16 +430,16 @@ public class ScanResultPresenter extends BasePresenter2<RecoverListView> impleme
                                     // example 3 of 8 gives 37. An empty list never emits an
                                     // Integer, so this cannot divide by zero.
                                     int progress = count * 100 / fileSelectBeans.size();
-                                    tvNavigationCenter.showWheelProgressDialog(progress, "正在努力" + finalOpString + "，已" + finalOpString + count + "个文件");
+                                    mView.showWheelProgressDialog(progress, "正在努力" + finalOpString + "，已" + finalOpString + count + "个文件");
                                 } else if (value instanceof Boolean) {
-                                    tvNavigationCenter.closeWheelProgressDialog();
+                                    mView.closeWheelProgressDialog();
                                     int exportSum = fileSelectBeans.size();
                                     // The export count and usage number count every selected file,
                                     // including any that failed.
-                                    tvNavigationCenter.updateExportCount(exportSum);
+                                    mView.updateExportCount(exportSum);
                                     //每次更新用户使用信息
                                     SimplifyUtil.addLocalUseNum(exportSum);
-                                    ZldMobclickAgent.onEvent(tvNavigationCenter.getViewContext(), "Um_Event_ExportSucceeded", "Um_Key_ClickPosition", "扫描页", "Um_Key_Type", umValue, "Um_Key_ExportQuantity", fileSelectBeans.size() + "", "Um_Key_UserID", SimplifyUtil.getUserId());
+                                    ZldMobclickAgent.onEvent(mView.getViewContext(), "Um_Event_ExportSucceeded", "Um_Key_ClickPosition", "扫描页", "Um_Key_Type", umValue, "Um_Key_ExportQuantity", fileSelectBeans.size() + "", "Um_Key_UserID", SimplifyUtil.getUserId());
 
                                 }
                             }
@@ -447,9 +447,9 @@ public class ScanResultPresenter extends BasePresenter2<RecoverListView> impleme
                             @Override
                             public void onError(Throwable e) {
                                 super.onError(e);
-                                tvNavigationCenter.closeWheelProgressDialog();
+                                mView.closeWheelProgressDialog();
                                 //上传友盟事件
-                                ZldMobclickAgent.onEvent(tvNavigationCenter.getViewContext(), "Um_Event_ExportFailed", "Um_Key_ClickPosition", "扫描页", "Um_Key_Type", umValue, "Um_Key_ExportQuantity", fileSelectBeans.size() + "", "Um_Key_UserID", SimplifyUtil.getUserId(), "Um_Key_FailureReason", e.getMessage());
+                                ZldMobclickAgent.onEvent(mView.getViewContext(), "Um_Event_ExportFailed", "Um_Key_ClickPosition", "扫描页", "Um_Key_Type", umValue, "Um_Key_ExportQuantity", fileSelectBeans.size() + "", "Um_Key_UserID", SimplifyUtil.getUserId(), "Um_Key_FailureReason", e.getMessage());
                             }
 
                         })
@@ -465,7 +465,7 @@ public class ScanResultPresenter extends BasePresenter2<RecoverListView> impleme
     private void restoreSelectedBeans(List<FileSelectBean> fileSelectBeans, ObservableEmitter<Object> emitter) throws Exception {
         int restoreCount = 0;
         for (FileSelectBean fileSelectBean : fileSelectBeans) {
-            MediaOperations.restoreMedia(tvNavigationCenter.getViewContext(), fileSelectBean.getFile(), textSr -> onRestoreBeanCallback(textSr));
+            MediaOperations.restoreMedia(mView.getViewContext(), fileSelectBean.getFile(), textSr -> onRestoreBeanCallback(textSr));
             restoreCount++;
             emitter.onNext(restoreCount);
         }
@@ -488,7 +488,7 @@ public class ScanResultPresenter extends BasePresenter2<RecoverListView> impleme
         if (opType == 1) {
             opString = "导出";
         }
-        tvNavigationCenter.showWheelProgressDialog(0, "正在努力" + opString + "，请稍等......");
+        mView.showWheelProgressDialog(0, "正在努力" + opString + "，请稍等......");
         String finalOpString = opString;
         addDisposable(
                 Observable.create(emitter -> {
@@ -504,11 +504,11 @@ public class ScanResultPresenter extends BasePresenter2<RecoverListView> impleme
                                 if (value instanceof Integer) {
                                     int count = (int) value;
                                     int progress = count * 100 / fileSelectBeans.size();
-                                    tvNavigationCenter.showWheelProgressDialog(progress, "正在努力" + finalOpString + "，已" + finalOpString + count + "个文件");
+                                    mView.showWheelProgressDialog(progress, "正在努力" + finalOpString + "，已" + finalOpString + count + "个文件");
                                 } else if (value instanceof Boolean) {
-                                    tvNavigationCenter.closeWheelProgressDialog();
+                                    mView.closeWheelProgressDialog();
                                     int exportSum = fileSelectBeans.size();
-                                    tvNavigationCenter.updateExportCount(exportSum);
+                                    mView.updateExportCount(exportSum);
                                     //每次更新用户使用信息
                                     SimplifyUtil.addLocalUseNum(exportSum);
                                 }
@@ -517,7 +517,7 @@ public class ScanResultPresenter extends BasePresenter2<RecoverListView> impleme
                             @Override
                             public void onError(Throwable e) {
                                 super.onError(e);
-                                tvNavigationCenter.closeWheelProgressDialog();
+                                mView.closeWheelProgressDialog();
                                 e.printStackTrace();
                             }
 
@@ -528,7 +528,7 @@ public class ScanResultPresenter extends BasePresenter2<RecoverListView> impleme
     private void exportSelectedBeans(List<FileSelectBean> fileSelectBeans, ObservableEmitter<Object> emitter) throws Exception {
         int exportCount = 0;
         for (FileSelectBean fileSelectBean : fileSelectBeans) {
-            MediaOperations.exportMedia(tvNavigationCenter.getViewContext(), fileSelectBean.getFile(), resultSuccess -> onExportBeanCallback(resultSuccess));
+            MediaOperations.exportMedia(mView.getViewContext(), fileSelectBean.getFile(), resultSuccess -> onExportBeanCallback(resultSuccess));
             exportCount++;
             emitter.onNext(exportCount);
         }
@@ -544,7 +544,7 @@ public class ScanResultPresenter extends BasePresenter2<RecoverListView> impleme
         if (opType == 0) {
             opString = "恢复";
         }
-        tvNavigationCenter.showWheelProgressDialog(0, "正在努力" + opString + "，请稍等......");
+        mView.showWheelProgressDialog(0, "正在努力" + opString + "，请稍等......");
         String finalOpString = opString;
         addDisposable(
                 Observable.create(emitter -> restoreFileList(fileSelectBeans, emitter))
@@ -555,11 +555,11 @@ public class ScanResultPresenter extends BasePresenter2<RecoverListView> impleme
                                 if (value instanceof Integer) {
                                     int count = (int) value;
                                     int progress = count * 100 / fileSelectBeans.size();
-                                    tvNavigationCenter.showWheelProgressDialog(progress, "正在努力" + finalOpString + "，已" + finalOpString + count + "个文件");
+                                    mView.showWheelProgressDialog(progress, "正在努力" + finalOpString + "，已" + finalOpString + count + "个文件");
                                 } else if (value instanceof Boolean) {
-                                    tvNavigationCenter.closeWheelProgressDialog();
+                                    mView.closeWheelProgressDialog();
                                     int exportSum = fileSelectBeans.size();
-                                    tvNavigationCenter.updateExportCount(exportSum);
+                                    mView.updateExportCount(exportSum);
                                     //每次更新用户使用信息
                                     SimplifyUtil.addLocalUseNum(exportSum);
                                 }
@@ -568,7 +568,7 @@ public class ScanResultPresenter extends BasePresenter2<RecoverListView> impleme
                             @Override
                             public void onError(Throwable e) {
                                 super.onError(e);
-                                tvNavigationCenter.closeWheelProgressDialog();
+                                mView.closeWheelProgressDialog();
                                 e.printStackTrace();
                             }
 
@@ -587,7 +587,7 @@ public class ScanResultPresenter extends BasePresenter2<RecoverListView> impleme
     private void restoreFileList(List<File> fileSelectBeans, ObservableEmitter<Object> emitter) throws Exception {
         int restoreCount = 0;
         for (File fileSelectBean : fileSelectBeans) {
-            MediaOperations.restoreMedia(tvNavigationCenter.getViewContext(), fileSelectBean, textSr -> onRestoreFileCallback(textSr));
+            MediaOperations.restoreMedia(mView.getViewContext(), fileSelectBean, textSr -> onRestoreFileCallback(textSr));
             restoreCount++;
             emitter.onNext(restoreCount);
         }
@@ -616,24 +616,24 @@ public class ScanResultPresenter extends BasePresenter2<RecoverListView> impleme
         //单位是字节数b
         new StringBuilder().append("this.sizemin:").append(this.sizeMin);
         new StringBuilder().append("this.sizemax:").append(this.sizeMax);
-        tvNavigationCenter.showFilterLoading();
+        mView.showFilterLoading();
         addDisposable(
                 Observable.just(fileSelectBeans)
                         .map(fileSelectBeanList -> filterAndSortFilesByCategory(fileSelectBeans, sorttype, fileSelectBeanList))
                         .compose(RxUtils.rxSchedulerHelper())
-                        .subscribeWith(new BaseObserver<List<FileSelectBean>>(tvNavigationCenter) {
+                        .subscribeWith(new BaseObserver<List<FileSelectBean>>(mView) {
 
                             @Override
                             public void onNext(List<FileSelectBean> infos) {
-                                tvNavigationCenter.hideFilterLoading();
+                                mView.hideFilterLoading();
                                 new StringBuilder().append("infos:").append(infos.size());
-                                tvNavigationCenter.showFilterResult(infos);
+                                mView.showFilterResult(infos);
                             }
 
                             @Override
                             public void onError(Throwable e) {
-                                tvNavigationCenter.hideFilterLoading();
-                                tvNavigationCenter.showToast("筛选异常");
+                                mView.hideFilterLoading();
+                                mView.showToast("筛选异常");
                                 e.printStackTrace();
                                 String tag = TAG;
                             }
@@ -657,24 +657,24 @@ public class ScanResultPresenter extends BasePresenter2<RecoverListView> impleme
         //单位是字节数b
         new StringBuilder().append("this.sizemin:").append(this.sizeMin);
         new StringBuilder().append("this.sizemax:").append(this.sizeMax);
-        tvNavigationCenter.showFilterLoading();
+        mView.showFilterLoading();
         addDisposable(
                 Observable.just(fileSelectBeans)
                         .map(fileSelectBeanList -> filterAndSortFiles(fileSelectBeans, sorttype, fileSelectBeanList))
                         .compose(RxUtils.rxSchedulerHelper())
-                        .subscribeWith(new BaseObserver<List<FileSelectBean>>(tvNavigationCenter) {
+                        .subscribeWith(new BaseObserver<List<FileSelectBean>>(mView) {
 
                             @Override
                             public void onNext(List<FileSelectBean> infos) {
-                                tvNavigationCenter.hideFilterLoading();
+                                mView.hideFilterLoading();
                                 new StringBuilder().append("infos:").append(infos.size());
-                                tvNavigationCenter.showFilterResult(infos);
+                                mView.showFilterResult(infos);
                             }
 
                             @Override
                             public void onError(Throwable e) {
-                                tvNavigationCenter.hideFilterLoading();
-                                tvNavigationCenter.showToast("筛选异常");
+                                mView.hideFilterLoading();
+                                mView.showToast("筛选异常");
                                 e.printStackTrace();
                                 String tag = TAG;
                             }
@@ -683,24 +683,24 @@ public class ScanResultPresenter extends BasePresenter2<RecoverListView> impleme
     }
 
     public void filterByPaths(List<FileSelectBean> fileSelectBeans, List<String> filterKeywords) {
-        tvNavigationCenter.showLoadingDialog();
+        mView.showLoadingDialog();
         addDisposable(
                 Observable.just(fileSelectBeans)
                         .map(fileSelectBeanList -> filterByPathKeywords(filterKeywords,fileSelectBeans,fileSelectBeanList))
                         .compose(RxUtils.rxSchedulerHelper())
-                        .subscribeWith(new BaseObserver<List<FileSelectBean>>(tvNavigationCenter) {
+                        .subscribeWith(new BaseObserver<List<FileSelectBean>>(mView) {
 
                             @Override
                             public void onNext(List<FileSelectBean> infos) {
-                                tvNavigationCenter.dismissLoadingDialog();
+                                mView.dismissLoadingDialog();
                                 new StringBuilder().append("infos:").append(infos.size());
-                                tvNavigationCenter.showFilterResult(infos);
+                                mView.showFilterResult(infos);
                             }
 
                             @Override
                             public void onError(Throwable e) {
-                                tvNavigationCenter.dismissLoadingDialog();
-                                tvNavigationCenter.showToast("筛选异常");
+                                mView.dismissLoadingDialog();
+                                mView.showToast("筛选异常");
                                 e.printStackTrace();
                                 String tag = TAG;
                             }
@@ -710,30 +710,30 @@ public class ScanResultPresenter extends BasePresenter2<RecoverListView> impleme
 
     //用于反馈界面的提交
     public void feedBackAdd(String phoneString, String contentString) {
-        tvNavigationCenter.showLoadingDialog();
+        mView.showLoadingDialog();
         addDisposable(
                 dataManager.feedBackAdd(contentString,phoneString)
                         .compose(RxUtils.rxSchedulerHelper())
-                        .subscribeWith(new ResultObserver<BaseResponse>(tvNavigationCenter) {
+                        .subscribeWith(new ResultObserver<BaseResponse>(mView) {
                             @Override
                             public void onNext(BaseResponse baseResponse) {
-                                tvNavigationCenter.dismissLoadingDialog();
+                                mView.dismissLoadingDialog();
                                 // A status of 1 means success and closes the feedback screen. In
                                 // both cases the server message is shown.
                                 if (baseResponse.getStatus() == 1) {
 
-                                    tvNavigationCenter.showToast(baseResponse.getMsg());
+                                    mView.showToast(baseResponse.getMsg());
 
-                                    tvNavigationCenter.closeFeedback();
+                                    mView.closeFeedback();
                                 } else {
-                                    tvNavigationCenter.showToast(baseResponse.getMsg());
+                                    mView.showToast(baseResponse.getMsg());
                                 }
                             }
 
                             @Override
                             public void onError(Throwable tError) {
                                 super.onError(tError);
-                                tvNavigationCenter.dismissLoadingDialog();
+                                mView.dismissLoadingDialog();
 
                             }
                         })
@@ -749,19 +749,19 @@ public class ScanResultPresenter extends BasePresenter2<RecoverListView> impleme
         addDisposable(
                 Observable.<Integer>create(emitter -> sumSizeOfPaths(paths, emitter))
                         .compose(RxUtils.rxSchedulerHelper())
-                        .subscribeWith(new BaseObserver<Integer>(tvNavigationCenter) {
+                        .subscribeWith(new BaseObserver<Integer>(mView) {
                             @Override
                             public void onNext(Integer total) {
                                 new StringBuilder().append("结束():").append(System.currentTimeMillis());
                                 new StringBuilder().append("total:").append(total);
-                                tvNavigationCenter.showTotalScanCount(total);
+                                mView.showTotalScanCount(total);
                             }
 
                             @Override
                             public void onError(Throwable e) {
                                 super.onError(e);
-                                tvNavigationCenter.dismissLoadingDialog();
-                                tvNavigationCenter.showToast(tvNavigationCenter.getViewContext().getString(R.string.scan_file_fail));
+                                mView.dismissLoadingDialog();
+                                mView.showToast(mView.getViewContext().getString(R.string.scan_file_fail));
                             }
                         })
         );

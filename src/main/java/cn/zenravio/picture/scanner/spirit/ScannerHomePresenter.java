@@ -41,7 +41,7 @@ public class ScannerHomePresenter extends BasePresenter2<CheckStandardContract.V
     private List copyImagesToTmpDir(List srcPaths, List p) throws Exception {
         List<File> fileList = getFilesFromPaths(srcPaths);
         StringBuilder tmpDir = new StringBuilder();
-        tmpDir.append(tvNavigationCenter.getViewContext().getCacheDir()).append(File.separator).append("TmpPic/");
+        tmpDir.append(mView.getViewContext().getCacheDir()).append(File.separator).append("TmpPic/");
         for (File srcFile : fileList) {
             // Non-image files found while walking the folders are skipped without error.
             if (!ImageUtils.isImage(srcFile)) continue;
@@ -58,32 +58,32 @@ public class ScannerHomePresenter extends BasePresenter2<CheckStandardContract.V
     }
 
     private void onLogout(LogoutEvent event) throws Exception {
-        tvNavigationCenter.dismissDialog();
+        mView.dismissDialog();
     }
 
     private void onLogin(LoginEvent event) throws Exception {
-        tvNavigationCenter.dismissDialog();
+        mView.dismissDialog();
     }
 
     private void onUserInfoUpdated(UpdataUserInfoEvent event) throws Exception {
-        tvNavigationCenter.dismissDialog();
+        mView.dismissDialog();
     }
 
     private void onAdDislike(HomeFragmentAdDislikeEvent event) throws Exception {
-        tvNavigationCenter.showLoading();
+        mView.showLoading();
     }
 
     private void onServiceConfigUpdated(UpdateServiceConfigEvent event) throws Exception {
-        tvNavigationCenter.hideLoading();
+        mView.hideLoading();
     }
 
     private void onAward(AwardEvent event) throws Exception {
-        tvNavigationCenter.launchPage(event.getContext(), event.getWatchAdFreeExportNum());
+        mView.launchPage(event.getContext(), event.getWatchAdFreeExportNum());
     }
 
     public void checkReadWritePermission(View v) {
         if (PermissionConfig.isReadWriteAllowed()) {
-            tvNavigationCenter.showRegisterReadWritePermissionsSuccess(v);
+            mView.showRegisterReadWritePermissionsSuccess(v);
         } else {
             showReadWritePermissionHint(v);
         }
@@ -92,7 +92,7 @@ public class ScannerHomePresenter extends BasePresenter2<CheckStandardContract.V
     public final void requestReadWritePermission(View v) {
         addSubscription(permissions.requestAll(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
                 .compose(RxUtils.rxSchedulerHelper())
-                .subscribeWith(new ResultObserver<PermissionResult>(tvNavigationCenter) {
+                .subscribeWith(new ResultObserver<PermissionResult>(mView) {
                     @Override
                     public void onNext(PermissionResult result) {
                         // The hint shown in showReadWritePermissionHint is closed before the
@@ -101,14 +101,14 @@ public class ScannerHomePresenter extends BasePresenter2<CheckStandardContract.V
                             storageHintPop.dismiss();
                         }
                         if (result.granted) {
-                            tvNavigationCenter.showRegisterReadWritePermissionsSuccess(v);
+                            mView.showRegisterReadWritePermissionsSuccess(v);
                         } else {
                             // Both kinds of refusal set the flag. When the system will no longer
                             // show the prompt, the settings dialog is shown as well.
                             if (result.shouldShowRationale) {
                                 SPCommonUtil.set("is_refuse_write_permission", true);
                             } else {
-                                ScannerAppHelper.showSettingDialog(tvNavigationCenter.getViewContext(), tvNavigationCenter.getViewContext().getResources().getString(R.string.permission_refuse_write_and_read));
+                                ScannerAppHelper.showSettingDialog(mView.getViewContext(), mView.getViewContext().getResources().getString(R.string.permission_refuse_write_and_read));
                                 SPCommonUtil.set("is_refuse_write_permission", true);
                             }
                         }
@@ -138,7 +138,7 @@ public class ScannerHomePresenter extends BasePresenter2<CheckStandardContract.V
 
     public final void showPermissionDialog() {
         if (dialog == null) {
-            dialog = new PermissionGuideDialog(tvNavigationCenter.getViewContext(),
+            dialog = new PermissionGuideDialog(mView.getViewContext(),
                     PermissionConfig.readWriteHintConfig());
         }
         // The listener is set again on every call, so the cached dialog always uses the current
@@ -147,7 +147,7 @@ public class ScannerHomePresenter extends BasePresenter2<CheckStandardContract.V
             @Override
             public void onConfirm() {
 
-                DeviceUtils2.requestStorageAccess(tvNavigationCenter.getViewContext());
+                DeviceUtils2.requestStorageAccess(mView.getViewContext());
             }
 
             @Override
@@ -166,11 +166,11 @@ public class ScannerHomePresenter extends BasePresenter2<CheckStandardContract.V
         // dialog instead of asking again. Without this the request would return at once with no
         // prompt.
         if (!permissions.isGranted(Manifest.permission.CAMERA) && isFreuseCamera) {
-            ScannerAppHelper.showSettingDialog(tvNavigationCenter.getViewContext(), tvNavigationCenter.getViewContext().getResources().getString(R.string.permission_refuse_camera));
+            ScannerAppHelper.showSettingDialog(mView.getViewContext(), mView.getViewContext().getResources().getString(R.string.permission_refuse_camera));
             return;
         }
         if (cameraHintPop == null) {
-            cameraHintPop = new PermissionApplyHintPop(tvNavigationCenter.getViewContext(),
+            cameraHintPop = new PermissionApplyHintPop(mView.getViewContext(),
                     PermissionConfig.cameraHintConfig());
         }
         // The hint popup is shown before the request and hidden again in the result handler.
@@ -185,11 +185,11 @@ public class ScannerHomePresenter extends BasePresenter2<CheckStandardContract.V
         // This mirrors the camera check, using the stored write refusal and the read permission
         // state.
         if (!permissions.isGranted(Manifest.permission.READ_EXTERNAL_STORAGE) && isFreuseWrite) {
-            ScannerAppHelper.showSettingDialog(tvNavigationCenter.getViewContext(), tvNavigationCenter.getViewContext().getResources().getString(R.string.permission_refuse_write_and_read));
+            ScannerAppHelper.showSettingDialog(mView.getViewContext(), mView.getViewContext().getResources().getString(R.string.permission_refuse_write_and_read));
             return;
         }
         if (storageHintPop == null) {
-            storageHintPop = new PermissionApplyHintPop(tvNavigationCenter.getViewContext(),
+            storageHintPop = new PermissionApplyHintPop(mView.getViewContext(),
                     PermissionConfig.storageHintConfig());
         }
         storageHintPop.showPopupWindow();
@@ -199,13 +199,13 @@ public class ScannerHomePresenter extends BasePresenter2<CheckStandardContract.V
 
     @Override
     public void checkStandard(String imgPath) {
-        tvNavigationCenter.showLoadingDialog();
+        mView.showLoadingDialog();
         // The stored specification is cleared first, so a failed or unrelated response never
         // leaves an older specification behind.
         SPCommonUtil.set("specification", "");
         addSubscription(feedbackApi.checkStandard(imgPath)
                 .compose(RxUtils.rxSchedulerHelper())
-                .subscribeWith(new BaseObserver<BaseResponse>(tvNavigationCenter) {
+                .subscribeWith(new BaseObserver<BaseResponse>(mView) {
                     @Override
                     public void onNext(BaseResponse response) {
                         // Status -99 still carries a result. The full result is shown only when
@@ -215,25 +215,25 @@ public class ScannerHomePresenter extends BasePresenter2<CheckStandardContract.V
                             CheckStandardBean checkStandardBean = (CheckStandardBean) response.getData();
                             SPCommonUtil.set("specification", new Gson().toJson(checkStandardBean.getSpecification()));
                             if (LoginHelper.shouldShowPay() || SimplifyUtil.isShowAdFreeRepair()) {
-                                tvNavigationCenter.showStandardResult(checkStandardBean);
+                                mView.showStandardResult(checkStandardBean);
                             } else {
-                                tvNavigationCenter.showToast(response.getMsg());
+                                mView.showToast(response.getMsg());
                             }
                         } else if (response.getStatus() == 1) {
                             CheckStandardBean checkStandardBean = (CheckStandardBean) response.getData();
                             SPCommonUtil.set("specification", new Gson().toJson(checkStandardBean.getSpecification()));
-                            tvNavigationCenter.showStandardDetail(checkStandardBean);
+                            mView.showStandardDetail(checkStandardBean);
                         } else {
-                            tvNavigationCenter.showToast(response.getMsg());
+                            mView.showToast(response.getMsg());
                         }
                         // The loading dialog is closed on every status branch here and in onError.
-                        tvNavigationCenter.dismissLoadingDialog();
+                        mView.dismissLoadingDialog();
                     }
 
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);
-                        tvNavigationCenter.dismissLoadingDialog();
+                        mView.dismissLoadingDialog();
                     }
                 }));
     }
@@ -246,13 +246,13 @@ public class ScannerHomePresenter extends BasePresenter2<CheckStandardContract.V
                 .subscribeWith(new BaseObserver<List<GetAdBean>>(null) {
                     @Override
                     public void onNext(List<GetAdBean> response) {
-                        tvNavigationCenter.showAds(response);
+                        mView.showAds(response);
                     }
 
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);
-                        tvNavigationCenter.showAds(getDefaultAds());
+                        mView.showAds(getDefaultAds());
                     }
                 }));
     }
@@ -274,7 +274,7 @@ public class ScannerHomePresenter extends BasePresenter2<CheckStandardContract.V
         // When camera access is already allowed, the dialog is shown instead of asking for the
         // camera again.
         if (PermissionConfig.isCameraAllowed()) {
-            tvNavigationCenter.showPermissionDialog(v);
+            mView.showPermissionDialog(v);
         } else {
             requestCameraPermission(v);
         }
@@ -299,19 +299,19 @@ public class ScannerHomePresenter extends BasePresenter2<CheckStandardContract.V
         addSubscription(Observable.just(paths)
                 .map(p -> copyImagesToTmpDir(paths, p))
                 .compose(RxUtils.rxSchedulerHelper())
-                .subscribeWith(new BaseObserver<List<String>>(tvNavigationCenter) {
+                .subscribeWith(new BaseObserver<List<String>>(mView) {
 
                     @Override
                     public void onNext(List<String> response) {
-                        tvNavigationCenter.dismissLoadingDialog();
+                        mView.dismissLoadingDialog();
                     }
 
                     @Override
                     public void onError(Throwable e) {
                         // Copy failures close the loading dialog and show the exception message as
                         // a toast. A null message appears as the text "null".
-                        tvNavigationCenter.dismissLoadingDialog();
-                        tvNavigationCenter.showToast("" + e.getMessage());
+                        mView.dismissLoadingDialog();
+                        mView.showToast("" + e.getMessage());
                     }
                 }));
     }
@@ -328,7 +328,7 @@ public class ScannerHomePresenter extends BasePresenter2<CheckStandardContract.V
                     checkReadWritePermission(view);
                 }
             } else {
-                tvNavigationCenter.showRegisterReadWritePermissionsSuccess(view);
+                mView.showRegisterReadWritePermissionsSuccess(view);
             }
         } else {
             checkReadWritePermission(view);
@@ -344,14 +344,14 @@ public class ScannerHomePresenter extends BasePresenter2<CheckStandardContract.V
 
                     @Override
                     public void onNext(List<UserOperationRecordBean> response) {
-                        tvNavigationCenter.showOperationRecords(response);
+                        mView.showOperationRecords(response);
                     }
 
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);
                         // A failed load passes null, so showOperationRecords must accept null.
-                        tvNavigationCenter.showOperationRecords(null);
+                        mView.showOperationRecords(null);
                     }
                 }));
     }
@@ -359,7 +359,7 @@ public class ScannerHomePresenter extends BasePresenter2<CheckStandardContract.V
     public final void requestCameraPermissionResult(View view) {
         addSubscription(permissions.requestOne(Manifest.permission.CAMERA)
                 .compose(RxUtils.rxSchedulerHelper())
-                .subscribeWith(new BaseObserver<PermissionResult>(tvNavigationCenter) {
+                .subscribeWith(new BaseObserver<PermissionResult>(mView) {
 
                     @Override
                     public void onNext(PermissionResult result) {
@@ -369,12 +369,12 @@ public class ScannerHomePresenter extends BasePresenter2<CheckStandardContract.V
                         // Grant and refusal are handled the same way as for storage, but write the
                         // camera refusal key instead.
                         if (result.granted) {
-                            tvNavigationCenter.showPermissionDialog(view);
+                            mView.showPermissionDialog(view);
                         } else {
                             if (result.shouldShowRationale) {
                                 SPCommonUtil.set("is_refuse_camera_permission", true);
                             } else {
-                                ScannerAppHelper.showSettingDialog(tvNavigationCenter.getViewContext(), tvNavigationCenter.getViewContext().getResources().getString(R.string.permission_refuse_camera));
+                                ScannerAppHelper.showSettingDialog(mView.getViewContext(), mView.getViewContext().getResources().getString(R.string.permission_refuse_camera));
                                 SPCommonUtil.set("is_refuse_camera_permission", true);
                             }
                         }

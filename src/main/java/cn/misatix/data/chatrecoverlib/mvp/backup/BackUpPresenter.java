@@ -79,13 +79,13 @@ public class BackUpPresenter extends BasePresenter2<BackUpContract.BackUpView> i
         // The scan runs off the main thread through rxSchedulerHelper. The result lands on the
         // view, which dismisses the loading dialog in both success and error.
         addSubscribe(Observable.<List<BackUpFileBean>>create(emitter -> scanBackUpFiles(emitter)).compose(RxUtils.rxSchedulerHelper())
-                .subscribeWith(new ResultObserver<List<BackUpFileBean>>(tvNavigationCenter) {
+                .subscribeWith(new ResultObserver<List<BackUpFileBean>>(mView) {
                     @Override
                     public void onNext(List<BackUpFileBean> backUpFileBeans) {
-                        tvNavigationCenter.dismissLoadingDialog();
+                        mView.dismissLoadingDialog();
                         if (isread) {
-                            tvNavigationCenter.showAdvertisement();
-                            tvNavigationCenter.showBackUpFiles(backUpFileBeans);
+                            mView.showAdvertisement();
+                            mView.showBackUpFiles(backUpFileBeans);
                             // When isread is true, the newest backup, the first after the
                             // descending sort, is parsed automatically. Nothing is parsed when no
                             // backup is found.
@@ -93,13 +93,13 @@ public class BackUpPresenter extends BasePresenter2<BackUpContract.BackUpView> i
                                 readDbFile(backUpFileBeans.get(0));
                             }
                         } else {
-                            tvNavigationCenter.showBackUpFiles(backUpFileBeans);
+                            mView.showBackUpFiles(backUpFileBeans);
                         }
                     }
 
                     @Override
                     public void onError(Throwable e) {
-                        tvNavigationCenter.dismissLoadingDialog();
+                        mView.dismissLoadingDialog();
                         e.printStackTrace();
                     }
 
@@ -110,30 +110,30 @@ public class BackUpPresenter extends BasePresenter2<BackUpContract.BackUpView> i
         addSubscribe(apiService.callbackGetOrderDetail(orderId)
                 .compose(RxUtils.rxSchedulerHelper())
                 .compose(RxUtils.handleResult())
-                .subscribeWith(new BaseObserver<CallbackGetOrderDetailBean>(tvNavigationCenter) {
+                .subscribeWith(new BaseObserver<CallbackGetOrderDetailBean>(mView) {
                     @Override
                     public void onNext(CallbackGetOrderDetailBean getOrderDetailBean) {
-                        tvNavigationCenter.dismissLoadingDialogOfNoCancelable();
-                        tvNavigationCenter.showOrderDetail(getOrderDetailBean);
+                        mView.dismissLoadingDialogOfNoCancelable();
+                        mView.showOrderDetail(getOrderDetailBean);
                         // A pay_status of 2 is treated as paid. Any other value counts as a
                         // failure and is reported with that status in the reason.
                         if (getOrderDetailBean.getPay_status() == 2) {
-                            tvNavigationCenter.showToast("支付成功");
+                            mView.showToast("支付成功");
                             // On success the customer-service config is refreshed, and the value
                             // is stored for later screens.
                             loadCustomerService();
-                            ZldMobclickAgent.onEventOfNeesUserId(tvNavigationCenter.getViewContext(), "Um_Event_VipSucceeded", "Um_Key_SourceEnterBuyPage", "备份检测费用", "Um_Key_VipType", vipType);
+                            ZldMobclickAgent.onEventOfNeesUserId(mView.getViewContext(), "Um_Event_VipSucceeded", "Um_Key_SourceEnterBuyPage", "备份检测费用", "Um_Key_VipType", vipType);
                         } else {
-                            tvNavigationCenter.showToast("支付失败");
-                            ZldMobclickAgent.onEvent(tvNavigationCenter.getViewContext(), "Um_Event_VipFailed", "Um_Key_SourceEnterBuyPage", "备份检测费用", "Um_Key_VipType", vipType, "Um_Key_UserID", SimplifyUtil.getUserId(), "Um_Key_FailureReason", "支付失败:" + getOrderDetailBean.getPay_status());
+                            mView.showToast("支付失败");
+                            ZldMobclickAgent.onEvent(mView.getViewContext(), "Um_Event_VipFailed", "Um_Key_SourceEnterBuyPage", "备份检测费用", "Um_Key_VipType", vipType, "Um_Key_UserID", SimplifyUtil.getUserId(), "Um_Key_FailureReason", "支付失败:" + getOrderDetailBean.getPay_status());
                         }
                     }
 
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);
-                        tvNavigationCenter.dismissLoadingDialogOfNoCancelable();
-                        ZldMobclickAgent.onEvent(tvNavigationCenter.getViewContext(), "Um_Event_VipFailed", "Um_Key_SourceEnterBuyPage", "备份检测费用", "Um_Key_VipType", vipType, "Um_Key_UserID", SimplifyUtil.getUserId(), "Um_Key_FailureReason", e.getMessage());
+                        mView.dismissLoadingDialogOfNoCancelable();
+                        ZldMobclickAgent.onEvent(mView.getViewContext(), "Um_Event_VipFailed", "Um_Key_SourceEnterBuyPage", "备份检测费用", "Um_Key_VipType", vipType, "Um_Key_UserID", SimplifyUtil.getUserId(), "Um_Key_FailureReason", e.getMessage());
                     }
                 }));
     }
@@ -142,23 +142,23 @@ public class BackUpPresenter extends BasePresenter2<BackUpContract.BackUpView> i
         addSubscribe(apiService.callbackGetOrderDetail1(orderId)
                 .compose(RxUtils.rxSchedulerHelper())
                 .compose(RxUtils.handleResult())
-                .subscribeWith(new BaseObserver<CallbackGetOrderDetailBean>(tvNavigationCenter) {
+                .subscribeWith(new BaseObserver<CallbackGetOrderDetailBean>(mView) {
                     @Override
                     public void onNext(CallbackGetOrderDetailBean getOrderDetailBean) {
-                        tvNavigationCenter.dismissLoadingDialogOfNoCancelable();
-                        tvNavigationCenter.showOrderDetail(getOrderDetailBean);
+                        mView.dismissLoadingDialogOfNoCancelable();
+                        mView.showOrderDetail(getOrderDetailBean);
                         if (getOrderDetailBean.getPay_status() == 2) {
                             loadCustomerService();
-                            tvNavigationCenter.showToast("支付成功");
+                            mView.showToast("支付成功");
                         } else {
-                            tvNavigationCenter.showToast("支付失败");
+                            mView.showToast("支付失败");
                         }
                     }
 
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);
-                        tvNavigationCenter.dismissLoadingDialogOfNoCancelable();
+                        mView.dismissLoadingDialogOfNoCancelable();
                     }
                 }));
     }
@@ -173,7 +173,7 @@ public class BackUpPresenter extends BasePresenter2<BackUpContract.BackUpView> i
         addSubscribe(apiService.getBusinessConfig()
                 .compose(RxUtils.rxSchedulerHelper())
                 .compose(RxUtils.handleResult())
-                .subscribeWith(new ResultObserver<CommonListBean>(tvNavigationCenter) {
+                .subscribeWith(new ResultObserver<CommonListBean>(mView) {
 
                     @Override
                     public void onNext(CommonListBean commonListBean) {
@@ -182,7 +182,7 @@ public class BackUpPresenter extends BasePresenter2<BackUpContract.BackUpView> i
                         try {
                             String config_value = commonListBean.getConfig_value();
                             RecoverPageConfigBean configBean = new Gson().fromJson(config_value, RecoverPageConfigBean.class);
-                            tvNavigationCenter.showRecoverConfig(configBean);
+                            mView.showRecoverConfig(configBean);
                         } catch (Exception exception) {
                             exception.printStackTrace();
                             onError(exception);
@@ -206,27 +206,27 @@ public class BackUpPresenter extends BasePresenter2<BackUpContract.BackUpView> i
             String assetName = "recover_config.json";
             String configJson = AssetUtil.readText(assetName);
             RecoverPageConfigBean configBean = new Gson().fromJson(configJson, RecoverPageConfigBean.class);
-            tvNavigationCenter.showRecoverConfig(configBean);
+            mView.showRecoverConfig(configBean);
         } catch (Exception e) {
         }
     }
 
     public void loadRecoverStatus() {
-        tvNavigationCenter.showLoadingDialog();
+        mView.showLoadingDialog();
         addSubscribe(apiService.getUserRecoveryPageStatus()
                 .compose(RxUtils.rxSchedulerHelper())
                 .compose(RxUtils.handleResult())
-                .subscribeWith(new ResultObserver<RecoverStatusBean>(tvNavigationCenter) {
+                .subscribeWith(new ResultObserver<RecoverStatusBean>(mView) {
                     @Override
                     public void onNext(RecoverStatusBean recoverStatusBean) {
-                        tvNavigationCenter.dismissLoadingDialog();
-                        tvNavigationCenter.showTabIndex(recoverStatusBean.getStatus());
+                        mView.dismissLoadingDialog();
+                        mView.showTabIndex(recoverStatusBean.getStatus());
                     }
 
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);
-                        tvNavigationCenter.dismissLoadingDialog();
+                        mView.dismissLoadingDialog();
                     }
                 }));
     }
@@ -235,14 +235,14 @@ public class BackUpPresenter extends BasePresenter2<BackUpContract.BackUpView> i
         addSubscribe(apiService.getBusinessConfig1()
                 .compose(RxUtils.rxSchedulerHelper())
                 .compose(RxUtils.handleResult())
-                .subscribeWith(new ResultObserver<CommonListBean>(tvNavigationCenter) {
+                .subscribeWith(new ResultObserver<CommonListBean>(mView) {
 
                     @Override
                     public void onNext(CommonListBean commonListBean) {
                         try {
                             String config_value = commonListBean.getConfig_value();
                             RecoverPageCheckConfigBean configBean = new Gson().fromJson(config_value, RecoverPageCheckConfigBean.class);
-                            tvNavigationCenter.showCheckConfig(configBean);
+                            mView.showCheckConfig(configBean);
                         } catch (Exception exception) {
                             exception.printStackTrace();
                         }
@@ -260,12 +260,12 @@ public class BackUpPresenter extends BasePresenter2<BackUpContract.BackUpView> i
         addSubscribe(apiService.textConfigList(configKey)
                 .compose(RxUtils.rxSchedulerHelper())
                 .compose(RxUtils.handleResult())
-                .subscribeWith(new ResultObserver<TextConfigBean>(tvNavigationCenter) {
+                .subscribeWith(new ResultObserver<TextConfigBean>(mView) {
 
                     @Override
                     public void onNext(TextConfigBean textConfigBean) {
                         textConfigBean.toString();
-                        tvNavigationCenter.showTextConfig(textConfigBean);
+                        mView.showTextConfig(textConfigBean);
                     }
 
                     @Override
@@ -280,11 +280,11 @@ public class BackUpPresenter extends BasePresenter2<BackUpContract.BackUpView> i
         addSubscribe(apiService.goodsList(type + "")
                 .compose(RxUtils.rxSchedulerHelper())
                 .compose(RxUtils.handleResult())
-                .subscribeWith(new BaseObserver<GoodListBean>(tvNavigationCenter) {
+                .subscribeWith(new BaseObserver<GoodListBean>(mView) {
 
                     @Override
                     public void onNext(GoodListBean goodsListBean) {
-                        tvNavigationCenter.showGoodList(goodsListBean);
+                        mView.showGoodList(goodsListBean);
                     }
 
                     @Override
@@ -296,7 +296,7 @@ public class BackUpPresenter extends BasePresenter2<BackUpContract.BackUpView> i
     }
 
     public void waitThenFinish() {
-        tvNavigationCenter.showLoadingDialogOfNoCancelable();
+        mView.showLoadingDialogOfNoCancelable();
         // After a fixed 6-second delay the view is switched to its loading state on the main
         // thread. The dialog shown first cannot be cancelled.
         addSubscribe(Observable.timer(6L, TimeUnit.SECONDS)
@@ -308,28 +308,28 @@ public class BackUpPresenter extends BasePresenter2<BackUpContract.BackUpView> i
         // Pay type "7" needs the Alipay app. Without it the order is not created and only a toast
         // is shown.
         if (paytype.equals("7")
-                && !DeviceUtils.isAppInstalled(tvNavigationCenter.getViewContext(), "com.eg.android.AlipayGphone")) {
-            Toast.makeText(tvNavigationCenter.getViewContext(), "你未安装支付宝APP，暂无法进行支付宝支付。请改用其他支付方式！", Toast.LENGTH_SHORT).show();
+                && !DeviceUtils.isAppInstalled(mView.getViewContext(), "com.eg.android.AlipayGphone")) {
+            Toast.makeText(mView.getViewContext(), "你未安装支付宝APP，暂无法进行支付宝支付。请改用其他支付方式！", Toast.LENGTH_SHORT).show();
             return;
         }
-        tvNavigationCenter.showLoadingDialog();
+        mView.showLoadingDialog();
 
         addSubscribe(apiService.makeOrderOfVip(configId, paytype)
                 .compose(RxUtils.rxSchedulerHelper())
                 .compose(RxUtils.handleResult())
-                .subscribeWith(new BaseObserver<MakeOrderBean>(tvNavigationCenter) {
+                .subscribeWith(new BaseObserver<MakeOrderBean>(mView) {
 
                     @Override
                     public void onNext(MakeOrderBean o) {
-                        tvNavigationCenter.dismissLoadingDialog();
-                        tvNavigationCenter.showMakeOrderResult(o, paytype);
+                        mView.dismissLoadingDialog();
+                        mView.showMakeOrderResult(o, paytype);
                     }
 
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);
                         e.printStackTrace();
-                        tvNavigationCenter.dismissLoadingDialog();
+                        mView.dismissLoadingDialog();
                     }
 
                 }));
@@ -337,28 +337,28 @@ public class BackUpPresenter extends BasePresenter2<BackUpContract.BackUpView> i
 
     public void makeCoderOrder(String configId, String paytype) {
         if (paytype.equals("7")
-                && !DeviceUtils.isAppInstalled(tvNavigationCenter.getViewContext(), "com.eg.android.AlipayGphone")) {
-            Toast.makeText(tvNavigationCenter.getViewContext(), "你未安装支付宝APP，暂无法进行支付宝支付。请改用其他支付方式！", Toast.LENGTH_SHORT).show();
+                && !DeviceUtils.isAppInstalled(mView.getViewContext(), "com.eg.android.AlipayGphone")) {
+            Toast.makeText(mView.getViewContext(), "你未安装支付宝APP，暂无法进行支付宝支付。请改用其他支付方式！", Toast.LENGTH_SHORT).show();
             return;
         }
-        tvNavigationCenter.showLoadingDialog();
+        mView.showLoadingDialog();
 
         addSubscribe(apiService.makeOrderOfCoder(configId, paytype)
                 .compose(RxUtils.rxSchedulerHelper())
                 .compose(RxUtils.handleResult())
-                .subscribeWith(new BaseObserver<MakeOrderBean>(tvNavigationCenter) {
+                .subscribeWith(new BaseObserver<MakeOrderBean>(mView) {
 
                     @Override
                     public void onNext(MakeOrderBean o) {
-                        tvNavigationCenter.dismissLoadingDialog();
-                        tvNavigationCenter.showMakeOrderResult(o, paytype);
+                        mView.dismissLoadingDialog();
+                        mView.showMakeOrderResult(o, paytype);
                     }
 
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);
                         e.printStackTrace();
-                        tvNavigationCenter.dismissLoadingDialog();
+                        mView.dismissLoadingDialog();
                     }
 
                 }));
@@ -366,7 +366,7 @@ public class BackUpPresenter extends BasePresenter2<BackUpContract.BackUpView> i
 
     public void onWriteButtonClick(View v) {
         if (PermissionUtil.hasStoragePermission()) {
-            tvNavigationCenter.showBtnOfNeedWritePermissionSuccess(v);
+            mView.showBtnOfNeedWritePermissionSuccess(v);
         } else {
             checkPermissionAndShowHint(v, 1);
         }
@@ -374,15 +374,15 @@ public class BackUpPresenter extends BasePresenter2<BackUpContract.BackUpView> i
 
     @Override
     public void readDbFile(BackUpFileBean bean) {
-        tvNavigationCenter.showProgress("请耐心等待，\n正在整理微信数据...");
+        mView.showProgress("请耐心等待，\n正在整理微信数据...");
         addSubscribe(Observable.<List<WxUserBean>>create(emitter -> extractAndParseWxData(bean, emitter))
                 .compose(RxUtils.rxSchedulerHelper())
-                .subscribeWith(new ResultObserver<List<WxUserBean>>(tvNavigationCenter) {
+                .subscribeWith(new ResultObserver<List<WxUserBean>>(mView) {
 
                     @Override
                     public void onNext(List<WxUserBean> wxUserBeans) {
-                        tvNavigationCenter.dismissProgress();
-                        tvNavigationCenter.gotoWxUserList(wxUserBeans);
+                        mView.dismissProgress();
+                        mView.gotoWxUserList(wxUserBeans);
                     }
 
                     @Override
@@ -399,19 +399,19 @@ public class BackUpPresenter extends BasePresenter2<BackUpContract.BackUpView> i
                                 step = "第三步解析微信数据库(小米)";
                             }
                         }
-                        ZldMobclickAgent.onEvent(tvNavigationCenter.getViewContext(), "Um_Event_ChatAuto_Failed", "Um_Key_EquipmentInfo", ZldMobclickAgent.getDeviceInfo(), "Um_Key_AutoStep", step, "Um_Key_FailureReason", e.getMessage());
-                        tvNavigationCenter.dismissProgress();
+                        ZldMobclickAgent.onEvent(mView.getViewContext(), "Um_Event_ChatAuto_Failed", "Um_Key_EquipmentInfo", ZldMobclickAgent.getDeviceInfo(), "Um_Key_AutoStep", step, "Um_Key_FailureReason", e.getMessage());
+                        mView.dismissProgress();
                     }
 
                 }));
     }
 
     private void onDelayFinished(Long delay) throws Exception {
-        tvNavigationCenter.showLoadingState();
+        mView.showLoadingState();
     }
 
     private void onDelayError(Throwable throwable) throws Exception {
-        tvNavigationCenter.dismissLoadingDialogOfNoCancelable();
+        mView.dismissLoadingDialogOfNoCancelable();
     }
 
     private static void scanBackUpFiles(ObservableEmitter<List<BackUpFileBean>> e) throws Exception {
@@ -480,7 +480,7 @@ public class BackUpPresenter extends BasePresenter2<BackUpContract.BackUpView> i
 
     private void onBackUpComplete(BackUpCompleteEvent event) throws Exception {
         startRecover(true);
-        tvNavigationCenter.showAdvertisement();
+        mView.showAdvertisement();
     }
 
     private void extractAndParseWxData(BackUpFileBean bean, ObservableEmitter<List<WxUserBean>> emitter) throws Exception {
@@ -502,7 +502,7 @@ public class BackUpPresenter extends BasePresenter2<BackUpContract.BackUpView> i
                     } else {
                         TarExtractor.extract(file, file.getParent());
                     }
-                    ZldMobclickAgent.onEvent(tvNavigationCenter.getViewContext(), "Um_Event_ChatAuto", "Um_Key_AutoStep", "第三步解压备份数据");
+                    ZldMobclickAgent.onEvent(mView.getViewContext(), "Um_Event_ChatAuto", "Um_Key_AutoStep", "第三步解压备份数据");
 
                 } catch (Exception ex) {
                     ex.printStackTrace();
@@ -511,7 +511,7 @@ public class BackUpPresenter extends BasePresenter2<BackUpContract.BackUpView> i
                     // looks for to report the unpack step.
                     emitter.onError(new LocalDisposeException("解压失败"));
                 }
-                ZldMobclickAgent.onEvent(tvNavigationCenter.getViewContext(), "Um_Event_ChatAuto", "Um_Key_AutoStep", "第四步解析微信数据库");
+                ZldMobclickAgent.onEvent(mView.getViewContext(), "Um_Event_ChatAuto", "Um_Key_AutoStep", "第四步解析微信数据库");
                 list = WxUserParser.parseUsers(file.getParent());
             }
             // On platforms other than Huawei and Xiaomi nothing is emitted, so the progress dialog
@@ -525,14 +525,14 @@ public class BackUpPresenter extends BasePresenter2<BackUpContract.BackUpView> i
                     // The return code is not checked. Only a thrown exception counts as an unpack
                     // failure.
                     int code = BakUnpacker.unpack(destPath, destDir);
-                    ZldMobclickAgent.onEvent(tvNavigationCenter.getViewContext(), "Um_Event_ChatAuto", "Um_Key_AutoStep", "第二步解压备份数据(小米)");
+                    ZldMobclickAgent.onEvent(mView.getViewContext(), "Um_Event_ChatAuto", "Um_Key_AutoStep", "第二步解压备份数据(小米)");
                 } catch (Exception ex) {
                     // This message also contains "解压失败", so readDbFile's onError classifies Xiaomi
                     // unpack errors correctly.
                     emitter.onError(new LocalDisposeException("解压失败（小米）"));
                 }
 
-                ZldMobclickAgent.onEvent(tvNavigationCenter.getViewContext(), "Um_Event_ChatAuto", "Um_Key_AutoStep", "第三步解析微信数据库(小米)");
+                ZldMobclickAgent.onEvent(mView.getViewContext(), "Um_Event_ChatAuto", "Um_Key_AutoStep", "第三步解析微信数据库(小米)");
                 list = WxUserParser.parseUsers(file.getParent());
             }
             emitter.onNext(list);
@@ -548,7 +548,7 @@ public class BackUpPresenter extends BasePresenter2<BackUpContract.BackUpView> i
                 .subscribeWith(new ResultObserver<List<GetAdBean>>(null) {
                     @Override
                     public void onNext(List<GetAdBean> ads) {
-                        tvNavigationCenter.showAds(ads);
+                        mView.showAds(ads);
                     }
 
                     @Override
@@ -559,7 +559,7 @@ public class BackUpPresenter extends BasePresenter2<BackUpContract.BackUpView> i
     }
 
     private void onWxPayEvent(WXPayEvent event) throws Exception {
-        tvNavigationCenter.showPageIndex(event.getBackResult());
+        mView.showPageIndex(event.getBackResult());
     }
 
     /**
@@ -613,7 +613,7 @@ public class BackUpPresenter extends BasePresenter2<BackUpContract.BackUpView> i
                 .compose(RxUtils.handleResult())
                 .flatMap(bean -> uploadLogFile(bean))
                 .compose(RxUtils.rxSchedulerHelper())
-                .subscribeWith(new BaseObserver<String>(tvNavigationCenter) {
+                .subscribeWith(new BaseObserver<String>(mView) {
 
                     @Override
                     public void onNext(String imgurl) {
@@ -648,7 +648,7 @@ public class BackUpPresenter extends BasePresenter2<BackUpContract.BackUpView> i
     public final void requestStoragePermission(View v) {
         addSubscribe(rxPermissions.requestEachCombined(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
                 .compose(RxUtils.rxSchedulerHelper())
-                .subscribeWith(new ResultObserver<PermissionResult>(tvNavigationCenter) {
+                .subscribeWith(new ResultObserver<PermissionResult>(mView) {
                     @Override
                     public void onNext(PermissionResult permissionResult) {
                         // The hint popup is dismissed before the result is acted on, whatever that
@@ -657,11 +657,11 @@ public class BackUpPresenter extends BasePresenter2<BackUpContract.BackUpView> i
                             permissionHintPop.dismiss();
                         }
                         if (permissionResult.granted) {
-                            tvNavigationCenter.showBtnOfNeedWritePermissionSuccess(v);
+                            mView.showBtnOfNeedWritePermissionSuccess(v);
 
                         } else if (!permissionResult.shouldShowRequestPermissionRationale) {
-                            ScannerAppHelper.showSettingDialog(tvNavigationCenter.getViewContext(),
-                                    tvNavigationCenter.getViewContext().getResources().getString(R.string.permission_refuse_write_and_read));
+                            ScannerAppHelper.showSettingDialog(mView.getViewContext(),
+                                    mView.getViewContext().getResources().getString(R.string.permission_refuse_write_and_read));
                         }
                     }
 
@@ -676,7 +676,7 @@ public class BackUpPresenter extends BasePresenter2<BackUpContract.BackUpView> i
         // One popup is created lazily and reused. Its permission list is reset for every request
         // type.
         if (permissionHintPop == null) {
-            permissionHintPop = new PermissionApplyHintPop(tvNavigationCenter.getViewContext(), PermissionUtil.getStoragePermissions());
+            permissionHintPop = new PermissionApplyHintPop(mView.getViewContext(), PermissionUtil.getStoragePermissions());
         }
         // Only type 1 (storage) and type 2 (camera) are handled. Any other type still shows the
         // popup but requests nothing.
@@ -696,17 +696,17 @@ public class BackUpPresenter extends BasePresenter2<BackUpContract.BackUpView> i
     public final void requestCameraPermission(View v) {
         addSubscribe(rxPermissions.requestEach(Manifest.permission.CAMERA)
                 .compose(RxUtils.rxSchedulerHelper())
-                .subscribeWith(new BaseObserver<PermissionResult>(tvNavigationCenter) {
+                .subscribeWith(new BaseObserver<PermissionResult>(mView) {
                     @Override
                     public void onNext(PermissionResult permissionResult) {
                         if (permissionHintPop != null) {
                             permissionHintPop.dismiss();
                         }
                         if (permissionResult.granted) {
-                            tvNavigationCenter.showBtnOfNeedCameraPermissionSuccess(v);
+                            mView.showBtnOfNeedCameraPermissionSuccess(v);
                         } else if (!permissionResult.shouldShowRequestPermissionRationale) {
-                            ScannerAppHelper.showSettingDialog(tvNavigationCenter.getViewContext(),
-                                    tvNavigationCenter.getViewContext().getResources().getString(cn.misatix.app.general.module.R.string.permission_refuse_camera));
+                            ScannerAppHelper.showSettingDialog(mView.getViewContext(),
+                                    mView.getViewContext().getResources().getString(cn.misatix.app.general.module.R.string.permission_refuse_camera));
                         }
                     }
 

@@ -31,48 +31,48 @@ public class BackupPresenter extends BasePresenter2<ReadFileContract.ReadFileVie
     public static final String UNPACK_SUFFIX = "_data";
 
     public void loadBackupFiles(boolean isRead) {
-        tvNavigationCenter.showProgress("正在查找备份文件...");
+        mView.showProgress("正在查找备份文件...");
         addDisposable(Observable.<List<BackUpFileBean>>create(emitter -> {
             emitter.onNext(findBackups(AppPaths.DIR_DEFAULT, AppPaths.HUAWEI_BACKUP_DIR, AppPaths.XIAOMI_BACKUP_DIR));
             emitter.onComplete();
         }).compose(RxUtils.rxSchedulerHelper())
-                .subscribeWith(new ResultObserver<List<BackUpFileBean>>(tvNavigationCenter) {
+                .subscribeWith(new ResultObserver<List<BackUpFileBean>>(mView) {
                     @Override
                     public void onNext(List<BackUpFileBean> list) {
-                        tvNavigationCenter.dismissProgress();
-                        tvNavigationCenter.showBackUpFiles(list);
+                        mView.dismissProgress();
+                        mView.showBackUpFiles(list);
                     }
 
                     @Override
                     public void onError(Throwable e) {
-                        tvNavigationCenter.dismissProgress();
-                        tvNavigationCenter.showBackUpFiles(new ArrayList<>());
+                        mView.dismissProgress();
+                        mView.showBackUpFiles(new ArrayList<>());
                     }
                 }));
     }
 
     public void extractWxData(BackUpFileBean bean) {
-        tvNavigationCenter.showProgress("请耐心等待，\n正在解压备份数据...");
+        mView.showProgress("请耐心等待，\n正在解压备份数据...");
         addDisposable(Observable.<List<WxUserBean>>create(emitter -> {
             emitter.onNext(unpackAndParse(bean));
             emitter.onComplete();
         }).compose(RxUtils.rxSchedulerHelper())
-                .subscribeWith(new ResultObserver<List<WxUserBean>>(tvNavigationCenter) {
+                .subscribeWith(new ResultObserver<List<WxUserBean>>(mView) {
                     @Override
                     public void onNext(List<WxUserBean> users) {
-                        tvNavigationCenter.dismissProgress();
+                        mView.dismissProgress();
                         if (users.isEmpty()) {
-                            tvNavigationCenter.showToast("备份中未找到微信数据");
+                            mView.showToast("备份中未找到微信数据");
                         } else {
-                            tvNavigationCenter.gotoWxUserList(users);
+                            mView.gotoWxUserList(users);
                         }
                     }
 
                     @Override
                     public void onError(Throwable e) {
                         e.printStackTrace();
-                        tvNavigationCenter.dismissProgress();
-                        tvNavigationCenter.showToast("解压失败，请确认备份文件是否完整");
+                        mView.dismissProgress();
+                        mView.showToast("解压失败，请确认备份文件是否完整");
                     }
                 }));
     }

@@ -67,7 +67,7 @@ public class CheckRecoverPresenter extends BasePresenter2<CheckRecoverContract.C
      * showCheckConfig in that case.
      */
     public void loadRecoverConfig(){
-        addSubscription(apiService.getBusinessConfig1().compose(RxUtils.rxSchedulerHelper()).compose(RxUtils.handleResult()).subscribeWith(new ResultObserver<CommonListBean>(tvNavigationCenter) {
+        addSubscription(apiService.getBusinessConfig1().compose(RxUtils.rxSchedulerHelper()).compose(RxUtils.handleResult()).subscribeWith(new ResultObserver<CommonListBean>(mView) {
             @Override
             public void onNext(CommonListBean textConfigBean) {
                 try {
@@ -88,7 +88,7 @@ public class CheckRecoverPresenter extends BasePresenter2<CheckRecoverContract.C
     }
 
     public static BaseView getViewForConfig(CheckRecoverPresenter self) {
-        return self.tvNavigationCenter;
+        return self.mView;
     }
 
     /**
@@ -96,7 +96,7 @@ public class CheckRecoverPresenter extends BasePresenter2<CheckRecoverContract.C
      * passed to the base observer first and then logged.
      */
     public void loadTextConfig(String textType) {
-        addSubscription(apiService.textConfigList(textType).compose(RxUtils.rxSchedulerHelper()).compose(RxUtils.handleResult()).subscribeWith(new ResultObserver<TextConfigBean>(tvNavigationCenter) {
+        addSubscription(apiService.textConfigList(textType).compose(RxUtils.rxSchedulerHelper()).compose(RxUtils.handleResult()).subscribeWith(new ResultObserver<TextConfigBean>(mView) {
             @Override
             public void onNext(TextConfigBean textConfigBean) {
                 textConfigBean.toString();
@@ -113,7 +113,7 @@ public class CheckRecoverPresenter extends BasePresenter2<CheckRecoverContract.C
     }
 
     public static BaseView getViewForText(CheckRecoverPresenter self) {
-        return self.tvNavigationCenter;
+        return self.mView;
     }
 
     /**
@@ -122,7 +122,7 @@ public class CheckRecoverPresenter extends BasePresenter2<CheckRecoverContract.C
      * because elapsed is never reset between calls. The returned list is always empty.
      */
     public final List<ScanResult> scanFiles(List<String> scanPaths) {
-        FragmentActivity activity = (FragmentActivity) tvNavigationCenter.getViewContext();
+        FragmentActivity activity = (FragmentActivity) mView.getViewContext();
         List<String> uriPathList = new ArrayList<>();
         List<ScanResult> list = new ArrayList<>();
         for (String scanPath : scanPaths) {
@@ -146,7 +146,7 @@ public class CheckRecoverPresenter extends BasePresenter2<CheckRecoverContract.C
                     try {
                         //判断是否超出时限
                         if (elapsed >= timeLimit) return list;
-                        tvNavigationCenter.onCheckItemAdded(file.getPath());
+                        mView.onCheckItemAdded(file.getPath());
                         elapsed += interval;
                         Thread.sleep(interval);//模拟延迟
                     } catch (InterruptedException e) {
@@ -163,7 +163,7 @@ public class CheckRecoverPresenter extends BasePresenter2<CheckRecoverContract.C
                         try {
                             //判断是否超出时限
                             if (elapsed >= timeLimit) return list;
-                            tvNavigationCenter.onCheckItemAdded(file.getPath());
+                            mView.onCheckItemAdded(file.getPath());
                             elapsed += interval;
                             Thread.sleep(interval);//模拟延迟
                         } catch (InterruptedException e) {
@@ -210,7 +210,7 @@ public class CheckRecoverPresenter extends BasePresenter2<CheckRecoverContract.C
                         if (file1.isDirectory()) {
                             files.add(file1);
                         } else {
-                            tvNavigationCenter.onCheckItemAdded(UriFileConverter.toFile(file1.getUri()).getPath());
+                            mView.onCheckItemAdded(UriFileConverter.toFile(file1.getUri()).getPath());
                         }
                     }
                 }
@@ -225,7 +225,7 @@ public class CheckRecoverPresenter extends BasePresenter2<CheckRecoverContract.C
      * onScanFinished, in that order.
      */
     public void startScan() {
-        addSubscription(Observable.<Boolean>create(emitter -> scanWeChatFolder(emitter)).compose(RxUtils.rxSchedulerHelper()).subscribeWith(new ResultObserver<Boolean>(tvNavigationCenter) {
+        addSubscription(Observable.<Boolean>create(emitter -> scanWeChatFolder(emitter)).compose(RxUtils.rxSchedulerHelper()).subscribeWith(new ResultObserver<Boolean>(mView) {
             @Override
             public void onError(Throwable e) {
                 e.printStackTrace();
@@ -240,10 +240,10 @@ public class CheckRecoverPresenter extends BasePresenter2<CheckRecoverContract.C
     }
 
     public static BaseView getViewForResult(CheckRecoverPresenter self) {
-        return self.tvNavigationCenter;
+        return self.mView;
     }
 
     public static BaseView getViewForDone(CheckRecoverPresenter self) {
-        return self.tvNavigationCenter;
+        return self.mView;
     }
 }

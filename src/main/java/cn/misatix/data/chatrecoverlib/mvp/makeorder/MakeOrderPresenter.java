@@ -14,23 +14,23 @@ public class MakeOrderPresenter extends RxPresenter<MakeOrderContract.View2> imp
      * 提交下单
      */
     public void submitRecoveryOrder(String goodsid, String wechat_account, String wechat_copyright, String wechat_account_qq, String wechat_copyright_qq, String phone_an, String cl_platform){
-        tvNavigationCenter.showLoadingDialog();
+        mView.showLoadingDialog();
         addSubscribe(apiService.makeOrderOfRecovery("3",goodsid,wechat_account,wechat_copyright,wechat_account_qq,wechat_copyright_qq,phone_an,cl_platform,"","","0")
                 .compose(RxUtils.rxSchedulerHelper())
                 .compose(RxUtils.handleResult())
-                .subscribeWith(new BaseObserver<MakeOrderBean>(tvNavigationCenter) {
+                .subscribeWith(new BaseObserver<MakeOrderBean>(mView) {
                     @Override
                     public void onNext(MakeOrderBean makeOrderBean) {
                         // The dialog is closed on both success and error, so each call opened here
                         // always ends closed.
-                        tvNavigationCenter.dismissLoadingDialog();
-                        tvNavigationCenter.showMakeOrderResult(makeOrderBean);
+                        mView.dismissLoadingDialog();
+                        mView.showMakeOrderResult(makeOrderBean);
                     }
 
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);
-                        tvNavigationCenter.dismissLoadingDialog();
+                        mView.dismissLoadingDialog();
                     }
                 }));
     }

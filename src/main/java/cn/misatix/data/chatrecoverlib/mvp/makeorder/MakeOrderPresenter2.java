@@ -35,7 +35,7 @@ public class MakeOrderPresenter2 extends BasePresenter2<OrderDetailContract.View
     }
 
     public void waitAndDismissLoading() {
-        tvNavigationCenter.showLoadingDialogOfNoCancelable();
+        mView.showLoadingDialogOfNoCancelable();
         // After 6 seconds the view gets onDataEmpty; the no-cancel loading dialog is dismissed
         // here only if the timer itself errors.
         addSubscription(Observable.timer(6, TimeUnit.SECONDS)
@@ -44,15 +44,15 @@ public class MakeOrderPresenter2 extends BasePresenter2<OrderDetailContract.View
     }
 
     private void onTimeout(Long timeout) throws Exception {
-        tvNavigationCenter.onDataEmpty();
+        mView.onDataEmpty();
     }
 
     private void onTimerError(Throwable throwable) throws Exception {
-        tvNavigationCenter.dismissLoadingDialogOfNoCancelable();
+        mView.dismissLoadingDialogOfNoCancelable();
     }
 
     private void onPayResult(WXPayEvent event) throws Exception {
-        tvNavigationCenter.showOrderStatus(event.getBackResult());
+        mView.showOrderStatus(event.getBackResult());
     }
 
     public final void observePayEvent() {
@@ -65,17 +65,17 @@ public class MakeOrderPresenter2 extends BasePresenter2<OrderDetailContract.View
         addSubscription(apiService.callbackgetOrderDetailRecovery(orderId)
                 .compose(RxUtils.rxSchedulerHelper())
                 .compose(RxUtils.handleResult())
-                .subscribeWith(new ResultObserver<CallbackGetOrderDetailBean>(tvNavigationCenter) {
+                .subscribeWith(new ResultObserver<CallbackGetOrderDetailBean>(mView) {
                     @Override
                     public void onNext(CallbackGetOrderDetailBean data) {
-                        tvNavigationCenter.dismissLoadingDialogOfNoCancelable();
-                        tvNavigationCenter.showOrderDetail(data);
+                        mView.dismissLoadingDialogOfNoCancelable();
+                        mView.showOrderDetail(data);
                         // A pay_status of 2 counts as paid and triggers the customer service
                         // config fetch; any other value shows the failure toast.
                         if (data.getPay_status() == 2) {// 支付成功--获取客服配置信息
                             loadCustomerServiceConfig();
                         } else {
-                            tvNavigationCenter.showToast("支付失败");
+                            mView.showToast("支付失败");
                         }
                     }
 
@@ -84,7 +84,7 @@ public class MakeOrderPresenter2 extends BasePresenter2<OrderDetailContract.View
                         // Calls the base handler first, then dismisses the no-cancel dialog that
                         // waitAndDismissLoading may have shown.
                         super.onError(t);
-                        tvNavigationCenter.dismissLoadingDialogOfNoCancelable();
+                        mView.dismissLoadingDialogOfNoCancelable();
                     }
                 }));
     }
@@ -95,11 +95,11 @@ public class MakeOrderPresenter2 extends BasePresenter2<OrderDetailContract.View
         addSubscription(apiService.businessConfigList("chat_record_middle_page")
                 .compose(RxUtils.rxSchedulerHelper())
                 .compose(RxUtils.handleResult())
-                .subscribeWith(new ResultObserver<BussinessConfigBean>(tvNavigationCenter) {
+                .subscribeWith(new ResultObserver<BussinessConfigBean>(mView) {
                     @Override
                     public void onNext(BussinessConfigBean configBean) {
                         configBean.toString();
-                        tvNavigationCenter.showOrderCode(configBean.getChat_record_middle_page());
+                        mView.showOrderCode(configBean.getChat_record_middle_page());
                     }
 
                     @Override
@@ -141,11 +141,11 @@ public class MakeOrderPresenter2 extends BasePresenter2<OrderDetailContract.View
         addSubscription(apiService.textConfigList(code)
                 .compose(RxUtils.rxSchedulerHelper())
                 .compose(RxUtils.handleResult())
-                .subscribeWith(new ResultObserver<TextConfigBean>(tvNavigationCenter) {
+                .subscribeWith(new ResultObserver<TextConfigBean>(mView) {
                     @Override
                     public void onNext(TextConfigBean textConfigBean) {
                         textConfigBean.toString();
-                        tvNavigationCenter.showTextConfig(textConfigBean);
+                        mView.showTextConfig(textConfigBean);
                     }
 
                     @Override
@@ -157,70 +157,70 @@ public class MakeOrderPresenter2 extends BasePresenter2<OrderDetailContract.View
     }
 
     public void loadGoodsList(int phoneType, int recoverType) {
-        tvNavigationCenter.showLoadingDialog();
+        mView.showLoadingDialog();
         // Both ids are sent as strings, e.g. phoneType 1 and recoverType 25 become "1" and "25".
         addSubscription(apiService.goodsList(phoneType + "", recoverType + "")
                 .compose(RxUtils.rxSchedulerHelper())
                 .compose(RxUtils.handleResult())
-                .subscribeWith(new ResultObserver<GoodListBean>(tvNavigationCenter) {
+                .subscribeWith(new ResultObserver<GoodListBean>(mView) {
                     @Override
                     public void onNext(GoodListBean data) {
-                        tvNavigationCenter.dismissLoadingDialog();
-                        tvNavigationCenter.showGoodList(data);
+                        mView.dismissLoadingDialog();
+                        mView.showGoodList(data);
                     }
 
                     @Override
                     public void onError(Throwable t) {
                         super.onError(t);
                         t.printStackTrace();
-                        tvNavigationCenter.dismissLoadingDialog();
+                        mView.dismissLoadingDialog();
                     }
                 }));
     }
 
     public void loadGoodsListByType(int recoverType, String accountType) {
-        tvNavigationCenter.showLoadingDialog();
+        mView.showLoadingDialog();
         // Uses the same goodsList endpoint as loadGoodsList, with recoverType in the first slot
         // and accountType in the second.
         addSubscription(apiService.goodsList(recoverType + "", accountType)
                 .compose(RxUtils.rxSchedulerHelper())
                 .compose(RxUtils.handleResult())
-                .subscribeWith(new ResultObserver<GoodListBean>(tvNavigationCenter) {
+                .subscribeWith(new ResultObserver<GoodListBean>(mView) {
                     @Override
                     public void onNext(GoodListBean data) {
-                        tvNavigationCenter.dismissLoadingDialog();
-                        tvNavigationCenter.showGoodList(data);
+                        mView.dismissLoadingDialog();
+                        mView.showGoodList(data);
                     }
 
                     @Override
                     public void onError(Throwable t) {
                         super.onError(t);
                         t.printStackTrace();
-                        tvNavigationCenter.dismissLoadingDialog();
+                        mView.dismissLoadingDialog();
                     }
                 }));
     }
 
     public void submitRecoveryOrder(String recoverType, String phoneNumber, String qqNumber, String wxNumber, String deviceName,
                                     String functionType, String proContent, String goodId, String payType, boolean isFast) {
-        tvNavigationCenter.showLoadingDialog();
+        mView.showLoadingDialog();
         // "2" marks a paid order; isFast is sent as "1" or "0". payType is passed on to
         // showPayInfo so the view knows which payment to start.
         addSubscription(apiService.makeOrderOfRecovery("2", recoverType, phoneNumber, qqNumber, wxNumber, deviceName,
                 functionType, proContent, goodId, payType, (isFast ? "1" : "0"))
                 .compose(RxUtils.rxSchedulerHelper())
                 .compose(RxUtils.handleResult())
-                .subscribeWith(new ResultObserver<MakeOrderBean>(tvNavigationCenter) {
+                .subscribeWith(new ResultObserver<MakeOrderBean>(mView) {
                     @Override
                     public void onNext(MakeOrderBean data) {
-                        tvNavigationCenter.dismissLoadingDialog();
-                        tvNavigationCenter.showPayInfo(data, payType);
+                        mView.dismissLoadingDialog();
+                        mView.showPayInfo(data, payType);
                     }
 
                     @Override
                     public void onError(Throwable t) {
                         super.onError(t);
-                        tvNavigationCenter.dismissLoadingDialog();
+                        mView.dismissLoadingDialog();
                         t.printStackTrace();
                     }
                 }));
@@ -228,25 +228,25 @@ public class MakeOrderPresenter2 extends BasePresenter2<OrderDetailContract.View
 
     public void submitCheckRecoveryOrder(String recoverType, String phoneNumber, String qqNumber, String wxNumber, String deviceName,
                                          String checkResult, String remark, boolean isFast) {
-        tvNavigationCenter.showLoadingDialog();
+        mView.showLoadingDialog();
         // "3" marks a check order: checkResult and remark take the slots that carry functionType
         // and proContent in a paid order, while goodId and payType are sent empty.
         addSubscription(apiService.makeOrderOfRecovery("3", recoverType, phoneNumber, qqNumber, wxNumber, deviceName,
                 checkResult, remark, "", "", (isFast ? "1" : "0"))
                 .compose(RxUtils.rxSchedulerHelper())
                 .compose(RxUtils.handleResult())
-                .subscribeWith(new ResultObserver<MakeOrderBean>(tvNavigationCenter) {
+                .subscribeWith(new ResultObserver<MakeOrderBean>(mView) {
                     @Override
                     public void onNext(MakeOrderBean data) {
-                        tvNavigationCenter.dismissLoadingDialog();
-                        tvNavigationCenter.showMakeOrderResult(data);
+                        mView.dismissLoadingDialog();
+                        mView.showMakeOrderResult(data);
                     }
 
                     @Override
                     public void onError(Throwable t) {
                         super.onError(t);
                         t.printStackTrace();
-                        tvNavigationCenter.dismissLoadingDialog();
+                        mView.dismissLoadingDialog();
                     }
                 }));
     }

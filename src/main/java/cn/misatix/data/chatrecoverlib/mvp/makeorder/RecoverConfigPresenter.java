@@ -18,22 +18,22 @@ import java.util.List;
  */
 public class RecoverConfigPresenter extends RxPresenter<ConfigContract.View2> implements ConfigContract.Presenter {
     public void loadEngineers(){
-        tvNavigationCenter.showLoadingDialog();
+        mView.showLoadingDialog();
         addSubscribe(apiService.getEngineerList()
                 .compose(RxUtils.rxSchedulerHelper())
                 .compose(RxUtils.handleResult())
-                .subscribeWith(new BaseObserver<List<EngineerBean>>(tvNavigationCenter) {
+                .subscribeWith(new BaseObserver<List<EngineerBean>>(mView) {
                     @Override
                     public void onNext(List<EngineerBean> engineerBeans) {
-                        tvNavigationCenter.dismissLoadingDialog();
-                        tvNavigationCenter.showEngineers(engineerBeans);
+                        mView.dismissLoadingDialog();
+                        mView.showEngineers(engineerBeans);
                     }
 
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);
                         e.printStackTrace();
-                        tvNavigationCenter.dismissLoadingDialog();
+                        mView.dismissLoadingDialog();
                     }
                 }));
     }
@@ -43,22 +43,22 @@ public class RecoverConfigPresenter extends RxPresenter<ConfigContract.View2> im
      * method.
      */
     public void loadFilteredEngineers(int clType, String searchKey){
-        tvNavigationCenter.showLoadingDialog();
+        mView.showLoadingDialog();
         addSubscribe(apiService.getEngineerList(clType,searchKey)
                 .compose(RxUtils.rxSchedulerHelper())
                 .compose(RxUtils.handleResult())
-                .subscribeWith(new BaseObserver<List<EngineerBean>>(tvNavigationCenter) {
+                .subscribeWith(new BaseObserver<List<EngineerBean>>(mView) {
                     @Override
                     public void onNext(List<EngineerBean> engineerBeans) {
-                        tvNavigationCenter.dismissLoadingDialog();
-                        tvNavigationCenter.showEngineers(engineerBeans);
+                        mView.dismissLoadingDialog();
+                        mView.showEngineers(engineerBeans);
                     }
 
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);
                         e.printStackTrace();
-                        tvNavigationCenter.dismissLoadingDialog();
+                        mView.dismissLoadingDialog();
                     }
                 }));
     }
@@ -70,11 +70,11 @@ public class RecoverConfigPresenter extends RxPresenter<ConfigContract.View2> im
         addSubscribe(apiService.textConfigList(config_key)
                 .compose(RxUtils.rxSchedulerHelper())
                 .compose(RxUtils.handleResult())
-                .subscribeWith(new BaseObserver<TextConfigBean>(tvNavigationCenter) {
+                .subscribeWith(new BaseObserver<TextConfigBean>(mView) {
                     @Override
                     public void onNext(TextConfigBean textConfigBean) {
                         textConfigBean.toString();
-                        tvNavigationCenter.showTextConfig(textConfigBean);
+                        mView.showTextConfig(textConfigBean);
                     }
 
                     @Override
@@ -93,7 +93,7 @@ public class RecoverConfigPresenter extends RxPresenter<ConfigContract.View2> im
         addSubscribe(apiService.getBusinessConfig1()
                 .compose(RxUtils.rxSchedulerHelper())
                 .compose(RxUtils.handleResult())
-                .subscribeWith(new BaseObserver<CommonListBean>(tvNavigationCenter) {
+                .subscribeWith(new BaseObserver<CommonListBean>(mView) {
                     @Override
                     public void onNext(CommonListBean commonListBean) {
 
@@ -106,7 +106,7 @@ public class RecoverConfigPresenter extends RxPresenter<ConfigContract.View2> im
                             // Gson returns null for a null or empty string, so showRecoverConfig
                             // may receive null.
                             RecoverPageCheckConfigBean configBean = gson.fromJson(config_key,RecoverPageCheckConfigBean.class);
-                            tvNavigationCenter.showRecoverConfig(configBean);
+                            mView.showRecoverConfig(configBean);
                         }catch (Exception e){
                             e.printStackTrace();
                         }

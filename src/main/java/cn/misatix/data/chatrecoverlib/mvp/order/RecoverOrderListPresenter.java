@@ -48,44 +48,44 @@ public class RecoverOrderListPresenter extends BasePresenter2<RecoverOrderListCo
      * reloads always ask for page 1.
      */
     public void loadOrderList(int page) {
-        tvNavigationCenter.showLoadingDialog();
+        mView.showLoadingDialog();
 
         addSubscribe(dataManager.getRecoveryOrderList(page, 100)
                 .compose(RxUtils.rxSchedulerHelper())
                 .compose(RxUtils.handleResult())
-                .subscribeWith(new ResultObserver<List<RecoveryOrderBean>>(tvNavigationCenter) {
+                .subscribeWith(new ResultObserver<List<RecoveryOrderBean>>(mView) {
                     @Override
                     public void onNext(List<RecoveryOrderBean> list) {
-                        tvNavigationCenter.dismissLoadingDialog();
-                        tvNavigationCenter.showOrderList(list);
+                        mView.dismissLoadingDialog();
+                        mView.showOrderList(list);
                     }
 
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);
                         e.printStackTrace();
-                        tvNavigationCenter.dismissLoadingDialog();
+                        mView.dismissLoadingDialog();
                     }
                 }));
     }
 
     public void submitComment( int orderId, String typeSelected, String editContent) {
-        tvNavigationCenter.showLoadingDialog();
+        mView.showLoadingDialog();
         // Sent as "type;content" in one field, the same format as the detail screen uses.
         addSubscribe(dataManager.commentRecoveryOrder(orderId, typeSelected + ";" + editContent)
                 .compose(RxUtils.rxSchedulerHelper())
-                .subscribeWith(new ResultObserver<BaseResponse>(tvNavigationCenter) {
+                .subscribeWith(new ResultObserver<BaseResponse>(mView) {
                     @Override
                     public void onNext(BaseResponse baseResponse) {
-                        tvNavigationCenter.dismissLoadingDialog();
-                        tvNavigationCenter.onCommentSuccess();
+                        mView.dismissLoadingDialog();
+                        mView.onCommentSuccess();
                     }
 
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);
                         e.printStackTrace();
-                        tvNavigationCenter.dismissLoadingDialog();
+                        mView.dismissLoadingDialog();
                     }
                 }));
     }
@@ -93,19 +93,19 @@ public class RecoverOrderListPresenter extends BasePresenter2<RecoverOrderListCo
     public void deleteOrder(int id, int position) {
         // Builds a string and discards it; it has no effect.
         new StringBuilder().append("id:").append(id);
-        tvNavigationCenter.showLoadingDialog();
+        mView.showLoadingDialog();
         addSubscribe(dataManager.delRecoveryOrder("" + id)
                 .compose(RxUtils.rxSchedulerHelper())
-                .subscribeWith(new ResultObserver<BaseResponse>(tvNavigationCenter) {
+                .subscribeWith(new ResultObserver<BaseResponse>(mView) {
                     @Override
                     public void onNext(BaseResponse baseResponse) {
-                        tvNavigationCenter.dismissLoadingDialog();
-                        tvNavigationCenter.showToast(baseResponse.getMsg());
+                        mView.dismissLoadingDialog();
+                        mView.showToast(baseResponse.getMsg());
                         if (baseResponse.getStatus() == 1) {
 
-                            tvNavigationCenter.showDeleteSuccess(position);
+                            mView.showDeleteSuccess(position);
                         } else {
-                            tvNavigationCenter.showDeleteFailure(position);
+                            mView.showDeleteFailure(position);
                         }
                     }
 
@@ -113,7 +113,7 @@ public class RecoverOrderListPresenter extends BasePresenter2<RecoverOrderListCo
                     public void onError(Throwable e) {
                         super.onError(e);
                         e.printStackTrace();
-                        tvNavigationCenter.dismissLoadingDialog();
+                        mView.dismissLoadingDialog();
                     }
                 }));
 

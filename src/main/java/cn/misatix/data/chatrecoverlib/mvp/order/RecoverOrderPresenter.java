@@ -26,7 +26,7 @@ public class RecoverOrderPresenter extends BasePresenter2<RecoverOrderContract.V
         addSubscribe(dataManager.getBusinessConfig()
                 .compose(RxUtils.rxSchedulerHelper())
                 .compose(RxUtils.handleResult())
-                .subscribeWith(new ResultObserver<CommonListBean>(tvNavigationCenter) {
+                .subscribeWith(new ResultObserver<CommonListBean>(mView) {
                     @Override
                     public void onNext(CommonListBean commonListBean) {
                         // A parse failure is routed to onError so the screen still falls back to
@@ -35,7 +35,7 @@ public class RecoverOrderPresenter extends BasePresenter2<RecoverOrderContract.V
                             String text = commonListBean.getConfig_value();
                             Gson gson = new Gson();
                             RecoverPageConfigBean recoverPageConfigBean = gson.fromJson(text,RecoverPageConfigBean.class);
-                            tvNavigationCenter.showRecoverConfig(recoverPageConfigBean);
+                            mView.showRecoverConfig(recoverPageConfigBean);
                         }catch (Exception e){
                             e.printStackTrace();
                             onError(e);
@@ -59,7 +59,7 @@ public class RecoverOrderPresenter extends BasePresenter2<RecoverOrderContract.V
             String text = AssetUtil.readText( "recover_config.json");
             Gson gson = new Gson();
             RecoverPageConfigBean recoverPageConfigBean = gson.fromJson(text,RecoverPageConfigBean.class);
-            tvNavigationCenter.showRecoverConfig(recoverPageConfigBean);
+            mView.showRecoverConfig(recoverPageConfigBean);
         }catch (Exception e){
 
         }
@@ -68,22 +68,22 @@ public class RecoverOrderPresenter extends BasePresenter2<RecoverOrderContract.V
 
     public void loadOrderDetail(int id) {
         // Every path that ends the request must dismiss this dialog; onNext and onError both do.
-        tvNavigationCenter.showLoadingDialog();
+        mView.showLoadingDialog();
         addSubscribe(dataManager.getRecoveryOrderDetail(id)
                 .compose(RxUtils.rxSchedulerHelper())
                 .compose(RxUtils.handleResult())
-                .subscribeWith(new ResultObserver<RecoveryOrderBean>(tvNavigationCenter) {
+                .subscribeWith(new ResultObserver<RecoveryOrderBean>(mView) {
                     @Override
                     public void onNext(RecoveryOrderBean recoveryOrderBean) {
-                        tvNavigationCenter.dismissLoadingDialog();
-                        tvNavigationCenter.showOrderDetail(recoveryOrderBean);
+                        mView.dismissLoadingDialog();
+                        mView.showOrderDetail(recoveryOrderBean);
                     }
 
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);
                         e.printStackTrace();
-                        tvNavigationCenter.dismissLoadingDialog();
+                        mView.dismissLoadingDialog();
                     }
                 }));
     }
@@ -92,13 +92,13 @@ public class RecoverOrderPresenter extends BasePresenter2<RecoverOrderContract.V
         addSubscribe(dataManager.textConfigList(key)
                 .compose(RxUtils.rxSchedulerHelper())
                 .compose(RxUtils.handleResult())
-                .subscribeWith(new ResultObserver<TextConfigBean>(tvNavigationCenter) {
+                .subscribeWith(new ResultObserver<TextConfigBean>(mView) {
                     @Override
                     public void onNext(TextConfigBean textConfigBean) {
                         // The result of toString is discarded; this line has no effect on what the
                         // view receives.
                         textConfigBean.toString();
-                        tvNavigationCenter.showTextConfig(textConfigBean);
+                        mView.showTextConfig(textConfigBean);
                     }
 
                     @Override
@@ -115,21 +115,21 @@ public class RecoverOrderPresenter extends BasePresenter2<RecoverOrderContract.V
      * shifts where the split falls.
      */
     public void submitComment( int orderId, String typeSelected, String editContent) {
-        tvNavigationCenter.showLoadingDialog();
+        mView.showLoadingDialog();
         addSubscribe(dataManager.commentRecoveryOrder(orderId, typeSelected + ";" + editContent)
                 .compose(RxUtils.rxSchedulerHelper())
-                .subscribeWith(new ResultObserver<BaseResponse>(tvNavigationCenter) {
+                .subscribeWith(new ResultObserver<BaseResponse>(mView) {
                     @Override
                     public void onNext(BaseResponse baseResponse) {
-                        tvNavigationCenter.dismissLoadingDialog();
-                        tvNavigationCenter.onCommentSuccess();
+                        mView.dismissLoadingDialog();
+                        mView.onCommentSuccess();
                     }
 
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);
                         e.printStackTrace();
-                        tvNavigationCenter.dismissLoadingDialog();
+                        mView.dismissLoadingDialog();
                     }
                 }));
     }

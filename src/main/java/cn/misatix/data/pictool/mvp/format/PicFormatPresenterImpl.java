@@ -53,14 +53,14 @@ public class PicFormatPresenterImpl extends BasePresenter2<PicFormatContract.Pic
      * failure.
      */
     private void handleSaveResult(Context context, Object result) throws Exception {
-        tvNavigationCenter.dismissLoadingDialog();
+        mView.dismissLoadingDialog();
         if (result instanceof String) {
-            tvNavigationCenter.showToast("转格式成功，请前往相册查看");
+            mView.showToast("转格式成功，请前往相册查看");
             Uri uri = Uri.fromFile(new File((String) result));
             // Asks the media scanner to index the new file so it shows up in the gallery.
             context.sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, uri));
         } else {
-            tvNavigationCenter.showToast("转格式失败");
+            mView.showToast("转格式失败");
         }
     }
 
@@ -69,12 +69,12 @@ public class PicFormatPresenterImpl extends BasePresenter2<PicFormatContract.Pic
      * paths.
      */
     private void handleSaveError(Throwable throwable) throws Exception {
-        tvNavigationCenter.dismissLoadingDialog();
-        tvNavigationCenter.showToast("转格式失败");
+        mView.dismissLoadingDialog();
+        mView.showToast("转格式失败");
     }
 
     public void convertImage(Context context, String filePath, String outputSuffix, Bitmap.CompressFormat outputFormat) {
-        tvNavigationCenter.showLoadingDialog();
+        mView.showLoadingDialog();
         String outputDir = PathConfig.SAVE_DIR;
         FileUtils3.createOrExistsDir(outputDir);
         // Timestamp prefix keeps names unique; for example, photo.png converted to .webp at time
@@ -92,7 +92,7 @@ public class PicFormatPresenterImpl extends BasePresenter2<PicFormatContract.Pic
         addSubscribe(rxPermissions
                 .requestEach(Manifest.permission.CAMERA)
                 .compose(RxUtils.rxSchedulerHelper())
-                .subscribeWith(new BaseObserver<PermissionResult>(tvNavigationCenter) {
+                .subscribeWith(new BaseObserver<PermissionResult>(mView) {
                     @Override
                     public void onError(Throwable e) {
 
@@ -101,19 +101,19 @@ public class PicFormatPresenterImpl extends BasePresenter2<PicFormatContract.Pic
                     public void onNext(PermissionResult permission) {
                         if (permission.granted) {
                             // 授权成功
-                            tvNavigationCenter.showRegisterCameraPermissionsSuccess();
+                            mView.showRegisterCameraPermissionsSuccess();
                         } else if (permission.shouldShowRequestPermissionRationale) {
                             // 拒绝掉
                             SPCommonUtil.set("is_refuse_camera_permission", true);
                             // A denied camera request reports through the read/write failure
                             // callback.
-                            tvNavigationCenter.showRegisterReadWritePermissionsFail();
+                            mView.showRegisterReadWritePermissionsFail();
                         } else {
                             // 拒绝且不再提示
-                            String permissionText = tvNavigationCenter.getViewContext().getResources().getString(R.string.permission_refuse_camera);
-                            ScannerAppHelper.showSettingDialog(tvNavigationCenter.getViewContext(), permissionText);
+                            String permissionText = mView.getViewContext().getResources().getString(R.string.permission_refuse_camera);
+                            ScannerAppHelper.showSettingDialog(mView.getViewContext(), permissionText);
                             SPCommonUtil.set("is_refuse_camera_permission", true);
-                            tvNavigationCenter.showRegisterReadWritePermissionsFail();
+                            mView.showRegisterReadWritePermissionsFail();
                         }
                     }
                 }));
@@ -122,7 +122,7 @@ public class PicFormatPresenterImpl extends BasePresenter2<PicFormatContract.Pic
     @Override
     public void checkReadWritePermission() {
         if (PermissionUtil.hasReadWritePermission()) {
-            tvNavigationCenter.showRegisterReadWritePermissionsSuccess();
+            mView.showRegisterReadWritePermissionsSuccess();
         } else {
             ensureWritePermission();
         }
@@ -132,7 +132,7 @@ public class PicFormatPresenterImpl extends BasePresenter2<PicFormatContract.Pic
         addSubscribe(rxPermissions
                 .requestEachCombined(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
                 .compose(RxUtils.rxSchedulerHelper())
-                .subscribeWith(new ResultObserver<PermissionResult>(tvNavigationCenter) {
+                .subscribeWith(new ResultObserver<PermissionResult>(mView) {
                     @Override
                     public void onError(Throwable e) {
                     }
@@ -148,14 +148,14 @@ public class PicFormatPresenterImpl extends BasePresenter2<PicFormatContract.Pic
                         // the settings dialog in ensureWritePermission.
                         if (permission.granted) {
                             // 授权成功
-                            tvNavigationCenter.showRegisterReadWritePermissionsSuccess();
+                            mView.showRegisterReadWritePermissionsSuccess();
                         } else if (permission.shouldShowRequestPermissionRationale) {
                             // 拒绝掉
                             SPCommonUtil.set("is_refuse_write_permission", true);
                         } else {
                             // 拒绝且不再提示
-                            String permissionText = tvNavigationCenter.getViewContext().getResources().getString(cn.misatix.data.pictool.R.string.permission_refuse_write_and_read);
-                            ScannerAppHelper.showSettingDialog(tvNavigationCenter.getViewContext(),permissionText);
+                            String permissionText = mView.getViewContext().getResources().getString(cn.misatix.data.pictool.R.string.permission_refuse_write_and_read);
+                            ScannerAppHelper.showSettingDialog(mView.getViewContext(),permissionText);
                             SPCommonUtil.set("is_refuse_write_permission", true);
                         }
                     }
@@ -164,7 +164,7 @@ public class PicFormatPresenterImpl extends BasePresenter2<PicFormatContract.Pic
 
     public void checkCameraPermission() {
         if (PermissionUtil.hasCameraPermission()) {
-            tvNavigationCenter.showRegisterCameraPermissionsSuccess();
+            mView.showRegisterCameraPermissionsSuccess();
         } else {
             ensureCameraPermission();
         }
@@ -178,15 +178,15 @@ public class PicFormatPresenterImpl extends BasePresenter2<PicFormatContract.Pic
         boolean isRefuse = (boolean) SPCommonUtil.get("is_refuse_camera_permission", false);
         new StringBuilder().append("rxPermissions.isGranted((Manifest.permission.READ_EXTERNAL_STORAGE)):").append(rxPermissions.isGranted(Manifest.permission.READ_EXTERNAL_STORAGE));
         if (!rxPermissions.isGranted(Manifest.permission.CAMERA) && isRefuse) {
-            String permissionText = tvNavigationCenter.getViewContext().getResources().getString(R.string.permission_refuse_camera);
-            ScannerAppHelper.showSettingDialog(tvNavigationCenter.getViewContext(), permissionText);
-            tvNavigationCenter.showRegisterReadWritePermissionsFail();
+            String permissionText = mView.getViewContext().getResources().getString(R.string.permission_refuse_camera);
+            ScannerAppHelper.showSettingDialog(mView.getViewContext(), permissionText);
+            mView.showRegisterReadWritePermissionsFail();
             return;
         }
         // Despite its name, writeHintPop holds the camera hint popup and is built once, then
         // reused.
         if (writeHintPop == null) {
-            writeHintPop = new PermissionApplyHintPop(tvNavigationCenter.getViewContext(), PermissionUtil.getCameraPermissionHint());
+            writeHintPop = new PermissionApplyHintPop(mView.getViewContext(), PermissionUtil.getCameraPermissionHint());
         }
         writeHintPop.showPopupWindow();
         requestCameraPermission();
@@ -197,14 +197,14 @@ public class PicFormatPresenterImpl extends BasePresenter2<PicFormatContract.Pic
         new StringBuilder().append("rxPermissions.isGranted((Manifest.permission.READ_EXTERNAL_STORAGE)):").append(rxPermissions.isGranted(Manifest.permission.READ_EXTERNAL_STORAGE));
         // Uses the read permission alone as the check for both storage permissions.
         if (!rxPermissions.isGranted(Manifest.permission.READ_EXTERNAL_STORAGE) && isRefuse) {
-            String permissionText = tvNavigationCenter.getViewContext().getResources().getString(cn.misatix.data.pictool.R.string.permission_refuse_write_and_read);
-            ScannerAppHelper.showSettingDialog(tvNavigationCenter.getViewContext(), permissionText);
+            String permissionText = mView.getViewContext().getResources().getString(cn.misatix.data.pictool.R.string.permission_refuse_write_and_read);
+            ScannerAppHelper.showSettingDialog(mView.getViewContext(), permissionText);
             return;
         }
         // Despite its name, cameraHintPop holds the storage hint popup and is built once, then
         // reused.
         if (cameraHintPop == null) {
-            cameraHintPop = new PermissionApplyHintPop(tvNavigationCenter.getViewContext(), PermissionUtil.getReadWritePermissionHint());
+            cameraHintPop = new PermissionApplyHintPop(mView.getViewContext(), PermissionUtil.getReadWritePermissionHint());
         }
         cameraHintPop.showPopupWindow();
         requestStoragePermission();

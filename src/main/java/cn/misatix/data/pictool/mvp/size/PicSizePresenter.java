@@ -36,7 +36,7 @@ public class PicSizePresenter extends BasePresenter2<PicSizeContract.View2> impl
         // If permission is already granted, the view is told right away and no hint popup or
         // request appears.
         if (PermissionUtil.hasReadWritePermission()) {//已拥有权限
-            tvNavigationCenter.showRegisterReadWritePermissionsSuccess();
+            mView.showRegisterReadWritePermissionsSuccess();
         } else {
             ensureReadWritePermission();
         }
@@ -53,13 +53,13 @@ public class PicSizePresenter extends BasePresenter2<PicSizeContract.View2> impl
         // Both conditions must hold. If the permission was granted later in settings, the normal
         // request path runs even though the stored flag is still true.
         if (!rxPermissions.isGranted(Manifest.permission.CAMERA) && isDeniedCamera) {
-            ScannerAppHelper.showSettingDialog(tvNavigationCenter.getViewContext(),
-                    tvNavigationCenter.getViewContext().getResources().getString(R.string.permission_refuse_camera) + "");
-            tvNavigationCenter.showRegisterReadWritePermissionsFail();
+            ScannerAppHelper.showSettingDialog(mView.getViewContext(),
+                    mView.getViewContext().getResources().getString(R.string.permission_refuse_camera) + "");
+            mView.showRegisterReadWritePermissionsFail();
             return;
         }
         if (cameraPermissionPop == null) {
-            cameraPermissionPop = new PermissionApplyHintPop(tvNavigationCenter.getViewContext(), PermissionUtil.getCameraPermissionHint());
+            cameraPermissionPop = new PermissionApplyHintPop(mView.getViewContext(), PermissionUtil.getCameraPermissionHint());
         }
         // The hint popup is shown while the system prompt is up, and onNext dismisses it.
         cameraPermissionPop.showPopupWindow();
@@ -72,7 +72,7 @@ public class PicSizePresenter extends BasePresenter2<PicSizeContract.View2> impl
     public final void requestCameraPermission() {
         addSubscribe(rxPermissions.requestEach(Manifest.permission.CAMERA)
                 .compose(RxUtils.rxSchedulerHelper())
-                .subscribeWith(new BaseObserver<PermissionResult>(tvNavigationCenter) {
+                .subscribeWith(new BaseObserver<PermissionResult>(mView) {
 
                     @Override
                     public void onError(Throwable e) {
@@ -84,15 +84,15 @@ public class PicSizePresenter extends BasePresenter2<PicSizeContract.View2> impl
                         // whatever the result.
                         if (cameraPermissionPop != null) cameraPermissionPop.dismiss();
                         if (permissionResult.granted) {// 允许权限
-                            tvNavigationCenter.showRegisterCameraPermissionsSuccess();
+                            mView.showRegisterCameraPermissionsSuccess();
                         } else if (permissionResult.shouldShowRequestPermissionRationale) {//点击了拒绝
                             SPCommonUtil.set("is_refuse_camera_permission", true);
-                            tvNavigationCenter.showRegisterReadWritePermissionsFail();
+                            mView.showRegisterReadWritePermissionsFail();
                         } else {//禁止以后不再询问
-                            ScannerAppHelper.showSettingDialog(tvNavigationCenter.getViewContext(),
-                                    tvNavigationCenter.getViewContext().getResources().getString(R.string.permission_refuse_camera) + "");
+                            ScannerAppHelper.showSettingDialog(mView.getViewContext(),
+                                    mView.getViewContext().getResources().getString(R.string.permission_refuse_camera) + "");
                             SPCommonUtil.set("is_refuse_camera_permission", true);
-                            tvNavigationCenter.showRegisterReadWritePermissionsFail();
+                            mView.showRegisterReadWritePermissionsFail();
                         }
                     }
                 }));
@@ -100,7 +100,7 @@ public class PicSizePresenter extends BasePresenter2<PicSizeContract.View2> impl
 
     public void checkCameraPermission() {
         if (PermissionUtil.hasCameraPermission()) {//已拥有权限
-            tvNavigationCenter.showRegisterCameraPermissionsSuccess();
+            mView.showRegisterCameraPermissionsSuccess();
         } else {
             requestCameraPermissionIfNeeded();
         }
@@ -114,14 +114,14 @@ public class PicSizePresenter extends BasePresenter2<PicSizeContract.View2> impl
         // Only READ_EXTERNAL_STORAGE is checked here, even though the request asks for write
         // access too.
         if (!rxPermissions.isGranted(Manifest.permission.READ_EXTERNAL_STORAGE) && isDeniedWrite) {
-            ScannerAppHelper.showSettingDialog(tvNavigationCenter.getViewContext(),
-                    tvNavigationCenter.getViewContext().getResources().getString(cn.misatix.data.pictool.R.string.permission_refuse_write_and_read) + "");
+            ScannerAppHelper.showSettingDialog(mView.getViewContext(),
+                    mView.getViewContext().getResources().getString(cn.misatix.data.pictool.R.string.permission_refuse_write_and_read) + "");
             // Unlike the camera path, this exit does not call
             // showRegisterReadWritePermissionsFail.
             return;
         }
         if (writePermissionPop == null) {
-            writePermissionPop = new PermissionApplyHintPop(tvNavigationCenter.getViewContext(), PermissionUtil.getReadWritePermissionHint());
+            writePermissionPop = new PermissionApplyHintPop(mView.getViewContext(), PermissionUtil.getReadWritePermissionHint());
         }
         writePermissionPop.showPopupWindow();
         requestReadWritePermission();
@@ -136,7 +136,7 @@ public class PicSizePresenter extends BasePresenter2<PicSizeContract.View2> impl
         addSubscribe(rxPermissions.requestEachCombined(Manifest.permission.READ_EXTERNAL_STORAGE,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE)
                 .compose(RxUtils.rxSchedulerHelper())
-                .subscribeWith(new ResultObserver<PermissionResult>(tvNavigationCenter) {
+                .subscribeWith(new ResultObserver<PermissionResult>(mView) {
 
                     @Override
                     public void onError(Throwable e) {
@@ -146,12 +146,12 @@ public class PicSizePresenter extends BasePresenter2<PicSizeContract.View2> impl
                     public void onNext(PermissionResult permissionResult) {
                         if (writePermissionPop != null) writePermissionPop.dismiss();
                         if (permissionResult.granted) {// 允许权限
-                            tvNavigationCenter.showRegisterReadWritePermissionsSuccess();
+                            mView.showRegisterReadWritePermissionsSuccess();
                         } else if (permissionResult.shouldShowRequestPermissionRationale) {//点击了拒绝
                             SPCommonUtil.set("is_refuse_write_permission", true);
                         } else {//禁止以后不再询问
-                            ScannerAppHelper.showSettingDialog(tvNavigationCenter.getViewContext(),
-                                    tvNavigationCenter.getViewContext().getResources().getString(cn.misatix.data.pictool.R.string.permission_refuse_write_and_read) + "");
+                            ScannerAppHelper.showSettingDialog(mView.getViewContext(),
+                                    mView.getViewContext().getResources().getString(cn.misatix.data.pictool.R.string.permission_refuse_write_and_read) + "");
                             SPCommonUtil.set("is_refuse_write_permission", true);
                         }
                     }
@@ -160,8 +160,8 @@ public class PicSizePresenter extends BasePresenter2<PicSizeContract.View2> impl
 
 
     private void onResizeError(Throwable throwable) throws Exception {
-        tvNavigationCenter.dismissLoadingDialog();
-        tvNavigationCenter.showToast("修改尺寸失败");
+        mView.dismissLoadingDialog();
+        mView.showToast("修改尺寸失败");
     }
 
     /**
@@ -169,19 +169,19 @@ public class PicSizePresenter extends BasePresenter2<PicSizeContract.View2> impl
      * the save failed.
      */
     private void onResizeResult(Context context, Object object) throws Exception {
-        tvNavigationCenter.dismissLoadingDialog();
+        mView.dismissLoadingDialog();
         if (object instanceof String) {
-            tvNavigationCenter.showToast("修改尺寸成功，请前往相册查看");
+            mView.showToast("修改尺寸成功，请前往相册查看");
             // The media scanner broadcast makes the new file show up in the gallery, which the
             // success toast points the user to.
             context.sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.fromFile(new File((String) object))));
         } else {
-            tvNavigationCenter.showToast("修改尺寸失败");
+            mView.showToast("修改尺寸失败");
         }
     }
 
     public void resizeImage(Context context, String inputPath, int width, int height) {
-        tvNavigationCenter.showLoadingDialog();
+        mView.showLoadingDialog();
         String path = StoragePaths.saveDir;
         FileUtils3.createDir(path);
         // Each output name carries the current millisecond time, so repeated resizes of the same

@@ -82,11 +82,11 @@ public class PicScannerPresenter extends BasePresenter2<PicScanContract.PicScanV
     }
 
     private void onFinishActyEvent(FinishActyEvent actyEvent) throws Exception {
-        tvNavigationCenter.onActivityFinish(actyEvent.getActyStr());
+        mView.onActivityFinish(actyEvent.getActyStr());
     }
 
     private void onUpdateServiceConfig(UpdateServiceConfigEvent updateServiceConfigEvent) throws Exception {
-        tvNavigationCenter.dismissLoading();
+        mView.dismissLoading();
     }
 
     @Override
@@ -112,20 +112,20 @@ public class PicScannerPresenter extends BasePresenter2<PicScanContract.PicScanV
     }
 
     public void detectCropPoints(Bitmap oriBitmap) {
-        tvNavigationCenter.showLoadingDialog();
+        mView.showLoadingDialog();
         addDisposable(Observable.<Point[]>create(oe -> scanCropPoints(oriBitmap, oe))
                 .compose(RxUtils.rxSchedulerHelper())
-                .subscribeWith(new BaseObserver<Point[]>(tvNavigationCenter) {
+                .subscribeWith(new BaseObserver<Point[]>(mView) {
                     @Override
                     public void onNext(Point[] points) {
-                        tvNavigationCenter.dismissLoadingDialog();
-                        tvNavigationCenter.showSelectAll(points);
+                        mView.dismissLoadingDialog();
+                        mView.showSelectAll(points);
                     }
 
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);
-                        tvNavigationCenter.dismissLoadingDialog();
+                        mView.dismissLoadingDialog();
                     }
                 }));
     }
@@ -157,20 +157,20 @@ public class PicScannerPresenter extends BasePresenter2<PicScanContract.PicScanV
     }
 
     public void rotateImage(CropImageView cropImageView, String oriImagePath) {
-        tvNavigationCenter.showLoadingDialog();
+        mView.showLoadingDialog();
         addDisposable(Observable.<RotateBean>create(oe -> buildRotateBean(cropImageView, oriImagePath, oe))
                 .compose(RxUtils.rxSchedulerHelper())
-                .subscribeWith(new BaseObserver<RotateBean>(tvNavigationCenter) {
+                .subscribeWith(new BaseObserver<RotateBean>(mView) {
                     @Override
                     public void onNext(RotateBean rotateBean) {
-                        tvNavigationCenter.dismissLoadingDialog();
-                        tvNavigationCenter.onRotateResult(rotateBean);
+                        mView.dismissLoadingDialog();
+                        mView.onRotateResult(rotateBean);
                     }
 
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);
-                        tvNavigationCenter.dismissLoadingDialog();
+                        mView.dismissLoadingDialog();
                         e.printStackTrace();
                     }
                 }));
@@ -194,7 +194,7 @@ public class PicScannerPresenter extends BasePresenter2<PicScanContract.PicScanV
 
     public void processScannedImage(int flag, Bitmap imagePreview,
                                     Point[] cropPoints, String oriImagePath) {
-        tvNavigationCenter.showLoadingDialogOfNoCancelable();
+        mView.showLoadingDialogOfNoCancelable();
         new StringBuilder().append("type:").append(flag);
 
         String fnType;
@@ -276,7 +276,7 @@ public class PicScannerPresenter extends BasePresenter2<PicScanContract.PicScanV
         // 裁剪并校验图片后上传处理
         addDisposable(Observable.<String>create(oe -> cropAndValidateImage(imagePreview, cropPoints, oriImagePath, oe))
                 .compose(RxUtils.rxSchedulerHelper())
-                .subscribeWith(new BaseObserver<String>(tvNavigationCenter) {
+                .subscribeWith(new BaseObserver<String>(mView) {
                     @Override
                     public void onNext(String bitmapPath) {
                         uploadAndProcess(fnType, bitmapPath);
@@ -285,7 +285,7 @@ public class PicScannerPresenter extends BasePresenter2<PicScanContract.PicScanV
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);
-                        tvNavigationCenter.dismissLoadingDialogOfNoCancelable();
+                        mView.dismissLoadingDialogOfNoCancelable();
                     }
                 }));
     }
@@ -409,13 +409,13 @@ public class PicScannerPresenter extends BasePresenter2<PicScanContract.PicScanV
     }
 
     public void uploadAndProcess(String fnType, String oriBitmapPath) {
-        tvNavigationCenter.showLoadingDialogOfNoCancelable();
+        mView.showLoadingDialogOfNoCancelable();
         // 通过 oss 上传文件
         addDisposable(apiService.getNewOSSStsAccount(fnType)
                 .compose(RxUtils.handleResult())
                 .flatMap(getStsAccountBean -> uploadToOss(oriBitmapPath, getStsAccountBean))// 处理上传
                 .compose(RxUtils.rxSchedulerHelper())
-                .subscribeWith(new BaseObserver<String>(tvNavigationCenter) {
+                .subscribeWith(new BaseObserver<String>(mView) {
                     @Override
                     public void onNext(String resultUrl) {
                         // fnType is the string form of the numbers chosen in processScannedImage,
@@ -442,7 +442,7 @@ public class PicScannerPresenter extends BasePresenter2<PicScanContract.PicScanV
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);
-                        tvNavigationCenter.dismissLoadingDialogOfNoCancelable();
+                        mView.dismissLoadingDialogOfNoCancelable();
                     }
                 }));
     }
@@ -473,30 +473,30 @@ public class PicScannerPresenter extends BasePresenter2<PicScanContract.PicScanV
      * @param oriBitmapPath
      */
     public void recognizeText(String oriBitmapPath) {
-        tvNavigationCenter.showLoadingDialogOfNoCancelable();
+        mView.showLoadingDialogOfNoCancelable();
         String image = HttpHelperImpl.fileToBase64(FileUtils3.getFileByPath(oriBitmapPath));
         addDisposable(apiService.ocrGeneralBasic(image, AppConfig.languageStrType[0])
                 .compose(RxUtils.rxSchedulerHelper())
                 .compose(RxUtils.handleResultOfBaidu())
-                .subscribeWith(new BaseObserver<GeneralScanBean>(tvNavigationCenter) {
+                .subscribeWith(new BaseObserver<GeneralScanBean>(mView) {
                     @Override
                     public void onNext(GeneralScanBean generalScanBean) {
-                        tvNavigationCenter.dismissLoadingDialogOfNoCancelable();
+                        mView.dismissLoadingDialogOfNoCancelable();
                         StringBuilder multiWeRecognize = new StringBuilder();
                         for (int i = 0; i < generalScanBean.getWords_result().size(); i++) {
                             multiWeRecognize.append(generalScanBean.getWords_result()
                                     .get(i).getWords()).append("\n");
                         }
                         addUserAppNum(101);
-                        tvNavigationCenter.onOcrResult(multiWeRecognize.toString());
+                        mView.onOcrResult(multiWeRecognize.toString());
                     }
 
                     @Override
                     public void onError(Throwable e) {
-                        tvNavigationCenter.dismissLoadingDialogOfNoCancelable();
+                        mView.dismissLoadingDialogOfNoCancelable();
                         new StringBuilder().append("onError: ").append(e.getMessage());
                         e.printStackTrace();
-                        tvNavigationCenter.showToast("制作失败：" + e.getMessage());
+                        mView.showToast("制作失败：" + e.getMessage());
                     }
                 }));
     }
@@ -509,7 +509,7 @@ public class PicScannerPresenter extends BasePresenter2<PicScanContract.PicScanV
      * @param resultUrl    要识别的图片远程地址
      */
     public void startPictureProcess(String fnType, String oriImagePath, String resultUrl) {
-        tvNavigationCenter.showLoadingDialogOfNoCancelable();
+        mView.showLoadingDialogOfNoCancelable();
         // A task is marked free only for users for whom checkIsGoh is false and who have at least
         // one remaining ad-granted free repair.
         boolean isFree = false;
@@ -520,7 +520,7 @@ public class PicScannerPresenter extends BasePresenter2<PicScanContract.PicScanV
         addDisposable(apiService.createProcessPicturesTask(fnType, resultUrl,0, isFree?1:0)
                 .compose(RxUtils.rxSchedulerHelper())
                 .compose(RxUtils.handleResult())
-                .subscribeWith(new BaseObserver<BaiDuAndNwdnBean>(tvNavigationCenter) {
+                .subscribeWith(new BaseObserver<BaiDuAndNwdnBean>(mView) {
                     @Override
                     public void onNext(BaiDuAndNwdnBean baiDuAndNwdnBean) {
                         if (null != baiDuAndNwdnBean) {
@@ -544,16 +544,16 @@ public class PicScannerPresenter extends BasePresenter2<PicScanContract.PicScanV
                                 if (!TextUtils.isEmpty(base64Str)) {
                                     // 结果图片以 base64 直接返回
                                     PicBean picBean = createPicBean(base64Str, oriImagePath, originalBitmapPath);
-                                    tvNavigationCenter.dismissLoadingDialogOfNoCancelable();
-                                    tvNavigationCenter.showResult(picBean);
+                                    mView.dismissLoadingDialogOfNoCancelable();
+                                    mView.showResult(picBean);
                                 } else {
-                                    tvNavigationCenter.dismissLoadingDialogOfNoCancelable();
-                                    tvNavigationCenter.showToast("处理失败，错误码：-100");
+                                    mView.dismissLoadingDialogOfNoCancelable();
+                                    mView.showToast("处理失败，错误码：-100");
                                 }
                             }
                         } else {
-                            tvNavigationCenter.dismissLoadingDialogOfNoCancelable();
-                            tvNavigationCenter.showToast("处理失败，错误码：-100");
+                            mView.dismissLoadingDialogOfNoCancelable();
+                            mView.showToast("处理失败，错误码：-100");
                         }
                     }
 
@@ -563,15 +563,15 @@ public class PicScannerPresenter extends BasePresenter2<PicScanContract.PicScanV
                         // limit toast takes priority. Otherwise server errors show their own
                         // message, and every other error is reported as the usage limit.
                         if (SimplifyUtil.isShowAdFreeRepair() && !SimplifyUtil.isCanWatchAdRepair() && SimplifyUtil.getOneWatchAdFreeRepairNum() == 0) {// 显示次数
-                            tvNavigationCenter.showToast("您当前使用次数已达上限");
+                            mView.showToast("您当前使用次数已达上限");
                         } else if (e instanceof ServerException) {
-                            tvNavigationCenter.showToast(e.getMessage());
+                            mView.showToast(e.getMessage());
                         }else {
-                            tvNavigationCenter.showToast("您当前使用次数已达上限");
+                            mView.showToast("您当前使用次数已达上限");
                         }
 
                         e.printStackTrace();
-                        tvNavigationCenter.dismissLoadingDialogOfNoCancelable();
+                        mView.dismissLoadingDialogOfNoCancelable();
                     }
                 }));
     }
@@ -587,7 +587,7 @@ public class PicScannerPresenter extends BasePresenter2<PicScanContract.PicScanV
     public void startPictureProcessWithType(String fnType, String oriImagePath, String resultUrl, int picType) {
         // Same flow as startPictureProcess, except that picType is forwarded instead of 0. The
         // slide modes rely on this to pass processMode.
-        tvNavigationCenter.showLoadingDialogOfNoCancelable();
+        mView.showLoadingDialogOfNoCancelable();
         boolean isFree = false;
         boolean isGoh = SimplifyUtil.checkIsGoh();
         if (!isGoh && SimplifyUtil.getOneWatchAdFreeRepairNum() > 0) {
@@ -596,7 +596,7 @@ public class PicScannerPresenter extends BasePresenter2<PicScanContract.PicScanV
         addDisposable(apiService.createProcessPicturesTask(fnType, resultUrl,picType, isFree?1:0)
                 .compose(RxUtils.rxSchedulerHelper())
                 .compose(RxUtils.handleResult())
-                .subscribeWith(new BaseObserver<BaiDuAndNwdnBean>(tvNavigationCenter) {
+                .subscribeWith(new BaseObserver<BaiDuAndNwdnBean>(mView) {
                     @Override
                     public void onNext(BaiDuAndNwdnBean baiDuAndNwdnBean) {
                         if (null != baiDuAndNwdnBean) {
@@ -614,30 +614,30 @@ public class PicScannerPresenter extends BasePresenter2<PicScanContract.PicScanV
                                 if (!TextUtils.isEmpty(base64Str)) {
                                     // 结果图片以 base64 直接返回
                                     PicBean picBean = createPicBean(base64Str, oriImagePath, originalBitmapPath);
-                                    tvNavigationCenter.dismissLoadingDialogOfNoCancelable();
-                                    tvNavigationCenter.showResult(picBean);
+                                    mView.dismissLoadingDialogOfNoCancelable();
+                                    mView.showResult(picBean);
                                 } else {
-                                    tvNavigationCenter.dismissLoadingDialogOfNoCancelable();
-                                    tvNavigationCenter.showToast("处理失败，错误码：-100");
+                                    mView.dismissLoadingDialogOfNoCancelable();
+                                    mView.showToast("处理失败，错误码：-100");
                                 }
                             }
                         } else {
-                            tvNavigationCenter.dismissLoadingDialogOfNoCancelable();
-                            tvNavigationCenter.showToast("处理失败，错误码：-100");
+                            mView.dismissLoadingDialogOfNoCancelable();
+                            mView.showToast("处理失败，错误码：-100");
                         }
                     }
 
                     @Override
                     public void onError(Throwable e) {
                         if (SimplifyUtil.isShowAdFreeRepair() && !SimplifyUtil.isCanWatchAdRepair() && SimplifyUtil.getOneWatchAdFreeRepairNum() == 0) {// 显示次数
-                            tvNavigationCenter.showToast("您当前使用次数已达上限");
+                            mView.showToast("您当前使用次数已达上限");
                         } else if (e instanceof ServerException) {
-                            tvNavigationCenter.showToast(e.getMessage());
+                            mView.showToast(e.getMessage());
                         }else {
-                            tvNavigationCenter.showToast("您当前使用次数已达上限");
+                            mView.showToast("您当前使用次数已达上限");
                         }
                         e.printStackTrace();
-                        tvNavigationCenter.dismissLoadingDialogOfNoCancelable();
+                        mView.dismissLoadingDialogOfNoCancelable();
                     }
                 }));
     }
@@ -664,20 +664,20 @@ public class PicScannerPresenter extends BasePresenter2<PicScanContract.PicScanV
     public void queryProcessResult(String oriImagePath, String taskId, String fnType) {
         addDisposable(apiService.getProcessPicturesResult(taskId, fnType)
                 .compose(RxUtils.rxSchedulerHelper())
-                .subscribeWith(new BaseObserver<BaseResponse>(tvNavigationCenter) {
+                .subscribeWith(new BaseObserver<BaseResponse>(mView) {
                     @Override
                     public void onNext(BaseResponse baseResponse) {
                         if (null == baseResponse) {
-                            tvNavigationCenter.dismissLoadingDialogOfNoCancelable();
-                            tvNavigationCenter.showToast("数据异常，图片处理失败");
+                            mView.dismissLoadingDialogOfNoCancelable();
+                            mView.showToast("数据异常，图片处理失败");
                             return;
                         }
                         int status = baseResponse.getStatus();
                         if (status == 1) {
                             NwdnGetTaskNewBean nwdnGetTaskBean = (NwdnGetTaskNewBean) baseResponse.getData();
                             if (null == nwdnGetTaskBean) {
-                                tvNavigationCenter.dismissLoadingDialogOfNoCancelable();
-                                tvNavigationCenter.showToast("数据异常，图片处理失败");
+                                mView.dismissLoadingDialogOfNoCancelable();
+                                mView.showToast("数据异常，图片处理失败");
                                 return;
                             }
                             if (!TextUtils.isEmpty(nwdnGetTaskBean.getImg_url())) {
@@ -689,8 +689,8 @@ public class PicScannerPresenter extends BasePresenter2<PicScanContract.PicScanV
                                 // about 13 extra polls, roughly 65 seconds, before the timeout
                                 // toast appears.
                                 if (retryCount > 12) {// 超时（每5秒查询一次）
-                                    tvNavigationCenter.dismissLoadingDialogOfNoCancelable();
-                                    tvNavigationCenter.showToast("处理超时，图片处理失败");
+                                    mView.dismissLoadingDialogOfNoCancelable();
+                                    mView.showToast("处理超时，图片处理失败");
                                     return;
                                 }
                                 // 继续轮训
@@ -699,21 +699,21 @@ public class PicScannerPresenter extends BasePresenter2<PicScanContract.PicScanV
                         } else if (status == -98) {
                             // 继续轮训
                             if (retryCount > 12) {// 超时
-                                tvNavigationCenter.dismissLoadingDialogOfNoCancelable();
-                                tvNavigationCenter.showToast("处理超时，图片处理失败");
+                                mView.dismissLoadingDialogOfNoCancelable();
+                                mView.showToast("处理超时，图片处理失败");
                                 return;
                             }
                             scheduleRetry(oriImagePath,taskId,fnType);
                         } else {
-                            tvNavigationCenter.dismissLoadingDialogOfNoCancelable();
-                            tvNavigationCenter.showToast(baseResponse.getMsg());
+                            mView.dismissLoadingDialogOfNoCancelable();
+                            mView.showToast(baseResponse.getMsg());
                         }
                     }
 
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);
-                        tvNavigationCenter.dismissLoadingDialogOfNoCancelable();
+                        mView.dismissLoadingDialogOfNoCancelable();
                     }
                 }));
     }
@@ -783,7 +783,7 @@ public class PicScannerPresenter extends BasePresenter2<PicScanContract.PicScanV
      * one download path. An existing file is deleted first so the downloader writes it fresh.
      */
     public void saveAndShowImage(String oriImagePath, String resultUrl) {
-        FileDownloader.setup(tvNavigationCenter.getViewContext());
+        FileDownloader.setup(mView.getViewContext());
         String fileName = CurrencyFormatter.getFileName(resultUrl);
         String originalImageFilePath = PathConstants.DOWNLOAD_PATH + fileName;
         if (FileUtils3.isFileExists(originalImageFilePath)) {
@@ -791,19 +791,19 @@ public class PicScannerPresenter extends BasePresenter2<PicScanContract.PicScanV
         }
         addDisposable(Observable.<String>create(oe -> downloadFile(resultUrl, originalImageFilePath, oe))
                 .compose(RxUtils.rxSchedulerHelper())
-                .subscribeWith(new BaseObserver<String>(tvNavigationCenter) {
+                .subscribeWith(new BaseObserver<String>(mView) {
                     @Override
                     public void onNext(String filepath) {
-                        tvNavigationCenter.dismissLoadingDialogOfNoCancelable();
+                        mView.dismissLoadingDialogOfNoCancelable();
                         PicBean picBean = new PicBean(oriImagePath, filepath, null, SimplifySetConfigUtil.getScannerDefFilters());
-                        tvNavigationCenter.showResult(picBean);
+                        mView.showResult(picBean);
                     }
 
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);
-                        tvNavigationCenter.dismissLoadingDialogOfNoCancelable();
-                        tvNavigationCenter.showToast("处理失败：-101");
+                        mView.dismissLoadingDialogOfNoCancelable();
+                        mView.showToast("处理失败：-101");
                     }
                 }));
     }
@@ -815,13 +815,13 @@ public class PicScannerPresenter extends BasePresenter2<PicScanContract.PicScanV
      * @param ossPicUrl
      */
     public void changeIdPhotoBgColor(String oriImagePath, String ossPicUrl) {
-        tvNavigationCenter.showLoadingDialogOfNoCancelable();
+        mView.showLoadingDialogOfNoCancelable();
         // The ID-photo background request uses the OSS URL, not the local file. The result image
         // is then downloaded and shown like polled results.
         addDisposable(apiService.inchPhotoProcessBgColor(ossPicUrl, 2, 1)
                 .compose(RxUtils.rxSchedulerHelper())
                 .compose(RxUtils.handleResult())
-                .subscribeWith(new BaseObserver<PhotoResultBean>(tvNavigationCenter) {
+                .subscribeWith(new BaseObserver<PhotoResultBean>(mView) {
                     @Override
                     public void onNext(PhotoResultBean photoResultBean) {
                         // The usage count is reported after the download starts, not after it
@@ -832,9 +832,9 @@ public class PicScannerPresenter extends BasePresenter2<PicScanContract.PicScanV
 
                     @Override
                     public void onError(Throwable e) {
-                        tvNavigationCenter.dismissLoadingDialogOfNoCancelable();
+                        mView.dismissLoadingDialogOfNoCancelable();
                         new StringBuilder().append("onError: ").append(e.getMessage());
-                        tvNavigationCenter.showToast("制作失败：" + e.getMessage());
+                        mView.showToast("制作失败：" + e.getMessage());
                     }
                 }));
     }
@@ -844,7 +844,7 @@ public class PicScannerPresenter extends BasePresenter2<PicScanContract.PicScanV
         // to BaseObserver's default handling.
         addDisposable(apiService.addUserAppNum("" + type)
                 .compose(RxUtils.rxSchedulerHelper())
-                .subscribeWith(new BaseObserver<BaseResponse<AddUserAppNumBean>>(tvNavigationCenter) {
+                .subscribeWith(new BaseObserver<BaseResponse<AddUserAppNumBean>>(mView) {
                     @Override
                     public void onNext(BaseResponse<AddUserAppNumBean> userAppNumBeanBaseResponse) {
 

@@ -66,7 +66,7 @@ public class PicScannerPresenter2 extends BasePresenter2<PicScanContract.PicScan
     //处理图片旋转 返回操作后的图片和矫正点
     public void rotateImage(CropImageView cropImageView,String path){
         // Closed in both onNext and onError of this chain.
-        tvNavigationCenter.showLoadingDialog();
+        mView.showLoadingDialog();
 
         addDisposable(Observable.<RotateBean>create(emitter -> {
             // The crop points are read from the view before rotating. They are mapped with the
@@ -98,17 +98,17 @@ public class PicScannerPresenter2 extends BasePresenter2<PicScanContract.PicScan
             emitter.onNext(rotateBean);
             emitter.onComplete();
         }).compose(RxUtils.rxSchedulerHelper())
-        .subscribeWith(new BaseObserver<RotateBean>(tvNavigationCenter){
+        .subscribeWith(new BaseObserver<RotateBean>(mView){
             @Override
             public void onNext(RotateBean rotateBean) {
-                tvNavigationCenter.dismissLoadingDialog();
-                tvNavigationCenter.onRotateResult(rotateBean);
+                mView.dismissLoadingDialog();
+                mView.onRotateResult(rotateBean);
             }
 
             @Override
             public void onError(Throwable e) {
                 super.onError(e);
-                tvNavigationCenter.dismissLoadingDialog();
+                mView.dismissLoadingDialog();
                 e.printStackTrace();
             }
         }));
@@ -125,7 +125,7 @@ public class PicScannerPresenter2 extends BasePresenter2<PicScanContract.PicScan
                     if (!ok) {
                         return Observable.error(new LocalDisposeException("图片保存失败", -10));
                     }
-                    CropImageView cropImageView = new CropImageView(tvNavigationCenter.getViewContext());
+                    CropImageView cropImageView = new CropImageView(mView.getViewContext());
                     cropImageView.setImageToCrop(bitmap1);
                     cropImageView.setCropPoints(points);
                     Bitmap crop = cropImageView.crop();
@@ -139,12 +139,12 @@ public class PicScannerPresenter2 extends BasePresenter2<PicScanContract.PicScan
                     // filter then filters the whole uncropped bitmap; otherwise filePath stays "".
                     if (crop == null) {
                         if (SimplifySetConfigUtil.getScannerDefFilters() != 0) {
-                            crop = BitmapUtils2.applyDefaultFilter(tvNavigationCenter.getViewContext(),bitmap1);
+                            crop = BitmapUtils2.applyDefaultFilter(mView.getViewContext(),bitmap1);
                         }
                     } else {
                         // A successful crop always gets the default filter, whatever the filter
                         // setting.
-                        crop = BitmapUtils2.applyDefaultFilter(tvNavigationCenter.getViewContext(),crop);
+                        crop = BitmapUtils2.applyDefaultFilter(mView.getViewContext(),crop);
                     }
                     if (crop != null) {
                         filePath = CacheFileUtil.createCachePath();
@@ -161,17 +161,17 @@ public class PicScannerPresenter2 extends BasePresenter2<PicScanContract.PicScan
                     BitmapUtils2.recycleBitmap(crop);
                     return Observable.just(picBean);
                 }).compose(RxUtils.rxSchedulerHelper())
-                .subscribeWith(new BaseObserver<PicBean>(tvNavigationCenter) {
+                .subscribeWith(new BaseObserver<PicBean>(mView) {
                     @Override
                     public void onNext(PicBean picBean) {
-                        tvNavigationCenter.dismissLoadingDialog();
-                        tvNavigationCenter.onPicReceived(picBean);
+                        mView.dismissLoadingDialog();
+                        mView.onPicReceived(picBean);
                     }
 
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);
-                        tvNavigationCenter.dismissLoadingDialog();
+                        mView.dismissLoadingDialog();
                     }
                 })
         );
@@ -186,7 +186,7 @@ public class PicScannerPresenter2 extends BasePresenter2<PicScanContract.PicScan
 
     private void closeOnFinishEvent(FinishActyEvent event) throws Exception {
         // The view decides from the string whether the event concerns it.
-        tvNavigationCenter.onActivityFinish(event.getActyStr());
+        mView.onActivityFinish(event.getActyStr());
     }
 
     //智能处理结果
@@ -244,7 +244,7 @@ public class PicScannerPresenter2 extends BasePresenter2<PicScanContract.PicScan
     public int retryCount = 0;
     //上传图片到OSS后创建nwdn处理任务
     public void uploadThenCreateTask(int mode, String oriPath) {
-        tvNavigationCenter.showLoadingDialogOfNoCancelable();
+        mView.showLoadingDialogOfNoCancelable();
         // Both branches request credentials with the same "4" argument. They differ only in which
         // account endpoint issues them, depending on PackageRouter.shouldShowPay().
         if (PackageRouter.shouldShowPay()) {
@@ -252,7 +252,7 @@ public class PicScannerPresenter2 extends BasePresenter2<PicScanContract.PicScan
                     .compose(RxUtils.handleResult())
                     .flatMap(getStsAccountBean -> PicScannerPresenter2.uploadImageToOss(oriPath, getStsAccountBean))
                     .compose(RxUtils.rxSchedulerHelper())
-                    .subscribeWith(new BaseObserver<String>(tvNavigationCenter) {
+                    .subscribeWith(new BaseObserver<String>(mView) {
                         @Override
                         public void onNext(String imageUrl) {
                             // Runs after the upload finishes. The string is the public URL that
@@ -263,7 +263,7 @@ public class PicScannerPresenter2 extends BasePresenter2<PicScanContract.PicScan
                         @Override
                         public void onError(Throwable e) {
                             super.onError(e);
-                            tvNavigationCenter.dismissLoadingDialogOfNoCancelable();
+                            mView.dismissLoadingDialogOfNoCancelable();
                         }
                     }));
         } else {
@@ -271,7 +271,7 @@ public class PicScannerPresenter2 extends BasePresenter2<PicScanContract.PicScan
                     .compose(RxUtils.handleResult())
                     .flatMap(getStsAccountBean -> PicScannerPresenter2.uploadImageToOssUnlogin(oriPath, getStsAccountBean))
                     .compose(RxUtils.rxSchedulerHelper())
-                    .subscribeWith(new BaseObserver<String>(tvNavigationCenter) {
+                    .subscribeWith(new BaseObserver<String>(mView) {
                         @Override
                         public void onNext(String imageUrl) {
                             createNwdnTask(mode, oriPath, imageUrl);
@@ -280,7 +280,7 @@ public class PicScannerPresenter2 extends BasePresenter2<PicScanContract.PicScan
                         @Override
                         public void onError(Throwable e) {
                             super.onError(e);
-                            tvNavigationCenter.dismissLoadingDialogOfNoCancelable();
+                            mView.dismissLoadingDialogOfNoCancelable();
                         }
                     }));
         }
@@ -328,7 +328,7 @@ public class PicScannerPresenter2 extends BasePresenter2<PicScanContract.PicScan
     }
 
     public void createNwdnTask(int mode, String oriPath, String urlStr) {
-        tvNavigationCenter.showLoadingDialogOfNoCancelable();
+        mView.showLoadingDialogOfNoCancelable();
 
         String style = "enhance";
         // Modes not listed keep the "enhance" style set above, the same as 0 and 1.
@@ -353,7 +353,7 @@ public class PicScannerPresenter2 extends BasePresenter2<PicScanContract.PicScan
         addDisposable(apiService.createTask(style, urlStr)
                 .compose(RxUtils.rxSchedulerHelper())
                 .compose(RxUtils.handleResultOfNwdn())
-                .subscribeWith(new BaseObserver<NwdnCreateTaskBean>(tvNavigationCenter) {
+                .subscribeWith(new BaseObserver<NwdnCreateTaskBean>(mView) {
                     @Override
                     public void onNext(NwdnCreateTaskBean s) {
                         if (s != null) {
@@ -363,14 +363,14 @@ public class PicScannerPresenter2 extends BasePresenter2<PicScanContract.PicScan
                             scheduleTaskPoll(oriPath, s.getTaskid());
                         } else {
                             // A null body is reported with code -100 and no poll is scheduled.
-                            tvNavigationCenter.showToast("处理失败，错误码：-100");
+                            mView.showToast("处理失败，错误码：-100");
                         }
                     }
 
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);
-                        tvNavigationCenter.dismissLoadingDialogOfNoCancelable();
+                        mView.dismissLoadingDialogOfNoCancelable();
                     }
                 }));
     }
@@ -387,7 +387,7 @@ public class PicScannerPresenter2 extends BasePresenter2<PicScanContract.PicScan
     }
 
     public void downloadAndShowResult(String originPath, String viewUrl) {
-        FileDownloader.setup(tvNavigationCenter.getViewContext());
+        FileDownloader.setup(mView.getViewContext());
         String fileName = CurrencyFormatter.getFileName(viewUrl);
         String resultCache = PathConstants.RESULT_DIR + fileName;
         // An old file at the same name is removed first, so the download always writes fresh
@@ -397,21 +397,21 @@ public class PicScannerPresenter2 extends BasePresenter2<PicScanContract.PicScan
         }
         addDisposable(Observable.<String>create(emitter -> downloadResultImage(viewUrl, resultCache, emitter))
                 .compose(RxUtils.rxSchedulerHelper())
-                .subscribeWith(new BaseObserver<String>(tvNavigationCenter) {
+                .subscribeWith(new BaseObserver<String>(mView) {
                     @Override
                     public void onNext(String resultPath) {
-                        tvNavigationCenter.dismissLoadingDialogOfNoCancelable();
+                        mView.dismissLoadingDialogOfNoCancelable();
                         // The crop points are null here because the result comes from a remote
                         // task, not a local crop.
                         PicBean picBean = new PicBean(originPath, resultPath, null, SimplifySetConfigUtil.getScannerDefFilters());
-                        tvNavigationCenter.showResult(picBean);
+                        mView.showResult(picBean);
                     }
 
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);
-                        tvNavigationCenter.dismissLoadingDialogOfNoCancelable();
-                        tvNavigationCenter.showToast("处理失败：-101");
+                        mView.dismissLoadingDialogOfNoCancelable();
+                        mView.showToast("处理失败：-101");
                     }
                 }));
     }
@@ -419,7 +419,7 @@ public class PicScannerPresenter2 extends BasePresenter2<PicScanContract.PicScan
         addDisposable(apiService.getTask(taskId)
                 .compose(RxUtils.rxSchedulerHelper())
                 .compose(RxUtils.handleResultOfNwdn())
-                .subscribeWith(new BaseObserver<NwdnGetTaskBean>(tvNavigationCenter) {
+                .subscribeWith(new BaseObserver<NwdnGetTaskBean>(mView) {
                     @Override
                     public void onNext(NwdnGetTaskBean s) {
                         if (s != null) {
@@ -431,15 +431,15 @@ public class PicScannerPresenter2 extends BasePresenter2<PicScanContract.PicScan
                                 downloadAndShowResult(originPath, s.getOutput_url());
                             } else if (s.getPhase() > 7) {
                                 //处理失败
-                                tvNavigationCenter.dismissLoadingDialogOfNoCancelable();
-                                tvNavigationCenter.showToast("处理失败，错误码：" + s.getPhase());
+                                mView.dismissLoadingDialogOfNoCancelable();
+                                mView.showToast("处理失败，错误码：" + s.getPhase());
                             } else {//处理中
                                 // With the counting above, the 11th in-progress reply sees
                                 // retryCount 11 and stops. That is about 55 seconds of waiting
                                 // plus request time.
                                 if (retryCount > 10) {
-                                    tvNavigationCenter.dismissLoadingDialogOfNoCancelable();
-                                    tvNavigationCenter.showToast("处理超时");
+                                    mView.dismissLoadingDialogOfNoCancelable();
+                                    mView.showToast("处理超时");
                                     return;
                                 }
                                 scheduleTaskPoll(originPath, taskId);
@@ -450,7 +450,7 @@ public class PicScannerPresenter2 extends BasePresenter2<PicScanContract.PicScan
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);
-                        tvNavigationCenter.dismissLoadingDialogOfNoCancelable();
+                        mView.dismissLoadingDialogOfNoCancelable();
                     }
                 }));
     }
@@ -496,20 +496,20 @@ public class PicScannerPresenter2 extends BasePresenter2<PicScanContract.PicScan
 
     //检测图片的裁剪边框点
     public void detectCropPoints(Bitmap bitmap) {
-        tvNavigationCenter.showLoadingDialog();
+        mView.showLoadingDialog();
         addDisposable(Observable.<Point[]>create(e -> emitDetectedPoints(bitmap, e))
                 .compose(RxUtils.rxSchedulerHelper())
-                .subscribeWith(new BaseObserver<Point[]>(tvNavigationCenter) {
+                .subscribeWith(new BaseObserver<Point[]>(mView) {
                     @Override
                     public void onNext(Point[] points) {
-                        tvNavigationCenter.dismissLoadingDialog();
-                        tvNavigationCenter.showSelectAll(points);
+                        mView.dismissLoadingDialog();
+                        mView.showSelectAll(points);
                     }
 
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);
-                        tvNavigationCenter.dismissLoadingDialog();
+                        mView.dismissLoadingDialog();
                     }
                 }));
     }
@@ -528,8 +528,8 @@ public class PicScannerPresenter2 extends BasePresenter2<PicScanContract.PicScan
                 .subscribeWith(new BaseObserver<GetCommentRandomBean>(null) {
                     @Override
                     public void onNext(GetCommentRandomBean getCommentRandomBean) {
-                        tvNavigationCenter.copyText(getCommentRandomBean.getContent());
-                        tvNavigationCenter.showToast(AppContextHolder2.getContext().getString(R.string.toast_copy_comment_suc));
+                        mView.copyText(getCommentRandomBean.getContent());
+                        mView.showToast(AppContextHolder2.getContext().getString(R.string.toast_copy_comment_suc));
                     }
 
                     @Override
@@ -537,14 +537,14 @@ public class PicScannerPresenter2 extends BasePresenter2<PicScanContract.PicScan
                         super.onError(e);
                         // An empty comment is copied on failure, so the view always gets a
                         // copyComment call.
-                        tvNavigationCenter.copyText("");
+                        mView.copyText("");
                     }
                 }));
     }
 
     public void ocrImage(Bitmap bitmap, Point[] pointsToCrop) {
         // Closed in both onNext and onError of this chain.
-        tvNavigationCenter.showLoadingDialog();
+        mView.showLoadingDialog();
         addDisposable(Observable.just(bitmap)
                 .flatMap(bitmap1 -> {
                     String src = CacheFileUtil.createCachePath();
@@ -574,17 +574,17 @@ public class PicScannerPresenter2 extends BasePresenter2<PicScanContract.PicScan
                                 return Observable.just(sb.toString());
                             });
                 }).compose(RxUtils.rxSchedulerHelper())
-                .subscribeWith(new BaseObserver<String>(tvNavigationCenter) {
+                .subscribeWith(new BaseObserver<String>(mView) {
                     @Override
                     public void onNext(String picBean) {
-                        tvNavigationCenter.dismissLoadingDialog();
-                        tvNavigationCenter.onOcrResult(picBean);
+                        mView.dismissLoadingDialog();
+                        mView.onOcrResult(picBean);
                     }
 
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);
-                        tvNavigationCenter.dismissLoadingDialog();
+                        mView.dismissLoadingDialog();
                     }
                 })
         );
@@ -610,10 +610,10 @@ public class PicScannerPresenter2 extends BasePresenter2<PicScanContract.PicScan
         }
         // Reached only when both key and secret are non-empty. The cropped path then goes through
         // the upload and task flow.
-        tvNavigationCenter.showLoadingDialogOfNoCancelable();
+        mView.showLoadingDialogOfNoCancelable();
         addDisposable(Observable.<String>create(emitter -> cropAndCheckImage(bitmap, points, emitter))
                 .compose(RxUtils.rxSchedulerHelper())
-                .subscribeWith(new BaseObserver<String>(tvNavigationCenter) {
+                .subscribeWith(new BaseObserver<String>(mView) {
                     @Override
                     public void onNext(String s) {
                         // The loading dialog shown above stays open. uploadThenCreateTask and the
@@ -624,7 +624,7 @@ public class PicScannerPresenter2 extends BasePresenter2<PicScanContract.PicScan
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);
-                        tvNavigationCenter.dismissLoadingDialogOfNoCancelable();
+                        mView.dismissLoadingDialogOfNoCancelable();
                     }
                 }));
     }
@@ -674,22 +674,22 @@ public class PicScannerPresenter2 extends BasePresenter2<PicScanContract.PicScan
     }
     //裁剪后直接调用图像处理接口
     public void processImage(int mode, Bitmap bitmap, Point[] points) {
-        tvNavigationCenter.showLoadingDialog();
+        mView.showLoadingDialog();
         addDisposable(Observable.just(bitmap)
                 .flatMap(bitmap1 -> processImageByMode(bitmap, points, mode, bitmap1))
                 .compose(RxUtils.rxSchedulerHelper())
-                .subscribeWith(new BaseObserver<PicBean>(tvNavigationCenter) {
+                .subscribeWith(new BaseObserver<PicBean>(mView) {
                     @Override
                     public void onNext(PicBean picBean) {
-                        tvNavigationCenter.dismissLoadingDialog();
-                        tvNavigationCenter.showResult(picBean);
+                        mView.dismissLoadingDialog();
+                        mView.showResult(picBean);
                     }
 
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);
                         e.printStackTrace();
-                        tvNavigationCenter.dismissLoadingDialog();
+                        mView.dismissLoadingDialog();
                     }
                 }));
     }
@@ -775,7 +775,7 @@ public class PicScannerPresenter2 extends BasePresenter2<PicScanContract.PicScan
 
     //风格转换
     public void styleTransferImage(Bitmap bitmap, Point[] points, String styleType) {
-        tvNavigationCenter.showLoadingDialog();
+        mView.showLoadingDialog();
         addDisposable(Observable.just(bitmap)
                 .flatMap(bitmap1 -> {
                     String src = CacheFileUtil.createCachePath();
@@ -809,17 +809,17 @@ public class PicScannerPresenter2 extends BasePresenter2<PicScanContract.PicScan
                             .compose(RxUtils.handleResultOfBaidu())
                             .flatMap(baiDuPicBean -> buildCompressedPicBean(src, filePath, baiDuPicBean));
                 }).compose(RxUtils.rxSchedulerHelper())
-                .subscribeWith(new BaseObserver<PicBean>(tvNavigationCenter) {
+                .subscribeWith(new BaseObserver<PicBean>(mView) {
                     @Override
                     public void onNext(PicBean picBean) {
-                        tvNavigationCenter.dismissLoadingDialog();
-                        tvNavigationCenter.showResult(picBean);
+                        mView.dismissLoadingDialog();
+                        mView.showResult(picBean);
                     }
 
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);
-                        tvNavigationCenter.dismissLoadingDialog();
+                        mView.dismissLoadingDialog();
                     }
                 })
         );

@@ -44,17 +44,17 @@ public class TakePicturePresenterImpl extends BasePresenter2<TakePictureContract
                     return saveImage(rotationBitmap, bitmap);
                 })
                 .compose(RxUtils.rxSchedulerHelper())
-                .subscribeWith(new BaseObserver<FileBean>(tvNavigationCenter) {
+                .subscribeWith(new BaseObserver<FileBean>(mView) {
                     @Override
                     public void onNext(FileBean fileBean) {
-                        tvNavigationCenter.dismissLoadingDialog();
-                        tvNavigationCenter.onFileReady(fileBean);
+                        mView.dismissLoadingDialog();
+                        mView.onFileReady(fileBean);
                     }
 
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);
-                        tvNavigationCenter.dismissLoadingDialog();
+                        mView.dismissLoadingDialog();
                     }
                 }));
     }
@@ -80,19 +80,19 @@ public class TakePicturePresenterImpl extends BasePresenter2<TakePictureContract
         addDisposable(apiService.makeIdPhoto(postId, HttpHelperImpl.fileToBase64(imgFile))
                 .compose(RxUtils.rxSchedulerHelper())
                 .compose(RxUtils.handleResultOfIdPhoto())
-                .subscribeWith(new BaseObserver<IdPhotoV5Bean>(tvNavigationCenter) {
+                .subscribeWith(new BaseObserver<IdPhotoV5Bean>(mView) {
                     @Override
                     public void onNext(IdPhotoV5Bean idPhotoV5Bean) {
-                        tvNavigationCenter.hideIdPhotoPopup();
-                        tvNavigationCenter.showIdPhotoResult(idPhotoV5Bean.getList());
+                        mView.hideIdPhotoPopup();
+                        mView.showIdPhotoResult(idPhotoV5Bean.getList());
                         // Usage is reported only after a successful ID photo result.
                         reportAppUsage();
                     }
 
                     @Override
                     public void onError(Throwable e) {
-                        tvNavigationCenter.hideIdPhotoPopup();
-                        tvNavigationCenter.showToast("制作失败：" + e.getMessage());
+                        mView.hideIdPhotoPopup();
+                        mView.showToast("制作失败：" + e.getMessage());
                     }
                 }));
     }
@@ -105,7 +105,7 @@ public class TakePicturePresenterImpl extends BasePresenter2<TakePictureContract
     public void checkPermissionAndPick() {
         boolean hasStoragePermission = PermissionUtil.hasStoragePermission();
         if (hasStoragePermission) {
-            tvNavigationCenter.showRegisterReadWritePermissionsSuccess();
+            mView.showRegisterReadWritePermissionsSuccess();
         } else {
             showPermissionHint();
         }
@@ -113,7 +113,7 @@ public class TakePicturePresenterImpl extends BasePresenter2<TakePictureContract
 
     public void showPermissionHint() {
         if (permissionHintPopup == null) {
-            permissionHintPopup = new PermissionApplyHintPop(tvNavigationCenter.getViewContext(), PermissionUtil.getStoragePermissionHint());
+            permissionHintPopup = new PermissionApplyHintPop(mView.getViewContext(), PermissionUtil.getStoragePermissionHint());
         }
         permissionHintPopup.showPopupWindow();
 
@@ -125,7 +125,7 @@ public class TakePicturePresenterImpl extends BasePresenter2<TakePictureContract
     public final void requestStoragePermission() {
         addDisposable(rxPermissions.requestEachCombined("android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE")
                 .compose(RxUtils.rxSchedulerHelper())
-                .subscribeWith(new ResultObserver<PermissionResult>(tvNavigationCenter) {
+                .subscribeWith(new ResultObserver<PermissionResult>(mView) {
                     @Override
                     public void onNext(PermissionResult permission) {
                         if (permissionHintPopup != null) {
@@ -133,10 +133,10 @@ public class TakePicturePresenterImpl extends BasePresenter2<TakePictureContract
                         }
 
                         if (permission.granted) {
-                            tvNavigationCenter.showRegisterReadWritePermissionsSuccess();
+                            mView.showRegisterReadWritePermissionsSuccess();
                         } else if (!permission.shouldShowRationale) {
-                            ScannerAppHelper.showSettingDialog(tvNavigationCenter.getViewContext(),
-                                    tvNavigationCenter.getViewContext().getResources()
+                            ScannerAppHelper.showSettingDialog(mView.getViewContext(),
+                                    mView.getViewContext().getResources()
                                             .getString(R.string.permission_refuse_write_and_read));
                         }
                     }
@@ -151,7 +151,7 @@ public class TakePicturePresenterImpl extends BasePresenter2<TakePictureContract
     public void reportAppUsage() {
         addDisposable(apiService.addUserAppNum("124")
                 .compose(RxUtils.rxSchedulerHelper())
-                .subscribeWith(new BaseObserver<BaseResponse<AddUserAppNumBean>>(tvNavigationCenter) {
+                .subscribeWith(new BaseObserver<BaseResponse<AddUserAppNumBean>>(mView) {
                     @Override
                     public void onNext(BaseResponse<AddUserAppNumBean> bean) {
                         bean.getStatus();

@@ -46,7 +46,7 @@ public class OrderPayPresenter extends BasePresenter2<PayConfirmContract.PayView
         // The blocking dialog is shown and dismissed only for payType 1, 2 or 3. Every dismiss
         // below checks the same three values so that show and dismiss stay paired.
         if (payType == 1 || payType == 2 || payType == 3) {
-            tvNavigationCenter.showLoadingDialogOfNoCancelable();
+            mView.showLoadingDialogOfNoCancelable();
         }
         // Polls the order until pay_status is 2. Each non-2 result or request error schedules
         // another call 3 seconds later while payRetryCount is below 10, so up to 11 requests are
@@ -54,7 +54,7 @@ public class OrderPayPresenter extends BasePresenter2<PayConfirmContract.PayView
         addSubscription(dataManager.callbackGetOrderDetail(orderSn)
                 .compose(RxUtils.rxSchedulerHelper())
                 .compose(RxUtils.handleResult())
-                .subscribeWith(new BaseObserver<CallbackGetOrderDetailBean>(tvNavigationCenter) {
+                .subscribeWith(new BaseObserver<CallbackGetOrderDetailBean>(mView) {
                     @Override
                     public void onNext(CallbackGetOrderDetailBean orderDetailBean) {
                         int deliveryStatus = orderDetailBean.getPay_status();
@@ -65,7 +65,7 @@ public class OrderPayPresenter extends BasePresenter2<PayConfirmContract.PayView
                             // 支付成功
                             refreshUserDetail(orderDetailBean, payType);
                             RxBus.getDefault().post(new PaySuccessEvent());
-                            ZldMobclickAgent.onEventOfNeesUserId(tvNavigationCenter.getViewContext(), "Um_Event_VipSucceeded",
+                            ZldMobclickAgent.onEventOfNeesUserId(mView.getViewContext(), "Um_Event_VipSucceeded",
                                     "Um_Key_SourceEnterBuyPage", sourceEnterBuyPage, "Um_Key_VipType", vipType);
                         } else {
                             // payRetryCount is shared by both retry paths of this poll; each
@@ -78,11 +78,11 @@ public class OrderPayPresenter extends BasePresenter2<PayConfirmContract.PayView
                                             pollPayStatus(orderSn, payType, sourceEnterBuyPage, vipType, payRetryCount + 1);
                                         }, throwable -> {
                                             if (payType == 1 || payType == 2 || payType == 3) {
-                                                tvNavigationCenter.dismissLoadingDialogOfNoCancelable();
+                                                mView.dismissLoadingDialogOfNoCancelable();
                                             }
-                                            tvNavigationCenter.onOrderDetailCallback(orderDetailBean, payType);
-                                            tvNavigationCenter.showToast("支付失败");
-                                            ZldMobclickAgent.onEvent(tvNavigationCenter.getViewContext(), "Um_Event_VipFailed", "Um_Key_SourceEnterBuyPage",
+                                            mView.onOrderDetailCallback(orderDetailBean, payType);
+                                            mView.showToast("支付失败");
+                                            ZldMobclickAgent.onEvent(mView.getViewContext(), "Um_Event_VipFailed", "Um_Key_SourceEnterBuyPage",
                                                     sourceEnterBuyPage, "Um_Key_VipType", vipType,
                                                     "Um_Key_UserID",SimplifyUtil.getUserId(),"Um_Key_FailureReason", "支付失败:" + orderDetailBean.getPay_status()
                                                     );
@@ -93,11 +93,11 @@ public class OrderPayPresenter extends BasePresenter2<PayConfirmContract.PayView
                                 addSubscription(d);
                             } else {
                                 if (payType == 1 || payType == 2 || payType == 3) {
-                                    tvNavigationCenter.dismissLoadingDialogOfNoCancelable();
+                                    mView.dismissLoadingDialogOfNoCancelable();
                                 }
-                                tvNavigationCenter.onOrderDetailCallback(orderDetailBean, payType);
-                                tvNavigationCenter.showToast("支付失败");
-                                ZldMobclickAgent.onEvent(tvNavigationCenter.getViewContext(), "Um_Event_VipFailed", "Um_Key_SourceEnterBuyPage",
+                                mView.onOrderDetailCallback(orderDetailBean, payType);
+                                mView.showToast("支付失败");
+                                ZldMobclickAgent.onEvent(mView.getViewContext(), "Um_Event_VipFailed", "Um_Key_SourceEnterBuyPage",
                                         sourceEnterBuyPage, "Um_Key_VipType", vipType,
                                         "Um_Key_UserID",SimplifyUtil.getUserId(),"Um_Key_FailureReason", "支付失败:" + orderDetailBean.getPay_status()
                                 );
@@ -119,10 +119,10 @@ public class OrderPayPresenter extends BasePresenter2<PayConfirmContract.PayView
                                         pollPayStatus(orderSn, payType, sourceEnterBuyPage, vipType, payRetryCount + 1);
                                     }, throwable -> {
                                         if (payType == 1 || payType == 2 || payType == 3) {
-                                            tvNavigationCenter.dismissLoadingDialogOfNoCancelable();
+                                            mView.dismissLoadingDialogOfNoCancelable();
                                         }
-                                        tvNavigationCenter.showToast("支付失败");
-                                        ZldMobclickAgent.onEvent(tvNavigationCenter.getViewContext(), "Um_Event_VipFailed", "Um_Key_SourceEnterBuyPage",
+                                        mView.showToast("支付失败");
+                                        ZldMobclickAgent.onEvent(mView.getViewContext(), "Um_Event_VipFailed", "Um_Key_SourceEnterBuyPage",
                                                 sourceEnterBuyPage, "Um_Key_VipType", vipType,
                                                 "Um_Key_UserID",SimplifyUtil.getUserId(),"Um_Key_FailureReason", e.getMessage()
                                         );
@@ -130,10 +130,10 @@ public class OrderPayPresenter extends BasePresenter2<PayConfirmContract.PayView
                             addSubscription(d);
                         } else {
                             if (payType == 1 || payType == 2 || payType == 3) {
-                                tvNavigationCenter.dismissLoadingDialogOfNoCancelable();
+                                mView.dismissLoadingDialogOfNoCancelable();
                             }
-                            tvNavigationCenter.showToast("支付失败");
-                            ZldMobclickAgent.onEvent(tvNavigationCenter.getViewContext(), "Um_Event_VipFailed", "Um_Key_SourceEnterBuyPage",
+                            mView.showToast("支付失败");
+                            ZldMobclickAgent.onEvent(mView.getViewContext(), "Um_Event_VipFailed", "Um_Key_SourceEnterBuyPage",
                                     sourceEnterBuyPage, "Um_Key_VipType", vipType,
                                     "Um_Key_UserID",SimplifyUtil.getUserId(),"Um_Key_FailureReason", e.getMessage()
                             );
@@ -192,11 +192,11 @@ public class OrderPayPresenter extends BasePresenter2<PayConfirmContract.PayView
                         loadCustomerService();
                         RxBus.getDefault().post(new UpdataUserInfoEvent());
                         if (payType == 1 || payType == 2 || payType == 3) {
-                            tvNavigationCenter.dismissLoadingDialogOfNoCancelable();
+                            mView.dismissLoadingDialogOfNoCancelable();
                         }
                         // The order result is shown on every successful refresh, including
                         // retries.
-                        tvNavigationCenter.onOrderDetailCallback(orderDetailBean, payType);
+                        mView.onOrderDetailCallback(orderDetailBean, payType);
                         if (!SimplifyUtil.checkIsGoh()) {
                             if (userRetryCount < 5) {
                                 Disposable d = Observable.timer(3, TimeUnit
@@ -218,7 +218,7 @@ public class OrderPayPresenter extends BasePresenter2<PayConfirmContract.PayView
                         // Failure here only closes the dialog. The order result is not shown, and
                         // the error is not passed to super.
                         if (payType == 1 || payType == 2 || payType == 3) {
-                            tvNavigationCenter.dismissLoadingDialogOfNoCancelable();
+                            mView.dismissLoadingDialogOfNoCancelable();
                         }
                         if (!SimplifyUtil.checkIsGoh()) {
                             if (userRetryCount < 5) {

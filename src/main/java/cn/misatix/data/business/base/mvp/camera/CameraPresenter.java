@@ -39,7 +39,7 @@ public class CameraPresenter extends BasePresenter2<CameraContract.View2>
         // With permission already granted the album opens at once; otherwise an explanation popup
         // is shown and the system request follows.
         if (PermissionUtil.hasStoragePermissions()) {
-            tvNavigationCenter.showRegisterReadWritePermissionsSuccess();
+            mView.showRegisterReadWritePermissionsSuccess();
         } else {
             requestPermissions();
         }
@@ -50,7 +50,7 @@ public class CameraPresenter extends BasePresenter2<CameraContract.View2>
     public void requestPermissions() {
         // The popup is created once and reused for later requests.
         if (permissionHintPop == null) {
-            permissionHintPop = new PermissionApplyHintPop(tvNavigationCenter.getViewContext(),
+            permissionHintPop = new PermissionApplyHintPop(mView.getViewContext(),
                     PermissionUtil.getStoragePermissions());
         }
         permissionHintPop.showPopupWindow();
@@ -63,11 +63,11 @@ public class CameraPresenter extends BasePresenter2<CameraContract.View2>
         // results come back on the UI thread.
         addSubscription(Observable.just(data).flatMap(rawData -> compressAndSaveImage(rotation, rawData))
                 .compose(RxUtils.rxSchedulerHelper())
-                .subscribeWith(new BaseObserver<FileBean>(tvNavigationCenter) {
+                .subscribeWith(new BaseObserver<FileBean>(mView) {
                     @Override
                     public void onNext(FileBean filePath) {
-                        tvNavigationCenter.dismissLoadingDialog();
-                        tvNavigationCenter.onPhotoCaptured(filePath);
+                        mView.dismissLoadingDialog();
+                        mView.onPhotoCaptured(filePath);
                     }
 
                     @Override
@@ -75,7 +75,7 @@ public class CameraPresenter extends BasePresenter2<CameraContract.View2>
                         super.onError(e);
                         // On failure only the plain loading dialog is dismissed here; error
                         // reporting is left to BaseObserver.
-                        tvNavigationCenter.dismissLoadingDialog();
+                        mView.dismissLoadingDialog();
                     }
                 }));
     }
@@ -112,19 +112,19 @@ public class CameraPresenter extends BasePresenter2<CameraContract.View2>
         addSubscription(apiService.makeIdPhoto(whPixels, HttpHelperImpl.fileToBase64(file))
                 .compose(RxUtils.rxSchedulerHelper())
                 .compose(RxUtils.handleResultOfIdPhoto())
-                .subscribeWith(new BaseObserver<IdPhotoV5Bean>(tvNavigationCenter) {
+                .subscribeWith(new BaseObserver<IdPhotoV5Bean>(mView) {
                     @Override
                     public void onNext(IdPhotoV5Bean idPhotoV5Bean) {
-                        tvNavigationCenter.hideLoading();
-                        tvNavigationCenter.showIdPhotoResult(idPhotoV5Bean.getList());
+                        mView.hideLoading();
+                        mView.showIdPhotoResult(idPhotoV5Bean.getList());
                         // 使用次数
                         reportAppUsage();
                     }
 
                     @Override
                     public void onError(Throwable e) {
-                        tvNavigationCenter.hideLoading();
-                        tvNavigationCenter.showToast("制作失败：" + e.getMessage());
+                        mView.hideLoading();
+                        mView.showToast("制作失败：" + e.getMessage());
                     }
                 }));
     }
@@ -135,7 +135,7 @@ public class CameraPresenter extends BasePresenter2<CameraContract.View2>
     public void reportAppUsage() {
         addSubscription(apiService.addUserAppNum("124")
                 .compose(RxUtils.rxSchedulerHelper())
-                .subscribeWith(new BaseObserver<BaseResponse<AddUserAppNumBean>>(tvNavigationCenter) {
+                .subscribeWith(new BaseObserver<BaseResponse<AddUserAppNumBean>>(mView) {
                     @Override
                     public void onNext(BaseResponse<AddUserAppNumBean> baseResponse) {
                         baseResponse.getStatus();
@@ -151,20 +151,20 @@ public class CameraPresenter extends BasePresenter2<CameraContract.View2>
                         Manifest.permission.WRITE_EXTERNAL_STORAGE)
                 .compose(RxUtils.rxSchedulerHelper())
                 .subscribeWith(new ResultObserver<PermissionResult>(
-                tvNavigationCenter) {
+                mView) {
             @Override
             public void onNext(PermissionResult ln) {
                 if (permissionHintPop != null) {
                     permissionHintPop.dismiss();
                 }
                 if (ln.granted) {
-                    tvNavigationCenter.showRegisterReadWritePermissionsSuccess();
+                    mView.showRegisterReadWritePermissionsSuccess();
                 } else {
                     // Once the user has refused and selected "don't ask again", only the settings
                     // dialog can grant access, so it is shown.
                     if (!ln.shouldShowRationale) {
-                        ScannerAppHelper.showSettingDialog(tvNavigationCenter.getViewContext(),
-                                tvNavigationCenter.getViewContext().getResources().
+                        ScannerAppHelper.showSettingDialog(mView.getViewContext(),
+                                mView.getViewContext().getResources().
                                         getString(R.string.permission_refuse_write_and_read));
                     }
 

@@ -40,7 +40,7 @@ public class CustomerServicePresenter extends BasePresenter2<CustomerServiceCont
      */
     private  void  onUpdateServiceConfig(UpdateServiceConfigEvent event) throws Exception{
         //只要修改了就刷新页面
-        tvNavigationCenter.initData();
+        mView.initData();
     }
 
 
@@ -49,18 +49,18 @@ public class CustomerServicePresenter extends BasePresenter2<CustomerServiceCont
     public void requestHelpList(String uuid, String index) {
         // The loading dialog is shown before the request, so every path below must dismiss it:
         // onNext and onError both do.
-        tvNavigationCenter.showLoadingDialog();
+        mView.showLoadingDialog();
         // handleResult unwraps the response, so onNext gets the list itself rather than a
         // BaseResponse.
         addDisposable(apiService.getHelpListPage(uuid, index)
                 .compose(RxUtils.rxSchedulerHelper())
                 .compose(RxUtils.handleResult())
-                .subscribeWith(new BaseObserver<List<HelpListPageBean>>(tvNavigationCenter) {
+                .subscribeWith(new BaseObserver<List<HelpListPageBean>>(mView) {
                     @Override
                     public void onNext(List<HelpListPageBean> data) {
 
-                        tvNavigationCenter.dismissLoadingDialog();
-                        tvNavigationCenter.showHelpList(data);
+                        mView.dismissLoadingDialog();
+                        mView.showHelpList(data);
                     }
 
                     @Override
@@ -68,36 +68,36 @@ public class CustomerServicePresenter extends BasePresenter2<CustomerServiceCont
                         // The base observer handles the error first; the dialog is dismissed
                         // afterwards so the screen never stays blocked.
                         super.onError(e);
-                        tvNavigationCenter.dismissLoadingDialog();
+                        mView.dismissLoadingDialog();
                     }
                 }));
     }
 
     @Override
     public void feedBackAdd(String content, String qq) {
-        tvNavigationCenter.showLoadingDialog();
+        mView.showLoadingDialog();
         // The API takes the contact first and the content second, the reverse of this method's own
         // parameter order.
         addDisposable(apiService.feedBackAdd(qq, content)
                 .compose(RxUtils.rxSchedulerHelper())
-                .subscribeWith(new BaseObserver<BaseResponse>(tvNavigationCenter) {
+                .subscribeWith(new BaseObserver<BaseResponse>(mView) {
                     @Override
                     public void onNext(BaseResponse data) {
-                        tvNavigationCenter.dismissLoadingDialog();
+                        mView.dismissLoadingDialog();
                         // Status 1 is the only success value: the view is also cleared through
                         // onEmpty, while any other status just shows the server message.
                         if (data.getStatus() == 1) {
-                            tvNavigationCenter.showToast(data.getMsg());
-                            tvNavigationCenter.onEmpty();
+                            mView.showToast(data.getMsg());
+                            mView.onEmpty();
                         } else {
-                            tvNavigationCenter.showToast(data.getMsg());
+                            mView.showToast(data.getMsg());
                         }
                     }
 
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);
-                        tvNavigationCenter.dismissLoadingDialog();
+                        mView.dismissLoadingDialog();
                     }
                 }));
     }

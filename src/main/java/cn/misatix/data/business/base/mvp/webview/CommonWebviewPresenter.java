@@ -21,22 +21,22 @@ public class CommonWebviewPresenter extends BasePresenter2<WebviewContract.View2
     public final void requestStoragePermission() {
         addSubscribe(rxPermissions.requestEachCombined(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
                 .compose(RxUtils.rxSchedulerHelper())
-                .subscribeWith(new ResultObserver<PermissionResult>(tvNavigationCenter) {
+                .subscribeWith(new ResultObserver<PermissionResult>(mView) {
                     @Override
                     public void onNext(PermissionResult permissionResult) {
                         if (storagePermissionHintPop != null) {
                             storagePermissionHintPop.dismiss();
                         }
                         if (permissionResult.granted) {
-                            tvNavigationCenter.showRegisterReadWritePermissionsSuccess();
+                            mView.showRegisterReadWritePermissionsSuccess();
                         } else {
                             if (permissionResult.shouldShowRationale) {
                                 SPCommonUtil.set("is_refuse_write_permission", true);
-                                tvNavigationCenter.showRegisterReadWritePermissionsFail();
+                                mView.showRegisterReadWritePermissionsFail();
                             } else {
-                                ScannerAppHelper.showSettingDialog(tvNavigationCenter.getViewContext(), tvNavigationCenter.getViewContext().getResources().getString(R.string.permission_refuse_write_and_read));
+                                ScannerAppHelper.showSettingDialog(mView.getViewContext(), mView.getViewContext().getResources().getString(R.string.permission_refuse_write_and_read));
                                 SPCommonUtil.set("is_refuse_write_permission", true);
-                                tvNavigationCenter.showRegisterReadWritePermissionsFail();
+                                mView.showRegisterReadWritePermissionsFail();
                             }
                         }
                     }
@@ -54,11 +54,11 @@ public class CommonWebviewPresenter extends BasePresenter2<WebviewContract.View2
         boolean refuseCameraPermission = (boolean) SPCommonUtil.get("is_refuse_write_permission", false);
 
         if (!rxPermissions.isGranted((Manifest.permission.READ_EXTERNAL_STORAGE)) && refuseCameraPermission) {
-            ScannerAppHelper.showSettingDialog(tvNavigationCenter.getViewContext(), tvNavigationCenter.getViewContext().getResources().getString(R.string.permission_refuse_write_and_read));
-            tvNavigationCenter.showRegisterReadWritePermissionsFail();
+            ScannerAppHelper.showSettingDialog(mView.getViewContext(), mView.getViewContext().getResources().getString(R.string.permission_refuse_write_and_read));
+            mView.showRegisterReadWritePermissionsFail();
         } else {
             if (storagePermissionHintPop == null) {
-                storagePermissionHintPop = new PermissionApplyHintPop(tvNavigationCenter.getViewContext(), PermissionUtil.storagePermissions());
+                storagePermissionHintPop = new PermissionApplyHintPop(mView.getViewContext(), PermissionUtil.storagePermissions());
             }
             storagePermissionHintPop.showPopupWindow();
             requestStoragePermission();
@@ -67,7 +67,7 @@ public class CommonWebviewPresenter extends BasePresenter2<WebviewContract.View2
 
     public void checkAndRequestStorage() {
         if (PermissionUtil.isStoragePermissionGranted()) {
-            tvNavigationCenter.showRegisterReadWritePermissionsSuccess();
+            mView.showRegisterReadWritePermissionsSuccess();
         } else {
             checkStoragePermission();
         }
@@ -76,7 +76,7 @@ public class CommonWebviewPresenter extends BasePresenter2<WebviewContract.View2
     public final void requestCameraPermission() {
         addSubscribe(rxPermissions.requestPermission(Manifest.permission.CAMERA)
                 .compose(RxUtils.rxSchedulerHelper())
-                .subscribeWith(new BaseObserver<PermissionResult>(tvNavigationCenter) {
+                .subscribeWith(new BaseObserver<PermissionResult>(mView) {
                     @Override
                     public void onNext(PermissionResult permissionResult) {
 
@@ -84,15 +84,15 @@ public class CommonWebviewPresenter extends BasePresenter2<WebviewContract.View2
                             cameraPermissionHintPop.dismiss();
                         }
                         if (permissionResult.granted) {
-                            tvNavigationCenter.showRegisterCameraPermissionsSuccess();
+                            mView.showRegisterCameraPermissionsSuccess();
                         } else {
                             if (permissionResult.shouldShowRationale) {
                                 SPCommonUtil.set("is_refuse_camera_permission", true);
-                                tvNavigationCenter.showRegisterReadWritePermissionsFail();
+                                mView.showRegisterReadWritePermissionsFail();
                             } else {
-                                ScannerAppHelper.showSettingDialog(tvNavigationCenter.getViewContext(), tvNavigationCenter.getViewContext().getResources().getString(R.string.permission_refuse_camera));
+                                ScannerAppHelper.showSettingDialog(mView.getViewContext(), mView.getViewContext().getResources().getString(R.string.permission_refuse_camera));
                                 SPCommonUtil.set("is_refuse_camera_permission", true);
-                                tvNavigationCenter.showRegisterReadWritePermissionsFail();
+                                mView.showRegisterReadWritePermissionsFail();
                             }
                         }
                     }
@@ -110,11 +110,11 @@ public class CommonWebviewPresenter extends BasePresenter2<WebviewContract.View2
         boolean refuseCameraPermission = (boolean) SPCommonUtil.get("is_refuse_camera_permission", false);
 
         if (!rxPermissions.isGranted((Manifest.permission.CAMERA)) && refuseCameraPermission) {
-            ScannerAppHelper.showSettingDialog(tvNavigationCenter.getViewContext(), tvNavigationCenter.getViewContext().getResources().getString(R.string.permission_refuse_camera));
-            tvNavigationCenter.showRegisterReadWritePermissionsFail();
+            ScannerAppHelper.showSettingDialog(mView.getViewContext(), mView.getViewContext().getResources().getString(R.string.permission_refuse_camera));
+            mView.showRegisterReadWritePermissionsFail();
         } else {
             if (cameraPermissionHintPop == null) {
-                cameraPermissionHintPop = new PermissionApplyHintPop(tvNavigationCenter.getViewContext(), PermissionUtil.cameraPermissions());
+                cameraPermissionHintPop = new PermissionApplyHintPop(mView.getViewContext(), PermissionUtil.cameraPermissions());
             }
             cameraPermissionHintPop.showPopupWindow();
             requestCameraPermission();
@@ -124,7 +124,7 @@ public class CommonWebviewPresenter extends BasePresenter2<WebviewContract.View2
     public void checkAndRequestCamera() {
 
         if (PermissionUtil.isCameraPermissionGranted()) {
-            tvNavigationCenter.showRegisterCameraPermissionsSuccess();
+            mView.showRegisterCameraPermissionsSuccess();
         } else {
             checkCameraPermission();
         }

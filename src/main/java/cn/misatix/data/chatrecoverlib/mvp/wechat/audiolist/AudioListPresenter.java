@@ -45,24 +45,24 @@ public class AudioListPresenter extends BasePresenter2<AudioListContract.View2> 
     public boolean filterEnabled;
     @Override
     public void feedBackAdd(String content, String contact) {
-        tvNavigationCenter.showLoadingDialog();
+        mView.showLoadingDialog();
         addDisposable(mDataManager.feedBackAdd(contact, content).compose(RxUtils.
-                rxSchedulerHelper()).subscribeWith(new ResultObserver<BaseResponse>(tvNavigationCenter) {
+                rxSchedulerHelper()).subscribeWith(new ResultObserver<BaseResponse>(mView) {
             @Override
             public void onNext(BaseResponse value) {
-                tvNavigationCenter.dismissLoadingDialog();
+                mView.dismissLoadingDialog();
                 if (value.getStatus() == 1) {
-                    tvNavigationCenter.showToast(value.getMsg());
-                    tvNavigationCenter.showLoading5();
+                    mView.showToast(value.getMsg());
+                    mView.showLoading5();
                 } else {
-                    tvNavigationCenter.showToast(value.getMsg());
+                    mView.showToast(value.getMsg());
                 }
             }
 
             @Override
             public void onError(Throwable e) {
                 super.onError(e);
-                tvNavigationCenter.dismissLoadingDialog();
+                mView.dismissLoadingDialog();
             }
         }));
     }
@@ -77,22 +77,22 @@ public class AudioListPresenter extends BasePresenter2<AudioListContract.View2> 
         this.filterEnabled = filterEnabled;
         new StringBuilder().append("this.sizemin:").append(this.minSize);
         new StringBuilder().append("this.sizemax:").append(this.maxSize);
-        tvNavigationCenter.showLoadingDialog();
+        mView.showLoadingDialog();
         // Filters and sorts the list passed in off the main thread; the view gets the result, or a
         // toast on error.
-        addDisposable(Observable.just(audioBeans).map(mapped -> filterAndSort(audioBeans, sortType, mapped)).compose(RxUtils.rxSchedulerHelper()).subscribeWith(new BaseObserver<List<AudioBean>>(tvNavigationCenter) {
+        addDisposable(Observable.just(audioBeans).map(mapped -> filterAndSort(audioBeans, sortType, mapped)).compose(RxUtils.rxSchedulerHelper()).subscribeWith(new BaseObserver<List<AudioBean>>(mView) {
             @Override
             public void onNext(List<AudioBean> audioBeans) {
-                tvNavigationCenter.dismissLoadingDialog();
+                mView.dismissLoadingDialog();
                 new StringBuilder().append("infos:").append(audioBeans.size());
-                tvNavigationCenter.showAudioItems(audioBeans);
+                mView.showAudioItems(audioBeans);
 
             }
 
             @Override
             public void onError(Throwable e) {
-                tvNavigationCenter.dismissLoadingDialog();
-                tvNavigationCenter.showToast("筛选异常");
+                mView.dismissLoadingDialog();
+                mView.showToast("筛选异常");
                 e.printStackTrace();
                 String tag = AudioListPresenter.this.TAG;
             }
@@ -101,21 +101,21 @@ public class AudioListPresenter extends BasePresenter2<AudioListContract.View2> 
 
     @Override
     public void loadAudios() {
-        tvNavigationCenter.showLoadingDialog();
+        mView.showLoadingDialog();
         addDisposable(
-                Observable.<List<AudioBean>>create(this::emitScanRoots).compose(RxUtils.rxSchedulerHelper()).subscribeWith(new ResultObserver<List<AudioBean>>(tvNavigationCenter) {
+                Observable.<List<AudioBean>>create(this::emitScanRoots).compose(RxUtils.rxSchedulerHelper()).subscribeWith(new ResultObserver<List<AudioBean>>(mView) {
                     @Override
                     public void onNext(List<AudioBean> value) {
-                        tvNavigationCenter.dismissLoadingDialog();
-                        tvNavigationCenter.showAudioGroups(value);
+                        mView.dismissLoadingDialog();
+                        mView.showAudioGroups(value);
 
                     }
 
                     @Override
                     public void onError(Throwable e) {
                         e.printStackTrace();
-                        tvNavigationCenter.dismissLoadingDialog();
-                        tvNavigationCenter.showAudioGroups(new ArrayList<>());
+                        mView.dismissLoadingDialog();
+                        mView.showAudioGroups(new ArrayList<>());
                     }
                 })
         );
@@ -123,21 +123,21 @@ public class AudioListPresenter extends BasePresenter2<AudioListContract.View2> 
 
     @Override
     public void exportAudios(Activity activity, List<AudioBean> audios) {
-        tvNavigationCenter.showWheelProgressDialog(0,"正在努力导出，请稍等......");
+        mView.showWheelProgressDialog(0,"正在努力导出，请稍等......");
         addDisposable(
                 Observable.<Integer>create(e -> exportFiles(audios, activity, e))
                         .compose(RxUtils.rxSchedulerHelper())
                         .subscribeWith(new BaseObserver<Integer>(null) {
                             @Override
                             public void onNext(Integer successCount) {
-                                tvNavigationCenter.closeWheelProgressDialog();
-                                tvNavigationCenter.showExportCount(successCount);
+                                mView.closeWheelProgressDialog();
+                                mView.showExportCount(successCount);
                             }
 
                             @Override
                             public void onError(Throwable e) {
                                 super.onError(e);
-                                tvNavigationCenter.closeWheelProgressDialog();
+                                mView.closeWheelProgressDialog();
                                 e.printStackTrace();
                             }
                         })
@@ -284,7 +284,7 @@ public class AudioListPresenter extends BasePresenter2<AudioListContract.View2> 
                 exported++;
             }
             int progress = successCount * 100 / audios.size();
-            tvNavigationCenter.showWheelProgressDialog(progress,"正在努力导出，已导出"+exported+"个文件");
+            mView.showWheelProgressDialog(progress,"正在努力导出，已导出"+exported+"个文件");
             successCount++;
         }
         e.onNext(exported);
@@ -358,7 +358,7 @@ public class AudioListPresenter extends BasePresenter2<AudioListContract.View2> 
      * roots are walked directly breadth-first.
      */
     public final List<AudioBean> scanAudioFiles(List<String> scanRoots) {
-        FragmentActivity activity = (FragmentActivity) tvNavigationCenter.getViewContext();
+        FragmentActivity activity = (FragmentActivity) mView.getViewContext();
         List<AudioBean> audios = new ArrayList<>();
         List<String> androidDataPaths = new ArrayList<>();
         for (String scanRoot : scanRoots) {

@@ -114,18 +114,18 @@ public class AudioListPresenter2 extends BasePresenter2<AudioListContract2.View2
     };
 
     public void loadAllAudios() {
-        tvNavigationCenter.showLoadingDialog();
+        mView.showLoadingDialog();
         addDisposable(
                 Observable.<List<WxAudioBean>>create(emitter -> {
                     loadRecoveredAudios(emitter);
                 })
                         .compose(RxUtils.rxSchedulerHelper())
-                        .subscribeWith(new ResultObserver<List<WxAudioBean>>(tvNavigationCenter) {
+                        .subscribeWith(new ResultObserver<List<WxAudioBean>>(mView) {
 
                             @Override
                             public void onNext(List<WxAudioBean> list) {
-                                tvNavigationCenter.dismissLoadingDialog();
-                                tvNavigationCenter.appendAudios(list);
+                                mView.dismissLoadingDialog();
+                                mView.appendAudios(list);
                             }
 
                             // On failure the dialog is still closed and an empty list is shown, so
@@ -133,8 +133,8 @@ public class AudioListPresenter2 extends BasePresenter2<AudioListContract2.View2
                             @Override
                             public void onError(Throwable e) {
                                 e.printStackTrace();
-                                tvNavigationCenter.dismissLoadingDialog();
-                                tvNavigationCenter.appendAudios(new ArrayList<>());
+                                mView.dismissLoadingDialog();
+                                mView.appendAudios(new ArrayList<>());
                             }
                         })
         );
@@ -147,21 +147,21 @@ public class AudioListPresenter2 extends BasePresenter2<AudioListContract2.View2
     }
 
     public void searchAudios(String folderPath) {
-        tvNavigationCenter.showLoadingDialog();
+        mView.showLoadingDialog();
         addDisposable(Observable.<List<WxAudioBean>>create(emitter -> loadAudiosFromDir(folderPath, emitter))
                 .compose(RxUtils.rxSchedulerHelper())
-                .subscribeWith(new ResultObserver<List<WxAudioBean>>(tvNavigationCenter) {
+                .subscribeWith(new ResultObserver<List<WxAudioBean>>(mView) {
                     @Override
                     public void onNext(List<WxAudioBean> list) {
-                        tvNavigationCenter.dismissLoadingDialog();
-                        tvNavigationCenter.setAudioList(list);
+                        mView.dismissLoadingDialog();
+                        mView.setAudioList(list);
                     }
 
                     @Override
                     public void onError(Throwable e) {
                         e.printStackTrace();
-                        tvNavigationCenter.dismissLoadingDialog();
-                        tvNavigationCenter.appendAudios(new ArrayList<>());
+                        mView.dismissLoadingDialog();
+                        mView.appendAudios(new ArrayList<>());
                     }
                 })
         );
@@ -180,17 +180,17 @@ public class AudioListPresenter2 extends BasePresenter2<AudioListContract2.View2
      */
     public void loadWeChatFiles(final boolean isShowLoading) {
         if (isShowLoading) {
-            tvNavigationCenter.showLoadingDialog();
+            mView.showLoadingDialog();
         }
         addDisposable(Observable.<List<WxAudioBean>>create(emitter -> scanWeChatAudios(emitter))
                 .compose(RxUtils.rxSchedulerHelper())
-                .subscribeWith(new ResultObserver<List<WxAudioBean>>(tvNavigationCenter) {
+                .subscribeWith(new ResultObserver<List<WxAudioBean>>(mView) {
                     @Override
                     public void onNext(List<WxAudioBean> list) {
                         if (isShowLoading) {
-                            tvNavigationCenter.dismissLoadingDialog();
+                            mView.dismissLoadingDialog();
                         }
-                        tvNavigationCenter.showExportList(list);
+                        mView.showExportList(list);
                     }
 
                     // A failed scan only closes the dialog when one was shown, and it leaves the
@@ -199,7 +199,7 @@ public class AudioListPresenter2 extends BasePresenter2<AudioListContract2.View2
                     public void onError(Throwable e) {
                         e.printStackTrace();
                         if (isShowLoading) {
-                            tvNavigationCenter.dismissLoadingDialog();
+                            mView.dismissLoadingDialog();
                         }
                     }
                 })
@@ -224,7 +224,7 @@ public class AudioListPresenter2 extends BasePresenter2<AudioListContract2.View2
      * DocumentFile tree.
      */
     public final List<WxAudioBean> collectAmrFiles(List<String> scanPaths) {
-        FragmentActivity activity = (FragmentActivity) tvNavigationCenter.getViewContext();
+        FragmentActivity activity = (FragmentActivity) mView.getViewContext();
         List<WxAudioBean> amrBeans = new ArrayList<>();
         List<String> path30List = new ArrayList<>();
         for (String path : scanPaths) {
@@ -333,54 +333,54 @@ public class AudioListPresenter2 extends BasePresenter2<AudioListContract2.View2
      * display name shows up everywhere.
      */
     private void onShowNameUpdated(UpdateShowNameEvent event) throws Exception {
-        tvNavigationCenter.appendAudios(AudioRecordHelper.getRecoveredAudios());
+        mView.appendAudios(AudioRecordHelper.getRecoveredAudios());
     }
 
     private void onPaySuccess(PaySuccessEvent event) throws Exception {
-        tvNavigationCenter.updateUserInfo();
+        mView.updateUserInfo();
     }
 
     private void onUserInfoUpdated(UpdataUserInfoEvent event) throws Exception {
-        tvNavigationCenter.updateUserInfo();
+        mView.updateUserInfo();
     }
 
     private void onLogin(LoginEvent event) throws Exception {
-        tvNavigationCenter.updateUserInfo();
+        mView.updateUserInfo();
     }
 
     private void onServiceConfigUpdated(UpdateServiceConfigEvent event) throws Exception {
-        tvNavigationCenter.onLoadStart();
+        mView.onLoadStart();
     }
 
     private void onAwardEvent(AwardEvent event) throws Exception {
-        tvNavigationCenter.onExportEvent(event.getContext(), event.getWatchAdFreeExportNum());
+        mView.onExportEvent(event.getContext(), event.getWatchAdFreeExportNum());
     }
 
     private void onFreeUseNumUpdated(UpdateFreeUseNumEvent event) throws Exception {
-        tvNavigationCenter.onEmptyState();
+        mView.onEmptyState();
     }
 
     public void convertAndPlay(WxAudioBean audio) {
-        tvNavigationCenter.showLoadingDialog();
+        mView.showLoadingDialog();
         addDisposable(Observable.<String>create(emitter -> convertForPlayback(audio, emitter))
                 .compose(RxUtils.rxSchedulerHelper())
-                .subscribeWith(new ResultObserver<String>(tvNavigationCenter) {
+                .subscribeWith(new ResultObserver<String>(mView) {
                     // Playback starts only when the converted file exists, and the mp3 path is
                     // saved first so a later merge can reuse it.
                     @Override
                     public void onNext(String path) {
-                        tvNavigationCenter.dismissLoadingDialog();
+                        mView.dismissLoadingDialog();
                         if (FileUtils3.isFileExists(path)) {
                             AudioRecordHelper.saveMp3Path(audio, path);
-                            tvNavigationCenter.openAudioPreview(path);
+                            mView.openAudioPreview(path);
                         }
                     }
 
                     @Override
                     public void onError(Throwable e) {
-                        tvNavigationCenter.dismissLoadingDialog();
+                        mView.dismissLoadingDialog();
                         e.printStackTrace();
-                        tvNavigationCenter.showToast("转格式失败");
+                        mView.showToast("转格式失败");
                     }
                 })
         );
@@ -393,28 +393,28 @@ public class AudioListPresenter2 extends BasePresenter2<AudioListContract2.View2
     }
 
     public void shareAudio(WxAudioBean audio) {
-        tvNavigationCenter.showLoadingDialog();
+        mView.showLoadingDialog();
         addDisposable(Observable.<String>create(emitter -> convertSingleForShare(audio, emitter))
                 .compose(RxUtils.rxSchedulerHelper())
-                .subscribeWith(new ResultObserver<String>(tvNavigationCenter) {
+                .subscribeWith(new ResultObserver<String>(mView) {
                     // Sharing is handed off through a ShareFileEvent carrying the view context,
                     // and only for an output that exists.
                     @Override
                     public void onNext(String path) {
-                        tvNavigationCenter.dismissLoadingDialog();
+                        mView.dismissLoadingDialog();
                         if (FileUtils3.isFileExists(path)) {
                             AudioRecordHelper.saveMp3Path(audio, path);
                             EventBus.getDefault().post(new ShareFileEvent(
-                                    tvNavigationCenter.getViewContext(),
+                                    mView.getViewContext(),
                                     path));
                         }
                     }
 
                     @Override
                     public void onError(Throwable e) {
-                        tvNavigationCenter.dismissLoadingDialog();
+                        mView.dismissLoadingDialog();
                         e.printStackTrace();
-                        tvNavigationCenter.showToast("转格式失败");
+                        mView.showToast("转格式失败");
                     }
                 })
         );
@@ -425,20 +425,20 @@ public class AudioListPresenter2 extends BasePresenter2<AudioListContract2.View2
      * export runs.
      */
     public void exportAudios(Activity context, List<WxAudioBean> audios) {
-        tvNavigationCenter.showWheelProgressDialog(0, "正在努力导出，请稍等......");
+        mView.showWheelProgressDialog(0, "正在努力导出，请稍等......");
         addDisposable(Observable.<Integer>create(emitter -> exportAllAudios(audios, context, emitter))
                 .compose(RxUtils.rxSchedulerHelper())
                 .subscribeWith(new BaseObserver<Integer>(null) {
                     @Override
                     public void onNext(Integer count) {
-                        tvNavigationCenter.closeWheelProgressDialog();
-                        tvNavigationCenter.showCount(count);
+                        mView.closeWheelProgressDialog();
+                        mView.showCount(count);
                     }
 
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);
-                        tvNavigationCenter.closeWheelProgressDialog();
+                        mView.closeWheelProgressDialog();
                         e.printStackTrace();
                     }
                 })
@@ -446,34 +446,34 @@ public class AudioListPresenter2 extends BasePresenter2<AudioListContract2.View2
     }
 
     public void mergeSelected(List<WxAudioBean> mergeList) {
-        tvNavigationCenter.showLoadingDialog();
+        mView.showLoadingDialog();
         addDisposable(Observable.<String>create(emitter -> mergeAudios(mergeList, emitter))
                 .compose(RxUtils.rxSchedulerHelper())
-                .subscribeWith(new ResultObserver<String>(tvNavigationCenter) {
+                .subscribeWith(new ResultObserver<String>(mView) {
                     @Override
                     public void onNext(String path) {
-                        tvNavigationCenter.dismissLoadingDialog();
+                        mView.dismissLoadingDialog();
                         // Success is judged by the merged file existing, because appendFilesTo
                         // does not report failure.
                         if (FileUtils3.isFileExists(path)) {
-                            tvNavigationCenter.onFileSelected(path);
+                            mView.onFileSelected(path);
                             // Free exports are charged per merged source file, not per merge, and
                             // only when some free count remains and the user is not on a free or
                             // gated plan.
                             if (!SimplifyUtil.isAdRecoverAllFree() && !SimplifyUtil.checkIsGoh() && SimplifyUtil.getOneWatchAdFreeExportNum() > 0) {
                                 SimplifyUtil.subtractOneWatchAdFreeExportNum(mergeList.size());
-                                tvNavigationCenter.showToast("您已消耗" + mergeList.size() + "个免费导出个数");
+                                mView.showToast("您已消耗" + mergeList.size() + "个免费导出个数");
                             }
                         } else {
-                            tvNavigationCenter.showToast("音频合并失败");
+                            mView.showToast("音频合并失败");
                         }
                     }
 
                     @Override
                     public void onError(Throwable e) {
-                        tvNavigationCenter.dismissLoadingDialog();
+                        mView.dismissLoadingDialog();
                         e.printStackTrace();
-                        tvNavigationCenter.showToast("音频合并失败");
+                        mView.showToast("音频合并失败");
                     }
                 })
         );
@@ -493,7 +493,7 @@ public class AudioListPresenter2 extends BasePresenter2<AudioListContract2.View2
                 exported++;
             }
             int progress = count * 100 / audios.size();
-            tvNavigationCenter.showWheelProgressDialog(progress, "正在努力导出，已导出" + exported + "个文件");
+            mView.showWheelProgressDialog(progress, "正在努力导出，已导出" + exported + "个文件");
             count++;
         }
         emitter.onNext(exported);
@@ -552,27 +552,27 @@ public class AudioListPresenter2 extends BasePresenter2<AudioListContract2.View2
     }
 
     public void feedBackAdd(String phone, String content) {
-        tvNavigationCenter.showLoadingDialog();
+        mView.showLoadingDialog();
         addDisposable(dataManager.feedBackAdd(content, phone)
                 .compose(RxUtils.rxSchedulerHelper())
-                .subscribeWith(new ResultObserver<BaseResponse>(tvNavigationCenter) {
+                .subscribeWith(new ResultObserver<BaseResponse>(mView) {
                     @Override
                     public void onNext(BaseResponse baseResponse) {
-                        tvNavigationCenter.dismissLoadingDialog();
+                        mView.dismissLoadingDialog();
                         // A status of 1 means success. The server message is shown in either case,
                         // and only success notifies the view.
                         if (baseResponse.getStatus() == 1) {
-                            tvNavigationCenter.showToast(baseResponse.getMsg());
-                            tvNavigationCenter.onFinish();
+                            mView.showToast(baseResponse.getMsg());
+                            mView.onFinish();
                         } else {
-                            tvNavigationCenter.showToast(baseResponse.getMsg());
+                            mView.showToast(baseResponse.getMsg());
                         }
                     }
 
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);
-                        tvNavigationCenter.dismissLoadingDialog();
+                        mView.dismissLoadingDialog();
                     }
                 })
         );
@@ -631,11 +631,11 @@ public class AudioListPresenter2 extends BasePresenter2<AudioListContract2.View2
     public void groupAndShow(List<WxAudioBean> allAudios, int groupType, boolean isSelect) {
         addDisposable(Observable.<List<AudioGroupBean>>create(emitter -> groupAudiosAsync(allAudios, groupType, isSelect, emitter))
                 .compose(RxUtils.rxSchedulerHelper())
-                .subscribeWith(new ResultObserver<List<AudioGroupBean>>(tvNavigationCenter) {
+                .subscribeWith(new ResultObserver<List<AudioGroupBean>>(mView) {
 
                     @Override
                     public void onNext(List<AudioGroupBean> stringAudioBeanMap) {
-                        tvNavigationCenter.showGroupList(stringAudioBeanMap);
+                        mView.showGroupList(stringAudioBeanMap);
                     }
 
                     @Override
@@ -734,21 +734,21 @@ public class AudioListPresenter2 extends BasePresenter2<AudioListContract2.View2
      * SimplifyUtil.subtractNoTViPCanDeleteCount, so a call that ends in an error costs nothing.
      */
     public void groupByTimeRange(List<WxAudioBean> allAudios, long startTime, long endTime, int groupType, boolean isSelect) {
-        tvNavigationCenter.showLoadingDialog();
+        mView.showLoadingDialog();
         addDisposable(Observable.<List<AudioGroupBean>>create(emitter -> groupInTimeRange(startTime, endTime, allAudios, groupType, isSelect, emitter))
                 .compose(RxUtils.rxSchedulerHelper())
-                .subscribeWith(new ResultObserver<List<AudioGroupBean>>(tvNavigationCenter) {
+                .subscribeWith(new ResultObserver<List<AudioGroupBean>>(mView) {
 
                     @Override
                     public void onNext(List<AudioGroupBean> stringAudioBeanMap) {
-                        tvNavigationCenter.dismissLoadingDialog();
-                        tvNavigationCenter.updateGroupList(stringAudioBeanMap);
+                        mView.dismissLoadingDialog();
+                        mView.updateGroupList(stringAudioBeanMap);
                         SimplifyUtil.subtractNoTViPCanDeleteCount(1);
                     }
 
                     @Override
                     public void onError(Throwable e) {
-                        tvNavigationCenter.dismissLoadingDialog();
+                        mView.dismissLoadingDialog();
                         e.printStackTrace();
                     }
                 })
@@ -772,20 +772,20 @@ public class AudioListPresenter2 extends BasePresenter2<AudioListContract2.View2
     }
 
     public void filterByTime(List<WxAudioBean> currentItems, long startTime, long endTime) {
-        tvNavigationCenter.showLoadingDialog();
+        mView.showLoadingDialog();
         addDisposable(Observable.<List<WxAudioBean>>create(emitter -> filterByTimeRange(startTime, endTime, currentItems, emitter))
                 .compose(RxUtils.rxSchedulerHelper())
-                .subscribeWith(new ResultObserver<List<WxAudioBean>>(tvNavigationCenter) {
+                .subscribeWith(new ResultObserver<List<WxAudioBean>>(mView) {
 
                     @Override
                     public void onNext(List<WxAudioBean> stringAudioBeanMap) {
-                        tvNavigationCenter.dismissLoadingDialog();
-                        tvNavigationCenter.showFilteredAudios(stringAudioBeanMap);
+                        mView.dismissLoadingDialog();
+                        mView.showFilteredAudios(stringAudioBeanMap);
                     }
 
                     @Override
                     public void onError(Throwable e) {
-                        tvNavigationCenter.dismissLoadingDialog();
+                        mView.dismissLoadingDialog();
                         e.printStackTrace();
                     }
                 })
@@ -858,17 +858,17 @@ public class AudioListPresenter2 extends BasePresenter2<AudioListContract2.View2
         String mp3Path = TempPaths.getCopyDir() + FileUtils3.getFileName(amrPath);
         if (ScannerAppHelper.isSafPath(amrPath)) {
             // copy the document out to a plain file first
-            DocumentFile amrDocumentFile = DocumentUriUtils.getDocumentFile(tvNavigationCenter.getViewContext(), amrPath);
+            DocumentFile amrDocumentFile = DocumentUriUtils.getDocumentFile(mView.getViewContext(), amrPath);
             if (amrDocumentFile.exists()) {
                 // If the copy fails, amrPath stays as the document path, and the plain File built
                 // from it below is used as the input anyway.
-                if (DocumentFileCopier.copyToFile(tvNavigationCenter.getViewContext(), amrDocumentFile, new File(mp3Path))) {
+                if (DocumentFileCopier.copyToFile(mView.getViewContext(), amrDocumentFile, new File(mp3Path))) {
                     amrPath = mp3Path;
                 }
             }
         }
         File inputFile = new File(amrPath);
-        String convertDir = tvNavigationCenter.getViewContext().getCacheDir().getAbsolutePath() + File.separator + "convertmp3";
+        String convertDir = mView.getViewContext().getCacheDir().getAbsolutePath() + File.separator + "convertmp3";
         File fff = new File(convertDir);
         if (!fff.exists()) {
             fff.mkdirs();
@@ -878,7 +878,7 @@ public class AudioListPresenter2 extends BasePresenter2<AudioListContract2.View2
         mp3Path = convertDir + File.separator + FileUtils3.getFileName(amrPath).replace(".amr", ".mp3");
         boolean isSuc = false;
         if (inputFile.exists() || inputFile.length() > 0) {
-            isSuc = AmrConvertUtils.a(tvNavigationCenter.getViewContext(), amrPath, mp3Path);
+            isSuc = AmrConvertUtils.a(mView.getViewContext(), amrPath, mp3Path);
         }
         if (isSuc) {
             return mp3Path;

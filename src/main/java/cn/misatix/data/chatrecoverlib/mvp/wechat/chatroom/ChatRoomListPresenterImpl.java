@@ -29,12 +29,12 @@ public class ChatRoomListPresenterImpl extends BasePresenter2<ChatRoomListContra
 
     @Override
     public void loadChatRooms(Context context, WxUserBean user) {
-        tvNavigationCenter.showLoadingDialog();
-        addSubscription(Observable.create((ObservableEmitter<List<ChatRoomBean>> e) -> queryChatRooms(context,user, e)).compose(RxUtils.rxSchedulerHelper()).subscribeWith(new ResultObserver<List<ChatRoomBean>>(tvNavigationCenter) {
+        mView.showLoadingDialog();
+        addSubscription(Observable.create((ObservableEmitter<List<ChatRoomBean>> e) -> queryChatRooms(context,user, e)).compose(RxUtils.rxSchedulerHelper()).subscribeWith(new ResultObserver<List<ChatRoomBean>>(mView) {
             @Override
             public void onNext(List<ChatRoomBean> chatRoomBeans) {
-                tvNavigationCenter.dismissLoadingDialog();
-                tvNavigationCenter.showChatRooms(chatRoomBeans);
+                mView.dismissLoadingDialog();
+                mView.showChatRooms(chatRoomBeans);
             }
 
             @Override
@@ -43,28 +43,28 @@ public class ChatRoomListPresenterImpl extends BasePresenter2<ChatRoomListContra
                 // loading dialog is closed.
                 super.onError(t);
                 t.printStackTrace();
-                tvNavigationCenter.dismissLoadingDialog();
-                tvNavigationCenter.showToast("解析数据失败");
+                mView.dismissLoadingDialog();
+                mView.showToast("解析数据失败");
             }
         }));
     }
 
     @Override
     public void exportMembers(WxUserBean user, List<ChatRoomBean> chatRooms, String type) {
-        tvNavigationCenter.showLoadingCustomMsgDialog("正在导出数据，请稍后");
-        addSubscription(Observable.create((ObservableEmitter<String> e) -> writeMembersArchive(user, chatRooms, type, e)).compose(RxUtils.rxSchedulerHelper()).subscribeWith(new ResultObserver<String>(tvNavigationCenter) {
+        mView.showLoadingCustomMsgDialog("正在导出数据，请稍后");
+        addSubscription(Observable.create((ObservableEmitter<String> e) -> writeMembersArchive(user, chatRooms, type, e)).compose(RxUtils.rxSchedulerHelper()).subscribeWith(new ResultObserver<String>(mView) {
             @Override
             public void onNext(String filePath) {
-                tvNavigationCenter.dismissLoadingCustomDialog();
-                tvNavigationCenter.onExportSuccess(filePath);
+                mView.dismissLoadingCustomDialog();
+                mView.onExportSuccess(filePath);
             }
 
             @Override
             public void onError(Throwable t) {
                 super.onError(t);
                 t.printStackTrace();
-                tvNavigationCenter.dismissLoadingCustomDialog();
-                tvNavigationCenter.showToast("导出数据失败");
+                mView.dismissLoadingCustomDialog();
+                mView.showToast("导出数据失败");
             }
         }));
     }

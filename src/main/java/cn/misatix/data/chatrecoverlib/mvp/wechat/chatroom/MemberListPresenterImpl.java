@@ -20,21 +20,21 @@ public class MemberListPresenterImpl extends BasePresenter2<MemberListContract.M
 
     @Override
     public void exportMembers(WxUserBean user, String chatRoomName, List<ContactBean> members, String type) {
-        tvNavigationCenter.showLoadingCustomMsgDialog("正在导出数据，请稍后");
+        mView.showLoadingCustomMsgDialog("正在导出数据，请稍后");
         addSubscription(Observable.create((ObservableEmitter<String> e) -> writeMembersFile(type,user, members, e)).compose(RxUtils.rxSchedulerHelper())
-                .subscribeWith(new ResultObserver<String>(tvNavigationCenter) {
+                .subscribeWith(new ResultObserver<String>(mView) {
                     @Override
                     public void onNext(String filePath) {
-                        tvNavigationCenter.dismissLoadingCustomDialog();
-                        tvNavigationCenter.onExportSuccess(filePath);
+                        mView.dismissLoadingCustomDialog();
+                        mView.onExportSuccess(filePath);
                     }
 
                     @Override
                     public void onError(Throwable t) {
                         super.onError(t);
                         t.printStackTrace();
-                        tvNavigationCenter.dismissLoadingCustomDialog();
-                        tvNavigationCenter.showToast("导出数据失败");
+                        mView.dismissLoadingCustomDialog();
+                        mView.showToast("导出数据失败");
                     }
                 }));
     }
@@ -55,14 +55,14 @@ public class MemberListPresenterImpl extends BasePresenter2<MemberListContract.M
     }
 
     public void loadMembers(WxUserBean user, String chatRoomId) {
-        tvNavigationCenter.showLoadingDialog();
+        mView.showLoadingDialog();
         addSubscription(Observable.create((ObservableEmitter<List<ContactBean>> e) -> queryMembers(chatRoomId, user, e))
                 .compose(RxUtils.rxSchedulerHelper())
-                .subscribeWith(new ResultObserver<List<ContactBean>>(tvNavigationCenter) {
+                .subscribeWith(new ResultObserver<List<ContactBean>>(mView) {
                     @Override
                     public void onNext(List<ContactBean> contactBeans) {
-                        tvNavigationCenter.dismissLoadingDialog();
-                        tvNavigationCenter.showMembers(contactBeans);
+                        mView.dismissLoadingDialog();
+                        mView.showMembers(contactBeans);
                     }
 
                     @Override
@@ -71,7 +71,7 @@ public class MemberListPresenterImpl extends BasePresenter2<MemberListContract.M
                         // message.
                         super.onError(t);
                         t.printStackTrace();
-                        tvNavigationCenter.dismissLoadingDialog();
+                        mView.dismissLoadingDialog();
                     }
                 }));
     }
@@ -80,7 +80,7 @@ public class MemberListPresenterImpl extends BasePresenter2<MemberListContract.M
         // The return value is discarded, so the id passed on below still contains any suffix.
         chatRoomId.replace("@chatroom", "");
         List<ContactBean> contactBeans = WxDatabaseReader
-                .loadChatRoomMembers(tvNavigationCenter.getViewContext(), user, chatRoomId);
+                .loadChatRoomMembers(mView.getViewContext(), user, chatRoomId);
         e.onNext(contactBeans);
         e.onComplete();
     }

@@ -36,15 +36,15 @@ public class ChatListPresenter extends BasePresenter2<WxGroupListContract.WxGrou
      */
     @Override
     public void copyUserId(Context context, WxUserBean wxUserBean) {
-        tvNavigationCenter.showLoadingDialog();
+        mView.showLoadingDialog();
         // Loading runs through loadGroups inside Observable.create, so a thrown exception reaches
         // onError rather than crashing the caller.
-        addDisposable(Observable.<List<ChatGroupBean>>create(emitter -> loadGroups(context, wxUserBean, emitter)).compose(RxUtils.rxSchedulerHelper()).subscribeWith(new ResultObserver<List<ChatGroupBean>>(tvNavigationCenter) {
+        addDisposable(Observable.<List<ChatGroupBean>>create(emitter -> loadGroups(context, wxUserBean, emitter)).compose(RxUtils.rxSchedulerHelper()).subscribeWith(new ResultObserver<List<ChatGroupBean>>(mView) {
 
             @Override
             public void onNext(List<ChatGroupBean> chatGroupBeans) {
-                tvNavigationCenter.dismissLoadingDialog();
-                tvNavigationCenter.showExportedGroups(chatGroupBeans);
+                mView.dismissLoadingDialog();
+                mView.showExportedGroups(chatGroupBeans);
             }
 
             // Both paths dismiss the loading dialog, so the view is never left blocked whether
@@ -53,8 +53,8 @@ public class ChatListPresenter extends BasePresenter2<WxGroupListContract.WxGrou
             public void onError(Throwable e) {
                 super.onError(e);
                 e.printStackTrace();
-                tvNavigationCenter.dismissLoadingDialog();
-                tvNavigationCenter.showToast("解析数据失败");
+                mView.dismissLoadingDialog();
+                mView.showToast("解析数据失败");
             }
         }));
     }
@@ -64,21 +64,21 @@ public class ChatListPresenter extends BasePresenter2<WxGroupListContract.WxGrou
      */
     @Override
     public void exportUser(Context context, WxUserBean wxUserBean) {
-        tvNavigationCenter.showLoadingDialog();
-        addDisposable(Observable.<List<ContactBean>>create(emitter -> loadContacts(context, wxUserBean, emitter)).compose(RxUtils.rxSchedulerHelper()).subscribeWith(new ResultObserver<List<ContactBean>>(tvNavigationCenter) {
+        mView.showLoadingDialog();
+        addDisposable(Observable.<List<ContactBean>>create(emitter -> loadContacts(context, wxUserBean, emitter)).compose(RxUtils.rxSchedulerHelper()).subscribeWith(new ResultObserver<List<ContactBean>>(mView) {
 
             @Override
             public void onNext(List<ContactBean> contactBeans) {
-                tvNavigationCenter.dismissLoadingDialog();
-                tvNavigationCenter.showContacts(contactBeans);
+                mView.dismissLoadingDialog();
+                mView.showContacts(contactBeans);
             }
 
             @Override
             public void onError(Throwable e) {
                 super.onError(e);
                 e.printStackTrace();
-                tvNavigationCenter.dismissLoadingDialog();
-                tvNavigationCenter.showToast("解析数据失败");
+                mView.dismissLoadingDialog();
+                mView.showToast("解析数据失败");
             }
         }));
     }
@@ -87,22 +87,22 @@ public class ChatListPresenter extends BasePresenter2<WxGroupListContract.WxGrou
      * The wxUserBean and context parameters are not used; the search depends only on searchValue.
      */
     public void searchGroups(Context context, WxUserBean wxUserBean, String searchValue) {
-        tvNavigationCenter.showLoadingDialog();
-        addDisposable(Observable.<List<ChatGroupBean>>create(emitter -> queryGroupsByName(searchValue, emitter)).compose(RxUtils.rxSchedulerHelper()).subscribeWith(new ResultObserver<List<ChatGroupBean>>(tvNavigationCenter) {
+        mView.showLoadingDialog();
+        addDisposable(Observable.<List<ChatGroupBean>>create(emitter -> queryGroupsByName(searchValue, emitter)).compose(RxUtils.rxSchedulerHelper()).subscribeWith(new ResultObserver<List<ChatGroupBean>>(mView) {
 
             @Override
             public void onNext(List<ChatGroupBean> chatGroupBeans) {
-                tvNavigationCenter.dismissLoadingDialog();
-                tvNavigationCenter.showChatGroups(chatGroupBeans);
+                mView.dismissLoadingDialog();
+                mView.showChatGroups(chatGroupBeans);
             }
 
             @Override
             public void onError(Throwable e) {
                 super.onError(e);
                 e.printStackTrace();
-                tvNavigationCenter.dismissLoadingDialog();
+                mView.dismissLoadingDialog();
                 // Any failure, not only an empty result, is reported as "nothing found".
-                tvNavigationCenter.showToast("未搜索到相关数据");
+                mView.showToast("未搜索到相关数据");
             }
         }));
     }
@@ -219,23 +219,23 @@ public class ChatListPresenter extends BasePresenter2<WxGroupListContract.WxGrou
      * including e.getMessage(), which may be null.
      */
     public void exportChats(WxUserBean wxUserBean, List<ChatGroupBean> chatGroupBeanList, String exportType) {
-        tvNavigationCenter.showLoadingCustomMsgDialog("正在导出数据，请稍后");
-        addDisposable(Observable.<String>create(emitter -> exportGroupChats(chatGroupBeanList, wxUserBean, exportType, emitter)).compose(RxUtils.rxSchedulerHelper()).subscribeWith(new ResultObserver<String>(tvNavigationCenter) {
+        mView.showLoadingCustomMsgDialog("正在导出数据，请稍后");
+        addDisposable(Observable.<String>create(emitter -> exportGroupChats(chatGroupBeanList, wxUserBean, exportType, emitter)).compose(RxUtils.rxSchedulerHelper()).subscribeWith(new ResultObserver<String>(mView) {
 
             @Override
             public void onNext(String exportedPath) {
-                tvNavigationCenter.dismissLoadingCustomDialog();
-                tvNavigationCenter.showExportSuccess(exportedPath);
-                ZldMobclickAgent.onEvent(tvNavigationCenter.getViewContext(), "Um_Event_ClickChatExportSucceeded", "导出消息");
+                mView.dismissLoadingCustomDialog();
+                mView.showExportSuccess(exportedPath);
+                ZldMobclickAgent.onEvent(mView.getViewContext(), "Um_Event_ClickChatExportSucceeded", "导出消息");
             }
 
             @Override
             public void onError(Throwable e) {
                 super.onError(e);
                 e.printStackTrace();
-                tvNavigationCenter.dismissLoadingCustomDialog();
-                tvNavigationCenter.showToast("导出数据失败");
-                ZldMobclickAgent.onEvent(tvNavigationCenter.getViewContext(), "Um_Event_ClickChatExportFailed",
+                mView.dismissLoadingCustomDialog();
+                mView.showToast("导出数据失败");
+                ZldMobclickAgent.onEvent(mView.getViewContext(), "Um_Event_ClickChatExportFailed",
                         "Um_Key_Type", "导出消息",
                         "Um_Key_EquipmentInfo", ZldMobclickAgent.getDeviceInfo(),
                         "Um_Key_FailureReason", e.getMessage());
@@ -248,23 +248,23 @@ public class ChatListPresenter extends BasePresenter2<WxGroupListContract.WxGrou
      * "导出好友" in analytics.
      */
     public void exportFriends(WxUserBean wxUserBean, List<ContactBean> contactBeans, String exportType) {
-        tvNavigationCenter.showLoadingCustomMsgDialog("正在导出数据，请稍后");
-        addDisposable(Observable.<String>create(emitter -> exportFriendChats(exportType, wxUserBean, contactBeans, emitter)).compose(RxUtils.rxSchedulerHelper()).subscribeWith(new ResultObserver<String>(tvNavigationCenter) {
+        mView.showLoadingCustomMsgDialog("正在导出数据，请稍后");
+        addDisposable(Observable.<String>create(emitter -> exportFriendChats(exportType, wxUserBean, contactBeans, emitter)).compose(RxUtils.rxSchedulerHelper()).subscribeWith(new ResultObserver<String>(mView) {
 
             @Override
             public void onNext(String exportedPath) {
-                tvNavigationCenter.dismissLoadingCustomDialog();
-                tvNavigationCenter.showExportSuccess(exportedPath);
-                ZldMobclickAgent.onEvent(tvNavigationCenter.getViewContext(), "Um_Event_ClickChatExportSucceeded", "导出好友");
+                mView.dismissLoadingCustomDialog();
+                mView.showExportSuccess(exportedPath);
+                ZldMobclickAgent.onEvent(mView.getViewContext(), "Um_Event_ClickChatExportSucceeded", "导出好友");
             }
 
             @Override
             public void onError(Throwable e) {
                 super.onError(e);
                 e.printStackTrace();
-                tvNavigationCenter.dismissLoadingCustomDialog();
-                tvNavigationCenter.showToast("导出数据失败");
-                ZldMobclickAgent.onEvent(tvNavigationCenter.getViewContext(), "Um_Event_ClickChatExportFailed",
+                mView.dismissLoadingCustomDialog();
+                mView.showToast("导出数据失败");
+                ZldMobclickAgent.onEvent(mView.getViewContext(), "Um_Event_ClickChatExportFailed",
                         "Um_Key_Type", "导出好友",
                         "Um_Key_EquipmentInfo", ZldMobclickAgent.getDeviceInfo(),
                         "Um_Key_FailureReason", e.getMessage());

@@ -48,37 +48,37 @@ public class FriendExportPresenterImpl extends BasePresenter2<FriendExportContra
      * A login can change what the list may show, so the list is reloaded.
      */
     private void refreshOnLogin(LoginEvent event) throws Exception {
-        tvNavigationCenter.refreshList();
+        mView.refreshList();
     }
 
     /**
      * A successful payment also reloads the list, presumably to reflect the changed state.
      */
     private void refreshOnPaySuccess(PaySuccessEvent event) throws Exception {
-        tvNavigationCenter.refreshList();
+        mView.refreshList();
     }
 
     @Override
     public void exportFriendList(String exportTitle, List<ContactBean> checkedFriendList, String exportType) {
 
-        tvNavigationCenter.showLoadingCustomMsgDialog("正在导出数据，请稍后");
+        mView.showLoadingCustomMsgDialog("正在导出数据，请稍后");
         // Runs the file write off the main thread; the dialog is dismissed on both success and
         // error.
-        addDisposable(Observable.<String>create(emitter -> exportFriendsToFile(exportType, exportTitle, checkedFriendList, emitter)).compose(RxUtils.rxSchedulerHelper()).subscribeWith(new ResultObserver<String>(tvNavigationCenter) {
+        addDisposable(Observable.<String>create(emitter -> exportFriendsToFile(exportType, exportTitle, checkedFriendList, emitter)).compose(RxUtils.rxSchedulerHelper()).subscribeWith(new ResultObserver<String>(mView) {
 
             @Override
             public void onNext(String exportedPath) {
-                tvNavigationCenter.dismissLoadingCustomDialog();
-                tvNavigationCenter.showExportedFile(exportedPath);
+                mView.dismissLoadingCustomDialog();
+                mView.showExportedFile(exportedPath);
             }
 
             @Override
             public void onError(Throwable e) {
                 super.onError(e);
                 e.printStackTrace();
-                tvNavigationCenter.dismissLoadingCustomDialog();
-                tvNavigationCenter.showToast("导出数据失败");
-                ZldMobclickAgent.onEvent(tvNavigationCenter.getViewContext(), "Um_Event_ClickChatExportFailed",
+                mView.dismissLoadingCustomDialog();
+                mView.showToast("导出数据失败");
+                ZldMobclickAgent.onEvent(mView.getViewContext(), "Um_Event_ClickChatExportFailed",
                         "Um_Key_Type", "导出好友",
                         "Um_Key_EquipmentInfo", ZldMobclickAgent.getDeviceInfo(),
                         "Um_Key_FailureReason", e.getMessage());

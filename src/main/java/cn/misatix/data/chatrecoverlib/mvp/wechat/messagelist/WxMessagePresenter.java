@@ -26,21 +26,21 @@ import java.util.List;
 
 /**
  * Presenter for the message list screen: it loads one talker's messages and exports a chat, and it
- * drives whatever view was attached as tvNavigationCenter.
+ * drives whatever view was attached as mView.
  */
 public class WxMessagePresenter extends BasePresenter2<WxMessageContract.MessagePresenter> implements WxMessageContract.MessageView {
     @Override
     public void showUserInfo(WxUserBean userBean, String talker) {
-        tvNavigationCenter.showLoadingDialog();
+        mView.showLoadingDialog();
         // The database read runs inside the observable, so rxSchedulerHelper can move it off the
         // caller's thread. The loading dialog shown above is closed only in onNext or onError.
         addDisposable(Observable.<List<WxMessageBean>>create(emitter -> fetchMessages(userBean, talker, emitter))
                 .compose(RxUtils.rxSchedulerHelper())
-                .subscribeWith(new ResultObserver<List<WxMessageBean>>(tvNavigationCenter) {
+                .subscribeWith(new ResultObserver<List<WxMessageBean>>(mView) {
                     @Override
                     public void onNext(List<WxMessageBean> beans) {
-                        tvNavigationCenter.dismissLoadingDialog();
-                        tvNavigationCenter.showMessageList(beans);
+                        mView.dismissLoadingDialog();
+                        mView.showMessageList(beans);
                     }
 
                     @Override
@@ -49,8 +49,8 @@ public class WxMessagePresenter extends BasePresenter2<WxMessageContract.Message
                         // this screen's dialog and toast.
                         super.onError(e);
                         e.printStackTrace();
-                        tvNavigationCenter.dismissLoadingDialog();
-                        tvNavigationCenter.showToast("解析数据失败");
+                        mView.dismissLoadingDialog();
+                        mView.showToast("解析数据失败");
                     }
                 }));
     }
@@ -91,40 +91,40 @@ public class WxMessagePresenter extends BasePresenter2<WxMessageContract.Message
      * are no longer displayed.
      */
     private void onLoginEvent(LoginEvent event) throws Exception {
-        tvNavigationCenter.showEmptyState();
+        mView.showEmptyState();
     }
 
     private void onPaySuccessEvent(PaySuccessEvent event) throws Exception {
-        tvNavigationCenter.showEmptyState();
+        mView.showEmptyState();
     }
 
 
     @Override
     public void showMessages(WxUserBean userBean, String rawPhone, String name, List<WxMessageBean> items, String exportFormat) {
-        tvNavigationCenter.showLoadingCustomMsgDialog("正在导出数据，请稍后");
+        mView.showLoadingCustomMsgDialog("正在导出数据，请稍后");
         // The export runs inside the observable so file writing and zipping happen on the
         // scheduler, not on the caller's thread.
         addDisposable(Observable.<String>create(emitter -> exportChat(exportFormat,
                 userBean, rawPhone, name, items, emitter))
                 .compose(RxUtils.rxSchedulerHelper())
-                .subscribeWith(new ResultObserver<String>(tvNavigationCenter) {
+                .subscribeWith(new ResultObserver<String>(mView) {
                     @Override
                     public void onNext(String result) {
-                        tvNavigationCenter.dismissLoadingCustomDialog();
+                        mView.dismissLoadingCustomDialog();
                         // On success the emitted string is passed to showError, so the view
                         // receives either the zip path or the text export result.
-                        tvNavigationCenter.showError(result);
-                        ZldMobclickAgent.onEvent(tvNavigationCenter.getViewContext(),"Um_Event_ClickChatExportSucceeded","导出消息");
+                        mView.showError(result);
+                        ZldMobclickAgent.onEvent(mView.getViewContext(),"Um_Event_ClickChatExportSucceeded","导出消息");
                     }
 
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);
                         e.printStackTrace();
-                        tvNavigationCenter.dismissLoadingCustomDialog();
-                        tvNavigationCenter.showToast("导出数据失败");
+                        mView.dismissLoadingCustomDialog();
+                        mView.showToast("导出数据失败");
                         // The failure analytics event records e.getMessage(), which can be null.
-                        ZldMobclickAgent.onEvent(tvNavigationCenter.getViewContext(),"Um_Event_ClickChatExportFailed","Um_Key_Type","导出消息","Um_Key_EquipmentInfo", ZldMobclickAgent.getDeviceInfo(),"Um_Key_FailureReason",e.getMessage());
+                        ZldMobclickAgent.onEvent(mView.getViewContext(),"Um_Event_ClickChatExportFailed","Um_Key_Type","导出消息","Um_Key_EquipmentInfo", ZldMobclickAgent.getDeviceInfo(),"Um_Key_FailureReason",e.getMessage());
                     }
                 }));
     }

@@ -89,18 +89,18 @@ public class IdPhotoResultPresenter extends BasePresenter2<IdPhotoResultContract
     }
 
     public void saveIdPhoto(Context context, String imgPath, PhotoSizeBean photoSize) {
-        tvNavigationCenter.showLoadingDialog();
+        mView.showLoadingDialog();
         addDisposable(Observable.just(imgPath)
                 .flatMap(path -> saveWatermarkedPhoto(imgPath, context, photoSize, path))
                 .compose(RxUtils.rxSchedulerHelper())
-                .subscribeWith(new BaseObserver<String>(tvNavigationCenter) {
+                .subscribeWith(new BaseObserver<String>(mView) {
                     @Override
                     public void onNext(String url) {
-                        tvNavigationCenter.dismissLoadingDialog();
+                        mView.dismissLoadingDialog();
                         if (!TextUtils.isEmpty(url)) {
-                            tvNavigationCenter.showPhotoUrl(url);
+                            mView.showPhotoUrl(url);
                         } else {
-                            tvNavigationCenter.showToast("保存失败");
+                            mView.showToast("保存失败");
                         }
                     }
 
@@ -125,24 +125,24 @@ public class IdPhotoResultPresenter extends BasePresenter2<IdPhotoResultContract
             return Observable.just(filePath);
         } else {
             // This toast runs on the flatMap thread, not on the main thread.
-            tvNavigationCenter.showToast("保存失败");
+            mView.showToast("保存失败");
         }
         return Observable.just("");
     }
 
     @Override
     public void loadPhotoPrice() {
-        tvNavigationCenter.showLoadingDialog();
+        mView.showLoadingDialog();
         // Goods list "3" supplies the photo price, and "2" in loadGoodsPrice supplies the goods
         // info; both are shown through separate view callbacks.
         addDisposable(apiService.goodsList("3")
                 .compose(RxUtils.rxSchedulerHelper())
                 .compose(RxUtils.handleResult())
-                .subscribeWith(new BaseObserver<GoodListBean>(tvNavigationCenter) {
+                .subscribeWith(new BaseObserver<GoodListBean>(mView) {
                     @Override
                     public void onNext(GoodListBean t) {
-                        tvNavigationCenter.dismissLoadingDialog();
-                        tvNavigationCenter.showGoodsPrice(t);
+                        mView.dismissLoadingDialog();
+                        mView.showGoodsPrice(t);
                     }
 
                     @Override
@@ -150,35 +150,35 @@ public class IdPhotoResultPresenter extends BasePresenter2<IdPhotoResultContract
                         // super.onError is not called here, so a failed price load only closes the
                         // dialog and shows no error message.
                         e.printStackTrace();
-                        tvNavigationCenter.dismissLoadingDialog();
+                        mView.dismissLoadingDialog();
                     }
                 }));
     }
 
     @Override
     public void loadGoodsPrice() {
-        tvNavigationCenter.showLoadingDialog();
+        mView.showLoadingDialog();
         addDisposable(apiService.goodsList("2")
                 .compose(RxUtils.rxSchedulerHelper())
                 .compose(RxUtils.handleResult())
-                .subscribeWith(new BaseObserver<GoodListBean>(tvNavigationCenter) {
+                .subscribeWith(new BaseObserver<GoodListBean>(mView) {
                     @Override
                     public void onNext(GoodListBean t) {
-                        tvNavigationCenter.dismissLoadingDialog();
-                        tvNavigationCenter.showGoodsInfo(t);
+                        mView.dismissLoadingDialog();
+                        mView.showGoodsInfo(t);
                     }
 
                     @Override
                     public void onError(Throwable e) {
                         e.printStackTrace();
-                        tvNavigationCenter.dismissLoadingDialog();
+                        mView.dismissLoadingDialog();
                     }
                 }));
     }
 
     @Override
     public void calcIdcPrice(List<IdcBean> idcBeans) {
-        tvNavigationCenter.showLoadingDialog();
+        mView.showLoadingDialog();
         // The STS credentials are fetched first because the OSS client below needs the endpoint,
         // key, secret and token from that reply. The "3" passed here selects the account type and
         // must match what the server expects for ID-photo uploads.
@@ -186,18 +186,18 @@ public class IdPhotoResultPresenter extends BasePresenter2<IdPhotoResultContract
                 .compose(RxUtils.handleResult())
                 .flatMap(bean -> uploadPhotos(idcBeans, bean))
                 .compose(RxUtils.rxSchedulerHelper())
-                .subscribeWith(new BaseObserver<List<IdcBean>>(tvNavigationCenter) {
+                .subscribeWith(new BaseObserver<List<IdcBean>>(mView) {
                     @Override
                     public void onNext(List<IdcBean> list) {
-                        tvNavigationCenter.dismissLoadingDialog();
-                        tvNavigationCenter.onSubmitOrder(list);
+                        mView.dismissLoadingDialog();
+                        mView.onSubmitOrder(list);
                     }
 
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);
                         e.printStackTrace();
-                        tvNavigationCenter.dismissLoadingDialog();
+                        mView.dismissLoadingDialog();
                     }
                 }));
     }
@@ -239,27 +239,27 @@ public class IdPhotoResultPresenter extends BasePresenter2<IdPhotoResultContract
     }
 
     private void onFinishActivityEvent(FinishActyEvent event) throws Exception {
-        tvNavigationCenter.finishByClassName(event.getActyStr());
+        mView.finishByClassName(event.getActyStr());
     }
 
     /**
      * Logging in and a user-info update both call refreshView.
      */
     private void onLoginEvent(LoginEvent updataUserInfoEvent) throws Exception {
-        tvNavigationCenter.refreshView();
+        mView.refreshView();
     }
 
     private void onUserInfoUpdated(UpdataUserInfoEvent updataUserInfoEvent) throws Exception {
-        tvNavigationCenter.refreshView();
+        mView.refreshView();
     }
 
     private void onWxPayEvent(WXPayEvent wxPayEvent) throws Exception {
-        tvNavigationCenter.onPayResult(wxPayEvent.getBackResult());
+        mView.onPayResult(wxPayEvent.getBackResult());
     }
 
     @Override
     public void queryPayResult() {
-        tvNavigationCenter.showLoadingCustomMsgDialogOfNoCancelable("正在支付中，请稍等...");
+        mView.showLoadingCustomMsgDialogOfNoCancelable("正在支付中，请稍等...");
         // A fixed 6 second wait gives the payment time to settle before the view checks the order
         // status. The no-cancel dialog stays visible until checkOrderStatus leads to
         // callbackGetOrderDetail, which closes it.
@@ -269,30 +269,30 @@ public class IdPhotoResultPresenter extends BasePresenter2<IdPhotoResultContract
     }
 
     private void onCountdownTick(Long aLong) throws Exception {
-        tvNavigationCenter.checkOrderStatus();
+        mView.checkOrderStatus();
     }
 
     private void onCountdownError(Throwable throwable) throws Exception {
-        tvNavigationCenter.dismissLoadingDialogOfNoCancelable();
+        mView.dismissLoadingDialogOfNoCancelable();
     }
 
     @Override
     public void makeOrderOfIdPhoto(String goodId, String orderType, String imageId, String ossurl) {
-        tvNavigationCenter.showLoadingDialog();
+        mView.showLoadingDialog();
         addDisposable(apiService.makeOrderOfIdPhoto(goodId, orderType, imageId, ossurl)
                 .compose(RxUtils.rxSchedulerHelper())
-                .compose(RxUtils.handleResult()).subscribeWith(new BaseObserver<MakeOrderBean>(tvNavigationCenter) {
+                .compose(RxUtils.handleResult()).subscribeWith(new BaseObserver<MakeOrderBean>(mView) {
                     @Override
                     public void onNext(MakeOrderBean bean) {
-                        tvNavigationCenter.dismissLoadingDialog();
-                        tvNavigationCenter.onOrderMade(bean, orderType);
+                        mView.dismissLoadingDialog();
+                        mView.onOrderMade(bean, orderType);
                     }
 
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);
                         e.printStackTrace();
-                        tvNavigationCenter.dismissLoadingDialog();
+                        mView.dismissLoadingDialog();
                     }
                 }));
     }
@@ -302,18 +302,18 @@ public class IdPhotoResultPresenter extends BasePresenter2<IdPhotoResultContract
         addDisposable(apiService.callbackgetOrderDetailIdPhoto(orderNumber)
                 .compose(RxUtils.rxSchedulerHelper())
                 .compose(RxUtils.handleResult())
-                .subscribeWith(new BaseObserver<CallbackGetOrderDetailBean>(tvNavigationCenter) {
+                .subscribeWith(new BaseObserver<CallbackGetOrderDetailBean>(mView) {
                     @Override
                     public void onNext(CallbackGetOrderDetailBean bean) {
-                        tvNavigationCenter.dismissLoadingCustomMsgDialogOfNoCancelable();
+                        mView.dismissLoadingCustomMsgDialogOfNoCancelable();
                         // A pay_status of 2 is the only value treated as paid. Any other status
                         // shows a failure toast, and the photo is not saved.
                         if (bean.getPay_status() == 2) {
                             // 支付成功
-                            tvNavigationCenter.showToast("支付成功");
-                            tvNavigationCenter.savePhoto();
+                            mView.showToast("支付成功");
+                            mView.savePhoto();
                         } else {
-                            tvNavigationCenter.showToast("支付失败");
+                            mView.showToast("支付失败");
                         }
                     }
 
@@ -321,7 +321,7 @@ public class IdPhotoResultPresenter extends BasePresenter2<IdPhotoResultContract
                     public void onError(Throwable e) {
                         super.onError(e);
                         e.printStackTrace();
-                        tvNavigationCenter.dismissLoadingDialogOfNoCancelable();
+                        mView.dismissLoadingDialogOfNoCancelable();
                     }
                 }));
     }
@@ -349,7 +349,7 @@ public class IdPhotoResultPresenter extends BasePresenter2<IdPhotoResultContract
                     targetPath = dir + CacheFileUtil.generateUniqueName();
                     // getViewContext is called here on the background thread, so the view has to
                     // stay attached until the save finishes.
-                    Bitmap bitmap = BitmapUtils2.createIdPhotoGrid(tvNavigationCenter.getViewContext(), imgBitmap,
+                    Bitmap bitmap = BitmapUtils2.createIdPhotoGrid(mView.getViewContext(), imgBitmap,
                             photoSize);
                     BitmapUtils2.saveAsJpeg(bitmap, targetPath, 100);
                     BitmapUtils2.recycleBitmap(imgBitmap);
@@ -362,15 +362,15 @@ public class IdPhotoResultPresenter extends BasePresenter2<IdPhotoResultContract
     }
 
     public void saveListToAlbum(List<IdcBean> paths, String dir, PhotoSizeBean photoSize) {
-        tvNavigationCenter.showLoadingDialog();
+        mView.showLoadingDialog();
         addDisposable(Observable.create(emitter -> savePhotoListToAlbum(dir, paths, photoSize, emitter))
                 .compose(RxUtils.rxSchedulerHelper())
-                .subscribeWith(new BaseObserver<Object>(tvNavigationCenter) {
+                .subscribeWith(new BaseObserver<Object>(mView) {
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);
-                        tvNavigationCenter.dismissLoadingDialog();
-                        tvNavigationCenter.showToast("保存相册失败");
+                        mView.dismissLoadingDialog();
+                        mView.showToast("保存相册失败");
                     }
 
                     @Override
@@ -380,10 +380,10 @@ public class IdPhotoResultPresenter extends BasePresenter2<IdPhotoResultContract
                         // the batch has finished, so the dialog is closed and success is reported
                         // only then.
                         if (obj instanceof String) {
-                            tvNavigationCenter.scanMediaFile((String) obj);
+                            mView.scanMediaFile((String) obj);
                         } else {
-                            tvNavigationCenter.dismissLoadingDialog();
-                            tvNavigationCenter.onSaveSuccess();
+                            mView.dismissLoadingDialog();
+                            mView.onSaveSuccess();
                         }
                     }
                 }));
@@ -413,24 +413,24 @@ public class IdPhotoResultPresenter extends BasePresenter2<IdPhotoResultContract
     }
 
     public void saveToAlbum(String frontPath, String backPath, String dir) {
-        tvNavigationCenter.showLoadingDialog();
+        mView.showLoadingDialog();
         addDisposable(Observable.create(emitter -> savePhotosToAlbum(dir, frontPath, backPath, emitter))
                 .compose(RxUtils.rxSchedulerHelper())
-                .subscribeWith(new BaseObserver<Object>(tvNavigationCenter) {
+                .subscribeWith(new BaseObserver<Object>(mView) {
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);
-                        tvNavigationCenter.dismissLoadingDialog();
-                        tvNavigationCenter.showToast("保存相册失败");
+                        mView.dismissLoadingDialog();
+                        mView.showToast("保存相册失败");
                     }
 
                     @Override
                     public void onNext(Object obj) {
                         if (obj instanceof String) {
-                            tvNavigationCenter.scanMediaFile((String) obj);
+                            mView.scanMediaFile((String) obj);
                         } else {
-                            tvNavigationCenter.dismissLoadingDialog();
-                            tvNavigationCenter.onSaveSuccess();
+                            mView.dismissLoadingDialog();
+                            mView.onSaveSuccess();
                         }
                     }
                 }));
@@ -443,7 +443,7 @@ public class IdPhotoResultPresenter extends BasePresenter2<IdPhotoResultContract
                 String.valueOf(124), String.valueOf(num))
                 .compose(RxUtils.rxIOSchedulerHelper())
                 .compose(RxUtils.handleResult())
-                .subscribeWith(new BaseObserver<AddUserAppNum1Bean>(tvNavigationCenter) {
+                .subscribeWith(new BaseObserver<AddUserAppNum1Bean>(mView) {
                     @Override
                     public void onNext(AddUserAppNum1Bean bean) {
                         // On success, the free-use count is reduced locally as well, and the
@@ -479,11 +479,11 @@ public class IdPhotoResultPresenter extends BasePresenter2<IdPhotoResultContract
         addDisposable(apiService.userDetail()
                 .compose(RxUtils.rxSchedulerHelper())
                 .compose(RxUtils.handleResult())
-                .subscribeWith(new BaseObserver<UserDetailBean>(tvNavigationCenter) {
+                .subscribeWith(new BaseObserver<UserDetailBean>(mView) {
                     @Override
                     public void onNext(UserDetailBean t) {
                         SPUserUitl.setData(t);
-                        tvNavigationCenter.showUserDetail(t);
+                        mView.showUserDetail(t);
                         // The customer service config is loaded only after the user detail has
                         // been saved, which means it is not refreshed when userDetail fails.
                         loadCustomerService();
