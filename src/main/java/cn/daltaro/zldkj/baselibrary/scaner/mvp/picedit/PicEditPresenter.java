@@ -55,7 +55,7 @@ public class PicEditPresenter extends BasePresenter2<PicEditContract.PicEditView
                 FileUtils3.copyFile(srcPicPath, newPicPath);
                 // The rotation is read before enhancing, because enhancing rewrites the file.
                 int rotate = BitmapUtils2.getExifRotation(newPicPath);
-                ImageEnhancer.getInstance().enhanceFile(newPicPath, 1, getCompressQuality(newPicPath));
+                ImageEnhancer.getInstance().enhanceFile(newPicPath, ImageEnhancer.MODE_SHARPEN, getCompressQuality(newPicPath));
                 // Only 90 and 270 degree orientations are corrected by rotating the decoded
                 // bitmap. Other values are decoded as stored.
                 if (rotate == 90 || rotate == 270) {
@@ -69,7 +69,7 @@ public class PicEditPresenter extends BasePresenter2<PicEditContract.PicEditView
             case 2: {
                 FileUtils3.copyFile(srcPicPath, newPicPath);
                 int rotate = BitmapUtils2.getExifRotation(newPicPath);
-                ImageEnhancer.getInstance().enhanceFile(newPicPath, 16, getCompressQuality(newPicPath));
+                ImageEnhancer.getInstance().enhanceFile(newPicPath, ImageEnhancer.MODE_BLACK_WHITE, getCompressQuality(newPicPath));
                 if (rotate == 90 || rotate == 270) {
                     Bitmap inBitmap = ImageUtils.getBitmap(newPicPath);
                     bitmap = ImageUtils.rotate(inBitmap, rotate, inBitmap.getWidth() / 2f, inBitmap.getHeight() / 2f);
@@ -386,13 +386,13 @@ public class PicEditPresenter extends BasePresenter2<PicEditContract.PicEditView
             ImageUtils.save(tmpBitmap, newPicPath, Bitmap.CompressFormat.JPEG);
             bean.setPicPath(newPicPath);
         } else if (rotateG == 1) {
-            Bitmap newBitmap = ImageEnhancer.getInstance().enhanceBitmap(tmpBitmap, 1);
+            Bitmap newBitmap = ImageEnhancer.getInstance().enhanceBitmap(tmpBitmap, ImageEnhancer.MODE_SHARPEN);
             String newPicPath = "sample_filter_" + System.currentTimeMillis() + ".jpg";
             newPicPath = TempPaths.getFilterSampleDir() + newPicPath;
             ImageUtils.save(newBitmap, newPicPath, Bitmap.CompressFormat.JPEG);
             bean.setPicPath(newPicPath);
         } else if (rotateG == 2) {
-            Bitmap newBitmap = ImageEnhancer.getInstance().enhanceBitmap(tmpBitmap, 16);
+            Bitmap newBitmap = ImageEnhancer.getInstance().enhanceBitmap(tmpBitmap, ImageEnhancer.MODE_BLACK_WHITE);
             String newPicPath = "sample_filter_" + System.currentTimeMillis() + ".jpg";
             newPicPath = TempPaths.getFilterSampleDir() + newPicPath;
             ImageUtils.save(newBitmap, newPicPath, Bitmap.CompressFormat.JPEG);
