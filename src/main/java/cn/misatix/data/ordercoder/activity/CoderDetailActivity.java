@@ -60,7 +60,7 @@ public class CoderDetailActivity extends BaseActivity<CoderDetailPresenter> impl
     public LinearLayout llWx, llAli;
     public TextView tvNavigationLeftClose, tvNavigationRight;
     public RelativeLayout rlNavigationBar;
-    public TextView tvNavigationCenter, tvLevel, tvPrice, tvDescrip, tvRecoverPrice, tvBtnSubmit;
+    public TextView tvName, tvLevel, tvPrice, tvDescrip, tvRecoverPrice, tvBtnSubmit;
     public EditText etPhone, etQq, edContent;
     public ImageView ivWx, ivAli;
     public TextView tvSubmitPrice;
@@ -68,7 +68,7 @@ public class CoderDetailActivity extends BaseActivity<CoderDetailPresenter> impl
     public TextView tvHit1;
     public TextView tvHit2;
     public LinearLayout llContainerPay;
-    public TextView ivNavigationLeft;
+    public TextView tvNavigationCenter;
     public String title;
     public int from;
     public ScrollView scrollView;
@@ -123,15 +123,15 @@ public class CoderDetailActivity extends BaseActivity<CoderDetailPresenter> impl
         changStatusDark(false);
         getBundleData();
         initView();
-        // This must come after initView, which assigns ivNavigationLeft; calling it earlier would
+        // This must come after initView, which assigns tvNavigationCenter; calling it earlier would
         // dereference null.
-        ivNavigationLeft.setText("工程师介绍详情");
+        tvNavigationCenter.setText("工程师介绍详情");
         mPresenter.loadDetail();
     }
 
     public final void initView() {
-        ivNavigationLeft = findViewById(R.id.tv_navigation_bar_center);
-        tvNavigationCenter = findViewById(R.id.tv_name);
+        tvNavigationCenter = findViewById(R.id.tv_navigation_bar_center);
+        tvName = findViewById(R.id.tv_name);
         tvPrice = findViewById(R.id.tv_price);
         etPhone = findViewById(R.id.et_phone);
         edContent = findViewById(R.id.ed_content);
@@ -170,7 +170,7 @@ public class CoderDetailActivity extends BaseActivity<CoderDetailPresenter> impl
                 // text.
                 if (!getPackageName().equals("com.gteam.datarec.recover")) {
                     rlNavigationBar.setBackgroundResource(R.color.transparent);
-                    ivNavigationLeft.setTextColor(getResources().getColor(R.color.white));
+                    tvNavigationCenter.setTextColor(getResources().getColor(R.color.white));
                     ivNavigationBarLeft.setImageResource(R.mipmap.navback);
                     changStatusDark(false);
                 }
@@ -178,13 +178,13 @@ public class CoderDetailActivity extends BaseActivity<CoderDetailPresenter> impl
             case 1:
             case 2:
                 rlNavigationBar.setBackgroundResource(R.color.white);
-                ivNavigationLeft.setTextColor(getResources().getColor(R.color.text_gray_222222));
+                tvNavigationCenter.setTextColor(getResources().getColor(R.color.text_gray_222222));
                 ivNavigationBarLeft.setImageResource(R.mipmap.base_return_icon);
                 changStatusDark(true);
                 break;
         }
 
-        tvNavigationCenter.setText(coderBean.getName());
+        tvName.setText(coderBean.getName());
         // The branches below depend on the package name. The first match wins, and the long
         // negative list selects the generic packages, so a package that is on the list falls
         // through to the final else, which reads the engineer status.
