@@ -5,12 +5,11 @@ import android.content.Context;
 import cn.misatix.data.recover.core.recover.entity.ImageInfo;
 
 /**
- * Contract pairing the scan presenter with the view it drives while scanning and previewing
- * images.
+ * Contract pairing the preview presenter with the photo and video preview screens it drives.
  */
 public interface ImagePreviewContract {
 
-    interface ScanPresenter extends BaseView {
+    interface PreviewView extends BaseView {
         androidx.fragment.app.FragmentActivity getViewContext();
 
         void scanPage(Context context, int pageType);
@@ -25,9 +24,10 @@ public interface ImagePreviewContract {
     }
 
     /**
-     * View callbacks the presenter uses to show scan progress, results and feedback.
+     * What the preview screens ask of the presenter: share, export or delete the shown image or
+     * video, and send feedback.
      */
-    interface ScanView extends BasePresenter<ScanPresenter> {
+    interface PreviewPresenter extends BasePresenter<PreviewView> {
         void showRecovered(ImageInfo imageFile);
         void showLoading(ImageInfo imageFile);
         void showCategory(String path);

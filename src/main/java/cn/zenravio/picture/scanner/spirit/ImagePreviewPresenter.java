@@ -27,7 +27,7 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
-public class ImagePreviewPresenter extends BasePresenter2<ImagePreviewContract.ScanPresenter> implements ImagePreviewContract.ScanView {
+public class ImagePreviewPresenter extends BasePresenter2<ImagePreviewContract.PreviewView> implements ImagePreviewContract.PreviewPresenter {
 
     @Override
     public void showRecovered(final ImageInfo imageInfo) {
@@ -263,7 +263,7 @@ public class ImagePreviewPresenter extends BasePresenter2<ImagePreviewContract.S
     }
 
     @Override
-    public void attachView(ImagePreviewContract.ScanPresenter mView) {
+    public void attachView(ImagePreviewContract.PreviewView mView) {
         // Event handlers are registered on every attach, so attaching twice adds a second set.
         super.attachView(mView);
         subscribeEvents();

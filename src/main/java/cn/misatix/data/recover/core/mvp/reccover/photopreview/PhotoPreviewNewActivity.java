@@ -69,7 +69,7 @@ import java.io.File;
 /**
  * 照片预览
  */
-public class PhotoPreviewNewActivity extends BaseServiceActivity<ImagePreviewPresenter> implements ImagePreviewContract.ScanPresenter {
+public class PhotoPreviewNewActivity extends BaseServiceActivity<ImagePreviewPresenter> implements ImagePreviewContract.PreviewView {
     public static final String KEY_IMAGE_INFO="imageInfo";
     public static final String KEY_TYPE="key_type";
     public static final String KEY_IS_FREE="key_is_free";

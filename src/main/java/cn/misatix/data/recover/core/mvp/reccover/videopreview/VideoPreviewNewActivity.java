@@ -67,7 +67,7 @@ import cn.misatix.data.recover.core.mvp.ui.common.popup.FirstVipGuidePop;
 import java.io.File;
 import java.util.concurrent.TimeUnit;
 
-public class VideoPreviewNewActivity extends BaseServiceActivity<ImagePreviewPresenter> implements ImagePreviewContract.ScanPresenter, View.OnClickListener {
+public class VideoPreviewNewActivity extends BaseServiceActivity<ImagePreviewPresenter> implements ImagePreviewContract.PreviewView, View.OnClickListener {
     public static final String EXTRA_PATH = "key_for_path";
     public static final String EXTRA_TYPE = "key_for_type";
     public static final String EXTRA_IS_FREE = "key_is_free";
