@@ -28,13 +28,13 @@ public interface ImagePreviewContract {
      * video, and send feedback.
      */
     interface PreviewPresenter extends BasePresenter<PreviewView> {
-        void showRecovered(ImageInfo imageFile);
-        void showLoading(ImageInfo imageFile);
-        void showCategory(String path);
-        void showTitle(String path);
+        void deleteImage(ImageInfo imageFile);
+        void shareImage(ImageInfo imageFile);
+        void exportVideo(String path);
+        void deleteFile(String path);
 
-        void showPreview(ImageInfo imageFile);
-        void feedBackAdd(String from, String content);
+        void exportImage(ImageInfo imageFile);
+        void feedBackAdd(String contact, String content);
     }
 
 }

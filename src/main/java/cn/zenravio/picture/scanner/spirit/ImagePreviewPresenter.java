@@ -30,14 +30,14 @@ import java.util.List;
 public class ImagePreviewPresenter extends BasePresenter2<ImagePreviewContract.PreviewView> implements ImagePreviewContract.PreviewPresenter {
 
     @Override
-    public void showRecovered(final ImageInfo imageInfo) {
+    public void deleteImage(final ImageInfo imageInfo) {
         if (imageInfo != null) {
             mView.showLoadingDialogOfNoCancelable();
             addSubscribe(Observable.just(imageInfo).map(param -> {
-                List<ImageInfo> AddList = new ArrayList<>();
-                AddList.add(param);
+                List<ImageInfo> deleteList = new ArrayList<>();
+                deleteList.add(param);
                 // deleteImages takes a list, so the single image is wrapped in a one-element list.
-                StorageFileUtils.deleteImages(AddList);
+                StorageFileUtils.deleteImages(deleteList);
                 return 0;
             }).compose(RxUtils.rxSchedulerHelper()).subscribeWith(new BaseObserver<Integer>(mView) {
                 @Override
@@ -65,7 +65,7 @@ public class ImagePreviewPresenter extends BasePresenter2<ImagePreviewContract.P
     }
 
     @Override
-    public void showLoading(final ImageInfo imageInfo) {
+    public void shareImage(final ImageInfo imageInfo) {
         if (imageInfo != null) {
             mView.showLoadingDialogOfNoCancelable();
             addSubscribe(Observable.just(imageInfo).map(param -> {
@@ -104,7 +104,7 @@ public class ImagePreviewPresenter extends BasePresenter2<ImagePreviewContract.P
     }
 
     @Override
-    public void showPreview(final ImageInfo imageInfo) {
+    public void exportImage(final ImageInfo imageInfo) {
         if (imageInfo != null) {
             mView.showWheelProgressDialog(100, "已导出1张照片");
             final long currentTimeMillis = System.currentTimeMillis();
@@ -169,7 +169,7 @@ public class ImagePreviewPresenter extends BasePresenter2<ImagePreviewContract.P
     }
 
     @Override
-    public void showTitle(String path) {
+    public void deleteFile(String path) {
         try {
             if (PermissionChecker.isSafMode() && PermissionChecker.isSafPath(path)) {
                 DocumentFile documentFileFromPath = DocumentFileResolver.getDocumentFile(AppContextHolder.getContext(), path);
@@ -193,7 +193,7 @@ public class ImagePreviewPresenter extends BasePresenter2<ImagePreviewContract.P
     }
 
     @Override
-    public void showCategory(final String path) {
+    public void exportVideo(final String path) {
         File file = new File(path);
         mView.showWheelProgressDialog(100, "已导出1个视频");
         final long currentTimeMillis = System.currentTimeMillis();
@@ -202,7 +202,7 @@ public class ImagePreviewPresenter extends BasePresenter2<ImagePreviewContract.P
     }
 
     private void onVideoExported(String path, long startMillis, boolean success) {
-        // Only a successful copy opens the file. The 3000 ms rule matches showPreview.
+        // Only a successful copy opens the file. The 3000 ms rule matches exportImage.
         if (success) {
             Runnable run = new Runnable() {
 

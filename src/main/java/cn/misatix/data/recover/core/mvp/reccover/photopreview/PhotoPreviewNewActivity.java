@@ -170,21 +170,21 @@ public class PhotoPreviewNewActivity extends BaseServiceActivity<ImagePreviewPre
                         // A preview opened with KEY_IS_FREE set shares without any quota or ad
                         // check.
                         if (isFree) {
-                            mPresenter.showLoading(imageInfo);
+                            mPresenter.shareImage(imageInfo);
                         } else {
                             if (SimplifyUtil.isAdRecoverAllFree()) {
-                                mPresenter.showLoading(imageInfo);
+                                mPresenter.shareImage(imageInfo);
                             } else if (SimplifyUtil.checkIsGoh()) {
-                                mPresenter.showLoading(imageInfo);
+                                mPresenter.shareImage(imageInfo);
                             } else if (SimplifyUtil.getOneWatchAdFreeExportNum() >= 1) {
-                                mPresenter.showLoading(imageInfo);
+                                mPresenter.shareImage(imageInfo);
                             } else {
                                 showAdOrPraiseDialog("", 4);
                             }
                         }
                     }
                 }else{
-                    mPresenter.showLoading(imageInfo);
+                    mPresenter.shareImage(imageInfo);
                 }
             }
         });
@@ -554,14 +554,14 @@ public class PhotoPreviewNewActivity extends BaseServiceActivity<ImagePreviewPre
         // opens. Any value that is not recognised falls through to export.
         switch (pendingAction) {
             case "删除":
-                mPresenter.showRecovered(imageInfo);
+                mPresenter.deleteImage(imageInfo);
                 break;
             case "分享":
-                mPresenter.showLoading(imageInfo);
+                mPresenter.shareImage(imageInfo);
                 break;
             case "导出":
             default:
-                mPresenter.showPreview(imageInfo);
+                mPresenter.exportImage(imageInfo);
                 break;
         }
     }
@@ -936,7 +936,7 @@ public class PhotoPreviewNewActivity extends BaseServiceActivity<ImagePreviewPre
             @Override
             public void onConfirm() {
                 deleteDialog.dismiss();
-                mPresenter.showRecovered(imageInfo);
+                mPresenter.deleteImage(imageInfo);
             }
             @Override
             public void onCancel() {
@@ -958,7 +958,7 @@ public class PhotoPreviewNewActivity extends BaseServiceActivity<ImagePreviewPre
             @Override
             public void onConfirm() {
                 confirmDialog.dismiss();
-                mPresenter.showPreview(imageInfo);
+                mPresenter.exportImage(imageInfo);
             }
             @Override
             public void onCancel() {

@@ -675,7 +675,7 @@ public class VideoPreviewNewActivity extends BaseServiceActivity<ImagePreviewPre
             @Override
             public void onConfirm() {
                 exportDialog.dismissDialog();
-                mPresenter.showCategory(filePath);
+                mPresenter.exportVideo(filePath);
             }
 
             @Override
@@ -694,7 +694,7 @@ public class VideoPreviewNewActivity extends BaseServiceActivity<ImagePreviewPre
             @Override
             public void onConfirm() {
                 deleteDialog.dismissDialog();
-                mPresenter.showTitle(filePath);
+                mPresenter.deleteFile(filePath);
             }
 
             @Override
@@ -924,7 +924,7 @@ public class VideoPreviewNewActivity extends BaseServiceActivity<ImagePreviewPre
         // Any value other than delete or share, including the default, falls back to export.
         switch (pendingAction) {
             case "删除":
-                mPresenter.showTitle(filePath);
+                mPresenter.deleteFile(filePath);
                 break;
             case "分享":
                 AppEventBus.getInstance().post(new ShareFileEvent(VideoPreviewNewActivity.this, filePath));
@@ -932,7 +932,7 @@ public class VideoPreviewNewActivity extends BaseServiceActivity<ImagePreviewPre
                 break;
             case "导出":
             default:
-                mPresenter.showCategory(filePath);
+                mPresenter.exportVideo(filePath);
                 break;
         }
     }
