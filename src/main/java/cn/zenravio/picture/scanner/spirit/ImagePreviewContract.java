@@ -12,15 +12,15 @@ public interface ImagePreviewContract {
     interface PreviewView extends BaseView {
         androidx.fragment.app.FragmentActivity getViewContext();
 
-        void scanPage(Context context, int pageType);
+        void onAdRewarded(Context context, int watchAdFreeExportNum);
 
-        void refresh();
+        void closePreview();
 
-        void openFile(String path);
+        void showExportSuccess(String path);
 
-        void stop();
+        void updateVipViews();
 
-        void start();
+        void showFeedbackThanks();
     }
 
     /**

@@ -43,10 +43,10 @@ public class ImagePreviewPresenter extends BasePresenter2<ImagePreviewContract.P
                 @Override
                 public void onNext(@NonNull Integer integer) {
                     mView.dismissLoadingDialogOfNoCancelable();
-                    // The event and the refresh follow only a successful delete. On error only the
+                    // The event and closePreview follow only a successful delete. On error only the
                     // dialog is dismissed and the failure is reported.
                     EventBus.getInstance().post(new ImageAddEvent(imageInfo));
-                    mView.refresh();
+                    mView.closePreview();
                     ZldMobclickAgent.onEvent(mView.getViewContext(), "Um_Event_DelSucceeded", "Um_Key_ClickPosition", "预览页", "Um_Key_UserID", SimplifyUtil.getUserId());
                 }
 
@@ -132,7 +132,7 @@ public class ImagePreviewPresenter extends BasePresenter2<ImagePreviewContract.P
                             // view exists and its context is not destroyed.
                             if (!(mView == null || mView.getViewContext().isDestroyed())) {
                                 mView.closeWheelProgressDialog();
-                                mView.openFile(path);
+                                mView.showExportSuccess(path);
                                 SimplifyUtil.addLocalUseNum();
                             }
                         }
@@ -177,13 +177,13 @@ public class ImagePreviewPresenter extends BasePresenter2<ImagePreviewContract.P
             } else {
                 FileUtils3.deleteFile(path);
             }
-            // Reached only if no exception was thrown. Any failure skips the event and the refresh
+            // Reached only if no exception was thrown. Any failure skips the event and closePreview
             // and is reported with its message.
             FileSelectBean fileSelectBean = new FileSelectBean();
             fileSelectBean.setFile(new File(path));
             fileSelectBean.setSelected(false);
             EventBus.getInstance().post(new FileDelEvent(fileSelectBean));
-            mView.refresh();
+            mView.closePreview();
             ZldMobclickAgent.onEvent(mView.getViewContext(), "Um_Event_DelSucceeded", "Um_Key_ClickPosition", "预览页"
                     , "Um_Key_UserID", SimplifyUtil.getUserId());
         } catch (Exception e) {
@@ -202,11 +202,11 @@ public class ImagePreviewPresenter extends BasePresenter2<ImagePreviewContract.P
     }
 
     private void onVideoExported(String path, long startMillis, boolean success) {
-        // Only a successful copy opens the file. The 3000 ms rule matches exportImage.
+        // Only a successful copy is reported as exported. The 3000 ms rule matches exportImage.
         if (success) {
             Runnable run = new Runnable() {
 
-                public void openRecoveredFile(String path) {
+                public void showExported(String path) {
                     if (!(mView == null || mView.getViewContext().isDestroyed())) {
                         mView.closeWheelProgressDialog();
                         // In check mode a free recovery is recorded before the local use count is
@@ -215,13 +215,13 @@ public class ImagePreviewPresenter extends BasePresenter2<ImagePreviewContract.P
                             SimplifyAccountNumUtil.recordRecoverFreeNumOfCheckMode();
                         }
                         SimplifyUtil.addLocalUseNum();
-                        mView.openFile(path);
+                        mView.showExportSuccess(path);
                     }
                 }
 
                 @Override // java.lang.Runnable
                 public void run() {
-                    openRecoveredFile(path);
+                    showExported(path);
                 }
             };
             if (System.currentTimeMillis() - startMillis > 3000) {
@@ -243,10 +243,10 @@ public class ImagePreviewPresenter extends BasePresenter2<ImagePreviewContract.P
             public void onNext(BaseResponse baseResponse) {
                 mView.dismissLoadingDialog();
                 // Status 1 is the only success value. The server message is shown either way, and
-                // start() runs only on success.
+                // showFeedbackThanks() runs only on success.
                 if (baseResponse.getStatus() == 1) {
                     mView.showToast(baseResponse.getMsg());
-                    mView.start();
+                    mView.showFeedbackThanks();
                 } else {
                     mView.showToast(baseResponse.getMsg());
                 }
@@ -270,23 +270,23 @@ public class ImagePreviewPresenter extends BasePresenter2<ImagePreviewContract.P
     }
 
     public final void subscribeEvents() {
-        // Award events forward their context and free export count to scanPage. User-info updates
-        // and logins both call stop().
+        // Award events forward their context and free export count to onAdRewarded. User-info
+        // updates and logins both call updateVipViews().
         addSubscribe(EventBus.getInstance().toObservable(AwardEvent.class).observeOn(SchedulerProvider.mainThread()).subscribe(awardEvent -> onAward(awardEvent)));
         addSubscribe(EventBus.getInstance().toObservable(UpdataUserInfoEvent.class).observeOn(SchedulerProvider.mainThread()).subscribe(updataUserInfoEvent -> onUserInfoUpdated(updataUserInfoEvent)));
         addSubscribe(EventBus.getInstance().toObservable(LoginEvent.class).observeOn(SchedulerProvider.mainThread()).subscribe(loginEvent -> onLogin(loginEvent)));
     }
 
     private void onAward(AwardEvent awardEvent) throws Exception {
-        mView.scanPage(awardEvent.getContext(), awardEvent.getWatchAdFreeExportNum());
+        mView.onAdRewarded(awardEvent.getContext(), awardEvent.getWatchAdFreeExportNum());
     }
 
     private void onUserInfoUpdated(UpdataUserInfoEvent updataUserInfoEvent) throws Exception {
-        mView.stop();
+        mView.updateVipViews();
     }
 
     private void onLogin(LoginEvent loginEvent) throws Exception {
-        mView.stop();
+        mView.updateVipViews();
     }
 
 

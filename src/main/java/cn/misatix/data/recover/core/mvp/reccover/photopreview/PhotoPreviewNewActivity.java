@@ -507,7 +507,7 @@ public class PhotoPreviewNewActivity extends BaseServiceActivity<ImagePreviewPre
     }
 
     @Override
-    public void stop() {
+    public void updateVipViews() {
         if (firstVipPopup != null) {
             firstVipPopup.updateAgreementVisibility();
         }
@@ -527,7 +527,7 @@ public class PhotoPreviewNewActivity extends BaseServiceActivity<ImagePreviewPre
     }
 
     @Override
-    public void scanPage(Context context, int watchAdFreeExportNum) {
+    public void onAdRewarded(Context context, int watchAdFreeExportNum) {
         // The callback can fire for any screen. The class-name comparison makes only instances of
         // this activity continue the export flow.
         if (context.getClass().getName().equals(this.getClass().getName())) {
@@ -567,7 +567,7 @@ public class PhotoPreviewNewActivity extends BaseServiceActivity<ImagePreviewPre
     }
 
     @Override
-    public void openFile(String outPath) {
+    public void showExportSuccess(String outPath) {
         new StringBuilder().append("outPath:").append(outPath).append(FileUtils3.getFileInfo(outPath));
         // Nothing is counted or broadcast unless the output file exists.
         if(FileUtils3.getFile(outPath).exists()){
@@ -977,7 +977,7 @@ public class PhotoPreviewNewActivity extends BaseServiceActivity<ImagePreviewPre
         mPresenter.feedBackAdd(contact, content);
     }
     @Override
-    public void start() {
+    public void showFeedbackThanks() {
         showToast("非常感谢您的反馈，我们将努力改善！");
     }
     @Override
@@ -1010,7 +1010,7 @@ public class PhotoPreviewNewActivity extends BaseServiceActivity<ImagePreviewPre
     }
 
     @Override
-    public void refresh() {
+    public void closePreview() {
         finish();
     }
 }

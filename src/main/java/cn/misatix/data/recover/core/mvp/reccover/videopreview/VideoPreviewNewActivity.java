@@ -464,7 +464,7 @@ public class VideoPreviewNewActivity extends BaseServiceActivity<ImagePreviewPre
     }
 
     @Override
-    public void start() {
+    public void showFeedbackThanks() {
         showToast("非常感谢您的反馈，我们将努力改善！");
     }
 
@@ -481,7 +481,7 @@ public class VideoPreviewNewActivity extends BaseServiceActivity<ImagePreviewPre
     }
 
     @Override
-    public void openFile(String filePath) {
+    public void showExportSuccess(String filePath) {
         String content = "成功" + exportWord + "该视频";
         // VIP users (checkIsGoh) keep their ad-earned free export count; everyone else uses up one
         // per successful export.
@@ -493,7 +493,7 @@ public class VideoPreviewNewActivity extends BaseServiceActivity<ImagePreviewPre
     }
 
     @Override
-    public void scanPage(Context context, int num) {
+    public void onAdRewarded(Context context, int num) {
         // Rewards may be delivered to other screens as well, so only a reward meant for this
         // activity acts.
         if (context == this) {
@@ -520,7 +520,7 @@ public class VideoPreviewNewActivity extends BaseServiceActivity<ImagePreviewPre
     }
 
     @Override
-    public void refresh() {
+    public void closePreview() {
         finish();
     }
 
@@ -706,7 +706,7 @@ public class VideoPreviewNewActivity extends BaseServiceActivity<ImagePreviewPre
     }
 
     @Override
-    public void stop() {
+    public void updateVipViews() {
         if (firstVipGuidePop != null)
             firstVipGuidePop.updateAgreementVisibility();
         // When VIP status is gained, the watermark hints are hidden and the praise and first-guide
