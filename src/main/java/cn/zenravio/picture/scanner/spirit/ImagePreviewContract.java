@@ -5,36 +5,36 @@ import android.content.Context;
 import cn.misatix.data.recover.core.recover.entity.ImageInfo;
 
 /**
- * Contract pairing the scan presenter with the view it drives while scanning and previewing
- * images.
+ * Contract pairing the preview presenter with the photo and video preview screens it drives.
  */
 public interface ImagePreviewContract {
 
-    interface ScanPresenter extends BaseView {
+    interface PreviewView extends BaseView {
         androidx.fragment.app.FragmentActivity getViewContext();
 
-        void scanPage(Context context, int pageType);
+        void onAdRewarded(Context context, int watchAdFreeExportNum);
 
-        void refresh();
+        void closePreview();
 
-        void openFile(String path);
+        void showExportSuccess(String path);
 
-        void stop();
+        void updateVipViews();
 
-        void start();
+        void showFeedbackThanks();
     }
 
     /**
-     * View callbacks the presenter uses to show scan progress, results and feedback.
+     * What the preview screens ask of the presenter: share, export or delete the shown image or
+     * video, and send feedback.
      */
-    interface ScanView extends BasePresenter<ScanPresenter> {
-        void showRecovered(ImageInfo imageFile);
-        void showLoading(ImageInfo imageFile);
-        void showCategory(String path);
-        void showTitle(String path);
+    interface PreviewPresenter extends BasePresenter<PreviewView> {
+        void deleteImage(ImageInfo imageFile);
+        void shareImage(ImageInfo imageFile);
+        void exportVideo(String path);
+        void deleteFile(String path);
 
-        void showPreview(ImageInfo imageFile);
-        void feedBackAdd(String from, String content);
+        void exportImage(ImageInfo imageFile);
+        void feedBackAdd(String contact, String content);
     }
 
 }

@@ -27,26 +27,26 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
-public class ImagePreviewPresenter extends BasePresenter2<ImagePreviewContract.ScanPresenter> implements ImagePreviewContract.ScanView {
+public class ImagePreviewPresenter extends BasePresenter2<ImagePreviewContract.PreviewView> implements ImagePreviewContract.PreviewPresenter {
 
     @Override
-    public void showRecovered(final ImageInfo imageInfo) {
+    public void deleteImage(final ImageInfo imageInfo) {
         if (imageInfo != null) {
             mView.showLoadingDialogOfNoCancelable();
             addSubscribe(Observable.just(imageInfo).map(param -> {
-                List<ImageInfo> AddList = new ArrayList<>();
-                AddList.add(param);
+                List<ImageInfo> deleteList = new ArrayList<>();
+                deleteList.add(param);
                 // deleteImages takes a list, so the single image is wrapped in a one-element list.
-                StorageFileUtils.deleteImages(AddList);
+                StorageFileUtils.deleteImages(deleteList);
                 return 0;
             }).compose(RxUtils.rxSchedulerHelper()).subscribeWith(new BaseObserver<Integer>(mView) {
                 @Override
                 public void onNext(@NonNull Integer integer) {
                     mView.dismissLoadingDialogOfNoCancelable();
-                    // The event and the refresh follow only a successful delete. On error only the
+                    // The event and closePreview follow only a successful delete. On error only the
                     // dialog is dismissed and the failure is reported.
                     EventBus.getInstance().post(new ImageAddEvent(imageInfo));
-                    mView.refresh();
+                    mView.closePreview();
                     ZldMobclickAgent.onEvent(mView.getViewContext(), "Um_Event_DelSucceeded", "Um_Key_ClickPosition", "预览页", "Um_Key_UserID", SimplifyUtil.getUserId());
                 }
 
@@ -65,7 +65,7 @@ public class ImagePreviewPresenter extends BasePresenter2<ImagePreviewContract.S
     }
 
     @Override
-    public void showLoading(final ImageInfo imageInfo) {
+    public void shareImage(final ImageInfo imageInfo) {
         if (imageInfo != null) {
             mView.showLoadingDialogOfNoCancelable();
             addSubscribe(Observable.just(imageInfo).map(param -> {
@@ -104,7 +104,7 @@ public class ImagePreviewPresenter extends BasePresenter2<ImagePreviewContract.S
     }
 
     @Override
-    public void showPreview(final ImageInfo imageInfo) {
+    public void exportImage(final ImageInfo imageInfo) {
         if (imageInfo != null) {
             mView.showWheelProgressDialog(100, "已导出1张照片");
             final long currentTimeMillis = System.currentTimeMillis();
@@ -132,7 +132,7 @@ public class ImagePreviewPresenter extends BasePresenter2<ImagePreviewContract.S
                             // view exists and its context is not destroyed.
                             if (!(mView == null || mView.getViewContext().isDestroyed())) {
                                 mView.closeWheelProgressDialog();
-                                mView.openFile(path);
+                                mView.showExportSuccess(path);
                                 SimplifyUtil.addLocalUseNum();
                             }
                         }
@@ -169,7 +169,7 @@ public class ImagePreviewPresenter extends BasePresenter2<ImagePreviewContract.S
     }
 
     @Override
-    public void showTitle(String path) {
+    public void deleteFile(String path) {
         try {
             if (PermissionChecker.isSafMode() && PermissionChecker.isSafPath(path)) {
                 DocumentFile documentFileFromPath = DocumentFileResolver.getDocumentFile(AppContextHolder.getContext(), path);
@@ -177,13 +177,13 @@ public class ImagePreviewPresenter extends BasePresenter2<ImagePreviewContract.S
             } else {
                 FileUtils3.deleteFile(path);
             }
-            // Reached only if no exception was thrown. Any failure skips the event and the refresh
+            // Reached only if no exception was thrown. Any failure skips the event and closePreview
             // and is reported with its message.
             FileSelectBean fileSelectBean = new FileSelectBean();
             fileSelectBean.setFile(new File(path));
             fileSelectBean.setSelected(false);
             EventBus.getInstance().post(new FileDelEvent(fileSelectBean));
-            mView.refresh();
+            mView.closePreview();
             ZldMobclickAgent.onEvent(mView.getViewContext(), "Um_Event_DelSucceeded", "Um_Key_ClickPosition", "预览页"
                     , "Um_Key_UserID", SimplifyUtil.getUserId());
         } catch (Exception e) {
@@ -193,7 +193,7 @@ public class ImagePreviewPresenter extends BasePresenter2<ImagePreviewContract.S
     }
 
     @Override
-    public void showCategory(final String path) {
+    public void exportVideo(final String path) {
         File file = new File(path);
         mView.showWheelProgressDialog(100, "已导出1个视频");
         final long currentTimeMillis = System.currentTimeMillis();
@@ -202,11 +202,11 @@ public class ImagePreviewPresenter extends BasePresenter2<ImagePreviewContract.S
     }
 
     private void onVideoExported(String path, long startMillis, boolean success) {
-        // Only a successful copy opens the file. The 3000 ms rule matches showPreview.
+        // Only a successful copy is reported as exported. The 3000 ms rule matches exportImage.
         if (success) {
             Runnable run = new Runnable() {
 
-                public void openRecoveredFile(String path) {
+                public void showExported(String path) {
                     if (!(mView == null || mView.getViewContext().isDestroyed())) {
                         mView.closeWheelProgressDialog();
                         // In check mode a free recovery is recorded before the local use count is
@@ -215,13 +215,13 @@ public class ImagePreviewPresenter extends BasePresenter2<ImagePreviewContract.S
                             SimplifyAccountNumUtil.recordRecoverFreeNumOfCheckMode();
                         }
                         SimplifyUtil.addLocalUseNum();
-                        mView.openFile(path);
+                        mView.showExportSuccess(path);
                     }
                 }
 
                 @Override // java.lang.Runnable
                 public void run() {
-                    openRecoveredFile(path);
+                    showExported(path);
                 }
             };
             if (System.currentTimeMillis() - startMillis > 3000) {
@@ -243,10 +243,10 @@ public class ImagePreviewPresenter extends BasePresenter2<ImagePreviewContract.S
             public void onNext(BaseResponse baseResponse) {
                 mView.dismissLoadingDialog();
                 // Status 1 is the only success value. The server message is shown either way, and
-                // start() runs only on success.
+                // showFeedbackThanks() runs only on success.
                 if (baseResponse.getStatus() == 1) {
                     mView.showToast(baseResponse.getMsg());
-                    mView.start();
+                    mView.showFeedbackThanks();
                 } else {
                     mView.showToast(baseResponse.getMsg());
                 }
@@ -263,30 +263,30 @@ public class ImagePreviewPresenter extends BasePresenter2<ImagePreviewContract.S
     }
 
     @Override
-    public void attachView(ImagePreviewContract.ScanPresenter mView) {
+    public void attachView(ImagePreviewContract.PreviewView mView) {
         // Event handlers are registered on every attach, so attaching twice adds a second set.
         super.attachView(mView);
         subscribeEvents();
     }
 
     public final void subscribeEvents() {
-        // Award events forward their context and free export count to scanPage. User-info updates
-        // and logins both call stop().
+        // Award events forward their context and free export count to onAdRewarded. User-info
+        // updates and logins both call updateVipViews().
         addSubscribe(EventBus.getInstance().toObservable(AwardEvent.class).observeOn(SchedulerProvider.mainThread()).subscribe(awardEvent -> onAward(awardEvent)));
         addSubscribe(EventBus.getInstance().toObservable(UpdataUserInfoEvent.class).observeOn(SchedulerProvider.mainThread()).subscribe(updataUserInfoEvent -> onUserInfoUpdated(updataUserInfoEvent)));
         addSubscribe(EventBus.getInstance().toObservable(LoginEvent.class).observeOn(SchedulerProvider.mainThread()).subscribe(loginEvent -> onLogin(loginEvent)));
     }
 
     private void onAward(AwardEvent awardEvent) throws Exception {
-        mView.scanPage(awardEvent.getContext(), awardEvent.getWatchAdFreeExportNum());
+        mView.onAdRewarded(awardEvent.getContext(), awardEvent.getWatchAdFreeExportNum());
     }
 
     private void onUserInfoUpdated(UpdataUserInfoEvent updataUserInfoEvent) throws Exception {
-        mView.stop();
+        mView.updateVipViews();
     }
 
     private void onLogin(LoginEvent loginEvent) throws Exception {
-        mView.stop();
+        mView.updateVipViews();
     }
 
 

@@ -69,7 +69,7 @@ import java.io.File;
 /**
  * 照片预览
  */
-public class PhotoPreviewNewActivity extends BaseServiceActivity<ImagePreviewPresenter> implements ImagePreviewContract.ScanPresenter {
+public class PhotoPreviewNewActivity extends BaseServiceActivity<ImagePreviewPresenter> implements ImagePreviewContract.PreviewView {
     public static final String KEY_IMAGE_INFO="imageInfo";
     public static final String KEY_TYPE="key_type";
     public static final String KEY_IS_FREE="key_is_free";
@@ -170,21 +170,21 @@ public class PhotoPreviewNewActivity extends BaseServiceActivity<ImagePreviewPre
                         // A preview opened with KEY_IS_FREE set shares without any quota or ad
                         // check.
                         if (isFree) {
-                            mPresenter.showLoading(imageInfo);
+                            mPresenter.shareImage(imageInfo);
                         } else {
                             if (SimplifyUtil.isAdRecoverAllFree()) {
-                                mPresenter.showLoading(imageInfo);
+                                mPresenter.shareImage(imageInfo);
                             } else if (SimplifyUtil.checkIsGoh()) {
-                                mPresenter.showLoading(imageInfo);
+                                mPresenter.shareImage(imageInfo);
                             } else if (SimplifyUtil.getOneWatchAdFreeExportNum() >= 1) {
-                                mPresenter.showLoading(imageInfo);
+                                mPresenter.shareImage(imageInfo);
                             } else {
                                 showAdOrPraiseDialog("", 4);
                             }
                         }
                     }
                 }else{
-                    mPresenter.showLoading(imageInfo);
+                    mPresenter.shareImage(imageInfo);
                 }
             }
         });
@@ -507,7 +507,7 @@ public class PhotoPreviewNewActivity extends BaseServiceActivity<ImagePreviewPre
     }
 
     @Override
-    public void stop() {
+    public void updateVipViews() {
         if (firstVipPopup != null) {
             firstVipPopup.updateAgreementVisibility();
         }
@@ -527,7 +527,7 @@ public class PhotoPreviewNewActivity extends BaseServiceActivity<ImagePreviewPre
     }
 
     @Override
-    public void scanPage(Context context, int watchAdFreeExportNum) {
+    public void onAdRewarded(Context context, int watchAdFreeExportNum) {
         // The callback can fire for any screen. The class-name comparison makes only instances of
         // this activity continue the export flow.
         if (context.getClass().getName().equals(this.getClass().getName())) {
@@ -554,20 +554,20 @@ public class PhotoPreviewNewActivity extends BaseServiceActivity<ImagePreviewPre
         // opens. Any value that is not recognised falls through to export.
         switch (pendingAction) {
             case "删除":
-                mPresenter.showRecovered(imageInfo);
+                mPresenter.deleteImage(imageInfo);
                 break;
             case "分享":
-                mPresenter.showLoading(imageInfo);
+                mPresenter.shareImage(imageInfo);
                 break;
             case "导出":
             default:
-                mPresenter.showPreview(imageInfo);
+                mPresenter.exportImage(imageInfo);
                 break;
         }
     }
 
     @Override
-    public void openFile(String outPath) {
+    public void showExportSuccess(String outPath) {
         new StringBuilder().append("outPath:").append(outPath).append(FileUtils3.getFileInfo(outPath));
         // Nothing is counted or broadcast unless the output file exists.
         if(FileUtils3.getFile(outPath).exists()){
@@ -936,7 +936,7 @@ public class PhotoPreviewNewActivity extends BaseServiceActivity<ImagePreviewPre
             @Override
             public void onConfirm() {
                 deleteDialog.dismiss();
-                mPresenter.showRecovered(imageInfo);
+                mPresenter.deleteImage(imageInfo);
             }
             @Override
             public void onCancel() {
@@ -958,7 +958,7 @@ public class PhotoPreviewNewActivity extends BaseServiceActivity<ImagePreviewPre
             @Override
             public void onConfirm() {
                 confirmDialog.dismiss();
-                mPresenter.showPreview(imageInfo);
+                mPresenter.exportImage(imageInfo);
             }
             @Override
             public void onCancel() {
@@ -977,7 +977,7 @@ public class PhotoPreviewNewActivity extends BaseServiceActivity<ImagePreviewPre
         mPresenter.feedBackAdd(contact, content);
     }
     @Override
-    public void start() {
+    public void showFeedbackThanks() {
         showToast("非常感谢您的反馈，我们将努力改善！");
     }
     @Override
@@ -1010,7 +1010,7 @@ public class PhotoPreviewNewActivity extends BaseServiceActivity<ImagePreviewPre
     }
 
     @Override
-    public void refresh() {
+    public void closePreview() {
         finish();
     }
 }
