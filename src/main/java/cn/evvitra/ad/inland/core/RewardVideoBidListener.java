@@ -79,8 +79,7 @@ public final class RewardVideoBidListener implements EvvitraBiddingRewardVideoLi
             adInfo.setErrorCode(code);
             adInfo.setErrorMessage(desc);
             // The waterfall advances only when onAdapterFailed returns true.
-            boolean flag = adSource.onAdapterFailed(adInfo, code, desc);
-            if (flag) {
+            if (adSource.onAdapterFailed(adInfo, code, desc)) {
                 WaterfallAdSource.incrementIndex(adSource);
                 WaterfallAdSource.invokeLoadRewardVideo(adSource, listener);
             }
@@ -296,7 +295,7 @@ public final class RewardVideoBidListener implements EvvitraBiddingRewardVideoLi
         if (adSource.isFinished()) {
             RewardVideoDisplayListener listener = this.listener;
             if (listener != null) {
-                ((RewardVideoAdCallback) listener).onAdShowFailure(new EvvitraAdError(10025, EvvitraAdBaseError.AD_RENDER_ERROR.getErrorMessage(), String.valueOf(code), desc));
+                ((RewardVideoAdCallback) listener).onAdShowFailure(new EvvitraAdError(EvvitraAdBaseError.AD_RENDER_ERROR.getErrorCode(), EvvitraAdBaseError.AD_RENDER_ERROR.getErrorMessage(), String.valueOf(code), desc));
 
             }
         }

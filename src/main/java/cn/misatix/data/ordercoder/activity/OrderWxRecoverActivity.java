@@ -342,8 +342,8 @@ public class OrderWxRecoverActivity extends BaseActivity<PayPresenter> implement
             Boolean[] payChannels = SimplifyUtil.getShowPayChannelBoolean();
             payPopup = new PayPopup(mActivity, payChannels);
 
-            // C1 and O1 are PayPopup members; BOTTOM is passed before showing.
-            payPopup.C1(Gravity.BOTTOM);
+            // setPopupGravity and showPopupWindow are PayPopup members; BOTTOM is passed before showing.
+            payPopup.setPopupGravity(Gravity.BOTTOM);
         }
         int pay_discount_channel = selectedGoods.getPay_discount_channel();
         String pay_discount_explanation = selectedGoods.getPay_discount_explanation();
@@ -388,7 +388,7 @@ public class OrderWxRecoverActivity extends BaseActivity<PayPresenter> implement
 
             }
         });
-        payPopup.O1();
+        payPopup.showPopupWindow();
     }
 
     /**
@@ -402,10 +402,10 @@ public class OrderWxRecoverActivity extends BaseActivity<PayPresenter> implement
 
         java.util.Map<String, String> values = new HashMap<>();
         for (int i = 0; i < keyValues.length; i++) {
-            String str = keyValues[i];
+            String pair = keyValues[i];
             // Because split drops trailing empty strings, a value containing '=' is cut at its
             // first '='. A trailing '=' in a value would also make split[1] missing.
-            String[] split = str.split("=");
+            String[] split = pair.split("=");
             if (!TextUtils.isEmpty(split[0])) {
                 values.put(split[0], split[1]);
             }

@@ -125,10 +125,7 @@ public class BitmapUtils {
         int bmpWidth = bitmap.getWidth();
         Matrix matrix = new Matrix();
         matrix.postScale((float) dstWidth / (float) bmpWidth, (float) dstHeight / (float) bmpHeight);
-        Bitmap resizedBitmap = Bitmap.createBitmap(bitmap, 0, 0, bmpWidth, bmpHeight, matrix, false);
-
-
-        return resizedBitmap;
+        return Bitmap.createBitmap(bitmap, 0, 0, bmpWidth, bmpHeight, matrix, false);
 
     }
 
@@ -155,8 +152,7 @@ public class BitmapUtils {
         Matrix matrix = new Matrix();
         matrix.postScale((float) dstWidth / (float) bmpWidth, (float) dstHeight / (float) bmpHeight);
 
-        Bitmap resizedBitmap = Bitmap.createBitmap(bitmap, 0, 0, bmpWidth, bmpHeight, matrix, true);
-        return resizedBitmap;
+        return Bitmap.createBitmap(bitmap, 0, 0, bmpWidth, bmpHeight, matrix, true);
 
     }
 
@@ -537,7 +533,7 @@ public class BitmapUtils {
         final Paint paint = new Paint();
         final Rect src = new Rect((int) left, (int) top, (int) right, (int) bottom);
         // dst uses bottom for both sides, which equals the square side in either branch.
-        final Rect dst = new Rect((int) 0, (int) 0, (int) bottom, (int) bottom);
+        final Rect dst = new Rect(0, 0, (int) bottom, (int) bottom);
         final RectF rectF = new RectF(dst);
 
         paint.setAntiAlias(true);// 设置画笔无锯齿
@@ -612,8 +608,8 @@ public class BitmapUtils {
         if (srcWidth > targetWidth || srcHeight > targetHeight) {
             // Integer ratios round down, so the sampled image can still be larger than the target;
             // e.g. 2500x1000 into 1000x1000 gives 2, decoding at 1250x500.
-            int widthRatio = (int) srcWidth / targetWidth;
-            int heightRatio = (int) srcHeight / targetHeight;
+            int widthRatio = srcWidth / targetWidth;
+            int heightRatio = srcHeight / targetHeight;
             inSampleSize = heightRatio > widthRatio ? heightRatio : widthRatio;
         }
         // A zero ratio (source smaller than target on the chosen side) is raised to 1, the
@@ -634,8 +630,7 @@ public class BitmapUtils {
         int mOrient = readExifRotation(resourcePath);
         bitmap = rotateBitmap(mOrient, bitmap);
 
-        String resultFileStr = saveBitmapToDir(bitmap, folderPath, fileName, 100);
-        return resultFileStr;
+        return saveBitmapToDir(bitmap, folderPath, fileName, 100);
     }
 
     public static String scaleAndSaveFile(String resourcePath, String folderPath, String fileName, int targetWidth, int
@@ -661,8 +656,7 @@ public class BitmapUtils {
         // The full-size RGB_565 decode is held in memory before this scaling step.
         bitmap = Bitmap.createBitmap(bitmap, 0, 0, (int) srcWidth, (int) srcHeight, matrix, true);
 
-        String resultFileStr = saveBitmapToDir(bitmap, folderPath, fileName, 100);
-        return resultFileStr;
+        return saveBitmapToDir(bitmap, folderPath, fileName, 100);
     }
 
     /**
@@ -707,8 +701,7 @@ public class BitmapUtils {
             }
         }
         byte[] bytes = os.toByteArray();
-        Bitmap retBitmap = BitmapFactory.decodeStream(new ByteArrayInputStream(bytes), null, null);
-        return retBitmap;
+        return BitmapFactory.decodeStream(new ByteArrayInputStream(bytes), null, null);
     }
 
     /**
@@ -717,13 +710,11 @@ public class BitmapUtils {
     public static Bitmap compressBytesIfLarger(byte[] bytes, int maxKb) {
         if (bytes == null || bytes.length <= 0) {
             // Reached for null or empty input; the decode is still attempted on that input.
-            Bitmap retBitmap = BitmapFactory.decodeStream(new ByteArrayInputStream(bytes), null, null);
-            return retBitmap;
+            return BitmapFactory.decodeStream(new ByteArrayInputStream(bytes), null, null);
         }
         // Input already under maxKb KB is decoded without recompression.
         if (bytes.length < (maxKb * 1024)) {
-            Bitmap retBitmap = BitmapFactory.decodeStream(new ByteArrayInputStream(bytes), null, null);
-            return retBitmap;
+            return BitmapFactory.decodeStream(new ByteArrayInputStream(bytes), null, null);
 
         }
         Bitmap srcBitmap = BitmapFactory.decodeStream(new ByteArrayInputStream(bytes), null, null);
@@ -871,8 +862,7 @@ public class BitmapUtils {
     public static byte[] bitmapToJpegBytes(Bitmap bitmap) {
         ByteArrayOutputStream baos = new ByteArrayOutputStream();
         bitmap.compress(Bitmap.CompressFormat.JPEG, 100, baos);
-        byte[] bs = baos.toByteArray();
-        return bs;
+        return baos.toByteArray();
     }
 
     /**

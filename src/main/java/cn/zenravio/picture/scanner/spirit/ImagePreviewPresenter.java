@@ -27,47 +27,47 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
-public class ImagePreviewPresenter extends BasePresenter2<ImagePreviewContract.ScanPresenter> implements ImagePreviewContract.ScanView {
+public class ImagePreviewPresenter extends BasePresenter2<ImagePreviewContract.PreviewView> implements ImagePreviewContract.PreviewPresenter {
 
     @Override
-    public void showRecovered(final ImageInfo imageInfo) {
+    public void deleteImage(final ImageInfo imageInfo) {
         if (imageInfo != null) {
-            tvNavigationCenter.showLoadingDialogOfNoCancelable();
+            mView.showLoadingDialogOfNoCancelable();
             addSubscribe(Observable.just(imageInfo).map(param -> {
-                List<ImageInfo> AddList = new ArrayList<>();
-                AddList.add(param);
+                List<ImageInfo> deleteList = new ArrayList<>();
+                deleteList.add(param);
                 // deleteImages takes a list, so the single image is wrapped in a one-element list.
-                StorageFileUtils.deleteImages(AddList);
+                StorageFileUtils.deleteImages(deleteList);
                 return 0;
-            }).compose(RxUtils.rxSchedulerHelper()).subscribeWith(new BaseObserver<Integer>(tvNavigationCenter) {
+            }).compose(RxUtils.rxSchedulerHelper()).subscribeWith(new BaseObserver<Integer>(mView) {
                 @Override
                 public void onNext(@NonNull Integer integer) {
-                    tvNavigationCenter.dismissLoadingDialogOfNoCancelable();
-                    // The event and the refresh follow only a successful delete. On error only the
+                    mView.dismissLoadingDialogOfNoCancelable();
+                    // The event and closePreview follow only a successful delete. On error only the
                     // dialog is dismissed and the failure is reported.
                     EventBus.getInstance().post(new ImageAddEvent(imageInfo));
-                    tvNavigationCenter.refresh();
-                    ZldMobclickAgent.onEvent(tvNavigationCenter.getViewContext(), "Um_Event_DelSucceeded", "Um_Key_ClickPosition", "预览页", "Um_Key_UserID", SimplifyUtil.getUserId());
+                    mView.closePreview();
+                    ZldMobclickAgent.onEvent(mView.getViewContext(), "Um_Event_DelSucceeded", "Um_Key_ClickPosition", "预览页", "Um_Key_UserID", SimplifyUtil.getUserId());
                 }
 
                 @Override
                 public void onError(Throwable e) {
                     super.onError(e);
-                    tvNavigationCenter.dismissLoadingDialogOfNoCancelable();
-                    ZldMobclickAgent.onEvent(tvNavigationCenter.getViewContext(), "Um_Event_DelFailed", "Um_Key_ClickPosition", "预览页"
+                    mView.dismissLoadingDialogOfNoCancelable();
+                    ZldMobclickAgent.onEvent(mView.getViewContext(), "Um_Event_DelFailed", "Um_Key_ClickPosition", "预览页"
                             , "Um_Key_UserID", SimplifyUtil.getUserId(), "Um_Key_FailureReason", e.getMessage());
                 }
             }));
 
         } else {
-            tvNavigationCenter.showToast("数据异常");
+            mView.showToast("数据异常");
         }
     }
 
     @Override
-    public void showLoading(final ImageInfo imageInfo) {
+    public void shareImage(final ImageInfo imageInfo) {
         if (imageInfo != null) {
-            tvNavigationCenter.showLoadingDialogOfNoCancelable();
+            mView.showLoadingDialogOfNoCancelable();
             addSubscribe(Observable.just(imageInfo).map(param -> {
                 String savaPath;
                 // Cache-type images are copied to a new .jpg in the share directory first. Other
@@ -81,32 +81,32 @@ public class ImagePreviewPresenter extends BasePresenter2<ImagePreviewContract.S
                     savaPath = param.getImgPath();
                 }
                 return savaPath;
-            }).compose(RxUtils.rxSchedulerHelper()).subscribeWith(new BaseObserver<String>(tvNavigationCenter) {
+            }).compose(RxUtils.rxSchedulerHelper()).subscribeWith(new BaseObserver<String>(mView) {
                 @Override
                 public void onNext(@NonNull String s) {
-                    tvNavigationCenter.dismissLoadingDialogOfNoCancelable();
+                    mView.dismissLoadingDialogOfNoCancelable();
                     // The export counter increases only after a path has been produced.
                     SimplifyUtil.addExportFileNum();
-                    EventBus.getInstance().post(new ShareFileEvent(tvNavigationCenter.getViewContext(), s));
+                    EventBus.getInstance().post(new ShareFileEvent(mView.getViewContext(), s));
                 }
 
 
                 @Override
                 public void onError(Throwable e) {
                     super.onError(e);
-                    tvNavigationCenter.dismissLoadingDialogOfNoCancelable();
+                    mView.dismissLoadingDialogOfNoCancelable();
                 }
             }));
         } else {
-            tvNavigationCenter.showToast("数据异常");
+            mView.showToast("数据异常");
         }
 
     }
 
     @Override
-    public void showPreview(final ImageInfo imageInfo) {
+    public void exportImage(final ImageInfo imageInfo) {
         if (imageInfo != null) {
-            tvNavigationCenter.showWheelProgressDialog(100, "已导出1张照片");
+            mView.showWheelProgressDialog(100, "已导出1张照片");
             final long currentTimeMillis = System.currentTimeMillis();
             // Both branches copy into ChatAppType.cacheDirectory, which is created first. The
             // returned path is what gets opened.
@@ -122,17 +122,17 @@ public class ImagePreviewPresenter extends BasePresenter2<ImagePreviewContract.S
                     StorageFileUtils.copyFile(new File(imageInfo.getImgPath()), new File(path));
                 }
                 return path;
-            }).compose(RxUtils.rxSchedulerHelper()).subscribeWith(new BaseObserver<String>(tvNavigationCenter) {
+            }).compose(RxUtils.rxSchedulerHelper()).subscribeWith(new BaseObserver<String>(mView) {
                 @Override
                 public void onNext(@NonNull final String outPath) {
                     Runnable run = new Runnable() {
 
-                        public void showExported(String str) {
+                        public void showExported(String path) {
                             // The runnable may run up to 3000 ms later, so it re-checks that the
                             // view exists and its context is not destroyed.
-                            if (!(tvNavigationCenter == null || tvNavigationCenter.getViewContext().isDestroyed())) {
-                                tvNavigationCenter.closeWheelProgressDialog();
-                                tvNavigationCenter.openFile(str);
+                            if (!(mView == null || mView.getViewContext().isDestroyed())) {
+                                mView.closeWheelProgressDialog();
+                                mView.showExportSuccess(path);
                                 SimplifyUtil.addLocalUseNum();
                             }
                         }
@@ -156,99 +156,99 @@ public class ImagePreviewPresenter extends BasePresenter2<ImagePreviewContract.S
                 public void onError(Throwable e) {
                     super.onError(e);
                     e.printStackTrace();
-                    tvNavigationCenter.dismissLoadingDialogOfNoCancelable();
-                    tvNavigationCenter.closeWheelProgressDialog();
-                    tvNavigationCenter.showToast("导出失败");
+                    mView.dismissLoadingDialogOfNoCancelable();
+                    mView.closeWheelProgressDialog();
+                    mView.showToast("导出失败");
                 }
             }));
         } else {
-            tvNavigationCenter.showToast("数据异常");
+            mView.showToast("数据异常");
         }
 
 
     }
 
     @Override
-    public void showTitle(String title) {
+    public void deleteFile(String path) {
         try {
-            if (PermissionChecker.isSafMode() && PermissionChecker.isSafPath(title)) {
-                DocumentFile documentFileFromPath = DocumentFileResolver.getDocumentFile(AppContextHolder.getContext(), title);
+            if (PermissionChecker.isSafMode() && PermissionChecker.isSafPath(path)) {
+                DocumentFile documentFileFromPath = DocumentFileResolver.getDocumentFile(AppContextHolder.getContext(), path);
                 DocumentsContract.deleteDocument(AppContextHolder.getContext().getContentResolver(), documentFileFromPath.getUri());
             } else {
-                FileUtils3.deleteFile(title);
+                FileUtils3.deleteFile(path);
             }
-            // Reached only if no exception was thrown. Any failure skips the event and the refresh
+            // Reached only if no exception was thrown. Any failure skips the event and closePreview
             // and is reported with its message.
             FileSelectBean fileSelectBean = new FileSelectBean();
-            fileSelectBean.setFile(new File(title));
+            fileSelectBean.setFile(new File(path));
             fileSelectBean.setSelected(false);
             EventBus.getInstance().post(new FileDelEvent(fileSelectBean));
-            tvNavigationCenter.refresh();
-            ZldMobclickAgent.onEvent(tvNavigationCenter.getViewContext(), "Um_Event_DelSucceeded", "Um_Key_ClickPosition", "预览页"
+            mView.closePreview();
+            ZldMobclickAgent.onEvent(mView.getViewContext(), "Um_Event_DelSucceeded", "Um_Key_ClickPosition", "预览页"
                     , "Um_Key_UserID", SimplifyUtil.getUserId());
         } catch (Exception e) {
-            ZldMobclickAgent.onEvent(tvNavigationCenter.getViewContext(), "Um_Event_DelFailed", "Um_Key_ClickPosition", "预览页"
+            ZldMobclickAgent.onEvent(mView.getViewContext(), "Um_Event_DelFailed", "Um_Key_ClickPosition", "预览页"
                     , "Um_Key_UserID", SimplifyUtil.getUserId(), "Um_Key_FailureReason", e.getMessage());
         }
     }
 
     @Override
-    public void showCategory(final String title) {
-        File file = new File(title);
-        tvNavigationCenter.showWheelProgressDialog(100, "已导出1个视频");
+    public void exportVideo(final String path) {
+        File file = new File(path);
+        mView.showWheelProgressDialog(100, "已导出1个视频");
         final long currentTimeMillis = System.currentTimeMillis();
         // The callback flag reports whether the copy into the movies directory succeeded.
-        MediaOperations.copyFileToMoviesDir(tvNavigationCenter.getViewContext(), file, z -> onVideoExported(title, currentTimeMillis, z));
+        MediaOperations.copyFileToMoviesDir(mView.getViewContext(), file, success -> onVideoExported(path, currentTimeMillis, success));
     }
 
-    private void onVideoExported(String str, long j, boolean z) {
-        // Only a successful copy opens the file. The 3000 ms rule matches showPreview.
-        if (z) {
+    private void onVideoExported(String path, long startMillis, boolean success) {
+        // Only a successful copy is reported as exported. The 3000 ms rule matches exportImage.
+        if (success) {
             Runnable run = new Runnable() {
 
-                public void openRecoveredFile(String str) {
-                    if (!(tvNavigationCenter == null || tvNavigationCenter.getViewContext().isDestroyed())) {
-                        tvNavigationCenter.closeWheelProgressDialog();
+                public void showExported(String path) {
+                    if (!(mView == null || mView.getViewContext().isDestroyed())) {
+                        mView.closeWheelProgressDialog();
                         // In check mode a free recovery is recorded before the local use count is
                         // increased.
                         if (SimplifyUtil.checkMode()) {
                             SimplifyAccountNumUtil.recordRecoverFreeNumOfCheckMode();
                         }
                         SimplifyUtil.addLocalUseNum();
-                        tvNavigationCenter.openFile(str);
+                        mView.showExportSuccess(path);
                     }
                 }
 
                 @Override // java.lang.Runnable
                 public void run() {
-                    openRecoveredFile(str);
+                    showExported(path);
                 }
             };
-            if (System.currentTimeMillis() - j > 3000) {
+            if (System.currentTimeMillis() - startMillis > 3000) {
                 run.run();
             } else {
                 ThreadUtils.runOnUiThreadDelayed(run, 3000);
             }
         } else {
-            tvNavigationCenter.closeWheelProgressDialog();
-            tvNavigationCenter.showToast("导出失败");
+            mView.closeWheelProgressDialog();
+            mView.showToast("导出失败");
         }
     }
 
     @Override
     public void feedBackAdd(String relation, String content) {
-        tvNavigationCenter.showLoadingDialog();
-        addSubscribe(apiService.feedBackAdd(content, relation).compose(RxUtils.rxSchedulerHelper()).subscribeWith(new ResultObserver<BaseResponse>(tvNavigationCenter) {
+        mView.showLoadingDialog();
+        addSubscribe(apiService.feedBackAdd(content, relation).compose(RxUtils.rxSchedulerHelper()).subscribeWith(new ResultObserver<BaseResponse>(mView) {
             @Override
             public void onNext(BaseResponse baseResponse) {
-                tvNavigationCenter.dismissLoadingDialog();
+                mView.dismissLoadingDialog();
                 // Status 1 is the only success value. The server message is shown either way, and
-                // start() runs only on success.
+                // showFeedbackThanks() runs only on success.
                 if (baseResponse.getStatus() == 1) {
-                    tvNavigationCenter.showToast(baseResponse.getMsg());
-                    tvNavigationCenter.start();
+                    mView.showToast(baseResponse.getMsg());
+                    mView.showFeedbackThanks();
                 } else {
-                    tvNavigationCenter.showToast(baseResponse.getMsg());
+                    mView.showToast(baseResponse.getMsg());
                 }
 
             }
@@ -257,36 +257,36 @@ public class ImagePreviewPresenter extends BasePresenter2<ImagePreviewContract.S
             @Override
             public void onError(Throwable e) {
                 super.onError(e);
-                tvNavigationCenter.dismissLoadingDialog();
+                mView.dismissLoadingDialog();
             }
         }));
     }
 
     @Override
-    public void attachView(ImagePreviewContract.ScanPresenter mView) {
+    public void attachView(ImagePreviewContract.PreviewView mView) {
         // Event handlers are registered on every attach, so attaching twice adds a second set.
         super.attachView(mView);
         subscribeEvents();
     }
 
     public final void subscribeEvents() {
-        // Award events forward their context and free export count to scanPage. User-info updates
-        // and logins both call stop().
+        // Award events forward their context and free export count to onAdRewarded. User-info
+        // updates and logins both call updateVipViews().
         addSubscribe(EventBus.getInstance().toObservable(AwardEvent.class).observeOn(SchedulerProvider.mainThread()).subscribe(awardEvent -> onAward(awardEvent)));
         addSubscribe(EventBus.getInstance().toObservable(UpdataUserInfoEvent.class).observeOn(SchedulerProvider.mainThread()).subscribe(updataUserInfoEvent -> onUserInfoUpdated(updataUserInfoEvent)));
         addSubscribe(EventBus.getInstance().toObservable(LoginEvent.class).observeOn(SchedulerProvider.mainThread()).subscribe(loginEvent -> onLogin(loginEvent)));
     }
 
     private void onAward(AwardEvent awardEvent) throws Exception {
-        tvNavigationCenter.scanPage(awardEvent.getContext(), awardEvent.getWatchAdFreeExportNum());
+        mView.onAdRewarded(awardEvent.getContext(), awardEvent.getWatchAdFreeExportNum());
     }
 
     private void onUserInfoUpdated(UpdataUserInfoEvent updataUserInfoEvent) throws Exception {
-        tvNavigationCenter.stop();
+        mView.updateVipViews();
     }
 
     private void onLogin(LoginEvent loginEvent) throws Exception {
-        tvNavigationCenter.stop();
+        mView.updateVipViews();
     }
 
 

@@ -44,7 +44,7 @@ public class PhotoRecoverPresenter extends BasePresenter2<PhotoContract.View2> i
     public boolean isAddTitle;
     public PermissionApplyHintPop permissionHintPop;
     /** Log tag of the presenter's error paths. */
-    public String ivNavigationLeft = "PhotoRecoverPresenter";
+    public String logTag = "PhotoRecoverPresenter";
 
     public long timeMin = 0L;
     /**
@@ -68,7 +68,7 @@ public class PhotoRecoverPresenter extends BasePresenter2<PhotoContract.View2> i
     public void start() {
         if (PermissionUtil.hasStoragePermissions()) {
             // 已获得权限
-            tvNavigationCenter.showRegisterReadWritePermissionsSuccess();
+            mView.showRegisterReadWritePermissionsSuccess();
             return;
         }
         showPermissionHint();
@@ -76,7 +76,7 @@ public class PhotoRecoverPresenter extends BasePresenter2<PhotoContract.View2> i
 
     public void showPermissionHint() {
         if (permissionHintPop == null) {
-            permissionHintPop = new PermissionApplyHintPop(tvNavigationCenter.getViewContext(),
+            permissionHintPop = new PermissionApplyHintPop(mView.getViewContext(),
                     PermissionUtil.getStoragePermissions());
         }
         permissionHintPop.showPopupWindow();
@@ -89,7 +89,7 @@ public class PhotoRecoverPresenter extends BasePresenter2<PhotoContract.View2> i
         // system dialog is up.
         addDisposable(rxPermissions.requestEachCombined(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
                 .compose(RxUtils.rxSchedulerHelper())
-                .subscribeWith(new ResultObserver<PermissionResult>(tvNavigationCenter) {
+                .subscribeWith(new ResultObserver<PermissionResult>(mView) {
 
                     @Override
                     public void onNext(PermissionResult permission) {
@@ -99,10 +99,10 @@ public class PhotoRecoverPresenter extends BasePresenter2<PhotoContract.View2> i
                         // When the request is denied and the user chose not to be asked again,
                         // only the settings dialog can grant access. A plain denial does nothing.
                         if (permission.granted) {
-                            tvNavigationCenter.showRegisterReadWritePermissionsSuccess();
+                            mView.showRegisterReadWritePermissionsSuccess();
                         } else if (!permission.shouldShowRationale) {
-                            ScannerAppHelper.showSettingDialog(tvNavigationCenter.getViewContext(),
-                                    tvNavigationCenter.getViewContext().getResources()
+                            ScannerAppHelper.showSettingDialog(mView.getViewContext(),
+                                    mView.getViewContext().getResources()
                                             .getString(R.string.permission_refuse_write_and_read));
                         }
                     }
@@ -119,17 +119,17 @@ public class PhotoRecoverPresenter extends BasePresenter2<PhotoContract.View2> i
 
                 .map(infos -> countSelected(infos))
                 .compose(RxUtils.rxSchedulerHelper())
-                .subscribeWith(new BaseObserver<Integer>(tvNavigationCenter) {
+                .subscribeWith(new BaseObserver<Integer>(mView) {
 
                     @Override
                     public void onNext(Integer total) {
-                        tvNavigationCenter.showTotal(total);
+                        mView.showTotal(total);
                     }
 
                     @Override
                     public void onError(Throwable throwable) {
                         throwable.printStackTrace();
-                        String tag = PhotoRecoverPresenter.this.ivNavigationLeft;
+                        String tag = PhotoRecoverPresenter.this.logTag;
                     }
                 }));
 
@@ -155,29 +155,29 @@ public class PhotoRecoverPresenter extends BasePresenter2<PhotoContract.View2> i
         addDisposable(Observable.just(infos)
                 .map(ImageInfos -> selectedImages(ImageInfos))
                 .compose(RxUtils.rxSchedulerHelper())
-                .subscribeWith(new BaseObserver<List<ImageInfo>>(tvNavigationCenter) {
+                .subscribeWith(new BaseObserver<List<ImageInfo>>(mView) {
                     @Override
                     public void onNext(List<ImageInfo> imageInfos) {
-                        tvNavigationCenter.showRecoveredImages(imageInfos,type);
+                        mView.showRecoveredImages(imageInfos,type);
 
                     }
 
                     @Override
                     public void onError(Throwable e) {
                         e.printStackTrace();
-                        String tag = PhotoRecoverPresenter.this.ivNavigationLeft;
+                        String tag = PhotoRecoverPresenter.this.logTag;
                     }
                 }));
     }
 
-    public static List<ImageInfo> selectedImages(List<ImageInfo> i) throws Exception {
-        List<ImageInfo> l = new ArrayList<>();
-        for (int j = 0; j < i.size(); j++) {
-            if (i.get(j) != null && i.get(j).isSelect()) {
-                l.add(i.get(j));
+    public static List<ImageInfo> selectedImages(List<ImageInfo> images) throws Exception {
+        List<ImageInfo> selected = new ArrayList<>();
+        for (int index = 0; index < images.size(); index++) {
+            if (images.get(index) != null && images.get(index).isSelect()) {
+                selected.add(images.get(index));
             }
         }
-            return l;
+            return selected;
 
     }
 
@@ -186,17 +186,17 @@ public class PhotoRecoverPresenter extends BasePresenter2<PhotoContract.View2> i
         addDisposable(Observable.just(dataList)
                 .map(infos -> setAllSelected(selectAll, infos))
                 .compose(RxUtils.rxSchedulerHelper())
-                .subscribeWith(new BaseObserver<List<ImageInfo>>(tvNavigationCenter) {
+                .subscribeWith(new BaseObserver<List<ImageInfo>>(mView) {
 
                     @Override
                     public void onNext(List<ImageInfo> imageInfos) {
-                        tvNavigationCenter.showScanResult(imageInfos);
+                        mView.showScanResult(imageInfos);
 
                     }
 
                     @Override
                     public void onError(Throwable throwable) {
-                        String tag = PhotoRecoverPresenter.this.ivNavigationLeft;
+                        String tag = PhotoRecoverPresenter.this.logTag;
                     }
                 }));
     }
@@ -220,11 +220,11 @@ public class PhotoRecoverPresenter extends BasePresenter2<PhotoContract.View2> i
 
     @Override
     public void exportImages(List<ImageInfo> infos, int type) {
-        String ste = "";
+        String actionName = "";
         if (type==0)
-            ste="恢复";
+            actionName="恢复";
         else
-            ste="导出";
+            actionName="导出";
         boolean haveSelected = false;
         for (ImageInfo info : infos) {
             // The assignment inside the condition keeps the last flag it read, so the loop stops
@@ -243,37 +243,37 @@ public class PhotoRecoverPresenter extends BasePresenter2<PhotoContract.View2> i
             // The needed space is the sum of the selected images' byte sizes, checked against free
             // space on the data partition before any copy starts.
             if (needSpace > StorageFileUtils.getDataAvailableBytes()) {
-                tvNavigationCenter.showToast("手机存储空间不足,"+ste+"失败");
+                mView.showToast("手机存储空间不足,"+actionName+"失败");
             } else {
                 runRecoverOrExport(infos,type);
             }
         } else {
-            tvNavigationCenter.showToast("请您至少选择一张"+ste);
+            mView.showToast("请您至少选择一张"+actionName);
         }
     }
 
     public final void runRecoverOrExport(List<ImageInfo> infos,final int type) {
-        String ste;
+        String actionName;
         if (type==0)
-            ste="恢复";
+            actionName="恢复";
         else
-            ste="导出";
-        tvNavigationCenter.showWheelProgressDialog(0, "正在努力"+ste+"，请稍等......");
-        addDisposable(Observable.create(emitter -> exportSelected(infos,ste, emitter))
+            actionName="导出";
+        mView.showWheelProgressDialog(0, "正在努力"+actionName+"，请稍等......");
+        addDisposable(Observable.create(emitter -> exportSelected(infos,actionName, emitter))
                 .compose(RxUtils.rxSchedulerHelper())
-                .subscribeWith(new BaseObserver<Object>(tvNavigationCenter) {
+                .subscribeWith(new BaseObserver<Object>(mView) {
 
                     @Override
-                    public void onNext(Object i) {
+                    public void onNext(Object item) {
                         // Strings are finished destination paths, which are announced to the media
                         // scanner so they show in the gallery. The final Integer is the count.
-                        if( i instanceof String ){
-                            String dstPath = (String)i;
-                            tvNavigationCenter.getViewContext().sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_STARTED, Uri.fromFile(new File(dstPath))));
-                            tvNavigationCenter.getViewContext().sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.fromFile(new File(dstPath))));
-                        }else if( i instanceof Integer){
-                            tvNavigationCenter.closeWheelProgressDialog();
-                            tvNavigationCenter.showProgress((Integer)i);
+                        if( item instanceof String ){
+                            String dstPath = (String)item;
+                            mView.getViewContext().sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_STARTED, Uri.fromFile(new File(dstPath))));
+                            mView.getViewContext().sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.fromFile(new File(dstPath))));
+                        }else if( item instanceof Integer){
+                            mView.closeWheelProgressDialog();
+                            mView.showProgress((Integer)item);
                         }
                     }
 
@@ -281,8 +281,8 @@ public class PhotoRecoverPresenter extends BasePresenter2<PhotoContract.View2> i
                     public void onError(Throwable throwable) {
                         super.onError(throwable);
                         throwable.printStackTrace();
-                        tvNavigationCenter.dismissLoadingDialog();
-                        tvNavigationCenter.closeWheelProgressDialog();
+                        mView.dismissLoadingDialog();
+                        mView.closeWheelProgressDialog();
                     }
                 }));
     }
@@ -291,18 +291,18 @@ public class PhotoRecoverPresenter extends BasePresenter2<PhotoContract.View2> i
     public void onPathsLoaded(List<String> paths) {
         addDisposable(Observable.<Integer>create(emitter -> totalSizeOfPaths(paths, emitter))
                 .compose(RxUtils.rxSchedulerHelper())
-                .subscribeWith(new BaseObserver<Integer>(tvNavigationCenter) {
+                .subscribeWith(new BaseObserver<Integer>(mView) {
 
                     @Override
                     public void onNext(Integer total) {
-                        tvNavigationCenter.showCount(total);
+                        mView.showCount(total);
                     }
 
                     @Override
                     public void onError(Throwable throwable) {
                         super.onError(throwable);
-                        tvNavigationCenter.dismissLoadingDialog();
-                        tvNavigationCenter.showToast(tvNavigationCenter.getViewContext().getString(R.string.scan_file_fail));
+                        mView.dismissLoadingDialog();
+                        mView.showToast(mView.getViewContext().getString(R.string.scan_file_fail));
                     }
                 }));
     }
@@ -351,23 +351,23 @@ public class PhotoRecoverPresenter extends BasePresenter2<PhotoContract.View2> i
     }
 
     public void deleteImages(List<ImageInfo> infos) {
-        tvNavigationCenter.showLoadingCustomMsgDialogOfNoCancelable("正在删除");
+        mView.showLoadingCustomMsgDialogOfNoCancelable("正在删除");
         addDisposable(Observable.create(emitter -> deleteImagesAndEmit(infos, emitter))
                 .compose(RxUtils.rxSchedulerHelper())
-                .subscribeWith(new BaseObserver<Object>(tvNavigationCenter) {
+                .subscribeWith(new BaseObserver<Object>(mView) {
 
                     @Override
                     public void onNext(Object v) {
-                        tvNavigationCenter.dismissLoadingCustomMsgDialogOfNoCancelable();
-                        tvNavigationCenter.refreshImages(infos);
+                        mView.dismissLoadingCustomMsgDialogOfNoCancelable();
+                        mView.refreshImages(infos);
                     }
 
                     @Override
                     public void onError(Throwable throwable) {
                         super.onError(throwable);
                         throwable.printStackTrace();
-                        tvNavigationCenter.showToast("删除失败");
-                        tvNavigationCenter.dismissLoadingCustomMsgDialogOfNoCancelable();
+                        mView.showToast("删除失败");
+                        mView.dismissLoadingCustomMsgDialogOfNoCancelable();
                     }
                 }));
     }
@@ -378,7 +378,7 @@ public class PhotoRecoverPresenter extends BasePresenter2<PhotoContract.View2> i
         emitter.onComplete();
     }
 
-    private void exportSelected(List<ImageInfo> infos, String ste, ObservableEmitter<Object> emitter) throws Exception {
+    private void exportSelected(List<ImageInfo> infos, String actionName, ObservableEmitter<Object> emitter) throws Exception {
         File cacheDirFile = new File(ChatAppType.CACHE_DIR);
         if (!cacheDirFile.exists()) {
             cacheDirFile.mkdirs();
@@ -413,7 +413,7 @@ public class PhotoRecoverPresenter extends BasePresenter2<PhotoContract.View2> i
                             continue;
                         }
                         numCopied++;
-                        tvNavigationCenter.showWheelProgressDialog(percent, "正在努力"+ste+"，已"+ste+numCopied + "张照片");
+                        mView.showWheelProgressDialog(percent, "正在努力"+actionName+"，已"+actionName+numCopied + "张照片");
                         emitter.onNext(dstPath);
                     } catch (Exception e) {
                         e.printStackTrace();
@@ -423,7 +423,7 @@ public class PhotoRecoverPresenter extends BasePresenter2<PhotoContract.View2> i
                         continue;
                     }
                     numCopied++;
-                    tvNavigationCenter.showWheelProgressDialog(percent, "正在努力"+ste+"，已"+ste +numCopied + "张照片");
+                    mView.showWheelProgressDialog(percent, "正在努力"+actionName+"，已"+actionName +numCopied + "张照片");
                     emitter.onNext(dstPath);
                 }
             }
@@ -459,25 +459,25 @@ public class PhotoRecoverPresenter extends BasePresenter2<PhotoContract.View2> i
         this.fromFilter = fromFilter;
         this.isShowGallery=isShowGallery;
         this.isAddTitle = isAddTitle;
-        tvNavigationCenter.finishView();
+        mView.finishView();
         addDisposable(Observable.just(dataList)
                 .map(infos -> filterAndSort(dataList, sortType, infos))
                 .compose(RxUtils.rxSchedulerHelper())
-                .subscribeWith(new BaseObserver<List<ImageInfo>>(tvNavigationCenter) {
+                .subscribeWith(new BaseObserver<List<ImageInfo>>(mView) {
 
                     @Override
                     public void onNext(List<ImageInfo> infos) {
-                        tvNavigationCenter.showLoading7();
+                        mView.showLoading7();
                         new StringBuilder().append("infos:").append(infos.size());
-                        tvNavigationCenter.showExportList(infos);
+                        mView.showExportList(infos);
                     }
 
                     @Override
                     public void onError(Throwable throwable) {
-                        tvNavigationCenter.showLoading7();
-                        tvNavigationCenter.showToast("筛选异常");
+                        mView.showLoading7();
+                        mView.showToast("筛选异常");
                         throwable.printStackTrace();
-                        String tag = PhotoRecoverPresenter.this.ivNavigationLeft;
+                        String tag = PhotoRecoverPresenter.this.logTag;
                     }
                 }));
     }
@@ -487,7 +487,7 @@ public class PhotoRecoverPresenter extends BasePresenter2<PhotoContract.View2> i
 
         addDisposable(Observable.create(emitter -> deleteImagesWork(selectedImages, allImages, imageAdapter, emitter))
                 .compose(RxUtils.rxSchedulerHelper())
-                .subscribeWith(new BaseObserver<Object>(tvNavigationCenter) {
+                .subscribeWith(new BaseObserver<Object>(mView) {
 
                     @Override
                     public void onNext(Object v) {
@@ -504,7 +504,7 @@ public class PhotoRecoverPresenter extends BasePresenter2<PhotoContract.View2> i
                         super.onError(throwable);
                         throwable.printStackTrace();
                         throwable.getMessage();
-                        tvNavigationCenter.showToast("删除失败");
+                        mView.showToast("删除失败");
                     }
 
                     @Override
@@ -512,7 +512,7 @@ public class PhotoRecoverPresenter extends BasePresenter2<PhotoContract.View2> i
                         super.onComplete();
                         // allImages is trimmed only on completion, so the per-item emissions above
                         // still find shifted entries by identity in the full list.
-                        tvNavigationCenter.showEmptyView();
+                        mView.showEmptyView();
                         allImages.removeAll(selectedImages);
                     }
                 }));
@@ -544,11 +544,11 @@ public class PhotoRecoverPresenter extends BasePresenter2<PhotoContract.View2> i
      *
      * 刪除前的處理
      */
-    public static void deleteImagesWork(List<ImageInfo> selectedInfos, List<ImageInfo> i, ImageRecoverAnim2Adapter j, ObservableEmitter<Object> l) throws Exception {
+    public static void deleteImagesWork(List<ImageInfo> selectedInfos, List<ImageInfo> allImages, ImageRecoverAnim2Adapter imageAdapter, ObservableEmitter<Object> emitter) throws Exception {
         try {
             for (ImageInfo imageInfo : selectedInfos) {
                 if (imageInfo.getImageType() == ImageType.IMAGECACHE) {
-                    for (ImageInfo info : i) {
+                    for (ImageInfo info : allImages) {
                         if (info != null && info.getImgPath().equals(imageInfo.getImgPath()) && info.getHeadIndex() > imageInfo.getHeadIndex()) {
 
                             // Each earlier entry in the same cache file shifts down by the deleted
@@ -562,17 +562,17 @@ public class PhotoRecoverPresenter extends BasePresenter2<PhotoContract.View2> i
                             // This emits the adapter position of each shifted entry so the main
                             // thread can redraw it. indexOf gives -1 when the entry is not in the
                             // adapter's data.
-                            l.onNext(j.getData().indexOf(info));
+                            emitter.onNext(imageAdapter.getData().indexOf(info));
                         }
                     }
                 }
 
                 // The ImageInfo is emitted after any index shifts, so the adapter removes the row
                 // only once the entries that depend on it have been updated.
-                l.onNext((Object) imageInfo);
+                emitter.onNext((Object) imageInfo);
             }
 
-            l.onComplete();
+            emitter.onComplete();
         } catch (Exception e) {
             e.printStackTrace();
             e.getMessage();
@@ -581,25 +581,25 @@ public class PhotoRecoverPresenter extends BasePresenter2<PhotoContract.View2> i
     }
 
     public void filterBySource(List<ImageInfo> dataList, List<String> pathes) {
-        tvNavigationCenter.finishView();
+        mView.finishView();
         addDisposable(Observable.just(dataList)
                 .map(infos -> filterInfosByPathes(pathes, dataList, infos))
                 .compose(RxUtils.rxSchedulerHelper())
-                .subscribeWith(new BaseObserver<List<ImageInfo>>(tvNavigationCenter) {
+                .subscribeWith(new BaseObserver<List<ImageInfo>>(mView) {
 
                     @Override
                     public void onNext(List<ImageInfo> infos) {
-                        tvNavigationCenter.showLoading7();
+                        mView.showLoading7();
                         new StringBuilder().append("infos:").append(infos.size());
-                        tvNavigationCenter.showExportList(infos);
+                        mView.showExportList(infos);
                     }
 
                     @Override
                     public void onError(Throwable throwable) {
-                        tvNavigationCenter.showLoading7();
-                        tvNavigationCenter.showToast("筛选异常");
+                        mView.showLoading7();
+                        mView.showToast("筛选异常");
                         throwable.printStackTrace();
-                        String tag = PhotoRecoverPresenter.this.ivNavigationLeft;
+                        String tag = PhotoRecoverPresenter.this.logTag;
                     }
                 }));
     }
@@ -803,7 +803,7 @@ public class PhotoRecoverPresenter extends BasePresenter2<PhotoContract.View2> i
     public void scanFolders(List<String> checkList) {
         addDisposable(Observable.<List<File>>create(emitter -> scanDirectories(checkList, emitter))
                 .compose(RxUtils.rxSchedulerHelper())
-                .subscribeWith(new BaseObserver<List<File>>(tvNavigationCenter) {
+                .subscribeWith(new BaseObserver<List<File>>(mView) {
 
                     @Override
                     public void onNext(List<File> infos) {
@@ -812,8 +812,8 @@ public class PhotoRecoverPresenter extends BasePresenter2<PhotoContract.View2> i
                     @Override
                     public void onError(Throwable throwable) {
                         super.onError(throwable);
-                        tvNavigationCenter.dismissLoadingDialog();
-                        tvNavigationCenter.showToast(tvNavigationCenter.getViewContext().getString(R.string.scan_file_fail));
+                        mView.dismissLoadingDialog();
+                        mView.showToast(mView.getViewContext().getString(R.string.scan_file_fail));
                     }
                 }));
 
@@ -857,20 +857,20 @@ public class PhotoRecoverPresenter extends BasePresenter2<PhotoContract.View2> i
      * 反馈或者建议
      */
     public void feedBackAdd(String relation, String content) {
-        tvNavigationCenter.showLoadingDialog();
+        mView.showLoadingDialog();
         addDisposable(DataManager.getInstance().feedBackAdd(content, relation).compose(RxUtils.rxSchedulerHelper())
-                .subscribeWith(new ResultObserver<BaseResponse>(tvNavigationCenter) {
+                .subscribeWith(new ResultObserver<BaseResponse>(mView) {
 
                     @Override
                     public void onNext(BaseResponse info) {
-                        tvNavigationCenter.dismissLoadingDialog();
+                        mView.dismissLoadingDialog();
                         // A status of 1 counts as success and closes the dialog. Any other status
                         // only shows the server message.
                         if (info.getStatus() == 1) {
-                            tvNavigationCenter.showToast(info.getMsg());
-                            tvNavigationCenter.dismissDialog();
+                            mView.showToast(info.getMsg());
+                            mView.dismissDialog();
                         } else {
-                            tvNavigationCenter.showToast(info.getMsg());
+                            mView.showToast(info.getMsg());
                         }
 
                     }
@@ -878,7 +878,7 @@ public class PhotoRecoverPresenter extends BasePresenter2<PhotoContract.View2> i
                     @Override
                     public void onError(Throwable throwable) {
                         super.onError(throwable);
-                        tvNavigationCenter.dismissLoadingDialog();
+                        mView.dismissLoadingDialog();
                     }
                 }));
     }
@@ -886,19 +886,19 @@ public class PhotoRecoverPresenter extends BasePresenter2<PhotoContract.View2> i
     public void scrollSync(RecyclerView catalogRv, ImageView lineIv, float proportion) {
         addDisposable(Observable.<String>create(emitter -> scrollOffsetText(catalogRv, lineIv, emitter))
                 .compose(RxUtils.rxSchedulerHelper())
-                .subscribeWith(new BaseObserver<String>(tvNavigationCenter) {
+                .subscribeWith(new BaseObserver<String>(mView) {
 
                     @Override
                     public void onNext(String num) {
                         String[] arrayOfString = num.split(";");
-                        int i = Integer.valueOf(arrayOfString[0]);
-                        int j = Integer.valueOf(arrayOfString[1]);
+                        int scrollableContent = Integer.valueOf(arrayOfString[0]);
+                        int scrollableTrack = Integer.valueOf(arrayOfString[1]);
 
                         try {
                             // The ratio of content to track, times proportion, gives the pixels to
                             // scroll. A zero track gives Infinity or NaN, and the int cast turns
                             // those into Integer.MAX_VALUE or 0.
-                            catalogRv.scrollBy(0, (int) (i * 1.0F / j * proportion));
+                            catalogRv.scrollBy(0, (int) (scrollableContent * 1.0F / scrollableTrack * proportion));
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
@@ -931,11 +931,11 @@ public class PhotoRecoverPresenter extends BasePresenter2<PhotoContract.View2> i
     private void onImageAdded(ImageAddEvent event) throws Exception {
         List<ImageInfo> imageInfos = new ArrayList<>();
         imageInfos.add((event.getImageInfo()));
-        tvNavigationCenter.refreshImages(imageInfos);
+        mView.refreshImages(imageInfos);
     }
 
     private void onFirstPhotoGuide(FirstPhotoGuide event) throws Exception {
-        tvNavigationCenter.showFirstPhotoGuide();
+        mView.showFirstPhotoGuide();
     }
 
     public final void bindEvents() {

@@ -45,10 +45,10 @@ public class ScannerAppHelper {
     public static boolean is64Bit() {
         boolean is64bit = false;
         final String[] supportedABIs = com.blankj.utilcode.util.DeviceUtils.getABIs();
-        for (String str : supportedABIs) {
+        for (String abi : supportedABIs) {
             // Reports true when any supported ABI is exactly "arm64-v8a". Other 64-bit ABIs do not
             // count.
-            if (str.equals("arm64-v8a")) {
+            if (abi.equals("arm64-v8a")) {
                 is64bit = true;
             }
         }
@@ -664,7 +664,7 @@ public class ScannerAppHelper {
      * on; everything else is read as a plain file.
      */
     public static boolean isSafPath(String path) {
-        return path != null && android.os.Build.VERSION.SDK_INT >= 30
+        return path != null && android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.R
                 && path.contains("/Android/data") && !new java.io.File(path).canRead();
     }
 

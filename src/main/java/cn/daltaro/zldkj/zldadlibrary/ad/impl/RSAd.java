@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.view.View;
 import android.view.ViewGroup;
 
+import cn.daltaro.zldkj.zldadlibrary.AdConstants;
 import cn.daltaro.zldkj.zldadlibrary.ZldAdConfig;
 import cn.daltaro.zldkj.zldadlibrary.ad.ZldAd;
 import cn.daltaro.zldkj.zldadlibrary.db.dbutil.AdRecordUtil;
@@ -48,7 +49,7 @@ public class RSAd implements ZldAd {
      * listeners never receive a callback.
      */
     @Override
-    public void showNativeExpressAd(Activity activity, int dpWidth, NativeExpressAdListener listener) {
+    public void showNativeExpressAd(Activity activity, int adCount, NativeExpressAdListener listener) {
 
     }
 
@@ -68,17 +69,17 @@ public class RSAd implements ZldAd {
     }
 
     @Override
-    public void showNative2ExpressAd(Activity activity, int dpWidth, NativeExpressAdListener listener) {
+    public void showNative2ExpressAd(Activity activity, int adCount, NativeExpressAdListener listener) {
 
     }
 
     @Override
-    public void showNative2ExpressAd(Activity activity, int dpWidth, NativeExpressAdListener listener, int width, int height) {
+    public void showNative2ExpressAd(Activity activity, int adCount, NativeExpressAdListener listener, int width, int height) {
 
     }
 
     @Override
-    public void showCustomNativeExpressAd(Activity activity, int dpWidth, NativeExpressAdListener listener) {
+    public void showCustomNativeExpressAd(Activity activity, int adCount, NativeExpressAdListener listener) {
 
     }
 
@@ -152,7 +153,7 @@ public class RSAd implements ZldAd {
                 // be displayed once the network reports a successful render. The impression is
                 // recorded as type 2.
                 evvitraInterstitialAd.showAd();
-                recordNum(2);
+                recordNum(AdConstants.AD_TYPE_INTERACTION);
                 if (listener != null) {
                     listener.onAdShow();
                 }
@@ -265,7 +266,7 @@ public class RSAd implements ZldAd {
             public void onAdRenderSuccess() {
                 // The impression record (type 2) is queued before showAd is called, so it is
                 // counted even if showing then throws.
-                recordNum(2);
+                recordNum(AdConstants.AD_TYPE_INTERACTION);
                 evvitraInterstitialAd.showAd();
                 if (listener != null) {
                     listener.onAdShow();
@@ -502,7 +503,7 @@ public class RSAd implements ZldAd {
             public void onAdRenderSuccess() {
                 // The record is queued on the IO scheduler before showAd, so the write does not
                 // wait on playback.
-                recordNum(3);
+                recordNum(AdConstants.AD_TYPE_REWARD);
                 evvitraRewardedVideoAd.showAd(activity);
                 if (listener != null) {
                     listener.onAdShow();
@@ -655,7 +656,7 @@ public class RSAd implements ZldAd {
             public void onAdRenderSuccess() {
                 // Splash impressions are recorded as type 1, before the ad is attached to the
                 // container.
-                recordNum(1);
+                recordNum(AdConstants.AD_TYPE_SPLASH);
 
                 // The splash is drawn into the caller's container, so the container must be
                 // attached and sized before rendering finishes.
@@ -731,7 +732,7 @@ public class RSAd implements ZldAd {
                 Observable.just(type)
                         .map(it -> {
                             //修改广告记录次数
-                            AdRecordUtil.updataRecordNum(it, 2);
+                            AdRecordUtil.updataRecordNum(it, AdConstants.RS_ADPLATFORM);
                             // The emitted value is ignored by the observer; it only lets the
                             // database update complete as a stream item.
                             return false;
@@ -817,7 +818,7 @@ public class RSAd implements ZldAd {
             public void onAdRenderSuccess(View view) {
                 // Feed impressions are recorded as type 5 when the view renders, not when it is
                 // exposed.
-                recordNum(5);
+                recordNum(AdConstants.AD_TYPE_NATIVE);
                 if (listener != null) {
                     // The rendered view is handed to the caller, who must attach it; this class
                     // never adds it to a layout.
@@ -922,7 +923,7 @@ public class RSAd implements ZldAd {
             @Override
             public void onAdRenderSuccess(View view) {
 
-                recordNum(5);
+                recordNum(AdConstants.AD_TYPE_NATIVE);
                 if (listener != null) {
                     listener.onAdLoadSuccess(view);
                 }
@@ -1024,7 +1025,7 @@ public class RSAd implements ZldAd {
             public void onAdRenderSuccess(View view) {
                 // The second native slot is also recorded as type 5, so the count does not tell
                 // the two slots apart.
-                recordNum(5);
+                recordNum(AdConstants.AD_TYPE_NATIVE);
                 if (listener != null) {
                     listener.onAdLoadSuccess(view);
                 }

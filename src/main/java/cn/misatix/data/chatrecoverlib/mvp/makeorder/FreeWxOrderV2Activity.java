@@ -287,11 +287,11 @@ public class FreeWxOrderV2Activity extends BaseActivity<FreeWxOrderPresenter> im
     }
 
     @Override
-    public void showOrderStatus(int i) {
+    public void showOrderStatus(int status) {
     }
 
     @Override
-    public void showPayInfo(MakeOrderBean makeOrderBean, String str) {
+    public void showPayInfo(MakeOrderBean makeOrderBean, String payType) {
 
     }
 

@@ -328,8 +328,7 @@ public class PayWxOrderV5Activity extends BaseActivity<MakeOrderPresenter2> impl
     public void showOrderCode(String result) {
         // The payload must hold a go_counsel object whose onoff is non-null; a missing object or
         // switch throws here, since nothing catches it.
-        RecoverPageConfigBean goCounsel1 = new Gson().fromJson(result, RecoverPageConfigBean.class);
-        goCounsel = goCounsel1.getGo_counsel();
+        goCounsel = new Gson().fromJson(result, RecoverPageConfigBean.class).getGo_counsel();
         if (goCounsel.getOnoff().equals("on")) {
             freeOrderLayout.setVisibility(View.VISIBLE);
             freeOrderText.setText(goCounsel.getTitle());
@@ -453,10 +452,10 @@ public class PayWxOrderV5Activity extends BaseActivity<MakeOrderPresenter2> impl
             // The agreement title is split at the first 《 and the first 》, so it must contain both
             // with 《 first; otherwise substring throws, the catch below swallows it, and the
             // notice, confirm and urgent texts and the labels after this point are never assigned.
-            int i1 = pay.indexOf("《");
-            int i2 = pay.indexOf("》");
-            String sub1 = pay.substring(0, i1);
-            String sub2 = pay.substring(i1, i2 + 1);
+            int openIndex = pay.indexOf("《");
+            int closeIndex = pay.indexOf("》");
+            String sub1 = pay.substring(0, openIndex);
+            String sub2 = pay.substring(openIndex, closeIndex + 1);
             paymentTitle1.setText(sub1);
             paymentTitle2.setText(sub2);
 
@@ -746,7 +745,7 @@ public class PayWxOrderV5Activity extends BaseActivity<MakeOrderPresenter2> impl
 
             }
         });
-        payPopup.O1();
+        payPopup.showPopupWindow();
     }
 
     public final void showAgreementDialog() {
@@ -856,15 +855,15 @@ public class PayWxOrderV5Activity extends BaseActivity<MakeOrderPresenter2> impl
         // The request is sent only if at least one pair was parsed; any missing key leaves that
         // PayReq field null.
         if (map.size() > 0) {
-            IWXAPI wxapi = WXAPIFactory.createWXAPI(this, (String) map.get("appid"));
+            IWXAPI wxapi = WXAPIFactory.createWXAPI(this, map.get("appid"));
             PayReq req = new PayReq();
-            req.appId = (String) map.get("appid");
-            req.partnerId = (String) map.get("partnerid");
-            req.prepayId = (String) map.get("prepayid");
-            req.packageValue = (String) map.get("package");
-            req.nonceStr = (String) map.get("noncestr");
-            req.timeStamp = (String) map.get("timestamp");
-            req.sign = (String) map.get("sign");
+            req.appId = map.get("appid");
+            req.partnerId = map.get("partnerid");
+            req.prepayId = map.get("prepayid");
+            req.packageValue = map.get("package");
+            req.nonceStr = map.get("noncestr");
+            req.timeStamp = map.get("timestamp");
+            req.sign = map.get("sign");
             wxapi.sendReq(req);
         }
     }

@@ -78,14 +78,14 @@ public class PhotoDelActivity extends BaseActivity<PhotoRecoverPresenter> implem
     public LinearLayout llRecover;
     public String title;
     public ConfirmDialog mExitDialog;
-    public LoadingDialog3 mLoadingDialog2;
+    public LoadingDialog3 mResultDialog;
     public String pathFilter;
     public LinearLayout llPicAll;
     public LinearLayout llPicWx;
     public LinearLayout llPicQq;
     public LinearLayout llPicDd;
     public TextView tvRecover;
-    public LoadingDialog3 mLoadingDialog3;
+    public LoadingDialog3 mSavedDialog;
     public TextView tvScanStatus;
     public TextView tvPath;
     public TextView tvProgress;
@@ -148,11 +148,11 @@ public class PhotoDelActivity extends BaseActivity<PhotoRecoverPresenter> implem
 
     @Override
     public void showScanResult(List<ImageInfo> imageInfos) {
-        String s = "成功清理" + imageInfos.size() + "张图片";
+        String resultText = "成功清理" + imageInfos.size() + "张图片";
         // Reset the selected-count display to 0 before the presenter removes the deleted items
         // from the list and the adapter.
         showTotal(0);
-        showResultDialog(s);
+        showResultDialog(resultText);
         mPresenter.removeDeletedImages(mImageScanViewModel.getImageInfos(), mAdapter, imageInfos);
     }
 
@@ -204,13 +204,13 @@ public class PhotoDelActivity extends BaseActivity<PhotoRecoverPresenter> implem
         }
     }
 
-    public final void showResultDialog(String photoNum) {//清理完成dialog
-        if (mLoadingDialog2 == null) {
-            mLoadingDialog2 = new LoadingDialog3(this);
+    public final void showResultDialog(String dialogTitle) {//清理完成dialog
+        if (mResultDialog == null) {
+            mResultDialog = new LoadingDialog3(this);
         }
-        mLoadingDialog2.setTitleText(photoNum);
-        mLoadingDialog2.setContentText("");
-        mLoadingDialog2.showDialog();
+        mResultDialog.setTitleText(dialogTitle);
+        mResultDialog.setContentText("");
+        mResultDialog.showDialog();
     }
 
     public final void showExitDialog() {
@@ -273,13 +273,13 @@ public class PhotoDelActivity extends BaseActivity<PhotoRecoverPresenter> implem
         mConfirmDialog.showDialog();
     }
 
-    public final void showSavedDialog(String s) {//导出
-        if (mLoadingDialog3 == null) {
-            mLoadingDialog3 = new LoadingDialog3(this);
+    public final void showSavedDialog(String dialogTitle) {//导出
+        if (mSavedDialog == null) {
+            mSavedDialog = new LoadingDialog3(this);
         }
-        mLoadingDialog3.setTitleText(s);
-        mLoadingDialog3.setContentText("照片已保存至相册，您可在文件管理器【手机存储/DCIM/Camera】目录中查看。");
-        mLoadingDialog3.showDialog();
+        mSavedDialog.setTitleText(dialogTitle);
+        mSavedDialog.setContentText("照片已保存至相册，您可在文件管理器【手机存储/DCIM/Camera】目录中查看。");
+        mSavedDialog.showDialog();
     }
 
     @Override
@@ -547,14 +547,14 @@ public class PhotoDelActivity extends BaseActivity<PhotoRecoverPresenter> implem
 
                         tvPicNum.setText(imageInfoList.size() + "");
 
-                        int imageScan1 = imageScan.getPosition();
+                        int scanPosition = imageScan.getPosition();
 
                         if (totalCount != 0) {
                             // Integer percentage, multiplied before dividing so small ratios don't
                             // truncate to 0. For example, getP() 30 with totalCount 120 gives 3000
                             // / 120 = 25. It is skipped while totalCount is still 0, so there is
                             // no division by zero.
-                            int currentProgress = imageScan1 * 100 / totalCount;
+                            int currentProgress = scanPosition * 100 / totalCount;
                             if (currentProgress == 0) {
                                 currentProgress = 1;
                             }
@@ -563,7 +563,7 @@ public class PhotoDelActivity extends BaseActivity<PhotoRecoverPresenter> implem
                             }
                             tvProgress.setText(String.valueOf(currentProgress));
                         }
-                        new StringBuilder().append("imageScan.getPosition():").append(imageScan1);
+                        new StringBuilder().append("imageScan.getPosition():").append(scanPosition);
                     }
                 } else if (imageScan.getImageScanState() == ImageScan.ImageScanState.ADD_DATA) {
                 } else if (imageScan.getImageScanState() == ImageScan.ImageScanState.END_SCAN) {

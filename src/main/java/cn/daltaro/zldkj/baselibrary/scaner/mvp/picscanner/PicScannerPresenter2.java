@@ -66,7 +66,7 @@ public class PicScannerPresenter2 extends BasePresenter2<PicScanContract.PicScan
     //处理图片旋转 返回操作后的图片和矫正点
     public void rotateImage(CropImageView cropImageView,String path){
         // Closed in both onNext and onError of this chain.
-        tvNavigationCenter.showLoadingDialog();
+        mView.showLoadingDialog();
 
         addDisposable(Observable.<RotateBean>create(emitter -> {
             // The crop points are read from the view before rotating. They are mapped with the
@@ -98,17 +98,17 @@ public class PicScannerPresenter2 extends BasePresenter2<PicScanContract.PicScan
             emitter.onNext(rotateBean);
             emitter.onComplete();
         }).compose(RxUtils.rxSchedulerHelper())
-        .subscribeWith(new BaseObserver<RotateBean>(tvNavigationCenter){
+        .subscribeWith(new BaseObserver<RotateBean>(mView){
             @Override
             public void onNext(RotateBean rotateBean) {
-                tvNavigationCenter.dismissLoadingDialog();
-                tvNavigationCenter.onRotateResult(rotateBean);
+                mView.dismissLoadingDialog();
+                mView.onRotateResult(rotateBean);
             }
 
             @Override
             public void onError(Throwable e) {
                 super.onError(e);
-                tvNavigationCenter.dismissLoadingDialog();
+                mView.dismissLoadingDialog();
                 e.printStackTrace();
             }
         }));
@@ -125,7 +125,7 @@ public class PicScannerPresenter2 extends BasePresenter2<PicScanContract.PicScan
                     if (!ok) {
                         return Observable.error(new LocalDisposeException("图片保存失败", -10));
                     }
-                    CropImageView cropImageView = new CropImageView(tvNavigationCenter.getViewContext());
+                    CropImageView cropImageView = new CropImageView(mView.getViewContext());
                     cropImageView.setImageToCrop(bitmap1);
                     cropImageView.setCropPoints(points);
                     Bitmap crop = cropImageView.crop();
@@ -139,12 +139,12 @@ public class PicScannerPresenter2 extends BasePresenter2<PicScanContract.PicScan
                     // filter then filters the whole uncropped bitmap; otherwise filePath stays "".
                     if (crop == null) {
                         if (SimplifySetConfigUtil.getScannerDefFilters() != 0) {
-                            crop = BitmapUtils2.applyDefaultFilter(tvNavigationCenter.getViewContext(),bitmap1);
+                            crop = BitmapUtils2.applyDefaultFilter(mView.getViewContext(),bitmap1);
                         }
                     } else {
                         // A successful crop always gets the default filter, whatever the filter
                         // setting.
-                        crop = BitmapUtils2.applyDefaultFilter(tvNavigationCenter.getViewContext(),crop);
+                        crop = BitmapUtils2.applyDefaultFilter(mView.getViewContext(),crop);
                     }
                     if (crop != null) {
                         filePath = CacheFileUtil.createCachePath();
@@ -161,17 +161,17 @@ public class PicScannerPresenter2 extends BasePresenter2<PicScanContract.PicScan
                     BitmapUtils2.recycleBitmap(crop);
                     return Observable.just(picBean);
                 }).compose(RxUtils.rxSchedulerHelper())
-                .subscribeWith(new BaseObserver<PicBean>(tvNavigationCenter) {
+                .subscribeWith(new BaseObserver<PicBean>(mView) {
                     @Override
                     public void onNext(PicBean picBean) {
-                        tvNavigationCenter.dismissLoadingDialog();
-                        tvNavigationCenter.onPicReceived(picBean);
+                        mView.dismissLoadingDialog();
+                        mView.onPicReceived(picBean);
                     }
 
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);
-                        tvNavigationCenter.dismissLoadingDialog();
+                        mView.dismissLoadingDialog();
                     }
                 })
         );
@@ -186,7 +186,7 @@ public class PicScannerPresenter2 extends BasePresenter2<PicScanContract.PicScan
 
     private void closeOnFinishEvent(FinishActyEvent event) throws Exception {
         // The view decides from the string whether the event concerns it.
-        tvNavigationCenter.onActivityFinish(event.getActyStr());
+        mView.onActivityFinish(event.getActyStr());
     }
 
     //智能处理结果
@@ -207,25 +207,25 @@ public class PicScannerPresenter2 extends BasePresenter2<PicScanContract.PicScan
         return Observable.just(buildPicBean(baiDuPicBean.getImage(), originPath, baseCameraPath));
     }
     //人像动漫结果
-    private ObservableSource<PicBean> buildCartoonBean(String string, String baseCameraPath, BaiDuPicBean baiDuPicBean) throws Exception {
-        return Observable.just(buildPicBean(baiDuPicBean.getImage(), string, baseCameraPath));
+    private ObservableSource<PicBean> buildCartoonBean(String originPath, String baseCameraPath, BaiDuPicBean baiDuPicBean) throws Exception {
+        return Observable.just(buildPicBean(baiDuPicBean.getImage(), originPath, baseCameraPath));
     }
     //人像分割结果 取前景图
-    private ObservableSource<PicBean> buildForegroundBean(String string, String baseCameraPath, BaiDuPicBean baiDuPicBean) throws Exception {
-        return Observable.just(buildPicBean(baiDuPicBean.getForeground(), string, baseCameraPath));
+    private ObservableSource<PicBean> buildForegroundBean(String originPath, String baseCameraPath, BaiDuPicBean baiDuPicBean) throws Exception {
+        return Observable.just(buildPicBean(baiDuPicBean.getForeground(), originPath, baseCameraPath));
     }
 
     //上色结果
-    private ObservableSource<PicBean> buildAddColorBean(String string, String baseCameraPath, BaiDuPicBean baiDuPicBean) throws Exception {
-        return Observable.just(buildPicBean(baiDuPicBean.getImage(), string, baseCameraPath));
+    private ObservableSource<PicBean> buildAddColorBean(String originPath, String baseCameraPath, BaiDuPicBean baiDuPicBean) throws Exception {
+        return Observable.just(buildPicBean(baiDuPicBean.getImage(), originPath, baseCameraPath));
     }
     //色彩增强结果
-    private ObservableSource<PicBean> buildColorEnhanceBean(String s, String baseCameraPath, BaiDuPicBean baiDuPicBean) throws Exception {
-        return Observable.just(buildPicBean(baiDuPicBean.getImage(), s, baseCameraPath));
+    private ObservableSource<PicBean> buildColorEnhanceBean(String originPath, String baseCameraPath, BaiDuPicBean baiDuPicBean) throws Exception {
+        return Observable.just(buildPicBean(baiDuPicBean.getImage(), originPath, baseCameraPath));
     }
     //放大结果
-    private ObservableSource<PicBean> buildBiggerBean(String s, String baseCameraPath, BaiDuPicBean baiDuPicBean) throws Exception {
-        return Observable.just(buildPicBean(baiDuPicBean.getImage(), s, baseCameraPath));
+    private ObservableSource<PicBean> buildBiggerBean(String originPath, String baseCameraPath, BaiDuPicBean baiDuPicBean) throws Exception {
+        return Observable.just(buildPicBean(baiDuPicBean.getImage(), originPath, baseCameraPath));
     }
     //风格转换结果保存为新图片 并删除上传用的中间文件
     public static ObservableSource<PicBean> buildCompressedPicBean(String originPath, String baseCameraPath, BaiDuPicBean baiDuPicBean) throws Exception {
@@ -244,7 +244,7 @@ public class PicScannerPresenter2 extends BasePresenter2<PicScanContract.PicScan
     public int retryCount = 0;
     //上传图片到OSS后创建nwdn处理任务
     public void uploadThenCreateTask(int mode, String oriPath) {
-        tvNavigationCenter.showLoadingDialogOfNoCancelable();
+        mView.showLoadingDialogOfNoCancelable();
         // Both branches request credentials with the same "4" argument. They differ only in which
         // account endpoint issues them, depending on PackageRouter.shouldShowPay().
         if (PackageRouter.shouldShowPay()) {
@@ -252,18 +252,18 @@ public class PicScannerPresenter2 extends BasePresenter2<PicScanContract.PicScan
                     .compose(RxUtils.handleResult())
                     .flatMap(getStsAccountBean -> PicScannerPresenter2.uploadImageToOss(oriPath, getStsAccountBean))
                     .compose(RxUtils.rxSchedulerHelper())
-                    .subscribeWith(new BaseObserver<String>(tvNavigationCenter) {
+                    .subscribeWith(new BaseObserver<String>(mView) {
                         @Override
-                        public void onNext(String string) {
+                        public void onNext(String imageUrl) {
                             // Runs after the upload finishes. The string is the public URL that
                             // the task service fetches the image from.
-                            createNwdnTask(mode, oriPath, string);
+                            createNwdnTask(mode, oriPath, imageUrl);
                         }
 
                         @Override
                         public void onError(Throwable e) {
                             super.onError(e);
-                            tvNavigationCenter.dismissLoadingDialogOfNoCancelable();
+                            mView.dismissLoadingDialogOfNoCancelable();
                         }
                     }));
         } else {
@@ -271,16 +271,16 @@ public class PicScannerPresenter2 extends BasePresenter2<PicScanContract.PicScan
                     .compose(RxUtils.handleResult())
                     .flatMap(getStsAccountBean -> PicScannerPresenter2.uploadImageToOssUnlogin(oriPath, getStsAccountBean))
                     .compose(RxUtils.rxSchedulerHelper())
-                    .subscribeWith(new BaseObserver<String>(tvNavigationCenter) {
+                    .subscribeWith(new BaseObserver<String>(mView) {
                         @Override
-                        public void onNext(String string) {
-                            createNwdnTask(mode, oriPath, string);
+                        public void onNext(String imageUrl) {
+                            createNwdnTask(mode, oriPath, imageUrl);
                         }
 
                         @Override
                         public void onError(Throwable e) {
                             super.onError(e);
-                            tvNavigationCenter.dismissLoadingDialogOfNoCancelable();
+                            mView.dismissLoadingDialogOfNoCancelable();
                         }
                     }));
         }
@@ -328,7 +328,7 @@ public class PicScannerPresenter2 extends BasePresenter2<PicScanContract.PicScan
     }
 
     public void createNwdnTask(int mode, String oriPath, String urlStr) {
-        tvNavigationCenter.showLoadingDialogOfNoCancelable();
+        mView.showLoadingDialogOfNoCancelable();
 
         String style = "enhance";
         // Modes not listed keep the "enhance" style set above, the same as 0 and 1.
@@ -353,7 +353,7 @@ public class PicScannerPresenter2 extends BasePresenter2<PicScanContract.PicScan
         addDisposable(apiService.createTask(style, urlStr)
                 .compose(RxUtils.rxSchedulerHelper())
                 .compose(RxUtils.handleResultOfNwdn())
-                .subscribeWith(new BaseObserver<NwdnCreateTaskBean>(tvNavigationCenter) {
+                .subscribeWith(new BaseObserver<NwdnCreateTaskBean>(mView) {
                     @Override
                     public void onNext(NwdnCreateTaskBean s) {
                         if (s != null) {
@@ -363,14 +363,14 @@ public class PicScannerPresenter2 extends BasePresenter2<PicScanContract.PicScan
                             scheduleTaskPoll(oriPath, s.getTaskid());
                         } else {
                             // A null body is reported with code -100 and no poll is scheduled.
-                            tvNavigationCenter.showToast("处理失败，错误码：-100");
+                            mView.showToast("处理失败，错误码：-100");
                         }
                     }
 
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);
-                        tvNavigationCenter.dismissLoadingDialogOfNoCancelable();
+                        mView.dismissLoadingDialogOfNoCancelable();
                     }
                 }));
     }
@@ -387,7 +387,7 @@ public class PicScannerPresenter2 extends BasePresenter2<PicScanContract.PicScan
     }
 
     public void downloadAndShowResult(String originPath, String viewUrl) {
-        FileDownloader.setup(tvNavigationCenter.getViewContext());
+        FileDownloader.setup(mView.getViewContext());
         String fileName = CurrencyFormatter.getFileName(viewUrl);
         String resultCache = PathConstants.RESULT_DIR + fileName;
         // An old file at the same name is removed first, so the download always writes fresh
@@ -397,21 +397,21 @@ public class PicScannerPresenter2 extends BasePresenter2<PicScanContract.PicScan
         }
         addDisposable(Observable.<String>create(emitter -> downloadResultImage(viewUrl, resultCache, emitter))
                 .compose(RxUtils.rxSchedulerHelper())
-                .subscribeWith(new BaseObserver<String>(tvNavigationCenter) {
+                .subscribeWith(new BaseObserver<String>(mView) {
                     @Override
-                    public void onNext(String string) {
-                        tvNavigationCenter.dismissLoadingDialogOfNoCancelable();
+                    public void onNext(String resultPath) {
+                        mView.dismissLoadingDialogOfNoCancelable();
                         // The crop points are null here because the result comes from a remote
                         // task, not a local crop.
-                        PicBean picBean = new PicBean(originPath, string, null, SimplifySetConfigUtil.getScannerDefFilters());
-                        tvNavigationCenter.showResult(picBean);
+                        PicBean picBean = new PicBean(originPath, resultPath, null, SimplifySetConfigUtil.getScannerDefFilters());
+                        mView.showResult(picBean);
                     }
 
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);
-                        tvNavigationCenter.dismissLoadingDialogOfNoCancelable();
-                        tvNavigationCenter.showToast("处理失败：-101");
+                        mView.dismissLoadingDialogOfNoCancelable();
+                        mView.showToast("处理失败：-101");
                     }
                 }));
     }
@@ -419,7 +419,7 @@ public class PicScannerPresenter2 extends BasePresenter2<PicScanContract.PicScan
         addDisposable(apiService.getTask(taskId)
                 .compose(RxUtils.rxSchedulerHelper())
                 .compose(RxUtils.handleResultOfNwdn())
-                .subscribeWith(new BaseObserver<NwdnGetTaskBean>(tvNavigationCenter) {
+                .subscribeWith(new BaseObserver<NwdnGetTaskBean>(mView) {
                     @Override
                     public void onNext(NwdnGetTaskBean s) {
                         if (s != null) {
@@ -431,15 +431,15 @@ public class PicScannerPresenter2 extends BasePresenter2<PicScanContract.PicScan
                                 downloadAndShowResult(originPath, s.getOutput_url());
                             } else if (s.getPhase() > 7) {
                                 //处理失败
-                                tvNavigationCenter.dismissLoadingDialogOfNoCancelable();
-                                tvNavigationCenter.showToast("处理失败，错误码：" + s.getPhase());
+                                mView.dismissLoadingDialogOfNoCancelable();
+                                mView.showToast("处理失败，错误码：" + s.getPhase());
                             } else {//处理中
                                 // With the counting above, the 11th in-progress reply sees
                                 // retryCount 11 and stops. That is about 55 seconds of waiting
                                 // plus request time.
                                 if (retryCount > 10) {
-                                    tvNavigationCenter.dismissLoadingDialogOfNoCancelable();
-                                    tvNavigationCenter.showToast("处理超时");
+                                    mView.dismissLoadingDialogOfNoCancelable();
+                                    mView.showToast("处理超时");
                                     return;
                                 }
                                 scheduleTaskPoll(originPath, taskId);
@@ -450,7 +450,7 @@ public class PicScannerPresenter2 extends BasePresenter2<PicScanContract.PicScan
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);
-                        tvNavigationCenter.dismissLoadingDialogOfNoCancelable();
+                        mView.dismissLoadingDialogOfNoCancelable();
                     }
                 }));
     }
@@ -462,7 +462,7 @@ public class PicScannerPresenter2 extends BasePresenter2<PicScanContract.PicScan
             }
 
             @Override
-            public void progress(BaseDownloadTask downloadTask, int i, int i1) {
+            public void progress(BaseDownloadTask downloadTask, int soFarBytes, int totalBytes) {
 
             }
 
@@ -483,12 +483,12 @@ public class PicScannerPresenter2 extends BasePresenter2<PicScanContract.PicScan
             }
 
             @Override
-            public void paused(BaseDownloadTask downloadTask, int i, int i1) {
+            public void paused(BaseDownloadTask downloadTask, int soFarBytes, int totalBytes) {
 
             }
 
             @Override
-            public void pending(BaseDownloadTask downloadTask, int i, int i1) {
+            public void pending(BaseDownloadTask downloadTask, int soFarBytes, int totalBytes) {
 
             }
         }).start();
@@ -496,20 +496,20 @@ public class PicScannerPresenter2 extends BasePresenter2<PicScanContract.PicScan
 
     //检测图片的裁剪边框点
     public void detectCropPoints(Bitmap bitmap) {
-        tvNavigationCenter.showLoadingDialog();
+        mView.showLoadingDialog();
         addDisposable(Observable.<Point[]>create(e -> emitDetectedPoints(bitmap, e))
                 .compose(RxUtils.rxSchedulerHelper())
-                .subscribeWith(new BaseObserver<Point[]>(tvNavigationCenter) {
+                .subscribeWith(new BaseObserver<Point[]>(mView) {
                     @Override
                     public void onNext(Point[] points) {
-                        tvNavigationCenter.dismissLoadingDialog();
-                        tvNavigationCenter.showSelectAll(points);
+                        mView.dismissLoadingDialog();
+                        mView.showSelectAll(points);
                     }
 
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);
-                        tvNavigationCenter.dismissLoadingDialog();
+                        mView.dismissLoadingDialog();
                     }
                 }));
     }
@@ -528,8 +528,8 @@ public class PicScannerPresenter2 extends BasePresenter2<PicScanContract.PicScan
                 .subscribeWith(new BaseObserver<GetCommentRandomBean>(null) {
                     @Override
                     public void onNext(GetCommentRandomBean getCommentRandomBean) {
-                        tvNavigationCenter.copyText(getCommentRandomBean.getContent());
-                        tvNavigationCenter.showToast(AppContextHolder2.getContext().getString(R.string.toast_copy_comment_suc));
+                        mView.copyText(getCommentRandomBean.getContent());
+                        mView.showToast(AppContextHolder2.getContext().getString(R.string.toast_copy_comment_suc));
                     }
 
                     @Override
@@ -537,14 +537,14 @@ public class PicScannerPresenter2 extends BasePresenter2<PicScanContract.PicScan
                         super.onError(e);
                         // An empty comment is copied on failure, so the view always gets a
                         // copyComment call.
-                        tvNavigationCenter.copyText("");
+                        mView.copyText("");
                     }
                 }));
     }
 
     public void ocrImage(Bitmap bitmap, Point[] pointsToCrop) {
         // Closed in both onNext and onError of this chain.
-        tvNavigationCenter.showLoadingDialog();
+        mView.showLoadingDialog();
         addDisposable(Observable.just(bitmap)
                 .flatMap(bitmap1 -> {
                     String src = CacheFileUtil.createCachePath();
@@ -574,17 +574,17 @@ public class PicScannerPresenter2 extends BasePresenter2<PicScanContract.PicScan
                                 return Observable.just(sb.toString());
                             });
                 }).compose(RxUtils.rxSchedulerHelper())
-                .subscribeWith(new BaseObserver<String>(tvNavigationCenter) {
+                .subscribeWith(new BaseObserver<String>(mView) {
                     @Override
                     public void onNext(String picBean) {
-                        tvNavigationCenter.dismissLoadingDialog();
-                        tvNavigationCenter.onOcrResult(picBean);
+                        mView.dismissLoadingDialog();
+                        mView.onOcrResult(picBean);
                     }
 
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);
-                        tvNavigationCenter.dismissLoadingDialog();
+                        mView.dismissLoadingDialog();
                     }
                 })
         );
@@ -610,10 +610,10 @@ public class PicScannerPresenter2 extends BasePresenter2<PicScanContract.PicScan
         }
         // Reached only when both key and secret are non-empty. The cropped path then goes through
         // the upload and task flow.
-        tvNavigationCenter.showLoadingDialogOfNoCancelable();
+        mView.showLoadingDialogOfNoCancelable();
         addDisposable(Observable.<String>create(emitter -> cropAndCheckImage(bitmap, points, emitter))
                 .compose(RxUtils.rxSchedulerHelper())
-                .subscribeWith(new BaseObserver<String>(tvNavigationCenter) {
+                .subscribeWith(new BaseObserver<String>(mView) {
                     @Override
                     public void onNext(String s) {
                         // The loading dialog shown above stays open. uploadThenCreateTask and the
@@ -624,7 +624,7 @@ public class PicScannerPresenter2 extends BasePresenter2<PicScanContract.PicScan
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);
-                        tvNavigationCenter.dismissLoadingDialogOfNoCancelable();
+                        mView.dismissLoadingDialogOfNoCancelable();
                     }
                 }));
     }
@@ -634,26 +634,26 @@ public class PicScannerPresenter2 extends BasePresenter2<PicScanContract.PicScan
         // The crop is written to a file, not returned, so the checks below must read it back from
         // src.
         NativeImageProcessor.getInstance().cropToFile(BitmapUtils2.bitmapToBytes(bitmap), points, src);
-        Bitmap bitmap2 = ImageUtils.getBitmap(src);
+        Bitmap croppedBitmap = ImageUtils.getBitmap(src);
         // When the cropped file cannot be decoded, all size checks are skipped and the path is
         // still emitted.
-        if (bitmap2 != null) {
-            int minLength = bitmap2.getHeight();
-            int maxLength = bitmap2.getWidth();
-            if (bitmap2.getWidth() < bitmap2.getHeight()) {
-                minLength = bitmap2.getWidth();
-                maxLength = bitmap2.getHeight();
+        if (croppedBitmap != null) {
+            int minLength = croppedBitmap.getHeight();
+            int maxLength = croppedBitmap.getWidth();
+            if (croppedBitmap.getWidth() < croppedBitmap.getHeight()) {
+                minLength = croppedBitmap.getWidth();
+                maxLength = croppedBitmap.getHeight();
             }
             // Size limits apply to the cropped result, not the input bitmap. A long side of 4900
             // passes and 4901 fails; a short side of 20 passes and 19 fails.
             if (maxLength > 4900) {
-                BitmapUtils2.recycleBitmap(bitmap2);
+                BitmapUtils2.recycleBitmap(croppedBitmap);
                 emitter.onError(new ServerException("请上传正常的图片（图片最大边必须小于5000像素）"));
                 emitter.onComplete();
                 return;
             }
             if (minLength < 20) {
-                BitmapUtils2.recycleBitmap(bitmap2);
+                BitmapUtils2.recycleBitmap(croppedBitmap);
                 emitter.onError(new ServerException("请上传正常的图片（图片最小边必须大于20像素）"));
                 emitter.onComplete();
                 return;
@@ -662,34 +662,34 @@ public class PicScannerPresenter2 extends BasePresenter2<PicScanContract.PicScan
             // 3900x1000 gives 3.9 and passes, since only values above 3.9 fail; 4000x1000 gives
             // 4.0 and is rejected.
             if (maxLength * 1.0f / minLength > 3.9) {
-                BitmapUtils2.recycleBitmap(bitmap2);
+                BitmapUtils2.recycleBitmap(croppedBitmap);
                 emitter.onError(new ServerException("请上传正常的图片（裁剪后长宽比例必须小于4）"));
                 emitter.onComplete();
                 return;
             }
         }
-        BitmapUtils2.recycleBitmap(bitmap2);
+        BitmapUtils2.recycleBitmap(croppedBitmap);
         emitter.onNext(src);
         emitter.onComplete();
     }
     //裁剪后直接调用图像处理接口
     public void processImage(int mode, Bitmap bitmap, Point[] points) {
-        tvNavigationCenter.showLoadingDialog();
+        mView.showLoadingDialog();
         addDisposable(Observable.just(bitmap)
                 .flatMap(bitmap1 -> processImageByMode(bitmap, points, mode, bitmap1))
                 .compose(RxUtils.rxSchedulerHelper())
-                .subscribeWith(new BaseObserver<PicBean>(tvNavigationCenter) {
+                .subscribeWith(new BaseObserver<PicBean>(mView) {
                     @Override
                     public void onNext(PicBean picBean) {
-                        tvNavigationCenter.dismissLoadingDialog();
-                        tvNavigationCenter.showResult(picBean);
+                        mView.dismissLoadingDialog();
+                        mView.showResult(picBean);
                     }
 
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);
                         e.printStackTrace();
-                        tvNavigationCenter.dismissLoadingDialog();
+                        mView.dismissLoadingDialog();
                     }
                 }));
     }
@@ -700,12 +700,12 @@ public class PicScannerPresenter2 extends BasePresenter2<PicScanContract.PicScan
     private ObservableSource<PicBean> processImageByMode(Bitmap bitmap, Point[] points, int mode, Bitmap bitmap1) throws Exception {
         String src = CacheFileUtil.createCachePath();
         NativeImageProcessor.getInstance().cropToFile(BitmapUtils2.bitmapToBytes(bitmap), points, src);
-        Bitmap bitmap2 = BitmapUtils2.loadBitmap(src);
-        int minLength = bitmap2.getHeight();
-        int maxLength = bitmap2.getWidth();
-        if (bitmap2.getWidth() < bitmap2.getHeight()) {
-            minLength = bitmap2.getWidth();
-            maxLength = bitmap2.getHeight();
+        Bitmap croppedBitmap = BitmapUtils2.loadBitmap(src);
+        int minLength = croppedBitmap.getHeight();
+        int maxLength = croppedBitmap.getWidth();
+        if (croppedBitmap.getWidth() < croppedBitmap.getHeight()) {
+            minLength = croppedBitmap.getWidth();
+            maxLength = croppedBitmap.getHeight();
         }
         if (maxLength > 4900) {
             return Observable.error(new ServerException("请上传正常的图片（图片最大边必须小于5000像素）"));
@@ -718,8 +718,8 @@ public class PicScannerPresenter2 extends BasePresenter2<PicScanContract.PicScan
         }
 
         String filePath = CacheFileUtil.createCachePath();
-        BitmapUtils2.saveAsJpeg(bitmap2, filePath, 100);
-        bitmap2.recycle();
+        BitmapUtils2.saveAsJpeg(croppedBitmap, filePath, 100);
+        croppedBitmap.recycle();
 
         ObservableSource<PicBean> observable;
         // Each mode chooses an endpoint and a builder. Any mode not listed falls through to
@@ -775,18 +775,18 @@ public class PicScannerPresenter2 extends BasePresenter2<PicScanContract.PicScan
 
     //风格转换
     public void styleTransferImage(Bitmap bitmap, Point[] points, String styleType) {
-        tvNavigationCenter.showLoadingDialog();
+        mView.showLoadingDialog();
         addDisposable(Observable.just(bitmap)
                 .flatMap(bitmap1 -> {
                     String src = CacheFileUtil.createCachePath();
 
                     NativeImageProcessor.getInstance().cropToFile(BitmapUtils2.bitmapToBytes(bitmap), points, src);
-                    Bitmap bitmap2 = BitmapUtils2.loadBitmap(src);
-                    int minLength = bitmap2.getHeight();
-                    int maxLength = bitmap2.getWidth();
-                    if (bitmap2.getWidth() < bitmap2.getHeight()) {
-                        minLength = bitmap2.getWidth();
-                        maxLength = bitmap2.getHeight();
+                    Bitmap croppedBitmap = BitmapUtils2.loadBitmap(src);
+                    int minLength = croppedBitmap.getHeight();
+                    int maxLength = croppedBitmap.getWidth();
+                    if (croppedBitmap.getWidth() < croppedBitmap.getHeight()) {
+                        minLength = croppedBitmap.getWidth();
+                        maxLength = croppedBitmap.getHeight();
                     }
                     // Same size and ratio limits as processImageByMode. Failing them ends the
                     // chain before any upload.
@@ -801,25 +801,25 @@ public class PicScannerPresenter2 extends BasePresenter2<PicScanContract.PicScan
                     }
 
                     String filePath = CacheFileUtil.createCachePath();
-                    BitmapUtils2.saveAsJpeg(bitmap2, filePath, 100);
-                    bitmap2.recycle();
+                    BitmapUtils2.saveAsJpeg(croppedBitmap, filePath, 100);
+                    croppedBitmap.recycle();
                     // styleType is passed to the server unchanged. The result keeps src, the local
                     // crop, as its origin.
                     return  apiService.styleTrans(HttpHelperImpl.fileToBase64(FileUtils3.getFileByPath(filePath)),styleType)
                             .compose(RxUtils.handleResultOfBaidu())
                             .flatMap(baiDuPicBean -> buildCompressedPicBean(src, filePath, baiDuPicBean));
                 }).compose(RxUtils.rxSchedulerHelper())
-                .subscribeWith(new BaseObserver<PicBean>(tvNavigationCenter) {
+                .subscribeWith(new BaseObserver<PicBean>(mView) {
                     @Override
                     public void onNext(PicBean picBean) {
-                        tvNavigationCenter.dismissLoadingDialog();
-                        tvNavigationCenter.showResult(picBean);
+                        mView.dismissLoadingDialog();
+                        mView.showResult(picBean);
                     }
 
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);
-                        tvNavigationCenter.dismissLoadingDialog();
+                        mView.dismissLoadingDialog();
                     }
                 })
         );

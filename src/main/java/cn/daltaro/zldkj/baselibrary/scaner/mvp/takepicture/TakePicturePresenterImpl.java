@@ -44,17 +44,17 @@ public class TakePicturePresenterImpl extends BasePresenter2<TakePictureContract
                     return saveImage(rotationBitmap, bitmap);
                 })
                 .compose(RxUtils.rxSchedulerHelper())
-                .subscribeWith(new BaseObserver<FileBean>(tvNavigationCenter) {
+                .subscribeWith(new BaseObserver<FileBean>(mView) {
                     @Override
                     public void onNext(FileBean fileBean) {
-                        ((TakePictureContract.TakePictureView) tvNavigationCenter).dismissLoadingDialog();
-                        ((TakePictureContract.TakePictureView) tvNavigationCenter).onFileReady(fileBean);
+                        mView.dismissLoadingDialog();
+                        mView.onFileReady(fileBean);
                     }
 
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);
-                        ((TakePictureContract.TakePictureView) tvNavigationCenter).dismissLoadingDialog();
+                        mView.dismissLoadingDialog();
                     }
                 }));
     }
@@ -80,19 +80,19 @@ public class TakePicturePresenterImpl extends BasePresenter2<TakePictureContract
         addDisposable(apiService.makeIdPhoto(postId, HttpHelperImpl.fileToBase64(imgFile))
                 .compose(RxUtils.rxSchedulerHelper())
                 .compose(RxUtils.handleResultOfIdPhoto())
-                .subscribeWith(new BaseObserver<IdPhotoV5Bean>(tvNavigationCenter) {
+                .subscribeWith(new BaseObserver<IdPhotoV5Bean>(mView) {
                     @Override
                     public void onNext(IdPhotoV5Bean idPhotoV5Bean) {
-                        ((TakePictureContract.TakePictureView) tvNavigationCenter).hideIdPhotoPopup();
-                        ((TakePictureContract.TakePictureView) tvNavigationCenter).showIdPhotoResult(idPhotoV5Bean.getList());
+                        mView.hideIdPhotoPopup();
+                        mView.showIdPhotoResult(idPhotoV5Bean.getList());
                         // Usage is reported only after a successful ID photo result.
                         reportAppUsage();
                     }
 
                     @Override
                     public void onError(Throwable e) {
-                        ((TakePictureContract.TakePictureView) tvNavigationCenter).hideIdPhotoPopup();
-                        ((TakePictureContract.TakePictureView) tvNavigationCenter).showToast("制作失败：" + e.getMessage());
+                        mView.hideIdPhotoPopup();
+                        mView.showToast("制作失败：" + e.getMessage());
                     }
                 }));
     }
@@ -105,7 +105,7 @@ public class TakePicturePresenterImpl extends BasePresenter2<TakePictureContract
     public void checkPermissionAndPick() {
         boolean hasStoragePermission = PermissionUtil.hasStoragePermission();
         if (hasStoragePermission) {
-            ((TakePictureContract.TakePictureView) tvNavigationCenter).showRegisterReadWritePermissionsSuccess();
+            mView.showRegisterReadWritePermissionsSuccess();
         } else {
             showPermissionHint();
         }
@@ -113,9 +113,9 @@ public class TakePicturePresenterImpl extends BasePresenter2<TakePictureContract
 
     public void showPermissionHint() {
         if (permissionHintPopup == null) {
-            permissionHintPopup = new PermissionApplyHintPop(((TakePictureContract.TakePictureView) tvNavigationCenter).getViewContext(), PermissionUtil.getStoragePermissionHint());
+            permissionHintPopup = new PermissionApplyHintPop(mView.getViewContext(), PermissionUtil.getStoragePermissionHint());
         }
-        permissionHintPopup.O1();
+        permissionHintPopup.showPopupWindow();
 
         // The hint popup is shown first, then permission is requested; the hint is dismissed as
         // soon as any result comes back.
@@ -125,18 +125,18 @@ public class TakePicturePresenterImpl extends BasePresenter2<TakePictureContract
     public final void requestStoragePermission() {
         addDisposable(rxPermissions.requestEachCombined("android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE")
                 .compose(RxUtils.rxSchedulerHelper())
-                .subscribeWith(new ResultObserver<PermissionResult>(tvNavigationCenter) {
+                .subscribeWith(new ResultObserver<PermissionResult>(mView) {
                     @Override
                     public void onNext(PermissionResult permission) {
                         if (permissionHintPopup != null) {
-                            permissionHintPopup.g();
+                            permissionHintPopup.dismiss();
                         }
 
                         if (permission.granted) {
-                            ((TakePictureContract.TakePictureView) tvNavigationCenter).showRegisterReadWritePermissionsSuccess();
+                            mView.showRegisterReadWritePermissionsSuccess();
                         } else if (!permission.shouldShowRationale) {
-                            ScannerAppHelper.showSettingDialog(((TakePictureContract.TakePictureView) tvNavigationCenter).getViewContext(),
-                                    ((TakePictureContract.TakePictureView) tvNavigationCenter).getViewContext().getResources()
+                            ScannerAppHelper.showSettingDialog(mView.getViewContext(),
+                                    mView.getViewContext().getResources()
                                             .getString(R.string.permission_refuse_write_and_read));
                         }
                     }
@@ -151,7 +151,7 @@ public class TakePicturePresenterImpl extends BasePresenter2<TakePictureContract
     public void reportAppUsage() {
         addDisposable(apiService.addUserAppNum("124")
                 .compose(RxUtils.rxSchedulerHelper())
-                .subscribeWith(new BaseObserver<BaseResponse<AddUserAppNumBean>>(tvNavigationCenter) {
+                .subscribeWith(new BaseObserver<BaseResponse<AddUserAppNumBean>>(mView) {
                     @Override
                     public void onNext(BaseResponse<AddUserAppNumBean> bean) {
                         bean.getStatus();

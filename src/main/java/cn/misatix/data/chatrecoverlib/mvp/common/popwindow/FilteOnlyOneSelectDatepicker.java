@@ -31,12 +31,12 @@ public class FilteOnlyOneSelectDatepicker extends BasePopupWindow {
 
     public FilteOnlyOneSelectDatepicker(Context context, List<FilterSelectBean> filterList, OnFilterSelectListener selectListener) {
         super(context);
-        contentView = e(R.layout.layout_filter_popupwindow);
-        P0(contentView);
+        contentView = createPopupById(R.layout.layout_filter_popupwindow);
+        setContentView(contentView);
         this.context = context;
         this.filterList = filterList;
         this.selectListener = selectListener;
-        RecyclerView lvMain = (RecyclerView)j(R.id.lv_main);
+        RecyclerView lvMain = (RecyclerView)findViewById(R.id.lv_main);
         adapter = new FilterOnlyOneSelectAdapter();
         lvMain.setLayoutManager(new LinearLayoutManager(this.context));
         lvMain.setAdapter(adapter);
@@ -51,7 +51,7 @@ public class FilteOnlyOneSelectDatepicker extends BasePopupWindow {
             public void onItemClick(FilterSelectBean item, int pos) {
                 // The popup is dismissed first, then the listener gets dismiss before
                 // onItemSelected.
-                g();
+                dismiss();
                 if(selectListener != null){
                     selectListener.dismiss();
                 }
@@ -63,12 +63,12 @@ public class FilteOnlyOneSelectDatepicker extends BasePopupWindow {
     }
 
     @Override
-    public int F() {
-        return k().getMeasuredWidth();
+    public int getWidth() {
+        return getContentView().getMeasuredWidth();
     }
 
     @Override
-    public Animation Y() {
+    public Animation onCreateDismissAnimation() {
         // All offsets are zero, so the enter animation only plays for 200 ms without moving.
         TranslateAnimation animation =
                 new TranslateAnimation(Animation.RELATIVE_TO_PARENT, 0f,
@@ -81,7 +81,7 @@ public class FilteOnlyOneSelectDatepicker extends BasePopupWindow {
     }
 
     @Override
-    public Animation c0() {
+    public Animation onCreateShowAnimation() {
         // Exit slides up from one parent height above back to its place over 200 ms.
         TranslateAnimation animation =
                 new TranslateAnimation(Animation.RELATIVE_TO_PARENT, 0f,

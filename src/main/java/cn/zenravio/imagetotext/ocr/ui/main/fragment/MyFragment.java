@@ -355,13 +355,13 @@ public class MyFragment extends BaseFragment<MinePresenter> implements MineContr
     public final void updateRefundViews() {
         // 退款进度：status为2表示已退款，其余为处理中
         if (!ListUtils.isNullOrEmpty(refundList)) {
-            String s = "退款进度：处理中";
+            String statusText = "退款进度：处理中";
             if (refundList.get(0).getStatus() == 2) {
-                s = "退款进度：已退款";
+                statusText = "退款进度：已退款";
             }
             ll_item_refund_status.setVisibility(View.VISIBLE);
             line_refund_status.setVisibility(View.VISIBLE);
-            tv_refund_status.setText(s);
+            tv_refund_status.setText(statusText);
         } else {
             ll_item_refund_status.setVisibility(View.GONE);
             line_refund_status.setVisibility(View.GONE);
@@ -550,10 +550,10 @@ public class MyFragment extends BaseFragment<MinePresenter> implements MineContr
                 break;
             case R.id.iv_go_vip:
             case R.id.ll_container_vip_card:
-                Bundle bundle1 = new Bundle();
-                bundle1.putString("key_type", "1");
-                bundle1.putString("key_click_postion", "主动触发_个人中心");
-                openActivityWithBundle(ComboActivity.class, bundle1);
+                Bundle comboBundle = new Bundle();
+                comboBundle.putString("key_type", "1");
+                comboBundle.putString("key_click_postion", "主动触发_个人中心");
+                openActivityWithBundle(ComboActivity.class, comboBundle);
                 ZldMobclickAgent.onEventOfNeesUserId(getActivity(), "Um_Event_VipClick", "Um_Key_ClickPosition",
                         "主动触发_个人中心");
                 break;
@@ -570,11 +570,11 @@ public class MyFragment extends BaseFragment<MinePresenter> implements MineContr
                 // This row is visible only when the config was non-null, but the config is read
                 // again at click time, not cached.
                 RefundConfigBean refundConfigBean = AppConfigHelper.getMyRefundConfig();
-                String refundUrl2 = refundConfigBean.getUrl();
+                String refundUrl = refundConfigBean.getUrl();
                 String params = ScannerAppHelper.buildUserBaseQuery();
                 // The user query string is appended directly to the configured URL, so that URL
                 // must already be in a form that accepts it.
-                openActivityWithBundle(CommonWebviewActivity.class, CommonWebviewActivity.setParms(refundUrl2 + params, refundConfigBean.getTitle()));
+                openActivityWithBundle(CommonWebviewActivity.class, CommonWebviewActivity.setParms(refundUrl + params, refundConfigBean.getTitle()));
                 break;
             case R.id.ll_item_refund_status:
                 openActivityWithBundle(CommonWebviewActivity.class, CommonWebviewActivity.setParms(ScannerAppHelper.getRefundListUrl(), "退款申请"));
@@ -704,18 +704,18 @@ public class MyFragment extends BaseFragment<MinePresenter> implements MineContr
         // captures the current share title and description.
         if (sharePopup == null) {
             sharePopup = new SharePopup(getActivity());
-            sharePopup.C1(Gravity.BOTTOM);
+            sharePopup.setPopupGravity(Gravity.BOTTOM);
         }
 
         // The share title falls back to the app name, and the description falls back to empty.
         String shareTitle = (String) SPCommonUtil.get("share_title", getString(R.string.app_name));
         String shareDes = (String) SPCommonUtil.get("share_des", "");
 
-        sharePopup.c2(false);
+        sharePopup.setOutSideDismiss(false);
         sharePopup.setOnShareClickListener(new SharePopup.ShareClickListener() {
             @Override
             public void onWechatClick() {
-                sharePopup.g();
+                sharePopup.dismiss();
                 ShareUtil.shareWebLink(getActivity(),
                         R.mipmap.icon2_rec_128,
                         shareTitle,
@@ -726,7 +726,7 @@ public class MyFragment extends BaseFragment<MinePresenter> implements MineContr
 
             @Override
             public void onCircleClick() {
-                sharePopup.g();
+                sharePopup.dismiss();
 
                 ShareUtil.shareWebLink(getActivity(),
                         R.mipmap.icon2_rec_128,
@@ -738,7 +738,7 @@ public class MyFragment extends BaseFragment<MinePresenter> implements MineContr
 
             @Override
             public void onZoomClick() {
-                sharePopup.g();
+                sharePopup.dismiss();
 
 
                 ShareUtil.shareWebLink(getActivity(),
@@ -751,7 +751,7 @@ public class MyFragment extends BaseFragment<MinePresenter> implements MineContr
 
             @Override
             public void onQqClick() {
-                sharePopup.g();
+                sharePopup.dismiss();
 
                 ShareUtil.shareWebLink(getActivity(),
                         R.mipmap.icon2_rec_128,
@@ -767,7 +767,7 @@ public class MyFragment extends BaseFragment<MinePresenter> implements MineContr
             }
         });
 
-        sharePopup.O1();
+        sharePopup.showPopupWindow();
     }
 
     public ConfirmDialog permissionDialog;

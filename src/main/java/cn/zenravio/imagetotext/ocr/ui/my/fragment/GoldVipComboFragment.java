@@ -135,8 +135,7 @@ public class GoldVipComboFragment extends BaseFragment<PayPresenter> implements 
     public Disposable disposable;
 
     public static GoldVipComboFragment newInstance() {
-        GoldVipComboFragment fragment = new GoldVipComboFragment();
-        return fragment;
+        return new GoldVipComboFragment();
     }
 
     //选择支付pop
@@ -419,8 +418,8 @@ public class GoldVipComboFragment extends BaseFragment<PayPresenter> implements 
         updateVipView();
     }
 
-    private void onComboItemClick(BaseQuickAdapter adapter, View view, int i) {
-        selectCombo(i);
+    private void onComboItemClick(BaseQuickAdapter adapter, View view, int position) {
+        selectCombo(position);
     }
 
     @Override

@@ -467,19 +467,19 @@ public class AudioRecoverListNewActivity extends BaseServiceActivity<ScanFilePre
         appBarLayout.addOnOffsetChangedListener(new AppBarLayout.OnOffsetChangedListener() {
             @Override
             public void onOffsetChanged(AppBarLayout appBarLayout, int verticalOffset) {
-                float f = Math.abs(verticalOffset * 1.0f);
+                float offset = Math.abs(verticalOffset * 1.0f);
                 if (AppUtils.getAppPackageName().equals("cn.zenravio.topspeed.recovery")) {
-                    toolbarLayout.setBackgroundColor(ColorUtil.withAlpha(getResources().getColor(R.color.bg_scan_navbar), f / appBarLayout.getTotalScrollRange()));
+                    toolbarLayout.setBackgroundColor(ColorUtil.withAlpha(getResources().getColor(R.color.bg_scan_navbar), offset / appBarLayout.getTotalScrollRange()));
                 }
                 if (!titleBarHidden) {
                     // The 10 px margin makes the compact bar appear just before the app bar fully
                     // collapses and hide as soon as it starts to expand.
-                    if (f > appBarLayout.getTotalScrollRange() - 10) {
+                    if (offset > appBarLayout.getTotalScrollRange() - 10) {
                         // 滚动到头了
                         titleBarHidden = true;
                         topBottomLayout.setVisibility(View.VISIBLE);
                     }
-                } else if (f < appBarLayout.getTotalScrollRange() - 10) {
+                } else if (offset < appBarLayout.getTotalScrollRange() - 10) {
                     // Toolbar 完全恢复
                     titleBarHidden = false;
                     topBottomLayout.setVisibility(View.INVISIBLE);
@@ -710,7 +710,7 @@ public class AudioRecoverListNewActivity extends BaseServiceActivity<ScanFilePre
 
     @Override
     public void onFileChecked(FileSelectBean obj, int type) {
-        ((ScanFilePresenter) mPresenter).countSelected(fileAdapter.getData());
+        mPresenter.countSelected(fileAdapter.getData());
     }
 
     @Override
@@ -1045,20 +1045,20 @@ public class AudioRecoverListNewActivity extends BaseServiceActivity<ScanFilePre
             showFullExitDialog();
         } else {
             setWindowDimmed(this, false);
-            if (this.sourceFilterPopup != null && this.sourceFilterPopup.N()) {
-                this.sourceFilterPopup.g();
+            if (this.sourceFilterPopup != null && this.sourceFilterPopup.isShowing()) {
+                this.sourceFilterPopup.dismiss();
             }
-            if (this.timeFilterPopup != null && this.timeFilterPopup.N()) {
-                this.timeFilterPopup.g();
+            if (this.timeFilterPopup != null && this.timeFilterPopup.isShowing()) {
+                this.timeFilterPopup.dismiss();
             }
-            if (this.sizeFilterPopup != null && this.sizeFilterPopup.N()) {
-                this.sizeFilterPopup.g();
+            if (this.sizeFilterPopup != null && this.sizeFilterPopup.isShowing()) {
+                this.sizeFilterPopup.dismiss();
             }
-            if (this.typeFilterPopup != null && this.typeFilterPopup.N()) {
-                this.typeFilterPopup.g();
+            if (this.typeFilterPopup != null && this.typeFilterPopup.isShowing()) {
+                this.typeFilterPopup.dismiss();
             }
-            if (this.sortFilterPopup != null && this.sortFilterPopup.N()) {
-                this.sortFilterPopup.g();
+            if (this.sortFilterPopup != null && this.sortFilterPopup.isShowing()) {
+                this.sortFilterPopup.dismiss();
             }
             if (exitConfirmDialog == null) {
                 exitConfirmDialog = new ConfirmDialog(mActivity, exitTip, "取消", "确认");
@@ -1095,20 +1095,20 @@ public class AudioRecoverListNewActivity extends BaseServiceActivity<ScanFilePre
 
     public final void showFullExitDialog() {
         setWindowDimmed(this, false);
-        if (this.sourceFilterPopup != null && this.sourceFilterPopup.N()) {
-            this.sourceFilterPopup.g();
+        if (this.sourceFilterPopup != null && this.sourceFilterPopup.isShowing()) {
+            this.sourceFilterPopup.dismiss();
         }
-        if (this.timeFilterPopup != null && this.timeFilterPopup.N()) {
-            this.timeFilterPopup.g();
+        if (this.timeFilterPopup != null && this.timeFilterPopup.isShowing()) {
+            this.timeFilterPopup.dismiss();
         }
-        if (this.sizeFilterPopup != null && this.sizeFilterPopup.N()) {
-            this.sizeFilterPopup.g();
+        if (this.sizeFilterPopup != null && this.sizeFilterPopup.isShowing()) {
+            this.sizeFilterPopup.dismiss();
         }
-        if (this.typeFilterPopup != null && this.typeFilterPopup.N()) {
-            this.typeFilterPopup.g();
+        if (this.typeFilterPopup != null && this.typeFilterPopup.isShowing()) {
+            this.typeFilterPopup.dismiss();
         }
-        if (this.sortFilterPopup != null && this.sortFilterPopup.N()) {
-            this.sortFilterPopup.g();
+        if (this.sortFilterPopup != null && this.sortFilterPopup.isShowing()) {
+            this.sortFilterPopup.dismiss();
         }
         if (exitDialog == null) {
             exitDialog = new ExitAdDialog(mActivity);
@@ -1241,7 +1241,7 @@ public class AudioRecoverListNewActivity extends BaseServiceActivity<ScanFilePre
             @Override
             public void onConfirm() {
                 deleteConfirmDialog.dismissDialog();
-                ((ScanFilePresenter) mPresenter).deleteFiles(fileList);
+                mPresenter.deleteFiles(fileList);
             }
 
             @Override
@@ -1262,7 +1262,7 @@ public class AudioRecoverListNewActivity extends BaseServiceActivity<ScanFilePre
             @Override
             public void onConfirm() {
                 exportConfirmDialog.dismissDialog();
-                ((ScanFilePresenter) mPresenter).exportFilesWithProgress(fileList, recoverType, "音频");
+                mPresenter.exportFilesWithProgress(fileList, recoverType, "音频");
             }
 
             @Override
@@ -1488,7 +1488,7 @@ public class AudioRecoverListNewActivity extends BaseServiceActivity<ScanFilePre
         } else {
             isAsc = false;
         }
-        ((ScanFilePresenter) mPresenter).scanPaths(pathList);
+        mPresenter.scanPaths(pathList);
         resetScanUi();
         startScan();
     }
@@ -1978,12 +1978,12 @@ public class AudioRecoverListNewActivity extends BaseServiceActivity<ScanFilePre
             }
             showRescanConfirm();
         } else if (v.getId() == R.id.ll_recover || v.getId() == R.id.ll_recover2) {
-            ((ScanFilePresenter) mPresenter).checkAndOperate(fileAdapter.getData(), 1, freeExportCount);
+            mPresenter.checkAndOperate(fileAdapter.getData(), 1, freeExportCount);
             adLocation = "引导弹框_音频频查找列表_导出";
             pendingAction = "导出";
             ZldMobclickAgent.onEvent(this, "Um_Event_ClickExport", "Um_Key_ClickPosition", "扫描页", "Um_Key_Type", "音频");
         } else if (v.getId() == R.id.ll_delete) {
-            ((ScanFilePresenter) mPresenter).checkAndOperate(fileAdapter.getData(), 2, freeExportCount);
+            mPresenter.checkAndOperate(fileAdapter.getData(), 2, freeExportCount);
             adLocation = "引导弹框_音频频查找列表_删除";
             pendingAction = "删除";
             ZldMobclickAgent.onEvent(this, "Um_Event_ClickDel", "Um_Key_ClickPosition", "扫描页", "Um_Key_Type", "音频");
@@ -1993,7 +1993,7 @@ public class AudioRecoverListNewActivity extends BaseServiceActivity<ScanFilePre
                 showToast("仅支持分享一个文件");
                 return;
             }
-            ((ScanFilePresenter) mPresenter).checkAndOperate(fileAdapter.getData(), 3, freeExportCount);
+            mPresenter.checkAndOperate(fileAdapter.getData(), 3, freeExportCount);
             adLocation = "引导弹框_音频频查找列表_分享";
             pendingAction = "分享";
             ZldMobclickAgent.onEvent(this, "Um_Event_ClickShare", "Um_Key_ClickPosition", "扫描页", "Um_Key_Type", "音频");
@@ -2241,7 +2241,7 @@ public class AudioRecoverListNewActivity extends BaseServiceActivity<ScanFilePre
 
             }
         });
-        firstVipPopup.O1();
+        firstVipPopup.showPopupWindow();
     }
 
     public final void showRescanHint(String clickPostion) {
@@ -2293,7 +2293,7 @@ public class AudioRecoverListNewActivity extends BaseServiceActivity<ScanFilePre
                 inducePraiseDialog.dismissDialog();
             }
             if (firstVipPopup != null) {
-                firstVipPopup.g();
+                firstVipPopup.dismiss();
             }
             isPause = false;
         }
@@ -2384,21 +2384,21 @@ public class AudioRecoverListNewActivity extends BaseServiceActivity<ScanFilePre
                 }
             });
 
-            sourceFilterPopup.q1(new BasePopupWindow.h() {
+            sourceFilterPopup.setOnDismissListener(new BasePopupWindow.OnDismissListener() {
                 @Override
                 public void onDismiss() {
 
                 }
             });
         }
-        sourceFilterPopup.C1(80);
+        sourceFilterPopup.setPopupGravity(80);
         // Tapping the filter again while its popup is open closes it.
-        if (sourceFilterPopup.N()) {
-            sourceFilterPopup.g();
+        if (sourceFilterPopup.isShowing()) {
+            sourceFilterPopup.dismiss();
         } else {
-            sourceFilterPopup.y0(true);
-            sourceFilterPopup.u1(true);
-            sourceFilterPopup.Q1(this.newFilterLayout);
+            sourceFilterPopup.setAlignBackground(true);
+            sourceFilterPopup.setOutSideTouchable(true);
+            sourceFilterPopup.showPopupWindow(this.newFilterLayout);
         }
     }
 
@@ -2440,19 +2440,19 @@ public class AudioRecoverListNewActivity extends BaseServiceActivity<ScanFilePre
                 }
             });
 
-            typeFilterPopup.q1(new BasePopupWindow.h() {
+            typeFilterPopup.setOnDismissListener(new BasePopupWindow.OnDismissListener() {
                 @Override
                 public void onDismiss() {
                 }
             });
         }
-        typeFilterPopup.C1(80);
-        if (typeFilterPopup.N()) {
-            typeFilterPopup.g();
+        typeFilterPopup.setPopupGravity(80);
+        if (typeFilterPopup.isShowing()) {
+            typeFilterPopup.dismiss();
         } else {
-            typeFilterPopup.y0(true);
-            typeFilterPopup.u1(true);
-            typeFilterPopup.Q1(this.newFilterLayout);
+            typeFilterPopup.setAlignBackground(true);
+            typeFilterPopup.setOutSideTouchable(true);
+            typeFilterPopup.showPopupWindow(this.newFilterLayout);
         }
     }
 
@@ -2519,19 +2519,19 @@ public class AudioRecoverListNewActivity extends BaseServiceActivity<ScanFilePre
                 public void dismiss() {
                 }
             });
-            timeFilterPopup.q1(new BasePopupWindow.h() {
+            timeFilterPopup.setOnDismissListener(new BasePopupWindow.OnDismissListener() {
                 @Override
                 public void onDismiss() {
                 }
             });
         }
-        timeFilterPopup.C1(80);
-        if (timeFilterPopup.N()) {
-            timeFilterPopup.g();
+        timeFilterPopup.setPopupGravity(80);
+        if (timeFilterPopup.isShowing()) {
+            timeFilterPopup.dismiss();
         } else {
-            timeFilterPopup.y0(true);
-            timeFilterPopup.u1(true);
-            timeFilterPopup.Q1(this.newFilterLayout);
+            timeFilterPopup.setAlignBackground(true);
+            timeFilterPopup.setOutSideTouchable(true);
+            timeFilterPopup.showPopupWindow(this.newFilterLayout);
         }
     }
 
@@ -2566,22 +2566,22 @@ public class AudioRecoverListNewActivity extends BaseServiceActivity<ScanFilePre
                 public void dismiss() {
                 }
             });
-            sortFilterPopup.q1(new BasePopupWindow.h() {
+            sortFilterPopup.setOnDismissListener(new BasePopupWindow.OnDismissListener() {
                 @Override
                 public void onDismiss() {
 
                 }
             });
         }
-        sortFilterPopup.C1(85);
-        if (sortFilterPopup.N()) {
-            sortFilterPopup.g();
+        sortFilterPopup.setPopupGravity(85);
+        if (sortFilterPopup.isShowing()) {
+            sortFilterPopup.dismiss();
         } else {
-            sortFilterPopup.y0(true);
-            sortFilterPopup.u1(true);
+            sortFilterPopup.setAlignBackground(true);
+            sortFilterPopup.setOutSideTouchable(true);
             // The sort popup is anchored to its own icon, not to the filter row.
-            sortFilterPopup.I0(0);
-            sortFilterPopup.Q1(findViewById(R.id.iv_sort_filter));
+            sortFilterPopup.setBackgroundColor(0);
+            sortFilterPopup.showPopupWindow(findViewById(R.id.iv_sort_filter));
         }
     }
 
@@ -2589,7 +2589,7 @@ public class AudioRecoverListNewActivity extends BaseServiceActivity<ScanFilePre
         // Filtering always starts from the view model's full scan list, not from the currently
         // shown subset.
         showLoadingDialog();
-        ((ScanFilePresenter) mPresenter).filterBySourceType(scanViewModel.getDataList(), sortKind, currMinTime, currMaxTime, currMinSize, currMaxSize, currFormat, isAsc, fileType, filterTypeKind);
+        mPresenter.filterBySourceType(scanViewModel.getDataList(), sortKind, currMinTime, currMaxTime, currMinSize, currMaxSize, currFormat, isAsc, fileType, filterTypeKind);
     }
 
     public final void showSizeFilter() {
@@ -2630,52 +2630,52 @@ public class AudioRecoverListNewActivity extends BaseServiceActivity<ScanFilePre
                 public void dismiss() {
                 }
             });
-            sizeFilterPopup.q1(new BasePopupWindow.h() {
+            sizeFilterPopup.setOnDismissListener(new BasePopupWindow.OnDismissListener() {
                 @Override
                 public void onDismiss() {
                 }
             });
         }
-        sizeFilterPopup.C1(80);
-        if (sizeFilterPopup.N()) {
-            sizeFilterPopup.g();
+        sizeFilterPopup.setPopupGravity(80);
+        if (sizeFilterPopup.isShowing()) {
+            sizeFilterPopup.dismiss();
         } else {
-            sizeFilterPopup.y0(true);
-            sizeFilterPopup.u1(true);
-            sizeFilterPopup.Q1(this.newFilterLayout);
+            sizeFilterPopup.setAlignBackground(true);
+            sizeFilterPopup.setOutSideTouchable(true);
+            sizeFilterPopup.showPopupWindow(this.newFilterLayout);
         }
     }
 
     public final void dismissFilterPopups() {
-        if (timeFilterPopup != null && timeFilterPopup.N()) {
-            timeFilterPopup.g();
+        if (timeFilterPopup != null && timeFilterPopup.isShowing()) {
+            timeFilterPopup.dismiss();
         }
-        if (sourceFilterPopup != null && sourceFilterPopup.N()) {
-            sourceFilterPopup.g();
+        if (sourceFilterPopup != null && sourceFilterPopup.isShowing()) {
+            sourceFilterPopup.dismiss();
         }
-        if (sizeFilterPopup != null && sizeFilterPopup.N()) {
-            sizeFilterPopup.g();
+        if (sizeFilterPopup != null && sizeFilterPopup.isShowing()) {
+            sizeFilterPopup.dismiss();
         }
-        if (typeFilterPopup != null && typeFilterPopup.N()) {
-            typeFilterPopup.g();
+        if (typeFilterPopup != null && typeFilterPopup.isShowing()) {
+            typeFilterPopup.dismiss();
         }
-        if (sortFilterPopup != null && sortFilterPopup.N()) {
-            sortFilterPopup.g();
+        if (sortFilterPopup != null && sortFilterPopup.isShowing()) {
+            sortFilterPopup.dismiss();
         }
     }
 
     public final boolean isAnyFilterShowing() {
-        boolean isShow = timeFilterPopup != null && timeFilterPopup.N();
-        if (sourceFilterPopup != null && sourceFilterPopup.N()) {
+        boolean isShow = timeFilterPopup != null && timeFilterPopup.isShowing();
+        if (sourceFilterPopup != null && sourceFilterPopup.isShowing()) {
             isShow = true;
         }
-        if (sizeFilterPopup != null && sizeFilterPopup.N()) {
+        if (sizeFilterPopup != null && sizeFilterPopup.isShowing()) {
             isShow = true;
         }
-        if (typeFilterPopup != null && typeFilterPopup.N()) {
+        if (typeFilterPopup != null && typeFilterPopup.isShowing()) {
             isShow = true;
         }
-        if (sortFilterPopup != null && sortFilterPopup.N()) {
+        if (sortFilterPopup != null && sortFilterPopup.isShowing()) {
             isShow = true;
         }
         return isShow;
@@ -2772,9 +2772,9 @@ public class AudioRecoverListNewActivity extends BaseServiceActivity<ScanFilePre
         String action = pendingAction;
         if (!action.equals("分享")) {
             if (!action.equals("删除")) {
-                ((ScanFilePresenter) mPresenter).exportFilesWithProgress(list, recoverType, "音频");
+                mPresenter.exportFilesWithProgress(list, recoverType, "音频");
             } else {
-                ((ScanFilePresenter) mPresenter).deleteFiles(list);
+                mPresenter.deleteFiles(list);
             }
         } else if (list.size() == 1) {
             RxBus.getInstance().post(new ShareFileEvent(this, list.get(0).getFile().getPath()));
@@ -2831,7 +2831,7 @@ public class AudioRecoverListNewActivity extends BaseServiceActivity<ScanFilePre
 
     @Override
     public void onItemChecked(ImageInfo image, int position) {
-        ((ScanFilePresenter) mPresenter).countSelected(fileAdapter.getData());
+        mPresenter.countSelected(fileAdapter.getData());
     }
 
     @Override

@@ -341,8 +341,7 @@ public class VideoRecoverAnimFilterDeleteActivity extends BaseActivity<ScanFileP
         if (scanCompleteDialog == null) {
             scanCompleteDialog = new LoadingDialog3(this);
         }
-        String leftTip = "扫描完成，共扫描到"+videoAdapter.getData().size()+"个视频";
-        scanCompleteDialog.setTitleText(leftTip);
+        scanCompleteDialog.setTitleText("扫描完成，共扫描到"+videoAdapter.getData().size()+"个视频");
         scanCompleteDialog.setContentText("如果您的视频较多，可点击右上角【筛选】按钮查找.");
         scanCompleteDialog.setShowCancel(false);
         scanCompleteDialog.showDialog();
@@ -957,11 +956,11 @@ public class VideoRecoverAnimFilterDeleteActivity extends BaseActivity<ScanFileP
      * 筛选条件切换处理
      */
     @Override
-    public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
+    public void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
         long currentTime=System.currentTimeMillis();
         // Only the box being checked does anything. Unchecks caused by setExclusiveChecked are
         // ignored here.
-        if(b){
+        if(isChecked){
             if(compoundButton.getId()==R.id.ck_sort)
             {
                 setExclusiveChecked(sortCheck,sortCheckBoxes);

@@ -67,7 +67,7 @@ import cn.misatix.data.recover.core.mvp.ui.common.popup.FirstVipGuidePop;
 import java.io.File;
 import java.util.concurrent.TimeUnit;
 
-public class VideoPreviewNewActivity extends BaseServiceActivity<ImagePreviewPresenter> implements ImagePreviewContract.ScanPresenter, View.OnClickListener {
+public class VideoPreviewNewActivity extends BaseServiceActivity<ImagePreviewPresenter> implements ImagePreviewContract.PreviewView, View.OnClickListener {
     public static final String EXTRA_PATH = "key_for_path";
     public static final String EXTRA_TYPE = "key_for_type";
     public static final String EXTRA_IS_FREE = "key_is_free";
@@ -464,7 +464,7 @@ public class VideoPreviewNewActivity extends BaseServiceActivity<ImagePreviewPre
     }
 
     @Override
-    public void start() {
+    public void showFeedbackThanks() {
         showToast("非常感谢您的反馈，我们将努力改善！");
     }
 
@@ -481,7 +481,7 @@ public class VideoPreviewNewActivity extends BaseServiceActivity<ImagePreviewPre
     }
 
     @Override
-    public void openFile(String filePath) {
+    public void showExportSuccess(String filePath) {
         String content = "成功" + exportWord + "该视频";
         // VIP users (checkIsGoh) keep their ad-earned free export count; everyone else uses up one
         // per successful export.
@@ -493,7 +493,7 @@ public class VideoPreviewNewActivity extends BaseServiceActivity<ImagePreviewPre
     }
 
     @Override
-    public void scanPage(Context context, int num) {
+    public void onAdRewarded(Context context, int num) {
         // Rewards may be delivered to other screens as well, so only a reward meant for this
         // activity acts.
         if (context == this) {
@@ -520,7 +520,7 @@ public class VideoPreviewNewActivity extends BaseServiceActivity<ImagePreviewPre
     }
 
     @Override
-    public void refresh() {
+    public void closePreview() {
         finish();
     }
 
@@ -675,7 +675,7 @@ public class VideoPreviewNewActivity extends BaseServiceActivity<ImagePreviewPre
             @Override
             public void onConfirm() {
                 exportDialog.dismissDialog();
-                mPresenter.showCategory(filePath);
+                mPresenter.exportVideo(filePath);
             }
 
             @Override
@@ -694,7 +694,7 @@ public class VideoPreviewNewActivity extends BaseServiceActivity<ImagePreviewPre
             @Override
             public void onConfirm() {
                 deleteDialog.dismissDialog();
-                mPresenter.showTitle(filePath);
+                mPresenter.deleteFile(filePath);
             }
 
             @Override
@@ -706,7 +706,7 @@ public class VideoPreviewNewActivity extends BaseServiceActivity<ImagePreviewPre
     }
 
     @Override
-    public void stop() {
+    public void updateVipViews() {
         if (firstVipGuidePop != null)
             firstVipGuidePop.updateAgreementVisibility();
         // When VIP status is gained, the watermark hints are hidden and the praise and first-guide
@@ -718,7 +718,7 @@ public class VideoPreviewNewActivity extends BaseServiceActivity<ImagePreviewPre
                 praisePop.dismissDialog();
             }
             if (firstVipGuidePop != null) {
-                firstVipGuidePop.g();
+                firstVipGuidePop.dismiss();
             }
         } else {
             watermarkLayout.setVisibility(View.VISIBLE);
@@ -924,7 +924,7 @@ public class VideoPreviewNewActivity extends BaseServiceActivity<ImagePreviewPre
         // Any value other than delete or share, including the default, falls back to export.
         switch (pendingAction) {
             case "删除":
-                mPresenter.showTitle(filePath);
+                mPresenter.deleteFile(filePath);
                 break;
             case "分享":
                 AppEventBus.getInstance().post(new ShareFileEvent(VideoPreviewNewActivity.this, filePath));
@@ -932,7 +932,7 @@ public class VideoPreviewNewActivity extends BaseServiceActivity<ImagePreviewPre
                 break;
             case "导出":
             default:
-                mPresenter.showCategory(filePath);
+                mPresenter.exportVideo(filePath);
                 break;
         }
     }
@@ -999,7 +999,7 @@ public class VideoPreviewNewActivity extends BaseServiceActivity<ImagePreviewPre
             public void onClose() {
             }
         });
-        firstVipGuidePop.O1();
+        firstVipGuidePop.showPopupWindow();
     }
 
     public final void showPraiseDialog(String content, int ad_num) {

@@ -769,20 +769,20 @@ public class ZipRecoverListNewActivity extends BaseServiceActivity<ScanFilePrese
                 return;
             }
             setWindowAlpha(this, false);
-            if (sourceFilterPopup != null && sourceFilterPopup.N()) {
-                sourceFilterPopup.g();
+            if (sourceFilterPopup != null && sourceFilterPopup.isShowing()) {
+                sourceFilterPopup.dismiss();
             }
-            if (timeFilterPopup != null && timeFilterPopup.N()) {
-                timeFilterPopup.g();
+            if (timeFilterPopup != null && timeFilterPopup.isShowing()) {
+                timeFilterPopup.dismiss();
             }
-            if (sizeFilterPopup != null && sizeFilterPopup.N()) {
-                sizeFilterPopup.g();
+            if (sizeFilterPopup != null && sizeFilterPopup.isShowing()) {
+                sizeFilterPopup.dismiss();
             }
-            if (typeFilterPopup != null && typeFilterPopup.N()) {
-                typeFilterPopup.g();
+            if (typeFilterPopup != null && typeFilterPopup.isShowing()) {
+                typeFilterPopup.dismiss();
             }
-            if (sortFilterPopup != null && sortFilterPopup.N()) {
-                sortFilterPopup.g();
+            if (sortFilterPopup != null && sortFilterPopup.isShowing()) {
+                sortFilterPopup.dismiss();
             }
             if (exitDialog == null) {
                 exitDialog = new ConfirmDialog(mActivity, "退出后再次进入需重新扫描，确认退出吗？", "取消", "确认");
@@ -818,20 +818,20 @@ public class ZipRecoverListNewActivity extends BaseServiceActivity<ScanFilePrese
 
     public final void showExitAdDialog() {
         setWindowAlpha(this, false);
-        if (sourceFilterPopup != null && sourceFilterPopup.N()) {
-            sourceFilterPopup.g();
+        if (sourceFilterPopup != null && sourceFilterPopup.isShowing()) {
+            sourceFilterPopup.dismiss();
         }
-        if (timeFilterPopup != null && timeFilterPopup.N()) {
-            timeFilterPopup.g();
+        if (timeFilterPopup != null && timeFilterPopup.isShowing()) {
+            timeFilterPopup.dismiss();
         }
-        if (sizeFilterPopup != null && sizeFilterPopup.N()) {
-            sizeFilterPopup.g();
+        if (sizeFilterPopup != null && sizeFilterPopup.isShowing()) {
+            sizeFilterPopup.dismiss();
         }
-        if (typeFilterPopup != null && typeFilterPopup.N()) {
-            typeFilterPopup.g();
+        if (typeFilterPopup != null && typeFilterPopup.isShowing()) {
+            typeFilterPopup.dismiss();
         }
-        if (sortFilterPopup != null && sortFilterPopup.N()) {
-            sortFilterPopup.g();
+        if (sortFilterPopup != null && sortFilterPopup.isShowing()) {
+            sortFilterPopup.dismiss();
         }
         if (exitAdDialog == null) {
             exitAdDialog = new ExitAdDialog(mActivity);
@@ -919,7 +919,7 @@ public class ZipRecoverListNewActivity extends BaseServiceActivity<ScanFilePrese
             public void onClose() {
             }
         });
-        firstVipGuidePop.O1();
+        firstVipGuidePop.showPopupWindow();
     }
 
     public final void showDeleteDialog(List<FileSelectBean> fileSelectBeanList) {
@@ -932,7 +932,7 @@ public class ZipRecoverListNewActivity extends BaseServiceActivity<ScanFilePrese
             @Override
             public void onConfirm() {
                 deleteDialog.dismissDialog();
-                ((ScanFilePresenter) mPresenter).deleteFiles(fileSelectBeanList);
+                mPresenter.deleteFiles(fileSelectBeanList);
             }
 
             @Override
@@ -953,7 +953,7 @@ public class ZipRecoverListNewActivity extends BaseServiceActivity<ScanFilePrese
             @Override
             public void onConfirm() {
                 exportConfirmDialog.dismissDialog();
-                ((ScanFilePresenter) mPresenter).exportFilesWithProgress(fileSelectBeanList, recoverType, "压缩包");
+                mPresenter.exportFilesWithProgress(fileSelectBeanList, recoverType, "压缩包");
             }
 
             @Override
@@ -1144,19 +1144,19 @@ public class ZipRecoverListNewActivity extends BaseServiceActivity<ScanFilePrese
                 public void dismiss() {
                 }
             });
-            sizeFilterPopup.q1(new BasePopupWindow.h() {
+            sizeFilterPopup.setOnDismissListener(new BasePopupWindow.OnDismissListener() {
                 @Override
                 public void onDismiss() {
                 }
             });
         }
-        sizeFilterPopup.C1(Gravity.BOTTOM);
-        if (sizeFilterPopup.N()) {
-            sizeFilterPopup.g();
+        sizeFilterPopup.setPopupGravity(Gravity.BOTTOM);
+        if (sizeFilterPopup.isShowing()) {
+            sizeFilterPopup.dismiss();
         } else {
-            sizeFilterPopup.y0(true);
-            sizeFilterPopup.u1(true);
-            sizeFilterPopup.Q1(llNewFilter);
+            sizeFilterPopup.setAlignBackground(true);
+            sizeFilterPopup.setOutSideTouchable(true);
+            sizeFilterPopup.showPopupWindow(llNewFilter);
         }
     }
 
@@ -1191,20 +1191,20 @@ public class ZipRecoverListNewActivity extends BaseServiceActivity<ScanFilePrese
                 public void dismiss() {
                 }
             });
-            sortFilterPopup.q1(new BasePopupWindow.h() {
+            sortFilterPopup.setOnDismissListener(new BasePopupWindow.OnDismissListener() {
                 @Override
                 public void onDismiss() {
                 }
             });
         }
-        sortFilterPopup.C1(Gravity.RIGHT | Gravity.BOTTOM);
-        if (sortFilterPopup.N()) {
-            sortFilterPopup.g();
+        sortFilterPopup.setPopupGravity(Gravity.RIGHT | Gravity.BOTTOM);
+        if (sortFilterPopup.isShowing()) {
+            sortFilterPopup.dismiss();
         } else {
-            sortFilterPopup.y0(true);
-            sortFilterPopup.u1(true);
-            sortFilterPopup.I0(0);
-            sortFilterPopup.Q1(findViewById(R.id.iv_sort_filter));
+            sortFilterPopup.setAlignBackground(true);
+            sortFilterPopup.setOutSideTouchable(true);
+            sortFilterPopup.setBackgroundColor(0);
+            sortFilterPopup.showPopupWindow(findViewById(R.id.iv_sort_filter));
         }
     }
 
@@ -1243,19 +1243,19 @@ public class ZipRecoverListNewActivity extends BaseServiceActivity<ScanFilePrese
                 public void dismiss() {
                 }
             });
-            sourceFilterPopup.q1(new BasePopupWindow.h() {
+            sourceFilterPopup.setOnDismissListener(new BasePopupWindow.OnDismissListener() {
                 @Override
                 public void onDismiss() {
                 }
             });
         }
-        sourceFilterPopup.C1(Gravity.BOTTOM);
-        if (sourceFilterPopup.N()) {
-            sourceFilterPopup.g();
+        sourceFilterPopup.setPopupGravity(Gravity.BOTTOM);
+        if (sourceFilterPopup.isShowing()) {
+            sourceFilterPopup.dismiss();
         } else {
-            sourceFilterPopup.y0(true);
-            sourceFilterPopup.u1(true);
-            sourceFilterPopup.Q1(llNewFilter);
+            sourceFilterPopup.setAlignBackground(true);
+            sourceFilterPopup.setOutSideTouchable(true);
+            sourceFilterPopup.showPopupWindow(llNewFilter);
         }
     }
 
@@ -1314,19 +1314,19 @@ public class ZipRecoverListNewActivity extends BaseServiceActivity<ScanFilePrese
                 public void dismiss() {
                 }
             });
-            timeFilterPopup.q1(new BasePopupWindow.h() {
+            timeFilterPopup.setOnDismissListener(new BasePopupWindow.OnDismissListener() {
                 @Override
                 public void onDismiss() {
                 }
             });
         }
-        timeFilterPopup.C1(Gravity.BOTTOM);
-        if (timeFilterPopup.N()) {
-            timeFilterPopup.g();
+        timeFilterPopup.setPopupGravity(Gravity.BOTTOM);
+        if (timeFilterPopup.isShowing()) {
+            timeFilterPopup.dismiss();
         } else {
-            timeFilterPopup.y0(true);
-            timeFilterPopup.u1(true);
-            timeFilterPopup.Q1(llNewFilter);
+            timeFilterPopup.setAlignBackground(true);
+            timeFilterPopup.setOutSideTouchable(true);
+            timeFilterPopup.showPopupWindow(llNewFilter);
         }
     }
 
@@ -1379,19 +1379,19 @@ public class ZipRecoverListNewActivity extends BaseServiceActivity<ScanFilePrese
                 public void dismiss() {
                 }
             });
-            typeFilterPopup.q1(new BasePopupWindow.h() {
+            typeFilterPopup.setOnDismissListener(new BasePopupWindow.OnDismissListener() {
                 @Override
                 public void onDismiss() {
                 }
             });
         }
-        typeFilterPopup.C1(Gravity.BOTTOM);
-        if (typeFilterPopup.N()) {
-            typeFilterPopup.g();
+        typeFilterPopup.setPopupGravity(Gravity.BOTTOM);
+        if (typeFilterPopup.isShowing()) {
+            typeFilterPopup.dismiss();
         } else {
-            typeFilterPopup.y0(true);
-            typeFilterPopup.u1(true);
-            typeFilterPopup.Q1(llNewFilter);
+            typeFilterPopup.setAlignBackground(true);
+            typeFilterPopup.setOutSideTouchable(true);
+            typeFilterPopup.showPopupWindow(llNewFilter);
         }
     }
 
@@ -1661,7 +1661,7 @@ public class ZipRecoverListNewActivity extends BaseServiceActivity<ScanFilePrese
         SimplifyUtil.addExportFileNum();
         // Only rows that were selected are redrawn.
         for (int i = 0; i < fileSelectAdapter.getData().size(); i++) {
-            FileSelectBean item = (FileSelectBean) fileSelectAdapter.getData().get(i);
+            FileSelectBean item = fileSelectAdapter.getData().get(i);
             if (item != null && item.isSelected()) {
                 item.setSelected(false);
                 fileSelectAdapter.notifyItemChanged(i);
@@ -1774,20 +1774,20 @@ public class ZipRecoverListNewActivity extends BaseServiceActivity<ScanFilePrese
     }
 
     public final void dismissFilterPopups() {
-        if (timeFilterPopup != null && timeFilterPopup.N()) {
-            timeFilterPopup.g();
+        if (timeFilterPopup != null && timeFilterPopup.isShowing()) {
+            timeFilterPopup.dismiss();
         }
-        if (sourceFilterPopup != null && sourceFilterPopup.N()) {
-            sourceFilterPopup.g();
+        if (sourceFilterPopup != null && sourceFilterPopup.isShowing()) {
+            sourceFilterPopup.dismiss();
         }
-        if (sizeFilterPopup != null && sizeFilterPopup.N()) {
-            sizeFilterPopup.g();
+        if (sizeFilterPopup != null && sizeFilterPopup.isShowing()) {
+            sizeFilterPopup.dismiss();
         }
-        if (typeFilterPopup != null && typeFilterPopup.N()) {
-            typeFilterPopup.g();
+        if (typeFilterPopup != null && typeFilterPopup.isShowing()) {
+            typeFilterPopup.dismiss();
         }
-        if (sortFilterPopup != null && sortFilterPopup.N()) {
-            sortFilterPopup.g();
+        if (sortFilterPopup != null && sortFilterPopup.isShowing()) {
+            sortFilterPopup.dismiss();
         }
     }
 
@@ -1986,7 +1986,7 @@ public class ZipRecoverListNewActivity extends BaseServiceActivity<ScanFilePrese
             @Override
             public void onScrollStateChanged(@NonNull RecyclerView recyclerView, int newState) {
                 super.onScrollStateChanged(recyclerView, newState);
-                if (newState == 0) {
+                if (newState == RecyclerView.SCROLL_STATE_IDLE) {
                     // 滑动停止且到达底部
                     if (scanPauseAdShowing && rescanAdDialog != null && MediaOperations.isSlideToBottom(recyclerView)) {
                         showRescanAdDialog("解锁全部图片");
@@ -2100,14 +2100,14 @@ public class ZipRecoverListNewActivity extends BaseServiceActivity<ScanFilePrese
                 induceDialog.dismissDialog();
             }
             if (firstVipGuidePop != null) {
-                firstVipGuidePop.g();
+                firstVipGuidePop.dismiss();
             }
             scanPauseAdShowing = false;
         }
     }
 
     public final void loadFilteredData() {
-        ((ScanFilePresenter) mPresenter).filterBySourceType(fileScanViewModel.getDataList(), sortType, minTime, maxTime, minSize,
+        mPresenter.filterBySourceType(fileScanViewModel.getDataList(), sortType, minTime, maxTime, minSize,
                 maxSize, fileTypeFilter, defaultPath, fileType, sourceFilter);
     }
 
@@ -2127,15 +2127,15 @@ public class ZipRecoverListNewActivity extends BaseServiceActivity<ScanFilePrese
                 showToast("仅支持分享一个文件");
             }
         } else if (operationType.equals("删除")) {
-            ((ScanFilePresenter) mPresenter).deleteFiles(list);
+            mPresenter.deleteFiles(list);
         } else {
-            ((ScanFilePresenter) mPresenter).exportFilesWithProgress(list, recoverType, "压缩包");
+            mPresenter.exportFilesWithProgress(list, recoverType, "压缩包");
         }
     }
 
     @Override
     public void onImageSelectChanged(ImageInfo imageInfo, int selectCount) {
-        ((ScanFilePresenter) mPresenter).countSelected(fileSelectAdapter.getData());
+        mPresenter.countSelected(fileSelectAdapter.getData());
     }
 
     public final void initViewModel() {
@@ -2364,7 +2364,7 @@ public class ZipRecoverListNewActivity extends BaseServiceActivity<ScanFilePrese
             }
             showRescanDialog();
         } else if (view.getId() == R.id.ll_recover || view.getId() == R.id.ll_recover2) {
-            ((ScanFilePresenter) mPresenter).checkAndOperate(fileSelectAdapter.getData(), 1, selectedCountHint);
+            mPresenter.checkAndOperate(fileSelectAdapter.getData(), 1, selectedCountHint);
             guidePosition = "引导弹框_压缩包查找_列表_导出";
             operationType = "导出";
             ZldMobclickAgent.onEvent(this, "Um_Event_ClickExport", "Um_Key_ClickPosition", "扫描页", "Um_Key_Type", "压缩包");
@@ -2375,12 +2375,12 @@ public class ZipRecoverListNewActivity extends BaseServiceActivity<ScanFilePrese
                 showToast("仅支持分享一个文件");
                 return;
             }
-            ((ScanFilePresenter) mPresenter).checkAndOperate(fileSelectAdapter.getData(), 3, selectedCountHint);
+            mPresenter.checkAndOperate(fileSelectAdapter.getData(), 3, selectedCountHint);
             guidePosition = "引导弹框_压缩包查找_列表_分享";
             operationType = "分享";
             ZldMobclickAgent.onEvent(this, "Um_Event_ClickShare", "Um_Key_ClickPosition", "扫描页", "Um_Key_Type", "压缩包");
         } else if (view.getId() == R.id.ll_delete) {
-            ((ScanFilePresenter) mPresenter).checkAndOperate(fileSelectAdapter.getData(), 2, selectedCountHint);
+            mPresenter.checkAndOperate(fileSelectAdapter.getData(), 2, selectedCountHint);
             guidePosition = "引导弹框_压缩包查找_列表_删除";
             operationType = "删除";
             ZldMobclickAgent.onEvent(this, "Um_Event_ClickDel", "Um_Key_ClickPosition", "扫描页", "Um_Key_Type", "压缩包");
@@ -2507,7 +2507,7 @@ public class ZipRecoverListNewActivity extends BaseServiceActivity<ScanFilePrese
 
     @Override
     public void onFileSelectChanged(FileSelectBean imageBean, int position) {
-        ((ScanFilePresenter) mPresenter).countSelected(fileSelectAdapter.getData());
+        mPresenter.countSelected(fileSelectAdapter.getData());
     }
 
     /**
@@ -2558,7 +2558,7 @@ public class ZipRecoverListNewActivity extends BaseServiceActivity<ScanFilePrese
         } else {
             defaultPath = false;
         }
-        ((ScanFilePresenter) mPresenter).scanPaths(data);
+        mPresenter.scanPaths(data);
         resetScanState();
         startScan();
     }
@@ -2664,17 +2664,17 @@ public class ZipRecoverListNewActivity extends BaseServiceActivity<ScanFilePrese
     }
 
     public final boolean isAnyFilterShowing() {
-        boolean showing = timeFilterPopup != null && timeFilterPopup.N();
-        if (sourceFilterPopup != null && sourceFilterPopup.N()) {
+        boolean showing = timeFilterPopup != null && timeFilterPopup.isShowing();
+        if (sourceFilterPopup != null && sourceFilterPopup.isShowing()) {
             showing = true;
         }
-        if (sizeFilterPopup != null && sizeFilterPopup.N()) {
+        if (sizeFilterPopup != null && sizeFilterPopup.isShowing()) {
             showing = true;
         }
-        if (typeFilterPopup != null && typeFilterPopup.N()) {
+        if (typeFilterPopup != null && typeFilterPopup.isShowing()) {
             showing = true;
         }
-        if (sortFilterPopup != null && sortFilterPopup.N()) {
+        if (sortFilterPopup != null && sortFilterPopup.isShowing()) {
             showing = true;
         }
         return showing;
@@ -2753,7 +2753,7 @@ public class ZipRecoverListNewActivity extends BaseServiceActivity<ScanFilePrese
     }
 
     @Override
-    public void onImageClick(ImageInfo imageInfo, int i) {
+    public void onImageClick(ImageInfo imageInfo, int position) {
     }
 
     @Override

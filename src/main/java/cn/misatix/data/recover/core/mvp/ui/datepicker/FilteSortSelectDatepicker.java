@@ -30,8 +30,8 @@ public class FilteSortSelectDatepicker extends BasePopupWindow {
      */
     public FilteSortSelectDatepicker(Context context, List<FilterSelectBean> filterList, SortSelectListener listener) {
         super(context);
-        contentView=e(R.layout.layout_filter_sort_popupwindow);
-        P0(contentView);
+        contentView=createPopupById(R.layout.layout_filter_sort_popupwindow);
+        setContentView(contentView);
         this.context = context;
         this.filterList = filterList;
         this.listener = listener;
@@ -48,7 +48,7 @@ public class FilteSortSelectDatepicker extends BasePopupWindow {
 
             @Override
             public void onItemSelect(FilterSelectBean data, int position) {
-                g();
+                dismiss();
                 if (listener!=null){
                     // Here the selection is reported before dismiss(), the opposite order to the
                     // single-choice popup. Listeners that rely on the order must not be swapped
@@ -65,12 +65,12 @@ public class FilteSortSelectDatepicker extends BasePopupWindow {
     }
 
     @Override
-    public int F() {
-        return k().getMeasuredWidth();
+    public int getWidth() {
+        return getContentView().getMeasuredWidth();
     }
 
     @Override
-    public Animation Y() {
+    public Animation onCreateDismissAnimation() {
         // Slides up by one parent height over 200 ms, leaving the way the show animation came in.
         Animation hideAnimation = new TranslateAnimation(
                 Animation.RELATIVE_TO_PARENT, 0,
@@ -83,7 +83,7 @@ public class FilteSortSelectDatepicker extends BasePopupWindow {
     }
 
     @Override
-    public Animation c0() {
+    public Animation onCreateShowAnimation() {
         Animation showAnimation = new TranslateAnimation(
                 Animation.RELATIVE_TO_PARENT, 0,
                 Animation.RELATIVE_TO_PARENT, 0,

@@ -39,11 +39,11 @@ public class FilterMultipleChoiceDatepicker extends BasePopupWindow {
         this.context = context;
         this.filterList = list;
         this.listener = listener;
-        contentView = e(R.layout.layout_filter_multiplechoise_popupwindow);
+        contentView = createPopupById(R.layout.layout_filter_multiplechoise_popupwindow);
 
         // The inflated layout must be set as the popup content before its child views are looked
         // up and wired.
-        P0(contentView);
+        setContentView(contentView);
         RecyclerView rvMain = (RecyclerView) contentView.findViewById(R.id.lv_main);
         rvMain.setLayoutManager(new LinearLayoutManager(context));
         adapter = new FilterMultipleChoiceAdapter();
@@ -72,7 +72,7 @@ public class FilterMultipleChoiceDatepicker extends BasePopupWindow {
             public void onSafeClick(View v) {
                 // The popup is closed first, then the listener is told to dismiss, and only after
                 // that does it get the confirmed list.
-                g();
+                dismiss();
                 if (listener != null) {
                     listener.dismiss();
                 }
@@ -97,7 +97,7 @@ public class FilterMultipleChoiceDatepicker extends BasePopupWindow {
 
     // 从原位向上滑出
     @Override
-    public Animation Y() {
+    public Animation onCreateDismissAnimation() {
         // Y vertical goes from 0 to -1 of the parent height, ending one full parent height above
         // the start, over 200 ms.
         TranslateAnimation animation = new TranslateAnimation(
@@ -116,7 +116,7 @@ public class FilterMultipleChoiceDatepicker extends BasePopupWindow {
 
     // 从上方滑入到原位
     @Override
-    public Animation c0() {
+    public Animation onCreateShowAnimation() {
         // The mirror of the exit animation: it starts one parent height above and settles at 0.
         TranslateAnimation animation = new TranslateAnimation(
                 Animation.RELATIVE_TO_PARENT,
