@@ -69,18 +69,18 @@ public class ImagePreviewPresenter extends BasePresenter2<ImagePreviewContract.P
         if (imageInfo != null) {
             mView.showLoadingDialogOfNoCancelable();
             addSubscribe(Observable.just(imageInfo).map(param -> {
-                String savaPath;
+                String sharePath;
                 // Cache-type images are copied to a new .jpg in the share directory first. Other
                 // types are shared from their existing path without copying.
                 if (param.getImageType() == ImageType.IMAGECACHE) {
-                    savaPath = CacheFileNamer.getShareDirPath();
-                    FileUtils3.createOrExistsDir(savaPath);
-                    savaPath = savaPath + CacheFileNamer.newJpgFileName();
-                    StorageFileUtils.copyImageData(param, savaPath);
+                    sharePath = CacheFileNamer.getShareDirPath();
+                    FileUtils3.createOrExistsDir(sharePath);
+                    sharePath = sharePath + CacheFileNamer.newJpgFileName();
+                    StorageFileUtils.copyImageData(param, sharePath);
                 } else {
-                    savaPath = param.getImgPath();
+                    sharePath = param.getImgPath();
                 }
-                return savaPath;
+                return sharePath;
             }).compose(RxUtils.rxSchedulerHelper()).subscribeWith(new BaseObserver<String>(mView) {
                 @Override
                 public void onNext(@NonNull String s) {
