@@ -8,6 +8,7 @@ import android.util.LruCache;
 import android.widget.ImageView;
 
 import java.io.IOException;
+import java.net.HttpURLConnection;
 import java.util.Map;
 import java.util.concurrent.TimeUnit;
 
@@ -99,7 +100,7 @@ public final class HttpRequestUtil {
                 String body = readBody(response);
                 record.setDuration(System.currentTimeMillis() - record.getStartTime());
                 record.setStatus(response.code());
-                if (response.code() == 200 && body != null) {
+                if (response.code() == HttpURLConnection.HTTP_OK && body != null) {
                     deliverNet(callBack, body, null, record);
                 } else {
                     deliverNet(callBack, null, new EvvitraAdBaseError(ERROR_HTTP_STATUS, "http " + response.code()), record);
@@ -125,7 +126,7 @@ public final class HttpRequestUtil {
             @Override
             public void onResponse(Call call, Response response) {
                 String body = readBody(response);
-                if (response.code() == 200 && body != null) {
+                if (response.code() == HttpURLConnection.HTTP_OK && body != null) {
                     deliver(callBack, body, null);
                 } else {
                     deliver(callBack, null, new EvvitraAdBaseError(ERROR_HTTP_STATUS, "http " + response.code()));
@@ -177,7 +178,7 @@ public final class HttpRequestUtil {
             public void onResponse(Call call, Response response) {
                 Bitmap bitmap = null;
                 try (ResponseBody body = response.body()) {
-                    if (response.code() == 200 && body != null) {
+                    if (response.code() == HttpURLConnection.HTTP_OK && body != null) {
                         byte[] bytes = body.bytes();
                         bitmap = BitmapFactory.decodeByteArray(bytes, 0, bytes.length);
                     }
