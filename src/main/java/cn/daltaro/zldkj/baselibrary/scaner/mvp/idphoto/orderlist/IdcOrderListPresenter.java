@@ -27,7 +27,6 @@ public class IdcOrderListPresenter extends BasePresenter2<IdcOrderListContract.V
                     public void onError(Throwable e) {
                         super.onError(e);
                         mView.dismissLoadingDialog();
-                        new StringBuilder().append("onError: ").append(e.getMessage());
                     }
                 }));
     }

@@ -25,7 +25,6 @@ import cn.misatix.data.http.core.bean.picture.PhotoSizeBean;
 
 import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.google.gson.Gson;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -155,7 +154,6 @@ public class IdPhotoPreviewActivity extends BaseActivity<IdPhotoPreviewPresenter
      */
     public final void fillColorList() {
         final List<Integer> colors = new ArrayList<>();
-        new StringBuilder().append("data.json:").append(new Gson().toJson(photoBean));
 
         if (!TextUtils.isEmpty(photoBean.getBlue())) {
             colors.add(PhotoColors.colors[0]);

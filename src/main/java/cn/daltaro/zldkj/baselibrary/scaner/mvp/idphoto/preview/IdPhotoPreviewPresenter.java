@@ -106,7 +106,6 @@ public class IdPhotoPreviewPresenter extends BasePresenter2<PreviewContract.Prev
 
             @Override
             public void completed(BaseDownloadTask task) {
-                new StringBuilder().append("completed: ").append(task.getPath());
                 // The tag is 1-based, so index minus one gives the matching list entry.
                 int index = (int) task.getTag();
                 ((IdcBean) idcList.get(index - 1)).setPath(task.getPath());
