@@ -225,7 +225,6 @@ public class PicCommonCreatePresenter extends BasePresenter2<PicCommonCreateCont
 
     public void showCameraPermissionDialog() {
         boolean isRefuse = (Boolean) SPCommonUtil.get("is_refuse_camera_permission", false);
-        new StringBuilder().append("rxPermissions.isGranted((Manifest.permission.READ_EXTERNAL_STORAGE)):").append(rxPermissions.isGranted(Manifest.permission.READ_EXTERNAL_STORAGE));
         // After an earlier denial, the settings dialog is shown only while the permission is still
         // missing; a permission granted later in system settings lets the normal flow run.
         if (!rxPermissions.isGranted(Manifest.permission.CAMERA) && isRefuse) {
@@ -243,7 +242,6 @@ public class PicCommonCreatePresenter extends BasePresenter2<PicCommonCreateCont
 
     public void showStoragePermissionDialog() {
         boolean isRefuse = (Boolean) SPCommonUtil.get("is_refuse_write_permission", false);
-        new StringBuilder().append("rxPermissions.isGranted((Manifest.permission.READ_EXTERNAL_STORAGE)):").append(rxPermissions.isGranted(Manifest.permission.READ_EXTERNAL_STORAGE));
         // Only READ_EXTERNAL_STORAGE is checked here, even though both storage permissions are
         // requested.
         if (!rxPermissions.isGranted(Manifest.permission.READ_EXTERNAL_STORAGE) && isRefuse) {

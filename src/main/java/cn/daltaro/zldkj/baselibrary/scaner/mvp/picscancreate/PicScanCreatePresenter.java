@@ -206,10 +206,6 @@ public class PicScanCreatePresenter extends BasePresenter2<PicScanCreateContract
     public void applyCameraPermission() {
         boolean hasCameraPermission;
         boolean isRefuseCameraPermission2 = (Boolean) SPCommonUtil.get("is_refuse_camera_permission", false);
-        // This builds a string that is never used, but it still calls isGranted for
-        // READ_EXTERNAL_STORAGE.
-        new StringBuilder().append("rxPermissions.isGranted((Manifest.permission.READ_EXTERNAL_STORAGE)):")
-                .append(rxPermissions.isGranted(Manifest.permission.READ_EXTERNAL_STORAGE));
         hasCameraPermission = rxPermissions.isGranted(Manifest.permission.CAMERA);
         // 申请摄像头权限被拒绝过，提示前往系统设置打开
         if (!hasCameraPermission && isRefuseCameraPermission2) {
@@ -229,8 +225,6 @@ public class PicScanCreatePresenter extends BasePresenter2<PicScanCreateContract
      */
     public void applyStoragePermission() {
         boolean isRefuseStoragePermission = (Boolean) SPCommonUtil.get("is_refuse_write_permission", false);
-        new StringBuilder().append("rxPermissions.isGranted((Manifest.permission.READ_EXTERNAL_STORAGE)):")
-                .append(rxPermissions.isGranted(Manifest.permission.READ_EXTERNAL_STORAGE));
         // 申请图片存储权限被拒绝过，提示前往系统设置打开
         if (!rxPermissions.isGranted(Manifest.permission.READ_EXTERNAL_STORAGE) && isRefuseStoragePermission) {
             ScannerAppHelper.showSettingDialog(mView.getViewContext(), mView.getViewContext().getResources().getString(R.string.permission_refuse_write_and_read));
