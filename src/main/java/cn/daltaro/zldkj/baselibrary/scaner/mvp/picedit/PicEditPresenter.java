@@ -115,9 +115,7 @@ public class PicEditPresenter extends BasePresenter2<PicEditContract.PicEditView
 
                     @Override
                     public void onError(Throwable e) {
-                        // The error message is only built and not logged. The loading dialog is
-                        // closed on both the success and the error path.
-                        new StringBuilder().append("onError -- fileterPic : ").append(e.getMessage());
+                        // The loading dialog is closed on both the success and the error path.
                         PicEditPresenter.this.mView.dismissLoadingDialogOfNoCancelable();
                     }
                 }));
@@ -322,7 +320,6 @@ public class PicEditPresenter extends BasePresenter2<PicEditContract.PicEditView
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);
-                        new StringBuilder().append("onError1: ").append(e.getMessage());
                         PicEditPresenter.this.mView.dismissLoadingDialogOfNoCancelable();
                     }
                 }));
@@ -365,7 +362,6 @@ public class PicEditPresenter extends BasePresenter2<PicEditContract.PicEditView
 
                     @Override
                     public void onError(Throwable e) {
-                        new StringBuilder().append("onError: ").append(e.getMessage());
                     }
                 }));
     }
@@ -444,7 +440,6 @@ public class PicEditPresenter extends BasePresenter2<PicEditContract.PicEditView
 
                     @Override
                     public void onError(Throwable e) {
-                        new StringBuilder().append("onError: ").append(e.getMessage());
                         PicEditPresenter.this.mView.dismissLoadingDialogOfNoCancelable();
                     }
                 }));

@@ -195,7 +195,6 @@ public class PicScannerPresenter extends BasePresenter2<PicScanContract.PicScanV
     public void processScannedImage(int flag, Bitmap imagePreview,
                                     Point[] cropPoints, String oriImagePath) {
         mView.showLoadingDialogOfNoCancelable();
-        new StringBuilder().append("type:").append(flag);
 
         String fnType;
         // 幻灯片扫描的模式处理
@@ -272,7 +271,6 @@ public class PicScannerPresenter extends BasePresenter2<PicScanContract.PicScanV
                     break;
             }
         }
-        new StringBuilder().append("fnType:").append(fnType);
         // 裁剪并校验图片后上传处理
         addDisposable(Observable.<String>create(oe -> cropAndValidateImage(imagePreview, cropPoints, oriImagePath, oe))
                 .compose(RxUtils.rxSchedulerHelper())
@@ -330,7 +328,6 @@ public class PicScannerPresenter extends BasePresenter2<PicScanContract.PicScanV
             // value, or a value that parses to null, the crop is passed through unchanged and
             // unscaled.
             String pic_check = (String) SPCommonUtil.get("specification", "");
-            new StringBuilder().append("图片配置：").append(pic_check);
             if (!TextUtils.isEmpty(pic_check)) {
                 SpecificationBean specificationBean = new Gson().fromJson(pic_check, SpecificationBean.class);
                 if (null != specificationBean) {
@@ -387,12 +384,8 @@ public class PicScannerPresenter extends BasePresenter2<PicScanContract.PicScanV
                     float scaleWidth = (width > specificationBean.getWidth_max()) ? (specificationBean.getWidth_max() * 1f / width) : 1f;
                     float scaleHeight = (height > specificationBean.getHeight_max()) ? (specificationBean.getHeight_max() * 1f / height) : 1f;
                     float scale = (scaleWidth > scaleHeight) ? (scaleHeight) : scaleWidth;
-                    new StringBuilder().append("scale:").append(scale);
                     if (scale != 1.0f) {
                         Bitmap tmpBitmap1 = BitmapUtils2.scaleBitmap(pathbitBitmap, (int) (width * scale), (int) (height * scale));
-
-                        new StringBuilder().append("tmpBitmap1.getWidth():").append(tmpBitmap1.getWidth());
-                        new StringBuilder().append("tmpBitmap1.getHeight():").append(tmpBitmap1.getHeight());
 
                         // The scaled bitmap overwrites the same cache path, so the emitted path
                         // always points at the final upload file.
@@ -494,7 +487,6 @@ public class PicScannerPresenter extends BasePresenter2<PicScanContract.PicScanV
                     @Override
                     public void onError(Throwable e) {
                         mView.dismissLoadingDialogOfNoCancelable();
-                        new StringBuilder().append("onError: ").append(e.getMessage());
                         e.printStackTrace();
                         mView.showToast("制作失败：" + e.getMessage());
                     }
@@ -833,7 +825,6 @@ public class PicScannerPresenter extends BasePresenter2<PicScanContract.PicScanV
                     @Override
                     public void onError(Throwable e) {
                         mView.dismissLoadingDialogOfNoCancelable();
-                        new StringBuilder().append("onError: ").append(e.getMessage());
                         mView.showToast("制作失败：" + e.getMessage());
                     }
                 }));
