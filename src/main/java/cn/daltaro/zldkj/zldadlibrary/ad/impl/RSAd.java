@@ -163,7 +163,6 @@ public class RSAd implements ZldAd {
             //广告渲染失败
             @Override
             public void onAdRenderFailure(EvvitraAdError error) {
-                new StringBuilder().append("onAdRenderFailure:").append(error.printStackTrace()).toString();
                 if (listener != null) {
                     listener.onAdError();
                 }
@@ -277,7 +276,6 @@ public class RSAd implements ZldAd {
             //广告渲染失败
             @Override
             public void onAdRenderFailure(EvvitraAdError error) {
-                new StringBuilder().append("onAdRenderFailure:").append(error.printStackTrace()).toString();
                 if (listener != null) {
                     listener.onAdError();
                 }
@@ -645,7 +643,6 @@ public class RSAd implements ZldAd {
             //广告展示失败
             @Override
             public void onAdShowFailure(EvvitraAdError error) {
-                new StringBuilder().append("onAdShowFailure").append(error.toString()).toString();
                 if (listener != null) {
                     listener.onAdError();
                 }
@@ -668,7 +665,6 @@ public class RSAd implements ZldAd {
 
             @Override
             public void onAdRenderFailure(EvvitraAdError error) {
-                new StringBuilder().append("onAdRenderFailure").append(error.toString()).toString();
                 if (listener != null) {
                     listener.onAdError();
                 }
@@ -746,7 +742,6 @@ public class RSAd implements ZldAd {
 
                             @Override
                             public void onError(Throwable e) {
-                                new StringBuilder().append("GdtAd--onError: ").append(e.getMessage()).toString();
                             }
                         });
 
@@ -830,7 +825,6 @@ public class RSAd implements ZldAd {
             //广告渲染失败
             @Override
             public void onAdRenderFailure(EvvitraAdError error) {
-                new StringBuilder().append("onAdRenderFailure:").append(error.printStackTrace()).toString();
                 if (listener != null) {
                     listener.onAdLoadErro();
                 }
@@ -881,8 +875,6 @@ public class RSAd implements ZldAd {
         nativeAdId=ZldAdConfig.getInstance().getRsNativeAdId();
         int expectW = width;
         int expectH = height;//期望的广告高度
-        new StringBuilder().append("width:").append(expectW).toString();
-        new StringBuilder().append("height:").append(expectH).toString();
         //5，创建广告请求参数VlionSlotConfig
         EvvitraSlotConfig evvitraSlotConfig =
                 new EvvitraSlotConfig.Builder()
@@ -982,8 +974,6 @@ public class RSAd implements ZldAd {
         nativeAdId=ZldAdConfig.getInstance().getRsNative2AdId();
         int expectW = width;
         int expectH = height;//期望的广告高度
-        new StringBuilder().append("width:").append(expectW).toString();
-        new StringBuilder().append("height:").append(expectH).toString();
         //5，创建广告请求参数VlionSlotConfig
         EvvitraSlotConfig evvitraSlotConfig =
                 new EvvitraSlotConfig.Builder()
