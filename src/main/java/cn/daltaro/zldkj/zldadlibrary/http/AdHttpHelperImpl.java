@@ -82,14 +82,10 @@ public class AdHttpHelperImpl implements AdHttpHelper {
     public static String getEncryptAESStr(Map<String, String> map) {
         String param_json = JsonParser.toJson(map);
 
-        new StringBuilder().append("param_json: ").append(param_json);
-
         String code;
         try {
 
             code = AdAESUtil.encode(param_json, ZldApiConfig.getInstance().getZldApiKey(), ZldApiConfig.getInstance().getZldApiIv());
-            new StringBuilder().append("param_json: ").append(ZldApiConfig.getInstance().getZldApiKey());
-            new StringBuilder().append("param_json: ").append(ZldApiConfig.getInstance().getZldApiIv());
 
             return code;
 
