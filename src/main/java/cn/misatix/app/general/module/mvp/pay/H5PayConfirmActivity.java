@@ -153,7 +153,6 @@ public class H5PayConfirmActivity extends BaseActivity<OrderPayPresenter> implem
             @Override
             public boolean shouldOverrideUrlLoading(WebView webView, String url) {
                 // 非http链接交给外部应用打开
-                new StringBuilder().append("url:").append(url);
                 // Non-http schemes cannot load in the WebView and are handed to whatever app
                 // handles them. Returning true stops the WebView from trying.
                 if (!url.startsWith("http")) {

@@ -108,7 +108,6 @@ public class CustomerServiceActivity extends BaseActivity<CustomerServicePresent
         Bundle bundle = new Bundle();
         bundle.putString(KEY_WX_ID, wxAppId);
         bundle.putString(KEY_WX_CORID, wxCorpId);
-        new StringBuilder().append("title:").append(myTitle);
         bundle.putString(KEY_FOR_TITLE, myTitle);
         return bundle;
     }
