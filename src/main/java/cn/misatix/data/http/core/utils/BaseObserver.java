@@ -73,11 +73,9 @@ public abstract class BaseObserver<T> extends DisposableObserver<T> {
             } else if (e instanceof NwdnServerException) {
                 mView.showErrorMsg( e.getMessage() );
             } else if (e instanceof HttpException) {
-                new StringBuilder().append("onError: ").append(e.getMessage());
                 // Raw HTTP failures show a generic network message instead of the server text.
                 mView.showErrorMsg( HttpCoreBaseLibInitializer.getInstance().getString( R.string.http_error ) );
             } else {
-                new StringBuilder().append("onError: ").append(e.getMessage());
                 mView.showErrorMsg( HttpCoreBaseLibInitializer.getInstance().getString( R.string.unKnown_error ) );
             }
         }

@@ -51,8 +51,6 @@ public class RxUtils {
      */
     public static <T> ObservableTransformer<BaiduBaseResponse<T>, T> handleResultOfBaidu() {   //compose判断结果
         return upstream -> upstream.flatMap( (Function<BaiduBaseResponse<T>, Observable<T>>) baseResponse -> {
-            new StringBuilder().append("baseResponse.getStatus():").append(baseResponse.getStatus());
-            new StringBuilder().append("baseResponse.getData():").append(baseResponse.getData());
             if (baseResponse.getStatus()== 0&&baseResponse.getData()!=null) {
                 return createData(baseResponse.getData());
             } else if (baseResponse.getStatus() != 0){

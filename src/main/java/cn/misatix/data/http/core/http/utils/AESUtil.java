@@ -43,12 +43,10 @@ public class AESUtil {
                 byte[] encodeByte = ConvertUtil.hexString2Bytes(content);
                 result = cipher.doFinal(encodeByte);
             } catch (Exception e) {
-                new StringBuilder().append("decode: ").append(e.getMessage());
                 return null;
             }
             return new String(result, "UTF-8");
         } catch (Exception e) {
-            new StringBuilder().append("decode: ").append(e.getMessage());
             return null;
         }
     }
@@ -76,7 +74,6 @@ public class AESUtil {
             // Output is lowercase hex, two characters per byte.
             return s.toLowerCase();
         } catch (Exception e) {
-            new StringBuilder().append("encode: ").append(e.getMessage());
             return null;
         }
     }
