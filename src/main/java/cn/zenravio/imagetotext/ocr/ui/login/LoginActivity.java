@@ -140,7 +140,6 @@ public class LoginActivity extends BaseServiceActivity<LoginPresenter> implement
 
         @Override
         public void onError(SHARE_MEDIA platform, int action, Throwable t) {
-            new StringBuilder().append("onError: ").append(action).append(t.getMessage());
         }
 
         @Override

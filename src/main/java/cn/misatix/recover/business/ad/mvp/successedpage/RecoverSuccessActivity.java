@@ -74,8 +74,6 @@ public class RecoverSuccessActivity extends BaseActivity<RecoverSuccessPresenter
         if(showAd){
             loadInfoFlowAd();
         }
-
-        new StringBuilder().append("fileNum:").append(fileNum);
     }
 
     public final void getBundleData() {
