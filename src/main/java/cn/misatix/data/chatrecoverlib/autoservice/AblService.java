@@ -41,7 +41,6 @@ public class AblService extends AccessibilityService {
 
     @Override
     public boolean onKeyEvent( KeyEvent event) {
-        new StringBuilder().append("event.getAction():").append(event.getAction());
         return super.onKeyEvent(event);
     }
 

@@ -161,7 +161,6 @@ public class PayWxOrderV2Activity extends BaseActivity<FreeWxOrderPresenter> imp
         // straight away. Only the exact string "on" shows the free-order entry; any other value
         // hides it.
         freeOrderConfig = new Gson().fromJson(bean, RecoverPageConfigBean.class).getGo_counsel();
-        new StringBuilder().append("go_counsel:").append(new Gson().toJson(freeOrderConfig));
         String onoff = freeOrderConfig.getOnoff();
         if (onoff.equals("on")) {
             rlFreeOrder.setVisibility(View.VISIBLE);
@@ -505,7 +504,6 @@ public class PayWxOrderV2Activity extends BaseActivity<FreeWxOrderPresenter> imp
         // Must run before the switch below, which chooses which goods and config keys to load from
         // this value.
         isFree = SimplifyUtil.isFreeFunction(recoverType);
-        new StringBuilder().append("isFree:").append(isFree);
         if (isFree) {
             rvGood.setVisibility(View.GONE);
             llJiaji.setVisibility(View.GONE);

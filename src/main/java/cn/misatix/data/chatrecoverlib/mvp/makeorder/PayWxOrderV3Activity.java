@@ -212,7 +212,6 @@ public class PayWxOrderV3Activity extends BaseActivity<FreeWxOrderPresenter> imp
     }
 
     public void payWithUrl(String url) {
-        new StringBuilder().append("url:").append(url);
         // The subscription is kept so onDestroy can cancel it. A result that arrives after the
         // page closes is then not delivered.
         payDisposable = Observable.just(url)
@@ -307,7 +306,6 @@ public class PayWxOrderV3Activity extends BaseActivity<FreeWxOrderPresenter> imp
         // The free flag is read before the switch, because it picks the first text-config key and
         // decides whether goods are requested.
         isFree = SimplifyUtil.isFreeFunction(recoverType);
-        new StringBuilder().append("isFree:").append(isFree);
         mPresenter.loadMiddlePageConfig();
 
         switch (recoverType) {

@@ -303,7 +303,6 @@ public class PayWxOrderV4Activity extends BaseActivity<MakeOrderPresenter2> impl
         try {
             Gson g = new Gson();
             List<String> listexplain = new ArrayList<>();
-            new StringBuilder().append("isFree:").append(isFree);
             switch (recoverType) {
                 case 2:
                     listexplain = g.fromJson(isFree ? textConfigBean.getCk1() : textConfigBean.getCk14(), new TypeToken<ArrayList<String>>() {

@@ -111,7 +111,6 @@ public class WxCoderDetailV2Activity  extends BaseActivity<FreeWxOrderPresenter>
         try {
             Gson gson = new Gson();
             List<String> list = new ArrayList<>();
-            new StringBuilder().append("isFree:").append(isFree);
             switch (recoverType) {
                 case 17:
                     // Each recover type reads a free or paid list key, and these must be the same

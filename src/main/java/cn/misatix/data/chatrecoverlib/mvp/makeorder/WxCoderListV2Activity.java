@@ -161,7 +161,6 @@ public class WxCoderListV2Activity extends BaseActivity<RecoverConfigPresenter> 
     }
 
     public final void loadEngineers() {
-        new StringBuilder().append("recover_type:").append(recoverType);
         // The recovery type is sent as a string, together with the current level filter.
         mPresenter.loadFilteredEngineers(level, "" + recoverType);
     }

@@ -91,8 +91,6 @@ public class RecoverOrderListPresenter extends BasePresenter2<RecoverOrderListCo
     }
 
     public void deleteOrder(int id, int position) {
-        // Builds a string and discards it; it has no effect.
-        new StringBuilder().append("id:").append(id);
         mView.showLoadingDialog();
         addSubscribe(dataManager.delRecoveryOrder("" + id)
                 .compose(RxUtils.rxSchedulerHelper())

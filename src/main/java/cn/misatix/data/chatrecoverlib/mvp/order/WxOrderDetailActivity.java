@@ -170,8 +170,6 @@ public class WxOrderDetailActivity extends BaseActivity<RecoverOrderPresenter> i
         // The contact-service icon is shown only when the stored flag is true, and the flag
         // defaults to false when it was never stored.
         boolean isOn = (boolean) SPCommonUtil.get("order_service_on", false);
-        // The built string is thrown away, so this line has no effect.
-        new StringBuilder().append("isOn:").append(isOn);
         if (isOn) {
             contactServiceIcon.setVisibility(View.VISIBLE);
         } else {
@@ -508,7 +506,6 @@ public class WxOrderDetailActivity extends BaseActivity<RecoverOrderPresenter> i
         // 创建时间
         createTimeText.setText(DateUtil.switchFomatTime(order.getCreate_time() * 1000L));
         // 完成时间
-        new StringBuilder().append("data.getEngineer_finish_time():").append(order.getEngineer_finish_time());
         // A finish time of 0 means the order is not complete, so that row is hidden.
         if (order.getEngineer_finish_time() != 0L) {
             completeTimeText.setText(DateUtil.switchFomatTime(order.getEngineer_finish_time() * 1000L));

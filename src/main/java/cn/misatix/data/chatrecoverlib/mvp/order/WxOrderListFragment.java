@@ -112,8 +112,6 @@ public class WxOrderListFragment extends BaseFragment<RecoverOrderListPresenter>
 
     private void onChildClick(BaseQuickAdapter adapter, View view, int position) {
         RecoveryOrderBean item = (RecoveryOrderBean) adapter.getItem(position);
-        // The built string is thrown away.
-        new StringBuilder().append("item.getRecover_type():").append(item.getRecover_type());
         if (view.getId() == R.id.tv_copy) { // 复制订单编号
             ClipboardManager cm = (ClipboardManager) getActivity().getSystemService(Context.CLIPBOARD_SERVICE);
             ClipData mClipData = ClipData.newPlainText("", item.getSn());
