@@ -500,8 +500,6 @@ public class AudioListActivity extends BaseActivity<AudioListPresenter>  impleme
         drawerLayout.closeDrawers();
         //数据过滤
         showLoadingDialog();
-        new StringBuilder().append("sizemin:").append(minSize);
-        new StringBuilder().append("sizemax:").append(maxSize);
         mPresenter.filterAudios(audioList, sortMode, startTime, endTime, minSize, maxSize, needFilter);
     }
 

@@ -75,8 +75,6 @@ public class AudioListPresenter extends BasePresenter2<AudioListContract.View2> 
         this.minSize = minsize;
         this.maxSize = maxsize;
         this.filterEnabled = filterEnabled;
-        new StringBuilder().append("this.sizemin:").append(this.minSize);
-        new StringBuilder().append("this.sizemax:").append(this.maxSize);
         mView.showLoadingDialog();
         // Filters and sorts the list passed in off the main thread; the view gets the result, or a
         // toast on error.
@@ -84,7 +82,6 @@ public class AudioListPresenter extends BasePresenter2<AudioListContract.View2> 
             @Override
             public void onNext(List<AudioBean> audioBeans) {
                 mView.dismissLoadingDialog();
-                new StringBuilder().append("infos:").append(audioBeans.size());
                 mView.showAudioItems(audioBeans);
 
             }

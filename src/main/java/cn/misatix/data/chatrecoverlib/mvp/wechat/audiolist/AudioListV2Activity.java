@@ -314,7 +314,6 @@ public class AudioListV2Activity extends BaseServiceActivity<AudioListPresenter2
         // An empty result asks the presenter to load WeChat files with true; a non-empty one loads
         // with false and groups the list at once with the current sort and selection.
         audioItems = audioFiles;
-        new StringBuilder().append("list.size():").append(audioFiles.size());
         if (ListUtils.isNullOrEmpty(audioItems)) {
             mPresenter.loadWeChatFiles(true);
         } else {
@@ -500,7 +499,6 @@ public class AudioListV2Activity extends BaseServiceActivity<AudioListPresenter2
                         checkedAudios.remove(item); // 取消选中时移除
                     }
                 }
-                new StringBuilder().append("selectNum:").append(checkedAudios.size());
 
                 //选中限制
                 if (SimplifyUtil.isNewExportConfig()) {

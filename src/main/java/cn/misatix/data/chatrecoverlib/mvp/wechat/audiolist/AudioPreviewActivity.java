@@ -208,7 +208,6 @@ public class AudioPreviewActivity extends BaseActivity implements View.OnClickLi
      * which resets the shared player.
      */
     public final void preparePlayback() {
-        new StringBuilder().append("path").append(filePath);
         if (FileUtils3.isFileExists(filePath) && filePath.endsWith(".amr")) {
             // amr播放
             convertInBackground();

@@ -30,13 +30,10 @@ public class ChatRoomListAdapter extends BaseQuickAdapter<ChatRoomBean, BaseView
 
   @Override
   public void convert(@NonNull BaseViewHolder helper, ChatRoomBean item) {
-    // Both this call and the StringBuilder below have no effect on binding; their results are
-    // discarded.
+    // This call has no effect on binding; its result is discarded.
     item.toString();
     helper.setText(R.id.tv_name, item.getChatroom().getShowname());
     ImageView ivHeader = helper.getView(R.id.iv_header);
-
-    new StringBuilder().append("headurl:").append(item.getChatroom().getHeadurl());
 
     RequestBuilder<Drawable> builder =
         com.bumptech.glide.Glide.with(ivHeader.getContext())
