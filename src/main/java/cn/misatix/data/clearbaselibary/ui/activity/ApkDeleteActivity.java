@@ -489,7 +489,6 @@ public class ApkDeleteActivity extends BaseActivity<ScanFilePresenter> implement
 
             } else if (imageScan.getImageScanState() == ImageScan.ImageScanState.CHANGE) {
                 List<FileSelectBean> imageInfoList = scanViewModel.getSelectedFiles();
-                new StringBuilder().append("imageInfoList.size():").append(imageInfoList.size());
                 // The path label shows the parent folder of the most recently found file.
                 if (imageInfoList.size() > 0) {
                     FileSelectBean fileSelecBean = imageInfoList.get(imageInfoList.size() - 1);
@@ -518,7 +517,6 @@ public class ApkDeleteActivity extends BaseActivity<ScanFilePresenter> implement
 
 
                     int scanPosition = imageScan.getPosition();
-                    new StringBuilder().append("imageScan.getP():").append(scanPosition);
 
                     // percentage shown while scanning, kept between 1 and 99
                     if (totalCount != 0) {
@@ -552,7 +550,6 @@ public class ApkDeleteActivity extends BaseActivity<ScanFilePresenter> implement
                 // A copy is taken so that later changes to the view model's list do not reach the
                 // adapter.
                 List<FileSelectBean> imageInfoList = new ArrayList<>(scanViewModel.getSelectedFiles());
-                new StringBuilder().append("imageInfoList:").append(imageInfoList.size());
                 if (apkAdapter != null) {
                     apkAdapter.setFileList(imageInfoList);
                     scanCountText.setText("共扫描到" + imageInfoList.size() + "个文件");

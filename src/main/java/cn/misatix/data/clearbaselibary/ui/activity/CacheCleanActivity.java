@@ -16,7 +16,6 @@ import com.airbnb.lottie.LottieAnimationView;
 import com.zhilianda.clearbaselibary.R;
 
 import java.util.Arrays;
-import java.util.Date;
 
 /**
  * 缓存清理
@@ -129,8 +128,6 @@ public class CacheCleanActivity extends BaseActivity<CachePresenter> implements 
 
             @Override
             public void onAnimationEnd(Animator animation) {
-                // The string is built but never used.
-                new StringBuilder().append("动画结束:").append(new Date().getTime());
                 backView.setVisibility(View.VISIBLE);
             }
 

@@ -519,7 +519,6 @@ public class PhotoDelActivity extends BaseActivity<PhotoRecoverPresenter> implem
                     }
                 } else if (imageScan.getImageScanState() == ImageScan.ImageScanState.CHANGE) {
                     List<ImageInfo> imageInfoList = mImageScanViewModel.getImageInfos();
-                    new StringBuilder().append("imageInfoList.size():").append(imageInfoList.size());
                     if (imageInfoList.size() > 0) {
                         ImageInfo imageInfo = imageInfoList.get(imageInfoList.size() - 1);
                         if (null != imageInfo) {
@@ -563,7 +562,6 @@ public class PhotoDelActivity extends BaseActivity<PhotoRecoverPresenter> implem
                             }
                             tvProgress.setText(String.valueOf(currentProgress));
                         }
-                        new StringBuilder().append("imageScan.getPosition():").append(scanPosition);
                     }
                 } else if (imageScan.getImageScanState() == ImageScan.ImageScanState.ADD_DATA) {
                 } else if (imageScan.getImageScanState() == ImageScan.ImageScanState.END_SCAN) {
@@ -588,7 +586,6 @@ public class PhotoDelActivity extends BaseActivity<PhotoRecoverPresenter> implem
                     // Copy the list so the count is taken from a snapshot, not from a list the
                     // scan may still be changing.
                     List<ImageInfo> imageInfoList = new ArrayList<>(mImageScanViewModel.getImageInfos());
-                    new StringBuilder().append("imageInfoList:").append(imageInfoList.size());
                     if (mAdapter != null) {
                         tvPicNum.setText(imageInfoList.size() + "");
                     }

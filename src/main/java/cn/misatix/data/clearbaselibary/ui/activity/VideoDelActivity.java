@@ -409,7 +409,6 @@ public class VideoDelActivity extends BaseActivity<ScanFilePresenter> implements
                 // Copies the list so the count shown is a snapshot, taken even if scanning
                 // continues.
                 List<FileSelectBean> imageInfoList = new ArrayList<>(scanViewModel.getSelectedFiles());
-                new StringBuilder().append("imageInfoList:").append(imageInfoList.size());
 
                 if (adapter != null) {
                     picCountText.setText(imageInfoList.size() + "");
@@ -546,9 +545,6 @@ public class VideoDelActivity extends BaseActivity<ScanFilePresenter> implements
     public void startScanning() {
         animContainer.setVisibility(View.VISIBLE);
         scanViewModel.stopScan();
-        for (String path : paths) {
-            new StringBuilder().append("path:").append(path);
-        }
 
         // 设置扫描路径
         scanViewModel.setScanPaths(paths);

@@ -179,7 +179,6 @@ public class WxItemsActivity extends BaseActivity implements View.OnClickListene
             // If the user refused before and read access is still missing, no request is made;
             // only a tip is shown.
             boolean is_refuse_write_permission = (boolean) SPCommonUtil.get("is_refuse_write_permission", false);
-            new StringBuilder().append("rxPermissions.isGranted((Manifest.permission.READ_EXTERNAL_STORAGE)):").append(rxPermissions.isGranted(Manifest.permission.READ_EXTERNAL_STORAGE));
             if (!rxPermissions.isGranted(Manifest.permission.READ_EXTERNAL_STORAGE) && is_refuse_write_permission) {
                 //没有权限且之前已拒绝, 提示用户
                 ScannerAppHelper.showPermissionTip(this, getResources().getString(R.string.permission_refuse_write_and_read));
@@ -187,7 +186,6 @@ public class WxItemsActivity extends BaseActivity implements View.OnClickListene
             }
         } else if (permission == 2) {
             boolean is_refuse_camera_permission = (boolean) SPCommonUtil.get("is_refuse_camera_permission", false);
-            new StringBuilder().append("rxPermissions.isGranted((Manifest.permission.READ_EXTERNAL_STORAGE)):").append(rxPermissions.isGranted(Manifest.permission.READ_EXTERNAL_STORAGE));
             if (!rxPermissions.isGranted(Manifest.permission.CAMERA) && is_refuse_camera_permission) {
                 //没有权限且之前已拒绝, 提示用户
                 ScannerAppHelper.showPermissionTip(this, getResources().getString(R.string.permission_refuse_camera));
