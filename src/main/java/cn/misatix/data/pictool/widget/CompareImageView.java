@@ -45,7 +45,6 @@ public class CompareImageView extends androidx.appcompat.widget.AppCompatImageVi
     public CompareImageView(Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         initAttributes(context, attrs);
-        new StringBuilder().append("iconbitmap:").append(iconBitmap);
     }
 
     public CompareImageView(Context context, AttributeSet attrs) {
@@ -155,8 +154,6 @@ public class CompareImageView extends androidx.appcompat.widget.AppCompatImageVi
     @Override
     public void onDraw(Canvas canvas) {
         super.onDraw(canvas);
-        new StringBuilder().append("width:").append(viewWidth);
-        new StringBuilder().append("height:").append(viewHeight);
         Paint paint = new Paint();
         final Bitmap srcBitmapOld = oldBitmap;
         final Bitmap srcBitmapNew = newBitmap;
@@ -169,7 +166,6 @@ public class CompareImageView extends androidx.appcompat.widget.AppCompatImageVi
         // This simplifies to splitX / viewWidth; the right source crop starts at that fraction so
         // both halves line up as one picture.
         float percent = 1 - (viewWidth - splitX) * 1.0f / viewWidth;
-        new StringBuilder().append("percent:").append(percent);
         canvas.drawBitmap(srcBitmapNew, new Rect((int) (percent * srcBitmapNew.getWidth()), 0, srcBitmapNew.getWidth(), srcBitmapNew.getHeight()),
                 new Rect(splitX, 0, viewWidth, viewHeight), paint);
 
@@ -188,7 +184,6 @@ public class CompareImageView extends androidx.appcompat.widget.AppCompatImageVi
             case MotionEvent.ACTION_DOWN:
                 break;
             case MotionEvent.ACTION_MOVE:
-                new StringBuilder().append("onmove").append(event.getX());
                 // Positions at or beyond either edge are ignored, so splitX stays strictly inside
                 // the view while dragging.
                 if (event.getX() > 0 && event.getX() < viewWidth) {

@@ -178,8 +178,6 @@ public class CompressPresenterImpl extends BasePresenter2<CompressContract.Compr
 
     public void checkCameraPermissionAndRequest() {
         boolean isRefuseCameraPermission = (boolean) SPCommonUtil.get("is_refuse_camera_permission", false);
-        new StringBuilder().append("rxPermissions.isGranted((Manifest.permission.READ_EXTERNAL_STORAGE)):")
-                .append(rxPermissions.isGranted(Manifest.permission.READ_EXTERNAL_STORAGE));
         boolean isPermission = rxPermissions.isGranted
                 (Manifest.permission.CAMERA);
         // Once refused and still not granted, the user is sent to settings with no new request
@@ -198,8 +196,6 @@ public class CompressPresenterImpl extends BasePresenter2<CompressContract.Compr
 
     public void checkReadWritePermissionAndRequest() {
         boolean isRefuseWritePermission = (boolean) SPCommonUtil.get("is_refuse_write_permission", false);
-        new StringBuilder().append("rxPermissions.isGranted((Manifest.permission.READ_EXTERNAL_STORAGE)):")
-                .append(rxPermissions.isGranted(Manifest.permission.READ_EXTERNAL_STORAGE));
         boolean isPermission = rxPermissions.isGranted
                 (Manifest.permission.READ_EXTERNAL_STORAGE
                 );

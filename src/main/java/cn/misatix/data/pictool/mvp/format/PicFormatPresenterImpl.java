@@ -176,7 +176,6 @@ public class PicFormatPresenterImpl extends BasePresenter2<PicFormatContract.Pic
      */
     public void ensureCameraPermission() {
         boolean isRefuse = (boolean) SPCommonUtil.get("is_refuse_camera_permission", false);
-        new StringBuilder().append("rxPermissions.isGranted((Manifest.permission.READ_EXTERNAL_STORAGE)):").append(rxPermissions.isGranted(Manifest.permission.READ_EXTERNAL_STORAGE));
         if (!rxPermissions.isGranted(Manifest.permission.CAMERA) && isRefuse) {
             String permissionText = mView.getViewContext().getResources().getString(R.string.permission_refuse_camera);
             ScannerAppHelper.showSettingDialog(mView.getViewContext(), permissionText);
@@ -194,7 +193,6 @@ public class PicFormatPresenterImpl extends BasePresenter2<PicFormatContract.Pic
 
     public void ensureWritePermission() {
         boolean isRefuse = (boolean) SPCommonUtil.get("is_refuse_write_permission", false);
-        new StringBuilder().append("rxPermissions.isGranted((Manifest.permission.READ_EXTERNAL_STORAGE)):").append(rxPermissions.isGranted(Manifest.permission.READ_EXTERNAL_STORAGE));
         // Uses the read permission alone as the check for both storage permissions.
         if (!rxPermissions.isGranted(Manifest.permission.READ_EXTERNAL_STORAGE) && isRefuse) {
             String permissionText = mView.getViewContext().getResources().getString(cn.misatix.data.pictool.R.string.permission_refuse_write_and_read);

@@ -48,8 +48,6 @@ public class PicSizePresenter extends BasePresenter2<PicSizeContract.View2> impl
         // is still missing, the user is sent to the settings dialog instead of being prompted
         // again.
         boolean isDeniedCamera = (boolean) SPCommonUtil.get("is_refuse_camera_permission", false);
-        new StringBuilder().append("rxPermissions.isGranted((Manifest.permission.READ_EXTERNAL_STORAGE)):")
-                .append(rxPermissions.isGranted(Manifest.permission.READ_EXTERNAL_STORAGE));
         // Both conditions must hold. If the permission was granted later in settings, the normal
         // request path runs even though the stored flag is still true.
         if (!rxPermissions.isGranted(Manifest.permission.CAMERA) && isDeniedCamera) {
@@ -109,8 +107,6 @@ public class PicSizePresenter extends BasePresenter2<PicSizeContract.View2> impl
     public void ensureReadWritePermission() {
         // Storage uses its own persistent denial flag, separate from the camera flag.
         boolean isDeniedWrite = (boolean) SPCommonUtil.get("is_refuse_write_permission", false);
-        new StringBuilder().append("rxPermissions.isGranted((Manifest.permission.READ_EXTERNAL_STORAGE)):")
-                .append(rxPermissions.isGranted(Manifest.permission.READ_EXTERNAL_STORAGE));
         // Only READ_EXTERNAL_STORAGE is checked here, even though the request asks for write
         // access too.
         if (!rxPermissions.isGranted(Manifest.permission.READ_EXTERNAL_STORAGE) && isDeniedWrite) {

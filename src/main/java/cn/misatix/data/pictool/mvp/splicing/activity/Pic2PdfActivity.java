@@ -251,7 +251,6 @@ public class Pic2PdfActivity extends BaseActivity<Pic2PdfPresenter> implements P
             String loc = TempPaths.newPath();
             // rotated images are re-encoded upright, others are copied as they are
             int degree = BitmapTool.getExifRotation(albumFile.getPath());
-            new StringBuilder().append("degree:").append(degree);
             // Re-encoding at JPEG quality 100 bakes the EXIF rotation into the pixels. That way
             // later decoding shows the picture upright without reading EXIF again.
             if (degree != 0) {
