@@ -1562,7 +1562,6 @@ public class AudioRecoverListNewActivity extends BaseServiceActivity<ScanFilePre
             // The free count is computed once from the intent extras. Later changes go through
             // refreshFreeNum or countMaxFreeAndRefresh.
             freeExportCount = ScanFreeNumHelper.countMaxFreeNum(fileTypeName, filePathName);
-            new StringBuilder().append("freeNums:").append(freeExportCount);
         }
     }
 

@@ -341,8 +341,6 @@ public class DocRecoverListOldActivity extends BaseServiceActivity<ScanFilePrese
     @Override
     public void onTotalCounted(int count) {
         totalCount = count;
-        // The builder result is discarded, so only totalCount takes effect.
-        new StringBuilder().append("total:").append(totalCount);
     }
 
     @Override

@@ -133,7 +133,6 @@ public class ImageRecoverAnim2Adapter extends BaseMultiItemQuickAdapter<ImageInf
                 // Position is captured once here and used by the click and selection callbacks set
                 // below.
                 int p = getItemPosition(item);
-                new StringBuilder().append("p:").append(p);
                 item.setPosition(p);
                 ((TextView) helper.getView(R.id.imgChicunTextView)).setText(item.getImageSuffix() != ImageSuffix.UNKNOWN ? item.getImageSuffix().getSuffix() : "");
                 ((TextView) helper.getView(R.id.imgDaxiaoTextView)).setText(item.getImgSizeStr());
@@ -273,7 +272,6 @@ public class ImageRecoverAnim2Adapter extends BaseMultiItemQuickAdapter<ImageInf
 
     @Override
     public void remove(ImageInfo data) {
-        new StringBuilder().append("data.isSelect():").append(data.isSelect());
         // A removed selected item must lower the count, or the selection limit check would be off.
         if (data.isSelect()) {
             selectCount--;

@@ -835,7 +835,6 @@ public class PhotoRecoverListOldActivity extends BaseServiceActivity<PhotoRecove
         imageAdapter.setShowSelect(true);
         imageAdapter.setNewData(imageList);
         imageAdapter.setFreeNum(freeNum);
-        new StringBuilder().append("freeNums:").append(freeNum);
         // Auto-measure is turned off for the grid's layout manager.
         recyclerView.getLayoutManager().setAutoMeasureEnabled(false);//默认是true
         recyclerView.setItemAnimator(null);
@@ -1059,7 +1058,6 @@ public class PhotoRecoverListOldActivity extends BaseServiceActivity<PhotoRecove
 
     public void setScanTotal(int total) {
         this.total = total;
-        new StringBuilder().append("total:").append(this.total);
     }
 
     public void showFilterGuide() {

@@ -495,7 +495,6 @@ public class PhotoRecoverPresenter extends BasePresenter2<PhotoContract.View2> i
             // This limit is used for delete, share and export alike. A selection of this size or
             // smaller goes straight to confirmation.
             int oneWatchAdFreeExportNum = SimplifyUtil.getOneWatchAdFreeExportNum();
-            new StringBuilder().append("watchAdFreeExportNum:").append(oneWatchAdFreeExportNum);
             if (opType == 2) {
                 // With a limit of 0, any selection that is not empty goes on to the ad dialog or
                 // the member dialog.
@@ -688,13 +687,11 @@ public class PhotoRecoverPresenter extends BasePresenter2<PhotoContract.View2> i
                 }
                 parent = parent.getParentFile();
             }
-            new StringBuilder().append("isHidden:").append(isHidden);
             if (isHidden) {
                 String external = CacheFileNamer.getCacheDirPath();
                 FileUtils3.createOrExistsDir(external);
                 String imgPath = external + CacheFileNamer.newFileName();
                 boolean copied = FileUtils3.copy(file, new File(imgPath));
-                new StringBuilder().append("copy:").append(copied);
                 result.add(new File(imgPath));
             } else {
                 result.add(new File(imageInfo.getImgPath()));
@@ -900,10 +897,6 @@ public class PhotoRecoverPresenter extends BasePresenter2<PhotoContract.View2> i
             } else {
                 pathList.add(imageInfo.getImgPath());
             }
-        }
-
-        for (int i = 0 ; i < pathList.size(); i++) {
-            new StringBuilder().append("systemShareZip: ").append(pathList);
         }
 
 
@@ -1651,7 +1644,6 @@ public class PhotoRecoverPresenter extends BasePresenter2<PhotoContract.View2> i
                     @Override
                     public void onNext(List<ImageInfo> infos) {
                         mView.dismissFilterDialog();
-                        new StringBuilder().append("infos:").append(infos.size());
                         mView.showFilterResult(infos);
                     }
 
@@ -1706,7 +1698,6 @@ public class PhotoRecoverPresenter extends BasePresenter2<PhotoContract.View2> i
                     @Override
                     public void onNext(List<ImageInfo> infos) {
                         mView.dismissFilterDialog();
-                        new StringBuilder().append("infos:").append(infos.size());
                         mView.showFilterResult(infos);
                     }
 

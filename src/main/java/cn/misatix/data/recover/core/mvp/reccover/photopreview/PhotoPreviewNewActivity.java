@@ -146,7 +146,6 @@ public class PhotoPreviewNewActivity extends BaseServiceActivity<ImagePreviewPre
         titleText = (TextView)findViewById(R.id.tv_navigation_bar_center);
         pathText = (TextView)findViewById(R.id.tv_path);
         serviceIcon = (ImageView)findViewById(R.id.iv_h_service);
-        new StringBuilder().append("imgPath:").append(imageInfo.getImgPath());
         pathText.setVisibility(View.GONE);
         deleteLayout = (LinearLayout)findViewById(R.id.ll_delete);
 
@@ -704,7 +703,6 @@ public class PhotoPreviewNewActivity extends BaseServiceActivity<ImagePreviewPre
 
             @Override
             public void cancel() {
-                new StringBuilder().append("ad_location:").append(adCode);
                 ExportConfigNewBean configBean = AppConfigHelper.getExportConfig();
                 // Under the new export config, when the guide popup is off and closing is set to
                 // act as a click, cancelling ends here without showing the VIP guide.

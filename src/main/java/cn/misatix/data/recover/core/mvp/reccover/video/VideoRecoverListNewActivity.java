@@ -1146,7 +1146,6 @@ public class VideoRecoverListNewActivity extends BaseServiceActivity<ScanFilePre
         selectNumText2.setText("");
         selectNumText.setVisibility(View.GONE);
         selectNumText2.setVisibility(View.GONE);
-        new StringBuilder().append("tvSelecNum.getVisibility():").append(selectNumText.getVisibility());
         // Resetting the count also greys out the export, share and delete controls.
         showSelectedCount(0);
         scanViewModel.clearSelection();

@@ -1119,7 +1119,6 @@ public class VideoRecoverListOldActivity extends BaseServiceActivity<ScanFilePre
     @Override
     public void onTotalCounted(int total) {
         totalCount = total;
-        new StringBuilder().append("total:").append(totalCount);
     }
 
     public void onLoadStart() {
