@@ -255,8 +255,6 @@ public class FirstVipGuidePop extends BasePopupWindow implements View.OnClickLis
          */
         @Override
         public void onError(SHARE_MEDIA platform, int action, Throwable t) {
-            // The string is built but never used. Only the loading dialog is dismissed.
-            new StringBuilder().append("onError: ").append(action).append(t.getMessage());
             activity.dismissLoadingDialog();
         }
 
