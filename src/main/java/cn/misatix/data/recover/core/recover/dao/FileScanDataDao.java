@@ -539,7 +539,6 @@ public class FileScanDataDao {
         // The pool is capped at five threads. For example, 8 available processors gives 5 threads
         // and 4 gives 4.
         if (workers > 5) workers = 5;
-        new StringBuilder().append("availableProcessors: ").append(workers);
         scanPool = Executors.newFixedThreadPool(workers);
         // Initialise the last activity timestamp before the monitor first reads it.
         lastActivityTime.set(System.currentTimeMillis());
@@ -750,7 +749,6 @@ public class FileScanDataDao {
 
     public void setMaxCount(int maxCount) {
         this.maxCount = maxCount;
-        new StringBuilder().append("this.maxCount:").append(this.maxCount);
     }
 
     public void setStoragePaths(List<String> storagePaths) {
@@ -1122,8 +1120,6 @@ public class FileScanDataDao {
                 scanFinished = false;
                 scanLiveData.postValue(new ImageScan().setImageScanState(ImageScan.ImageScanState.SCANNING));
                 runScan(getStoragePaths(application.getApplicationContext()));
-                String message = "poststop:" + scanLiveData.toString();
-                new StringBuilder().append(message);
                 // scanFinished is set only by the idle monitor. STOP is posted if cancellation was
                 // seen, and END_SCAN otherwise.
                 if (scanFinished) {

@@ -527,7 +527,6 @@ public class ImageScanDataDao {
      */
     private void scanFileBytes(File file) {
         //扫描图片
-        new StringBuilder().append("Found file within ").append(file.getAbsolutePath());
         FileTypeSearcher myMethod = new FileTypeSearcher();
         //每次读取1M的数据进行处理(前512KB存储前面扫描的数据，后512KB读取新数据，这样就可以保证跨界的数据可以被重新扫描）
         byte[] readBuf = new byte[1024 * 1024];
@@ -556,12 +555,9 @@ public class ImageScanDataDao {
                         FileItem2 finallyBean = new FileItem2(myMethod, myMethod.getFileTypes().get(0), 0);
                         finallyBean.setPath(file.getAbsolutePath());
                         finallyBean.setOffset(currentPosition + ii2);
-                        new StringBuilder().append("Found file within ").append(file.getAbsolutePath()).append(" at position ").append(finallyBean.getOffset());
                         myMethod.measureFile(getScanHelper(), finallyBean);
-                        new StringBuilder().append("finallyBean.getFileSize():").append(finallyBean.getFileSize());
                         try {
                             Bitmap bitmap = myMethod.decodeBitmap(getScanHelper(), finallyBean);
-                            new StringBuilder().append("bitmap==null:").append(bitmap == null);
                             if (bitmap != null) {
                                 ImageInfo savedImageInfo = new ImageInfo();
                                 savedImageInfo.setCache(1);
@@ -580,7 +576,6 @@ public class ImageScanDataDao {
                                 savedImageInfo.setImageSuffix(ImageSuffix.JPEG);
                                 savedImageInfo.setImgWidth(bitmap.getWidth());
                                 savedImageInfo.setImgHeight(bitmap.getHeight());
-                                new StringBuilder().append("searchStop.get():").append(searchStopped.get());
                                 if (!searchStopped.get() && !stopped && (maxCount == 0 || results.size() < maxCount)) {
                                     results.add(savedImageInfo);
                                     addedCount++;
@@ -960,7 +955,6 @@ public class ImageScanDataDao {
 
     public void setMaxCount(int count) {
         this.maxCount = count;
-        new StringBuilder().append("this.maxCount:").append(this.maxCount);
     }
 
     /**
@@ -1166,7 +1160,6 @@ public class ImageScanDataDao {
         @Override
         public void run() {
             if (searchStopped.get() || stopped) return;
-            new StringBuilder().append("dir:").append(this.dir);
             File[] files = this.dir.listFiles();
             if (files == null || files.length == 0) return;
             for (File file : files) {

@@ -392,7 +392,6 @@ public class ImageScanDataDaoYp extends ImageScanDataDao {
         }
         File file = new File(path);
         result = (result && matchesFormat(imageFileInfo.isCache(), file) && isModifiedInRange(file) && isNotExcludedPath(file.getPath()) && matchesPathFilter(file));
-        new StringBuilder().append("result:").append(result);
         imageFileInfo.setAccepted(result);
         return imageFileInfo;
     }
@@ -452,7 +451,6 @@ public class ImageScanDataDaoYp extends ImageScanDataDao {
     private void handleDocumentFile(DocumentFile documentFile, boolean cache, ImageFileInfo imageFileInfo) {
         String path = UriFileConverter.toFile(documentFile.getUri()).getPath();
         if (cache) {
-            new StringBuilder().append("缓存文件:").append(path);
             carveDocumentFile(documentFile);
         } else if (documentFile.length() >= minFileSize2.get()) {
             ImageInfo imageInfo = new ImageInfo();
@@ -1160,7 +1158,6 @@ public class ImageScanDataDaoYp extends ImageScanDataDao {
             try {
                 bmpFile = new RandomAccessFile(path, "r");
                 long fileSize = bmpFile.length();
-                new StringBuilder().append("fileSize:").append(fileSize);
                 for (int i = 0; i < thumbCount; i++) {
                     ImageInfo imageInfo = new ImageInfo();
                     imageInfo.setCache(1);
@@ -1267,10 +1264,7 @@ public class ImageScanDataDaoYp extends ImageScanDataDao {
                             FileItem2 matchBean = new FileItem2(search, search.getFileItems().get(0), 0L);
                             matchBean.setFilePath(file.getAbsolutePath());
                             matchBean.setPosition(j + totalRead);
-                            new StringBuilder().append("Found file within ").append(file.getAbsolutePath())
-                                    .append(" at position ").append(matchBean.getPosition());
                             search.handleMatch(getScanHelper(), matchBean);
-                            new StringBuilder().append("finallyBean.getFileSize():").append(matchBean.getFileSize());
                             try {
                                 // 验证能否解析图片文件
                                 Bitmap bitmap = matchBean.getDecoder().decode(getScanHelper(), matchBean);
@@ -1370,10 +1364,7 @@ public class ImageScanDataDaoYp extends ImageScanDataDao {
                             String absolute = UriFileConverter.toFile(file.getUri()).getPath();
                             matchBean.setFilePath(absolute);
                             matchBean.setPosition(j + totalRead);
-                            new StringBuilder().append("Found file within ").append(absolute)
-                                    .append(" at position ").append(matchBean.getPosition());
                             search.handleMatch(getScanHelper(), matchBean);
-                            new StringBuilder().append("finallyBean.getFileSize():").append(matchBean.getFileSize());
                             try {
                                 // 验证能否解析图片文件
                                 Bitmap bitmap = matchBean.getDecoder().decode(getScanHelper(), matchBean);
