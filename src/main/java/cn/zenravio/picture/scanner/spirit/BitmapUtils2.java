@@ -394,9 +394,6 @@ public class BitmapUtils2 {
             mTextPaint.setTextSize(scaleBitmap.getWidth() / 3f);
             float imageTextMaxW = mTextPaint.measureText(num);
             float imageTextMaxH = (scaleBitmap.getWidth() / 3f);
-            new StringBuilder().append("splicingBitmap: ").append(imageTextMaxW).append(":").append(imageTextMaxH).append(":");
-            new StringBuilder().append("splicingBitmap: ").append(maxWidth - imageTextMaxW - scaleBitmap.getWidth() - pixelDifference);
-            new StringBuilder().append("splicingBitmap: ").append(nummgeY + (scaleBitmap.getHeight() - imageTextMaxH) / 2);
 
             // Text is right-aligned against the logo, with the full 30 px gap between them.
             float imageTextX = (maxWidth - imageTextMaxW - scaleBitmap.getWidth() - pixelDifference);
@@ -509,9 +506,6 @@ public class BitmapUtils2 {
             mTextPaint.setTextSize(scaleBitmap.getWidth() / 3f);
             float imageTextMaxW = mTextPaint.measureText(num);
             float imageTextMaxH = (scaleBitmap.getWidth() / 3f);
-            new StringBuilder().append("splicingBitmap: ").append(imageTextMaxW).append(":").append(imageTextMaxH).append(":");
-            new StringBuilder().append("splicingBitmap: ").append(maxWidth - imageTextMaxW - scaleBitmap.getWidth() - pixelDifference);
-            new StringBuilder().append("splicingBitmap: ").append(nummgeY + (scaleBitmap.getHeight() - imageTextMaxH) / 2);
 
             float imageTextX = (maxWidth - imageTextMaxW - scaleBitmap.getWidth() - pixelDifference);
             float imageTextY = maxTotalHeight - pixelDifference / 2 - (scaleBitmap.getHeight() - imageTextMaxH) / 2;
@@ -596,7 +590,6 @@ public class BitmapUtils2 {
             TextPaint textPaint = new TextPaint();
             textPaint.setColor(Color.parseColor("#000000"));
             textPaint.setTextSize(scaleBitmap.getWidth() / 3f);
-            new StringBuilder().append("qrcode.getWidth()/3f:").append(scaleBitmap.getWidth() / 3f);
             StaticLayout layout;
                 // The layout width is one third of the logo width, so longer text wraps onto
                 // several lines within that width.
@@ -708,7 +701,6 @@ public class BitmapUtils2 {
             TextPaint textPaint = new TextPaint();
             textPaint.setColor(Color.parseColor("#000000"));
             textPaint.setTextSize(scaleBitmap.getWidth() / 3f);
-            new StringBuilder().append("qrcode.getWidth()/3f:").append(scaleBitmap.getWidth() / 3f);
             StaticLayout layout;
                 layout = new StaticLayout(
                         num,
@@ -972,7 +964,6 @@ public class BitmapUtils2 {
             return bitmap;
         }
         Bitmap image = BitmapFactory.decodeStream(new ByteArrayInputStream(imgBytes), null, null);
-        new StringBuilder().append("压缩前: ").append(getBitmapSizeMb(image));
         return compressToSizeKb(image, maxSize);
     }
 
@@ -1066,7 +1057,6 @@ public class BitmapUtils2 {
         try {
             is.close();
         } catch (IOException e) {
-            new StringBuilder().append("资源图输入流关闭失败").append(e.toString());
         }
         
         return bmp;
@@ -1136,7 +1126,6 @@ public class BitmapUtils2 {
         int defpicFilterIndex = SimplifySetConfigUtil.getScannerDefFilters();
         String tempPath = CacheFileUtil.getTempImagePath();
         BitmapUtils2.saveAsJpeg(bitmap, tempPath, 100);
-        new StringBuilder().append("defpicFilterIndex:").append(defpicFilterIndex);
         // The temp JPEG is written before this check, so even index 0 leaves a file at the temp
         // path; only indexes 1 and 2 delete it again.
         if (defpicFilterIndex == 0) {
@@ -1193,7 +1182,6 @@ public class BitmapUtils2 {
         try {
             is.close();
         } catch (IOException e) {
-            new StringBuilder().append("资源图输入流关闭失败").append(e.toString());
         }
 
         return new BitmapDrawable(context.getResources(),bmp);
@@ -1354,7 +1342,6 @@ public class BitmapUtils2 {
         if(limit>=800) {
             scale = 799f/limit;
         }
-        new StringBuilder().append("scale:").append(scale);
         return scaleBitmap(bitmap, (int) (bitmap.getWidth() * scale), (int) (bitmap.getHeight() * scale));
     }
 

@@ -153,7 +153,6 @@ public class CountdownDialog {
      */
     public void setShowClose(boolean isShowClose) {
         this.showClose = isShowClose;
-        new StringBuilder().append("isShowClose:").append(showClose);
     }
 
     /**
@@ -162,8 +161,6 @@ public class CountdownDialog {
     public void showDialog() {
         // 显示对话框
         dialog.show();
-        new StringBuilder().append("countDown:").append(countDown);
-        new StringBuilder().append("isShowClose:").append(showClose);
         // 如果有倒计时，则设置确认按钮为不可点击状态，并显示倒计时文本
         if (countDown > 0) {
             // The button ignores taps while the countdown runs.

@@ -28,7 +28,6 @@ public class DocumentCopier {
         if (fileNameMap != null) {
             try {
                 mimie = fileNameMap.getContentTypeFor(fileFromDocumentUriOrUri.getName());
-                new StringBuilder().append("mimie:").append(mimie);
             } catch (Exception e) {
             }
         }

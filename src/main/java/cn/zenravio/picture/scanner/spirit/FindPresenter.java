@@ -59,9 +59,7 @@ public class FindPresenter extends BasePresenter2<FindContract.FindView> impleme
             boolean isPic = ImageUtils.isImage(file);
             if (isPic && !newFile.exists()) {
                 boolean isCompleted = FileUtils3.copyFile(file, newFile);
-                // This builds a log-style string that is never used; the copy result does not
-                // change the flow.
-                new StringBuilder().append("copy:").append(isCompleted).append("---").append(newFile.getPath());
+                // The copy result does not change the flow.
             }
         }
         return source;
@@ -335,7 +333,6 @@ public class FindPresenter extends BasePresenter2<FindContract.FindView> impleme
     public void checkPermission(View view, int type) {
         if (type == 1) {
             boolean isRefuseWritePermission = (boolean) SPCommonUtil.get("is_refuse_write_permission", false);
-            new StringBuilder().append("rxPermissions.isGranted((Manifest.permission.READ_EXTERNAL_STORAGE)):").append(rxPermissions.isGranted(Manifest.permission.READ_EXTERNAL_STORAGE));
             // The write branch checks only READ_EXTERNAL_STORAGE together with the stored refusal
             // flag.
             if (!rxPermissions.isGranted(Manifest.permission.READ_EXTERNAL_STORAGE) && isRefuseWritePermission) {
@@ -344,7 +341,6 @@ public class FindPresenter extends BasePresenter2<FindContract.FindView> impleme
             }
         } else if (type == 2) {
             boolean isRefuseCameraPermission = (boolean) SPCommonUtil.get("is_refuse_camera_permission", false);
-            new StringBuilder().append("rxPermissions.isGranted((Manifest.permission.READ_EXTERNAL_STORAGE)):").append(rxPermissions.isGranted(Manifest.permission.READ_EXTERNAL_STORAGE));
             if (!rxPermissions.isGranted(Manifest.permission.CAMERA) && isRefuseCameraPermission) {
                 ScannerAppHelper.showSettingDialog(mView.getViewContext(), mView.getViewContext().getResources().getString(R.string.permission_refuse_camera));
                 return;

@@ -117,7 +117,6 @@ public class ImagePreviewPresenter extends BasePresenter2<ImagePreviewContract.P
                     path = path + CacheFileNamer.newJpgFileName();
                     StorageFileUtils.copyImageData(param, path);
                 } else {
-                    new StringBuilder().append("正常图片").append(imageInfo.getImgPath());
                     path = path + CacheFileNamer.newFileBaseName() + param.getImageSuffix().getFileSuffix();
                     StorageFileUtils.copyFile(new File(imageInfo.getImgPath()), new File(path));
                 }

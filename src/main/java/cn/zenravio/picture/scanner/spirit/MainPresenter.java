@@ -300,8 +300,6 @@ public class MainPresenter extends BasePresenter2<MainContract.MainView> impleme
     public void checkStoragePermission() {
         // Defaults to false when no refusal has ever been stored.
         boolean b = (Boolean) SPCommonUtil.get("is_refuse_write_permission", false);
-        new StringBuilder().append("rxPermissions.isGranted((Manifest.permission.READ_EXTERNAL_STORAGE)):")
-                .append(rxPermissions.isGranted(Manifest.permission.READ_EXTERNAL_STORAGE));
         // Only when read permission is missing and a refusal was stored: the settings dialog is
         // shown and no new request is made.
         if (!rxPermissions.isGranted(Manifest.permission.READ_EXTERNAL_STORAGE) && b) {

@@ -103,7 +103,6 @@ public class MinePresenter extends BasePresenter2<MineContract.View2>
 
                         @Override
                         public void onError(Throwable t) {
-                            new StringBuilder().append("onError: ").append(t.getMessage());
                         }
                     });
             addDisposable(disposable);
@@ -162,7 +161,6 @@ public class MinePresenter extends BasePresenter2<MineContract.View2>
 
                             @Override
                             public void onError(Throwable t) {
-                                new StringBuilder().append("onError: ").append(t.getMessage());
                                 try {
                                     retryTxToken(isBackground);
                                 } catch (JSONException jsonException) {
@@ -299,8 +297,6 @@ public class MinePresenter extends BasePresenter2<MineContract.View2>
      */
     public void checkStoragePermission(View view) {
         Boolean refuseWritePermission = (Boolean) SPCommonUtil.get("is_refuse_write_permission", false);
-        new StringBuilder().append("rxPermissions.isGranted((Manifest.permission.READ_EXTERNAL_STORAGE)):")
-                .append(rxPermissions.isGranted(android.Manifest.permission.READ_EXTERNAL_STORAGE));
         // 如果没有权限且用户曾经拒绝过，则弹出打开权限的对话框
         if (!rxPermissions.isGranted(android.Manifest.permission.READ_EXTERNAL_STORAGE)
                 && refuseWritePermission) {

@@ -468,7 +468,6 @@ public class PhotoRecoverPresenter extends BasePresenter2<PhotoContract.View2> i
                     @Override
                     public void onNext(List<ImageInfo> infos) {
                         mView.showLoading7();
-                        new StringBuilder().append("infos:").append(infos.size());
                         mView.showExportList(infos);
                     }
 
@@ -590,7 +589,6 @@ public class PhotoRecoverPresenter extends BasePresenter2<PhotoContract.View2> i
                     @Override
                     public void onNext(List<ImageInfo> infos) {
                         mView.showLoading7();
-                        new StringBuilder().append("infos:").append(infos.size());
                         mView.showExportList(infos);
                     }
 

@@ -735,7 +735,6 @@ public  class RecoverListController implements RecoverActionListener, View.OnCli
      * then left unchanged.
      */
     public void updateSelection(int num, AppCompatActivity activity1) {
-        new StringBuilder().append("num:").append(num);
         if (searchRoot.getVisibility() != View.VISIBLE) {
             return;
         }

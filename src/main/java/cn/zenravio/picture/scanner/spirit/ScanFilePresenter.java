@@ -500,7 +500,6 @@ public class ScanFilePresenter extends BasePresenter2<ScanContract.RecoverListVi
 
     @Override
     public void scanPaths(List<String> pathList) {
-        new StringBuilder().append("开始:").append(System.currentTimeMillis());
         // The total count goes to the view; a failure closes the loading dialog and shows the
         // scan-failed toast.
         addSubscribe(Observable.<Integer>create(
@@ -516,8 +515,6 @@ public class ScanFilePresenter extends BasePresenter2<ScanContract.RecoverListVi
 
                     @Override
                     public void onNext(Integer total) {
-                        new StringBuilder().append("结束():").append(System.currentTimeMillis());
-                        new StringBuilder().append("total:").append(total);
                         mView.onTotalCounted(total);
                     }
                 }));
@@ -1082,7 +1079,6 @@ public class ScanFilePresenter extends BasePresenter2<ScanContract.RecoverListVi
             SimplifyUtil.checkMode();
             SimplifyAccountNumUtil.getRecoverFreeNum();
             int watchAdFreeExportNum = SimplifyUtil.getOneWatchAdFreeExportNum();
-            new StringBuilder().append("watchAdFreeExportNum:").append(watchAdFreeExportNum);
             if (type == 2) {
                 //删除
                 if (infos.size() <= watchAdFreeExportNum) {
@@ -1219,8 +1215,6 @@ public class ScanFilePresenter extends BasePresenter2<ScanContract.RecoverListVi
         this.sizeMax = sizemax;
         this.fileType = format;
         this.addTitle = addTitle;
-        new StringBuilder().append("this.sizemin:").append(this.sizeMin);
-        new StringBuilder().append("this.sizemax:").append(this.sizeMax);
         mView.showFilterLoading();
 
         addSubscribe(Observable.just(fileSelectBeans)
@@ -1237,7 +1231,6 @@ public class ScanFilePresenter extends BasePresenter2<ScanContract.RecoverListVi
                     @Override
                     public void onNext(List<FileSelectBean> infos) {
                         mView.hideFilterLoading();
-                        new StringBuilder().append("infos:").append(infos.size());
                         mView.showFilterResult(infos);
 
                     }
@@ -1245,15 +1238,12 @@ public class ScanFilePresenter extends BasePresenter2<ScanContract.RecoverListVi
     }
 
     private List<FileSelectBean> filterAndSort(List<FileSelectBean> fileSelectBeans, int sorttype, List<FileSelectBean> infoList) throws Exception {
-        new StringBuilder().append("infoList.size():").append(infoList.size());
         List<FileSelectBean> list = new ArrayList<>();
         for (FileSelectBean info : fileSelectBeans) {
             if (matchesBasicFilter(info)) {
                 list.add(info);
             }
         }
-
-        new StringBuilder().append("list.size():").append(list.size());
 
         // Sort codes: 0 size descending, 1 size ascending, 2 time descending, 3 time ascending.
         // Any other value keeps the input order.
@@ -1296,7 +1286,6 @@ public class ScanFilePresenter extends BasePresenter2<ScanContract.RecoverListVi
                     @Override
                     public void onNext(List<FileSelectBean> infos) {
                         mView.dismissLoadingDialog();
-                        new StringBuilder().append("infos:").append(infos.size());
                         mView.showFilterResult(infos);
 
                     }
@@ -1352,7 +1341,6 @@ public class ScanFilePresenter extends BasePresenter2<ScanContract.RecoverListVi
                     @Override
                     public void onNext(List<FileSelectBean> infos) {
                         mView.hideFilterLoading();
-                        new StringBuilder().append("infos:").append(infos.size());
                         mView.showFilterResult(infos);
 
                     }

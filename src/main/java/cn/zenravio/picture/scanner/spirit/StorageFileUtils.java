@@ -63,7 +63,6 @@ public class StorageFileUtils {
 			try {
 				if (PermissionChecker.useDocumentAccess() && source.getPath().contains("Android/data")) {
 					boolean success = DocumentCopier.copyDocumentToPath(AppContextHolder.getContext(), source.getPath(), dest.getPath());
-					new StringBuilder().append("copy file :").append(success);
 				} else {
 					is = new FileInputStream(source);
 					os = new FileOutputStream(dest);

@@ -32,9 +32,7 @@ public final class ToastUtils {
             toast.setText(String.valueOf(msg));
             toast.show();
         } else {
-            // When no toast is available the message text is built and then discarded, so nothing
-            // is shown.
-            new StringBuilder().append("toast msg: ").append(String.valueOf(msg));
+            // When no toast is available, nothing is shown.
         }
     }
 }

@@ -206,7 +206,6 @@ public class VideoExporter {
         }
         toFile = new File(toSaveDir, file.getName());
         boolean result;
-        new StringBuilder().append("file:").append(file);
         // Under scoped storage, files below Android/data are read through a document stream
         // instead of File access. This branch writes to the plain target name without renaming on
         // a clash.
@@ -222,7 +221,6 @@ public class VideoExporter {
             result = FileUtils3.copyFile(file, toFile);
         }
 
-        new StringBuilder().append("copy:").append(result);
         // toFile may be reassigned above, so it is not effectively final. This copy is what lets
         // the lambda capture it.
         File scanFile = toFile;
@@ -243,7 +241,6 @@ public class VideoExporter {
 
         File targetFile = new File(moviesDir, file.getName());
         boolean result;
-        new StringBuilder().append("file:").append(file);
         if (DeviceCapability.isScopedStorage() && file.getPath().contains("Android/data")) {
             result = FileIo.writeFile(targetFile.getPath(), DocumentCopier.openDocumentStream(activity, DocumentFileResolver.resolve(activity, file.getPath())));
         } else {
@@ -254,7 +251,6 @@ public class VideoExporter {
             result = FileUtils3.copyFile(file, targetFile);
         }
 
-        new StringBuilder().append("copy:").append(result);
         // Needed for lambda capture, because targetFile may have been reassigned.
         File scanFile = targetFile;
         activity.runOnUiThread(() -> broadcastMediaScanSecond(activity, scanFile));
@@ -271,7 +267,6 @@ public class VideoExporter {
 
         File targetFile = new File(documentsDir, file.getName());
         boolean result;
-        new StringBuilder().append("file:").append(file);
         if (DeviceCapability.isScopedStorage() && file.getPath().contains("Android/data")) {
             result = FileIo.writeFile(targetFile.getPath(), DocumentCopier.openDocumentStream(activity, DocumentFileResolver.resolve(activity, file.getPath())));
         } else {
@@ -281,7 +276,6 @@ public class VideoExporter {
             result = FileUtils3.copyFile(file, targetFile);
         }
 
-        new StringBuilder().append("copy:").append(result);
         File scanFile = targetFile;
         activity.runOnUiThread(() -> broadcastMediaScanThird(activity, scanFile));
         listener.onResult(result);
@@ -311,7 +305,6 @@ public class VideoExporter {
             }
             result = FileUtils3.copyFile(file, targetFile);
         }
-        new StringBuilder().append("copy:").append(result);
         // The anonymous Runnable needs an effectively final reference, and targetFile may have
         // been reassigned.
         File scanFile = targetFile;
@@ -350,7 +343,6 @@ public class VideoExporter {
             is.close();
             bitmap.recycle();
         } catch (Exception e) {
-            new StringBuilder().append("saveImg: ").append(e.getMessage());
         }
     }
 
