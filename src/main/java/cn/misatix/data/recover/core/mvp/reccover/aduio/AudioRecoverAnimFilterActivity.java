@@ -907,10 +907,6 @@ public class AudioRecoverAnimFilterActivity extends BaseActivity<ScanFilePresent
     private void applyFilters() {
         drawerLayout.closeDrawers();
         hideSoftInput();
-        String minSizeText = "sizemin:" + minSize;
-        String maxSizeText = "sizemax:" + maxSize;
-        // These strings are built but not passed on.
-        String countText = "imageScanViewModel.getImageInfos().size():" + scanViewModel.getDataList().size();
         mPresenter.filterFiles(scanViewModel.getDataList(), sortType, startTime, endTime, minSize, maxSize, formatFilter, sortDescending);
     }
 

@@ -1256,7 +1256,6 @@ public class DocRecoverAnimFilterActivity extends BaseActivity<ScanFilePresenter
     @Override
     public void setTotalCount(int total) {
         this.totalCount = total;
-        String str = "total:" + totalCount;
 
     }
 
@@ -1403,7 +1402,6 @@ public class DocRecoverAnimFilterActivity extends BaseActivity<ScanFilePresenter
                 }
             } else if (imageScan.getImageScanState() == ImageScan.ImageScanState.CHANGE) {
                 List<FileSelectBean> imageInfoList = scanViewModel.getDataList();
-                String str = "imageInfoList.size():" + imageInfoList.size();
                 // The field now points to the view model's list, not a copy. Later changes there
                 // show up through fileList.
                 fileList = imageInfoList;
@@ -1425,8 +1423,6 @@ public class DocRecoverAnimFilterActivity extends BaseActivity<ScanFilePresenter
                     picCountText.setText("" + fileList.size());
                     picCountText2.setText("" + fileList.size());
                     int scannedCount = imageScan.getPosition();
-                    String pstr = "imageScan.getPosition():" + scannedCount;
-                    String totalStr = "imageScan.getTotal():" + totalCount;
                     // totalCount of 0 means the count is not known yet, so the progress display is
                     // not changed.
                     if (totalCount != 0) {
@@ -1440,7 +1436,6 @@ public class DocRecoverAnimFilterActivity extends BaseActivity<ScanFilePresenter
                         if (p >= 100) {
                             p = 99;
                         }
-                        String tstr = "imageScan.p:" + p;
                         progressText.setText(String.valueOf(p));
                         progressText2.setText("已扫描到" + p + "%");
                         scanProgressBar.setProgress(p);
@@ -1479,12 +1474,10 @@ public class DocRecoverAnimFilterActivity extends BaseActivity<ScanFilePresenter
 
                 // A copy is taken here, so the counts shown come from one snapshot of the list.
                 List<FileSelectBean> imageInfoList = new ArrayList<>(scanViewModel.getDataList());
-                String str = "imageInfoList:" + imageInfoList.size();
                 if (fileAdapter != null) {
                     picCountText.setText("" + imageInfoList.size());
                     picCountText2.setText("" + imageInfoList.size());
                     int scannedCount = imageScan.getPosition();
-                    String pstr = "imageScan.getPosition():" + scannedCount;
                     if (totalCount != 0) {
                         // Same percent as CHANGE: for example, 20 scanned of 80 total gives 25.
                         int p = (scannedCount * 100) / totalCount;

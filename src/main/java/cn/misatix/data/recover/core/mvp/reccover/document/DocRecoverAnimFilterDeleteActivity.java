@@ -801,7 +801,6 @@ public class DocRecoverAnimFilterDeleteActivity extends BaseActivity<ScanFilePre
     @Override
     public void setTotalCount(int total) {
         totalCount = total;
-        String tip = "total:" + totalCount;
     }
 
     private void showRecoverResultDialog(String title) {
@@ -1027,7 +1026,6 @@ public class DocRecoverAnimFilterDeleteActivity extends BaseActivity<ScanFilePre
                 }
             } else if (imageScan.getImageScanState() == ImageScan.ImageScanState.CHANGE) {
                 List<FileSelectBean> imageInfoList = scanViewModel.getDataList();
-                String list = "imageInfoList.size():" + imageInfoList.size();
                 // Keeps the field pointing at the view model's current list. The adapter is given
                 // that list 200 ms later on the list's queue, while the counts update right away.
                 fileList = imageInfoList;
@@ -1046,8 +1044,6 @@ public class DocRecoverAnimFilterDeleteActivity extends BaseActivity<ScanFilePre
                     picNumText.setText(fileList.size() + "");
                     picNum1Text.setText(fileList.size() + "");
                     int p = imageScan.getPosition();
-                    String lp = "imageScan.getPosition():" + p;
-                    String lt = "imageScan.getTotal():" + totalCount;
                     if (totalCount != 0) {
                         // Integer math truncates, so the percentage is clamped to 1..99 while the
                         // scan is running. For example, p=3 and total=400 gives 0, which is shown
@@ -1061,7 +1057,6 @@ public class DocRecoverAnimFilterDeleteActivity extends BaseActivity<ScanFilePre
                         if (percent >= 100) {
                             percent = 99;
                         }
-                        String lpr = "imageScan.p:" + percent;
                         progressText.setText(String.valueOf(percent));
                         progressText2.setText("已扫描到" + percent + "%");
                         progressBar.setProgress(percent);
@@ -1096,12 +1091,10 @@ public class DocRecoverAnimFilterDeleteActivity extends BaseActivity<ScanFilePre
                 // A copy is taken so that the size shown is a snapshot of the list at the moment
                 // the scan stopped.
                 List<FileSelectBean> imageInfoList = new ArrayList<>(scanViewModel.getDataList());
-                String list = "imageInfoList:" + imageInfoList.size();
                 if (fileAdapter != null) {
                     picNumText.setText(imageInfoList.size() + "");
                     picNum1Text.setText(imageInfoList.size() + "");
                     int p = imageScan.getPosition();
-                    String lp = "imageScan.getPosition():" + p;
                     if (totalCount != 0) {
                         // Same percentage as the CHANGE branch, taken from the progress at the
                         // moment the scan stopped. 0 is raised to 1, and only a value of exactly

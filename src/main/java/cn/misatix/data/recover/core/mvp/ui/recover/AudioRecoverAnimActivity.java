@@ -524,7 +524,6 @@ public class AudioRecoverAnimActivity extends BaseActivity<ScanFilePresenter> im
     @Override
     public void setTotalCount(int totalCount) {
         this.totalCount = totalCount;
-        String text = "total:" + this.totalCount;
     }
 
     public void onRecoverComplete() {
@@ -651,7 +650,6 @@ public class AudioRecoverAnimActivity extends BaseActivity<ScanFilePresenter> im
                 }
             } else if (imageScan.getImageScanState() == ImageScan.ImageScanState.CHANGE) {
                 List<FileSelectBean> imageInfoList = scanViewModel.getDataList();
-                String s = "imageInfoList.size():" + imageInfoList.size();
                 // selectedFiles now refers to the view model's list, so later setNewData calls
                 // show the same objects that select-all and recover work on.
                 selectedFiles = imageInfoList;
@@ -671,10 +669,6 @@ public class AudioRecoverAnimActivity extends BaseActivity<ScanFilePresenter> im
                     picCountAltText.setText(selectedFiles.size() + "");
                     int p = imageScan.getPosition();
 
-                    String text = "imageScan.getP():" + p;
-
-                    String total = "imageScan.getTotal():" + totalCount;
-
                     // The total stays 0 until setTotalCount is called, so progress is left
                     // unchanged until then instead of dividing by zero.
                     if (totalCount != 0) {
@@ -690,7 +684,6 @@ public class AudioRecoverAnimActivity extends BaseActivity<ScanFilePresenter> im
                         if (pp >= 100) {
                             pp = 99;
                         }
-                        String pp1 = "imageScan.p:" + pp;
                         progressText.setText(String.valueOf(pp));
                         progressAltText.setText("已扫描到" + pp + "%");
                         progressBar.setProgress(pp);
@@ -727,12 +720,10 @@ public class AudioRecoverAnimActivity extends BaseActivity<ScanFilePresenter> im
                 // This copies the list so the counts shown here do not move while the view model
                 // keeps changing its own list.
                 List<FileSelectBean> imageInfoList = new ArrayList<>(scanViewModel.getDataList());
-                String text = "imageInfoList:" + imageInfoList.size();
                 if (fileAdapter != null) {
                     picCountText.setText(imageInfoList.size() + "");
                     picCountAltText.setText(imageInfoList.size() + "");
                     int p = imageScan.getPosition();
-                    String text2 = "imageScan.getP():" + p;
                     if (totalCount != 0) {
                         // Same 1 to 99 rule as for CHANGE, so a stopped scan never reads as
                         // complete; for example 5 of 40 gives 12.

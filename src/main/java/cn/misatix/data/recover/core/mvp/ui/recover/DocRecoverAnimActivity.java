@@ -659,7 +659,6 @@ public class DocRecoverAnimActivity extends BaseActivity<ScanFilePresenter> impl
         // totalCount is the divisor for progress percentages; while it is 0 the progress views are
         // not updated.
         this.totalCount = total;
-        String realTotal = "total:" + total;
     }
 
     @Override
@@ -717,7 +716,6 @@ public class DocRecoverAnimActivity extends BaseActivity<ScanFilePresenter> impl
 
     @Override
     public void updateSelectNum(int num) {
-        String showNum = "num:" + num;
         // A count of 0 or less hides both counters and gives both buttons the unselected colour
         // and background; a positive count shows "(n个)" on both.
         if (num <= 0) {
@@ -899,7 +897,6 @@ public class DocRecoverAnimActivity extends BaseActivity<ScanFilePresenter> impl
                 }
             } else if (imageScan.getImageScanState() == ImageScan.ImageScanState.CHANGE) {
                 List<FileSelectBean> imageInfoList = viewModel.getDataList();
-                String imageInfoListS = "imageInfoList.size():" + imageInfoList.size();
                 fileList = imageInfoList;
                 if (fileAdapter != null) {
 
@@ -917,8 +914,6 @@ public class DocRecoverAnimActivity extends BaseActivity<ScanFilePresenter> impl
                     picNumView1.setText("" + fileList.size());
 
                     int scanned = imageScan.getPosition();
-                    String ps = "imageScan.getP():" + scanned;
-                    String totals = "imageScan.getTotal():" + totalCount;
                     // The percentage is kept between 1 and 99 until END_SCAN sets 100. For
                     // example, 37 of 200 gives 18, 0 gives 1, and 250 of 200 gives 99.
                     if (totalCount != 0) {
@@ -929,7 +924,6 @@ public class DocRecoverAnimActivity extends BaseActivity<ScanFilePresenter> impl
                         if (p >= 100) {
                             p = 99;
                         }
-                        String ps1 = "imageScan.p:" + p;
                         progressView.setText(String.valueOf(p));
                         progressView2.setText("已扫描到" + p + "%");
                         progress.setProgress(p);
@@ -962,13 +956,11 @@ public class DocRecoverAnimActivity extends BaseActivity<ScanFilePresenter> impl
                 // The list is copied before its size is read. While stopped, 0% shows as 1 and
                 // exactly 100% shows as 99.
                 List<FileSelectBean> imageInfoList = new ArrayList<>(viewModel.getDataList());
-                String imageInfoListS = "imageInfoList:" + imageInfoList.size();
                 if (fileAdapter != null) {
                     picNumView.setText("" + imageInfoList.size());
                     picNumView1.setText("" + imageInfoList.size());
 
                     int scanned = imageScan.getPosition();
-                    String ps = "imageScan.getP():" + scanned;
                     if (totalCount != 0) {
                         int p = scanned * 100 / totalCount;
                         if (p == 0) {

@@ -753,13 +753,11 @@ public class PhotoRecoverAnimActivity extends BaseActivity<PhotoRecoverPresenter
             } else if (imageScan.getImageScanState() == ImageScan.ImageScanState.STOP) {
                 /** 停止扫描时 */
                 final List<ImageInfo> imageInfoList = new ArrayList<>(imageViewModel.getImageInfos());
-                String str = "imageInfoList:" + imageInfoList.size();
                 if (imageAdapter != null) {
                     imageAdapter.replaceImages(imageInfoList);
                     picCountText.setText("扫描到" + imageInfoList.size() + "张");
                     picCountText2.setText("（扫描到" + imageInfoList.size() + "张）");
                     int p = imageScan.getPosition();
-                    String _p = "imageScan.getPosition():" + p;
                     if (scanTotal != 0) {
                         int perLen = p * 100 / scanTotal;
                         perLen = perLen == 0 ? 1 : perLen;
@@ -821,7 +819,6 @@ public class PhotoRecoverAnimActivity extends BaseActivity<PhotoRecoverPresenter
      */
     @Override
     public void showSelectNum(int num) {
-        String str = "num:" + num;
         selectedCount = num;
         // Zero or negative counts hide the count labels and switch both buttons to the unselected
         // colours and backgrounds.

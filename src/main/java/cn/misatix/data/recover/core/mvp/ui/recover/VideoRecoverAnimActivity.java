@@ -155,7 +155,6 @@ public class VideoRecoverAnimActivity extends BaseActivity<ScanFilePresenter> im
             } else if (imageScan.getImageScanState() == ImageScan.ImageScanState.CHANGE) {
                 // 扫描进度更新
                 List<FileSelectBean> imageInfoList = scanViewModel.getDataList();
-                String imageInfoListSize = "imageInfoList.size():" + imageInfoList.size();
                 fileList = imageInfoList;
                 if (null != videoAdapter) {
                     // 刷新UI
@@ -169,8 +168,6 @@ public class VideoRecoverAnimActivity extends BaseActivity<ScanFilePresenter> im
                     picNumText2.setText("" + fileList.size());
                     picNumText.setText("" + fileList.size());
                     int p = imageScan.getPosition();
-                    String ps = "imageScan.getP():" + p;
-                    String ts = "imageScan.getTotal():" + total;
                     if (total != 0) {
                         int percent = (p * 100) / total;
                         if (percent == 0) {
@@ -179,7 +176,6 @@ public class VideoRecoverAnimActivity extends BaseActivity<ScanFilePresenter> im
                         if (percent >= 100) {
                             percent = 99;
                         }
-                        String padd = "imageScan.p:" + percent;
                         progressText.setText(String.valueOf(percent));
                         progressText2.setText("已扫描到" + percent + "%");
                         progressBar.setProgress(percent);
@@ -214,12 +210,10 @@ public class VideoRecoverAnimActivity extends BaseActivity<ScanFilePresenter> im
 
             } else if (imageScan.getImageScanState() == ImageScan.ImageScanState.STOP) {
                 List<FileSelectBean> imageInfoList = new ArrayList<>(scanViewModel.getDataList());
-                String imageInfolistSize = "imageInfoList:" + imageInfoList.size();
                 if (null != videoAdapter) {
                     picNumText.setText(imageInfoList.size() + "");
                     picNumText2.setText(imageInfoList.size() + "");
                     int p = imageScan.getPosition();
-                    String ps = "imageScan.getP():" + p;
                     if (total != 0) {
                         int percent = (p * 100) / total;
                         if (percent == 0) {
@@ -768,7 +762,6 @@ public class VideoRecoverAnimActivity extends BaseActivity<ScanFilePresenter> im
     @Override
     public void setTotalCount(int total) {
         this.total = total;
-        String totalstr = "total:" + this.total;
     }
 
     public void onScanEmpty() {
@@ -822,7 +815,6 @@ public class VideoRecoverAnimActivity extends BaseActivity<ScanFilePresenter> im
 
     @Override
     public void updateSelectNum(int count) {
-        String num = "num:" + count;
         String textformat = "(" + count + "个)";
         if (count <= 0) {
             selectedNumText.setVisibility(View.GONE);
