@@ -58,8 +58,8 @@ public class FindPresenter extends BasePresenter2<FindContract.FindView> impleme
             File newFile = new File(tempPicPath + file.getName());
             boolean isPic = ImageUtils.isImage(file);
             if (isPic && !newFile.exists()) {
-                boolean isCompleted = FileUtils3.copyFile(file, newFile);
                 // The copy result does not change the flow.
+                FileUtils3.copyFile(file, newFile);
             }
         }
         return source;

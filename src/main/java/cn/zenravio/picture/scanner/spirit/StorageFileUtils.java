@@ -62,7 +62,7 @@ public class StorageFileUtils {
 			OutputStream os = null;
 			try {
 				if (PermissionChecker.useDocumentAccess() && source.getPath().contains("Android/data")) {
-					boolean success = DocumentCopier.copyDocumentToPath(AppContextHolder.getContext(), source.getPath(), dest.getPath());
+					DocumentCopier.copyDocumentToPath(AppContextHolder.getContext(), source.getPath(), dest.getPath());
 				} else {
 					is = new FileInputStream(source);
 					os = new FileOutputStream(dest);

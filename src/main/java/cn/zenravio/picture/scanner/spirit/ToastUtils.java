@@ -31,8 +31,6 @@ public final class ToastUtils {
             // String.valueOf turns a null message into the text "null" instead of failing.
             toast.setText(String.valueOf(msg));
             toast.show();
-        } else {
-            // When no toast is available, nothing is shown.
         }
     }
 }

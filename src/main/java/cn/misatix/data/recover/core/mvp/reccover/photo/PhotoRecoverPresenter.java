@@ -691,7 +691,7 @@ public class PhotoRecoverPresenter extends BasePresenter2<PhotoContract.View2> i
                 String external = CacheFileNamer.getCacheDirPath();
                 FileUtils3.createOrExistsDir(external);
                 String imgPath = external + CacheFileNamer.newFileName();
-                boolean copied = FileUtils3.copy(file, new File(imgPath));
+                FileUtils3.copy(file, new File(imgPath));
                 result.add(new File(imgPath));
             } else {
                 result.add(new File(imageInfo.getImgPath()));
@@ -898,7 +898,6 @@ public class PhotoRecoverPresenter extends BasePresenter2<PhotoContract.View2> i
                 pathList.add(imageInfo.getImgPath());
             }
         }
-
 
         // zipName is used as given; the name is not cleaned first.
         String zipFileName = cacheDir + zipName + ".zip";
