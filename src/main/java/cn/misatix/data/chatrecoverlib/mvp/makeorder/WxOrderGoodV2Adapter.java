@@ -29,7 +29,6 @@ public class WxOrderGoodV2Adapter extends BaseQuickAdapter<GoodListBean.GoodsPri
 
     @Override
     public void convert(@NonNull BaseViewHolder holder, GoodListBean.GoodsPriceArrayBean item) {
-        item.toString();
         holder.setText(R.id.tv_combo, item.getGoods_name());
         holder.setText(R.id.tv_price,item.getGoods_true_price());
         bindPriceDetail(item,holder);

@@ -210,8 +210,6 @@ public class CustomerServiceActivity extends BaseActivity<CustomerServicePresent
                             tisShow = config.isIs_show();
                             tisLabel.setText(config.getText());
                         } else if (config.getPosition() == 7) {
-                            // The JSON string produced here is discarded.
-                            new Gson().toJson(config);
                             if (config.isIs_show()) {
                                 webLayout.setVisibility(View.VISIBLE);
                             } else {

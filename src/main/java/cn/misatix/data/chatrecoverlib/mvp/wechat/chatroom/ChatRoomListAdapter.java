@@ -30,8 +30,6 @@ public class ChatRoomListAdapter extends BaseQuickAdapter<ChatRoomBean, BaseView
 
   @Override
   public void convert(@NonNull BaseViewHolder helper, ChatRoomBean item) {
-    // This call has no effect on binding; its result is discarded.
-    item.toString();
     helper.setText(R.id.tv_name, item.getChatroom().getShowname());
     ImageView ivHeader = helper.getView(R.id.iv_header);
 

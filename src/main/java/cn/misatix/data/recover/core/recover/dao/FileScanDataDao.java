@@ -840,7 +840,6 @@ public class FileScanDataDao {
 
         @Override
         public boolean accept(File file) {
-            file.getAbsolutePath();
             // The cache argument does not affect the result.
             return !scanCancelled.get() && file.isDirectory();
         }

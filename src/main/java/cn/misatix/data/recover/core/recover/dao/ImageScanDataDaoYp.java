@@ -195,7 +195,6 @@ public class ImageScanDataDaoYp extends ImageScanDataDao {
 
         @Override
         public boolean accept(File file) {
-            file.getAbsolutePath();
             // Every directory is descended into until a stop is requested. The cache flag does not
             // change the result.
             return (!stopped2.get() && file.isDirectory());
