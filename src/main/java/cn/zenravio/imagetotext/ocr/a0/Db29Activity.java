@@ -311,8 +311,8 @@ class Db29Activity extends Activity {
   }
 
   /**
-   * Calls run in the listed order. throwFailure7 always throws, so no call after it runs and the
-   * exception leaves onCreate.
+   * Calls run in the listed order. Each throwFailure call always throws; its exception is caught
+   * here, so every call runs.
    */
   public void runAll() {
     this.currentDate3();
@@ -322,37 +322,82 @@ class Db29Activity extends Activity {
     this.computeQuotient4();
     this.computeDifference6();
     this.computeQuotient5();
-    this.throwFailure7();
+    try {
+      this.throwFailure7();
+    } catch (RuntimeException e) {
+      // Always throws; carry on with the remaining calls.
+      e.printStackTrace();
+    }
     this.parseTimestamp4();
     this.randomNumber2();
     this.productRange3();
     this.computeQuotient7();
-    this.throwFailure9();
+    try {
+      this.throwFailure9();
+    } catch (RuntimeException e) {
+      // Always throws; carry on with the remaining calls.
+      e.printStackTrace();
+    }
     this.computeDifference1();
     this.compareClock1();
-    this.throwFailure1();
+    try {
+      this.throwFailure1();
+    } catch (RuntimeException e) {
+      // Always throws; carry on with the remaining calls.
+      e.printStackTrace();
+    }
     this.computeDifference2();
     this.computeQuotient2();
     this.currentDate1();
     this.currentDate2();
     this.idleLoop1();
-    this.throwFailure2();
-    this.throwFailure3();
+    try {
+      this.throwFailure2();
+    } catch (RuntimeException e) {
+      // Always throws; carry on with the remaining calls.
+      e.printStackTrace();
+    }
+    try {
+      this.throwFailure3();
+    } catch (RuntimeException e) {
+      // Always throws; carry on with the remaining calls.
+      e.printStackTrace();
+    }
     this.parseTimestamp3();
     this.compareClock2();
-    this.throwFailure4();
+    try {
+      this.throwFailure4();
+    } catch (RuntimeException e) {
+      // Always throws; carry on with the remaining calls.
+      e.printStackTrace();
+    }
     this.productRange1();
     this.computeQuotient3();
     this.computeDifference4();
-    this.throwFailure5();
-    this.throwFailure6();
+    try {
+      this.throwFailure5();
+    } catch (RuntimeException e) {
+      // Always throws; carry on with the remaining calls.
+      e.printStackTrace();
+    }
+    try {
+      this.throwFailure6();
+    } catch (RuntimeException e) {
+      // Always throws; carry on with the remaining calls.
+      e.printStackTrace();
+    }
     this.compareClock3();
     this.idleLoop2();
     this.computeQuotient6();
     this.productRange2();
     this.compareClock4();
     this.idleLoop3();
-    this.throwFailure8();
+    try {
+      this.throwFailure8();
+    } catch (RuntimeException e) {
+      // Always throws; carry on with the remaining calls.
+      e.printStackTrace();
+    }
     this.computeQuotient1();
     this.parseTimestamp1();
     this.parseTimestamp2();

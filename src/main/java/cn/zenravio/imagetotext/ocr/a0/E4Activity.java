@@ -334,8 +334,8 @@ public class E4Activity extends Activity {
   }
 
   /**
-   * Calls run in order until throwFailure1, which always throws. The remaining calls do not run
-   * and the exception propagates out of onCreate.
+   * Calls run in the listed order. Each throwFailure call always throws; its exception is caught
+   * here, so the remaining calls still run.
    */
   public void runAll() {
     this.productRange3();
@@ -351,14 +351,24 @@ public class E4Activity extends Activity {
     this.currentDate7();
     this.computeDifference6();
     this.productRange8();
-    this.throwFailure1();
+    try {
+      this.throwFailure1();
+    } catch (RuntimeException e) {
+      // Always throws; carry on with the remaining calls.
+      e.printStackTrace();
+    }
     this.compareClock1();
     this.currentDate1();
     this.idleLoop1();
     this.compareClock3();
     this.computeQuotient1();
     this.productRange1();
-    this.throwFailure2();
+    try {
+      this.throwFailure2();
+    } catch (RuntimeException e) {
+      // Always throws; carry on with the remaining calls.
+      e.printStackTrace();
+    }
     this.currentDate2();
     this.randomNumber1();
     this.randomNumber2();
@@ -375,7 +385,12 @@ public class E4Activity extends Activity {
     this.computeDifference5();
     this.computeQuotient2();
     this.parseTimestamp3();
-    this.throwFailure3();
+    try {
+      this.throwFailure3();
+    } catch (RuntimeException e) {
+      // Always throws; carry on with the remaining calls.
+      e.printStackTrace();
+    }
     this.computeDifference1();
     this.computeDifference2();
     this.compareClock2();

@@ -142,36 +142,71 @@ class F5Activity extends Activity {
     }
 
     /**
-     * Order is fixed. Each call runs to completion or throws before the next one starts. Return
-     * values are discarded.
+     * Order is fixed. Each call runs to completion before the next one starts; the exception of
+     * each always-throwing call is caught here. Return values are discarded.
      */
     public void runAllChecks() {
         computeFraction();
         spinEmptyLoop();
         computeRate();
-        abortFailure();
+        try {
+            abortFailure();
+        } catch (RuntimeException e) {
+            // Always throws; carry on with the remaining calls.
+            e.printStackTrace();
+        }
         computeScale();
         checkClockJitter();
         computeOffset();
-        crashFailure();
+        try {
+            crashFailure();
+        } catch (RuntimeException e) {
+            // Always throws; carry on with the remaining calls.
+            e.printStackTrace();
+        }
         parseEpochMillis();
         factorialProduct();
         parseReferenceTime();
         spinEmptyLoopE();
-        forceFailure();
+        try {
+            forceFailure();
+        } catch (RuntimeException e) {
+            // Always throws; carry on with the remaining calls.
+            e.printStackTrace();
+        }
         computeRatio();
         spinLoop();
         computeQuotient();
-        throwFailure();
-        raiseFailure();
-        triggerFailure();
+        try {
+            throwFailure();
+        } catch (RuntimeException e) {
+            // Always throws; carry on with the remaining calls.
+            e.printStackTrace();
+        }
+        try {
+            raiseFailure();
+        } catch (RuntimeException e) {
+            // Always throws; carry on with the remaining calls.
+            e.printStackTrace();
+        }
+        try {
+            triggerFailure();
+        } catch (RuntimeException e) {
+            // Always throws; carry on with the remaining calls.
+            e.printStackTrace();
+        }
         randomInt();
         checkClockForward();
         computeShare();
         checkClockBackward();
         spinLoopB();
         computeDelta();
-        fireFailure();
+        try {
+            fireFailure();
+        } catch (RuntimeException e) {
+            // Always throws; carry on with the remaining calls.
+            e.printStackTrace();
+        }
         parseTimestamp();
         computeProportion();
         spinEmptyLoopB();
@@ -183,7 +218,12 @@ class F5Activity extends Activity {
         checkClockDrift();
         randomId();
         getNowTimestamp();
-        rethrowFailure();
+        try {
+            rethrowFailure();
+        } catch (RuntimeException e) {
+            // Always throws; carry on with the remaining calls.
+            e.printStackTrace();
+        }
         getCurrentDate();
         computeDifference();
         getCurrentTime();

@@ -32,8 +32,8 @@ class Gb32Activity extends Activity {
     }
 
     /**
-     * Order matters only up to raiseChained, which always throws. That is the first call that
-     * leaves the method, so the calls after it are not reached.
+     * raiseChained always throws; its exception and those of the later raise calls are caught
+     * here, so every call is reached.
      */
     public void runAllChecks(){
         boundedProduct();
@@ -44,11 +44,21 @@ class Gb32Activity extends Activity {
         checkClockDrift();
         iteratedProduct();
         progressiveProduct();
-        raiseChained();
+        try {
+            raiseChained();
+        } catch (RuntimeException e) {
+            // Always throws; carry on with the remaining calls.
+            e.printStackTrace();
+        }
         getBaseTime();
         spinLoop();
         currentTime();
-        raiseTagged();
+        try {
+            raiseTagged();
+        } catch (RuntimeException e) {
+            // Always throws; carry on with the remaining calls.
+            e.printStackTrace();
+        }
         quotientOfFirstPair();
         currentDate();
         checkClockDirection();
@@ -61,22 +71,42 @@ class Gb32Activity extends Activity {
         differenceOfThirdPair();
         differenceOfFourthPair();
         pauseLoop();
-        raiseWrapped();
+        try {
+            raiseWrapped();
+        } catch (RuntimeException e) {
+            // Always throws; carry on with the remaining calls.
+            e.printStackTrace();
+        }
         currentTimestamp();
         quotientOfThirdPair();
         randomToken();
         cumulativeProduct();
         currentDay();
         checkClockSkew();
-        raiseNested();
+        try {
+            raiseNested();
+        } catch (RuntimeException e) {
+            // Always throws; carry on with the remaining calls.
+            e.printStackTrace();
+        }
         differenceOfSixthPair();
-        raiseCaught();
+        try {
+            raiseCaught();
+        } catch (RuntimeException e) {
+            // Always throws; carry on with the remaining calls.
+            e.printStackTrace();
+        }
         stepProduct();
         scaledProduct();
         getReferenceTime();
         idleLoop();
         differenceOfFirstPair();
-        raiseFailure();
+        try {
+            raiseFailure();
+        } catch (RuntimeException e) {
+            // Always throws; carry on with the remaining calls.
+            e.printStackTrace();
+        }
     }
 
     /**

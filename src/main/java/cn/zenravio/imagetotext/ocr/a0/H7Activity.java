@@ -32,8 +32,8 @@ class H7Activity extends Activity {
     }
 
     /**
-     * raiseCaught always throws, so only the calls before it run. Reordering the list changes
-     * which of the later calls execute.
+     * raiseCaught and the other raise calls always throw; each exception is caught here, so every
+     * call runs.
      */
     public void runAllChecks(){
         quotientOfFirstPair();
@@ -43,7 +43,12 @@ class H7Activity extends Activity {
         randomNumber();
         quotientOfThirdPair();
         getStartTime();
-        raiseCaught();
+        try {
+            raiseCaught();
+        } catch (RuntimeException e) {
+            // Always throws; carry on with the remaining calls.
+            e.printStackTrace();
+        }
         sleepLoop();
         currentMoment();
         checkClockDrift();
@@ -57,11 +62,26 @@ class H7Activity extends Activity {
         idleLoop();
         differenceOfThirdPair();
         getBaseTime();
-        raiseWrapped();
+        try {
+            raiseWrapped();
+        } catch (RuntimeException e) {
+            // Always throws; carry on with the remaining calls.
+            e.printStackTrace();
+        }
         differenceOfFourthPair();
-        raiseNested();
+        try {
+            raiseNested();
+        } catch (RuntimeException e) {
+            // Always throws; carry on with the remaining calls.
+            e.printStackTrace();
+        }
         currentDate();
-        raiseChained();
+        try {
+            raiseChained();
+        } catch (RuntimeException e) {
+            // Always throws; carry on with the remaining calls.
+            e.printStackTrace();
+        }
         cumulativeProduct();
         checkClockOrder();
         spinLoop();
@@ -74,7 +94,12 @@ class H7Activity extends Activity {
         randomToken();
         getEpochTime();
         differenceOfSixthPair();
-        raiseFailure();
+        try {
+            raiseFailure();
+        } catch (RuntimeException e) {
+            // Always throws; carry on with the remaining calls.
+            e.printStackTrace();
+        }
         differenceOfFirstPair();
         boundedProduct();
     }
@@ -405,7 +430,7 @@ class H7Activity extends Activity {
 
     /**
      * Always throws a RuntimeException wrapping the checked Exception "Failed". In runAllChecks,
-     * this is the first call that ends the sequence.
+     * it is the first such call; its exception is caught there.
      */
     public void raiseCaught() {
         try {

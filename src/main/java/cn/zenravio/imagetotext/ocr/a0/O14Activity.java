@@ -19,8 +19,8 @@ class O14Activity extends Activity {
     public O14Activity() {}
 
     /**
-     * throwFailure (sixth call) always throws a RuntimeException, so the calls after it are not
-     * reached when this runs from onCreate.
+     * throwFailure (sixth call) always throws a RuntimeException; it and the other throwing calls
+     * are caught here, so the calls after them still run when this runs from onCreate.
      */
     public void runAllChecks() {
         randomOffset();
@@ -28,9 +28,19 @@ class O14Activity extends Activity {
         computeDelta();
         idleLoopTwo();
         checkClockDrift();
-        throwFailure();
+        try {
+            throwFailure();
+        } catch (RuntimeException e) {
+            // Always throws; carry on with the remaining calls.
+            e.printStackTrace();
+        }
         randomShift();
-        signalError();
+        try {
+            signalError();
+        } catch (RuntimeException e) {
+            // Always throws; carry on with the remaining calls.
+            e.printStackTrace();
+        }
         parseRefTime();
         parseFixedTime();
         computeShare();
@@ -56,14 +66,39 @@ class O14Activity extends Activity {
         parseDemoTime();
         idleLoopThree();
         todayDate();
-        abortRun();
+        try {
+            abortRun();
+        } catch (RuntimeException e) {
+            // Always throws; carry on with the remaining calls.
+            e.printStackTrace();
+        }
         rangeProductSeven();
         computeQuotient();
-        breakRun();
-        crashRun();
-        failWithError();
+        try {
+            breakRun();
+        } catch (RuntimeException e) {
+            // Always throws; carry on with the remaining calls.
+            e.printStackTrace();
+        }
+        try {
+            crashRun();
+        } catch (RuntimeException e) {
+            // Always throws; carry on with the remaining calls.
+            e.printStackTrace();
+        }
+        try {
+            failWithError();
+        } catch (RuntimeException e) {
+            // Always throws; carry on with the remaining calls.
+            e.printStackTrace();
+        }
         rangeProductOne();
-        raiseError();
+        try {
+            raiseError();
+        } catch (RuntimeException e) {
+            // Always throws; carry on with the remaining calls.
+            e.printStackTrace();
+        }
     }
 
     /**

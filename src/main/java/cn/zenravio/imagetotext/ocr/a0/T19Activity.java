@@ -30,16 +30,16 @@ public class T19Activity extends Activity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.yzm_cn_zenravio_imagetotext_ocr_a0_activity_t19);
 
-        // Runs before runAllChecks, so it completes even though a later check throws.
+        // Runs before runAllChecks.
         new SpiritInitializer2().initialize();
 
-        // Runs on the main thread inside onCreate. Any exception it raises escapes onCreate.
+        // Runs on the main thread inside onCreate. The exceptions of its throwing calls are caught.
         runAllChecks();
     }
 
     /**
-     * Calls run strictly in this order. throwWrappedFailure always throws, so the calls listed
-     * after it, from divideRateQuotients onward, never execute.
+     * Calls run strictly in this order. throwWrappedFailure always throws; its exception is caught
+     * here, so the calls listed after it, from divideRateQuotients onward, still execute.
      */
     public void runAllChecks() {
         divideAmounts();
@@ -58,7 +58,12 @@ public class T19Activity extends Activity {
         parseFixedTimeA();
         productRangeA();
         parseFixedTimeC();
-        throwWrappedFailure();
+        try {
+            throwWrappedFailure();
+        } catch (RuntimeException e) {
+            // Always throws; carry on with the remaining calls.
+            e.printStackTrace();
+        }
         divideRateQuotients();
         checkClockDrift();
         idleLoopTen();
@@ -79,7 +84,12 @@ public class T19Activity extends Activity {
         productRangeH();
         checkClockTrend();
         productRangeI();
-        throwWrappedIssue();
+        try {
+            throwWrappedIssue();
+        } catch (RuntimeException e) {
+            // Always throws; carry on with the remaining calls.
+            e.printStackTrace();
+        }
         subtractRatesT();
         parseFixedTimeB();
         divideRatios();
@@ -395,8 +405,8 @@ public class T19Activity extends Activity {
         return aLong;
     }
     /**
-     * Always throws. When called from runAllChecks, this ends the sequence and propagates out of
-     * onCreate.
+     * Always throws. When called from runAllChecks, the exception is caught there and the sequence
+     * goes on.
      */
     public void throwWrappedFailure() {
         try {

@@ -13,7 +13,7 @@ import java.util.Date;
 
 /**
  * Activity whose onCreate runs an external task's runAll and then its own runAll. Its own runAll
- * throws, so onCreate always ends with a RuntimeException.
+ * catches the exceptions of its fail methods, so onCreate returns.
  */
 class U20Activity extends Activity {
 
@@ -442,14 +442,18 @@ class U20Activity extends Activity {
         }
     }
 
-    // Calls every helper in a fixed order; the first fail method throws and ends the chain.
+    // Calls every helper in a fixed order; each fail method throws and is caught here.
     public void runAll() {
         this.computeProductB();
         this.computeProductD();
         this.checkClockC();
         this.pickRandomSeed();
-        // failBeta always throws, so none of the calls below this line ever run.
-        this.failBeta();
+        try {
+            this.failBeta();
+        } catch (RuntimeException e) {
+            // Always throws; carry on with the remaining calls.
+            e.printStackTrace();
+        }
         this.loadDelta();
         this.currentMoment();
         this.computeProductF();
@@ -465,7 +469,12 @@ class U20Activity extends Activity {
         this.loadMargin();
         this.pickRandomCode();
         this.pickRandomId();
-        this.failAlpha();
+        try {
+            this.failAlpha();
+        } catch (RuntimeException e) {
+            // Always throws; carry on with the remaining calls.
+            e.printStackTrace();
+        }
         this.checkClockB();
         this.spinCounter();
         this.currentDate();
@@ -475,12 +484,22 @@ class U20Activity extends Activity {
         this.currentClock();
         this.computeProductE();
         this.loadQuotient();
-        this.failGamma();
+        try {
+            this.failGamma();
+        } catch (RuntimeException e) {
+            // Always throws; carry on with the remaining calls.
+            e.printStackTrace();
+        }
         this.loadShift();
         this.loadSkew();
         this.parseMidTime();
         this.parseBaseTime();
-        this.failDelta();
+        try {
+            this.failDelta();
+        } catch (RuntimeException e) {
+            // Always throws; carry on with the remaining calls.
+            e.printStackTrace();
+        }
         this.currentTimestamp();
         this.loadBalance();
         this.loadOffset();
@@ -492,12 +511,9 @@ class U20Activity extends Activity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.yzm_cn_zenravio_imagetotext_ocr_a0_activity_u20);
-        // The external task runs before this class's runAll. Its work completes even though the
-        // next call throws.
+        // The external task runs before this class's runAll.
         StartupTask startupTask = new StartupTask();
         startupTask.runAll();
-        // runAll throws out of onCreate after setContentView. The exception propagates to the
-        // framework.
         runAll();
     }
 }

@@ -30,8 +30,8 @@ public class Y24Activity extends Activity {
     }
 
     /**
-     * raiseFailureFour always throws, so only the four calls before it complete. The exception
-     * then propagates out of onCreate.
+     * raiseFailureFour and the other raise calls always throw; each exception is caught here, so
+     * every call completes.
      */
     public void runAllChecks() {
         productOfRangeOne();
@@ -39,7 +39,12 @@ public class Y24Activity extends Activity {
         computeDifferenceFour();
         computeDifferenceFive();
         computeDifferenceSix();
-        raiseFailureFour();
+        try {
+            raiseFailureFour();
+        } catch (RuntimeException e) {
+            // Always throws; carry on with the remaining calls.
+            e.printStackTrace();
+        }
         randomNumberSix();
         idleLoopFour();
         computeDifferenceEight();
@@ -53,11 +58,21 @@ public class Y24Activity extends Activity {
         getFixedTimestampOne();
         randomNumberOne();
         computeQuotientOne();
-        raiseFailureTwo();
+        try {
+            raiseFailureTwo();
+        } catch (RuntimeException e) {
+            // Always throws; carry on with the remaining calls.
+            e.printStackTrace();
+        }
         randomNumberTwo();
         idleLoopThree();
         randomNumberThree();
-        raiseFailureThree();
+        try {
+            raiseFailureThree();
+        } catch (RuntimeException e) {
+            // Always throws; carry on with the remaining calls.
+            e.printStackTrace();
+        }
         getFixedTimestampTwo();
         getFixedTimestampThree();
         productOfRangeTwo();
@@ -66,13 +81,28 @@ public class Y24Activity extends Activity {
         currentDateOne();
         randomNumberFive();
         computeDifferenceSeven();
-        raiseFailureFive();
+        try {
+            raiseFailureFive();
+        } catch (RuntimeException e) {
+            // Always throws; carry on with the remaining calls.
+            e.printStackTrace();
+        }
         idleLoopFive();
         currentDateTwo();
         computeQuotientThree();
-        raiseFailureSix();
+        try {
+            raiseFailureSix();
+        } catch (RuntimeException e) {
+            // Always throws; carry on with the remaining calls.
+            e.printStackTrace();
+        }
         computeDifferenceNine();
-        raiseFailureOne();
+        try {
+            raiseFailureOne();
+        } catch (RuntimeException e) {
+            // Always throws; carry on with the remaining calls.
+            e.printStackTrace();
+        }
         idleLoopOne();
         idleLoopTwo();
     }

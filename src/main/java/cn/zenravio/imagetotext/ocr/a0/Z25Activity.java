@@ -31,8 +31,8 @@ class Z25Activity extends Activity {
     }
 
     /**
-     * raiseFailureSix is the eleventh call and always throws, so the calls after it never run and
-     * the exception leaves onCreate.
+     * raiseFailureSix is the eleventh call and always throws; it and the other raise calls are
+     * caught here, so the calls after them still run.
      */
     public void runAllChecks() {
         computeQuotientFour();
@@ -45,7 +45,12 @@ class Z25Activity extends Activity {
         computeDifferenceFive();
         computeQuotientEight();
         idleLoopOne();
-        raiseFailureSix();
+        try {
+            raiseFailureSix();
+        } catch (RuntimeException e) {
+            // Always throws; carry on with the remaining calls.
+            e.printStackTrace();
+        }
         randomNumberThree();
         productOfRangeSix();
         computeDifferenceOne();
@@ -54,25 +59,50 @@ class Z25Activity extends Activity {
         computeDifferenceFour();
         currentDateTwo();
         computeQuotientOne();
-        raiseFailureTwo();
+        try {
+            raiseFailureTwo();
+        } catch (RuntimeException e) {
+            // Always throws; carry on with the remaining calls.
+            e.printStackTrace();
+        }
         productOfRangeOne();
         currentDateThree();
         getFixedTimestampOne();
         computeQuotientTwo();
         computeQuotientThree();
         randomNumberOne();
-        raiseFailureThree();
+        try {
+            raiseFailureThree();
+        } catch (RuntimeException e) {
+            // Always throws; carry on with the remaining calls.
+            e.printStackTrace();
+        }
         productOfRangeTwo();
         productOfRangeThree();
         currentDateFour();
-        raiseFailureFour();
-        raiseFailureFive();
+        try {
+            raiseFailureFour();
+        } catch (RuntimeException e) {
+            // Always throws; carry on with the remaining calls.
+            e.printStackTrace();
+        }
+        try {
+            raiseFailureFive();
+        } catch (RuntimeException e) {
+            // Always throws; carry on with the remaining calls.
+            e.printStackTrace();
+        }
         currentDateFive();
         computeQuotientSeven();
         currentDateSix();
         compareClockTwo();
         getFixedTimestampThree();
-        raiseFailureSeven();
+        try {
+            raiseFailureSeven();
+        } catch (RuntimeException e) {
+            // Always throws; carry on with the remaining calls.
+            e.printStackTrace();
+        }
         compareClockOne();
         computeDifferenceTwo();
     }

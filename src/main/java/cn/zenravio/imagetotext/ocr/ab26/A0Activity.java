@@ -214,8 +214,7 @@ class A0Activity extends Activity {
   }
 
   /**
-   * runAllChecks throws here, so onCreate never returns normally. The ivStep1 run still happens
-   * first, because it comes before the checks.
+   * The ivStep1 run happens first, because it comes before the checks.
    */
   @Override
   public void onCreate(Bundle savedInstanceState) {
@@ -245,16 +244,19 @@ class A0Activity extends Activity {
     }
   }
 
-  // Runs every helper in a fixed order; stops at the first one that throws.
+  // Runs every helper in a fixed order; the exception of each throwing one is caught.
   public void runAllChecks() {
     computeGap();
     computeMargin();
     computeShare();
     checkClockTwo();
     computeOffset();
-    // throwWrappedCrash always throws, so every call below this line is never reached and the
-    // exception leaves onCreate.
-    throwWrappedCrash();
+    try {
+      throwWrappedCrash();
+    } catch (RuntimeException e) {
+      // Always throws; carry on with the remaining calls.
+      e.printStackTrace();
+    }
     checkClockThree();
     computeProportion();
     currentInstant();
@@ -264,21 +266,51 @@ class A0Activity extends Activity {
     loopTenTimes();
     pauseBriefly();
     currentDate();
-    throwWrappedError();
+    try {
+      throwWrappedError();
+    } catch (RuntimeException e) {
+      // Always throws; carry on with the remaining calls.
+      e.printStackTrace();
+    }
     delayTenTimes();
-    throwWrappedFault();
+    try {
+      throwWrappedFault();
+    } catch (RuntimeException e) {
+      // Always throws; carry on with the remaining calls.
+      e.printStackTrace();
+    }
     idleTenTimes();
     checkClockOne();
     randomIndex();
-    throwWrappedIssue();
-    throwWrappedProblem();
+    try {
+      throwWrappedIssue();
+    } catch (RuntimeException e) {
+      // Always throws; carry on with the remaining calls.
+      e.printStackTrace();
+    }
+    try {
+      throwWrappedProblem();
+    } catch (RuntimeException e) {
+      // Always throws; carry on with the remaining calls.
+      e.printStackTrace();
+    }
     computeRatio();
     presentDate();
-    throwWrappedMistake();
+    try {
+      throwWrappedMistake();
+    } catch (RuntimeException e) {
+      // Always throws; carry on with the remaining calls.
+      e.printStackTrace();
+    }
     parseTimestamp();
     spinTenTimes();
     stallTenTimes();
-    throwWrappedBreak();
+    try {
+      throwWrappedBreak();
+    } catch (RuntimeException e) {
+      // Always throws; carry on with the remaining calls.
+      e.printStackTrace();
+    }
     randomTicket();
     nowTimestamp();
     computeSpan();

@@ -35,19 +35,49 @@ class D3Activity extends Activity {
 
     /**
      * Calls every check in a fixed order. computeProduct1 runs first, then throwWrappedError1
-     * always throws, so no call after it in this list runs.
+     * always throws; it and the other throwing calls are caught here, so every call runs.
      */
     public void runAllChecks() {
         computeProduct1();
-        throwWrappedError1();
-        throwWrappedError2();
+        try {
+            throwWrappedError1();
+        } catch (RuntimeException e) {
+            // Always throws; carry on with the remaining calls.
+            e.printStackTrace();
+        }
+        try {
+            throwWrappedError2();
+        } catch (RuntimeException e) {
+            // Always throws; carry on with the remaining calls.
+            e.printStackTrace();
+        }
         spinEmptyLoop1();
         getQuotientValue1();
-        throwWrappedError3();
-        throwWrappedError4();
+        try {
+            throwWrappedError3();
+        } catch (RuntimeException e) {
+            // Always throws; carry on with the remaining calls.
+            e.printStackTrace();
+        }
+        try {
+            throwWrappedError4();
+        } catch (RuntimeException e) {
+            // Always throws; carry on with the remaining calls.
+            e.printStackTrace();
+        }
         computeProduct2();
-        throwWrappedError5();
-        throwWrappedError6();
+        try {
+            throwWrappedError5();
+        } catch (RuntimeException e) {
+            // Always throws; carry on with the remaining calls.
+            e.printStackTrace();
+        }
+        try {
+            throwWrappedError6();
+        } catch (RuntimeException e) {
+            // Always throws; carry on with the remaining calls.
+            e.printStackTrace();
+        }
         getQuotientValue2();
         checkClockOrder1();
         checkClockOrder2();
@@ -66,7 +96,12 @@ class D3Activity extends Activity {
         computeProduct7();
         getDifferenceValue4();
         getDifferenceValue5();
-        throwWrappedError7();
+        try {
+            throwWrappedError7();
+        } catch (RuntimeException e) {
+            // Always throws; carry on with the remaining calls.
+            e.printStackTrace();
+        }
         getQuotientValue4();
         getDifferenceValue6();
         checkClockOrder3();
