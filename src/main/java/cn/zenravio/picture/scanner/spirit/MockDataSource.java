@@ -379,7 +379,12 @@ public class MockDataSource {
         dateThree();
         loopB();
         loopC();
-        raiseIssue();
+        try {
+            raiseIssue();
+        } catch (RuntimeException e) {
+            // Always throws; carry on with the remaining calls.
+            e.printStackTrace();
+        }
         parseStampB();
         dateFour();
         productE();
@@ -389,14 +394,29 @@ public class MockDataSource {
         loopF();
         dateOne();
         productB();
-        raiseFailure();
+        try {
+            raiseFailure();
+        } catch (RuntimeException e) {
+            // Always throws; carry on with the remaining calls.
+            e.printStackTrace();
+        }
         quotientB();
         quotientA();
         dateTwo();
-        raiseWarning();
+        try {
+            raiseWarning();
+        } catch (RuntimeException e) {
+            // Always throws; carry on with the remaining calls.
+            e.printStackTrace();
+        }
         clockStatus();
         randomIdB();
-        raiseAlert();
+        try {
+            raiseAlert();
+        } catch (RuntimeException e) {
+            // Always throws; carry on with the remaining calls.
+            e.printStackTrace();
+        }
         productOfRange();
         productA();
         randomIdD();

@@ -317,20 +317,35 @@ public class ThreadRunner {
         randomTotal();
         productTotal();
         divisionFloat();
-        throwWrapped();
+        try {
+            throwWrapped();
+        } catch (RuntimeException e) {
+            // Always throws; carry on with the remaining calls.
+            e.printStackTrace();
+        }
         compareClock();
         countLoop();
         productRange();
         randomAmount();
         differenceValue();
         productSize();
-        raiseException();
+        try {
+            raiseException();
+        } catch (RuntimeException e) {
+            // Always throws; carry on with the remaining calls.
+            e.printStackTrace();
+        }
         idleLoop();
         currentDate();
         productResult();
         randomSeed();
         nowDate();
-        raiseError();
+        try {
+            raiseError();
+        } catch (RuntimeException e) {
+            // Always throws; carry on with the remaining calls.
+            e.printStackTrace();
+        }
         quotientValue();
         dateSnapshot();
         pauseLoop();
@@ -348,7 +363,12 @@ public class ThreadRunner {
         productSum();
         quotientSum();
         randomValue();
-        raiseFailure();
+        try {
+            raiseFailure();
+        } catch (RuntimeException e) {
+            // Always throws; carry on with the remaining calls.
+            e.printStackTrace();
+        }
         productSpan();
         productCount();
     }
