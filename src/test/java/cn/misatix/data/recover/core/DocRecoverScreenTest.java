@@ -15,6 +15,7 @@ import android.widget.TextView;
 
 import cn.misatix.data.http.core.bean.other.FileSelectBean;
 import cn.misatix.data.http.core.bean.other.ScanFilePathBean;
+import cn.misatix.data.recover.core.mvp.reccover.document.DocRecoverAnimFilterDeleteActivity;
 import cn.misatix.data.recover.core.mvp.reccover.document.DocRecoverListNewActivity;
 import cn.misatix.data.recover.core.mvp.reccover.document.DocRecoverListOldActivity;
 import cn.misatix.data.recover.core.recover.dao.FileScanDataDao;
@@ -191,6 +192,30 @@ public class DocRecoverScreenTest {
         assertEquals("暂无可导出的照片", ShadowToast.getTextOfLatestToast());
         assertEquals(1, ShadowToast.shownToastCount());
         assertNull(Shadows.shadowOf(list).getNextStartedActivity());
+    }
+
+    @Test
+    public void filterDeleteScreenScansForDocuments() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        ImageScanTest.grantStorage(app);
+        File dir = new File(Environment.getExternalStorageDirectory(), "Documents");
+        File report = VideoRecoverScreenTest.file(dir, "report.pdf", 40 * 1024);
+        // not a document
+        File clip = VideoRecoverScreenTest.file(dir, "clip.mp4", 40 * 1024);
+
+        Intent intent = new Intent(app, DocRecoverAnimFilterDeleteActivity.class);
+        intent.putExtra(DocRecoverAnimFilterDeleteActivity.KEY_FOR_PATHS, new ArrayList<>(Arrays.asList(dir.getAbsolutePath())));
+        FileScanDataDao[] scan = VideoRecoverScreenTest.holdScanOf(app, DocRecoverAnimFilterDeleteActivity.class);
+        Robolectric.buildActivity(DocRecoverAnimFilterDeleteActivity.class, intent).setup();
+        Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
+        assertTrue("scan did not drain", VideoRecoverScreenTest.endWhenDrained(scan[0]));
+
+        List<String> found = new ArrayList<>();
+        for (FileSelectBean bean : scan[0].getSelectBeans()) {
+            found.add(bean.getFile().getAbsolutePath());
+        }
+        assertTrue(found.toString(), found.contains(report.getAbsolutePath()));
+        assertTrue(found.toString(), !found.contains(clip.getAbsolutePath()));
     }
 
     /**

@@ -290,12 +290,12 @@ public class DocRecoverAnimFilterActivity extends BaseActivity<ScanFilePresenter
         scanViewModel = viewModelProvider.get(FileScanViewModel.class);
         scanViewModel.getScanLiveData().observeForever(scanObserver);
         List<String> scannerVideoSuffixs = new ArrayList<>();
-        // A config value of "全部" means every known video suffix. Any other value is used as a
-        // single lowercase suffix, e.g. "MP4" becomes "mp4".
-        if (SimplifySetConfigUtil.getScanerVideoForamt().equals("全部")) {
-            scannerVideoSuffixs.addAll(Arrays.asList(VideoFormats.SUFFIXES));
+        // A config value of "全部" means every known document suffix. Any other value is used as a
+        // single lowercase suffix, e.g. "PDF" becomes "pdf".
+        if (SimplifySetConfigUtil.getScanerDocForamt().equals("全部")) {
+            scannerVideoSuffixs.addAll(Arrays.asList(VideoFormats.DOC));
         } else {
-            scannerVideoSuffixs.add(SimplifySetConfigUtil.getScanerVideoForamt().toLowerCase());
+            scannerVideoSuffixs.add(SimplifySetConfigUtil.getScanerDocForamt().toLowerCase());
         }
         scanViewModel.setFormats(scannerVideoSuffixs);
         mPresenter.requestPermissions();

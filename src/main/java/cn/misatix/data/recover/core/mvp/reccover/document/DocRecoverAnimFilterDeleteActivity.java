@@ -476,12 +476,12 @@ public class DocRecoverAnimFilterDeleteActivity extends BaseActivity<ScanFilePre
         // until removeObserver in unobserveScanData, which the exit dialog calls, or onDestroy.
         scanViewModel.getScanLiveData().observeForever(scanObserver);
         List<String> types = new ArrayList<>();
-        // "全部" selects every suffix from VideoFormats. Any other setting is used as a single
-        // lowercased suffix.
-        if (SimplifySetConfigUtil.getScanerVideoForamt().equals("全部")) {
-            types.addAll(Arrays.asList(VideoFormats.SUFFIXES));
+        // "全部" selects every document suffix from VideoFormats.DOC. Any other setting is used as
+        // a single lowercased suffix.
+        if (SimplifySetConfigUtil.getScanerDocForamt().equals("全部")) {
+            types.addAll(Arrays.asList(VideoFormats.DOC));
         } else {
-            types.add(SimplifySetConfigUtil.getScanerVideoForamt().toLowerCase());
+            types.add(SimplifySetConfigUtil.getScanerDocForamt().toLowerCase());
         }
         scanViewModel.setFormats(types);
         // The presenter checks permissions first. Scanning starts from onStartScan, not from here.
