@@ -190,4 +190,18 @@ public class ImageScanTest {
         assertEquals(found.toString(), large.length, firstSize);
         assertTrue(found.toString(), secondFound);
     }
+
+    /** A TIFF ends where its last strip ends, which the image's tags give. */
+    @Test
+    public void tiffIsMeasuredToTheEndOfItsStrip() throws Exception {
+        java.nio.ByteBuffer tiff = java.nio.ByteBuffer.allocate(1100).order(java.nio.ByteOrder.LITTLE_ENDIAN);
+        tiff.put(new byte[]{'I', 'I', 42, 0}).putInt(8);
+        // two entries of type LONG: the strip's offset (100) and its byte count (1000)
+        tiff.putShort((short) 2);
+        tiff.putShort((short) 0x111).putShort((short) 4).putInt(1).putInt(100);
+        tiff.putShort((short) 0x117).putShort((short) 4).putInt(1).putInt(1000);
+        tiff.putInt(0);
+        assertEquals(1100, cn.misatix.data.recover.core.recover.recover.FileType.FileTypeTiff.scanTiffSize(
+                new java.io.ByteArrayInputStream(tiff.array()), new ArrayList<>()));
+    }
 }

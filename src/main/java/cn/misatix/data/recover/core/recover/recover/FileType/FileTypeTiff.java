@@ -20,6 +20,7 @@ public class FileTypeTiff extends BaseFileType {
 
    // byte size per field type, indexed by the entry's type
    public static int[] typeSizes=new int[]{
+      0, 1, 1, 2, 4, 8, 1, 1, 2, 4, 8, 4, 8, 4
    };
 
    private static boolean isKnownType(int type) {
