@@ -9,6 +9,10 @@ import android.database.sqlite.SQLiteDatabase;
 
 import cn.misatix.data.chatrecoverlib.core.bean.BackUpFileBean;
 import cn.misatix.data.chatrecoverlib.core.bean.WxUserBean;
+import cn.misatix.data.chatrecoverlib.core.bean.ChatRoomBean;
+import cn.misatix.data.chatrecoverlib.core.bean.ContactBean;
+import cn.misatix.data.chatrecoverlib.mvp.wechat.chatroom.ChatRoomListContract;
+import cn.misatix.data.chatrecoverlib.mvp.wechat.chatroom.ChatRoomListPresenterImpl;
 import cn.zenravio.picture.scanner.spirit.AppPaths;
 import cn.misatix.data.chatrecoverlib.mvp.wechat.userlist.WxUserContract;
 import cn.zenravio.imagetotext.ocr.Screens;
@@ -284,6 +288,45 @@ public class WxBackupReadTest {
             }
         }
         assertTrue(html != null && html.contains("大家好") && html.contains("收到"));
+    }
+
+    /** Members of two chosen group chats are exported as one zip holding a file per room. */
+    @Test
+    public void membersOfChosenGroupChatsAreZippedOneFilePerRoom() throws Exception {
+        WxUserBean user = new WxUserBean();
+        user.setName("小明");
+        List<ChatRoomBean> rooms = new java.util.ArrayList<>();
+        for (String name : new String[]{"家人群", "同学群"}) {
+            ContactBean room = new ContactBean();
+            room.setUsername(Math.abs(name.hashCode()) + "@chatroom");
+            room.setShowname(name);
+            ContactBean member = new ContactBean();
+            member.setUsername("wxid_" + Math.abs(name.hashCode()));
+            member.setShowname(name + "的成员");
+            ChatRoomBean bean = new ChatRoomBean();
+            bean.setChatroom(room);
+            bean.setMemberlist(Collections.singletonList(member));
+            rooms.add(bean);
+        }
+        String[] zipPath = new String[1];
+        ChatRoomListPresenterImpl presenter = new ChatRoomListPresenterImpl();
+        presenter.attachView(new ChatRoomListContract.ChatRoomListView() {
+            public void showChatRooms(List<ChatRoomBean> chatRoomBeans) { }
+            public void onExportSuccess(String filePath) { zipPath[0] = filePath; }
+        });
+        presenter.exportMembers(user, rooms, "txt");
+        assertTrue(Screens.waitFor(() -> zipPath[0] != null, 5000));
+        List<String> texts = new java.util.ArrayList<>();
+        try (ZipFile zip = new ZipFile(zipPath[0])) {
+            for (ZipEntry entry : Collections.list(zip.entries())) {
+                if (entry.getName().endsWith(".txt")) {
+                    texts.add(new String(readAll(zip.getInputStream(entry)), StandardCharsets.UTF_8));
+                }
+            }
+        }
+        assertEquals(2, texts.size());
+        assertTrue(texts.toString(), texts.get(0).contains("家人群的成员") != texts.get(1).contains("家人群的成员"));
+        assertTrue(texts.toString(), texts.get(0).contains("同学群的成员") != texts.get(1).contains("同学群的成员"));
     }
 
     static byte[] readAll(java.io.InputStream in) throws IOException {

@@ -86,11 +86,15 @@ public class ChatRoomListPresenterImpl extends BasePresenter2<ChatRoomListContra
             List<ContactBean> contactBeans = chatRoom.getMemberlist();
             // Any type other than html goes through the text exporter, which receives the type
             // string.
+            String exported;
             if (type.equals("html")) {
-                WxChatExporter.exportContactsHtml(user,contactBeans);
+                exported = WxChatExporter.exportContactsHtml(user,contactBeans);
             }else {
-                WxChatExporter.exportContactsTextFile(user, type, contactBeans);
+                exported = WxChatExporter.exportContactsTextFile(user, type, contactBeans);
             }
+            // The exporters write under the user's export folder; each room's file is moved into
+            // the folder zipped below, named by the room's name and id so rooms stay apart.
+            new File(exported).renameTo(new File(file, WxChatExporter.sanitizeFileName(chatRoom.getChatroom().getShowname() + "_" + chatRoom.getChatroom().getUsername()) + "." + type));
         }
 
         String zipPath = AppPaths.rootDir + "群聊成员_"+user.getName()+"_"+time + ".zip";
