@@ -26,6 +26,7 @@ import cn.misatix.data.pictool.mvp.size.PicSizeAcitivty;
 import cn.misatix.data.pictool.mvp.splicing.activity.Pic2PdfActivity;
 import cn.misatix.data.pictool.mvp.splicing.activity.PicsSplicingActivity;
 import cn.misatix.data.pictool.mvp.splicing.activity.PicsSplicingCreateActivity;
+import cn.misatix.data.pictool.widget.CompareImageView;
 import cn.zenravio.backend.AccountStore;
 import cn.zenravio.backend.BackendServer;
 import cn.zenravio.imagetotext.ocr.AlbumPicker;
@@ -267,6 +268,22 @@ public class PicToolsTest {
         assertTrue(result.getName().endsWith("c1.jpg"));
         assertTrue(result.length() + " >= " + source.length(), result.length() < source.length());
         assertEquals(320, ImageIO.read(result).getWidth());
+    }
+
+    /** The compare view takes the height of a newly set pair's shape, here 3:1 after 3:2. */
+    @Test
+    public void theCompareViewTakesTheShapeOfANewPair() {
+        Activity screen = Robolectric.buildActivity(Activity.class).setup().get();
+        CompareImageView compare = new CompareImageView(screen, Robolectric.buildAttributeSet().build());
+        compare.setCompareResIds(R.mipmap.ic_h_bg_item1, R.mipmap.ic_h_bg_item1);
+        screen.setContentView(compare, new android.view.ViewGroup.LayoutParams(600, android.view.ViewGroup.LayoutParams.WRAP_CONTENT));
+        Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
+        int first = compare.getHeight();
+        assertEquals(600 * compare.oldBitmap.getHeight() / compare.oldBitmap.getWidth(), first);
+        compare.setCompareResIds(R.mipmap.banner3, R.mipmap.banner3);
+        Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
+        assertTrue(first + " then " + compare.getHeight(), compare.getHeight() < first);
+        assertEquals(600 * compare.oldBitmap.getHeight() / compare.oldBitmap.getWidth(), compare.getHeight());
     }
 
     @Test

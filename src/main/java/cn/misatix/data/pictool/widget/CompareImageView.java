@@ -90,6 +90,8 @@ public class CompareImageView extends androidx.appcompat.widget.AppCompatImageVi
         if (dragMoveListener != null) {
             dragMoveListener.onDragMove(splitX);
         }
+        // The height follows the old image's aspect ratio, so the view is measured again.
+        this.requestLayout();
         this.invalidate();
     }
 
