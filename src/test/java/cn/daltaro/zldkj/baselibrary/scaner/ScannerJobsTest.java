@@ -53,6 +53,7 @@ import cn.daltaro.zldkj.baselibrary.scaner.mvp.picresult.PicResultActivity;
 import cn.daltaro.zldkj.baselibrary.scaner.mvp.picresultpreview.PicResultPreviewActivity;
 import cn.daltaro.zldkj.baselibrary.scaner.mvp.picscanner.OcrResultActivity;
 import cn.daltaro.zldkj.baselibrary.scaner.mvp.picscanner.PicScanNewActivity;
+import cn.daltaro.zldkj.baselibrary.scaner.widget.CompareImageView;
 import cn.misatix.data.http.core.bean.other.PicBean;
 import cn.misatix.data.http.core.utils.sp.SPCommonUtil;
 import cn.misatix.data.http.core.utils.sp.SPUserUitl;
@@ -349,6 +350,17 @@ public class ScannerJobsTest {
         Screens.waitFor(() -> "您当前使用次数已达上限".equals(ShadowToast.getTextOfLatestToast()), WAIT);
         assertEquals("您当前使用次数已达上限", ShadowToast.getTextOfLatestToast());
         assertEquals(1, backend.state.scanner.processRequests.size());
+    }
+
+    /** The before/after slider made in code draws the two pictures it is given, with its divider icon. */
+    @Test
+    public void compareViewMadeInCodeDrawsItsPictures() {
+        CompareImageView view = new CompareImageView(app);
+        view.setImageResources(R.mipmap.ic_eg_rx1_2, R.mipmap.ic_eg_rx1_1);
+        view.measure(View.MeasureSpec.makeMeasureSpec(300, View.MeasureSpec.EXACTLY), View.MeasureSpec.UNSPECIFIED);
+        view.layout(0, 0, view.getMeasuredWidth(), view.getMeasuredHeight());
+        view.draw(new Canvas(Bitmap.createBitmap(300, Math.max(1, view.getMeasuredHeight()), Bitmap.Config.ARGB_8888)));
+        assertNotNull(view.iconBitmap);
     }
 
     /** A 300x400 photo: a light grey (170) page with a dark grey (90) block on a black desk, as a JPEG file. */

@@ -38,6 +38,7 @@ public class CompareImageView extends AppCompatImageView {
 
     public CompareImageView(Context context) {
         super(context);
+        initAttributes(context, null);
     }
 
     public CompareImageView(Context context, AttributeSet attrs) {
