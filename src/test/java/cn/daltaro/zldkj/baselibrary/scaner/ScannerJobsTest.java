@@ -52,7 +52,9 @@ import cn.daltaro.zldkj.baselibrary.scaner.mvp.picedit.EditPicActivity;
 import cn.daltaro.zldkj.baselibrary.scaner.mvp.picresult.PicResultActivity;
 import cn.daltaro.zldkj.baselibrary.scaner.mvp.picresultpreview.PicResultPreviewActivity;
 import cn.daltaro.zldkj.baselibrary.scaner.mvp.picscanner.OcrResultActivity;
+import cn.daltaro.zldkj.baselibrary.scaner.mvp.picscancreate.PicScanCreateActivity;
 import cn.daltaro.zldkj.baselibrary.scaner.mvp.picscanner.PicScanNewActivity;
+import cn.daltaro.zldkj.baselibrary.scaner.mvp.takepicture.PicTakePictureActivity;
 import cn.daltaro.zldkj.baselibrary.scaner.widget.CompareImageView;
 import cn.misatix.data.http.core.bean.other.PicBean;
 import cn.misatix.data.http.core.utils.sp.SPCommonUtil;
@@ -350,6 +352,17 @@ public class ScannerJobsTest {
         Screens.waitFor(() -> "您当前使用次数已达上限".equals(ShadowToast.getTextOfLatestToast()), WAIT);
         assertEquals("您当前使用次数已达上限", ShadowToast.getTextOfLatestToast());
         assertEquals(1, backend.state.scanner.processRequests.size());
+    }
+
+    /** With the camera allowed and storage not, the photo scanner's camera request opens the camera screen. */
+    @Test
+    public void cameraRequestOfThePhotoScannerAsksForTheCamera() {
+        Shadows.shadowOf(app).denyPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        PicScanCreateActivity create = Robolectric.buildActivity(PicScanCreateActivity.class).setup().get();
+        create.mPresenter.requestCameraPermission();
+        Intent next = Screens.nextStarted(create, WAIT);
+        assertNotNull("the camera screen opens", next);
+        assertEquals(PicTakePictureActivity.class.getName(), next.getComponent().getClassName());
     }
 
     /** The before/after slider made in code draws the two pictures it is given, with its divider icon. */

@@ -75,11 +75,10 @@ public class PicScanCreateActivity extends BaseServiceActivity<PicScanCreatePres
     public ConfirmDialog loadingDialog;
 
     public final void startTakePicture() {
-        // Without the camera permission, the presenter's storage request is made instead; once
-        // permissions are registered, showRegisterCameraPermissionsSuccess calls back into this
-        // method.
+        // Without the camera permission, the presenter requests it; once it is registered,
+        // showRegisterCameraPermissionsSuccess calls back into this method.
         if (!PermissionUtils.isGranted(Manifest.permission.CAMERA)) {
-            mPresenter.requestStoragePermission();
+            mPresenter.requestCameraPermission();
         } else {
             Bundle bundle = new Bundle();
             // The title passed to the camera screen is always the default text, not the title
@@ -327,7 +326,7 @@ public class PicScanCreateActivity extends BaseServiceActivity<PicScanCreatePres
 
     @Override
     public void showRegisterReadWritePermissionsSuccess() {
-        mPresenter.requestStoragePermission();
+        mPresenter.requestCameraPermission();
     }
 
     @Override

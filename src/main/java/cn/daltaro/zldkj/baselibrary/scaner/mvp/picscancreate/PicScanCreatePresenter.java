@@ -80,7 +80,7 @@ public class PicScanCreatePresenter extends BasePresenter2<PicScanCreateContract
     }
 
     @Override
-    public void requestCameraPermission() {
+    public void requestStoragePermission() {
         if (PermissionUtil.hasStoragePermission()) {
             mView.showRegisterReadWritePermissionsSuccess();
         } else {
@@ -90,7 +90,7 @@ public class PicScanCreatePresenter extends BasePresenter2<PicScanCreateContract
     }
 
     @Override
-    public void requestStoragePermission() {
+    public void requestCameraPermission() {
         if (PermissionUtil.hasCameraPermission()) {
             mView.showRegisterCameraPermissionsSuccess();
         } else {
