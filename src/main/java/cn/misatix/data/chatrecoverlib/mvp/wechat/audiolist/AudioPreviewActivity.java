@@ -75,10 +75,10 @@ public class AudioPreviewActivity extends BaseActivity implements View.OnClickLi
     }
 
     /**
-     * Runs on a worker thread from convertInBackground, so it must not touch views directly;
-     * playFile posts its UI change through runOnUiThread. The MP3 goes into a "convertmp3" folder
-     * under external storage, named after the source with ".amr" swapped for ".mp3" (voice.amr
-     * becomes voice.mp3).
+     * Runs on a worker thread from convertInBackground, so it must not touch views or the player
+     * directly; playFile is posted to the UI thread and skipped once the screen is destroyed. The
+     * MP3 goes into a "convertmp3" folder under external storage, named after the source with
+     * ".amr" swapped for ".mp3" (voice.amr becomes voice.mp3).
      */
     private void convertAmrToMp3() {
         File amrFile = new File(filePath);
@@ -103,7 +103,11 @@ public class AudioPreviewActivity extends BaseActivity implements View.OnClickLi
         // Playback of the MP3 starts only when the converter reports success; on failure nothing
         // else happens here.
         if (convertResult) {
-            playFile(mp3FileName);
+            runOnUiThread(() -> {
+                if (!isDestroyed()) {
+                    playFile(mp3FileName);
+                }
+            });
         }
     }
 

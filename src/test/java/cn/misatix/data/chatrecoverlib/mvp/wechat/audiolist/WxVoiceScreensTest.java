@@ -2,6 +2,7 @@ package cn.misatix.data.chatrecoverlib.mvp.wechat.audiolist;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.Manifest;
@@ -33,6 +34,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
@@ -157,6 +159,22 @@ public class WxVoiceScreensTest {
         File merged = new File(TempPaths.getMergeDir(), stream.getLastPathSegment());
         assertTrue(isMp3(merged));
         assertTrue(merged.length() > mp3.length());
+    }
+
+    @Test
+    public void aVoiceConvertedAfterThePreviewClosedLeavesNoPlayer() throws Exception {
+        // the old voice list opens the preview on the AMR file itself, which it converts to MP3
+        File voice = WxVoiceRecordTest.amr(new File(Environment.getExternalStorageDirectory(), "voice/msg_5.amr"), 50);
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(1000, 0));
+        Intent open = new Intent(RuntimeEnvironment.getApplication(), AudioPreviewActivity.class)
+                .putExtras(AudioPreviewActivity.createArguments(voice.getAbsolutePath()));
+        ActivityController<AudioPreviewActivity> controller = Robolectric.buildActivity(AudioPreviewActivity.class, open).setup();
+        AudioPreviewActivity preview = controller.get();
+        controller.pause().stop().destroy();
+        // the conversion may end only after the screen is closed: here it runs again after the close
+        preview.convertInBackground();
+        Screens.waitFor(() -> preview.mediaPlayer != null, 3000);
+        assertNull(preview.mediaPlayer);
     }
 
     @Test
