@@ -162,9 +162,7 @@ public class PayWxOrderActivity extends BaseActivity<FreeWxOrderPresenter> imple
         //结果页
         freeOrderLayout = findViewById(R.id.rl_free_order);
         freeOrderTitle = findViewById(R.id.tv_free_order);
-        // freeOrderTitle and freeOrderSubTitle are bound to the same view id, so the subtitle text
-        // set in showOrderCode replaces the title text.
-        freeOrderSubTitle = findViewById(R.id.tv_free_order);
+        freeOrderSubTitle = findViewById(R.id.tv_free_order_sub);
 
         initExplainView();
 

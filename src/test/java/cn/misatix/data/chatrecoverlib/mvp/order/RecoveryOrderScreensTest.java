@@ -14,8 +14,10 @@ import android.widget.TextView;
 import cn.misatix.data.chatrecoverlib.R;
 import cn.misatix.data.chatrecoverlib.mvp.makeorder.FreeOrderResultActivity;
 import cn.misatix.data.chatrecoverlib.mvp.makeorder.FreeWxOrderV2Activity;
+import cn.misatix.data.chatrecoverlib.mvp.makeorder.PayWxOrderActivity;
 import cn.misatix.data.chatrecoverlib.mvp.makeorder.WxCoderDetailV2Activity;
 import cn.misatix.data.chatrecoverlib.mvp.makeorder.WxCoderListV2Activity;
+import cn.misatix.data.http.core.bean.other.RecoverPageConfigBean;
 import cn.misatix.data.http.core.utils.HttpDataChannelUtil;
 import cn.misatix.data.http.core.utils.sp.SPCommonUtil;
 import cn.misatix.data.ordercoder.activity.OrderWxRecoverActivity;
@@ -24,6 +26,7 @@ import cn.zenravio.imagetotext.ocr.Screens;
 import cn.zenravio.imagetotext.ocr.ui.main.activity.MainActivity;
 
 import com.alipay.sdk.app.PayTask;
+import com.google.gson.Gson;
 
 import org.junit.After;
 import org.junit.Before;
@@ -31,6 +34,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -171,5 +175,20 @@ public class RecoveryOrderScreensTest {
         assertEquals(2, order.recoverType);
         assertEquals("13800138000", order.phone);
         assertTrue(Screens.waitFor(() -> page.submitSucceedDialog != null && page.submitSucceedDialog.isShowing(), 5000));
+    }
+
+    @Test
+    public void thePayOrderPageShowsTheFreeConsultationTitleAndSubtitle() {
+        backend.recovery().businessConfig.put("chat_record_middle_page",
+                "{\"go_counsel\":{\"title\":\"免费咨询\",\"title_sub\":\"工程师在线解答\",\"onoff\":\"on\",\"service_url\":\"\",\"jump_status\":2}}");
+        // the check result page opens it with the recovery page setting (recover way 2)
+        RecoverPageConfigBean config = new Gson().fromJson("{\"service_explain\":{\"content_pay\":[]},"
+                + "\"payment_agreement\":{\"title\":\"同意《支付协议》\",\"onoff\":\"on\"}}", RecoverPageConfigBean.class);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), PayWxOrderActivity.class)
+                .putExtras(PayWxOrderActivity.newBundle(3, "", config));
+        PayWxOrderActivity page = Robolectric.buildActivity(PayWxOrderActivity.class, intent).setup().get();
+        assertTrue(Screens.waitFor(() -> page.freeOrderConfig != null, 10000));
+        assertEquals("免费咨询", ((TextView) page.findViewById(R.id.tv_free_order)).getText().toString());
+        assertEquals("工程师在线解答", ((TextView) page.findViewById(R.id.tv_free_order_sub)).getText().toString());
     }
 }
