@@ -14,13 +14,9 @@ public class AblService extends AccessibilityService {
     public AccessibilityServiceInfo serviceInfo;
 
     /**
-     * If no instance has been stored yet, this returns a newly constructed object that was never
-     * started by the system.
+     * Null until the system has started the service.
      */
     public static AblService getInstance() {
-        if (instance == null) {
-            instance = new AblService();
-        }
         return instance;
     }
 
