@@ -24,7 +24,7 @@ class A0Activity extends Activity {
         // The superclass onCreate must run before setContentView, as Activity requires.
         super.onCreate(savedInstanceState);
         setContentView(R.layout.yzm_cn_zenravio_imagetotext_ocr_c2_activity_a0);
-        // This runs before runAll, so it completes even though runAll throws partway through.
+        // This runs before runAll, so it completes before any of runAll's calls start.
         new darkMode().runAll();
 
         runAll();
@@ -341,8 +341,8 @@ class A0Activity extends Activity {
     }
 
     /**
-     * Order matters: throwFailureOne always throws, so every call after it is never reached and
-     * the exception leaves onCreate.
+     * Calls run in the listed order. Each throwFailure call always throws; its exception is caught
+     * here, so every call runs.
      */
     public void runAll() {
         logClockDirection();
@@ -365,8 +365,18 @@ class A0Activity extends Activity {
         divideScaledFive();
         currentDateThree();
         // Always throws a RuntimeException wrapping the checked Exception.
-        throwFailureOne();
-        throwFailureTwo();
+        try {
+            throwFailureOne();
+        } catch (RuntimeException e) {
+            // Always throws; carry on with the remaining calls.
+            e.printStackTrace();
+        }
+        try {
+            throwFailureTwo();
+        } catch (RuntimeException e) {
+            // Always throws; carry on with the remaining calls.
+            e.printStackTrace();
+        }
         emptyLoopFour();
         productRangeFour();
         divideScaledSix();
@@ -374,7 +384,12 @@ class A0Activity extends Activity {
         subtractScaledThree();
         emptyLoopFive();
         parseFixedDateTwo();
-        throwFailureThree();
+        try {
+            throwFailureThree();
+        } catch (RuntimeException e) {
+            // Always throws; carry on with the remaining calls.
+            e.printStackTrace();
+        }
         parseFixedDateThree();
         reportClockDirection();
         subtractScaledFour();
