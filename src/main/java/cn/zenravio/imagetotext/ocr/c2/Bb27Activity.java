@@ -245,7 +245,12 @@ class Bb27Activity extends Activity {
         getCurrentDate();
         getRandomValue();
         idleLoopThree();
-        raiseFailure();
+        try {
+            raiseFailure();
+        } catch (RuntimeException e) {
+            // Always throws; carry on with the remaining calls.
+            e.printStackTrace();
+        }
         multiplyRangeFirst();
         getSystemDate();
         parseFixedTimestamp();
@@ -255,16 +260,31 @@ class Bb27Activity extends Activity {
         parseFixedDateMillis();
         multiplyRangeThird();
         idleLoopFour();
-        throwFailure();
+        try {
+            throwFailure();
+        } catch (RuntimeException e) {
+            // Always throws; carry on with the remaining calls.
+            e.printStackTrace();
+        }
         parseReferenceTime();
-        raiseError();
+        try {
+            raiseError();
+        } catch (RuntimeException e) {
+            // Always throws; carry on with the remaining calls.
+            e.printStackTrace();
+        }
         subtractDecimalOffset();
         logClockFlow();
         logClockState();
         idleLoopFive();
         multiplyRangeFourth();
         divideDecimalFraction();
-        throwRuntimeFailure();
+        try {
+            throwRuntimeFailure();
+        } catch (RuntimeException e) {
+            // Always throws; carry on with the remaining calls.
+            e.printStackTrace();
+        }
         getNowTimestamp();
         getDateValue();
         idleLoopOne();
