@@ -30,8 +30,8 @@ class Fb31Activity extends Activity {
         // ScanQueueRunner's checks run first. An exception there skips this class's runAllChecks.
         new ScanQueueRunner().runAllChecks();
 
-        // runAllChecks calls throwFailure second, which always throws, so onCreate ends with a
-        // RuntimeException after only productSequence has run.
+        // runAllChecks catches the exception of each call that always throws, so all its calls run
+        // and onCreate returns.
         runAllChecks();
     }
 
@@ -238,14 +238,18 @@ class Fb31Activity extends Activity {
     }
 
     /**
-     * Calls run top to bottom. throwFailure, the second call, always throws, so every later call
-     * in this list is skipped. Return values are discarded.
+     * Calls run top to bottom. Each throwing call (throwFailure, raiseError, throwFault) always
+     * throws; its exception is caught here, so every call runs. Return values are discarded.
      */
     public void runAllChecks() {
 
         productSequence();
-        // This always throws, so control leaves runAllChecks here.
-        throwFailure();
+        try {
+            throwFailure();
+        } catch (RuntimeException e) {
+            // Always throws; carry on with the remaining calls.
+            e.printStackTrace();
+        }
         computeRate();
         spinWait();
         currentTimestamp();
@@ -267,7 +271,12 @@ class Fb31Activity extends Activity {
         computeRatio();
         productRange();
         computeGap();
-        raiseError();
+        try {
+            raiseError();
+        } catch (RuntimeException e) {
+            // Always throws; carry on with the remaining calls.
+            e.printStackTrace();
+        }
         checkTimeFlow();
         currentDate();
         computeFraction();
@@ -282,7 +291,12 @@ class Fb31Activity extends Activity {
         parseMarker();
         computeShare();
         computeQuotient();
-        throwFault();
+        try {
+            throwFault();
+        } catch (RuntimeException e) {
+            // Always throws; carry on with the remaining calls.
+            e.printStackTrace();
+        }
         idleLoop();
         pauseLoop();
     }
