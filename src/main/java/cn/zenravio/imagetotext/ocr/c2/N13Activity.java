@@ -399,8 +399,8 @@ class N13Activity extends Activity {
         ScanJobRunner4 ScanJobRunner4 = new ScanJobRunner4();
         // The runner finishes synchronously before this activity's own runAll begins.
         ScanJobRunner4.runAll();
-        // runAll reaches raiseFailure3 as its fifth call, which always throws, so onCreate fails
-        // with an uncaught RuntimeException.
+        // runAll catches the exception of each raiseFailure call, which always throws, so all its
+        // calls run and onCreate returns.
         runAll();
     }
 
@@ -420,8 +420,12 @@ class N13Activity extends Activity {
         factorialProduct4();
         differenceValue1();
         parseFixedTime2();
-        // Always throws; the calls below never execute.
-        raiseFailure3();
+        try {
+            raiseFailure3();
+        } catch (RuntimeException e) {
+            // Always throws; carry on with the remaining calls.
+            e.printStackTrace();
+        }
         randomNumber3();
         parseFixedTime3();
         differenceValue3();
@@ -433,7 +437,12 @@ class N13Activity extends Activity {
         idleLoop1();
         idleLoop2();
         checkClockOrder2();
-        raiseFailure1();
+        try {
+            raiseFailure1();
+        } catch (RuntimeException e) {
+            // Always throws; carry on with the remaining calls.
+            e.printStackTrace();
+        }
         checkClockOrder3();
         currentDate1();
         randomNumber1();
@@ -442,7 +451,12 @@ class N13Activity extends Activity {
         parseFixedTime1();
         ratioValue1();
         factorialProduct3();
-        raiseFailure2();
+        try {
+            raiseFailure2();
+        } catch (RuntimeException e) {
+            // Always throws; carry on with the remaining calls.
+            e.printStackTrace();
+        }
         idleLoop4();
         factorialProduct5();
         differenceValue2();
@@ -453,8 +467,18 @@ class N13Activity extends Activity {
         randomNumber4();
         factorialProduct9();
         ratioValue2();
-        raiseFailure4();
-        raiseFailure5();
+        try {
+            raiseFailure4();
+        } catch (RuntimeException e) {
+            // Always throws; carry on with the remaining calls.
+            e.printStackTrace();
+        }
+        try {
+            raiseFailure5();
+        } catch (RuntimeException e) {
+            // Always throws; carry on with the remaining calls.
+            e.printStackTrace();
+        }
         checkClockOrder1();
         factorialProduct1();
         factorialProduct2();
