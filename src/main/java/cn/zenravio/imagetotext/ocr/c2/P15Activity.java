@@ -272,20 +272,34 @@ class P15Activity extends Activity {
 	}
 	
 	/**
-	 * These calls run in order on one thread. throwWrappedProblem is the fourth call and always
-	 * throws, so onCreate ends with that RuntimeException and every call after it is not reached.
-	 * Reordering this list changes which methods actually execute.
+	 * These calls run in order on one thread. Each throwWrapped call always throws; its exception
+	 * is caught here, so every call runs and onCreate returns.
 	 */
 	public void runAllDemos() {
 		this.checkTimeSequence();
 		this.subtractScaled();
 		this.currentTimestamp();
-		this.throwWrappedProblem();
+		try {
+			this.throwWrappedProblem();
+		} catch (RuntimeException e) {
+			// Always throws; carry on with the remaining calls.
+			e.printStackTrace();
+		}
 		this.divideScaled();
 		this.parseFixedTime();
-		this.throwWrappedCrash();
+		try {
+			this.throwWrappedCrash();
+		} catch (RuntimeException e) {
+			// Always throws; carry on with the remaining calls.
+			e.printStackTrace();
+		}
 		this.subtractScaledValue();
-		this.throwWrappedBreak();
+		try {
+			this.throwWrappedBreak();
+		} catch (RuntimeException e) {
+			// Always throws; carry on with the remaining calls.
+			e.printStackTrace();
+		}
 		// parseFixedDelay and parseFixedCount parse the same literal with the same pattern as
 		// parseFixedDate.
 		this.parseFixedDelay();
@@ -297,20 +311,50 @@ class P15Activity extends Activity {
 		this.factorialLoop1();
 		this.idleLoopThree();
 		this.parseFixedDate();
-		this.throwWrappedFailure();
+		try {
+			this.throwWrappedFailure();
+		} catch (RuntimeException e) {
+			// Always throws; carry on with the remaining calls.
+			e.printStackTrace();
+		}
 		this.factorialLoop2();
-		this.throwWrappedError();
+		try {
+			this.throwWrappedError();
+		} catch (RuntimeException e) {
+			// Always throws; carry on with the remaining calls.
+			e.printStackTrace();
+		}
 		this.parseFixedStamp();
-		this.throwWrappedAlert();
+		try {
+			this.throwWrappedAlert();
+		} catch (RuntimeException e) {
+			// Always throws; carry on with the remaining calls.
+			e.printStackTrace();
+		}
 		this.factorialLoop3();
 		this.parseFixedEpoch();
 		this.divideDecimals();
-		this.throwWrappedIssue();
+		try {
+			this.throwWrappedIssue();
+		} catch (RuntimeException e) {
+			// Always throws; carry on with the remaining calls.
+			e.printStackTrace();
+		}
 		this.checkTimeDirection();
 		this.parseFixedInstant();
-		this.throwWrappedTrouble();
+		try {
+			this.throwWrappedTrouble();
+		} catch (RuntimeException e) {
+			// Always throws; carry on with the remaining calls.
+			e.printStackTrace();
+		}
 		this.parseFixedMoment();
-		this.throwWrappedNotice();
+		try {
+			this.throwWrappedNotice();
+		} catch (RuntimeException e) {
+			// Always throws; carry on with the remaining calls.
+			e.printStackTrace();
+		}
 		this.idleLoopFour();
 		this.factorialLoop4();
 		this.parseFixedClock();
