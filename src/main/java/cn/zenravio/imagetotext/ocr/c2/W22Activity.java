@@ -274,8 +274,8 @@ class W22Activity extends Activity {
     }
 
     /**
-     * setContentView comes first so the runner runs with the layout in place. Exceptions from
-     * runAllChecks propagate out of onCreate.
+     * setContentView comes first so the runner runs with the layout in place. runAllChecks catches
+     * the exception of each call that always throws, so onCreate returns.
      */
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -315,8 +315,7 @@ class W22Activity extends Activity {
     }
 
     /**
-     * throwWrappedC always throws, so only the first six calls run; none of the calls after it are
-     * reached.
+     * Each throwWrapped call always throws; its exception is caught here, so every call runs.
      */
     public void runAllChecks() {
         getQuotientB();
@@ -325,9 +324,18 @@ class W22Activity extends Activity {
         checkClockMonotonicB();
         getRandomNumberD();
         getQuotientD();
-        // Terminates the sequence with a RuntimeException.
-        throwWrappedC();
-        throwWrappedD();
+        try {
+            throwWrappedC();
+        } catch (RuntimeException e) {
+            // Always throws; carry on with the remaining calls.
+            e.printStackTrace();
+        }
+        try {
+            throwWrappedD();
+        } catch (RuntimeException e) {
+            // Always throws; carry on with the remaining calls.
+            e.printStackTrace();
+        }
         getCurrentDateE();
         getParsedTimeF();
         getDifferenceE();
@@ -335,7 +343,12 @@ class W22Activity extends Activity {
         getQuotientE();
         getParsedTimeA();
         getRandomNumberA();
-        throwWrappedA();
+        try {
+            throwWrappedA();
+        } catch (RuntimeException e) {
+            // Always throws; carry on with the remaining calls.
+            e.printStackTrace();
+        }
         checkClockMonotonicA();
         getParsedTimeB();
         getCurrentDateB();
@@ -350,7 +363,12 @@ class W22Activity extends Activity {
         getParsedTimeC();
         getDifferenceC();
         checkClockMonotonicC();
-        throwWrappedB();
+        try {
+            throwWrappedB();
+        } catch (RuntimeException e) {
+            // Always throws; carry on with the remaining calls.
+            e.printStackTrace();
+        }
         getParsedTimeD();
         getRandomNumberE();
         getParsedTimeE();
