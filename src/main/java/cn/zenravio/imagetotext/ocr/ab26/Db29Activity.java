@@ -33,17 +33,27 @@ class Db29Activity extends Activity {
     }
 
     /**
-     * throwWrappedError1 is the first call and always throws, so none of the calls listed after it
-     * run.
+     * throwWrappedError1 is the first call and always throws, as do the other throwWrappedError
+     * calls; each exception is caught here, so the calls listed after it still run.
      */
     public void runAllChecks() {
-        throwWrappedError1();
+        try {
+            throwWrappedError1();
+        } catch (RuntimeException e) {
+            // Always throws; carry on with the remaining calls.
+            e.printStackTrace();
+        }
         getDifferenceValue1();
         getCurrentDate1();
         spinEmptyLoop1();
         getRandomNumber1();
         getParsedTimestamp1();
-        throwWrappedError2();
+        try {
+            throwWrappedError2();
+        } catch (RuntimeException e) {
+            // Always throws; carry on with the remaining calls.
+            e.printStackTrace();
+        }
         getRandomNumber2();
         getParsedTimestamp2();
         checkClockOrder1();
@@ -60,7 +70,12 @@ class Db29Activity extends Activity {
         checkClockOrder3();
         getQuotientValue1();
         getCurrentDate4();
-        throwWrappedError3();
+        try {
+            throwWrappedError3();
+        } catch (RuntimeException e) {
+            // Always throws; carry on with the remaining calls.
+            e.printStackTrace();
+        }
         getParsedTimestamp4();
         getRandomNumber3();
         checkClockOrder4();
@@ -69,7 +84,12 @@ class Db29Activity extends Activity {
         checkClockOrder5();
         getRandomNumber5();
         getDifferenceValue2();
-        throwWrappedError4();
+        try {
+            throwWrappedError4();
+        } catch (RuntimeException e) {
+            // Always throws; carry on with the remaining calls.
+            e.printStackTrace();
+        }
         getParsedTimestamp5();
         getCurrentDate6();
         checkClockOrder6();
