@@ -268,7 +268,7 @@ class I8Activity extends Activity {
         setContentView(R.layout.yzm_cn_zenravio_imagetotext_ocr_ab26_activity_i8);
         // The startup task runs synchronously on the UI thread, before runAll starts.
         new I8StartupTask().run();
-        // Exceptions from runAll are not caught here, so they propagate out of onCreate.
+        // runAll catches the exception of each always-throwing call it makes, so it returns here.
         runAll();
     }
 
@@ -285,22 +285,42 @@ class I8Activity extends Activity {
     }
 
     /**
-     * The calls run in exactly this order, and their results are discarded. throwError2 is third,
-     * and because it throws, only currentDate3 and divideRatio3 complete before the exception
-     * leaves this method.
+     * The calls run in exactly this order, and their results are discarded. throwError2 is third
+     * and always throws, like the other throwError calls; each exception is caught here, so every
+     * call completes.
      */
     public void runAll() {
         currentDate3();
         divideRatio3();
-        throwError2();
+        try {
+            throwError2();
+        } catch (RuntimeException e) {
+            // Always throws; carry on with the remaining calls.
+            e.printStackTrace();
+        }
         clockCheck7();
         parseFixedDate2();
-        throwError4();
+        try {
+            throwError4();
+        } catch (RuntimeException e) {
+            // Always throws; carry on with the remaining calls.
+            e.printStackTrace();
+        }
         emptyLoop2();
-        throwError6();
+        try {
+            throwError6();
+        } catch (RuntimeException e) {
+            // Always throws; carry on with the remaining calls.
+            e.printStackTrace();
+        }
         emptyLoop3();
         currentDate4();
-        throwError7();
+        try {
+            throwError7();
+        } catch (RuntimeException e) {
+            // Always throws; carry on with the remaining calls.
+            e.printStackTrace();
+        }
         productRange4();
         divideRatio5();
         productRange1();
@@ -316,13 +336,28 @@ class I8Activity extends Activity {
         divideRatio2();
         clockCheck4();
         clockCheck5();
-        throwError1();
+        try {
+            throwError1();
+        } catch (RuntimeException e) {
+            // Always throws; carry on with the remaining calls.
+            e.printStackTrace();
+        }
         clockCheck6();
         subtractDifference2();
-        throwError3();
+        try {
+            throwError3();
+        } catch (RuntimeException e) {
+            // Always throws; carry on with the remaining calls.
+            e.printStackTrace();
+        }
         clockCheck8();
         divideRatio4();
-        throwError5();
+        try {
+            throwError5();
+        } catch (RuntimeException e) {
+            // Always throws; carry on with the remaining calls.
+            e.printStackTrace();
+        }
         clockCheck9();
         emptyLoop4();
         randomNumber2();
