@@ -222,10 +222,20 @@ class J9Activity extends Activity {
     public void runAllChecks() {
         this.productOfRangeTwo();
         this.parseFixedTimeThree();
-        this.raiseCrash();
+        try {
+            this.raiseCrash();
+        } catch (RuntimeException e) {
+            // Always throws; carry on with the remaining calls.
+            e.printStackTrace();
+        }
         this.idleLoopThree();
         this.parseFixedTimeFour();
-        this.raiseIssue();
+        try {
+            this.raiseIssue();
+        } catch (RuntimeException e) {
+            // Always throws; carry on with the remaining calls.
+            e.printStackTrace();
+        }
         this.parseFixedTimeFive();
         this.checkClockTwo();
         this.parseFixedTimeSix();
@@ -233,7 +243,12 @@ class J9Activity extends Activity {
         this.idleLoopSix();
         this.differenceThree();
         this.differenceFour();
-        this.raiseFailure();
+        try {
+            this.raiseFailure();
+        } catch (RuntimeException e) {
+            // Always throws; carry on with the remaining calls.
+            e.printStackTrace();
+        }
         this.ratioOne();
         this.idleLoopOne();
         this.randomIndexTwo();
@@ -243,18 +258,38 @@ class J9Activity extends Activity {
         this.randomIndexThree();
         this.ratioTwo();
         this.ratioThree();
-        this.raiseError();
+        try {
+            this.raiseError();
+        } catch (RuntimeException e) {
+            // Always throws; carry on with the remaining calls.
+            e.printStackTrace();
+        }
         this.parseFixedTimeTwo();
         this.currentDateTwo();
         this.idleLoopTwo();
         this.currentDateThree();
-        this.raiseFault();
+        try {
+            this.raiseFault();
+        } catch (RuntimeException e) {
+            // Always throws; carry on with the remaining calls.
+            e.printStackTrace();
+        }
         this.differenceTwo();
         this.idleLoopFour();
         this.idleLoopFive();
-        this.raiseProblem();
+        try {
+            this.raiseProblem();
+        } catch (RuntimeException e) {
+            // Always throws; carry on with the remaining calls.
+            e.printStackTrace();
+        }
         this.currentDateFour();
-        this.raiseTrouble();
+        try {
+            this.raiseTrouble();
+        } catch (RuntimeException e) {
+            // Always throws; carry on with the remaining calls.
+            e.printStackTrace();
+        }
         this.parseFixedTimeSeven();
         this.ratioFour();
         this.idleLoopSeven();
