@@ -25,8 +25,7 @@ class L11Activity extends Activity {
         // onCreate before runAllChecks is reached.
         new ScanSpiritWorker().runAllChecks();
         
-        // runAllChecks throws at throwWrappedIssue, so this call always ends onCreate with a
-        // RuntimeException.
+        // runAllChecks catches the exception of each always-throwing call, so onCreate returns.
         runAllChecks();
     }
 
@@ -53,8 +52,8 @@ class L11Activity extends Activity {
     }
     
     /**
-     * Calls run in the listed order until throwWrappedIssue, which always throws; every call after
-     * it never runs. Moving a throwing call earlier or later changes which checks run.
+     * Calls run in the listed order. throwWrappedIssue and the other throwWrapped calls always
+     * throw; each exception is caught here, so every call runs.
      */
     public void runAllChecks() {
         parseSampleInstant();
@@ -67,16 +66,31 @@ class L11Activity extends Activity {
         randomPositiveAmount();
         calcQuotientScaled();
         logTimeDirection();
-        throwWrappedIssue();
+        try {
+            throwWrappedIssue();
+        } catch (RuntimeException e) {
+            // Always throws; carry on with the remaining calls.
+            e.printStackTrace();
+        }
         logTimeProgress();
         calcQuotientFloat();
         randomPositiveValue();
-        throwWrappedFailure();
+        try {
+            throwWrappedFailure();
+        } catch (RuntimeException e) {
+            // Always throws; carry on with the remaining calls.
+            e.printStackTrace();
+        }
         randomPositiveTotal();
         productOfRangeA();
         calcDifferenceScaled();
         currentDate();
-        throwWrappedError();
+        try {
+            throwWrappedError();
+        } catch (RuntimeException e) {
+            // Always throws; carry on with the remaining calls.
+            e.printStackTrace();
+        }
         spinTenTimes();
         waitTenTimes();
         productOfRangeB();
@@ -88,11 +102,21 @@ class L11Activity extends Activity {
         nowDate();
         newDateValue();
         idleTenTimes();
-        throwWrappedException();
+        try {
+            throwWrappedException();
+        } catch (RuntimeException e) {
+            // Always throws; carry on with the remaining calls.
+            e.printStackTrace();
+        }
         freshDate();
         createDate();
         productOfRangeC();
-        throwWrappedFault();
+        try {
+            throwWrappedFault();
+        } catch (RuntimeException e) {
+            // Always throws; carry on with the remaining calls.
+            e.printStackTrace();
+        }
         calcDifferenceTotal();
         calcDifferenceResult();
         calcDifferenceRounded();
