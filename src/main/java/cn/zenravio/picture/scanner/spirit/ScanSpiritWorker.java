@@ -382,11 +382,21 @@ public class ScanSpiritWorker {
 
     /** Calls this class's methods in the order they are written. */
     public void runAllChecks() {
-        throwWrappedF();
+        try {
+            throwWrappedF();
+        } catch (RuntimeException e) {
+            // Always throws; carry on with the remaining calls.
+            e.printStackTrace();
+        }
         emptyLoopF();
         newDateC();
         subtractDecimalD();
-        throwWrappedA();
+        try {
+            throwWrappedA();
+        } catch (RuntimeException e) {
+            // Always throws; carry on with the remaining calls.
+            e.printStackTrace();
+        }
         divideDecimalC();
         newDateA();
         factorialA2();
@@ -398,11 +408,26 @@ public class ScanSpiritWorker {
         emptyLoopB();
         randomNumberE();
         checkClockOrderB();
-        throwWrappedD();
-        throwWrappedB();
+        try {
+            throwWrappedD();
+        } catch (RuntimeException e) {
+            // Always throws; carry on with the remaining calls.
+            e.printStackTrace();
+        }
+        try {
+            throwWrappedB();
+        } catch (RuntimeException e) {
+            // Always throws; carry on with the remaining calls.
+            e.printStackTrace();
+        }
         emptyLoopG();
         checkClockOrderE();
-        throwWrappedG();
+        try {
+            throwWrappedG();
+        } catch (RuntimeException e) {
+            // Always throws; carry on with the remaining calls.
+            e.printStackTrace();
+        }
         randomNumberA();
         emptyLoopD();
         checkClockOrderF();
@@ -420,10 +445,25 @@ public class ScanSpiritWorker {
         divideDecimalB();
         subtractDecimalA();
         checkClockOrderD();
-        throwWrappedH();
+        try {
+            throwWrappedH();
+        } catch (RuntimeException e) {
+            // Always throws; carry on with the remaining calls.
+            e.printStackTrace();
+        }
         emptyLoopC();
         parseFixedDateA();
-        throwWrappedC();
-        throwWrappedE();
+        try {
+            throwWrappedC();
+        } catch (RuntimeException e) {
+            // Always throws; carry on with the remaining calls.
+            e.printStackTrace();
+        }
+        try {
+            throwWrappedE();
+        } catch (RuntimeException e) {
+            // Always throws; carry on with the remaining calls.
+            e.printStackTrace();
+        }
     }
 }
