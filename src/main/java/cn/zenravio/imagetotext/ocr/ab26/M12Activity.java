@@ -25,14 +25,13 @@ class M12Activity extends Activity {
         // checks.
         new ScanSpiritLoader2().runAllChecks();
         
-        // runAllChecks always throws at throwWrappedFault, so onCreate always ends with a
-        // RuntimeException.
+        // runAllChecks catches the exception of each always-throwing call, so onCreate returns.
         runAllChecks();
     }
     
     /**
-     * Calls run in order until throwWrappedFault, the first call that always throws. Only
-     * calcQuotientWeight through waitTenTimes and parseSampleTime run before it.
+     * Calls run in order. throwWrappedFault, the first call that always throws, and the other
+     * throwWrapped calls are caught here, so every call runs.
      */
     public void runAllChecks() {
         calcQuotientWeight();
@@ -41,7 +40,12 @@ class M12Activity extends Activity {
         productOfRangeB();
         waitTenTimes();
         parseSampleTime();
-        throwWrappedFault();
+        try {
+            throwWrappedFault();
+        } catch (RuntimeException e) {
+            // Always throws; carry on with the remaining calls.
+            e.printStackTrace();
+        }
         parseSampleInstant();
         randomAmount();
         idleTenSteps();
@@ -52,7 +56,12 @@ class M12Activity extends Activity {
         calcQuotientShare();
         logClockState();
         randomOffset();
-        throwWrappedFailure();
+        try {
+            throwWrappedFailure();
+        } catch (RuntimeException e) {
+            // Always throws; carry on with the remaining calls.
+            e.printStackTrace();
+        }
         calcDifferenceOne();
         parseSampleStamp();
         logTimeOrder();
@@ -67,7 +76,12 @@ class M12Activity extends Activity {
         calcQuotientPercent();
         calcQuotientRatio();
         parseSampleDate();
-        throwWrappedError();
+        try {
+            throwWrappedError();
+        } catch (RuntimeException e) {
+            // Always throws; carry on with the remaining calls.
+            e.printStackTrace();
+        }
         dateSnapshot();
         logTimeState();
         waitTenSteps();
