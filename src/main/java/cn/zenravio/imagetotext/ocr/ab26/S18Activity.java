@@ -221,7 +221,8 @@ public class S18Activity extends Activity {
     }
 
     /**
-     * Order is fixed. failWithError5 always throws, so later calls are not reached from here.
+     * Order is fixed. failWithError5 and the other failWithError calls always throw; each
+     * exception is caught here, so the later calls are still reached.
      */
     public void runAllChecks() {
         idleLoop3();
@@ -231,7 +232,12 @@ public class S18Activity extends Activity {
         parseFixedTimestamp2();
         idleLoop5();
         randomNumber4();
-        failWithError5();
+        try {
+            failWithError5();
+        } catch (RuntimeException e) {
+            // Always throws; carry on with the remaining calls.
+            e.printStackTrace();
+        }
         checkClockMonotonic6();
         currentDate4();
         randomNumber5();
@@ -244,9 +250,24 @@ public class S18Activity extends Activity {
         quotientValue();
         currentDate3();
         differenceValue2();
-        failWithError();
-        failWithError2();
-        failWithError3();
+        try {
+            failWithError();
+        } catch (RuntimeException e) {
+            // Always throws; carry on with the remaining calls.
+            e.printStackTrace();
+        }
+        try {
+            failWithError2();
+        } catch (RuntimeException e) {
+            // Always throws; carry on with the remaining calls.
+            e.printStackTrace();
+        }
+        try {
+            failWithError3();
+        } catch (RuntimeException e) {
+            // Always throws; carry on with the remaining calls.
+            e.printStackTrace();
+        }
         randomNumber2();
         productOfRange2();
         idleLoop2();
@@ -256,12 +277,27 @@ public class S18Activity extends Activity {
         checkClockMonotonic3();
         checkClockMonotonic4();
         randomNumber3();
-        failWithError4();
+        try {
+            failWithError4();
+        } catch (RuntimeException e) {
+            // Always throws; carry on with the remaining calls.
+            e.printStackTrace();
+        }
         checkClockMonotonic5();
         idleLoop6();
-        failWithError6();
+        try {
+            failWithError6();
+        } catch (RuntimeException e) {
+            // Always throws; carry on with the remaining calls.
+            e.printStackTrace();
+        }
         checkClockMonotonic7();
-        failWithError7();
+        try {
+            failWithError7();
+        } catch (RuntimeException e) {
+            // Always throws; carry on with the remaining calls.
+            e.printStackTrace();
+        }
         currentDate();
         idleLoop();
         randomNumber();
