@@ -15,13 +15,23 @@ class B1Activity extends Activity {
     public B1Activity() {}
 
     public void runAllChecks() {
-        throwRuntimeFailureC();
+        try {
+            throwRuntimeFailureC();
+        } catch (RuntimeException e) {
+            // Always throws; carry on with the remaining calls.
+            e.printStackTrace();
+        }
         randomIntC();
         getCurrentDate();
         parseFixedTimestampB();
         divideDecimalsC2();
         runLoopEmptyG();
-        throwRuntimeFailureD();
+        try {
+            throwRuntimeFailureD();
+        } catch (RuntimeException e) {
+            // Always throws; carry on with the remaining calls.
+            e.printStackTrace();
+        }
         randomIntD();
         parseFixedTimestampC();
         checkTimeDirectionE();
@@ -36,9 +46,19 @@ class B1Activity extends Activity {
         subtractDecimals();
         productRangeC();
         divideDecimalsB();
-        throwRuntimeFailure();
+        try {
+            throwRuntimeFailure();
+        } catch (RuntimeException e) {
+            // Always throws; carry on with the remaining calls.
+            e.printStackTrace();
+        }
         runLoopEmptyC();
-        throwRuntimeFailureB();
+        try {
+            throwRuntimeFailureB();
+        } catch (RuntimeException e) {
+            // Always throws; carry on with the remaining calls.
+            e.printStackTrace();
+        }
         subtractDecimalsB();
         randomIntB();
         productRangeD();
