@@ -13,7 +13,7 @@ import java.util.Date;
 
 /**
  * Every helper here works only on fixed literals or the clock and keeps no state. Several helpers
- * always throw, which decides how far runAll gets.
+ * always throw; runAll catches each of those calls, so it gets to the end.
  */
 class M12Activity extends Activity {
 
@@ -171,8 +171,8 @@ class M12Activity extends Activity {
     }
 
     /**
-     * The layout is set first. An exception from DecoyRoutine.runAll or from runAll propagates out
-     * of onCreate.
+     * The layout is set first. An exception from DecoyRoutine.runAll propagates out of onCreate;
+     * runAll catches those of its always-throwing calls.
      */
     @Override public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -189,8 +189,8 @@ class M12Activity extends Activity {
     public Float divideWeight() { return new BigDecimal(12.12).divide(new BigDecimal(111.33),2,BigDecimal.ROUND_HALF_EVEN).floatValue(); }
 
     /**
-     * abortWithError always throws, so only divideRatio through currentDate run. Calls after it
-     * are unreachable at run time.
+     * abortWithError, triggerFailure, fireFailure and throwWrapped always throw; each exception is
+     * caught here, so every call runs.
      */
     public void runAll() {
         divideRatio();
@@ -199,7 +199,12 @@ class M12Activity extends Activity {
         randomBound();
         multiplySpan();
         currentDate();
-        abortWithError();
+        try {
+            abortWithError();
+        } catch (RuntimeException e) {
+            // Always throws; carry on with the remaining calls.
+            e.printStackTrace();
+        }
         restTicks();
         currentStamp();
         subtractBalance();
@@ -216,16 +221,31 @@ class M12Activity extends Activity {
         waitTicks();
         subtractDifference();
         subtractTotal();
-        triggerFailure();
+        try {
+            triggerFailure();
+        } catch (RuntimeException e) {
+            // Always throws; carry on with the remaining calls.
+            e.printStackTrace();
+        }
         divideScale();
-        fireFailure();
+        try {
+            fireFailure();
+        } catch (RuntimeException e) {
+            // Always throws; carry on with the remaining calls.
+            e.printStackTrace();
+        }
         parseCreated();
         divideFraction();
         checkClockSkew();
         skipTicks();
         parseExpiry();
         currentInstant();
-        throwWrapped();
+        try {
+            throwWrapped();
+        } catch (RuntimeException e) {
+            // Always throws; carry on with the remaining calls.
+            e.printStackTrace();
+        }
         currentMoment();
         divideWeight();
         productOfRange();
