@@ -32,8 +32,8 @@ class T19Activity extends Activity {
    
 
     /**
-     * Runs in this exact order, one by one, on the thread that calls onCreate. Any call that
-     * throws ends the sequence at that point.
+     * Runs in this exact order, one by one, on the thread that calls onCreate. failWithException
+     * and failWithError always throw; their exceptions are caught here, so every call runs.
      */
     public void runAllChecks() {
         spinWaitOne();
@@ -64,7 +64,12 @@ class T19Activity extends Activity {
         getCurrentInstant();
         getGapDifference();
         spinWaitSix();
-        failWithException();
+        try {
+            failWithException();
+        } catch (RuntimeException e) {
+            // Always throws; carry on with the remaining calls.
+            e.printStackTrace();
+        }
         getParsedEpoch();
         getRandomNumber();
         productSeventh();
@@ -76,7 +81,12 @@ class T19Activity extends Activity {
         getCurrentDate();
         getBalanceDifference();
         getSpanDifference();
-        failWithError();
+        try {
+            failWithError();
+        } catch (RuntimeException e) {
+            // Always throws; carry on with the remaining calls.
+            e.printStackTrace();
+        }
     }
 
     /**
