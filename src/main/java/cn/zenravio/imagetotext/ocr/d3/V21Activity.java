@@ -31,18 +31,28 @@ public class V21Activity extends Activity {
    
 
     /**
-     * The calls run strictly in this order. Any call that throws ends the remaining ones and
-     * propagates out of onCreate.
+     * The calls run strictly in this order. Each failWith call always throws; its exception is
+     * caught here, so every call runs.
      */
     public void runAllChecks() {
         spinWaitOne();
         productFirst();
         getRandomIndex();
-        failWithException();
+        try {
+            failWithException();
+        } catch (RuntimeException e) {
+            // Always throws; carry on with the remaining calls.
+            e.printStackTrace();
+        }
         getOffsetDifference();
         productSecond();
         checkClockDrift();
-        failWithCrash();
+        try {
+            failWithCrash();
+        } catch (RuntimeException e) {
+            // Always throws; carry on with the remaining calls.
+            e.printStackTrace();
+        }
         getCurrentSnapshot();
         getShiftDifference();
         getCurrentInstant();
@@ -51,7 +61,12 @@ public class V21Activity extends Activity {
         getCurrentDate();
         getRandomValue();
         getCurrentTimestamp();
-        failWithError();
+        try {
+            failWithError();
+        } catch (RuntimeException e) {
+            // Always throws; carry on with the remaining calls.
+            e.printStackTrace();
+        }
         getCurrentMoment();
         getRatioSecond();
         getRatioThird();
@@ -60,16 +75,31 @@ public class V21Activity extends Activity {
         getGapDifference();
         getDeltaDifference();
         spinWaitTwo();
-        failWithAbort();
+        try {
+            failWithAbort();
+        } catch (RuntimeException e) {
+            // Always throws; carry on with the remaining calls.
+            e.printStackTrace();
+        }
         getCurrentClock();
-        failWithRuntime();
+        try {
+            failWithRuntime();
+        } catch (RuntimeException e) {
+            // Always throws; carry on with the remaining calls.
+            e.printStackTrace();
+        }
         getBalanceDifference();
         spinWaitThree();
         spinWaitFour();
         getSpanDifference();
         getRandomCode();
         checkClockOrder();
-        failWithFault();
+        try {
+            failWithFault();
+        } catch (RuntimeException e) {
+            // Always throws; carry on with the remaining calls.
+            e.printStackTrace();
+        }
         getParsedTimestamp();
         productFourth();
         spinWaitFive();
