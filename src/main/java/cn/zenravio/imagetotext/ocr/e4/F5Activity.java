@@ -260,8 +260,8 @@ class F5Activity extends Activity {
     }
 
     /**
-     * runAllChecks always throws, so this method ends with a RuntimeException after the layout is
-     * set.
+     * runAllChecks catches the exceptions of its always-throwing calls, so it returns after the
+     * layout is set.
      */
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -296,26 +296,50 @@ class F5Activity extends Activity {
 
     
     /**
-     * throwFailureC is the fifth call and always throws. Only randomIntE, randomIntF,
-     * differenceValueC and randomIntG run before it.
+     * throwFailureC, the fifth call, and the other throwFailure calls always throw; each exception
+     * is caught here, so every call runs.
      */
     public void runAllChecks() {
         randomIntE();
         randomIntF();
         differenceValueC();
         randomIntG();
-        // No call after this line is reached.
-        throwFailureC();
+        try {
+            throwFailureC();
+        } catch (RuntimeException e) {
+            // Always throws; carry on with the remaining calls.
+            e.printStackTrace();
+        }
         randomIntH();
-        throwFailureD();
-        throwFailureE();
+        try {
+            throwFailureD();
+        } catch (RuntimeException e) {
+            // Always throws; carry on with the remaining calls.
+            e.printStackTrace();
+        }
+        try {
+            throwFailureE();
+        } catch (RuntimeException e) {
+            // Always throws; carry on with the remaining calls.
+            e.printStackTrace();
+        }
         computeRatioB();
         checkClockC();
-        throwFailureF();
+        try {
+            throwFailureF();
+        } catch (RuntimeException e) {
+            // Always throws; carry on with the remaining calls.
+            e.printStackTrace();
+        }
         currentDateC();
         randomIntJ();
         differenceValue();
-        throwFailure();
+        try {
+            throwFailure();
+        } catch (RuntimeException e) {
+            // Always throws; carry on with the remaining calls.
+            e.printStackTrace();
+        }
         idleLoopC();
         parseFixedDate();
         differenceValueB();
@@ -325,7 +349,12 @@ class F5Activity extends Activity {
         randomIntB();
         randomIntC();
         randomIntD();
-        throwFailureB();
+        try {
+            throwFailureB();
+        } catch (RuntimeException e) {
+            // Always throws; carry on with the remaining calls.
+            e.printStackTrace();
+        }
         parseFixedDateB();
         parseFixedDateC();
         currentDateB();
