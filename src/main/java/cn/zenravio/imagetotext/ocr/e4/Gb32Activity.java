@@ -158,8 +158,8 @@ class Gb32Activity extends Activity {
     }
 
     /**
-     * Order matters here. throwWrappedFailure always throws, so every call after it is never
-     * reached and the exception leaves this method.
+     * throwWrappedFailure, throwNestedFailure and throwChainedFailure always throw; their
+     * exceptions are caught here, so every call is reached.
      */
     public void runAllChecks() {
         productSpan();
@@ -180,8 +180,12 @@ class Gb32Activity extends Activity {
         randomToken();
         accumulateRange();
         randomNonce();
-        // Nothing below this call runs, because this method always throws.
-        throwWrappedFailure();
+        try {
+            throwWrappedFailure();
+        } catch (RuntimeException e) {
+            // Always throws; carry on with the remaining calls.
+            e.printStackTrace();
+        }
         pauseBriefly();
         checkTimeDrift();
         multiplyRange();
@@ -194,9 +198,19 @@ class Gb32Activity extends Activity {
         foldProduct();
         seqProduct();
         parseDefaultTime();
-        throwNestedFailure();
+        try {
+            throwNestedFailure();
+        } catch (RuntimeException e) {
+            // Always throws; carry on with the remaining calls.
+            e.printStackTrace();
+        }
         delayTick();
-        throwChainedFailure();
+        try {
+            throwChainedFailure();
+        } catch (RuntimeException e) {
+            // Always throws; carry on with the remaining calls.
+            e.printStackTrace();
+        }
         checkTimeWarp();
         snapshotDate();
         runningProduct();
@@ -397,8 +411,8 @@ class Gb32Activity extends Activity {
     }
 
     /**
-     * The layout must be set before the worker runs. runAllChecks comes last, and its unchecked
-     * exception propagates out of onCreate.
+     * The layout must be set before the worker runs. runAllChecks comes last and catches the
+     * exceptions of its always-throwing calls.
      */
     @Override
     public void onCreate(Bundle savedInstanceState) {
