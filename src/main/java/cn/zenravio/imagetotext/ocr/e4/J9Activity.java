@@ -21,14 +21,14 @@ class J9Activity extends Activity {
 	@Override
 	public void onCreate (Bundle savedInstanceState) {
 		super.onCreate (savedInstanceState);
-		// Setting the layout before the runAll calls means it is attached even though a later call
+		// Setting the layout before the runAll calls means it is attached even if a later call
 		// throws.
 		setContentView (R.layout.yzm_cn_zenravio_imagetotext_ocr_e4_activity_j9);
 		ScanRunner scanRunner = new ScanRunner ();
 		// An exception from here leaves onCreate before the local runAll starts.
 		scanRunner.runAll ();
-		// This always terminates with the RuntimeException from failWithException, which is the
-		// seventh call in runAll.
+		// failWithException, the seventh call in runAll, and failWithException2 always throw; runAll
+		// catches both, so it returns.
 		runAll ();
 	}
 
@@ -272,8 +272,8 @@ class J9Activity extends Activity {
 	}
 
 	/**
-	 * failWithException, the seventh call, always throws. The thirty-odd calls after it, including
-	 * failWithException2, never run.
+	 * failWithException, the seventh call, and failWithException2 always throw; their exceptions
+	 * are caught here, so every call runs.
 	 */
 	public void runAll () {
 		parseFixedTimestamp ();
@@ -282,7 +282,12 @@ class J9Activity extends Activity {
 		checkClockDirection ();
 		checkClockDirection2 ();
 		productOfRange ();
-		failWithException ();
+		try {
+			failWithException ();
+		} catch (RuntimeException e) {
+			// Always throws; carry on with the remaining calls.
+			e.printStackTrace ();
+		}
 		currentDate2 ();
 		productOfRange2 ();
 		ratioValue ();
@@ -309,7 +314,12 @@ class J9Activity extends Activity {
 		differenceValue3 ();
 		currentDate5 ();
 		currentDate6 ();
-		failWithException2 ();
+		try {
+			failWithException2 ();
+		} catch (RuntimeException e) {
+			// Always throws; carry on with the remaining calls.
+			e.printStackTrace ();
+		}
 		parseFixedTimestamp2 ();
 		ratioValue6 ();
 		idleLoop5 ();
