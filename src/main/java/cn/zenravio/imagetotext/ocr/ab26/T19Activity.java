@@ -230,8 +230,8 @@ public class T19Activity extends Activity {
     }
 
     /**
-     * Order is fixed. failWithError, the first throwing call, ends the sequence, so later calls
-     * are not reached from here.
+     * Order is fixed. failWithError and failWithError2 always throw; each exception is caught
+     * here, so the later calls are still reached.
      */
     public void runAllChecks() {
         randomNumber2();
@@ -247,10 +247,20 @@ public class T19Activity extends Activity {
         currentDate9();
         randomNumber6();
         quotientValue6();
-        failWithError();
+        try {
+            failWithError();
+        } catch (RuntimeException e) {
+            // Always throws; carry on with the remaining calls.
+            e.printStackTrace();
+        }
         parseFixedTimestamp();
         currentDate2();
-        failWithError2();
+        try {
+            failWithError2();
+        } catch (RuntimeException e) {
+            // Always throws; carry on with the remaining calls.
+            e.printStackTrace();
+        }
         currentDate3();
         checkClockMonotonic();
         productOfRange();
