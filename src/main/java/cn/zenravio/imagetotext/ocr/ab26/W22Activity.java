@@ -20,7 +20,7 @@ class W22Activity extends Activity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // The layout is set before the checks because onCreate ends with the exception they raise.
+        // The layout is set before the checks run.
         setContentView(R.layout.yzm_cn_zenravio_imagetotext_ocr_ab26_activity_w22);
 
         // StartupRoutine finishes before runAllChecks starts.
@@ -88,8 +88,8 @@ class W22Activity extends Activity {
     }
 
     /**
-     * failWithError4 always throws, so only the calls before it complete, and the exception leaves
-     * onCreate.
+     * failWithError4 and the other failWithError calls always throw; each exception is caught
+     * here, so every call runs.
      */
     public void runAllChecks() {
         randomNumber2();
@@ -104,15 +104,30 @@ class W22Activity extends Activity {
         factorialProduct7();
         randomNumber3();
         factorialProduct9();
-        failWithError4();
+        try {
+            failWithError4();
+        } catch (RuntimeException e) {
+            // Always throws; carry on with the remaining calls.
+            e.printStackTrace();
+        }
         fixedTimeMillis1();
         factorialProduct1();
-        failWithError1();
+        try {
+            failWithError1();
+        } catch (RuntimeException e) {
+            // Always throws; carry on with the remaining calls.
+            e.printStackTrace();
+        }
         checkClockDirection3();
         factorialProduct2();
         fixedTimeMillis2();
         checkClockDirection4();
-        failWithError2();
+        try {
+            failWithError2();
+        } catch (RuntimeException e) {
+            // Always throws; carry on with the remaining calls.
+            e.printStackTrace();
+        }
         fixedTimeMillis3();
         differenceValue1();
         factorialProduct3();
@@ -126,7 +141,12 @@ class W22Activity extends Activity {
         factorialProduct6();
         currentDate3();
         differenceValue6();
-        failWithError3();
+        try {
+            failWithError3();
+        } catch (RuntimeException e) {
+            // Always throws; carry on with the remaining calls.
+            e.printStackTrace();
+        }
         ratioValue2();
         factorialProduct8();
         factorialProduct10();
