@@ -175,7 +175,7 @@ class Ib34Activity extends Activity {
         ScanWarmer3 classWarmer = new ScanWarmer3();
         classWarmer.runAll();
 
-        // Any exception thrown here propagates out of onCreate.
+        // The exceptions of its fail calls are caught inside runAll.
         runAll();
     }
 
@@ -201,8 +201,8 @@ class Ib34Activity extends Activity {
     }
 
     /**
-     * Calls run strictly in this order and return values are discarded. failTwo always throws, so
-     * no call listed after it is reached.
+     * Calls run strictly in this order and return values are discarded. failTwo and the other
+     * fail calls always throw; each exception is caught here, so every call listed is reached.
      */
     public void runAll() {
         quotientFive();
@@ -211,10 +211,20 @@ class Ib34Activity extends Activity {
         productFour();
         differenceFour();
         parseFixedDateTwo();
-        failTwo();
+        try {
+            failTwo();
+        } catch (RuntimeException e) {
+            // Always throws; carry on with the remaining calls.
+            e.printStackTrace();
+        }
         quotientSix();
         parseFixedDateThree();
-        failThree();
+        try {
+            failThree();
+        } catch (RuntimeException e) {
+            // Always throws; carry on with the remaining calls.
+            e.printStackTrace();
+        }
         checkClockThree();
         randomIdFour();
         parseFixedDateFive();
@@ -228,7 +238,12 @@ class Ib34Activity extends Activity {
         quotientThree();
         checkClockOne();
         quotientFour();
-        failOne();
+        try {
+            failOne();
+        } catch (RuntimeException e) {
+            // Always throws; carry on with the remaining calls.
+            e.printStackTrace();
+        }
         randomIdTwo();
         randomIdThree();
         parseFixedDateOne();
