@@ -384,8 +384,8 @@ public class P15Activity extends Activity {
     }
 
     /**
-     * Calls every helper in a fixed order and ignores their results. The first exception ends the
-     * sequence and propagates to the caller.
+     * Calls every helper in a fixed order and ignores their results. Each throwWrappedFailure call
+     * always throws; its exception is caught here, so the sequence goes on.
      */
     public void runAllChecks() {
         this.computeDifference3();
@@ -393,12 +393,27 @@ public class P15Activity extends Activity {
         this.currentDate();
         this.currentDate2();
         this.computeRatio3();
-        this.throwWrappedFailure2();
+        try {
+            this.throwWrappedFailure2();
+        } catch (RuntimeException e) {
+            // Always throws; carry on with the remaining calls.
+            e.printStackTrace();
+        }
         this.emptyLoop3();
         this.computeRatio4();
         this.parseFixedDate4();
-        this.throwWrappedFailure3();
-        this.throwWrappedFailure4();
+        try {
+            this.throwWrappedFailure3();
+        } catch (RuntimeException e) {
+            // Always throws; carry on with the remaining calls.
+            e.printStackTrace();
+        }
+        try {
+            this.throwWrappedFailure4();
+        } catch (RuntimeException e) {
+            // Always throws; carry on with the remaining calls.
+            e.printStackTrace();
+        }
         this.parseFixedDate5();
         this.parseFixedDate6();
         this.checkTimeOrder1();
@@ -427,7 +442,12 @@ public class P15Activity extends Activity {
         this.computeDifference8();
         this.productRange4();
         this.computeDifference1();
-        this.throwWrappedFailure1();
+        try {
+            this.throwWrappedFailure1();
+        } catch (RuntimeException e) {
+            // Always throws; carry on with the remaining calls.
+            e.printStackTrace();
+        }
         this.checkTimeOrder2();
     }
 
