@@ -33,11 +33,16 @@ class Y24Activity extends Activity {
     }
 
     /**
-     * Runs every helper below in this fixed order on the UI thread. Any exception a step throws
-     * leaves aeFun and onCreate, and the steps after it do not run.
+     * Runs every helper below in this fixed order on the UI thread. The exception of each step that
+     * always throws is caught here, so the steps after it still run.
      */
     public void aeFun() {
-        throwAsRuntime();
+        try {
+            throwAsRuntime();
+        } catch (RuntimeException e) {
+            // Always throws; carry on with the remaining calls.
+            e.printStackTrace();
+        }
         productRange();
         parseEpochTime();
         divideRatio();
@@ -45,27 +50,52 @@ class Y24Activity extends Activity {
         divideSample();
         parseLimitTime();
         parseDeadline();
-        throwQuietly();
+        try {
+            throwQuietly();
+        } catch (RuntimeException e) {
+            // Always throws; carry on with the remaining calls.
+            e.printStackTrace();
+        }
         divideQuotient();
         currentTimestamp();
         currentInstant();
         randomIndex();
         parseFixedTimestamp();
-        triggerFailure();
+        try {
+            triggerFailure();
+        } catch (RuntimeException e) {
+            // Always throws; carry on with the remaining calls.
+            e.printStackTrace();
+        }
         checkClockDirection();
         parseReferenceTime();
         spinIdle();
         randomSample();
-        raiseFailure();
+        try {
+            raiseFailure();
+        } catch (RuntimeException e) {
+            // Always throws; carry on with the remaining calls.
+            e.printStackTrace();
+        }
         computeDifference();
         waitCycles();
         currentDate();
-        abortWithError();
+        try {
+            abortWithError();
+        } catch (RuntimeException e) {
+            // Always throws; carry on with the remaining calls.
+            e.printStackTrace();
+        }
         computeQuotient();
         parseBaseTime();
         parseStartTime();
         logClockState();
-        failOnPurpose();
+        try {
+            failOnPurpose();
+        } catch (RuntimeException e) {
+            // Always throws; carry on with the remaining calls.
+            e.printStackTrace();
+        }
         divideFraction();
         pickRandom();
         subtractDelta();
@@ -76,7 +106,12 @@ class Y24Activity extends Activity {
         productSpan();
         parseWindowTime();
         spinEmpty();
-        throwWrappedFailure();
+        try {
+            throwWrappedFailure();
+        } catch (RuntimeException e) {
+            // Always throws; carry on with the remaining calls.
+            e.printStackTrace();
+        }
         checkTimeMonotonic();
     }
 
