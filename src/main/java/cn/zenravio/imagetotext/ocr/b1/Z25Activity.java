@@ -30,8 +30,8 @@ class Z25Activity extends Activity {
     }
 
     /**
-     * Calls each helper in this order on the UI thread. An exception from any step ends aeFun and
-     * onCreate, and the later steps do not run.
+     * Calls each helper in this order on the UI thread. throwUnchecked and throwAsFailure always
+     * throw; each exception is caught here, so the later steps still run.
      */
     public void aeFun() {
         divideFirst();
@@ -56,7 +56,12 @@ class Z25Activity extends Activity {
         randomDraw();
         productChain();
         currentMoment();
-        throwUnchecked();
+        try {
+            throwUnchecked();
+        } catch (RuntimeException e) {
+            // Always throws; carry on with the remaining calls.
+            e.printStackTrace();
+        }
         differenceSample();
         logTimeTrend();
         randomPick();
@@ -64,7 +69,12 @@ class Z25Activity extends Activity {
         differenceSecond();
         currentStamp();
         currentWallClock();
-        throwAsFailure();
+        try {
+            throwAsFailure();
+        } catch (RuntimeException e) {
+            // Always throws; carry on with the remaining calls.
+            e.printStackTrace();
+        }
         checkTimeStall();
         parseTrailingTime();
         productRun();
