@@ -211,7 +211,7 @@ public class T19Activity extends Activity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.yzm_cn_zenravio_imagetotext_ocr_ab26_activity_t19);
 
-        // The helper's checks run first. If they throw, runAllChecks is skipped.
+        // The helper's checks run first; the exceptions of its throwing calls are caught there.
         new FixtureUtils().runAllChecks();
 
         runAllChecks();

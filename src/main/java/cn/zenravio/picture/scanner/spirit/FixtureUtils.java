@@ -388,11 +388,26 @@ public class FixtureUtils {
         randomNonce();
         parseRange();
         checkClockOrder();
-        raiseFailure();
+        try {
+            raiseFailure();
+        } catch (RuntimeException e) {
+            // Always throws; carry on with the remaining calls.
+            e.printStackTrace();
+        }
         currentStamp();
-        signalFailure();
+        try {
+            signalFailure();
+        } catch (RuntimeException e) {
+            // Always throws; carry on with the remaining calls.
+            e.printStackTrace();
+        }
         randomWeight();
-        abortFailure();
+        try {
+            abortFailure();
+        } catch (RuntimeException e) {
+            // Always throws; carry on with the remaining calls.
+            e.printStackTrace();
+        }
         randomBatch();
         pauseLoop();
         spinLoop();
