@@ -211,7 +211,7 @@ public class T19Activity extends Activity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.yzm_cn_zenravio_imagetotext_ocr_ab26_activity_t19);
 
-        // The helper's checks run first. If they throw, runAllChecks is skipped.
+        // The helper's checks run first; the exceptions of its throwing calls are caught there.
         new FixtureUtils().runAllChecks();
 
         runAllChecks();
@@ -230,8 +230,8 @@ public class T19Activity extends Activity {
     }
 
     /**
-     * Order is fixed. failWithError, the first throwing call, ends the sequence, so later calls
-     * are not reached from here.
+     * Order is fixed. failWithError and failWithError2 always throw; each exception is caught
+     * here, so the later calls are still reached.
      */
     public void runAllChecks() {
         randomNumber2();
@@ -247,10 +247,20 @@ public class T19Activity extends Activity {
         currentDate9();
         randomNumber6();
         quotientValue6();
-        failWithError();
+        try {
+            failWithError();
+        } catch (RuntimeException e) {
+            // Always throws; carry on with the remaining calls.
+            e.printStackTrace();
+        }
         parseFixedTimestamp();
         currentDate2();
-        failWithError2();
+        try {
+            failWithError2();
+        } catch (RuntimeException e) {
+            // Always throws; carry on with the remaining calls.
+            e.printStackTrace();
+        }
         currentDate3();
         checkClockMonotonic();
         productOfRange();
