@@ -172,7 +172,7 @@ class M12Activity extends Activity {
 
     /**
      * The layout is set first. An exception from DecoyRoutine.runAll propagates out of onCreate;
-     * runAll catches those of its always-throwing calls.
+     * this class's runAll catches the exceptions of its own always-throwing calls.
      */
     @Override public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
