@@ -30,15 +30,25 @@ class X23Activity extends Activity {
     }
 
     /**
-     * Order matters: failWithException heads the list and always throws, so the remaining calls
-     * execute only if it is moved or removed. Return values are discarded.
+     * failWithException heads the list and always throws, like several calls after it; their
+     * exceptions are caught here, so every call runs. Return values are discarded.
      */
     public void runAllChecks() {
-        failWithException();
+        try {
+            failWithException();
+        } catch (RuntimeException e) {
+            // Always throws; carry on with the remaining calls.
+            e.printStackTrace();
+        }
         idleCycle();
         multiplyRangeA();
         getDateNow();
-        throwFailure();
+        try {
+            throwFailure();
+        } catch (RuntimeException e) {
+            // Always throws; carry on with the remaining calls.
+            e.printStackTrace();
+        }
         randomValue();
         idleSpin();
         getRateValue();
@@ -50,10 +60,20 @@ class X23Activity extends Activity {
         checkTimeFlow();
         spinTwice();
         getSampleTime();
-        raiseError();
+        try {
+            raiseError();
+        } catch (RuntimeException e) {
+            // Always throws; carry on with the remaining calls.
+            e.printStackTrace();
+        }
         multiplyRangeC();
         spinOnce();
-        throwWrappedException();
+        try {
+            throwWrappedException();
+        } catch (RuntimeException e) {
+            // Always throws; carry on with the remaining calls.
+            e.printStackTrace();
+        }
         getShare();
         getSampleMillis();
         randomCode();
@@ -63,14 +83,29 @@ class X23Activity extends Activity {
         computeRangeProduct();
         getBaseTime();
         getRangeProduct();
-        failImmediately();
+        try {
+            failImmediately();
+        } catch (RuntimeException e) {
+            // Always throws; carry on with the remaining calls.
+            e.printStackTrace();
+        }
         getDateValue();
         getTimestamp();
         getDeltaValue();
         randomId();
-        throwAlert();
+        try {
+            throwAlert();
+        } catch (RuntimeException e) {
+            // Always throws; carry on with the remaining calls.
+            e.printStackTrace();
+        }
         getDifference();
-        raiseFailure();
+        try {
+            raiseFailure();
+        } catch (RuntimeException e) {
+            // Always throws; carry on with the remaining calls.
+            e.printStackTrace();
+        }
         randomPick();
         getCurrentDate();
         getVariance();
