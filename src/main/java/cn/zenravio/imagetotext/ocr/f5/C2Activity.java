@@ -23,8 +23,8 @@ class C2Activity extends Activity {
     }
 
     /**
-     * Always throws a RuntimeException that wraps the checked Exception, so nothing after a call
-     * to this runs.
+     * Always throws a RuntimeException that wraps the checked Exception; runAllChecks catches it,
+     * so the calls after it still run.
      */
     public void throwFailureOne() {
         try {
@@ -205,7 +205,8 @@ class C2Activity extends Activity {
     }
 
     /**
-     * The layout is set before any check runs. A throw from either checks call leaves onCreate.
+     * The layout is set before any check runs. A throw from PictureChecks leaves onCreate; this
+     * class's runAllChecks catches the exceptions of its always-throwing calls.
      */
     @Override  // android.app.Activity
     public void onCreate(Bundle savedInstanceState) {
@@ -220,11 +221,16 @@ class C2Activity extends Activity {
     }
 
     /**
-     * throwFailureFour is first and always throws, so no later call in this list runs. Moving it
-     * changes what executes.
+     * throwFailureFour is first and always throws, like the other throwFailure calls; their
+     * exceptions are caught here, so every call in this list runs.
      */
     public void runAllChecks() {
-        this.throwFailureFour();
+        try {
+            this.throwFailureFour();
+        } catch (RuntimeException e) {
+            // Always throws; carry on with the remaining calls.
+            e.printStackTrace();
+        }
         this.divideRate();
         this.randomSeed();
         this.divideQuotient();
@@ -237,25 +243,50 @@ class C2Activity extends Activity {
         this.productSpan();
         this.dateStamp();
         this.randomOffset();
-        this.throwFailureOne();
+        try {
+            this.throwFailureOne();
+        } catch (RuntimeException e) {
+            // Always throws; carry on with the remaining calls.
+            e.printStackTrace();
+        }
         this.randomSample();
         this.emptyLoop();
         this.randomCode();
-        this.throwFailureTwo();
+        try {
+            this.throwFailureTwo();
+        } catch (RuntimeException e) {
+            // Always throws; carry on with the remaining calls.
+            e.printStackTrace();
+        }
         this.nowDate();
         this.logClockOrder();
         this.randomValue();
         this.spinWait();
-        this.throwFailureThree();
+        try {
+            this.throwFailureThree();
+        } catch (RuntimeException e) {
+            // Always throws; carry on with the remaining calls.
+            e.printStackTrace();
+        }
         this.divideRatio();
         this.randomTotal();
         this.logClockState();
-        this.throwFailureFive();
+        try {
+            this.throwFailureFive();
+        } catch (RuntimeException e) {
+            // Always throws; carry on with the remaining calls.
+            e.printStackTrace();
+        }
         this.pauseLoop();
         this.divideAmount();
         this.subtractTotal();
         this.waitLoop();
-        this.throwFailureSix();
+        try {
+            this.throwFailureSix();
+        } catch (RuntimeException e) {
+            // Always throws; carry on with the remaining calls.
+            e.printStackTrace();
+        }
         this.randomIndex();
         this.productBlock();
         this.subtractDifference();
