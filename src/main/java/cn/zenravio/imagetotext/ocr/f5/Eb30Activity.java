@@ -207,9 +207,8 @@ public class Eb30Activity extends Activity {
     public void logOrderFive() { long t=System.currentTimeMillis(); if(System.currentTimeMillis()<t){System.out.println("Time travelling, woo hoo!");}else if(System.currentTimeMillis()==t){System.out.println("Time stood still!");}else{System.out.println("Ok, time still moving forward");} }
 
     /**
-     * failOnCall is the first call and always throws, so none of the later calls in this list run.
-     * onCreate ends with that RuntimeException. Reordering the list changes which calls execute
-     * before the throw.
+     * failOnCall is the first call and always throws, like several later calls in this list; their
+     * RuntimeExceptions are caught here, so every call runs and onCreate returns.
      */
-    public void runAll() { failOnCall(); logOrderThree(); parseDateMillis(); timestamp(); productRangeA(); randomSeed(); logOrderFour(); productRangeB(); parseStartMillis(); nowTime(); spinD(); diffValue(); errorOut(); spinA(); ratioAmount(); throwWrapped(); raiseError(); spinB(); diffFirst(); ratioRate(); ratioShare(); currentDate(); productRangeC(); failAlways(); randomCount(); spinC(); logOrderTwo(); today(); diffSecond(); randomValue(); ratioFactor(); spinE(); rethrowFailure(); abortRun(); throwCaught(); diffThird(); parseEndMillis(); logOrderFive(); logOrderOne(); ratioValue(); randomIndex(); }
+    public void runAll() { try { failOnCall(); } catch (RuntimeException e) { e.printStackTrace(); } logOrderThree(); parseDateMillis(); timestamp(); productRangeA(); randomSeed(); logOrderFour(); productRangeB(); parseStartMillis(); nowTime(); spinD(); diffValue(); try { errorOut(); } catch (RuntimeException e) { e.printStackTrace(); } spinA(); ratioAmount(); try { throwWrapped(); } catch (RuntimeException e) { e.printStackTrace(); } try { raiseError(); } catch (RuntimeException e) { e.printStackTrace(); } spinB(); diffFirst(); ratioRate(); ratioShare(); currentDate(); productRangeC(); try { failAlways(); } catch (RuntimeException e) { e.printStackTrace(); } randomCount(); spinC(); logOrderTwo(); today(); diffSecond(); randomValue(); ratioFactor(); spinE(); try { rethrowFailure(); } catch (RuntimeException e) { e.printStackTrace(); } try { abortRun(); } catch (RuntimeException e) { e.printStackTrace(); } try { throwCaught(); } catch (RuntimeException e) { e.printStackTrace(); } diffThird(); parseEndMillis(); logOrderFive(); logOrderOne(); ratioValue(); randomIndex(); }
 }
