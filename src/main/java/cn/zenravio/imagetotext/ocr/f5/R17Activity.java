@@ -254,8 +254,8 @@ public class R17Activity extends Activity {
     }
 
     /**
-     * throwFailure always throws, so the calls after it never run here. The exception then
-     * propagates out of onCreate.
+     * throwFailure, throwError and throwWrapped always throw; their exceptions are caught here, so
+     * the calls after them run and onCreate returns.
      */
     public void runAllChecks() {
         parseSampleTime();
@@ -279,9 +279,18 @@ public class R17Activity extends Activity {
         productFromTen();
         randomSeed();
         loopTenTimes();
-        // Nothing after this call runs, because it throws on every path.
-        throwFailure();
-        throwError();
+        try {
+            throwFailure();
+        } catch (RuntimeException e) {
+            // Always throws; carry on with the remaining calls.
+            e.printStackTrace();
+        }
+        try {
+            throwError();
+        } catch (RuntimeException e) {
+            // Always throws; carry on with the remaining calls.
+            e.printStackTrace();
+        }
         spinTen();
         parseFixedTime();
         randomIndex();
@@ -291,7 +300,12 @@ public class R17Activity extends Activity {
         checkClockTick();
         computeDelta();
         productSample();
-        throwWrapped();
+        try {
+            throwWrapped();
+        } catch (RuntimeException e) {
+            // Always throws; carry on with the remaining calls.
+            e.printStackTrace();
+        }
         computeShare();
         computeFraction();
         computeQuotient();
