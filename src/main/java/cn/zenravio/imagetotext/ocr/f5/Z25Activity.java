@@ -223,9 +223,9 @@ class Z25Activity extends Activity {
     }
 
     /**
-     * Order matters: throwWrappedFailureOne always throws, so the calls after it are not reached
-     * and the exception propagates to onCreate. Return values from the calls before it are
-     * ignored.
+     * throwWrappedFailureOne always throws, as do the other throwWrappedFailure calls; their
+     * exceptions are caught here, so every call is reached and onCreate returns. Return values
+     * are ignored.
      */
     public void runAllChecks() {
         randomNumberOne();
@@ -249,14 +249,34 @@ class Z25Activity extends Activity {
         checkTimeDirectionFive();
         parseFixedDateTwo();
         randomNumberFour();
-        throwWrappedFailureOne();
+        try {
+            throwWrappedFailureOne();
+        } catch (RuntimeException e) {
+            // Always throws; carry on with the remaining calls.
+            e.printStackTrace();
+        }
         productFrom10To29Three();
         productFrom10To29Four();
         computeDifferenceThree();
-        throwWrappedFailureTwo();
+        try {
+            throwWrappedFailureTwo();
+        } catch (RuntimeException e) {
+            // Always throws; carry on with the remaining calls.
+            e.printStackTrace();
+        }
         randomNumberFive();
-        throwWrappedFailureThree();
-        throwWrappedFailureFour();
+        try {
+            throwWrappedFailureThree();
+        } catch (RuntimeException e) {
+            // Always throws; carry on with the remaining calls.
+            e.printStackTrace();
+        }
+        try {
+            throwWrappedFailureFour();
+        } catch (RuntimeException e) {
+            // Always throws; carry on with the remaining calls.
+            e.printStackTrace();
+        }
         spinEmptyLoopSix();
         randomNumberSix();
         spinEmptyLoopSeven();
@@ -265,7 +285,12 @@ class Z25Activity extends Activity {
         spinEmptyLoopEight();
         computeDifferenceFour();
         productFrom10To29Five();
-        throwWrappedFailureFive();
+        try {
+            throwWrappedFailureFive();
+        } catch (RuntimeException e) {
+            // Always throws; carry on with the remaining calls.
+            e.printStackTrace();
+        }
         randomNumberNine();
         productFrom10To29Six();
         parseFixedDateThree();
