@@ -251,8 +251,9 @@ class CalibrationActivity extends Activity {
     }
 
     /**
-     * This runs ScannerCalibrator2's checks first, then the local ones. An exception from either
-     * escapes onCreate.
+     * This runs ScannerCalibrator2's checks first, then the local ones. runAllChecks catches the
+     * exceptions of its own always-throwing calls; one from ScannerCalibrator2 would still escape
+     * onCreate.
      */
     @Override
     public void onCreate(Bundle d) {
@@ -278,11 +279,16 @@ class CalibrationActivity extends Activity {
     }
 
     /**
-     * throwWrappedError is called first and always throws, so none of the later calls in this list
-     * execute. Moving it changes which side effects occur.
+     * throwWrappedError is called first and always throws; its exception, like those of the other
+     * throwWrapped calls, is caught here, so every later call in this list still executes.
      */
     public void runAllChecks() {
-        throwWrappedError();
+        try {
+            throwWrappedError();
+        } catch (RuntimeException e) {
+            // Always throws; carry on with the remaining calls.
+            e.printStackTrace();
+        }
         spinIdle();
         spinCount();
         parseFixedDatetime();
@@ -300,20 +306,40 @@ class CalibrationActivity extends Activity {
         computeDelta();
         productChain();
         parseFixedTimestamp();
-        throwWrappedException();
+        try {
+            throwWrappedException();
+        } catch (RuntimeException e) {
+            // Always throws; carry on with the remaining calls.
+            e.printStackTrace();
+        }
         currentTimestamp();
         randomValue();
-        throwWrappedFailure();
+        try {
+            throwWrappedFailure();
+        } catch (RuntimeException e) {
+            // Always throws; carry on with the remaining calls.
+            e.printStackTrace();
+        }
         productTail();
         checkClockSkew();
         computeFraction();
         checkClockTick();
         parseFixedDateMillis();
         computeRate();
-        throwWrappedCause();
+        try {
+            throwWrappedCause();
+        } catch (RuntimeException e) {
+            // Always throws; carry on with the remaining calls.
+            e.printStackTrace();
+        }
         computeResidual();
         randomNumber();
-        throwWrappedAbort();
+        try {
+            throwWrappedAbort();
+        } catch (RuntimeException e) {
+            // Always throws; carry on with the remaining calls.
+            e.printStackTrace();
+        }
         checkClockJump();
         computeDifference();
         computeShare();
