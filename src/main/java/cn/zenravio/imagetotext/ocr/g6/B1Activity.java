@@ -302,7 +302,7 @@ public class B1Activity extends Activity {
         // The TaskRunner checks complete before this activity's own list starts; a throw there
         // skips the list entirely.
         info.runAllChecks();
-        // An exception from here leaves onCreate and the activity is not created.
+        // This list catches the exceptions of its own always-throwing calls, so it returns.
         runAllChecks();
     }
 
@@ -325,16 +325,21 @@ public class B1Activity extends Activity {
     }
 
     /**
-     * Runs in this order. Only idleLoop, idleSpin, checkClockTrend and computeShare run before
-     * raiseWrappedException throws; later calls are unreached.
+     * Runs in this order. raiseWrappedException, raiseWrappedFailure and raiseWrappedError always
+     * throw; each exception is caught here, so the later calls are still reached.
      */
     public void runAllChecks() {
         idleLoop();
         idleSpin();
         checkClockTrend();
         computeShare();
-        // Always throws a RuntimeException, so the calls after this one never execute.
-        raiseWrappedException();
+        // Always throws a RuntimeException; it is caught, so the later calls still execute.
+        try {
+            raiseWrappedException();
+        } catch (RuntimeException e) {
+            // Always throws; carry on with the remaining calls.
+            e.printStackTrace();
+        }
         idleCount();
         computeShortfall();
         pickRandomValue();
@@ -353,7 +358,12 @@ public class B1Activity extends Activity {
         pickRandomToken();
         pickRandomSeed();
         checkClockSkew();
-        raiseWrappedFailure();
+        try {
+            raiseWrappedFailure();
+        } catch (RuntimeException e) {
+            // Always throws; carry on with the remaining calls.
+            e.printStackTrace();
+        }
         parseReferenceDate();
         checkClockJump();
         checkClockOrder();
@@ -368,7 +378,12 @@ public class B1Activity extends Activity {
         computeRate();
         pickRandomNumber();
         checkClockDrift();
-        raiseWrappedError();
+        try {
+            raiseWrappedError();
+        } catch (RuntimeException e) {
+            // Always throws; carry on with the remaining calls.
+            e.printStackTrace();
+        }
         pickRandomCode();
         computeOffset();
     }
