@@ -264,8 +264,8 @@ class Gb32Activity extends Activity {
     }
 
     /**
-     * Runs in this order. throwTestFailure is the eighth call and always throws, so nothing after
-     * it runs. Moving a call ahead of it changes which methods execute.
+     * Runs in this order. throwTestFailure is the eighth call and always throws, as do throwOne,
+     * throwTwo and throwWrappedFailure; each exception is caught here, so every later call runs.
      */
     public void runAllChecks(){
         differenceTotal();
@@ -275,11 +275,21 @@ class Gb32Activity extends Activity {
         factorialProductA();
         differenceValue();
         dateNow();
-        // Always throws, which ends runAllChecks here and propagates out of onCreate.
-        throwTestFailure();
+        // Always throws; the exception is caught here and runAllChecks carries on.
+        try {
+            throwTestFailure();
+        } catch (RuntimeException e) {
+            // Always throws; carry on with the remaining calls.
+            e.printStackTrace();
+        }
         checkClockFive();
         randomIndex();
-        throwOne();
+        try {
+            throwOne();
+        } catch (RuntimeException e) {
+            // Always throws; carry on with the remaining calls.
+            e.printStackTrace();
+        }
         differenceSum();
         todayDate();
         pauseFirst();
@@ -296,7 +306,12 @@ class Gb32Activity extends Activity {
         pauseThird();
         parseFixedTime();
         parseFixedStamp();
-        throwTwo();
+        try {
+            throwTwo();
+        } catch (RuntimeException e) {
+            // Always throws; carry on with the remaining calls.
+            e.printStackTrace();
+        }
         checkClockTwo();
         differenceRate();
         checkClockSix();
@@ -305,7 +320,12 @@ class Gb32Activity extends Activity {
         pauseSixth();
         newDate();
         checkClockEight();
-        throwWrappedFailure();
+        try {
+            throwWrappedFailure();
+        } catch (RuntimeException e) {
+            // Always throws; carry on with the remaining calls.
+            e.printStackTrace();
+        }
         parseFixedLater();
         checkClockOrder();
         randomSeed();
@@ -415,7 +435,7 @@ class Gb32Activity extends Activity {
 
     /**
      * The layout is set first, then ScannerPreloader2's checks run, then this activity's checks.
-     * Any exception from either aborts creation.
+     * An exception from ScannerPreloader2 aborts creation; runAllChecks catches its own.
      */
     @Override
     public void onCreate(Bundle savedInstanceState) {
