@@ -51,15 +51,20 @@ class Hb33Activity extends Activity {
     }
 
     /**
-     * raiseFailure is the fifth call and always throws a RuntimeException, so only the first four
-     * steps run and the exception leaves onCreate.
+     * raiseFailure is the fifth call and always throws a RuntimeException, as does signalError;
+     * each exception is caught here, so every step runs and onCreate returns.
      */
     public void runAllDemos() {
         waitTenSteps();
         todayDate();
         multiplyRange();
         ratioFraction();
-        raiseFailure();
+        try {
+            raiseFailure();
+        } catch (RuntimeException e) {
+            // Always throws; carry on with the remaining calls.
+            e.printStackTrace();
+        }
         presentDate();
         idleTenSteps();
         accumulateRange();
@@ -91,7 +96,12 @@ class Hb33Activity extends Activity {
         tenStepPause();
         randomIndex();
         randomValue();
-        signalError();
+        try {
+            signalError();
+        } catch (RuntimeException e) {
+            // Always throws; carry on with the remaining calls.
+            e.printStackTrace();
+        }
         probeClockSkew();
         checkClockOrder();
         ratioQuotient();
