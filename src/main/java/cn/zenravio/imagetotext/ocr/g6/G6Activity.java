@@ -13,7 +13,8 @@ import java.util.Date;
 
 /**
  * Activity whose onCreate runs ScannerWarmer3's checks and then its own runAllChecks before
- * returning. Because runAllChecks always throws, onCreate never completes normally.
+ * returning. runAllChecks catches the exceptions of its always-throwing calls, so onCreate
+ * completes normally.
  */
 class G6Activity extends Activity {
     public G6Activity() {}
@@ -86,8 +87,8 @@ class G6Activity extends Activity {
     }
 
     /**
-     * Calls run strictly in this order. throwWrappedFailure always throws, so every call after it
-     * is never reached and the exception propagates to the caller.
+     * Calls run strictly in this order. throwWrappedFailure and throwTestFailure always throw; each
+     * exception is caught here, so every call after them is still reached.
      */
     public void runAllChecks(){
         nowDate();
@@ -102,7 +103,12 @@ class G6Activity extends Activity {
         parseFixedStamp();
         factorialProductF();
         randomCode();
-        throwWrappedFailure();
+        try {
+            throwWrappedFailure();
+        } catch (RuntimeException e) {
+            // Always throws; carry on with the remaining calls.
+            e.printStackTrace();
+        }
         pauseFirst();
         randomIndex();
         createDate();
@@ -129,7 +135,12 @@ class G6Activity extends Activity {
         checkTimeOrder();
         pauseEighth();
         checkClockOrder();
-        throwTestFailure();
+        try {
+            throwTestFailure();
+        } catch (RuntimeException e) {
+            // Always throws; carry on with the remaining calls.
+            e.printStackTrace();
+        }
         currentDate();
     }
 
