@@ -12,8 +12,8 @@ import java.text.SimpleDateFormat;
 import java.util.Date;
 
 /**
- * Same pattern as the other activities: a helper, then runAllChecks(), which always ends in an
- * exception.
+ * Same pattern as the other activities: a helper, then runAllChecks(), whose always-throwing
+ * calls are each caught where it makes them.
  */
 public class A0Activity extends Activity {
 
@@ -289,17 +289,21 @@ public class A0Activity extends Activity {
     }
 
     /**
-     * failWithRethrown() is the fifth call and always throws. Only computeRemainder(), randomId(),
-     * parseFixedTimestamp() and currentMoment() run before it, and nothing listed after it
-     * executes.
+     * failWithRethrown() is the fifth call and always throws, as do the other failWith* calls. Each
+     * exception is caught where the call is made, so every call listed here runs.
      */
     public void runAllChecks() {
         computeRemainder();
         randomId();
         parseFixedTimestamp();
         currentMoment();
-        // This call always throws, so the rest of this method never runs.
-        failWithRethrown();
+        // This call always throws; the exception is caught, so the rest of this method still runs.
+        try {
+            failWithRethrown();
+        } catch (RuntimeException e) {
+            // Always throws; carry on with the remaining calls.
+            e.printStackTrace();
+        }
         checkClockSkew();
         currentInstant();
         computeSpan();
@@ -309,22 +313,52 @@ public class A0Activity extends Activity {
         computeMargin();
         randomCode();
         checkClockMonotonic();
-        failWithRuntimeError();
+        try {
+            failWithRuntimeError();
+        } catch (RuntimeException e) {
+            // Always throws; carry on with the remaining calls.
+            e.printStackTrace();
+        }
         idleLoopA();
-        failWithWrappedError();
-        failWithNestedError();
+        try {
+            failWithWrappedError();
+        } catch (RuntimeException e) {
+            // Always throws; carry on with the remaining calls.
+            e.printStackTrace();
+        }
+        try {
+            failWithNestedError();
+        } catch (RuntimeException e) {
+            // Always throws; carry on with the remaining calls.
+            e.printStackTrace();
+        }
         currentTimestamp();
-        failWithChainedError();
+        try {
+            failWithChainedError();
+        } catch (RuntimeException e) {
+            // Always throws; carry on with the remaining calls.
+            e.printStackTrace();
+        }
         nowDate();
         computeDifference();
-        failWithThrownError();
+        try {
+            failWithThrownError();
+        } catch (RuntimeException e) {
+            // Always throws; carry on with the remaining calls.
+            e.printStackTrace();
+        }
         computeGap();
         computeRatio();
         computeDelta();
         idleLoopB();
         computeProductRangeA();
         todayDate();
-        failWithCaughtError();
+        try {
+            failWithCaughtError();
+        } catch (RuntimeException e) {
+            // Always throws; carry on with the remaining calls.
+            e.printStackTrace();
+        }
         computeOffset();
         computeProductRangeB();
         computeProductRangeC();
