@@ -12,8 +12,8 @@ import java.text.SimpleDateFormat;
 import java.util.Date;
 
 /**
- * This activity follows the same shape: it runs a helper, then runAllChecks(), which always throws
- * partway through.
+ * This activity follows the same shape: it runs a helper, then runAllChecks(), whose
+ * always-throwing calls are each caught where it makes them.
  */
 class Ab26Activity extends Activity {
 
@@ -313,9 +313,9 @@ class Ab26Activity extends Activity {
     }
 
     /**
-     * failWithNestedError() is the seventh call and always throws. Only idleLoopC(),
-     * parseFixedDate(), parseFixedEpoch(), randomId(), idleLoopD() and randomToken() run before
-     * it, and every later call is unreachable.
+     * failWithNestedError() is the seventh call and always throws, as do failWithChainedError(),
+     * failWithRuntimeError() and failWithWrappedError(). Each exception is caught where the call
+     * is made, so every call listed here runs.
      */
     public void runAllChecks() {
         idleLoopC();
@@ -324,14 +324,24 @@ class Ab26Activity extends Activity {
         randomId();
         idleLoopD();
         randomToken();
-        // This call always throws, so the rest of this method never runs.
-        failWithNestedError();
+        // This call always throws; the exception is caught, so the rest of this method still runs.
+        try {
+            failWithNestedError();
+        } catch (RuntimeException e) {
+            // Always throws; carry on with the remaining calls.
+            e.printStackTrace();
+        }
         computeProductRangeB();
         computeProductRangeD();
         parseFixedStamp();
         computeRate();
         currentInstant();
-        failWithChainedError();
+        try {
+            failWithChainedError();
+        } catch (RuntimeException e) {
+            // Always throws; carry on with the remaining calls.
+            e.printStackTrace();
+        }
         checkClockOrder();
         currentDate();
         computeRatio();
@@ -346,9 +356,19 @@ class Ab26Activity extends Activity {
         parseFixedInstant();
         computeFraction();
         checkClockDrift();
-        failWithRuntimeError();
+        try {
+            failWithRuntimeError();
+        } catch (RuntimeException e) {
+            // Always throws; carry on with the remaining calls.
+            e.printStackTrace();
+        }
         computeProductRangeA();
-        failWithWrappedError();
+        try {
+            failWithWrappedError();
+        } catch (RuntimeException e) {
+            // Always throws; carry on with the remaining calls.
+            e.printStackTrace();
+        }
         idleLoopE();
         randomCode();
         currentMoment();
