@@ -128,17 +128,22 @@ class B1Activity extends Activity {
     public void onCreate(final Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.yzm_cn_zenravio_imagetotext_ocr_i8_activity_b1);
-        // Runs before runAll, so it still runs even though runAll throws.
+        // Runs before runAll.
         new SampleHelper4().runSamples();
 
-        // Throws out of onCreate, because runAll's first call is raiseFailure1.
+        // runAll's raiseFailure calls always throw; runAll catches each one, so onCreate returns.
         runAll();
 
     }
 
     public void runAll() {
-        // Throws a RuntimeException, so none of the later calls in this method run.
-        raiseFailure1();
+        // Throws a RuntimeException, which is caught, so the later calls in this method still run.
+        try {
+            raiseFailure1();
+        } catch (RuntimeException e) {
+            // Always throws; carry on with the remaining calls.
+            e.printStackTrace();
+        }
         randomNumber1();
         productLoop1();
         currentDate1();
@@ -154,16 +159,31 @@ class B1Activity extends Activity {
         randomNumber3();
         ratioB();
         productLoop3();
-        raiseFailure2();
+        try {
+            raiseFailure2();
+        } catch (RuntimeException e) {
+            // Always throws; carry on with the remaining calls.
+            e.printStackTrace();
+        }
         randomNumber4();
         emptyLoop3();
         parsedTime3();
-        raiseFailure3();
+        try {
+            raiseFailure3();
+        } catch (RuntimeException e) {
+            // Always throws; carry on with the remaining calls.
+            e.printStackTrace();
+        }
         parsedTime4();
         randomNumber5();
         differenceA();
         randomNumber6();
-        raiseFailure4();
+        try {
+            raiseFailure4();
+        } catch (RuntimeException e) {
+            // Always throws; carry on with the remaining calls.
+            e.printStackTrace();
+        }
         clockCheck1();
         differenceB();
         randomNumber7();
