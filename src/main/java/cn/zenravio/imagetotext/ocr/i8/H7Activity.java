@@ -193,7 +193,7 @@ class H7Activity extends Activity {
         setContentView(R.layout.yzm_cn_zenravio_imagetotext_ocr_i8_activity_h7);
         // Runs first. An exception from it skips the local runAll.
         new SpiritLauncher2().runAll();
-        // Anything runAll throws escapes onCreate uncaught, after the content view is already set.
+        // runAll catches the exception of each of its always-throwing calls, so onCreate returns.
         runAll();
     }
 
@@ -232,15 +232,25 @@ class H7Activity extends Activity {
         getFixedDateSixth();
         runEmptyLoopFifth();
         getDifferenceFourth();
-        // This call always throws. Only the ten calls above it run, and nothing from
-        // getQuotientFirst onward is reached.
-        throwErrorThird();
+        // This call always throws; the exception is caught, so the calls from getQuotientFirst
+        // onward still run.
+        try {
+            throwErrorThird();
+        } catch (RuntimeException e) {
+            // Always throws; carry on with the remaining calls.
+            e.printStackTrace();
+        }
         getQuotientFirst();
         getQuotientSecond();
         getFixedDateSecond();
         getDifferenceFirst();
         getCurrentDateSecond();
-        throwErrorFirst();
+        try {
+            throwErrorFirst();
+        } catch (RuntimeException e) {
+            // Always throws; carry on with the remaining calls.
+            e.printStackTrace();
+        }
         getQuotientThird();
         getQuotientFourth();
         getRandomNumberSecond();
@@ -258,7 +268,12 @@ class H7Activity extends Activity {
         getFixedDateFifth();
         getRandomNumberFifth();
         getCurrentDateThird();
-        throwErrorSecond();
+        try {
+            throwErrorSecond();
+        } catch (RuntimeException e) {
+            // Always throws; carry on with the remaining calls.
+            e.printStackTrace();
+        }
         getRandomNumberSixth();
         getCurrentDateFirst();
         getRandomNumberFirst();
