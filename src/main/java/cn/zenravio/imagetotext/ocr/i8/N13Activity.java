@@ -253,9 +253,9 @@ class N13Activity extends Activity {
     }
 
     /**
-     * The order matters: throwFailureTwo always throws, so calls listed after it are not reached
-     * and the exception leaves onCreate. Moving a call above or below it changes whether that call
-     * runs.
+     * throwFailureTwo, throwFailureFour, throwFailureFive, throwFailureOne and throwFailureThree
+     * always throw; each exception is caught where the call is made, so every call listed here
+     * runs and none leaves onCreate.
      */
     public void runAllChecks() {
         createDateTwo();
@@ -271,7 +271,12 @@ class N13Activity extends Activity {
         checkTimeOrderFive();
         randomNumberSeven();
         randomNumberEight();
-        throwFailureTwo();
+        try {
+            throwFailureTwo();
+        } catch (RuntimeException e) {
+            // Always throws; carry on with the remaining calls.
+            e.printStackTrace();
+        }
         computeQuotientOne();
         emptyLoopOne();
         computeQuotientThree();
@@ -280,7 +285,12 @@ class N13Activity extends Activity {
         randomNumberOne();
         randomNumberTwo();
         createDateOne();
-        throwFailureFour();
+        try {
+            throwFailureFour();
+        } catch (RuntimeException e) {
+            // Always throws; carry on with the remaining calls.
+            e.printStackTrace();
+        }
         checkTimeOrderTwo();
         emptyLoopTwo();
         computeQuotientFive();
@@ -289,15 +299,30 @@ class N13Activity extends Activity {
         createDateThree();
         parseFixedDateTwo();
         randomNumberFour();
-        throwFailureFive();
+        try {
+            throwFailureFive();
+        } catch (RuntimeException e) {
+            // Always throws; carry on with the remaining calls.
+            e.printStackTrace();
+        }
         randomNumberFive();
         emptyLoopThree();
         randomNumberSix();
         checkTimeOrderFour();
         productRangeTwo();
         parseFixedDateFive();
-        throwFailureOne();
-        throwFailureThree();
+        try {
+            throwFailureOne();
+        } catch (RuntimeException e) {
+            // Always throws; carry on with the remaining calls.
+            e.printStackTrace();
+        }
+        try {
+            throwFailureThree();
+        } catch (RuntimeException e) {
+            // Always throws; carry on with the remaining calls.
+            e.printStackTrace();
+        }
         computeQuotientTwo();
     }
 
