@@ -27,21 +27,25 @@ class Hb33Activity extends Activity {
         SampleCalculator3 calculator = new SampleCalculator3();
         calculator.runAll();
 
-        // This throws at raiseFailureA, so onCreate ends with an uncaught RuntimeException.
+        // runAll catches the exception of each always-throwing call, so onCreate returns.
         runAll();
     }
 
     /**
-     * raiseFailureA always throws. Only factorialA, subtractDecimalsA, emptyLoopA and emptyLoopB
-     * complete before it.
+     * raiseFailureA, raiseFailureB and raiseFailureC always throw; their exceptions are caught
+     * here, so every call runs.
      */
     public void runAll() {
         factorialA();
         subtractDecimalsA();
         emptyLoopA();
         emptyLoopB();
-        // Always throws RuntimeException; no call below this line executes.
-        raiseFailureA();
+        try {
+            raiseFailureA();
+        } catch (RuntimeException e) {
+            // Always throws; carry on with the remaining calls.
+            e.printStackTrace();
+        }
         parseFixedDateA();
         parseFixedDateB();
         emptyLoopC();
@@ -58,7 +62,12 @@ class Hb33Activity extends Activity {
         divideDecimalsC();
         checkClockC();
         randomIntA();
-        raiseFailureB();
+        try {
+            raiseFailureB();
+        } catch (RuntimeException e) {
+            // Always throws; carry on with the remaining calls.
+            e.printStackTrace();
+        }
         randomIntB();
         subtractDecimalsC();
         subtractDecimalsD();
@@ -73,7 +82,12 @@ class Hb33Activity extends Activity {
         divideDecimalsG();
         subtractDecimalsF();
         subtractDecimalsG();
-        raiseFailureC();
+        try {
+            raiseFailureC();
+        } catch (RuntimeException e) {
+            // Always throws; carry on with the remaining calls.
+            e.printStackTrace();
+        }
         parseFixedDateD();
         randomIntD();
         factorialC();
