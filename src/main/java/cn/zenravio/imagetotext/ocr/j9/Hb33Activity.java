@@ -22,8 +22,8 @@ class Hb33Activity extends Activity {
 
         setContentView(R.layout.yzm_cn_zenravio_imagetotext_ocr_j9_activity_hb33);
 
-        // The calculator runs first. An exception from it prevents this class's runAll from
-        // starting.
+        // The calculator runs first and catches the exceptions of its always-throwing calls, so
+        // this class's runAll runs after it.
         SampleCalculator3 calculator = new SampleCalculator3();
         calculator.runAll();
 

@@ -356,10 +356,25 @@ public class SampleCalculator3 {
     public void runAll() {
         differenceFloat();
         checkClockFour();
-        throwAsRuntime();
-        throwAsRuntimeC();
+        try {
+            throwAsRuntime();
+        } catch (RuntimeException e) {
+            // Always throws; carry on with the remaining calls.
+            e.printStackTrace();
+        }
+        try {
+            throwAsRuntimeC();
+        } catch (RuntimeException e) {
+            // Always throws; carry on with the remaining calls.
+            e.printStackTrace();
+        }
         currentDateC();
-        throwAsRuntimeB();
+        try {
+            throwAsRuntimeB();
+        } catch (RuntimeException e) {
+            // Always throws; carry on with the remaining calls.
+            e.printStackTrace();
+        }
         randomInt();
         checkClockThree();
         randomIntC();
@@ -377,7 +392,12 @@ public class SampleCalculator3 {
         productRangeC();
         parseFixedTimestampB();
         differenceRounded();
-        throwAsRuntimeA();
+        try {
+            throwAsRuntimeA();
+        } catch (RuntimeException e) {
+            // Always throws; carry on with the remaining calls.
+            e.printStackTrace();
+        }
         ratioFloatB();
         productRangeA();
         ratioFloatC();
