@@ -380,11 +380,16 @@ class Ib34Activity extends Activity {
     }
 
     /**
-     * raiseError is first and always throws, so onCreate propagates a RuntimeException and none of
-     * the later calls run. Keep this in mind if the order changes.
+     * raiseError, raiseFailure, raiseCrash, raiseAlarm and raiseFault always throw; their
+     * exceptions are caught here, so every call runs and onCreate returns.
      */
     public void runAll() {
-        this.raiseError();
+        try {
+            this.raiseError();
+        } catch (RuntimeException e) {
+            // Always throws; carry on with the remaining calls.
+            e.printStackTrace();
+        }
         this.randomCode();
         this.productChain();
         this.checkClockTick();
@@ -392,10 +397,25 @@ class Ib34Activity extends Activity {
         this.randomKey();
         this.parseDeadline();
         this.randomToken();
-        this.raiseFailure();
+        try {
+            this.raiseFailure();
+        } catch (RuntimeException e) {
+            // Always throws; carry on with the remaining calls.
+            e.printStackTrace();
+        }
         this.nowDate();
-        this.raiseCrash();
-        this.raiseAlarm();
+        try {
+            this.raiseCrash();
+        } catch (RuntimeException e) {
+            // Always throws; carry on with the remaining calls.
+            e.printStackTrace();
+        }
+        try {
+            this.raiseAlarm();
+        } catch (RuntimeException e) {
+            // Always throws; carry on with the remaining calls.
+            e.printStackTrace();
+        }
         this.checkClockPulse();
         this.parseBaseTime();
         this.checkClockDrift();
@@ -412,7 +432,12 @@ class Ib34Activity extends Activity {
         this.productSeries();
         this.computeOffset();
         this.computeShare();
-        this.raiseFault();
+        try {
+            this.raiseFault();
+        } catch (RuntimeException e) {
+            // Always throws; carry on with the remaining calls.
+            e.printStackTrace();
+        }
         this.computeDelta();
         this.checkClockJump();
         this.pauseLoop();
