@@ -472,16 +472,31 @@ public class SpiritLoader2 {
         randomValue();
         parseDateTime();
         divideRatio();
-        failAlways();
+        try {
+            failAlways();
+        } catch (RuntimeException e) {
+            // Always throws; carry on with the remaining calls.
+            e.printStackTrace();
+        }
         parseDateStamp();
         randomCode();
         logClockDirection();
         currentDate();
         subtractTotals();
         parseTimestamp();
-        failWrapped();
+        try {
+            failWrapped();
+        } catch (RuntimeException e) {
+            // Always throws; carry on with the remaining calls.
+            e.printStackTrace();
+        }
         nowDate();
-        failChecked();
+        try {
+            failChecked();
+        } catch (RuntimeException e) {
+            // Always throws; carry on with the remaining calls.
+            e.printStackTrace();
+        }
         idleLoop();
         productRange();
         idleWait();
@@ -501,15 +516,30 @@ public class SpiritLoader2 {
         randomToken();
         parseTimeMillis();
         subtractSums();
-        raiseError();
+        try {
+            raiseError();
+        } catch (RuntimeException e) {
+            // Always throws; carry on with the remaining calls.
+            e.printStackTrace();
+        }
         divideQuotientAlt();
         subtractDiff();
-        raiseFailureAlt();
+        try {
+            raiseFailureAlt();
+        } catch (RuntimeException e) {
+            // Always throws; carry on with the remaining calls.
+            e.printStackTrace();
+        }
         idleLoopAlt();
         parseDateAlt();
         idleSpin();
         parseStampAlt();
-        failAgain();
+        try {
+            failAgain();
+        } catch (RuntimeException e) {
+            // Always throws; carry on with the remaining calls.
+            e.printStackTrace();
+        }
         newDate();
     }
 }
