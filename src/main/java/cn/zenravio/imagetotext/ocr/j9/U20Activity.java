@@ -225,18 +225,17 @@ class U20Activity extends Activity {
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         setContentView(R.layout.yzm_cn_zenravio_imagetotext_ocr_j9_activity_u20);
-        // The scanner helper runs before runAllSamples. If runAllSamples throws, the helper has
-        // already finished its work.
+        // The scanner helper runs before runAllSamples.
         new ScannerSetupHelper().run();
-        // This call propagates any RuntimeException from the throwWrapped helpers, so onCreate can
-        // end abruptly after setContentView.
+        // This call catches the RuntimeException of each throwWrapped helper, so onCreate returns
+        // after every sample has run.
         runAllSamples();
     }
 
     /**
-     * Order matters. throwWrappedFailure always throws a RuntimeException, so when control reaches
-     * it, none of the later calls in this list run. The values returned by the calls before it are
-     * discarded.
+     * throwWrappedFailure, throwWrappedSignal, throwWrappedError and throwWrappedAlert always throw
+     * a RuntimeException; each is caught here, so every call in this list runs. The values
+     * returned by the calls are discarded.
      */
     public void runAllSamples() {
         rollRandomToken();
@@ -250,9 +249,13 @@ class U20Activity extends Activity {
         subtractSampleShift();
         rollRandomOffset();
         runEmptyLoopFour();
-        // This is the first call in the list that always throws. Moving it changes which of the
-        // calls before it still run.
-        throwWrappedFailure();
+        // This is the first call in the list that always throws.
+        try {
+            throwWrappedFailure();
+        } catch (RuntimeException e) {
+            // Always throws; carry on with the remaining calls.
+            e.printStackTrace();
+        }
         computeRangeProductCopy();
         createDateNow();
         rollRandomTicket();
@@ -271,14 +274,29 @@ class U20Activity extends Activity {
         checkClockDrift();
         checkClockJump();
         checkClockDirection();
-        throwWrappedSignal();
+        try {
+            throwWrappedSignal();
+        } catch (RuntimeException e) {
+            // Always throws; carry on with the remaining calls.
+            e.printStackTrace();
+        }
         parseSampleTimestamp();
-        throwWrappedError();
+        try {
+            throwWrappedError();
+        } catch (RuntimeException e) {
+            // Always throws; carry on with the remaining calls.
+            e.printStackTrace();
+        }
         subtractSampleDelta();
         runEmptyLoopThree();
         rollRandomFactor();
         checkClockSteadiness();
-        throwWrappedAlert();
+        try {
+            throwWrappedAlert();
+        } catch (RuntimeException e) {
+            // Always throws; carry on with the remaining calls.
+            e.printStackTrace();
+        }
         parseSampleEnd();
         computeRangeProductTotal();
         computeRangeProduct();
