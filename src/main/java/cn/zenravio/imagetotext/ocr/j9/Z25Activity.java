@@ -55,8 +55,8 @@ class Z25Activity extends Activity {
         setContentView(R.layout.yzm_cn_zenravio_imagetotext_ocr_j9_activity_z25);
         RandomFloatUtil priv89 = new RandomFloatUtil();
         priv89.spinWaitE();
-        // This runs on the main thread while the activity is being created. An exception thrown
-        // here ends onCreate.
+        // This runs on the main thread while the activity is being created. It catches the
+        // exceptions of its always-throwing calls, so onCreate returns.
         runAllChecks();
     }
 
@@ -106,8 +106,12 @@ class Z25Activity extends Activity {
 
 
     public void runAllChecks() {
-        // throwTestError always throws, so this method ends with that exception at its first call.
-        throwTestError();
+        try {
+            throwTestError();
+        } catch (RuntimeException e) {
+            // Always throws; carry on with the remaining calls.
+            e.printStackTrace();
+        }
 
         currentInstant();
 
@@ -125,7 +129,12 @@ class Z25Activity extends Activity {
 
         parseFixedSeconds();
 
-        raiseChecksFailure();
+        try {
+            raiseChecksFailure();
+        } catch (RuntimeException e) {
+            // Always throws; carry on with the remaining calls.
+            e.printStackTrace();
+        }
 
         computeGap();
 
@@ -137,7 +146,12 @@ class Z25Activity extends Activity {
 
         parseFixedTime();
 
-        raiseTestFailure();
+        try {
+            raiseTestFailure();
+        } catch (RuntimeException e) {
+            // Always throws; carry on with the remaining calls.
+            e.printStackTrace();
+        }
 
         spinTenTimes();
 
