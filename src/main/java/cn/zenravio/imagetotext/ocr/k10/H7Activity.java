@@ -26,13 +26,14 @@ class H7Activity extends Activity {
         setContentView(R.layout.yzm_cn_zenravio_imagetotext_ocr_k10_activity_h7);
         // The helper's checks run first. An exception there skips this activity's batch.
         new ScanSessionStarter3().runAllChecks();
-        // Runs after setContentView, so the layout is already set if this throws.
+        // Runs after setContentView; runAllChecks catches the exception of each always-throwing
+        // call, so onCreate returns.
         runAllChecks();
     }
 
     /**
-     * throwFailure1 always throws. Everything after it (checkClock7 through parseFixedTime4) is
-     * never reached, and the exception leaves onCreate.
+     * throwFailure1, throwFailure2 and throwFailure3 always throw; each exception is caught here,
+     * so every call (checkClock7 through parseFixedTime4 too) runs and onCreate returns.
      */
     public void runAllChecks() {
         currentDate1();
@@ -66,14 +67,28 @@ class H7Activity extends Activity {
         parseFixedTime2();
         currentDate5();
         factorialProduct4();
-        // Always throws a RuntimeException, which ends this batch here.
-        throwFailure1();
+        try {
+            throwFailure1();
+        } catch (RuntimeException e) {
+            // Always throws; carry on with the remaining calls.
+            e.printStackTrace();
+        }
         checkClock7();
         parseFixedTime3();
         computeDifference3();
-        throwFailure2();
+        try {
+            throwFailure2();
+        } catch (RuntimeException e) {
+            // Always throws; carry on with the remaining calls.
+            e.printStackTrace();
+        }
         currentDate6();
-        throwFailure3();
+        try {
+            throwFailure3();
+        } catch (RuntimeException e) {
+            // Always throws; carry on with the remaining calls.
+            e.printStackTrace();
+        }
         randomNumber2();
         currentDate7();
         parseFixedTime4();
