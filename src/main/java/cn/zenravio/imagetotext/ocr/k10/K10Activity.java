@@ -216,8 +216,8 @@ class K10Activity extends Activity {
         ScannerTaskOne t = new ScannerTaskOne();
         t.run();
 
-        // runAll throws at its first throwWrappedFailure call, and the exception leaves onCreate
-        // after the layout is set.
+        // runAll catches the exception of each throwWrappedFailure call, which always throws, so
+        // all its calls run and onCreate returns.
         runAll();
     }
 
@@ -349,8 +349,8 @@ class K10Activity extends Activity {
     }
 
     /**
-     * Calls run in the listed order and all return values are discarded. throwWrappedFailureFive
-     * always throws, so no call after it runs unless that method changes.
+     * Calls run in the listed order and all return values are discarded. Each throwWrappedFailure
+     * call always throws; its exception is caught here, so every call runs.
      */
     public void runAll() {
         multiplyRangeThree();
@@ -364,8 +364,18 @@ class K10Activity extends Activity {
         iterateEmptySix();
         computeDifferenceSix();
         computeRatioSix();
-        throwWrappedFailureFive();
-        throwWrappedFailureSix();
+        try {
+            throwWrappedFailureFive();
+        } catch (RuntimeException e) {
+            // Always throws; carry on with the remaining calls.
+            e.printStackTrace();
+        }
+        try {
+            throwWrappedFailureSix();
+        } catch (RuntimeException e) {
+            // Always throws; carry on with the remaining calls.
+            e.printStackTrace();
+        }
         iterateEmptyOne();
         computeDifferenceOne();
         checkClockOne();
@@ -376,18 +386,38 @@ class K10Activity extends Activity {
         parseTimestampFour();
         multiplyRangeOne();
         multiplyRangeTwo();
-        throwWrappedFailureOne();
+        try {
+            throwWrappedFailureOne();
+        } catch (RuntimeException e) {
+            // Always throws; carry on with the remaining calls.
+            e.printStackTrace();
+        }
         iterateEmptyTwo();
-        throwWrappedFailureTwo();
+        try {
+            throwWrappedFailureTwo();
+        } catch (RuntimeException e) {
+            // Always throws; carry on with the remaining calls.
+            e.printStackTrace();
+        }
         computeDifferenceFour();
         parseTimestampFive();
-        throwWrappedFailureThree();
+        try {
+            throwWrappedFailureThree();
+        } catch (RuntimeException e) {
+            // Always throws; carry on with the remaining calls.
+            e.printStackTrace();
+        }
         multiplyRangeFour();
         computeDifferenceFive();
         multiplyRangeFive();
         iterateEmptyFive();
         currentDateOne();
-        throwWrappedFailureFour();
+        try {
+            throwWrappedFailureFour();
+        } catch (RuntimeException e) {
+            // Always throws; carry on with the remaining calls.
+            e.printStackTrace();
+        }
         currentDateTwo();
         checkClockTwo();
         iterateEmptySeven();
