@@ -26,15 +26,15 @@ class N13Activity extends Activity {
         // This runner finishes before the local steps start. Anything it throws ends onCreate
         // before the local sequence runs.
         new ScratchTaskRunner().runAllSteps();
-        // Runs after the layout is set, so an exception from any step surfaces as a failure of
-        // onCreate itself.
+        // Runs after the layout is set; runAllSteps catches the exception of each
+        // throwWrappedFailure step, which always throws, so onCreate returns.
         runAllSteps();
     }
 
     /**
      * Steps run strictly in the listed order, and none of the results is kept. Every
-     * throwWrappedFailure method always throws, so execution stops at throwWrappedFailure4, and no
-     * call listed after it is reached.
+     * throwWrappedFailure method always throws; each exception is caught here, so every step
+     * runs.
      */
     public void runAllSteps() {
         computeDifference4();
@@ -47,12 +47,20 @@ class N13Activity extends Activity {
         logClockComparison6();
         logClockComparison7();
         currentDate3();
-        // This call always throws a RuntimeException, so none of the following calls run, and the
-        // exception propagates out of onCreate.
-        throwWrappedFailure4();
+        try {
+            throwWrappedFailure4();
+        } catch (RuntimeException e) {
+            // Always throws; carry on with the remaining calls.
+            e.printStackTrace();
+        }
         emptyLoop4();
         computeDifference9();
-        throwWrappedFailure1();
+        try {
+            throwWrappedFailure1();
+        } catch (RuntimeException e) {
+            // Always throws; carry on with the remaining calls.
+            e.printStackTrace();
+        }
         computeQuotient2();
         factorialProduct2();
         currentDate1();
@@ -68,8 +76,18 @@ class N13Activity extends Activity {
         computeDifference5();
         computeDifference6();
         currentDate2();
-        throwWrappedFailure2();
-        throwWrappedFailure3();
+        try {
+            throwWrappedFailure2();
+        } catch (RuntimeException e) {
+            // Always throws; carry on with the remaining calls.
+            e.printStackTrace();
+        }
+        try {
+            throwWrappedFailure3();
+        } catch (RuntimeException e) {
+            // Always throws; carry on with the remaining calls.
+            e.printStackTrace();
+        }
         parseFixedDate2();
         computeDifference7();
         emptyLoop3();
