@@ -28,8 +28,8 @@ class P15Activity extends Activity {
 		// The helper runs before this class's own calls, so if it throws, nothing below this line
 		// runs.
 		d.runAllProbes();
-		// This call always ends in a RuntimeException from throwWrappedFailure1, so onCreate never
-		// returns normally.
+		// runAllProbes catches the exception of each throwWrappedFailure call, which always throws,
+		// so onCreate returns.
 		this.runAllProbes();
 	}
 
@@ -362,8 +362,8 @@ class P15Activity extends Activity {
 	}
 
 	/**
-	 * The calls run in this order; throwWrappedFailure1 always throws, so no call after it is
-	 * reached.
+	 * The calls run in this order; each throwWrappedFailure call always throws, and its exception
+	 * is caught here, so every call runs.
 	 */
 	public void runAllProbes() {
 		checkClockDirection1();
@@ -386,18 +386,37 @@ class P15Activity extends Activity {
 		readReferenceTime4();
 		computeDifference4();
 		computeDifference5();
-		// Everything from here on is never reached, because this call throws.
-		throwWrappedFailure1();
+		try {
+			throwWrappedFailure1();
+		} catch (RuntimeException e) {
+			// Always throws; carry on with the remaining calls.
+			e.printStackTrace();
+		}
 		productOfRange2();
-		throwWrappedFailure2();
+		try {
+			throwWrappedFailure2();
+		} catch (RuntimeException e) {
+			// Always throws; carry on with the remaining calls.
+			e.printStackTrace();
+		}
 		productOfRange3();
 		productOfRange4();
 		currentDate3();
 		checkClockDirection5();
 		emptyLoop2();
 		randomSample3();
-		throwWrappedFailure3();
-		throwWrappedFailure5();
+		try {
+			throwWrappedFailure3();
+		} catch (RuntimeException e) {
+			// Always throws; carry on with the remaining calls.
+			e.printStackTrace();
+		}
+		try {
+			throwWrappedFailure5();
+		} catch (RuntimeException e) {
+			// Always throws; carry on with the remaining calls.
+			e.printStackTrace();
+		}
 		computeDifference6();
 		checkClockDirection6();
 		computeQuotient2();
@@ -407,7 +426,12 @@ class P15Activity extends Activity {
 		checkClockDirection7();
 		readReferenceTime5();
 		productOfRange6();
-		throwWrappedFailure6();
+		try {
+			throwWrappedFailure6();
+		} catch (RuntimeException e) {
+			// Always throws; carry on with the remaining calls.
+			e.printStackTrace();
+		}
 	}
 
 	public void checkClockDirection3() {
