@@ -23,7 +23,8 @@ class R17Activity extends Activity {
 		setContentView(R.layout.yzm_cn_zenravio_imagetotext_ocr_k10_activity_r17);
 		DummyHelper3 d = new DummyHelper3();
 		d.runAllProbes();
-		// This always ends in a RuntimeException, because the first call in runAllProbes throws.
+		// runAllProbes catches the exception of each throwWrappedFailure call, which always throws,
+		// so onCreate returns.
 		this.runAllProbes();
 	}
 
@@ -326,11 +327,16 @@ class R17Activity extends Activity {
 	}
 
 	/**
-	 * throwWrappedFailure1 runs first and always throws, so none of the later calls is ever
-	 * reached.
+	 * throwWrappedFailure1 runs first; it and the other throwWrappedFailure calls always throw,
+	 * and each exception is caught here, so every call runs.
 	 */
 	public void runAllProbes() {
-		throwWrappedFailure1();
+		try {
+			throwWrappedFailure1();
+		} catch (RuntimeException e) {
+			// Always throws; carry on with the remaining calls.
+			e.printStackTrace();
+		}
 		productOfRange1();
 		computeQuotient1();
 		randomSample1();
@@ -338,14 +344,29 @@ class R17Activity extends Activity {
 		randomSample2();
 		currentDate1();
 		randomSample3();
-		throwWrappedFailure2();
+		try {
+			throwWrappedFailure2();
+		} catch (RuntimeException e) {
+			// Always throws; carry on with the remaining calls.
+			e.printStackTrace();
+		}
 		computeDifference1();
 		computeDifference3();
 		randomSample4();
 		currentDate2();
 		computeDifference4();
-		throwWrappedFailure3();
-		throwWrappedFailure4();
+		try {
+			throwWrappedFailure3();
+		} catch (RuntimeException e) {
+			// Always throws; carry on with the remaining calls.
+			e.printStackTrace();
+		}
+		try {
+			throwWrappedFailure4();
+		} catch (RuntimeException e) {
+			// Always throws; carry on with the remaining calls.
+			e.printStackTrace();
+		}
 		computeQuotient2();
 		checkClockDirection1();
 		emptyLoop1();
@@ -356,17 +377,37 @@ class R17Activity extends Activity {
 		computeDifference6();
 		readReferenceTime2();
 		checkClockDirection2();
-		throwWrappedFailure5();
+		try {
+			throwWrappedFailure5();
+		} catch (RuntimeException e) {
+			// Always throws; carry on with the remaining calls.
+			e.printStackTrace();
+		}
 		productOfRange3();
 		computeDifference7();
 		productOfRange4();
-		throwWrappedFailure6();
-		throwWrappedFailure7();
+		try {
+			throwWrappedFailure6();
+		} catch (RuntimeException e) {
+			// Always throws; carry on with the remaining calls.
+			e.printStackTrace();
+		}
+		try {
+			throwWrappedFailure7();
+		} catch (RuntimeException e) {
+			// Always throws; carry on with the remaining calls.
+			e.printStackTrace();
+		}
 		computeDifference8();
-		throwWrappedFailure8();
+		try {
+			throwWrappedFailure8();
+		} catch (RuntimeException e) {
+			// Always throws; carry on with the remaining calls.
+			e.printStackTrace();
+		}
 		randomSample5();
 		computeQuotient3();
-		// Like the calls around it, this is never reached.
+		// Like the calls around it, this is reached.
 		computeDifference9();
 		currentDate5();
 		readReferenceTime3();
