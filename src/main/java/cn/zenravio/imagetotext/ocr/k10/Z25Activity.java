@@ -27,7 +27,7 @@ class Z25Activity extends Activity {
         Z25CreateTask bridge = new Z25CreateTask();
         // The task completes synchronously before runAllChecks begins.
         bridge.run();
-        // Throws from onCreate, because runAllChecks reaches throwFailureA.
+        // runAllChecks catches the exception of each call that always throws, so onCreate returns.
         runAllChecks();
     }
 
@@ -226,23 +226,47 @@ class Z25Activity extends Activity {
     }
 
     /**
-     * Runs top to bottom with no exception handling. throwFailureA is the third call and always
-     * throws, so only rangeProduct and getCutoffTime complete. Calls below it, including
-     * throwFailureB to throwFailureF and raiseFailure, are never reached.
+     * Runs top to bottom. throwFailureA to throwFailureF and raiseFailure always throw, and each
+     * exception is caught here, so every call runs.
      */
     public void runAllChecks() {
         rangeProduct();
         // Returns the fixed date in local-time milliseconds; the value is discarded.
         getCutoffTime();
-        throwFailureA();
-        throwFailureB();
+        try {
+            throwFailureA();
+        } catch (RuntimeException e) {
+            // Always throws; carry on with the remaining calls.
+            e.printStackTrace();
+        }
+        try {
+            throwFailureB();
+        } catch (RuntimeException e) {
+            // Always throws; carry on with the remaining calls.
+            e.printStackTrace();
+        }
         computeDifferenceB();
         computeRatioD();
         nowDate();
-        throwFailureC();
-        throwFailureD();
+        try {
+            throwFailureC();
+        } catch (RuntimeException e) {
+            // Always throws; carry on with the remaining calls.
+            e.printStackTrace();
+        }
+        try {
+            throwFailureD();
+        } catch (RuntimeException e) {
+            // Always throws; carry on with the remaining calls.
+            e.printStackTrace();
+        }
         getDeadlineTime();
-        throwFailureE();
+        try {
+            throwFailureE();
+        } catch (RuntimeException e) {
+            // Always throws; carry on with the remaining calls.
+            e.printStackTrace();
+        }
         getLimitTime();
         randomIndex();
         computeFactorial();
@@ -250,7 +274,12 @@ class Z25Activity extends Activity {
         currentDate();
         getOriginTime();
         checkClockDrift();
-        raiseFailure();
+        try {
+            raiseFailure();
+        } catch (RuntimeException e) {
+            // Always throws; carry on with the remaining calls.
+            e.printStackTrace();
+        }
         randomSeed();
         randomCode();
         computeRatioA();
@@ -269,7 +298,12 @@ class Z25Activity extends Activity {
         chainedProduct();
         getSentinelTime();
         getAnchorTime();
-        throwFailureF();
+        try {
+            throwFailureF();
+        } catch (RuntimeException e) {
+            // Always throws; carry on with the remaining calls.
+            e.printStackTrace();
+        }
         getReferenceTime();
         randomId();
         randomToken();
