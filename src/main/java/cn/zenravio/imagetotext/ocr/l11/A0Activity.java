@@ -27,14 +27,18 @@ class A0Activity extends Activity {
         runAllChecks();
     }
 
-    // Runs every routine in a fixed order; the run ends at the first one that throws.
+    // Runs every routine in a fixed order; the exception of each one that always throws is caught
+    // here, so every routine runs.
     public void runAllChecks() {
-        // This is the only routine that finishes before the next one throws. Every later step in
-        // this list is never reached.
+        // The next routine always throws; its exception is caught, so every later step in this
+        // list runs.
         productOfRangeA();
-        // This always throws a RuntimeException that wraps a checked Exception. It propagates out
-        // of runAllChecks and then out of onCreate.
-        throwRuntimeFailure();
+        try {
+            throwRuntimeFailure();
+        } catch (RuntimeException e) {
+            // Always throws; carry on with the remaining calls.
+            e.printStackTrace();
+        }
         randomSampleKey();
         productOfRangeB();
         computeDifferenceOffset();
@@ -69,10 +73,20 @@ class A0Activity extends Activity {
         parseThirdSampleTime();
         spinTenTimes();
         computeRatioFloat();
-        throwWrappedError();
+        try {
+            throwWrappedError();
+        } catch (RuntimeException e) {
+            // Always throws; carry on with the remaining calls.
+            e.printStackTrace();
+        }
         computeDifferenceFloat();
         parseFourthSampleTime();
-        throwWrappedFailure();
+        try {
+            throwWrappedFailure();
+        } catch (RuntimeException e) {
+            // Always throws; carry on with the remaining calls.
+            e.printStackTrace();
+        }
         randomSampleId();
     }
 
