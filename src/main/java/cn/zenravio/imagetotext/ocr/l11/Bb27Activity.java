@@ -27,7 +27,12 @@ class Bb27Activity extends Activity {
 	public void runAllTasks() {
 		idleTen();
 		subtractValue();
-		throwFailure();
+		try {
+			throwFailure();
+		} catch (RuntimeException e) {
+			// Always throws; carry on with the remaining calls.
+			e.printStackTrace();
+		}
 		verifyClockOrder();
 		productOfRange();
 		fixedEpochTime();
@@ -36,7 +41,12 @@ class Bb27Activity extends Activity {
 		quotientFloat();
 		divideValues();
 		currentDate();
-		raiseWrappedError();
+		try {
+			raiseWrappedError();
+		} catch (RuntimeException e) {
+			// Always throws; carry on with the remaining calls.
+			e.printStackTrace();
+		}
 		drawRandomInt();
 		subtractionFloat();
 		compareClockOrder();
@@ -44,7 +54,12 @@ class Bb27Activity extends Activity {
 		dateNow();
 		checkClockOrder();
 		timeOrderCheck();
-		failAndWrap();
+		try {
+			failAndWrap();
+		} catch (RuntimeException e) {
+			// Always throws; carry on with the remaining calls.
+			e.printStackTrace();
+		}
 		differenceFloat();
 		pickRandomInt();
 		productRange();
@@ -54,16 +69,36 @@ class Bb27Activity extends Activity {
 		todayDate();
 		parseFixedTime();
 		rangeProduct();
-		signalFailure();
+		try {
+			signalFailure();
+		} catch (RuntimeException e) {
+			// Always throws; carry on with the remaining calls.
+			e.printStackTrace();
+		}
 		spinA();
 		spinTen();
 		fixedTimeValue();
-		throwWrappedError();
+		try {
+			throwWrappedError();
+		} catch (RuntimeException e) {
+			// Always throws; carry on with the remaining calls.
+			e.printStackTrace();
+		}
 		quotientResult();
 		randomValue();
-		raiseWrapped();
+		try {
+			raiseWrapped();
+		} catch (RuntimeException e) {
+			// Always throws; carry on with the remaining calls.
+			e.printStackTrace();
+		}
 		quotientValue();
-		abortWithError();
+		try {
+			abortWithError();
+		} catch (RuntimeException e) {
+			// Always throws; carry on with the remaining calls.
+			e.printStackTrace();
+		}
 		randomPick();
 		spinLoop();
 	}
