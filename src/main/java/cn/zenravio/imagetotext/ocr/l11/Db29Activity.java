@@ -29,21 +29,32 @@ class Db29Activity extends Activity {
         clockHelperB.runChecks();
 
 
-        // runAllDemos always throws, so onCreate ends with an exception.
+        // runAllDemos catches the exception of each call that always throws, so onCreate returns.
         runAllDemos();
     }
 
     /**
-     * raiseError comes first and always throws a RuntimeException. None of the later calls in this
-     * list are ever reached.
+     * raiseError comes first and always throws a RuntimeException, as do abortWithCause,
+     * throwWrapped, failAndWrap, throwRuntime and throwFast. Each exception is caught here, so
+     * every call in this list runs.
      */
     public void runAllDemos() {
-        raiseError();
+        try {
+            raiseError();
+        } catch (RuntimeException e) {
+            // Always throws; carry on with the remaining calls.
+            e.printStackTrace();
+        }
         nowDate();
         logTimeCheck();
         dateStamp();
         checkClockDrift();
-        abortWithCause();
+        try {
+            abortWithCause();
+        } catch (RuntimeException e) {
+            // Always throws; carry on with the remaining calls.
+            e.printStackTrace();
+        }
         parseReferenceTime();
         computeQuotient();
         emptyLoopC();
@@ -60,11 +71,26 @@ class Db29Activity extends Activity {
         parseBaseTime();
         dateNow();
         emptyLoopA();
-        throwWrapped();
+        try {
+            throwWrapped();
+        } catch (RuntimeException e) {
+            // Always throws; carry on with the remaining calls.
+            e.printStackTrace();
+        }
         emptyLoopB();
         multiplyRange();
-        failAndWrap();
-        throwRuntime();
+        try {
+            failAndWrap();
+        } catch (RuntimeException e) {
+            // Always throws; carry on with the remaining calls.
+            e.printStackTrace();
+        }
+        try {
+            throwRuntime();
+        } catch (RuntimeException e) {
+            // Always throws; carry on with the remaining calls.
+            e.printStackTrace();
+        }
         randomValue();
         computeDifference();
         multiplyTenToTwentyNine();
@@ -73,7 +99,12 @@ class Db29Activity extends Activity {
         checkTimeOrder();
         verifyClock();
         rangeProduct();
-        throwFast();
+        try {
+            throwFast();
+        } catch (RuntimeException e) {
+            // Always throws; carry on with the remaining calls.
+            e.printStackTrace();
+        }
         randomNumber();
         computeGap();
         computeRatio();
