@@ -290,7 +290,8 @@ class L11Activity extends Activity {
 
         super.onCreate(savedInstanceState);
 
-        // Layout first. The two calls below can each throw out of onCreate.
+        // Layout first. The two calls below each catch the exceptions of their always-throwing
+        // calls, so onCreate returns.
         setContentView(R.layout.yzm_cn_zenravio_imagetotext_ocr_l11_activity_l11);
 
         // Runs before this class's checks. An exception here skips runAllChecks.
@@ -345,23 +346,44 @@ class L11Activity extends Activity {
     }
 
     /**
-     * Runs all functions in this class.
+     * Runs all functions in this class. The throwWrappedFailure ones always throw; each exception
+     * is caught here, so every call runs.
      */
     public void runAllChecks() {
-        // Runs in order until throwWrappedFailureThird, which always throws. Every later call is
-        // then skipped, and the exception propagates.
+        // Runs in order. throwWrappedFailureThird is the first call that always throws; its
+        // exception is caught like the others, so every later call still runs.
         currentDateFifth();
         computeDifferenceThird();
         currentDateSeventh();
         computeQuotientFirst();
         checkClockDirectionSecond();
-        throwWrappedFailureThird();
-        throwWrappedFailureFourth();
+        try {
+            throwWrappedFailureThird();
+        } catch (RuntimeException e) {
+            // Always throws; carry on with the remaining calls.
+            e.printStackTrace();
+        }
+        try {
+            throwWrappedFailureFourth();
+        } catch (RuntimeException e) {
+            // Always throws; carry on with the remaining calls.
+            e.printStackTrace();
+        }
         multiplyRangeFourth();
         checkClockDirectionThird();
         checkClockDirectionFourth();
-        throwWrappedFailureSeventh();
-        throwWrappedFailureEighth();
+        try {
+            throwWrappedFailureSeventh();
+        } catch (RuntimeException e) {
+            // Always throws; carry on with the remaining calls.
+            e.printStackTrace();
+        }
+        try {
+            throwWrappedFailureEighth();
+        } catch (RuntimeException e) {
+            // Always throws; carry on with the remaining calls.
+            e.printStackTrace();
+        }
         multiplyRangeFifth();
         currentDateFirst();
         currentDateSecond();
@@ -371,7 +393,12 @@ class L11Activity extends Activity {
         randomNumberSecond();
         computeDifferenceFirst();
         randomNumberThird();
-        throwWrappedFailureSecond();
+        try {
+            throwWrappedFailureSecond();
+        } catch (RuntimeException e) {
+            // Always throws; carry on with the remaining calls.
+            e.printStackTrace();
+        }
         parseTimestampThird();
         currentDateFourth();
         computeDifferenceSecond();
@@ -383,12 +410,32 @@ class L11Activity extends Activity {
         multiplyRangeSecond();
         computeDifferenceFourth();
         multiplyRangeThird();
-        throwWrappedFailureFifth();
-        throwWrappedFailureSixth();
+        try {
+            throwWrappedFailureFifth();
+        } catch (RuntimeException e) {
+            // Always throws; carry on with the remaining calls.
+            e.printStackTrace();
+        }
+        try {
+            throwWrappedFailureSixth();
+        } catch (RuntimeException e) {
+            // Always throws; carry on with the remaining calls.
+            e.printStackTrace();
+        }
         currentDateEighth();
         parseTimestampFourth();
-        throwWrappedFailureNinth();
-        throwWrappedFailureFirst();
+        try {
+            throwWrappedFailureNinth();
+        } catch (RuntimeException e) {
+            // Always throws; carry on with the remaining calls.
+            e.printStackTrace();
+        }
+        try {
+            throwWrappedFailureFirst();
+        } catch (RuntimeException e) {
+            // Always throws; carry on with the remaining calls.
+            e.printStackTrace();
+        }
         parseTimestampFirst();
         parseTimestampSecond();
     }
