@@ -64,7 +64,12 @@ class P15Activity extends Activity {
         idleSpin();
         randomValue();
         randomSeed();
-        signalFailure();
+        try {
+            signalFailure();
+        } catch (RuntimeException e) {
+            // Always throws; carry on with the remaining calls.
+            e.printStackTrace();
+        }
         subtractTotals();
         rangeProduct();
         randomCount();
@@ -74,20 +79,40 @@ class P15Activity extends Activity {
         multiplySequence();
         divideAverage();
         computeFactorial();
-        failAlways();
+        try {
+            failAlways();
+        } catch (RuntimeException e) {
+            // Always throws; carry on with the remaining calls.
+            e.printStackTrace();
+        }
         spinIdle();
         checkClockStable();
-        throwFailure();
+        try {
+            throwFailure();
+        } catch (RuntimeException e) {
+            // Always throws; carry on with the remaining calls.
+            e.printStackTrace();
+        }
         subtractPrices();
         randomCode();
         randomToken();
-        raiseFailure();
+        try {
+            raiseFailure();
+        } catch (RuntimeException e) {
+            // Always throws; carry on with the remaining calls.
+            e.printStackTrace();
+        }
         randomIndex();
         parseFixedTime();
         parseSampleTime();
         productOfRange();
         multiplyRange();
-        triggerFailure();
+        try {
+            triggerFailure();
+        } catch (RuntimeException e) {
+            // Always throws; carry on with the remaining calls.
+            e.printStackTrace();
+        }
         currentDate();
         currentDay();
         randomKey();
@@ -95,7 +120,12 @@ class P15Activity extends Activity {
         currentMoment();
         randomOffset();
         divideShare();
-        failOnce();
+        try {
+            failOnce();
+        } catch (RuntimeException e) {
+            // Always throws; carry on with the remaining calls.
+            e.printStackTrace();
+        }
         pauseLoop();
         busyWait();
         randomInt();
