@@ -22,8 +22,8 @@ class A0Activity extends Activity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.yzm_cn_zenravio_imagetotext_ocr_m12_activity_a0);
-        // The helper's runAll runs before this class's runAll. An exception from either one
-        // escapes onCreate.
+        // The helper's runAll runs before this class's runAll. Each catches the exception of
+        // every call it makes that always throws, so onCreate returns.
         new SpiritDemoHelper().runAll();
         runAll();
     }
@@ -307,38 +307,78 @@ class A0Activity extends Activity {
         return result;
     }
 
-    // Calls every helper method once, in a fixed order.
+    // Calls every helper method once, in a fixed order. Each throwFailure call always throws;
+    // its exception is caught here, so every call runs.
     public void runAll(){
         lastDate();
         randomIndexC();
         divideScore();
         idleLoopG();
         productI();
-        // Control leaves runAll here, and every later line is unreachable at run time.
-        throwFailureK();
+        try {
+            throwFailureK();
+        } catch (RuntimeException e) {
+            // Always throws; carry on with the remaining calls.
+            e.printStackTrace();
+        }
         randomIndexN();
         productO();
         divideQuotient();
-        throwFailureT();
+        try {
+            throwFailureT();
+        } catch (RuntimeException e) {
+            // Always throws; carry on with the remaining calls.
+            e.printStackTrace();
+        }
         checkClockB();
         productX();
-        throwFailureZ();
+        try {
+            throwFailureZ();
+        } catch (RuntimeException e) {
+            // Always throws; carry on with the remaining calls.
+            e.printStackTrace();
+        }
         parseStartTime();
         currentDate();
         parseCreatedTime();
         productG();
         productH();
-        throwFailureI();
+        try {
+            throwFailureI();
+        } catch (RuntimeException e) {
+            // Always throws; carry on with the remaining calls.
+            e.printStackTrace();
+        }
         idleLoopJ();
         parseUpdateTime();
-        throwFailureL();
+        try {
+            throwFailureL();
+        } catch (RuntimeException e) {
+            // Always throws; carry on with the remaining calls.
+            e.printStackTrace();
+        }
         nowDate();
         freshDate();
-        throwFailureO();
-        throwFailureP();
+        try {
+            throwFailureO();
+        } catch (RuntimeException e) {
+            // Always throws; carry on with the remaining calls.
+            e.printStackTrace();
+        }
+        try {
+            throwFailureP();
+        } catch (RuntimeException e) {
+            // Always throws; carry on with the remaining calls.
+            e.printStackTrace();
+        }
         randomIndexB();
         checkClockA();
-        throwFailureF();
+        try {
+            throwFailureF();
+        } catch (RuntimeException e) {
+            // Always throws; carry on with the remaining calls.
+            e.printStackTrace();
+        }
         subtractDelta();
         tempDate();
         productL();
@@ -347,7 +387,12 @@ class A0Activity extends Activity {
         recordDate();
         divideAverage();
         subtractGap();
-        throwFailureY();
+        try {
+            throwFailureY();
+        } catch (RuntimeException e) {
+            // Always throws; carry on with the remaining calls.
+            e.printStackTrace();
+        }
         productA();
         divideRatio();
         parseEndTime();
