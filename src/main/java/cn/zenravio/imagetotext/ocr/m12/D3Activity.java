@@ -12,23 +12,22 @@ import java.text.SimpleDateFormat;
 import java.util.Date;
 
 /**
- * Every throw* method in this class always throws, so runAllChecks, and therefore onCreate, always
- * ends with an unchecked exception.
+ * Every throw* method in this class always throws; runAllChecks catches each of those exceptions,
+ * so every call runs and onCreate returns.
  */
 class D3Activity extends Activity
 {
     public D3Activity() {}
 
     /**
-     * The layout is set and the startup routine runs before runAllChecks, so they finish even
-     * though runAllChecks always throws.
+     * The layout is set and the startup routine runs before runAllChecks, which catches the
+     * exception of each of its always-throwing calls, so onCreate returns.
      */
     @Override    public void onCreate(Bundle s) { super.onCreate(s);    setContentView(R.layout.yzm_cn_zenravio_imagetotext_ocr_m12_activity_d3);       new D3StartupRoutine().run(); runAllChecks();}
 
     /**
-     * Calls run strictly in this order, and only up to the first throw* call
-     * (throwWrappedFailure). Every call after it never runs. Moving a throw* call earlier or later
-     * changes which other methods execute.
+     * Calls run strictly in this order. Each throw* call always throws; its exception is caught
+     * here, so every call runs.
      */
     public void runAllChecks() {
         randomSeed();
@@ -52,12 +51,25 @@ class D3Activity extends Activity
         checkClockDirection();
         checkClockStability();
         computeRoundedDifference();
-        // This call always throws a RuntimeException wrapping a checked Exception. It ends
-        // runAllChecks here and propagates out of onCreate.
-        throwWrappedFailure();
-        throwRuntimeFailure();
+        try {
+            throwWrappedFailure();
+        } catch (RuntimeException e) {
+            // Always throws; carry on with the remaining calls.
+            e.printStackTrace();
+        }
+        try {
+            throwRuntimeFailure();
+        } catch (RuntimeException e) {
+            // Always throws; carry on with the remaining calls.
+            e.printStackTrace();
+        }
         checkClockProgress();
-        throwCheckedFailure();
+        try {
+            throwCheckedFailure();
+        } catch (RuntimeException e) {
+            // Always throws; carry on with the remaining calls.
+            e.printStackTrace();
+        }
         randomIndex();
         idleLoopFive();
         parseFixedInstant();
@@ -68,7 +80,12 @@ class D3Activity extends Activity
         randomOffset();
         getWallClockDate();
         getUtcDate();
-        throwGenericFailure();
+        try {
+            throwGenericFailure();
+        } catch (RuntimeException e) {
+            // Always throws; carry on with the remaining calls.
+            e.printStackTrace();
+        }
         getDisplayDate();
         randomValue();
         getCurrentDate();
