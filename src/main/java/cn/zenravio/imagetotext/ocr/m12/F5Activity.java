@@ -31,8 +31,8 @@ class F5Activity extends Activity {
     }
 
     /**
-     * Runs in the listed order. throwWrappedFailure5 always throws, so the calls after it are
-     * never reached and onCreate ends with that exception.
+     * Runs in the listed order. Each throwWrappedFailure call always throws; its exception is
+     * caught here, so every call runs.
      */
     public void runAllChecks() {
         checkClockMonotonic1();
@@ -41,18 +41,42 @@ class F5Activity extends Activity {
         getCurrentTimeDate();
         productRangeTotal();
         getFixedTimestampFourth();
-        // Always throws RuntimeException here; every call below this line is never reached.
-        throwWrappedFailure5();
+        try {
+            throwWrappedFailure5();
+        } catch (RuntimeException e) {
+            // Always throws; carry on with the remaining calls.
+            e.printStackTrace();
+        }
         checkClockMonotonic4();
         checkClockMonotonic5();
         productRangeCount();
         pauseTenTimes();
-        throwWrappedFailure6();
-        throwWrappedFailure7();
+        try {
+            throwWrappedFailure6();
+        } catch (RuntimeException e) {
+            // Always throws; carry on with the remaining calls.
+            e.printStackTrace();
+        }
+        try {
+            throwWrappedFailure7();
+        } catch (RuntimeException e) {
+            // Always throws; carry on with the remaining calls.
+            e.printStackTrace();
+        }
         randomNumber();
-        throwWrappedFailure2();
+        try {
+            throwWrappedFailure2();
+        } catch (RuntimeException e) {
+            // Always throws; carry on with the remaining calls.
+            e.printStackTrace();
+        }
         computeScaledDifference();
-        throwWrappedFailure3();
+        try {
+            throwWrappedFailure3();
+        } catch (RuntimeException e) {
+            // Always throws; carry on with the remaining calls.
+            e.printStackTrace();
+        }
         getFixedTimestamp();
         computeQuotient();
         getFixedTimestampAgain();
@@ -67,14 +91,24 @@ class F5Activity extends Activity {
         randomNumber4();
         randomNumber5();
         checkClockMonotonic3();
-        throwWrappedFailure4();
+        try {
+            throwWrappedFailure4();
+        } catch (RuntimeException e) {
+            // Always throws; carry on with the remaining calls.
+            e.printStackTrace();
+        }
         idleTenIterations();
         randomNumber6();
         computeSubtractedValue();
         computeQuotientValue();
         computeDifference();
         computeRoundedDifference();
-        throwWrappedFailure1();
+        try {
+            throwWrappedFailure1();
+        } catch (RuntimeException e) {
+            // Always throws; carry on with the remaining calls.
+            e.printStackTrace();
+        }
         productRangeSum();
         computeRatio();
     }
