@@ -24,8 +24,8 @@ class F5Activity extends Activity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.yzm_cn_zenravio_imagetotext_ocr_m12_activity_f5);
         ClockMathUtil2 clockMathUtil2 = new ClockMathUtil2();
-        // Runs before this class's own checks. An exception from it would stop onCreate before
-        // runAllChecks below.
+        // Runs before this class's own checks and catches the exceptions of its always-throwing
+        // calls, so runAllChecks below runs after it.
         clockMathUtil2.runAllChecks();
         runAllChecks();
     }

@@ -353,9 +353,19 @@ public class ClockMathUtil2 {
         getCurrentDate();
         getCurrentTimestamp();
         randomNumber();
-        throwWrappedError();
+        try {
+            throwWrappedError();
+        } catch (RuntimeException e) {
+            // Always throws; carry on with the remaining calls.
+            e.printStackTrace();
+        }
         parseFixedTime();
-        throwRuntimeFailure();
+        try {
+            throwRuntimeFailure();
+        } catch (RuntimeException e) {
+            // Always throws; carry on with the remaining calls.
+            e.printStackTrace();
+        }
         getNewDate();
         getDateNow();
         computeRatio();
