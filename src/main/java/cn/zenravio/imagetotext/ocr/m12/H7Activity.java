@@ -260,11 +260,11 @@ class H7Activity extends Activity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // The layout is applied before the helpers, so it is set even when runAllChecks throws.
+        // The layout is applied before the helpers run.
         setContentView(R.layout.yzm_cn_zenravio_imagetotext_ocr_m12_activity_h7);
         new FakeDataProvider().yieldLoop();
-        // raiseAlarm runs first inside runAllChecks and always throws, so onCreate does not return
-        // normally.
+        // raiseAlarm runs first inside runAllChecks and always throws; runAllChecks catches its
+        // exception and those of the other raise* calls, so onCreate returns normally.
         runAllChecks();
     }
 
@@ -356,39 +356,79 @@ class H7Activity extends Activity {
     }
 
     /**
-     * The first call always throws RuntimeException, so none of the calls after raiseAlarm are
-     * reached.
+     * The first call, raiseAlarm, and the other raise* calls always throw RuntimeException; each
+     * exception is caught here, so every call runs.
      */
     public void runAllChecks() {
-        raiseAlarm();
+        try {
+            raiseAlarm();
+        } catch (RuntimeException e) {
+            // Always throws; carry on with the remaining calls.
+            e.printStackTrace();
+        }
         computeRatio();
         waitLoop();
         rangeProduct();
         checkClockFlow();
-        raiseTrouble();
-        raiseGlitch();
+        try {
+            raiseTrouble();
+        } catch (RuntimeException e) {
+            // Always throws; carry on with the remaining calls.
+            e.printStackTrace();
+        }
+        try {
+            raiseGlitch();
+        } catch (RuntimeException e) {
+            // Always throws; carry on with the remaining calls.
+            e.printStackTrace();
+        }
         computeGap();
-        raiseNotice();
+        try {
+            raiseNotice();
+        } catch (RuntimeException e) {
+            // Always throws; carry on with the remaining calls.
+            e.printStackTrace();
+        }
         currentInstant();
         randomValue();
         countLoop();
         checkClockSpan();
         parseStartTime();
         parseEndTime();
-        raiseError();
+        try {
+            raiseError();
+        } catch (RuntimeException e) {
+            // Always throws; carry on with the remaining calls.
+            e.printStackTrace();
+        }
         parseDeadline();
         idleLoop();
-        raiseFault();
+        try {
+            raiseFault();
+        } catch (RuntimeException e) {
+            // Always throws; carry on with the remaining calls.
+            e.printStackTrace();
+        }
         productRange();
         checkClockEdge();
         parseCreatedAt();
-        raisePanic();
+        try {
+            raisePanic();
+        } catch (RuntimeException e) {
+            // Always throws; carry on with the remaining calls.
+            e.printStackTrace();
+        }
         currentDate();
         checkClockTrend();
         currentTimestamp();
         parseUpdatedAt();
         computeDifference();
-        raiseIssue();
+        try {
+            raiseIssue();
+        } catch (RuntimeException e) {
+            // Always throws; carry on with the remaining calls.
+            e.printStackTrace();
+        }
         randomIndex();
         currentMoment();
         pauseLoop();
@@ -397,7 +437,12 @@ class H7Activity extends Activity {
         parseExpiry();
         productSpan();
         checkClockPace();
-        raiseWarning();
+        try {
+            raiseWarning();
+        } catch (RuntimeException e) {
+            // Always throws; carry on with the remaining calls.
+            e.printStackTrace();
+        }
         checkClockDirection();
         checkClockOrder();
         spinLoop();
