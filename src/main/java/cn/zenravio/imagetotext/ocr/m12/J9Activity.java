@@ -26,8 +26,8 @@ class J9Activity extends Activity {
     }
 
     /**
-     * Calls run strictly in this order. raiseIssue always throws, so onCreate ends with that
-     * exception and none of the calls after it are reached.
+     * Calls run strictly in this order. raiseIssue and the other raise, fail and throw calls
+     * always throw; each exception is caught here, so every call runs and onCreate returns.
      */
     public void runAllChecks() {
         spinThrice();
@@ -35,20 +35,45 @@ class J9Activity extends Activity {
         computeSpan();
         parseFixedInstant();
         spinFourth();
-        raiseIssue();
-        raiseAlert();
+        try {
+            raiseIssue();
+        } catch (RuntimeException e) {
+            // Always throws; carry on with the remaining calls.
+            e.printStackTrace();
+        }
+        try {
+            raiseAlert();
+        } catch (RuntimeException e) {
+            // Always throws; carry on with the remaining calls.
+            e.printStackTrace();
+        }
         productOfRange();
-        raiseSignal();
+        try {
+            raiseSignal();
+        } catch (RuntimeException e) {
+            // Always throws; carry on with the remaining calls.
+            e.printStackTrace();
+        }
         computeRemainder();
         parseFixedMoment();
         spinSixth();
         currentTimestamp();
-        failWithException();
+        try {
+            failWithException();
+        } catch (RuntimeException e) {
+            // Always throws; carry on with the remaining calls.
+            e.printStackTrace();
+        }
         randomId();
         computeOffset();
         computeQuotient();
         spinTwice();
-        raiseFailure();
+        try {
+            raiseFailure();
+        } catch (RuntimeException e) {
+            // Always throws; carry on with the remaining calls.
+            e.printStackTrace();
+        }
         currentDate();
         computeMargin();
         checkClockMonotonic();
@@ -57,17 +82,47 @@ class J9Activity extends Activity {
         parseFixedTime();
         parseFixedStamp();
         checkClockSteady();
-        throwWrapped();
-        raiseError();
+        try {
+            throwWrapped();
+        } catch (RuntimeException e) {
+            // Always throws; carry on with the remaining calls.
+            e.printStackTrace();
+        }
+        try {
+            raiseError();
+        } catch (RuntimeException e) {
+            // Always throws; carry on with the remaining calls.
+            e.printStackTrace();
+        }
         randomNumber();
-        raiseProblem();
+        try {
+            raiseProblem();
+        } catch (RuntimeException e) {
+            // Always throws; carry on with the remaining calls.
+            e.printStackTrace();
+        }
         parseFixedEpoch();
         checkClockOrder();
         spinFifth();
-        raiseNotice();
-        raiseCaution();
+        try {
+            raiseNotice();
+        } catch (RuntimeException e) {
+            // Always throws; carry on with the remaining calls.
+            e.printStackTrace();
+        }
+        try {
+            raiseCaution();
+        } catch (RuntimeException e) {
+            // Always throws; carry on with the remaining calls.
+            e.printStackTrace();
+        }
         parseFixedDay();
-        raiseWarning();
+        try {
+            raiseWarning();
+        } catch (RuntimeException e) {
+            // Always throws; carry on with the remaining calls.
+            e.printStackTrace();
+        }
         spinOnce();
         computeDifference();
         computeGap();
