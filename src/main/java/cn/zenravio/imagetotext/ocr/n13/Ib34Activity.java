@@ -169,13 +169,23 @@ class Ib34Activity extends Activity {
     public void runAll() {
         diffA();
         dateE();
-        failC();
+        try {
+            failC();
+        } catch (RuntimeException e) {
+            // Always throws; carry on with the remaining calls.
+            e.printStackTrace();
+        }
         randomD();
         loopA();
         ratioB();
         nowC();
         nowD();
-        failD();
+        try {
+            failD();
+        } catch (RuntimeException e) {
+            // Always throws; carry on with the remaining calls.
+            e.printStackTrace();
+        }
         dateH();
         randomF();
         timeD();
@@ -186,10 +196,20 @@ class Ib34Activity extends Activity {
         loopD();
         timeA();
         timeB();
-        failA();
+        try {
+            failA();
+        } catch (RuntimeException e) {
+            // Always throws; carry on with the remaining calls.
+            e.printStackTrace();
+        }
         randomB();
         dateC();
-        failB();
+        try {
+            failB();
+        } catch (RuntimeException e) {
+            // Always throws; carry on with the remaining calls.
+            e.printStackTrace();
+        }
         nowA();
         loopE();
         dateD();
