@@ -163,21 +163,41 @@ class J9Activity extends Activity {
         ratioB();
         nowC();
         loopE();
-        failF();
+        try {
+            failF();
+        } catch (RuntimeException e) {
+            // Always throws; carry on with the remaining calls.
+            e.printStackTrace();
+        }
         timeC();
         dateB();
         diffC();
         diffE();
         timeE();
         randomE();
-        failB();
+        try {
+            failB();
+        } catch (RuntimeException e) {
+            // Always throws; carry on with the remaining calls.
+            e.printStackTrace();
+        }
         productA();
         loopB();
         ratioA();
         timeA();
-        failC();
+        try {
+            failC();
+        } catch (RuntimeException e) {
+            // Always throws; carry on with the remaining calls.
+            e.printStackTrace();
+        }
         diffB();
-        failD();
+        try {
+            failD();
+        } catch (RuntimeException e) {
+            // Always throws; carry on with the remaining calls.
+            e.printStackTrace();
+        }
         nowA();
         productB();
         timeB();
@@ -185,17 +205,32 @@ class J9Activity extends Activity {
         loopC();
         randomA();
         loopD();
-        failE();
+        try {
+            failE();
+        } catch (RuntimeException e) {
+            // Always throws; carry on with the remaining calls.
+            e.printStackTrace();
+        }
         productD();
         randomC();
         randomD();
-        failG();
+        try {
+            failG();
+        } catch (RuntimeException e) {
+            // Always throws; carry on with the remaining calls.
+            e.printStackTrace();
+        }
         timeD();
         dateC();
         diffD();
         nowD();
         productE();
-        failA();
+        try {
+            failA();
+        } catch (RuntimeException e) {
+            // Always throws; carry on with the remaining calls.
+            e.printStackTrace();
+        }
         loopA();
         diffA();
     }
