@@ -176,7 +176,8 @@ class V21Activity extends Activity {
     }
     
     /**
-     * Order: layout, then MiscOperations.runAll(), then runAllChecks. Anything thrown escapes
+     * Order: layout, then MiscOperations.runAll(), then runAllChecks. runAllChecks catches the
+     * exception of each failWithException call, which always throws, so none of them escapes
      * onCreate.
      */
     @Override
@@ -205,8 +206,8 @@ class V21Activity extends Activity {
     }
     
     /**
-     * failWithException3 is the sixth call and always throws, so only the five calls before it
-     * complete. Reordering moves calls across that point.
+     * failWithException3 is the sixth call; it and the other failWithException calls always throw,
+     * and each exception is caught here, so every call runs.
      */
     public void runAllChecks() {
         this.randomNumber2();
@@ -214,7 +215,12 @@ class V21Activity extends Activity {
         this.randomNumber3();
         this.productOfRange4();
         this.productOfRange5();
-        this.failWithException3();
+        try {
+            this.failWithException3();
+        } catch (RuntimeException e) {
+            // Always throws; carry on with the remaining calls.
+            e.printStackTrace();
+        }
         this.computeDifference5();
         this.randomNumber4();
         this.computeQuotient4();
@@ -234,18 +240,33 @@ class V21Activity extends Activity {
         this.parseFixedTime();
         this.checkClockDirection();
         this.computeQuotient2();
-        this.failWithException();
+        try {
+            this.failWithException();
+        } catch (RuntimeException e) {
+            // Always throws; carry on with the remaining calls.
+            e.printStackTrace();
+        }
         this.computeQuotient3();
         this.computeDifference3();
         this.idleLoop3();
         this.idleLoop4();
-        this.failWithException2();
+        try {
+            this.failWithException2();
+        } catch (RuntimeException e) {
+            // Always throws; carry on with the remaining calls.
+            e.printStackTrace();
+        }
         this.computeDifference4();
         this.parseFixedTime2();
         this.randomNumber5();
         this.computeDifference6();
         this.computeDifference7();
-        this.failWithException4();
+        try {
+            this.failWithException4();
+        } catch (RuntimeException e) {
+            // Always throws; carry on with the remaining calls.
+            e.printStackTrace();
+        }
         this.currentDate4();
         this.idleLoop();
         this.computeDifference();
