@@ -29,27 +29,44 @@ class S18Activity extends Activity {
     }
 
     /**
-     * Execution stops at raiseWrappedError, the first call that always throws. Only
-     * parseStartTimestamp, getTodayDate and computeQuotientValue run before it, and the
-     * RuntimeException then leaves onCreate.
+     * raiseWrappedError, throwRuntimeFailure, raiseFailureNotice and raiseFailure always throw;
+     * each exception is caught here, so every call runs and onCreate returns.
      */
     public void runAllChecks() {
         parseStartTimestamp();
         getTodayDate();
         computeQuotientValue();
-        // Always throws. Every call below this line is unreachable as the list stands, so
-        // reordering decides which calls actually execute.
-        raiseWrappedError();
+        try {
+            raiseWrappedError();
+        } catch (RuntimeException e) {
+            // Always throws; carry on with the remaining calls.
+            e.printStackTrace();
+        }
         computeProductSum();
-        throwRuntimeFailure();
+        try {
+            throwRuntimeFailure();
+        } catch (RuntimeException e) {
+            // Always throws; carry on with the remaining calls.
+            e.printStackTrace();
+        }
         parseSessionTimestamp();
         computeNetAmount();
         compareElapsedClock();
         parseRefTimestamp();
         getBootDate();
         getExpiryDate();
-        raiseFailureNotice();
-        raiseFailure();
+        try {
+            raiseFailureNotice();
+        } catch (RuntimeException e) {
+            // Always throws; carry on with the remaining calls.
+            e.printStackTrace();
+        }
+        try {
+            raiseFailure();
+        } catch (RuntimeException e) {
+            // Always throws; carry on with the remaining calls.
+            e.printStackTrace();
+        }
         parseBaseTimestamp();
         runIdleLoop();
         parseEndTimestamp();
