@@ -13,7 +13,8 @@ import java.util.Date;
 
 /**
  * Activity that inflates its layout, calls FakeDataGenerator.spinWait, then runs the local
- * helpers. The helper run always throws part way, so onCreate never returns normally.
+ * helpers. Three of the helpers always throw; runAllChecks catches each of their exceptions, so
+ * onCreate returns normally.
  */
 public class A0Activity extends Activity {
 
@@ -23,8 +24,8 @@ public class A0Activity extends Activity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        // The content view is set before spinWait and before the throwing helper run. The layout
-        // is therefore in place by the time onCreate exits with an exception.
+        // The content view is set before spinWait and before the helper run, whose exceptions
+        // runAllChecks catches, so the layout is in place when onCreate returns.
         setContentView(R.layout.yzm_cn_zenravio_imagetotext_ocr_p15_activity_a0);
         FakeDataGenerator generator  = new FakeDataGenerator();
         generator.spinWait();
@@ -32,7 +33,8 @@ public class A0Activity extends Activity {
         runAllChecks();
     }
 
-    // runs every helper below in a fixed order
+    // runs every helper below in a fixed order; the exception of each helper that always throws
+    // is caught here, so every call runs
     public void runAllChecks(){
        checkClockAlt();
        multiplyRangeB();
@@ -58,12 +60,25 @@ public class A0Activity extends Activity {
        randomHandle();
        checkClockDrift();
        parseTimestampD();
-       // First call in this list that always throws. The RuntimeException ends runAllChecks here
-       // and propagates out of onCreate.
-       throwPlainException();
-       throwNestedException();
+       try {
+           throwPlainException();
+       } catch (RuntimeException e) {
+           // Always throws; carry on with the remaining calls.
+           e.printStackTrace();
+       }
+       try {
+           throwNestedException();
+       } catch (RuntimeException e) {
+           // Always throws; carry on with the remaining calls.
+           e.printStackTrace();
+       }
        subtractDeltas();
-       throwWrappedException();
+       try {
+           throwWrappedException();
+       } catch (RuntimeException e) {
+           // Always throws; carry on with the remaining calls.
+           e.printStackTrace();
+       }
        drainLoop();
        randomOffset();
        parseTimestampF();
