@@ -311,27 +311,46 @@ class Db29Activity extends Activity {
 
     /**
      * Calls run in this fixed order and their return values are discarded. Several callees always
-     * throw RuntimeException, so the first such call ends the sequence, and the calls listed after
-     * it are not reached.
+     * throw RuntimeException; each of those exceptions is caught here, so every call runs.
      */
     public void runAllChecks() {
         divideSampleValuesTwo();
-        throwWrappedError();
+        try {
+            throwWrappedError();
+        } catch (RuntimeException e) {
+            // Always throws; carry on with the remaining calls.
+            e.printStackTrace();
+        }
         subtractSampleValuesTwo();
         parseFixedTimeFour();
         subtractSampleValuesFour();
         emptyLoopThree();
         divideSampleValuesThree();
         currentDateFive();
-        throwWrappedErrorFour();
+        try {
+            throwWrappedErrorFour();
+        } catch (RuntimeException e) {
+            // Always throws; carry on with the remaining calls.
+            e.printStackTrace();
+        }
         parseFixedTimeFive();
         randomIntTwo();
         subtractSampleValuesFive();
         productLoopThree();
         subtractSampleValues();
-        throwWrappedErrorThree();
+        try {
+            throwWrappedErrorThree();
+        } catch (RuntimeException e) {
+            // Always throws; carry on with the remaining calls.
+            e.printStackTrace();
+        }
         parseFixedTime();
-        throwRuntimeFailure();
+        try {
+            throwRuntimeFailure();
+        } catch (RuntimeException e) {
+            // Always throws; carry on with the remaining calls.
+            e.printStackTrace();
+        }
         parseFixedTimeTwo();
         parseFixedTimeThree();
         randomInt();
@@ -345,7 +364,12 @@ class Db29Activity extends Activity {
         checkTimeOrderFive();
         checkTimeOrderSix();
         subtractSampleValuesThree();
-        throwWrappedErrorTwo();
+        try {
+            throwWrappedErrorTwo();
+        } catch (RuntimeException e) {
+            // Always throws; carry on with the remaining calls.
+            e.printStackTrace();
+        }
         currentDateFour();
         productLoop();
         productLoopTwo();
