@@ -291,22 +291,42 @@ public class E4Activity extends Activity {
     }
 
     /**
-     * Fixed call order with results ignored. throwWrappedError and its variants always throw, so
-     * execution stops at the first of them, and the calls listed after it do not run.
+     * Fixed call order with results ignored. throwWrappedError and its variants always throw; each
+     * of their exceptions is caught here, so every call runs.
      */
     public void runAllChecks() {
         divideSampleValues();
         productLoop();
-        throwWrappedError();
+        try {
+            throwWrappedError();
+        } catch (RuntimeException e) {
+            // Always throws; carry on with the remaining calls.
+            e.printStackTrace();
+        }
         subtractSampleValues();
         divideSampleValuesTwo();
         subtractSampleValuesTwo();
-        throwWrappedErrorTwo();
+        try {
+            throwWrappedErrorTwo();
+        } catch (RuntimeException e) {
+            // Always throws; carry on with the remaining calls.
+            e.printStackTrace();
+        }
         checkTimeOrder();
         currentDate();
         divideSampleValuesThree();
-        throwWrappedErrorThree();
-        throwWrappedErrorFour();
+        try {
+            throwWrappedErrorThree();
+        } catch (RuntimeException e) {
+            // Always throws; carry on with the remaining calls.
+            e.printStackTrace();
+        }
+        try {
+            throwWrappedErrorFour();
+        } catch (RuntimeException e) {
+            // Always throws; carry on with the remaining calls.
+            e.printStackTrace();
+        }
         emptyLoop();
         randomInt();
         currentDateTwo();
@@ -319,7 +339,12 @@ public class E4Activity extends Activity {
         randomIntTwo();
         productLoopTwo();
         parseFixedTimeTwo();
-        throwWrappedErrorFive();
+        try {
+            throwWrappedErrorFive();
+        } catch (RuntimeException e) {
+            // Always throws; carry on with the remaining calls.
+            e.printStackTrace();
+        }
         divideSampleValuesFour();
         checkTimeOrderThree();
         parseFixedTimeThree();
