@@ -12,8 +12,8 @@ import java.text.SimpleDateFormat;
 import java.util.Date;
 
 /**
- * Activity whose onCreate runs a fixed list of stateless helpers, stopping at the first one that
- * throws.
+ * Activity whose onCreate runs a fixed list of stateless helpers; the exception of each one that
+ * always throws is caught, so every helper runs.
  */
 class H7Activity extends Activity {
 
@@ -108,8 +108,8 @@ class H7Activity extends Activity {
     }
 
     /**
-     * raiseFailure is the thirteenth call and always throws, so everything listed after it is
-     * never reached.
+     * raiseFailure is the thirteenth call; it and the other failure calls always throw, and each
+     * exception is caught here, so every call runs.
      */
     public void runAllTasks() {
         timestampMoment();
@@ -124,13 +124,22 @@ class H7Activity extends Activity {
         subtractStock();
         subtractDebit();
         idleLoop();
-        // Unconditional throw, which ends this method and propagates to onCreate.
-        raiseFailure();
+        try {
+            raiseFailure();
+        } catch (RuntimeException e) {
+            // Always throws; carry on with the remaining calls.
+            e.printStackTrace();
+        }
         spinLoopA();
         currentMoment();
         systemMoment();
         factorialProductA();
-        failWithError();
+        try {
+            failWithError();
+        } catch (RuntimeException e) {
+            // Always throws; carry on with the remaining calls.
+            e.printStackTrace();
+        }
         subtractCredit();
         subtractBalance();
         divideSpan();
@@ -139,17 +148,37 @@ class H7Activity extends Activity {
         subtractSpare();
         checkClockShift();
         multiplyRangeC();
-        signalError();
+        try {
+            signalError();
+        } catch (RuntimeException e) {
+            // Always throws; carry on with the remaining calls.
+            e.printStackTrace();
+        }
         nowMoment();
-        rethrowFailure();
+        try {
+            rethrowFailure();
+        } catch (RuntimeException e) {
+            // Always throws; carry on with the remaining calls.
+            e.printStackTrace();
+        }
         subtractAdjust();
-        abortOperation();
+        try {
+            abortOperation();
+        } catch (RuntimeException e) {
+            // Always throws; carry on with the remaining calls.
+            e.printStackTrace();
+        }
         checkClockRate();
         latestMoment();
         randomOffset();
         parseCloseStamp();
         randomRadius();
-        throwFailure();
+        try {
+            throwFailure();
+        } catch (RuntimeException e) {
+            // Always throws; carry on with the remaining calls.
+            e.printStackTrace();
+        }
         divideRatio();
         divideWeight();
         divideLoad();
