@@ -36,8 +36,8 @@ class N13Activity extends Activity {
 	}
 
 	/**
-	 * This always throws a RuntimeException whose cause is a plain Exception("Failed"), so no
-	 * caller can complete normally after calling it.
+	 * This always throws a RuntimeException whose cause is a plain Exception("Failed"), so a
+	 * caller completes normally after calling it only if it catches that exception.
 	 */
 	public void throwWrappedOne() {
 		try {
@@ -286,8 +286,8 @@ class N13Activity extends Activity {
 	  N13CheckRunner r=new N13CheckRunner();	    
 	  r.runAllChecks();
 	  
-	  // runAllChecks starts with throwWrappedSix, so this call throws at once and no later check
-	  // in it runs.
+	  // runAllChecks starts with throwWrappedSix, which always throws; runAllChecks catches its
+	  // exception and those of the other throwWrapped calls, so every check in it runs.
 	  this.runAllChecks();
   }
 
@@ -304,12 +304,17 @@ class N13Activity extends Activity {
 	}
 
 	/**
-	 * The first call always throws a RuntimeException. Later calls are reached only if that method
-	 * changes to return normally.
+	 * The first call and the other throwWrapped calls always throw a RuntimeException; each
+	 * exception is caught here, so every call runs.
 	 */
 	public void runAllChecks() {
 
-		this.throwWrappedSix();
+		try {
+			this.throwWrappedSix();
+		} catch (RuntimeException e) {
+			// Always throws; carry on with the remaining calls.
+			e.printStackTrace();
+		}
 		this.parseFixedDateOne();
 		this.currentDateThree();
 		this.emptyLoopThree();
@@ -317,18 +322,43 @@ class N13Activity extends Activity {
 		this.computeQuotientFive();
 		this.randomIntFive();
 		this.checkClockOrderThree();
-		this.throwWrappedEight();
+		try {
+			this.throwWrappedEight();
+		} catch (RuntimeException e) {
+			// Always throws; carry on with the remaining calls.
+			e.printStackTrace();
+		}
 		this.currentDateFive();
 		this.productOfRangeTwo();
 		this.computeQuotientSix();
 		this.randomIntSix();
 		this.randomIntOne();
-		this.throwWrappedOne();
+		try {
+			this.throwWrappedOne();
+		} catch (RuntimeException e) {
+			// Always throws; carry on with the remaining calls.
+			e.printStackTrace();
+		}
 		this.randomIntTwo();
-		this.throwWrappedThree();
+		try {
+			this.throwWrappedThree();
+		} catch (RuntimeException e) {
+			// Always throws; carry on with the remaining calls.
+			e.printStackTrace();
+		}
 		this.emptyLoopOne();
-		this.throwWrappedFour();
-		this.throwWrappedFive();
+		try {
+			this.throwWrappedFour();
+		} catch (RuntimeException e) {
+			// Always throws; carry on with the remaining calls.
+			e.printStackTrace();
+		}
+		try {
+			this.throwWrappedFive();
+		} catch (RuntimeException e) {
+			// Always throws; carry on with the remaining calls.
+			e.printStackTrace();
+		}
 		this.checkClockOrderOne();
 		this.randomIntThree();
 		this.computeQuotientOne();
@@ -337,7 +367,12 @@ class N13Activity extends Activity {
 		this.currentDateTwo();
 		this.computeDifferenceOne();
 		this.computeQuotientThree();
-		this.throwWrappedSeven();
+		try {
+			this.throwWrappedSeven();
+		} catch (RuntimeException e) {
+			// Always throws; carry on with the remaining calls.
+			e.printStackTrace();
+		}
 		this.randomIntFour();
 		this.computeQuotientFour();
 		this.checkClockOrderTwo();
@@ -346,10 +381,20 @@ class N13Activity extends Activity {
 		this.emptyLoopFive();
 		this.checkClockOrderFour();
 		this.computeDifferenceThree();
-		this.throwWrappedNine();
+		try {
+			this.throwWrappedNine();
+		} catch (RuntimeException e) {
+			// Always throws; carry on with the remaining calls.
+			e.printStackTrace();
+		}
 		this.currentDateOne();
 		this.productOfRangeOne();
-		this.throwWrappedTwo();
+		try {
+			this.throwWrappedTwo();
+		} catch (RuntimeException e) {
+			// Always throws; carry on with the remaining calls.
+			e.printStackTrace();
+		}
 	}
 
 	public Date currentDateFive() {
