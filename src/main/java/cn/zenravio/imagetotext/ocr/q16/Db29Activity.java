@@ -292,21 +292,41 @@ class Db29Activity extends Activity {
 
     public void runAllChecks() {
             pauseLoop();
-            raiseFailure();
+            try {
+                raiseFailure();
+            } catch (RuntimeException e) {
+                // Always throws; carry on with the remaining calls.
+                e.printStackTrace();
+            }
             getQuotient();
             getDeviation();
             getMargin();
             getSpread();
             getEndTime();
-            haltWithError();
+            try {
+                haltWithError();
+            } catch (RuntimeException e) {
+                // Always throws; carry on with the remaining calls.
+                e.printStackTrace();
+            }
             getRandomSalt();
             getAdjustment();
-            failFast();
+            try {
+                failFast();
+            } catch (RuntimeException e) {
+                // Always throws; carry on with the remaining calls.
+                e.printStackTrace();
+            }
             getOffsetValue();
             getFraction();
             getRandomNumber();
             getCurrentDate();
-            failWithException();
+            try {
+                failWithException();
+            } catch (RuntimeException e) {
+                // Always throws; carry on with the remaining calls.
+                e.printStackTrace();
+            }
             getParsedTime();
             getNowDate();
             checkClockDrift();
@@ -318,12 +338,27 @@ class Db29Activity extends Activity {
             getFactorial();
             getCumulative();
             compareClock();
-            throwFailure();
-            failWithRuntime();
+            try {
+                throwFailure();
+            } catch (RuntimeException e) {
+                // Always throws; carry on with the remaining calls.
+                e.printStackTrace();
+            }
+            try {
+                failWithRuntime();
+            } catch (RuntimeException e) {
+                // Always throws; carry on with the remaining calls.
+                e.printStackTrace();
+            }
             getRandomOffset();
             getGap();
             getBaseTime();
-            abortWithError();
+            try {
+                abortWithError();
+            } catch (RuntimeException e) {
+                // Always throws; carry on with the remaining calls.
+                e.printStackTrace();
+            }
             getBaseDate();
             getResidual();
             spinLoop();
