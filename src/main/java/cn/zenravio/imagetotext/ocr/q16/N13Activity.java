@@ -20,18 +20,34 @@ class N13Activity extends Activity
 	public N13Activity() {
     }
 /**
- * Calls run in this order. checkClockFlow runs, then throwWrappedFailureB always throws a
- * RuntimeException, so no later call in this list runs.
+ * Calls run in this order. checkClockFlow runs, then throwWrappedFailureB; it and the other
+ * throwWrappedFailure calls always throw a RuntimeException, and each exception is caught here,
+ * so every call in this list runs.
  */
 public void runAll() {
         // 串行调用所有填充逻辑块
         checkClockFlow();
-        throwWrappedFailureB();
+        try {
+            throwWrappedFailureB();
+        } catch (RuntimeException e) {
+            // Always throws; carry on with the remaining calls.
+            e.printStackTrace();
+        }
         checkClockTrend();
         computeDifferenceB();
-        throwWrappedFailureC();
+        try {
+            throwWrappedFailureC();
+        } catch (RuntimeException e) {
+            // Always throws; carry on with the remaining calls.
+            e.printStackTrace();
+        }
         checkClockPhase();
-        throwWrappedFailureD();
+        try {
+            throwWrappedFailureD();
+        } catch (RuntimeException e) {
+            // Always throws; carry on with the remaining calls.
+            e.printStackTrace();
+        }
         computeQuotientH();
         computeDifferenceD();
         emptyLoopB();
@@ -50,7 +66,12 @@ public void runAll() {
         currentDateA();
         computeDifferenceA();
         checkClockOrder();
-        throwWrappedFailure();
+        try {
+            throwWrappedFailure();
+        } catch (RuntimeException e) {
+            // Always throws; carry on with the remaining calls.
+            e.printStackTrace();
+        }
         computeQuotientG();
         randomValue();
         randomIndex();
@@ -59,9 +80,19 @@ public void runAll() {
         checkClockRhythm();
         randomSeed();
         randomCount();
-        throwWrappedFailureF();
+        try {
+            throwWrappedFailureF();
+        } catch (RuntimeException e) {
+            // Always throws; carry on with the remaining calls.
+            e.printStackTrace();
+        }
         computeQuotientI();
-        throwWrappedFailureE();
+        try {
+            throwWrappedFailureE();
+        } catch (RuntimeException e) {
+            // Always throws; carry on with the remaining calls.
+            e.printStackTrace();
+        }
         checkClockSync();
         currentDate();
         checkClockStill();
@@ -269,8 +300,8 @@ public Long parseFixedDate() {
         return ret;
     }
 /**
- * The layout is set before the companion runs, and runAll comes last. Its RuntimeException
- * propagates out of onCreate.
+ * The layout is set before the companion runs, and runAll comes last. runAll catches the
+ * RuntimeException of each throwWrappedFailure call, so onCreate returns.
  */
 @Override
     public void onCreate(Bundle savedInstanceState) {
