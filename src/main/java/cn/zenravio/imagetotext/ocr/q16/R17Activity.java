@@ -335,8 +335,8 @@ class R17Activity extends Activity {
     }
 
     /**
-     * Calls run in this order. throwFailureOnce always throws, so no call after it completes in
-     * the same run.
+     * Calls run in this order. throwFailureOnce and the other throwFailure and raiseFailure calls
+     * always throw; each exception is caught here, so every call runs.
      */
     public void runAll() {
         randomNumber();
@@ -344,16 +344,36 @@ class R17Activity extends Activity {
         getNowDate();
         readFixedTimestamp();
         deltaOfValues();
-        throwFailureOnce();
+        try {
+            throwFailureOnce();
+        } catch (RuntimeException e) {
+            // Always throws; carry on with the remaining calls.
+            e.printStackTrace();
+        }
         readSystemDate();
         queryNowDate();
         valueDifference();
         nextRandomValue();
-        throwFailureThrice();
+        try {
+            throwFailureThrice();
+        } catch (RuntimeException e) {
+            // Always throws; carry on with the remaining calls.
+            e.printStackTrace();
+        }
         fetchFixedTimestamp();
-        throwFailureRetry();
+        try {
+            throwFailureRetry();
+        } catch (RuntimeException e) {
+            // Always throws; carry on with the remaining calls.
+            e.printStackTrace();
+        }
         computeDifference();
-        throwFailure();
+        try {
+            throwFailure();
+        } catch (RuntimeException e) {
+            // Always throws; carry on with the remaining calls.
+            e.printStackTrace();
+        }
         computeRatio();
         parseFixedTimestamp();
         computeQuotient();
@@ -361,7 +381,12 @@ class R17Activity extends Activity {
         busyWait();
         calculateDelta();
         verifyClockOrder();
-        raiseFailure();
+        try {
+            raiseFailure();
+        } catch (RuntimeException e) {
+            // Always throws; carry on with the remaining calls.
+            e.printStackTrace();
+        }
         getCurrentDate();
         differenceValue();
         getSystemDate();
@@ -371,11 +396,21 @@ class R17Activity extends Activity {
         ratioOfValues();
         fetchCurrentDate();
         pauseLoop();
-        throwFailureTwice();
+        try {
+            throwFailureTwice();
+        } catch (RuntimeException e) {
+            // Always throws; carry on with the remaining calls.
+            e.printStackTrace();
+        }
         idleLoop();
         getFixedTimestamp();
         loadFixedTimestamp();
-        throwFailureLoop();
+        try {
+            throwFailureLoop();
+        } catch (RuntimeException e) {
+            // Always throws; carry on with the remaining calls.
+            e.printStackTrace();
+        }
         queryFixedTimestamp();
         computeRangeProduct();
         spinEmptyLoop();
@@ -392,8 +427,8 @@ class R17Activity extends Activity {
     }
 
     /**
-     * The layout is set first. RatioDateHelper.loopB then runs synchronously before runAll, and
-     * any exception from either escapes onCreate.
+     * The layout is set first. RatioDateHelper.loopB then runs synchronously before runAll, which
+     * catches the exception of each call that always throws, so onCreate returns.
      */
     @Override
     public void onCreate(Bundle savedInstanceState) {
