@@ -43,11 +43,10 @@ class A0Activity extends Activity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.yzm_cn_zenravio_imagetotext_ocr_r17_activity_a0);
         // Runs after setContentView, so the layout is already inflated when the config is applied,
-        // and before runAll, whose throwing calls would keep it from running if the order were
-        // swapped.
+        // and before runAll.
         new showTextConfig().apply();
-        // runAll throws a RuntimeException partway through, so this call never returns normally
-        // and onCreate ends with that exception.
+        // runAll catches the RuntimeException of each throwRuntimeError call, so this call returns
+        // normally and onCreate ends without an exception.
         runAll();
     }
 
@@ -365,8 +364,9 @@ class A0Activity extends Activity {
 
     
     /**
-     * Calls run strictly in this order and every return value is dropped; throwRuntimeError2
-     * always throws, so only the calls above it run and nothing below it is reached.
+     * Calls run strictly in this order and every return value is dropped; throwRuntimeError2,
+     * throwRuntimeError3 and throwRuntimeError always throw, and each exception is caught here,
+     * so every call runs.
      */
     public void runAll(){
         randomNumber2();
@@ -375,19 +375,32 @@ class A0Activity extends Activity {
         productOf10To29_6();
         logTimeComparison5();
         computeQuotient4();
-        // This is the first call in the list that always throws, so execution of runAll stops
-        // here.
-        throwRuntimeError2();
+        try {
+            throwRuntimeError2();
+        } catch (RuntimeException e) {
+            // Always throws; carry on with the remaining calls.
+            e.printStackTrace();
+        }
         parseFixedTimestamp4();
         productOf10To29_7();
         computeQuotient6();
-        throwRuntimeError3();
+        try {
+            throwRuntimeError3();
+        } catch (RuntimeException e) {
+            // Always throws; carry on with the remaining calls.
+            e.printStackTrace();
+        }
         logTimeComparison6();
         logTimeComparison7();
         productOf10To29_2();
         logTimeComparison();
         currentDate();
-        throwRuntimeError();
+        try {
+            throwRuntimeError();
+        } catch (RuntimeException e) {
+            // Always throws; carry on with the remaining calls.
+            e.printStackTrace();
+        }
         computeDifference2();
         currentDate2();
         computeQuotient2();
