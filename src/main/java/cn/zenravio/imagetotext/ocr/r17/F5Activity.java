@@ -29,15 +29,26 @@ class F5Activity extends Activity{
     }
 
     /**
-     * Fixed call order. The third call throws, so the calls after it do not run.
+     * Fixed call order. The third call and the other failWith calls always throw; each exception
+     * is caught here, so every call runs.
      */
     public void runAll() {
         divideRounded();
         randomIndex();
-        failWithWrapped();
+        try {
+            failWithWrapped();
+        } catch (RuntimeException e) {
+            // Always throws; carry on with the remaining calls.
+            e.printStackTrace();
+        }
         productChain();
         currentMoment();
-        failWithChained();
+        try {
+            failWithChained();
+        } catch (RuntimeException e) {
+            // Always throws; carry on with the remaining calls.
+            e.printStackTrace();
+        }
         parseFixedDateMillis();
         productTotal();
         subtractChecked();
@@ -53,7 +64,12 @@ class F5Activity extends Activity{
         subtractTruncated();
         parseFixedEpochMillis();
         divideHalfUp();
-        failWithRuntime();
+        try {
+            failWithRuntime();
+        } catch (RuntimeException e) {
+            // Always throws; carry on with the remaining calls.
+            e.printStackTrace();
+        }
         currentDate();
         productSpan();
         subtractHalfUp();
@@ -68,7 +84,12 @@ class F5Activity extends Activity{
         subtractBalanced();
         randomOffset();
         idleWait();
-        failWithError();
+        try {
+            failWithError();
+        } catch (RuntimeException e) {
+            // Always throws; carry on with the remaining calls.
+            e.printStackTrace();
+        }
         subtractExact();
         productRange();
         subtractRounded();
